@@ -1,0 +1,43 @@
+package app.auth
+
+import android.content.Context
+import app.helpers.GeoLocation
+
+/**
+ * Store the latest location in SharedPreferences.
+ */
+internal class LatestLocationStore(context: Context) {
+
+    private val prefs by lazy {
+        context.getSharedPreferences("com.torlanix.lastLocation", Context.MODE_PRIVATE)
+    }
+
+    /**
+     * Read on every access; defaults apply only while no value has been stored.
+     */
+    private var latitude: Float by PreferenceDelegate(
+        prefs = prefs,
+        key = "com.torlanix.latestLocation.latitude",
+        default = 25.038141f,
+        strategy = CommitStrategy.ASYNC,
+    )
+
+    /**
+     * Key spelling differs from the latitude key ("latestLocations"); renaming it would drop
+     * stored values.
+     */
+    private var longitude: Float by PreferenceDelegate(
+        prefs = prefs,
+        key = "com.torlanix.latestLocations.longitude",
+        default = 121.55025f,
+        strategy = CommitStrategy.ASYNC,
+    )
+
+    /**
+     * Builds a fresh GeoLocation from current preference values on each call.
+     */
+    fun getLatestLocation() = GeoLocation(
+        latitude = latitude,
+        longitude = longitude
+    )
+}

@@ -1,0 +1,17 @@
+package app.cart.promotion
+
+import java.math.BigDecimal
+
+/**
+ * Handles the points dialog result: the enabled flag is stored before the amounts, then the badge
+ * and view are refreshed.
+ */
+class LoyaltyPointUpdateReference(private val receiver: ShoppingCartCheckoutPresenter) : Function3<Boolean, BigDecimal, BigDecimal, Unit> {
+
+    override fun invoke(b: Boolean, checkoutPoints: BigDecimal, checkoutDiscountPrice: BigDecimal) {
+        receiver.shoppingCartDataManager.pointsEnabled = b
+        receiver.shoppingCartDataManager.setPointsAmount(checkoutPoints, checkoutDiscountPrice)
+        receiver.view.refreshBadge()
+        receiver.refreshView()
+    }
+}

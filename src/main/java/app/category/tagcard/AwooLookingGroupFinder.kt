@@ -1,0 +1,17 @@
+package app.category.tagcard
+
+import androidx.constraintlayout.widget.Group
+import com.torlanix.category.ui.AwooTagView
+import app.res2.ViewIds
+
+/**
+ * Looks up the looking constraint group by id, or null when the root lacks it.
+ */
+class AwooLookingGroupFinder(
+    private val tagView: AwooTagView,
+) : () -> Group? {
+
+    override fun invoke(): Group? {
+        return tagView.root.findViewById(ViewIds.awoo_u_r_looking)
+    }
+}

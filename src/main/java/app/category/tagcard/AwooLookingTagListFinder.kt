@@ -1,0 +1,17 @@
+package app.category.tagcard
+
+import com.google.android.material.chip.ChipGroup
+import com.torlanix.category.ui.AwooTagView
+import app.res2.ViewIds
+
+/**
+ * Looks up the looking tag list chip group; returns null if the id is absent from the root.
+ */
+class AwooLookingTagListFinder(
+    private val tagView: AwooTagView,
+) : () -> ChipGroup? {
+
+    override fun invoke(): ChipGroup? {
+        return tagView.root.findViewById(ViewIds.awoo_looking_tag_list)
+    }
+}

@@ -1,0 +1,17 @@
+package app.category.tagcard
+
+import android.widget.HorizontalScrollView
+import com.torlanix.category.ui.AwooTagView
+import app.res2.ViewIds
+
+/**
+ * Looks up the horizontal tag scroll view by id; null when the root lacks it.
+ */
+class AwooScrollViewFinder(
+    private val tagView: AwooTagView,
+) : () -> HorizontalScrollView? {
+
+    override fun invoke(): HorizontalScrollView? {
+        return tagView.root.findViewById(ViewIds.awoo_scroll_view)
+    }
+}

@@ -1,0 +1,17 @@
+package app.category.tagcard
+
+import com.torlanix.base.views.productinfo.ProductInfoSmallImageView
+import com.torlanix.category.ui.ListProductCardComponentView
+import app.res2.ViewIds
+
+/**
+ * Looks up the product image view of a list product card; null if the layout has no such id.
+ */
+class ListProductImageFinder(
+    private val productCardView: ListProductCardComponentView,
+) : () -> ProductInfoSmallImageView? {
+
+    override fun invoke(): ProductInfoSmallImageView? {
+        return productCardView.root.findViewById(ViewIds.product_card_product_img)
+    }
+}

@@ -1,0 +1,16 @@
+package app.category.tagcard
+
+import android.view.View
+import com.torlanix.category.ui.SmallListProductCardComponentView
+import app.res2.ViewIds
+
+/**
+ * Looks up the add-to-cart view of a small list product card, or null when absent.
+ */
+class SmallListProductAddToCartFinder(
+    private val smallProductCardView: SmallListProductCardComponentView,
+) : () -> View? {
+    override fun invoke(): View? {
+        return smallProductCardView.root.findViewById(ViewIds.product_card_add_to_shopping_cart)
+    }
+}

@@ -1,0 +1,16 @@
+package app.category.tagcard
+
+import com.torlanix.base.views.custom.FavoriteButton
+import com.torlanix.category.ui.SmallListProductCardComponentView
+import app.res2.ViewIds
+
+/**
+ * Looks up the favorite button of a small list product card; null if the layout lacks that id.
+ */
+class SmallListProductFavButtonFinder(
+    private val smallProductCardView: SmallListProductCardComponentView,
+) : () -> FavoriteButton? {
+    override fun invoke(): FavoriteButton? {
+        return smallProductCardView.root.findViewById(ViewIds.product_card_fav_button)
+    }
+}

@@ -1,0 +1,17 @@
+package app.category.tagcard
+
+import android.widget.TextView
+import com.torlanix.category.ui.SmallListProductCardComponentView
+import app.res2.ViewIds
+
+/**
+ * Looks up the suggested price text of a small list product card; null when absent.
+ */
+class SmallListProductSuggestPriceFinder(
+    private val smallProductCardView: SmallListProductCardComponentView,
+) : () -> TextView? {
+
+    override fun invoke(): TextView? {
+        return smallProductCardView.root.findViewById(ViewIds.product_card_suggest_price)
+    }
+}

@@ -1,0 +1,61 @@
+package app.cms.holder
+
+import android.view.View
+import android.widget.TextView
+import app.cms.CmsAdapter
+import app.cms2.CmsTextItem
+import app.res2.ViewIds
+
+/**
+ * Binds a text footer; a tap on the footer text is forwarded to the listener passed in, with no
+ * item data.
+ */
+class IxroRixFooterViewHolder(itemView: View, private val onCmsIxroRixFooterClickListener: CmsAdapter.StaffFooterListener) : BaseViewHolder<Any>(itemView) {
+    private val footerText: TextView = itemView.findViewById(ViewIds.cms_staff_board_footer)
+
+    override fun bind(data: Any) {
+        val item2 = data as CmsTextItem
+        SpaceBackgroundBinder.applyBackground(item2.spaceInfo, itemView)
+        val defaultDp = 15f
+        var paddingTop = dpToPx(itemView, defaultDp)
+        var paddingBottom = dpToPx(itemView, defaultDp)
+        var paddingLeft = 0
+        var paddingRight = 0
+        // Only a "custom" spacing setting overrides the 15dp top and bottom defaults; otherwise
+        // left and right stay 0.
+        if (item2.spaceInfo.spacingSetting.equals(
+                "custom",
+                ignoreCase = true,
+            )
+        ) {
+            // Custom padding values are percentages: bottom scales by screen height, left and
+            // right by screen width.
+            val screenHeight = itemView.resources.displayMetrics.heightPixels
+            val screenWidth = itemView.resources.displayMetrics.widthPixels
+            if (null != item2.spaceInfo.paddingBottom) {
+                paddingBottom = PercentUtils.scaleValue(item2.spaceInfo.paddingBottom as Int, screenHeight, 100)
+            }
+            if (null != item2.spaceInfo.paddingLeft) {
+                paddingLeft = PercentUtils.scaleValue(item2.spaceInfo.paddingLeft as Int, screenWidth, 100)
+            }
+            if (null != item2.spaceInfo.paddingRight) {
+                paddingRight = PercentUtils.scaleValue(item2.spaceInfo.paddingRight as Int, screenWidth, 100)
+            }
+        }
+        // Top padding is never taken from the spacing info here, so it always stays at 15dp.
+        itemView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
+        footerText.text = item2.data
+        // A new click handler is set on every bind, replacing the one from the previous item.
+        footerText.setOnClickListener(
+            ClickHandler(
+                this
+            ),
+        )
+    }
+
+    private class ClickHandler(private val viewHolder: IxroRixFooterViewHolder) : View.OnClickListener {
+        override fun onClick(v: View) {
+            viewHolder.onCmsIxroRixFooterClickListener.onStaffFooterClicked()
+        }
+    }
+}

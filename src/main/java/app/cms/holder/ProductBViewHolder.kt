@@ -1,0 +1,40 @@
+package app.cms.holder
+
+import android.view.View
+import app.cms.CmsAdapter
+import app.cms2.CmsProductCardBItem
+import app.util2.AccessibilityHelper
+import com.torlanix.cms.views.CmsSmallProductComponentView
+import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
+import com.torlanix.data.model.salepagev2info.SalePageKindDef
+
+/**
+ * Binds a small product card; itemView must be a CmsSmallProductComponentView or the first bind
+ * throws ClassCastException.
+ */
+class ProductBViewHolder(
+    itemView: View,
+    mOnCmsProductClickListener: CmsAdapter.ProductClickListener,
+) : BaseViewHolder<CmsProductCardBItem>(itemView) {
+    private var clickListener: CmsAdapter.ProductClickListener = mOnCmsProductClickListener
+
+    private val productView: Lazy<CmsSmallProductComponentView> = lazy { itemView as CmsSmallProductComponentView }
+
+    override fun bind(productB: CmsProductCardBItem) {
+        // Hidden sale pages are identified by their code, all others by their id
+        AccessibilityHelper.setProductContentDescription(
+            itemView,
+            if (SalePageKindDef.Hidden.name == productB.product?.statusDef) productB.product?.salePageCode else productB.product?.salePageId?.toString(),
+        )
+
+        // A missing card edge falls back to a ratio of 1.0.
+        productView.value.bindProduct(
+            productB,
+            productB.cardEdge ?: CmsProductCardEdge(1.0),
+            clickListener,
+        )
+        // Row and column position drive the spacing, so it is reapplied on every bind as recycled
+        // cards move.
+        productView.value.applyCardSpacing(productB.spaceInfo, productB.rowIndex, productB.columnIndex, productB.title.isTurnOn())
+    }
+}

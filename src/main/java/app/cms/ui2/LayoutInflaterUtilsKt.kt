@@ -1,0 +1,7 @@
+package app.cms.ui2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+// name labels the container argument in its null check.
+fun inflaterFrom(container: ViewGroup, name: String) = LayoutInflater.from(container.context)

@@ -1,0 +1,15 @@
+package app.cms.ui2
+
+import android.widget.TextView
+import app.res2.ViewIds
+import com.torlanix.cms.views.CmsSmallProductComponentView
+
+/**
+ * Finds the price text in the card's root on each call.
+ */
+class PriceViewProvider(private val view: CmsSmallProductComponentView) : () -> TextView {
+
+  override fun invoke(): TextView {
+    return view.root.findViewById(ViewIds.product_card_price)
+  }
+}

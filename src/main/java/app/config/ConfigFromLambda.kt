@@ -1,0 +1,8 @@
+package app.config
+
+/**
+ * Builds a new WelcomePageViewModel from the advertisement config on every call.
+ */
+internal object ConfigFromLambda : () -> WelcomePageViewModel {
+    override fun invoke(): WelcomePageViewModel = WelcomePageViewModel.from(AppConfig.companyConfig.advertisement)
+}

@@ -1,0 +1,15 @@
+package app.config2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * JSON key "value" fills displayName, and a missing "lang" leaves localization null.
+ */
+data class Module(
+    @SerializedName("value")
+    val displayName: String,
+    @SerializedName("enable")
+    val enable: Boolean,
+    @SerializedName("lang")
+    val localization: Map<String, String>?,
+)

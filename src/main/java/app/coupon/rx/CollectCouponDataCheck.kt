@@ -1,0 +1,21 @@
+package app.coupon.rx
+
+import api.ApiReturnCode
+import com.torlanix.data.model.cytero.MemberCouponSetupReturnData
+import com.torlanix.module.coupon.service.CollectCouponException
+import io.reactivex.functions.Function
+
+/**
+ * Same check as CollectCouponCheck, but on success it returns the whole data object rather than
+ * only its message.
+ */
+object CollectCouponDataCheck : Function<Any, Any> {
+    override fun apply(input: Any): Any {
+        val data = input as MemberCouponSetupReturnData?
+        return if (data == null || ApiReturnCode.API0001.toString() != data.returnCode) {
+            throw CollectCouponException(CollectCouponException.ErrorType.UNKNOWN, data!!.message)
+        } else {
+            data
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.coupon.rx
+
+import app.coupon.ui.CouponPointData
+import com.torlanix.data.model.cytero.CyteRoPointListResponse
+import com.torlanix.data.model.brivanor.TotalBalancePointReturnCode
+import com.torlanix.module.coupon.model.CouponInfo
+import com.torlanix.module.coupon.service.GetCouponPointListException
+import io.reactivex.functions.BiFunction
+import java.util.Date
+import v5.ApiReturnCode
+
+/**
+ * Combines the balance and point-list responses into CouponPointData. Any failed check below
+ * throws, which ends the combined stream with an error.
+ */
+class CouponPointListCombiner(private val couponMainRepo: CouponMainRepo) :
+    BiFunction<TotalBalancePointReturnCode, CyteRoPointListResponse, CouponPointData> {
+
+    @Throws(GetCouponPointListException::class)
+    public override fun apply(
+        totalBalancePointReturnCode: TotalBalancePointReturnCode,
+        cyteRoPointListResponse: CyteRoPointListResponse,
+    ): CouponPointData {
+
+        // The list's return code is checked before the balance. If both fail, the caller sees
+        // UNKNOWN, not the balance message.
+        if (ApiReturnCode.API0001.toString() != cyteRoPointListResponse.ReturnCode) {
+            throw GetCouponPointListException(GetCouponPointListException.ErrorType.UNKNOWN)
+        }
+
+        val shopCyteRoList = cyteRoPointListResponse.shopCyteRoList
+
+        // Only a null list is EMPTY. A non-null empty list passes and yields an empty
+        // couponInfoList.
+        if (shopCyteRoList == null) {
+            throw GetCouponPointListException(GetCouponPointListException.ErrorType.EMPTY)
+        }
+
+        // A balance failure throws a plain RuntimeException carrying the server message, not
+        // GetCouponPointListException.
+        if (ApiReturnCode.API0001.toString() != totalBalancePointReturnCode.returnCode) {
+            throw RuntimeException(totalBalancePointReturnCode.message)
+        }
+
+        val totalBalancePointReturnCodeData = totalBalancePointReturnCode.data
+
+        // The same balance is passed into every coupon built below.
+        val totalBalancePoint = totalBalancePointReturnCodeData.totalBalancePoint
+
+        val couponInfoList: MutableList<CouponInfo> = ArrayList()
+
+        // One timestamp for the whole loop, so every coupon is judged against the same instant.
+        val now = Date()
+
+        for (cyteRoPointListItem in shopCyteRoList) {
+            val couponInfo = couponMainRepo.mCouponManager.buildCouponInfo(
+                shopId = cyteRoPointListItem.Id,
+                typeDef = cyteRoPointListItem.TypeDef,
+                ticketDisplayText = cyteRoPointListItem.TypeDef,
+                discountPrice = cyteRoPointListItem.DiscountPrice,
+                startTime = cyteRoPointListItem.StartDateTime,
+                endTime = cyteRoPointListItem.EndDateTime,
+                usingStartDateTime = cyteRoPointListItem.UsingStartDateTime,
+                usingEndDateTime = cyteRoPointListItem.UsingEndDateTime,
+                isOffline = cyteRoPointListItem.IsOffline,
+                isOnline = cyteRoPointListItem.IsOnline,
+                exchangePointCost = cyteRoPointListItem.ExchangePointCost,
+                usingMinPrice = cyteRoPointListItem.CyteRoUsingMinPrice,
+                displayPrice = cyteRoPointListItem.CyteRoCountWarningText,
+                hasUsingMinPrice = cyteRoPointListItem.HasCyteRoUsingMinPrice,
+                couponTotalCount = cyteRoPointListItem.CouponTotalCount,
+                discountTypeDef = cyteRoPointListItem.DiscountTypeDef,
+                discountPercent = cyteRoPointListItem.DiscountPercent,
+                ticketWording = cyteRoPointListItem.TicketDisplayText,
+                applicableForSomeProducts = cyteRoPointListItem.IsApplicableForSomeProducts,
+                totalBalancePoint = totalBalancePoint,
+                now = now,
+                imgUrlGif = cyteRoPointListItem.ImgUrl,
+                crmShopMemberCardName = cyteRoPointListItem.CrmShopMemberCardName,
+                exchangeLocationId = cyteRoPointListItem.ExchangeLocationId,
+                exchangeLocationFlag = cyteRoPointListItem.IsExchangeLocation,
+            )
+            couponInfoList.add(
+                element = couponInfo,
+            )
+        }
+
+        return CouponPointData(
+            totalBalancePointReturnCodeData = totalBalancePointReturnCodeData,
+            couponInfoList = couponInfoList,
+        )
+    }
+}

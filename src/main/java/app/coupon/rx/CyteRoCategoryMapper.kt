@@ -1,0 +1,26 @@
+package app.coupon.rx
+
+import com.torlanix.data.model.cytero.CyteRoProductCategoryReturnCode
+import io.reactivex.functions.Function
+import v5.ApiReturnCode
+
+/**
+ * Returns the category list only on API0001 with a non-null list; otherwise null, including for
+ * null input.
+ */
+object CyteRoCategoryMapper : Function<Any?, Any?> {
+
+    override fun apply(value: Any?): Any? {
+        val returnCode = value as CyteRoProductCategoryReturnCode?
+
+        var returnList: Any? = null
+
+        if (ApiReturnCode.API0001.toString() == returnCode?.returnCode
+            && returnCode.categoryList != null
+        ) {
+            returnList = returnCode.categoryList
+        }
+
+        return returnList
+    }
+}

@@ -1,0 +1,70 @@
+package app.coupon3;
+
+import android.content.DialogInterface;
+import android.widget.RelativeLayout;
+
+import java.util.Objects;
+
+import app.resources3.StringIds;
+
+import analytics.AnalyticsTracker;
+
+import callero.Router;
+
+import com.torlanix.module.coupon.ui.list.CouponListLayout;
+
+/**
+ * Handles the claim-all and login dialog buttons, chosen by action.
+ */
+public final class ClaimDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final CouponListLayout fragment;
+    public final int action;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Action codes: 0 claims all, 1 means later, 2 goes to login, and any other value resets
+        // claimable to false.
+        switch (action) {
+            case 0:
+                CouponListLayout claimLayout = fragment;
+
+                Objects.requireNonNull(claimLayout);
+                // Logs the claim-all item within the popup before loading.
+                AnalyticsTracker.getInstance().logSelectContent(claimLayout.getContext().getString(StringIds.fa_claim_all_coupon_popup), null, claimLayout.getContext().getString(StringIds.fa_claim_all_coupon_item), claimLayout.getContext().getString(StringIds.fa_e_coupon_list), null, null);
+                // Only calls showLoading here; this listener does not dismiss the dialog.
+                claimLayout.presenter.showLoading();
+                break;
+            case 1:
+                RelativeLayout laterLayout = fragment;
+
+                Objects.requireNonNull(laterLayout);
+                AnalyticsTracker.getInstance().logSelectContent(laterLayout.getContext().getString(StringIds.fa_claim_all_coupon_popup), null, laterLayout.getContext().getString(StringIds.fa_claim_all_coupon_next_time_item), laterLayout.getContext().getString(StringIds.fa_e_coupon_list), null, null);
+                // The later choice logs the tap and then dismisses the dialog explicitly.
+                dialog.dismiss();
+                break;
+            case 2:
+                RelativeLayout loginLayout = fragment;
+
+                Objects.requireNonNull(loginLayout);
+                // Opens login using the layout's context.
+                Router.toLogin().navigate(loginLayout.getContext(), null);
+                break;
+            case 3:
+                fragment.presenter.setClaimable(false);
+                break;
+            case 4:
+                fragment.presenter.setClaimable(false);
+                break;
+            default:
+                fragment.presenter.setClaimable(false);
+                break;
+        }
+
+    }
+
+    public ClaimDialogClickListener(CouponListLayout listener, int action) {
+        this.action = action;
+        this.fragment = listener;
+    }
+}

@@ -1,0 +1,69 @@
+package app.coupon3;
+
+import android.widget.RelativeLayout;
+
+import java.util.Objects;
+
+import app.dialog3.AlertDialogUtils;
+
+import app.download.DialogClickListener;
+
+import app.resources3.StringIds;
+
+import com.torlanix.module.coupon.model.CouponInfo;
+
+import com.torlanix.module.coupon.ui.list.CouponListLayout;
+
+import couponaction.CouponActionListener;
+
+import callero.Router;
+
+/**
+ * Handles coupon item taps, with the behaviour chosen by action.
+ */
+public final class CouponItemClickListener implements CouponActionListener {
+
+    public final int action;
+    public final CouponListLayout fragment;
+
+    @Override
+    public final void onItemClick(CouponInfo couponInfo) {
+        switch (action) {
+            case 0:
+                RelativeLayout couponLayout = fragment;
+
+                Objects.requireNonNull(couponLayout);
+                // Navigates to the detail with the coupon id and slave id.
+                Router.toCouponDetail(couponInfo.couponId, couponInfo.cyteRoSlaveId, "arg_from_other").navigate(couponLayout.getContext(), null);
+                break;
+            case 1:
+                RelativeLayout directCouponLayout = fragment;
+
+                Objects.requireNonNull(directCouponLayout);
+                Long slaveId = couponInfo.cyteRoSlaveId;
+                // A null slave id becomes 0.
+                long cyteRoSlaveId = slaveId == null ? 0L : slaveId;
+                // Only percent-discount coupons navigate; any other coupon does nothing on tap.
+                if (couponInfo.isPercentDiscount()) {
+                    Router.toDirectGiftCouponDetail(couponInfo.couponId, cyteRoSlaveId, "arg_from_direct_gift_coupon_list").navigate(directCouponLayout.getContext(), null);
+                }
+                break;
+            default:
+                CouponListLayout clickLayout = fragment;
+
+                // Logged-out users get an OK dialog, and the coupon is shown only to logged-in
+                // users.
+                if (!clickLayout.presenter.isLoggedIn()) {
+                    AlertDialogUtils.showOkDialog(clickLayout.getContext(), clickLayout.getContext().getString(StringIds.coupon_take_login_dialog_message), new DialogClickListener(clickLayout, couponInfo));
+                } else {
+                    clickLayout.presenter.showCoupon(couponInfo);
+                }
+        }
+
+    }
+
+    public CouponItemClickListener(CouponListLayout fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+}

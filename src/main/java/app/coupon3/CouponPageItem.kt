@@ -1,0 +1,33 @@
+package app.coupon3
+
+import android.os.Bundle
+
+/**
+ * Names the fragment class to create, its tab title and its arguments; the four subclasses add
+ * nothing extra.
+ */
+sealed class CouponPageItem(val fragmentName: String, val title: String, val bundle: Bundle) {
+    class FirstPage(
+        fragmentName: String,
+        title: String,
+        bundle: Bundle
+    ) : CouponPageItem(fragmentName, title, bundle)
+
+    class SecondPage(
+        fragmentName: String,
+        title: String,
+        bundle: Bundle
+    ) : CouponPageItem(fragmentName, title, bundle)
+
+    class ThirdPage(
+        fragmentName: String,
+        title: String,
+        bundle: Bundle
+    ) : CouponPageItem(fragmentName, title, bundle)
+
+    class FourthPage(
+        fragmentName: String,
+        title: String,
+        bundle: Bundle
+    ) : CouponPageItem(fragmentName, title, bundle)
+}

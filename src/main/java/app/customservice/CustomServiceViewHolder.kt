@@ -1,0 +1,32 @@
+package app.customservice
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.download.lazyFindViewInView
+import app.res2.ViewIds
+
+/**
+ * The views are looked up lazily on first access, so holders whose layout lacks a field work as
+ * long as that field is never read.
+ */
+class CustomServiceViewHolder(view: View) : BaseViewHolder(view) {
+
+    /**
+     * Taken from the item view for starting intents in click listeners.
+     */
+    val context: Context = view.context
+
+    val customerIcon: ImageView by lazyFindViewInView(view, ViewIds.customer_icon)
+
+    val itemTitle: TextView by lazyFindViewInView(view, ViewIds.item_title)
+
+    val itemTitleContent: TextView by lazyFindViewInView(view, ViewIds.item_title_content)
+
+    val itemSubTitleContent: TextView by lazyFindViewInView(view, ViewIds.item_sub_title_content)
+
+    private val itemMessageContent: TextView by lazyFindViewInView(view, ViewIds.item_message_content)
+
+    val itemDescription: TextView by lazyFindViewInView(view, ViewIds.item_description)
+}

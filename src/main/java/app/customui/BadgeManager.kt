@@ -1,0 +1,36 @@
+package app.customui
+
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import app.cytero.mapping.PromotionSharePreferenceHelper
+import app.util3.Badge
+import app.util3.BadgeView
+import com.torlanix.data.model.customui.type.BadgeMode
+
+class BadgeManager(private val context: Context) {
+    private val viewModel: CustomUIBadgeViewModel
+
+    init {
+        // The context must be a ViewModelStoreOwner, so the view model can be shared through that
+        // owner's store.
+        val viewModelStoreOwner = context as? ViewModelStoreOwner ?: throw ClassCastException("${this::class.java.name}: view context type is not ViewModelStoreOwner")
+        val promotionSharePreferenceHelper = PromotionSharePreferenceHelper(context)
+        val factory = BadgeViewModelFactory(promotionSharePreferenceHelper)
+        // Every BadgeManager created with the same owner gets the same CustomUIBadgeViewModel
+        // instance.
+        viewModel = ViewModelProvider(viewModelStoreOwner, factory).get(CustomUIBadgeViewModel::class.java)
+    }
+
+    fun updateBadge(badge: Badge, mode: BadgeMode, count: Int) {
+        val badgeCount = when (mode) {
+            BadgeMode.Count -> count
+            // -1 asks the badge for a dot instead of a number
+            BadgeMode.Dot -> if (count > 0) -1 else 0
+            // Disable always sends 0 whatever the count.
+            BadgeMode.Disable -> 0
+        }
+
+        (badge as BadgeView).setCount(badgeCount)
+    }
+}

@@ -1,0 +1,6 @@
+package app.cytero.mapping
+
+/**
+ * Empty class with no members.
+ */
+class CyteRoStabilityMarker

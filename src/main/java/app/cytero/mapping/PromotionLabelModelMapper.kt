@@ -1,0 +1,13 @@
+package app.cytero.mapping
+
+import com.torlanix.data.model.salepagev2info.Promotion
+import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailModel
+
+/**
+ * Uses the promotion's own sale-page label as the tag text, unchanged.
+ */
+object PromotionLabelModelMapper : Function1<Promotion, ProductApplicableActivityDetailModel> {
+    override fun invoke(items: Promotion): ProductApplicableActivityDetailModel {
+        return ProductApplicableActivityDetailModel(items, items.salePagePromotionLabel)
+    }
+}

@@ -1,0 +1,62 @@
+package app.download
+
+import android.os.Bundle
+import navargs.NavArgType
+import navargs.NullNavArgType
+
+/**
+ * Wraps a throwable in kk.i_2.a_2; throwIf rethrows it.
+ */
+fun wrapFailure(exception: Throwable): Any = kk.i_2.a_2(exception)
+
+fun Double.formatDouble(decCnt: Int): String = "%.${decCnt}f".format(this)
+
+/**
+ * @param argName argument name, expected in the bundle
+ * @param classType class of arg type
+ * @throws [IllegalArgumentException] if arg not exist or is null
+ */
+fun Bundle.requireNavArg(classType: Class<*>, argName: String, decoder: ((Any?) -> Any?)? = null): Any {
+    // The value is read before the key check, so a missing key is reported only after the read.
+    val argType = NavArgType.of(classType)
+    val value = when (argType) {
+        is NullNavArgType -> null
+        else -> argType.getValue(this, argName)
+    }
+    // A present key with a null value fails the second check, not this one.
+    require(containsKey(argName)) { "required argument $argName is missing " }
+    requireNotNull(value) { "required argument $argName should not be null " }
+    return value
+}
+
+/**
+ * @param argName argument name, expected in the bundle
+ * @param classType class of arg type
+ */
+fun Bundle.getNavArgOrNull(classType: Class<*>, argName: String, decoder: ((Any?) -> Any?)? = null): Any? {
+    val argType = NavArgType.of(classType)
+    return when (argType) {
+        is NullNavArgType -> null
+        else -> argType.getValue(this, argName)
+    }
+}
+
+/**
+ * True only when both checks pass and the g() result is in gl.c_2.b.
+ */
+fun gl.c_2.isSpecialType(classDescriptor: jl.c_2): Boolean {
+    return km.g_2.p(classDescriptor) &&
+            om.a_2.f(classDescriptor)?.g().let {
+                it in gl.c_2.b
+            }
+}
+
+fun Class<*>.putNavArg(bundle: Bundle, value: Any?, argName: String, extra: Any? = null) {
+    NavArgType.of(this).putValue(bundle, argName, value)
+}
+
+fun Any?.throwIf() {
+    // Rethrows the wrapped throwable only if this is a value produced by wrapFailure; anything
+    // else is ignored.
+    if (this is kk.i_2.a_2) throw this.a
+}

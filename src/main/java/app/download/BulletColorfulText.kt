@@ -1,0 +1,13 @@
+package app.download
+
+import androidx.annotation.ColorInt
+
+/**
+ * When Color is null, the builder's default colour is used; by default the item gets a bullet.
+ */
+data class BulletColorfulText(
+    val Text: String,
+    @ColorInt
+    val Color: Int? = null,
+    val isBulleted: Boolean = true
+)

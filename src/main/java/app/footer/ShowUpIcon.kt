@@ -1,0 +1,12 @@
+package app.footer
+
+import app.resources.StringIds
+
+/**
+ * Shows the up icon on the sheet toggle.
+ */
+internal class ShowUpIcon(private val holder: ShippingFooter) : Function0<Unit> {
+    override fun invoke() {
+        holder.icon_overease_open_sheet.setText(StringIds.icon_common_top)
+    }
+}

@@ -1,0 +1,6 @@
+package app.hibernation
+
+/**
+ * Has no members.
+ */
+class HibernationPrefsProperties

@@ -1,0 +1,28 @@
+package app.infomodule.ui;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.torlanix.module.infomodule.ui.list.InfoModuleListFragment;
+
+import infolist.InfoModuleListAdapter;
+
+import infomodel.InfoModuleItem;
+
+import router.BlogNavigator;
+
+public class InfoModuleItemClickListener implements InfoModuleListAdapter.OnItemClickListener {
+    public final InfoModuleListFragment fragment;
+
+    public InfoModuleItemClickListener(InfoModuleListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(InfoModuleItem moduleModel) {
+        FragmentActivity activity = fragment.getActivity();
+        BlogNavigator.navigate(
+                moduleModel.getType(),
+                moduleModel.getId(),
+                fragment.navigationSource).start(activity);
+    }
+}

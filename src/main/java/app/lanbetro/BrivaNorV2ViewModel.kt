@@ -1,0 +1,179 @@
+package app.lanbetro
+
+import app.crm.CrmSettings
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.config.AppConfig
+import app.config2.ShopSectionType
+import com.torlanix.base.retrofit.DisplayCodeException
+import com.torlanix.data.model.brivanor.BindingLineMemberResult
+import com.torlanix.data.model.brivanor.LineJoiningRewardInfoData
+import com.torlanix.data.model.brivanor.LineRegisterBindingEnable
+import com.torlanix.data.model.brivanor.VipMemberItemData
+import app.brivanor.BrivaNorStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import coupon.ticket.store.ErrorHandler
+import app.errorcode.ErrorCode
+import v5.ApiReturnCode
+import app.brivanor.data.PhantomMessage
+
+@StabilityInferred(parameters = 0)
+class BrivaNorV2ViewModel(
+    val repo: BrivaNorApi,
+    val memberHelper: BrivaNorStore,
+    val mDataSaver: BrivaNorDataSaver = BrivaNorDataSaver()
+) : ViewModel() {
+
+    val brivaNorLiveData = MutableLiveData<BrivaNorData>()
+    val brivaNorData = BrivaNorData()
+
+    val dialogMessage = MutableLiveData<PhantomMessage>()
+    val phantomError = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
+    val sessionEnded = MutableLiveData<Boolean>()
+    val lineBindingEnabled = MutableLiveData<Boolean>()
+    val lineBindingLoading = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<String>()
+    val bindingLineMember = MutableLiveData<BindingLineMemberResult>()
+    val vipMember = MutableLiveData<VipMemberItemData>()
+    val lineJoiningReward = MutableLiveData<LineJoiningRewardInfoData>()
+
+    fun loadPhantomMember() {
+        viewModelScope.launch {
+            try {
+                val response = repo.getPhantomMember()
+                val phantomMember = response?.body()
+                // A null response or body posts nothing, so no dialog appears; only a thrown error
+                // sets phantomError.
+                if (phantomMember != null) {
+                    if (phantomMember.Data) {
+                        dialogMessage.value = PhantomMessage(phantomMember.Message, true)
+                    } else {
+                        dialogMessage.value = PhantomMessage(phantomMember.Message, false)
+                    }
+                }
+            } catch (throwable: Throwable) {
+                ErrorHandler.handleError(throwable)
+                phantomError.value = true
+            }
+        }
+    }
+
+    /**
+     * Reports a tier error only when CRM is enabled and tier data is present; any return code
+     * other than API0003 counts as an error, so with CRM disabled or no data this is always false.
+     */
+    fun hasCrmTierError(): Boolean = if (CrmSettings.isCrmEnabled() && brivaNorData.crmMemberTierData?.Data != null) ApiReturnCode.API0003.toString() != brivaNorData.crmMemberTierData?.ReturnCode else false
+
+    fun loadLineBindingStatus() {
+        viewModelScope.launch {
+            try {
+                // Each emission is handed to LineBindingCollector; a thrown error disables binding
+                // instead of leaving the last value.
+                repo.getLineRegisterBindingEnable(AppConfig.ShopSettings.getMaxCount()).collect(LineBindingCollector(this@BrivaNorV2ViewModel))
+            } catch (e: Throwable) {
+                ErrorHandler.handleError(e)
+                lineBindingEnabled.value = false
+            }
+        }
+    }
+
+    fun endSession() {
+        viewModelScope.launch {
+            try {
+                repo.endSession()
+            } catch (e: Throwable) {
+                ErrorHandler.handleError(e)
+            } finally {
+                // Set in finally so the screen moves on after ending the session even when the
+                // request fails.
+                sessionEnded.value = true
+            }
+        }
+    }
+
+    class LineBindingCollector(val owner: BrivaNorV2ViewModel) :
+        FlowCollector<LineRegisterBindingEnable> {
+        override suspend fun emit(value: LineRegisterBindingEnable) {
+            val data = value
+            val returnCode = data.returnCode
+            // Only API0001 can enable binding, and then it uses the flag from the response; every
+            // other code, known or not, disables it.
+            if (returnCode == ApiReturnCode.API0001.toString()) {
+                owner.lineBindingEnabled.value = data.data
+            } else if (returnCode == ApiReturnCode.API0002.toString()) {
+                owner.lineBindingEnabled.value = false
+            } else {
+                owner.lineBindingEnabled.value = false
+            }
+        }
+    }
+
+    suspend fun buildBrivaNorFlow(): Flow<*> {
+        // Holds the trades summary so the combiner can read it later; it stays null if the summary
+        // flow emits nothing.
+        val summaryHolder = Ref.ObjectRef<TradesInfoData?>()
+        // The trades summary is collected first and only handed to the combiner, not combined itself
+        mn.o_2(
+            repo.getMemberLocationTradesSummary(
+                AppConfig.ShopSettings.getMaxCount()
+            ), VipMemberSettingsErrorHandler()
+        )
+            .collect(TradesSummaryCollector(summaryHolder))
+
+        val tierDescFlow = mn.o_2(
+            repo.getMemberTierCalculateDescription(AppConfig.ShopSettings.getMaxCount()),
+            MemberTierDescriptionCollector()
+        )
+        val vipInfoFlow = mn.o_2(
+            repo.getVipInfo(
+                AppConfig.ShopSettings.getMaxCount(),
+                AppConfig.ShopSettings.isEnumEnabled(ShopSectionType.LocationMember)
+            ),
+            VipMemberErrorHandler(this)
+        )
+        val settingsFlow = mn.o_2(
+            repo.getVIPMemberDisplaySettings(AppConfig.ShopSettings.getMaxCount()),
+            VipMemberDisplayErrorHandler(this)
+        )
+        val listFlow = mn.o_2(
+            repo.getBrivaNorSettingList(AppConfig.ShopSettings.getMaxCount()),
+            BrivaNorSettingListErrorHandler(this)
+        )
+
+        // With CRM disabled no tier request is made, but a flow still takes the fifth slot so the
+        // combiner always receives five inputs.
+        val crmFlow = if (!CrmSettings.isCrmEnabled()) {
+            mn.r0_2(CrmMemberTierCollector())
+        } else {
+            mn.o_2(
+                repo.getCrmMemberTier(AppConfig.ShopSettings.getMaxCount()),
+                CrmMemberTierErrorHandler(this)
+            )
+        }
+        // Combines five flows; the trades summary is not among them and reaches the combiner only
+        // through summaryHolder, which must be filled by the collect above before this runs.
+        return mn.l0_2(
+            arrayOf<Flow<*>>(tierDescFlow, vipInfoFlow, settingsFlow, listFlow, crmFlow),
+            VipMemberSettingsCombiner(summaryHolder, this)
+        )
+    }
+
+    fun createDisplayException(
+        host: ErrorCode.ErrorHost,
+        apiCode: String,
+        errorCode: String = "99"
+    ): DisplayCodeException = DisplayCodeException(
+        ErrorCode.buildErrorCode(
+            host,
+            apiCode,
+            errorCode,
+            ErrorCode.ErrorPage.BrivaNor
+        )
+    )
+}

@@ -1,0 +1,54 @@
+package app.lanbetro;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.torlanix.brivanor.evlalin.LineBindingEntryDialogFragment;
+import com.torlanix.brivanor.evlalin.LineBindingPrivacyDialog;
+import com.torlanix.brivanor.v2.BrivaNorFragmentV2;
+
+import kotlin.jvm.functions.Function0;
+
+import app.common.VoidResult;
+
+/**
+ * caseIndex is fixed by the constructor used and tells which dialog type dialog holds, so the
+ * casts in invoke match.
+ */
+public final class LineBindingDialogAction implements Function0 {
+    public final int caseIndex;
+    public final BrivaNorFragmentV2 fragment;
+    public final Object dialog;
+
+    public LineBindingDialogAction(BrivaNorFragmentV2 brivaNorFragmentV2, LineBindingEntryDialogFragment lineBindingEntryDialogFragment) {
+        this.caseIndex = 0;
+        this.fragment = brivaNorFragmentV2;
+        this.dialog = lineBindingEntryDialogFragment;
+    }
+
+    public LineBindingDialogAction(BrivaNorFragmentV2 brivaNorFragmentV2, LineBindingPrivacyDialog lineBindingPrivacyDialog) {
+        this.caseIndex = 1;
+        this.fragment = brivaNorFragmentV2;
+        this.dialog = lineBindingPrivacyDialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                // The privacy policy is shown before the entry dialog is dismissed.
+                this.fragment.showLineBindingPrivacyPolicy();
+                ((LineBindingEntryDialogFragment) this.dialog).dismiss();
+                return VoidResult.INSTANCE;
+            default:
+                // Starts LineBindingPrivacyTask in viewModelScope so it is cancelled with the view
+                // model, not the dialog; the dialog is dismissed right after launching, without
+                // waiting.
+                BrivaNorViewModel viewModel = this.fragment.viewModel;
+                // 在 viewModelScope 中啟動協程
+                kotlinx.coroutines.a_2.d(ViewModelKt.getViewModelScope(viewModel), null, null,
+                        new LineBindingPrivacyTask(true, null, viewModel), 3, null);
+                ((LineBindingPrivacyDialog) this.dialog).dismiss();
+                return VoidResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.lanbetro
+
+import com.torlanix.data.model.brivanor.LineJoiningRewardInfo
+import kotlinx.coroutines.flow.FlowCollector
+
+class LineJoiningRewardCollector(private val viewModel: BrivaNorViewModel) :
+    FlowCollector<LineJoiningRewardInfo> {
+
+    /**
+     * Publishes only the data part of each emission, replacing any earlier value.
+     */
+    override suspend fun emit(value: LineJoiningRewardInfo) {
+        viewModel.lineJoiningReward.value = value.data
+    }
+}

@@ -1,0 +1,11 @@
+package app.location.wrapper
+
+/**
+ * isSelected is mutable and is part of equals and hashCode, so toggling it changes set or map
+ * lookups.
+ */
+data class AreaWrapper(
+    val areaId: Int,
+    val name: String,
+    var isSelected: Boolean
+)

@@ -1,0 +1,32 @@
+package app.login4
+
+import auth.LoginInfo
+import errorhandling.handleError
+import app.login.LoginType
+
+/**
+ * Only the two listed codes react; any other code or a null result falls through, and the finally
+ * block still hides the loading indicator.
+ */
+suspend fun LoginMainPresenter.facebookLoginCoroutine(
+    fromClick: Boolean,
+    token: String,
+    loginInfo: LoginInfo,
+) {
+    try {
+        val loginReturnCode = repository.doFacebookLogin(token, loginInfo)
+        if (loginReturnCode?.ReturnCode == "API3141") {
+            navigator.navigate(LoginType.FacebookLogin, loginInfo, extra)
+        } else if (loginReturnCode?.ReturnCode == "API3149") {
+            view.hideLoading()
+            view.showMessage(loginReturnCode.Message)
+        }
+    } catch (throwable: Throwable) {
+        // Errors are reported only for user-initiated attempts; background attempts fail silently.
+        if (fromClick) {
+            throwable.handleError()
+        }
+    } finally {
+        view.hideLoading()
+    }
+}

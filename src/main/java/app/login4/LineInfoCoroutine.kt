@@ -1,0 +1,20 @@
+package app.login4
+
+import errorhandling.handleError
+
+suspend fun LoginMainPresenter.lineInfoCoroutine(
+    fromClick: Boolean,
+) {
+    try {
+        val lineOAInfo = repository.getLineOAChannelInfo()
+        // A missing data block yields an empty channel id rather than failing.
+        val loginChannelId = lineOAInfo.data?.loginChannelId ?: ""
+        view.setLineChannelId(loginChannelId)
+    } catch (throwable: Throwable) {
+        // Errors surface only when fromClick is true; the button-visibility collector always
+        // passes true.
+        if (fromClick) {
+            throwable.handleError()
+        }
+    }
+}

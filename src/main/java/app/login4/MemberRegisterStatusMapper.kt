@@ -1,0 +1,32 @@
+package app.login4
+
+import com.torlanix.retrofit.TorlaNixApiClient
+import io.reactivex.functions.Function
+import reactive.FlowableWrapper
+
+class MemberRegisterStatusMapper(
+    private val loginRepository: LoginRepository,
+    private val countryCode: String,
+    private val countryProfileId: String,
+    private val cellPhone: String
+) : Function<Any, Any> {
+    /**
+     * Maps a String token to the wrapped register-status request; a non-String token throws
+     * ClassCastException.
+     */
+    override fun apply(token: Any): Any {
+        val tokenString = token as String
+        val shopId = loginRepository.shopId
+        val flowable = TorlaNixApiClient.apiServices.loginApiService.getTorlaNixMemberRegisterStatus(
+            shopId,
+            countryCode,
+            countryProfileId,
+            cellPhone,
+            "AndroidApp",
+            "Mobile",
+            tokenString
+        )
+        // The raw flowable is returned wrapped by FlowableWrapper rather than as is.
+        return FlowableWrapper.wrap(flowable)
+    }
+}

@@ -1,0 +1,32 @@
+package app.member.progress
+
+import com.torlanix.data.model.brivanor.Country
+import com.torlanix.data.model.brivanor.VipMemberDataRoot
+import com.torlanix.data.model.brivanor.VipMemberItemData
+import com.torlanix.brivanor.ui.BrivanorDataScrollView
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
+class VipMemberLoader(val getVIPMemberItem: Flowable<VipMemberItemData>,
+                      val getCountryCityList: Flowable<ArrayList<Country>>,
+                      val view: BrivanorDataScrollView) : Function<VipMemberDataRoot, Flowable<Any>> {
+    public override fun apply(vipMemberDataRoot: VipMemberDataRoot): Flowable<Any> {
+        // With no datum the result is empty, so downstream subscribers get no item.
+        var flowable: Flowable<Any> = Flowable.empty<Any>()
+
+        if (vipMemberDataRoot.getDatum() != null) {
+            if (vipMemberDataRoot.getDatum() != null &&
+                    vipMemberDataRoot.getDatum()!!.getVipShopMemberCard() != null) {
+                val cardID = vipMemberDataRoot.getDatum()!!.getVipShopMemberCard()!!.getId()
+                // Throws if the view has no id manager while a card is present.
+                view.idManager!!.setCardId(cardID)
+            }
+            // Zip waits for both sources, so the list is set on the view before the item data
+            // reaches the subscriber.
+            flowable = Flowable.zip(getVIPMemberItem,
+                    getCountryCityList,
+                    CountryCityZipper(view, 1))
+        }
+        return flowable
+    }
+}

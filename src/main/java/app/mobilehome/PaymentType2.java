@@ -1,0 +1,10 @@
+package app.mobilehome;
+
+/**
+ * Ways of paying for an order.
+ */
+public enum PaymentType2 {
+    CreditCardOnce,
+    CreditCardInstallment,
+    Shop
+}

@@ -1,0 +1,12 @@
+package app.mobilehome;
+
+/**
+ * Sale state of a sale page.
+ */
+public enum SaleStatus {
+    Normal,
+    NoStart,
+    SoldOut,
+    UnListing,
+    IsClosed
+}

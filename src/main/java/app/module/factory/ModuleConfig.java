@@ -1,0 +1,10 @@
+package app.module.factory;
+
+/**
+ * The module id passed in is not kept.
+ */
+public class ModuleConfig {
+
+    public ModuleConfig(int moduleId) {
+    }
+}

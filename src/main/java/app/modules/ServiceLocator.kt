@@ -1,0 +1,11 @@
+package app.modules
+
+object ServiceLocator {
+
+    /**
+     * Nullable and unset until assigned; callers must handle null.
+     */
+    @JvmStatic
+    var provider: ServiceProvider? = null
+
+}

@@ -1,0 +1,13 @@
+package app.navi
+
+import app.download.matchesRegex
+import env.AppEnvironment
+
+object UrlPathMatcher {
+    @JvmStatic
+    fun buildAndMatchUrl(builder : StringBuilder, path: String, name : String, input : String): Boolean {
+        builder.append(AppEnvironment.getBaseUrl())
+        builder.append(path)
+        return input matchesRegex builder.toString()
+    }
+}

@@ -1,0 +1,28 @@
+package app.navigation2
+
+import android.view.View
+import com.torlanix.navigationpage.NavigationPageFragment
+
+class NavigationClickListener(
+    private val fragment: NavigationPageFragment,
+    private val action: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (action) {
+            // Any action other than TOP is treated as back navigation.
+            TOP -> {
+                // Scroll back to the top and hide the go-top button
+                fragment.binding.recyclerView.smoothScrollToPosition(0)
+                fragment.binding.goTopButton.imageAlpha = 0
+                fragment.binding.goTopButton.visibility = View.GONE
+                // The flag lets the fragment know the scroll was started by this button.
+                fragment.isGoTopClicked = true
+            }
+            else -> fragment.activity?.onBackPressed()
+        }
+    }
+
+    companion object {
+        const val TOP = 0
+    }
+}

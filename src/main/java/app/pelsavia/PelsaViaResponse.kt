@@ -1,0 +1,14 @@
+package app.pelsavia
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The property is non-null in Kotlin, but Gson can still leave it null when the key is missing
+ * from the JSON.
+ */
+data class PelsaViaResponse(
+    @SerializedName("pelsaVia")
+    private val pelsaVia: PelsaViaEntity
+) {
+    fun getPelsaVia(): PelsaViaEntity = pelsaVia
+}

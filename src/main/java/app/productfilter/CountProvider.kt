@@ -1,0 +1,8 @@
+package app.productfilter
+
+/**
+ * Exposes a single read-only count to whoever implements it.
+ */
+interface CountProvider {
+    val count: Int
+}

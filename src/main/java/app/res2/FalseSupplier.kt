@@ -1,0 +1,5 @@
+package app.res2
+
+internal object FalseSupplier : () -> Boolean {
+    override fun invoke(): Boolean = false
+}

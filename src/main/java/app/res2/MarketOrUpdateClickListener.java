@@ -1,0 +1,49 @@
+package app.res2;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.torlanix.MainActivity;
+
+import app.config.AppConfig;
+import app.download.ApkDownloader;
+import app.remoteconfig.RemoteConfig;
+
+/** DialogInterface.OnClickListener: start the download, an in-app update or open the Play Store. */
+public class MarketOrUpdateClickListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+    public final Boolean isUpdateRequired;
+    public final ApkDownloader onUpdate;
+    public final String packageName;
+
+    public MarketOrUpdateClickListener(MainActivity activity, Boolean isUpdateRequired, ApkDownloader onUpdate, String packageName) {
+        this.activity = activity;
+        this.isUpdateRequired = isUpdateRequired;
+        this.onUpdate = onUpdate;
+        this.packageName = packageName;
+    }
+
+    @Override
+    public void onClick(DialogInterface d, int n) {
+        if (isUpdateRequired) {
+            onUpdate.requestStoragePermission();
+        } else {
+            AppConfig appConfig = AppConfig.INSTANCE;
+            if (packageName.equals(appConfig.getFlavorName())) {
+                RemoteConfig remoteConfig = appConfig.getRemoteConfig();
+                if ((Boolean) remoteConfig.inAppUpdateEnabled.getValue(remoteConfig, RemoteConfig.$$delegatedProperties[3])) {
+                    MainActivity a = activity;
+                    int i = MainActivity.DEFAULT_INDEX;
+                    a.appUpdateManager.getAppUpdateInfo()
+                            .addOnSuccessListener(new AppUpdateSuccessListener(a, 2))
+                            .addOnFailureListener(androidx.compose.ui.text.input.a_2.b);
+                    return;
+                }
+            }
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(unnamed.StringBuilderFactory.newBuilder("market://details?id=").append(packageName).toString()));
+            activity.startActivity(intent);
+        }
+    }
+}

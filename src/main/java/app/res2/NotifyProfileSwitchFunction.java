@@ -1,0 +1,48 @@
+package app.res2;
+
+import com.torlanix.MainActivity;
+import com.torlanix.data.model.apiresponse.ReturnCode;
+import com.torlanix.data.model.notify.NotifyProfile;
+import com.torlanix.data.model.notify.NotifyProfileReturnCode;
+import com.torlanix.retrofit.TorlaNixApiClient;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+
+import java.util.Objects;
+
+public final class NotifyProfileSwitchFunction implements Function {
+    public final MainActivity activity;
+    public final int from;
+    public final int to;
+
+    public NotifyProfileSwitchFunction(MainActivity activity, int from, int to) {
+        this.activity = activity;
+        this.from = from;
+        this.to = to;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+
+        Flowable<ReturnCode> setAppPushProfile;
+        MainActivity activity = this.activity;
+        int i = this.from;
+        int i2 = this.to;
+        NotifyProfileReturnCode notifyProfileReturnCode = (NotifyProfileReturnCode) obj;
+        int i3 = MainActivity.DEFAULT_INDEX;
+        Objects.requireNonNull(activity);
+        if (i <= 0) {
+            for (NotifyProfile notifyProfile : notifyProfileReturnCode.Data.APPPushProfileList) {
+                notifyProfile.switchValue = true;
+            }
+            setAppPushProfile = TorlaNixApiClient.setAppPushProfile(notifyProfileReturnCode);
+        } else if (i < i2) {
+            activity.updatePushProfileSwitches(i, i2, notifyProfileReturnCode.Data.APPPushProfileList);
+            setAppPushProfile = TorlaNixApiClient.setAppPushProfile(notifyProfileReturnCode);
+        } else {
+            setAppPushProfile = Flowable.empty();
+        }
+        return setAppPushProfile;
+    }
+}

@@ -1,0 +1,3 @@
+package app.res2
+
+data class ShowAnnouncement(val code: Int, val message: String)

@@ -1,0 +1,3 @@
+package app.res2
+
+data class ShowForceLogout(val message: String)

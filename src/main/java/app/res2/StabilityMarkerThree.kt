@@ -1,0 +1,3 @@
+package app.res2
+
+class CardTextView

@@ -1,0 +1,13 @@
+package app.res3
+
+import android.widget.TextView
+import app.res2.ViewIds
+import com.torlanix.module.hotsale.HotSaleRankingProductCardView
+
+class HotSaleSuggestPriceLookup(private val view: HotSaleRankingProductCardView) :
+    () -> TextView? {
+    /**
+     * Looks up the suggested price view again on each call. Returns null when the id is absent.
+     */
+    override fun invoke() = view.root.findViewById<TextView>(ViewIds.product_card_suggest_price)
+}

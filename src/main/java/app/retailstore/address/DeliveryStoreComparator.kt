@@ -1,0 +1,12 @@
+package app.retailstore.address
+
+import app.coupon.offline.compareNullable
+import app.location.wrapper.ArrangeableLocationWrapper
+
+class DeliveryStoreComparator : Comparator<ArrangeableLocationWrapper> {
+    /**
+     * Arguments are swapped so stores with isSelected true sort ahead of the rest.
+     */
+    override fun compare(o0: ArrangeableLocationWrapper, o1: ArrangeableLocationWrapper): Int =
+        o1.isSelected compareNullable o0.isSelected
+}

@@ -1,0 +1,23 @@
+package app.retailstore.address
+
+import coupon.ticket.store.ErrorHandler
+
+class LoadAddressBooksCoroutine(
+    private val reportErrors: Boolean,
+    private val viewModel: RetailStoreAddressViewModel,
+) {
+    /**
+     * Failures leave addressBooks unchanged and are reported only when reportErrors is set.
+     */
+    suspend operator fun invoke() {
+        try {
+            val addressBooks = viewModel.repo.getAddressBooks()
+            // Assigned with value, not postValue, so this must run on the main thread.
+            viewModel.addressBooks.value = addressBooks
+        } catch (e: Throwable) {
+            if (reportErrors) {
+                ErrorHandler.handleError(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.retailstore.address
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * Carries the id that AddressAdapter matches to find the row to remove.
+ */
+@StabilityInferred(parameters = 0)
+data class RemoveAddressBookSuccess(val id: Long) {
+}

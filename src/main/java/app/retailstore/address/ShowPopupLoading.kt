@@ -1,0 +1,9 @@
+package app.retailstore.address
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * Defaults to true, so a bare ShowPopupLoading() asks for the loading popup to be shown.
+ */
+@StabilityInferred(parameters = 0)
+data class ShowPopupLoading(val shouldShow: Boolean = true)

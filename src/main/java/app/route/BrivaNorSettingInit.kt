@@ -1,0 +1,20 @@
+package app.route
+
+import android.os.Bundle
+import com.torlanix.base.router.args.BrivaNorSettingActivityArgs
+import app.download.putNavArg
+import route.RouteInfo
+
+class BrivaNorSettingInit(
+    val args: BrivaNorSettingActivityArgs,
+) : (RouteInfo) -> Unit {
+    /**
+     * Only sendToCartCode is copied into the bundle, stored under the key "sendToCartCode".
+     */
+    override fun invoke(builder: RouteInfo) {
+        val bundle = Bundle().apply {
+            putNavArg(args.sendToCartCode, "sendToCartCode")
+        }
+        builder.setRouteArgs(bundle)
+    }
+}

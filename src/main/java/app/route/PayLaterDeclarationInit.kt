@@ -1,0 +1,21 @@
+package app.route
+
+import android.os.Bundle
+import com.torlanix.base.router.args.PayLaterDeclarationFragmentArgs
+import app.download.putNavArg
+import route.RouteInfo
+
+class PayLaterDeclarationInit(
+    val args: PayLaterDeclarationFragmentArgs,
+    val requestCode: Int,
+) : (RouteInfo) -> Unit {
+    override fun invoke(builder: RouteInfo) {
+        // The result action goes in first; after it, only declaration is written to the bundle,
+        // under the key "declaration".
+        builder.setResultAction(RequestCodeInit(requestCode))
+        val bundle = Bundle().apply {
+            putNavArg(args.declaration, "declaration")
+        }
+        builder.setRouteArgs(bundle)
+    }
+}

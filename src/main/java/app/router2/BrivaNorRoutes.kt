@@ -1,0 +1,30 @@
+package app.router2
+
+import android.os.Bundle
+import app.route.BrivaNorSettingArgsInit
+import com.torlanix.base.router.args.BrivaNorSettingActivityArgs
+import com.torlanix.nineyirouter.RouteMeta
+import com.torlanix.nineyirouter.exception.InitException
+import route.NyRouter
+import callero.Router
+
+/**
+ * A null bundle is passed through to the args unchanged. Throws InitException when NyRouter has
+ * not been initialised.
+ */
+fun Router.brivaNorSettingRoute(bundle: Bundle?): RouteMeta {
+    val args = BrivaNorSettingActivityArgs(bundle)
+    if (!NyRouter.isInitialized) {
+        throw InitException("NyRouter::Init::Invoke init(context) first!")
+    }
+    val meta = NyRouter.getInstance().build("com.torlanix.base.router.args.BrivaNorSettingActivity")
+    meta.configureExtras(BrivaNorSettingArgsInit(args))
+    return meta
+}
+
+/**
+ * Same route with a null bundle.
+ */
+fun Router.brivaNorSettingRouteNoArgs(): RouteMeta {
+    return brivaNorSettingRoute(null)
+}

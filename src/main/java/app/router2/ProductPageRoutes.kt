@@ -1,0 +1,61 @@
+package app.router2
+
+import com.torlanix.base.router.args.ProductPageActivityArgs
+import com.torlanix.data.model.salepagev2info.SalePageKindDef
+import com.torlanix.nineyirouter.RouteMeta
+import callero.Router
+import app.route.toProductPageRoute
+
+/**
+ * Normal sale page that did not come from a direct link.
+ */
+fun Router.productPageRouteById(pid: Int): RouteMeta {
+    return productPageRoute(pid, false)
+}
+
+fun Router.productPageRoute(pid: Int, isFromDirectLink: Boolean): RouteMeta {
+    return toProductPageRoute(
+        ProductPageActivityArgs(
+            pid = pid,
+            cyberItemId = null,
+            pageKind = SalePageKindDef.Normal.name,
+            isFromDirectLink = isFromDirectLink
+        )
+    )
+}
+
+/**
+ * Hidden pages are found by code, not by id, so pid is set to -1 and the code goes in cyberItemId.
+ */
+fun Router.hiddenProductPageRoute(code: String): RouteMeta {
+    return toProductPageRoute(
+        ProductPageActivityArgs(
+            pid = -1,
+            cyberItemId = code,
+            pageKind = SalePageKindDef.Hidden.name,
+            isFromDirectLink = false
+        )
+    )
+}
+
+/**
+ * All fields are passed as given. pageKind is a raw string, which may be null, rather than a
+ * SalePageKindDef.
+ */
+fun Router.productPageRouteWithOptions(
+    pid: Int,
+    cyberItemId: String?,
+    isFromDirectLink: Boolean = false,
+    pageKind: String?,
+    token: String? = null
+): RouteMeta {
+    return toProductPageRoute(
+        ProductPageActivityArgs(
+            pid = pid,
+            token = token,
+            cyberItemId = cyberItemId,
+            pageKind = pageKind,
+            isFromDirectLink = isFromDirectLink
+        )
+    )
+}

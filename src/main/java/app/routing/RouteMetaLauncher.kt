@@ -1,0 +1,24 @@
+package app.routing
+
+import android.content.Context
+import app.infomodule.InfoModuleRoute
+import com.torlanix.nineyirouter.RouteMeta
+import route.RouteCallback
+
+class RouteMetaLauncher(
+    @JvmField val route: RouteMeta,
+) : InfoModuleRoute {
+
+    @JvmField
+    var callback: RouteCallback? = null
+
+    override fun launch(context: Context) {
+        route.navigate(context, callback)
+    }
+
+    /**
+     * Always false, so the launch is handled by navigate.
+     */
+    override fun isHandledExternally(): Boolean = false
+
+}

@@ -1,0 +1,29 @@
+package app.scrollbar2
+
+import app.util3.isJobActive
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+// One anchor at the first position of every run of equal indicators.
+internal suspend fun buildIndicators(items: List<IndexItem>): List<IndexedBarController.IndicatorAnchor> =
+    suspendCoroutine { continuation ->
+        val anchors = mutableListOf<IndexedBarController.IndicatorAnchor>()
+        // Starting from an empty string means the first item always opens a run unless its index
+        // is itself empty.
+        var preIndicator = ""
+        // Example: indexes A, A, B, A give anchors (A,0), (B,2), (A,3).
+        items.forEachIndexed { index, item ->
+            if (isJobActive(continuation.context)) {
+                if (preIndicator != item.index) {
+                    anchors += IndexedBarController.IndicatorAnchor(indicator = item.index, anchor = index)
+                    preIndicator = item.index
+                }
+            } else {
+                // After cancellation the loop keeps going and resume is still called below, so the
+                // continuation is resumed more than once.
+                continuation.resumeWith(Result.failure(CancellationException()))
+            }
+        }
+        continuation.resume(anchors)
+    }

@@ -1,0 +1,66 @@
+package app.secureprefs
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
+import androidx.security.crypto.MasterKey
+
+object EncryptedPrefsCreator: (Context, String, Boolean) -> SharedPreferences {
+    private const val MASTER_KEY_ALIAS = "_androidx_security_master_key_"
+    private const val SECURE_PREFS_IS_MIGRATED = "com.torlanix.shareprefs.crypto.is_migrated"
+    override fun invoke(context: Context, name: String, migrate: Boolean): SharedPreferences {
+        // A 256-bit AES-GCM key with no padding, created under the same alias that the factory
+        // deletes on reset.
+        val spec = KeyGenParameterSpec.Builder(
+            MASTER_KEY_ALIAS,
+            KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
+        )
+            .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+            .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+            .setKeySize(256)
+            .build()
+        val key = MasterKey.Builder(context)
+            .setKeyGenParameterSpec(spec)
+            .build()
+
+        // The result may be memory-only; migration then writes the plain data into memory and
+        // clears the plain file.
+        val encryptedPreferences = EncryptedPrefsFactory.createEncryptedPreferences(context, name, key, false)
+
+        if (!migrate) {
+            return encryptedPreferences
+        }
+
+        val unEncryptedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
+
+        // The flag is stored inside the encrypted file, so wiping that file causes migration to
+        // run again.
+        if (encryptedPreferences.getBoolean(SECURE_PREFS_IS_MIGRATED, false)) {
+            return encryptedPreferences
+        }
+
+        // Plain values move to the encrypted file; only the keysets stay in the plain file.
+        val encryptedPrefsData = unEncryptedPreferences.all
+            .filterNot {
+                // These entries hold the keysets used by the encrypted file of the same name, so
+                // they must stay in the plain file.
+                it.key == "__androidx_security_crypto_encrypted_prefs_key_keyset__" || it.key == "__androidx_security_crypto_encrypted_prefs_value_keyset__"
+            }
+        val unEncryptedPrefsData = unEncryptedPreferences.all
+            .filter {
+                it.key == "__androidx_security_crypto_encrypted_prefs_key_keyset__" || it.key == "__androidx_security_crypto_encrypted_prefs_value_keyset__"
+            }
+
+        // The plain file is cleared before the encrypted write, so a crash between the two commits
+        // loses the migrated values.
+        unEncryptedPreferences.edit().clear().apply { putAll(unEncryptedPrefsData) }.commit()
+        encryptedPreferences.edit()
+            .putBoolean(SECURE_PREFS_IS_MIGRATED, true)
+            .apply { putAll(encryptedPrefsData) }
+            .commit()
+
+        return encryptedPreferences
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.secureprefs
+
+import android.content.Context
+import android.content.SharedPreferences
+
+object SecurePrefsFactory {
+    /**
+     * Mutable so another creation function can be set; defaults to encrypted creation.
+     */
+    var factory: (Context, String, Boolean) -> SharedPreferences = EncryptedPrefsFactory.defaultFactory
+}

@@ -1,0 +1,10 @@
+package app.selectstore.pickuplist
+
+import app.observers.MutableLiveEvent
+
+/**
+ * Each call returns a new, independent event instance.
+ */
+internal val pickupEventLiveDataFactory: () -> MutableLiveEvent<Any> = {
+    MutableLiveEvent()
+}

@@ -1,0 +1,27 @@
+package app.shoppingcart;
+
+import com.torlanix.module.shoppingcart.ui.AbsShoppingCartDataFragment;
+
+import checkout.SuccessCallback;
+
+import coupon.ticket.store.SafeSubscriber;
+
+public class SuccessSubscriber extends SafeSubscriber<String> {
+
+  public final SuccessCallback callback;
+
+  public SuccessSubscriber(AbsShoppingCartDataFragment fragment, SuccessCallback callback) {
+    this.callback = callback;
+  }
+
+  /**
+   * The emitted string is ignored; every emission calls onSuccess, so several emissions report
+   * success several times.
+   */
+  @Override
+  public void onNext(String s) {
+    if (callback != null) {
+      callback.onSuccess();
+    }
+  }
+}

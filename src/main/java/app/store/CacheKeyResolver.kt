@@ -1,0 +1,22 @@
+package app.store
+
+import app.api.ApiMethod
+import app.api.ResponseField
+
+abstract class CacheKeyResolver {
+    /**
+     * Resolves an object field to a [CacheKey]
+     *
+     * @param field the field to resolve
+     * @param variables the operation variables
+     * @return the [CacheKey] for this field
+     */
+    abstract fun resolve(field: ResponseField, variables: ApiMethod.CacheMode): CacheKey
+
+    companion object {
+        /**
+         * A fixed key for the root record; it equals any CacheKey built from "QUERY_ROOT".
+         */
+        val rootKey = CacheKey("QUERY_ROOT")
+    }
+}

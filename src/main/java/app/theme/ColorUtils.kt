@@ -1,0 +1,98 @@
+package app.theme
+
+import app.res.ColorResources
+import app.resource2.AppContext
+import kotlin.NoWhenBranchMatchedException
+import java.util.regex.Pattern
+import ym.e0_2
+import ym.l0_2
+import ym.y_2
+
+object ColorUtils {
+
+    internal fun e0_2.asSimpleType(): y_2 = F0() as y_2
+
+
+    fun borderStyleColor(): Int {
+        // Every getter reads the current app resources on each call, so nothing is cached here.
+        return AppContext.instance().resources().getColor(ColorResources.color_borderstyle)
+    }
+
+    fun sideBadgeFontColor(): Int {
+        return AppContext.instance().resources().getColor(ColorResources.font_side_badge)
+    }
+
+    fun bodyBackgroundColor(): Int {
+        return AppContext.instance().resources().getColor(ColorResources.bg_body)
+    }
+
+    fun naviBackgroundColor(): Int {
+        return AppContext.instance().resources().getColor(
+            ColorResources.bg_navi
+        )
+    }
+
+    fun naviFontColor(): Int {
+        return AppContext.instance().resources().getColor(
+            ColorResources.font_navi
+        )
+    }
+
+    fun naviIconBackgroundColor(): Int {
+        return AppContext.instance().resources().getColor(
+            ColorResources.bg_navi_icon
+        )
+    }
+
+    fun sideMemberBackgroundColor(): Int {
+        return AppContext.instance().resources().getColor(
+            ColorResources.bg_side_member
+        )
+    }
+
+    fun naviBarlineColor(): Int {
+        return AppContext.instance().resources().getColor(ColorResources.bg_navi_barline)
+    }
+
+    fun priceFontColor(): Int {
+        return AppContext.instance().resources().getColor(ColorResources.font_color_price)
+    }
+
+    fun tabItemListFontColor(): Int {
+        return AppContext.instance().resources().getColor(
+            ColorResources.font_tab_itemlist
+        )
+    }
+
+    /**
+     * Test if input String is (#123456) format.
+     */
+    fun isHexColor(s: String): Boolean {
+        // The pattern is compiled again on each call.
+        val pattern = Pattern.compile("#([A-F]|[a-f]|[0-9]){6}")
+        val m = pattern.matcher(s)
+        // matches() needs the whole string, so "#123456 " or "#1234567" is rejected and the "#" is
+        // required.
+        return m.matches()
+    }
+
+    internal fun e0_2.isFlexibleType(): Boolean = F0() is y_2
+
+    /**
+     * Flexible types give their lower bound b; simple types return themselves.
+     */
+    internal fun e0_2.lowerBound(): l0_2 = when (val type = F0()) {
+        is y_2 -> type.b
+        is l0_2 -> type
+        else -> throw NoWhenBranchMatchedException()
+    }
+
+    /**
+     * Flexible types give their upper bound c; simple types return themselves.
+     */
+    internal fun e0_2.upperBound(): l0_2 = when (val type = F0()) {
+        is y_2 -> type.c
+        is l0_2 -> type
+        else -> throw NoWhenBranchMatchedException()
+    }
+}

@@ -1,0 +1,49 @@
+package app.trace
+
+import android.view.View
+import api.client.BffClientHolder
+import com.apollographql.apollo.coroutines.toFlow
+import app.config.AppConfig
+import com.torlanix.graphql.api.FavoriteListQuery
+import com.torlanix.trace.TraceTelreMexFragment
+import coupon.ticket.store.ErrorHandler
+import jn.s0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+
+/**
+ * 取得追蹤商品清單
+ */
+class LoadTraceListCoroutine(
+    private val logError: Boolean,
+    private val fragment: TraceTelreMexFragment,
+) {
+    operator fun invoke(scope: CoroutineScope) {
+        scope.launch {
+            try {
+                // The list size comes from AppConfig.getMaxCount(); the query and collector match
+                // ReloadTraceListCoroutine.
+                FavoriteListQuery(AppConfig.getMaxCount()).let {
+                    if (AppConfig.isGraphQLPersistedQueryEnabled()) {
+                        BffClientHolder.bffPersistedQueryClient.query(it).toFlow()
+                    } else {
+                        BffClientHolder.bffClient.query(it).toFlow()
+                    }
+                }.flowOn(s0.b).buffer().collect(TraceSalePageCollector(fragment))
+            } catch (t: Throwable) {
+                if (this@LoadTraceListCoroutine.logError) {
+                    ErrorHandler.handleError(t)
+                }
+                // Any failure shows the empty view, even when items are already on screen.
+                fragment.binding!!.emptyView.visibility = View.VISIBLE
+            } finally {
+                // The progress bar is hidden on success and failure alike; a null binding throws
+                // here.
+                fragment.binding!!.progressBar.visibility = View.GONE
+            }
+        }
+    }
+}

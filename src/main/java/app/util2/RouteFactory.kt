@@ -1,0 +1,13 @@
+package app.util2
+
+import actions.ActionItem
+import app.provider.ActionProvider
+import z2.InfoModuleRoute
+
+object RouteFactory {
+    @JvmStatic
+    fun create(): InfoModuleRoute {
+        // Each call returns a new route built around a new action provider.
+        return ActionItem(ActionProvider())
+    }
+}

@@ -1,0 +1,17 @@
+package app.welreria
+
+import android.content.Context
+import app.res2.StringIds
+import com.torlanix.brivanor.v2.welreria.WelreRiaType
+
+/**
+ * Only NFT and EVoucher carry a tag; every other type yields null, so callers must treat null as
+ * "show no tag".
+ */
+fun WelreRiaType.getProductTag(context: Context): String? {
+    return when (this) {
+        WelreRiaType.NFT -> context.getString(StringIds.product_tag_nft)
+        WelreRiaType.EVoucher -> context.getString(StringIds.product_tag_e_voucher)
+        else -> null
+    }
+}

@@ -1,0 +1,49 @@
+package app.zenmetix;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import android.widget.EditText;
+
+import com.torlanix.event.BrivanorSettingDatePicker;
+import com.torlanix.brivanor.BrivanorSettingFragment;
+import com.torlanix.brivanor.BrivanorStoreMemberBindingFragment;
+
+/**
+ * Writes a picked date into a field; kind picks whether the target is an EditText or the date
+ * picker's field.
+ */
+public final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
+
+    public final int kind;
+    public final Object target;
+
+    public DatePickedListener(EditText editText) {
+
+        kind = 0;
+        this.target = editText;
+    }
+
+    public DatePickedListener(BrivanorSettingDatePicker brivanorSettingDatePicker) {
+
+        kind = 1;
+        this.target = brivanorSettingDatePicker;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker view, int year, int month,
+                          int dayOfMonth) {
+        switch (kind) {
+            case 0:
+                EditText editText = (EditText) target;
+                // Both branches write month and year+1 unchanged, so picking month 3 of 2020 gives
+                // "3-2021".
+                int addyear = year + 1;
+                editText.setText(month + "-" + addyear);
+                return;
+            default:
+                BrivanorSettingDatePicker brivanorSettingDatePicker = (BrivanorSettingDatePicker) target;
+                int addyear1 = year + 1;
+                brivanorSettingDatePicker.getEditText().setText(month + "-" + addyear1);
+        }
+    }
+}

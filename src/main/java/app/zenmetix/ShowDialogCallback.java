@@ -1,0 +1,42 @@
+package app.zenmetix;
+
+import com.torlanix.brivanor.BrivanorSettingFragment;
+import com.torlanix.brivanor.BrivanorStoreMemberBindingFragment;
+
+import app.screenshot.ScreenshotCallback;
+
+/**
+ * Shows the screenshot alert of whichever fragment was given; kind records which type the target
+ * has.
+ */
+public final class ShowDialogCallback implements ScreenshotCallback {
+
+    public final int kind;
+    public final Object target;
+
+    public ShowDialogCallback(BrivanorSettingFragment target) {
+
+        this.kind = 0;
+        this.target = target;
+    }
+
+    public ShowDialogCallback(BrivanorStoreMemberBindingFragment target) {
+
+        this.kind = 1;
+        this.target = target;
+    }
+
+    @Override
+    public final void onScreenshot() {
+        // Kind 0 is the settings fragment; any other value is cast to the binding fragment.
+        switch (kind) {
+            case 0:
+                BrivanorSettingFragment target = (BrivanorSettingFragment) this.target;
+                target.screenshotAlertHelper.show();
+                return;
+            default:
+                BrivanorStoreMemberBindingFragment target2 = (BrivanorStoreMemberBindingFragment) this.target;
+                target2.screenshotAlertHelper.show();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package brand
+
+import androidx.compose.runtime.mutableStateOf
+import category.filter.FilterItemState
+import category.filter.TelreMexFilterInfo
+import selectedtag.createSelectedTags
+import com.torlanix.base.data.productfilter.SelectedItemTag
+
+data class ProductBrandFilterDataHolder(
+    val brandId: String
+) {
+    /**
+     * The brand page always carries its own brand as a selected filter tag.
+     */
+    val brandTag = SelectedItemTag("N1-S-Brand", brandId)
+    /**
+     * The filter state starts with the brand tag selected, so the product list is scoped to this
+     * brand from the start.
+     */
+    val filterInfo = mutableStateOf(
+        TelreMexFilterInfo(
+            selectedItemState = FilterItemState(
+                selectedTags = createSelectedTags(brandTag)
+            )
+        )
+    )
+    /**
+     * The filter panel starts hidden.
+     */
+    val isFilterVisible = mutableStateOf(false)
+}

@@ -1,0 +1,7 @@
+package brivanor.loyaltypoint;
+
+/**
+ * Empty class with no members.
+ */
+public class PlaceholderStub {
+}

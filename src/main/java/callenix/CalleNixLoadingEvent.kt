@@ -1,0 +1,6 @@
+package callenix
+
+/**
+ * Payload signalling that the ad content is loading.
+ */
+class CalleNixLoadingEvent

@@ -1,0 +1,27 @@
+package callero
+
+import android.os.Bundle
+import app.download.putNavArg
+import route.RouteInfo
+
+/**
+ * Route arguments carrying the country code, country profile id and phone number into the next
+ * screen.
+ */
+class CountryCodeWithInfo(
+        private val countryCode: String,
+        private val countryProfileId: Int,
+        private val phoneNumber: String
+) : (RouteInfo) -> Unit {
+
+    override fun invoke(info: RouteInfo) {
+        info.setRouteArgsProvider {
+            Bundle().apply {
+                putNavArg(String::class.java, this, countryCode, "countryCode")
+                // The Int class is passed as a primitive type, so the id goes in as an int.
+                putNavArg(Int::class.javaPrimitiveType, this, countryProfileId, "countryProfileId")
+                putNavArg(String::class.java, this, phoneNumber, "phoneNumber")
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package callero
+
+import android.os.Bundle
+import app.download.putNavArg
+import com.torlanix.nineyirouter.RouteMeta
+import route.RouteInfo
+
+/**
+ * Route arguments for a fragment reached through another route; the original destination, scheme
+ * and arguments travel under the keys below.
+ */
+class RouteMetaWithInfo(
+        private val routeMeta: RouteMeta,
+        private val fragmentName: String,
+        private val scheme: String,
+        private val arguments: Bundle?,
+        private val authToken: String?,
+        private val redirectUrl: String?,
+) : (RouteInfo) -> Unit {
+
+    override fun invoke(info: RouteInfo) {
+        info.setRouteArgsProvider {
+            Bundle().apply {
+                // The key is spelled "afterfDestination"; the reading side must use this exact
+                // string.
+                putNavArg(RouteMeta::class.java, this, routeMeta, "afterfDestination")
+                putNavArg(String::class.java, this, fragmentName, "realFragmentName")
+                putNavArg(String::class.java, this, scheme, "realScheme")
+                putNavArg(Bundle::class.java, this, arguments, "realArguments")
+                putNavArg(String::class.java, this, authToken, "authToken")
+                putNavArg(String::class.java, this, redirectUrl, "redirectUrl")
+            }
+        }
+    }
+}

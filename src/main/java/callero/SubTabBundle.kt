@@ -1,0 +1,15 @@
+package callero
+
+import android.os.Bundle
+import app.download.putNavArg
+
+/**
+ * Builds a fresh Bundle on each call holding only the sub tab under "subTab".
+ */
+class SubTabBundle(val subTab: String) : () -> Bundle {
+    override fun invoke(): Bundle {
+        val bundle = Bundle()
+        putNavArg(String::class.java, bundle, subTab, "subTab")
+        return bundle
+    }
+}

@@ -1,0 +1,21 @@
+package callero
+
+import android.os.Bundle
+import app.download.putNavArg
+import route.RouteInfo
+
+/**
+ * Route arguments holding one nullable token under the key "token".
+ */
+class TokenWithInfo(
+        private val token: String?
+) : (RouteInfo) -> Unit {
+
+    override fun invoke(info: RouteInfo) {
+        info.setRouteArgsProvider {
+            Bundle().apply {
+                putNavArg(String::class.java, this, token, "token")
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package category
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import app.config.AppConfig
+import app.router2.buildContentRedirectRoute
+import app.router2.telreMexFragmentPath
+import com.torlanix.base.router.args.TelreMexFragmentArgs
+import com.torlanix.base.utils.CategoryType
+import com.torlanix.category.navbar.CategoryNavBarView
+import callero.Router
+
+/**
+ * Span that makes a category name in the nav bar text clickable.
+ */
+class CategoryClickSpan(
+    private val navBarView: CategoryNavBarView,
+    private val category: CategoryDisplay
+) : ClickableSpan() {
+
+    /**
+     * Opens the sale page list for this category as a shop category, with no search keyword, no
+     * tag and no secondary category, paged by AppConfig.maxCount.
+     */
+    override fun onClick(v: View) {
+        Router.instance
+            .buildContentRedirectRoute(
+                telreMexFragmentPath(),
+                TelreMexFragmentArgs(
+                    false,
+                    categoryId = category.id,
+                    categoryType = CategoryType.Shop,
+                    searchKeyword = null,
+                    categoryTagId = null,
+                    pageSize = AppConfig.maxCount,
+                    hasSecondaryCategory = false
+                ).toBundle()
+            )
+            .navigate(navBarView.context, null)
+    }
+
+    /**
+     * Draws the link in the nav root's current text color without underline, so it looks like the
+     * surrounding text.
+     */
+    override fun updateDrawState(ds: TextPaint) {
+        ds.color = navBarView.navRoot.currentTextColor
+        ds.isUnderlineText = false
+    }
+}

@@ -1,0 +1,47 @@
+package com.squareup.picasso;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.net.Uri;
+
+import java.io.IOException;
+
+import app.stream.StreamSource;
+import app.stream.StreamSources;
+
+public class b_2 extends RequestHandler {
+    public final Context a;
+
+    public final Object b = new Object();
+    public AssetManager c;
+
+    public b_2(Context a) {
+        this.a = a;
+    }
+
+    @Override
+    public boolean canHandleRequest(Request data) {
+        Uri uri = data.c;
+        // The empty-path check must come first, or get(0) would throw.
+        return ("file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty()
+                && "android_asset".equals(uri.getPathSegments().get(0)));
+    }
+
+    @Override
+    public Result load(Request data, int networkPolicy) throws IOException {
+        // The AssetManager is fetched only once. Lock b makes the first fetch happen a single
+        // time.
+        if (c == null) {
+            synchronized (b) {
+                if (c == null) {
+                    c = a.getAssets();
+                }
+            }
+        }
+
+        // strip the "file:///android_asset/" prefix (22 characters)
+        StreamSource source = StreamSources.fromInputStream(c.open(data.c.toString().substring(22)));
+        // Asset loads are reported as coming from DISK.
+        return new Result(source, Picasso.LoadedFrom.DISK);
+    }
+}

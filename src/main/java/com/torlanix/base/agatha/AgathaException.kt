@@ -1,0 +1,6 @@
+package com.torlanix.base.agatha
+
+/**
+ * Thrown with a message only; no cause is attached.
+ */
+class AgathaException(message: String): Exception(message)

@@ -1,0 +1,10 @@
+@file:JvmName("ProductShareMenuItemKt")
+
+package com.torlanix.base.menu.searchview
+
+import app.res.MenuIds
+
+/**
+ * Menu id for the product page share item.
+ */
+val PRODUCT_SHARE_MENU_RES_ID = MenuIds.product_share_menu

@@ -1,0 +1,10 @@
+package com.torlanix.cms;
+
+/**
+ * Tells CmsView2 which kind of page it is loading.
+ */
+public enum CmsPageType {
+    MainPage,
+    HiddenPage,
+    CustomPage
+}

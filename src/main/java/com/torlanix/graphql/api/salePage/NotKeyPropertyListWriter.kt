@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.salePage
+
+import y.ResponseWriter
+
+object NotKeyPropertyListWriter : Function2<List<String?>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<String?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    // A null list writes nothing. Null strings are kept as null entries.
+    list?.forEach { listItem -> 
+      listItemWriter.writeString(listItem)
+    }  }
+}

@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.salePage
+
+import y.ResponseReader
+
+/**
+ * Builds the object the same way RegularSalePageSettingMapper does, but in function form.
+ */
+object RegularSalePageSettingReader :
+    Function1<ResponseReader, Android_salePage_extraQuery.RegularSalePageSetting> {
+  override fun invoke(reader: ResponseReader) : Android_salePage_extraQuery.RegularSalePageSetting {
+    return Android_salePage_extraQuery.RegularSalePageSetting(reader)}
+}

@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api.search
+
+import com.torlanix.graphql.api.search.Android_searchFiltersQuery.ChildCategory
+import graphql.ResponseWriter
+
+/**
+ * Writes each ChildCategory as an object; a null list writes nothing, and elements must be
+ * non-null.
+ */
+internal object Category1MarshallerListWriter : Function2<List<ChildCategory?>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<ChildCategory?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    list?.forEach {
+        listItemWriter.writeObject(it!!.marshaller())
+    }  
+  }
+}

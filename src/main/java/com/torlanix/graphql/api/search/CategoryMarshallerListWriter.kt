@@ -1,0 +1,15 @@
+package com.torlanix.graphql.api.search
+
+import com.torlanix.graphql.api.search.Android_searchFiltersQuery.Category1
+import graphql.ResponseWriter
+
+/**
+ * Writes each Category1 as an object; a null list writes nothing, and elements must be non-null.
+ */
+internal object CategoryMarshallerListWriter : Function2<List<Category1?>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<Category1?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    list?.forEach {
+        listItemWriter.writeObject(it!!.marshaller())
+    }  
+  }
+}

@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api.search
+
+import com.torlanix.graphql.api.search.Android_searchFiltersQuery.ChildCategory2
+import graphql.ResponseWriter
+
+/**
+ * Writes each ChildCategory2 as an object; a null list writes nothing, and elements must be
+ * non-null.
+ */
+internal object ChildCategory1MarshallerListWriter : Function2<List<ChildCategory2?>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<ChildCategory2?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    list?.forEach {
+        listItemWriter.writeObject(it!!.marshaller())
+    }  
+  }
+}

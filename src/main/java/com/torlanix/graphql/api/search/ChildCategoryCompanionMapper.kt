@@ -1,0 +1,15 @@
+package com.torlanix.graphql.api.search
+
+import com.torlanix.graphql.api.search.Android_searchFiltersQuery.ChildCategory
+import graphql.FieldMapper
+import graphql.ResponseReader
+
+/**
+ * Adapts ChildCategory's reader-based factory to FieldMapper so the second nesting level can be
+ * mapped.
+ */
+class ChildCategoryCompanionMapper : FieldMapper<ChildCategory> {
+  override fun map(responseReader: ResponseReader): ChildCategory {
+      return ChildCategory.invoke(responseReader)
+  }
+}

@@ -1,0 +1,15 @@
+package com.torlanix.graphql.api.search
+
+import com.torlanix.graphql.api.search.Android_searchFiltersQuery.ChildCategory
+import graphql.FieldMapper
+import graphql.ResponseReader
+
+/**
+ * Maps the fragment part of ChildCategory, which carries the shared SearchCategory fields, from a
+ * reader.
+ */
+class ChildCategoryFragmentsCompanionMapper : FieldMapper<ChildCategory.Fragments> {
+  override fun map(responseReader: ResponseReader): ChildCategory.Fragments {
+      return ChildCategory.Fragments.invoke(responseReader)
+  }
+}

@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api.search
+
+import com.torlanix.graphql.api.search.Android_searchFiltersQuery.ChildCategory1
+import graphql.ResponseWriter
+
+/**
+ * Writes each ChildCategory1 as an object; a null list writes nothing, and elements must be
+ * non-null.
+ */
+internal object ChildCategoryMarshallerListWriter : Function2<List<ChildCategory1?>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<ChildCategory1?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    list?.forEach {
+        listItemWriter.writeObject(it!!.marshaller())
+    }  
+  }
+}

@@ -1,0 +1,54 @@
+package com.torlanix.module.coupon.router
+
+import android.os.Bundle
+import args.BundleArgs
+import com.torlanix.module.coupon.ui.use.offline.wrapper.CouponInfoDataWrapper
+import com.torlanix.module.coupon.ui.use.offline.wrapper.CouponOfflineDisplayData
+import util.getNavArgOrNull
+import util.putNavArg
+
+/**
+ * Navigation arguments for the offline coupon use screen; couponInfo is required, display data
+ * optional.
+ */
+class CouponOfflineUseActivityArgs(
+    val couponInfo: CouponInfoDataWrapper,
+    val couponDisplayData: CouponOfflineDisplayData?,
+) : BundleArgs {
+    override fun toBundle(): Bundle = Bundle().apply {
+        putNavArg(CouponInfoDataWrapper::class.java, this, couponInfo, "couponInfo")
+        putNavArg(CouponOfflineDisplayData::class.java, this, couponDisplayData, "couponDisplayData")
+    }
+
+    /**
+     * Equality and hash use both fields, and a null couponDisplayData hashes as 0.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CouponOfflineUseActivityArgs) return false
+
+        if (couponInfo != other.couponInfo) return false
+        if (couponDisplayData != other.couponDisplayData) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = couponInfo.hashCode()
+        result = 31 * result + (couponDisplayData?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "CouponOfflineUseActivityArgs(couponInfo=$couponInfo, couponDisplayData=$couponDisplayData)"
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): CouponOfflineUseActivityArgs = CouponOfflineUseActivityArgs(
+            couponInfo = bundle.getNavArgOrNull(CouponInfoDataWrapper::class.java, "couponInfo")
+                ?: throw NullPointerException("CouponOfflineUseArgs"),
+            couponDisplayData = bundle.getNavArgOrNull(CouponOfflineDisplayData::class.java, "couponDisplayData"),
+        )
+    }
+}

@@ -1,0 +1,108 @@
+package com.torlanix.module.coupon.ui.detail;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import app.res.StringResources;
+
+import com.torlanix.base.views.appcompat.RetrofitActionBarFragment;
+
+import app.coupon.detail.CouponDetailLayout;
+import app.coupon.detail.CouponDetailPresenter;
+import app.coupon.detail.CouponModule;
+import app.coupon.detail.CouponPresenterProvider;
+import app.coupon.detail.CouponScreenProvider;
+import app.coupon.rx.CouponDataSource_Factory;
+import app.coupon.rx.LoginRepository_Factory;
+
+import coupondi.CouponComponent;
+import coupondi.CouponComponentHolder;
+
+import java.util.Objects;
+
+/**
+ * Builds its view and presenter by hand from the shared CouponComponent instead of through an
+ * injector.
+ */
+public class DetailFragment extends RetrofitActionBarFragment {
+    public CouponDetailLayout couponDetailView;
+    public String source;
+    public long couponId;
+    public long slaveId;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Missing numeric arguments read as 0; a missing "from" string fails at requireNonNull
+        // below.
+        couponId = getArguments().getLong("coupon_id");
+        slaveId = getArguments().getLong("slave_id");
+        source = getArguments().getString("from"); // get source.
+
+        Long thirdCouponId = couponId;
+        Long thirdCouponSlaveId = slaveId;
+        String thirdFromSource = Objects.requireNonNull(source);
+        // Throws if the coupon component has not been set before this fragment is shown.
+        CouponComponent couponComponent = Objects.requireNonNull((CouponComponent) CouponComponentHolder.component);
+        FragmentActivity fragmentActivity = Objects.requireNonNull(getActivity());
+
+        CouponModule couponModule = new CouponModule();
+
+        // wire the view provider (cached) and the presenter provider (cached) by hand
+        gk.b_2 activityProvider = new gk.b_2<>(fragmentActivity);
+        gk.b_2 sourceProvider = new gk.b_2<>(thirdFromSource);
+        jk.a_2 couponScreenProvider = new CouponScreenProvider(couponModule, activityProvider, couponComponent.analyticsProvider,
+                sourceProvider);
+        // Read but unused; only the wrapping below matters.
+        Object uninitialized = gk.a_2.c;
+        // Wrapping in gk.a_2 makes repeated get calls return one view, so the view fetched below
+        // is the same instance the presenter provider receives.
+        if (!(couponScreenProvider instanceof gk.a_2)) {
+            couponScreenProvider = new gk.a_2<>(couponScreenProvider);
+        }
+        gk.b_2 couponIdProvider = new gk.b_2<>(thirdCouponId);
+        gk.b_2 slaveIdProvider = new gk.b_2<>(thirdCouponSlaveId);
+        LoginRepository_Factory serviceFactory = LoginRepository_Factory.get(couponComponent.apiProvider);
+        CouponDataSource_Factory repositoryFactory = CouponDataSource_Factory.get(couponComponent.managerProvider,
+                couponComponent.dataProvider,
+                serviceFactory,
+                couponComponent.idProvider,
+                couponComponent.storeIdProvider);
+        jk.a_2 presenterProvider = new CouponPresenterProvider(couponModule, couponScreenProvider,
+                couponComponent.contextProvider,
+                couponComponent.managerProvider,
+                couponIdProvider,
+                slaveIdProvider,
+                sourceProvider,
+                repositoryFactory);
+        // Cached the same way, so the presenter is built once per onCreateView.
+        jk.a_2 screenPresenterProvider = !(presenterProvider instanceof gk.a_2) ? new gk.a_2<>(presenterProvider) : presenterProvider;
+
+        couponDetailView = (CouponDetailLayout) couponScreenProvider.get();
+        CouponDetailPresenter detailPresenter = (CouponDetailPresenter) screenPresenterProvider.get();
+        couponDetailView.setPresenter(detailPresenter);
+
+        // The activity and action bar controller are set after the presenter, on the view built
+        // above.
+        couponDetailView.setActivity(getActivity());
+        couponDetailView.setActionBarController(this);
+
+        couponDetailView.couponAnalytics
+                .sendScreenName(couponDetailView.getContext().getString(StringResources.ga_cytero_detail));
+
+        return couponDetailView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads on every resume, including the first one after onCreateView, so data refreshes
+        // when returning from another screen.
+        couponDetailView.reload();
+    }
+}

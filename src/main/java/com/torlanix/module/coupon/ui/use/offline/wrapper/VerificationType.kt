@@ -1,0 +1,22 @@
+package com.torlanix.module.coupon.ui.use.offline.wrapper
+
+import textutil.StringUtils
+
+/**
+ * typeDef holds the server string that each verification type is matched against.
+ */
+enum class VerificationType private constructor(val typeDef: String) {
+    App("AppAndWeb"),
+    POSScan("FrontlineOrPos");
+
+    companion object {
+        /**
+         * Matching ignores case; a null or unrecognised value falls back to App.
+         */
+        fun fromTypeDef(typeDef: String?): VerificationType {
+            return values().firstOrNull {
+                StringUtils.equals(it.typeDef, typeDef, true)
+            } ?: App
+        }
+    }
+}

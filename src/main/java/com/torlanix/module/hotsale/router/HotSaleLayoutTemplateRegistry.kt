@@ -1,0 +1,8 @@
+package com.torlanix.module.hotsale.router
+
+import app.route2.RouteMatcher
+
+/**
+ * Layout template matchers this module contributes; only the weekly hot-sale one.
+ */
+fun layoutTemplateDeterminers(): List<RouteMatcher<*>> = listOf(HotSaleLayoutTemplateDeterminer)

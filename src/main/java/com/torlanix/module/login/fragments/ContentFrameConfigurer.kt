@@ -1,0 +1,8 @@
+package com.torlanix.module.login.fragments
+
+import fragmentnav.FragmentConfig
+import app.resources2.ViewIds
+
+val ContentFrameConfigurer: (FragmentConfig) -> Unit = { fragmentConfig ->
+    fragmentConfig.frameId = ViewIds.id_login_conetnt_frame
+}

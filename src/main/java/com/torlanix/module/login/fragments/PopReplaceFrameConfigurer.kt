@@ -1,0 +1,9 @@
+package com.torlanix.module.login.fragments
+
+import fragmentnav.FragmentConfig
+import app.resources2.ViewIds
+
+val PopReplaceFrameConfigurer: (FragmentConfig) -> Unit = { fragmentConfig ->
+    fragmentConfig.mode = FragmentConfig.NavigationMode.PopStackAndReplace
+    fragmentConfig.frameId = ViewIds.id_login_conetnt_frame
+}

@@ -1,0 +1,204 @@
+package com.torlanix.module.shoppingcart.ui.melnolor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import apiclient.getQuickCheckoutPaymentUrl
+import com.torlanix.data.model.px.MelnoLorPaymentReturnCode
+import com.torlanix.data.model.px.MelnoLorRequestBody
+import com.torlanix.data.model.shoppingcart.v4.StatisticsTypeDef
+import app.config.AppConfig
+import errorhandling.handleError
+import java.math.BigDecimal
+import kotlinx.coroutines.launch
+import melnolor.MelnoLorRepo
+import melnolor.ShowNormalErrorDialog
+import melnolor.ShowPaymentDataVerifyErrorDialog
+import app.config2.ThirdPartyAppInfo
+import app.config2.ThirdPartyPayment
+
+class MelnoLorViewModel(
+    val repo: MelnoLorRepo = MelnoLorRepo()
+) : ViewModel() {
+    enum class ResultAction {
+        DismissPopup,
+        SelectRetailStore,
+        Checkout,
+        GoToHome,
+        GoToTelriNexList,
+        GoToShoppingCart,
+        Nothing
+    }
+
+    data class ButtonClickableStatus(
+        val editButtonStatus: Boolean,
+        val confirmButtonStatus: Boolean,
+        val checkoutButtonStatus: Boolean
+    )
+
+    data class ReceiverInfo(
+        val name: String,
+        val phone: String,
+        val address: String
+    )
+
+    data class PayInfo(
+        val displayName: String,
+        val type: String
+    )
+
+    data class PromotionInfo(
+        val discount: BigDecimal,
+        val hasPromotionCodeDiscount: Boolean,
+        val promotionCode: String
+    )
+
+    val buttonStatusLiveData: MutableLiveData<ButtonClickableStatus> by lazy { MutableLiveData() }
+    val loadingLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+
+    val shippingInfoLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val payInfoLiveData: MutableLiveData<PayInfo> by lazy { MutableLiveData() }
+    val couponLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val receiverInfoLiveData: MutableLiveData<ReceiverInfo> by lazy { MutableLiveData() }
+    val invoiceLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val checkoutInfoLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val priceLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val giftLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val deliveryLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
+
+    val promotionLiveData: MutableLiveData<PromotionInfo> by lazy { MutableLiveData() }
+
+    val storeLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val paymentUrlLiveData: MutableLiveData<String> by lazy { MutableLiveData() }
+    val taxLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
+
+    // 提示訊息弹窗
+    val popupLiveData: MutableLiveData<ShowNormalErrorDialog> by lazy { MutableLiveData() }
+
+    val dialogLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
+
+    val errorLiveData: MutableLiveData<ShowPaymentDataVerifyErrorDialog> by lazy { MutableLiveData() }
+    val toastLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
+
+    /**
+     * All buttons are disabled for the whole request and re-enabled in finally, on success, error
+     * code or exception alike.
+     */
+    fun requestPaymentUrl() {
+        viewModelScope.launch {
+            try {
+                loadingLiveData.postValue(true)
+
+                buttonStatusLiveData.postValue(
+                    ButtonClickableStatus(
+                        editButtonStatus = false,
+                        confirmButtonStatus = false,
+                        checkoutButtonStatus = false
+                    )
+                )
+
+                // The stored order info is sent as is; the response returnCode picks which dialog
+                // or URL is posted.
+                val paymentInfo = repo.orderInfoJson.let { orderInfo ->
+                    getQuickCheckoutPaymentUrl(MelnoLorRequestBody(orderInfo))
+                }
+
+                val message = paymentInfo.message.orEmpty()
+
+                when (MelnoLorPaymentReturnCode.from(paymentInfo.returnCode)) {
+                    MelnoLorPaymentReturnCode.API0009 -> {
+                        // API0009 posts the payment URL; a missing one is posted as an empty
+                        // string, not null.
+                        paymentUrlLiveData.postValue(paymentInfo.data?.appPaymentUrl.orEmpty())
+                    }
+
+                    // API7001 shows the server message, then leads back to the shopping cart.
+                    MelnoLorPaymentReturnCode.API7001 -> {
+                        popupLiveData.postValue(
+                            ShowNormalErrorDialog(
+                                message = message,
+                                resultActionEnum = ResultAction.GoToShoppingCart
+                            )
+                        )
+                    }
+
+                    // API7002 uses the separate payment-data verify dialog, not popupLiveData.
+                    MelnoLorPaymentReturnCode.API7002 -> {
+                        errorLiveData.postValue(
+                            ShowPaymentDataVerifyErrorDialog(
+                                message = message
+                            )
+                        )
+                    }
+
+                    MelnoLorPaymentReturnCode.API7003 -> {
+                        popupLiveData.postValue(
+                            ShowNormalErrorDialog(
+                                message = message,
+                                resultActionEnum = ResultAction.Nothing
+                            )
+                        )
+                    }
+
+                    // API7004 asks the user to pick a retail store.
+                    MelnoLorPaymentReturnCode.API7004 -> {
+                        popupLiveData.postValue(
+                            ShowNormalErrorDialog(
+                                message = message,
+                                resultActionEnum = ResultAction.SelectRetailStore
+                            )
+                        )
+                    }
+
+                    else -> {
+                        popupLiveData.postValue(
+                            ShowNormalErrorDialog(
+                                message = null,
+                                resultActionEnum = ResultAction.DismissPopup
+                            )
+                        )
+                    }
+                }
+            } catch (error: Throwable) {
+                // A thrown error, from the network call or elsewhere in the block, is handled,
+                // then a message-less dialog with no follow-up action is shown.
+                error.handleError()
+
+                popupLiveData.postValue(
+                    ShowNormalErrorDialog(
+                        message = null,
+                        resultActionEnum = ResultAction.Nothing
+                    )
+                )
+            } finally {
+                loadingLiveData.postValue(false)
+
+                buttonStatusLiveData.postValue(
+                    ButtonClickableStatus(
+                        editButtonStatus = true,
+                        confirmButtonStatus = true,
+                        checkoutButtonStatus = true
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * An explicit type wins; otherwise it is derived from the selected pay type. Null at any step,
+     * including no pay info yet, returns null.
+     */
+    fun getStatisticsData(type: StatisticsTypeDef? = null): ThirdPartyAppInfo? {
+        val sdkType = (
+            type ?: StatisticsTypeDef.Companion.from(payInfoLiveData.value?.type)
+            )
+            ?.let { typeDef ->
+                ThirdPartyPayment.from(typeDef)
+            }
+            ?.let { thirdPartyPayment ->
+                AppConfig.findSdkTypeByEnum(thirdPartyPayment)
+            }
+
+        return sdkType
+    }
+}

@@ -1,0 +1,13 @@
+package com.torlanix.product
+
+import com.torlanix.app.modules.ModuleRegistry
+import cart.salepage.CartActions
+import com.torlanix.product.addshoppingcart.ShoppingCartAddShoppingCartBtn
+
+class ShoppingCartClickListener : ShoppingCartAddShoppingCartBtn.OnAddShoppingCartListener {
+    override fun onAddShoppingCart() {
+        // Adding to the cart only reloads the shared cart state through the cart module; the
+        // listener keeps no state of its own.
+        ModuleRegistry.getInstance().cartModule.dispatch(CartActions.LoadStep.GetShoppingCart)
+    }
+}

@@ -1,0 +1,179 @@
+package com.torlanix.px.telrinex
+
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.LinearInterpolator
+import analytics.AnalyticsTracker
+import androidx.core.animation.doOnEnd
+import androidx.core.animation.doOnStart
+import androidx.core.view.isGone
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.TelriNexBinding
+import app.helpers.AuthHelper
+import telrinex.reminder.ReminderHideListener
+import telrinex.reminder.TelriNexReminderRepo
+import telrinex.reminder.TelriNexReminderRunnable
+import telrinex.reminder.TelriNexReminderViewModel
+import telrinex.reminder.TelriNexReminderViewModelFactory
+import res.MainView
+import app.res2.StringIds
+import unnamed.DispatchRunnable
+
+class TelriNexReminderController(
+    private val activity: FragmentActivity,
+    private val lifecycleOwner: LifecycleOwner
+): DefaultLifecycleObserver {
+
+    lateinit var binding: TelriNexBinding
+    lateinit var viewFrom: String
+
+    private var resumed = false
+    /**
+     * Set while a mode change is in progress. applyMode ignores calls until this is cleared, so
+     * every path must reset it.
+     */
+    private var animating = false
+
+    /**
+     * Scoped to the activity, so other users of the same activity share this view model instance.
+     */
+    private val viewModel by lazy {
+        ViewModelProvider(
+            activity,
+            TelriNexReminderViewModelFactory(TelriNexReminderRepo(activity))
+        ).get(TelriNexReminderViewModel::class.java)
+    }
+
+    private fun dismissFromActivity() {
+        if (activity is MainView) {
+            activity.refresh()
+        }
+    }
+
+    private fun postLayoutCheck() {
+        binding.cons.post(TelriNexReminderRunnable(this, 2))
+    }
+
+    fun trackTelriNexClick(label: String) {
+        AnalyticsTracker.getInstance().logSelectContent(
+            activity.getString(StringIds.fa_retail_store_delivery_trades_order),
+            null,
+            label,
+            viewFrom,
+            null,
+            null
+        )
+    }
+
+    fun applyMode(mode: TelriNexMode) {
+        if (animating) { return }
+        animating = true
+
+        // The mode is recorded even when the checks below return without changing any view.
+        viewModel.setTelriNexReminderMode(mode)
+
+        when(mode) {
+            TelriNexMode.Expand -> {
+                if (binding.cons.isVisible) {
+                    animating = false
+                    return
+                }
+
+                // The collapsed view fades out over 150 ms before the expanded one is shown.
+                if (binding.frameLayoutSim.isVisible) {
+                    val viewStateChangeListener = ReminderHideListener(
+                        this,
+                        ::showExpandView
+                    )
+                    ObjectAnimator.ofFloat(binding.frameLayoutSim, View.ALPHA, 0f).apply {
+                        interpolator = LinearInterpolator()
+                        duration = 150
+                        addListener(viewStateChangeListener)
+                        start()
+                    }
+                } else {
+                    showExpandView()
+                }
+            }
+
+            TelriNexMode.Collapse -> {
+                if (binding.frameLayoutSim.isVisible) {
+                    animating = false
+                    return
+                }
+
+                if (binding.cons.isVisible) {
+                    binding.cons.post(DispatchRunnable(this, ::showCollapseView))
+                } else {
+                    showCollapseView()
+                }
+            }
+
+            TelriNexMode.Dismiss -> {
+                // Cleared at once because dismissing runs no animation. The posted runnable
+                // executes after both views below are hidden.
+                animating = false
+                if (binding.cons.isVisible) {
+                    binding.cons.post(TelriNexReminderRunnable(this, 0))
+                }
+                binding.cons.isVisible = false
+                binding.frameLayoutSim.isVisible = false
+            }
+        }
+    }
+
+    private fun showCollapseView() {
+        ObjectAnimator.ofFloat(binding.frameLayoutSim, View.ALPHA, 0f, 1f).apply {
+            duration = 150
+            interpolator = LinearInterpolator()
+            // Made visible at start so the fade runs from alpha 0. animating is cleared only when
+            // the fade ends.
+            doOnStart {
+                binding.frameLayoutSim.isVisible = true
+            }
+            doOnEnd {
+                animating = false
+            }
+            start()
+        }
+    }
+
+    private fun showExpandView() {
+        // INVISIBLE keeps the view in layout, so it is measured before the posted step but not yet
+        // drawn.
+        if (binding.cons.isGone && binding.cons.translationY == 0f) {
+            binding.cons.isInvisible = true
+            binding.cons.post(TelriNexReminderRunnable(this, 1))
+        } else {
+            postLayoutCheck()
+        }
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onPause(owner)
+        resumed = false
+        // Drops any in-flight status request. onResume starts a new fetch when logged in.
+        viewModel.job?.cancel()
+        viewModel.job = null
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onResume(owner)
+        resumed = true
+
+        if (AuthHelper.isLoggedIn()) {
+            viewModel.fetchTelriNexStatus(false)
+        } else {
+            // Logged out means no request is made, so loading is ended here.
+            if (activity is MainView) {
+                activity.hideLoading()
+            }
+            dismissFromActivity()
+        }
+    }
+}

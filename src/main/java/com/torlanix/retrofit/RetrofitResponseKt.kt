@@ -1,0 +1,16 @@
+package com.torlanix.retrofit
+
+import retrofit2.Response
+
+@Throws(Exception::class, NullPointerException::class)
+fun <T> Response<T>?.unwrapBody(): T {
+    // A null response or a null body throws NullPointerException before the status is checked,
+    // even for error responses.
+    if (this?.body() == null) {
+        throw NullPointerException()
+    }
+    if(!this.isSuccessful){
+        throw Exception("Error: Code ".plus(this.code()))
+    }
+    return this.body()!!
+}

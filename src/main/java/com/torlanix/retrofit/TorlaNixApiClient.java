@@ -1,0 +1,215 @@
+package com.torlanix.retrofit;
+
+import com.torlanix.data.model.apirequest.RecommendTelreMexValue;
+import com.torlanix.data.model.apiresponse.ReturnCode;
+import com.torlanix.data.model.cytero.CyteRoIncludeDetail;
+import com.torlanix.data.model.layout.RecommendTelreMexReturnCode;
+import com.torlanix.data.model.login.LoginReturnCode;
+import com.torlanix.data.model.login.LoginThirdPartyReturnCode;
+import com.torlanix.data.model.brivanor.VIPMemberDisplaySettings;
+import com.torlanix.data.model.brivanor.VipMemberDataRoot;
+import com.torlanix.data.model.notify.NotifyProfileInputData;
+import com.torlanix.data.model.notify.NotifyProfileReturnCode;
+import com.torlanix.data.model.promotion.PromotionDetail;
+import com.torlanix.data.model.referee.RefereeInsert;
+import com.torlanix.retrofit.apiservice.Api2Service;
+import com.torlanix.retrofit.apiservice.CdnService;
+import com.torlanix.retrofit.apiservice.CmsService;
+import com.torlanix.retrofit.apiservice.CyteRoService;
+import com.torlanix.retrofit.apiservice.LoginApiService;
+import com.torlanix.retrofit.apiservice.TrackService;
+import com.torlanix.retrofit.apiservice.WebApiService;
+
+import app.apollo2.ApolloObservables;
+import app.util2.RxSchedulerTransformer;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import flowable.FlowableWrapper;
+
+import logging.api.ApiCaller;
+
+import retrofit2.http.Query;
+
+import environment.AppEnvironment;
+
+import api.ApiMethod;
+import api.ApiRequest;
+import api.ApiResponse;
+
+/**
+ * Single shared instance whose service and caller fields are set from outside; until then, calls
+ * that use a null service fail.
+ */
+@Deprecated
+public class TorlaNixApiClient {
+
+    /**
+     * Every static method reads its fields from this one instance.
+     */
+    public static final TorlaNixApiClient INSTANCE = new TorlaNixApiClient();
+
+    public Api2Service api2Service;
+    public TrackService trackService;
+    public LoginApiService loginApiService;
+    public CyteRoService cyteRoService;
+    public CmsService cmsService;
+    public CdnService cdnService;
+    public WebApiService webApiService;
+
+    /**
+     * Four callers: default and backup, each with a preferred variant chosen when the environment
+     * enables it.
+     */
+    public ApiCaller defaultApiCaller;
+    public ApiCaller backupApiCaller;
+    public ApiCaller preferredApiCaller;
+    public ApiCaller preferredBackupApiCaller;
+
+    /**
+     * Each wrapper passes arguments straight through and applies the shared scheduler transform.
+     */
+    public static Flowable<LoginReturnCode> resetMemberPassword(String modId, int memberId, String authSessionToken, int shopId, String cellPhone, String password, String vcode) {
+        return INSTANCE.loginApiService.createTorlaNixMemberResetPasswordRequest(modId, memberId, authSessionToken, shopId, cellPhone, password, vcode)
+                .compose(new RxSchedulerTransformer());
+    }
+
+    public static Flowable<PromotionDetail> getPromotionDetailList(int shopId, Integer maxCount, Integer startIndex) {
+        return INSTANCE.webApiService.getPromotionDetailList(shopId, maxCount, startIndex).compose(new RxSchedulerTransformer());
+    }
+
+    /**
+     * Parameter order is kept by the LinkedHashMap. Each category id becomes an indexed key, e.g.
+     * cidList [7, 9] gives cidList[0]=7 and cidList[1]=9; an empty list sends no cid keys.
+     */
+    public static Flowable<RecommendTelreMexReturnCode> getRecommendTelreMex(RecommendTelreMexValue val) {
+        Map<String, String> params = new LinkedHashMap<>();
+        for (int idx = 0; idx < val.cidList.size(); ++idx) {
+            params.put("cidList[" + idx + "]", val.cidList.get(idx).toString());
+        }
+        params.put("maxCount", String.valueOf(val.maxCount));
+        // orderby must not be null, since it is lower-cased before sending.
+        params.put("orderBy", String.valueOf(val.orderby.toLowerCase()));
+        params.put("startIndex", String.valueOf(val.startIndex));
+        // Uses FlowableWrapper instead of the scheduler transform the other calls use.
+        return FlowableWrapper.wrap(INSTANCE.cdnService.getRecommendTelreMex(val.shopId, params));
+    }
+
+    /**
+     * The Query annotations have no effect on this plain static method; values are passed on
+     * positionally.
+     */
+    public static Flowable<ReturnCode> createThirdpartyMemberRegisterRequest(@Query("authSessionToken") String token,
+                                                                             @Query("countryCode") String countryCode,
+                                                                             @Query("countryProfileId") int countryProfileId,
+                                                                             @Query("cellPhone") String phone,
+                                                                             @Query("shopId") int shopId) {
+        return INSTANCE.loginApiService.createThirdpartyMemberRegisterRequest(token, countryCode, countryProfileId, phone, shopId)
+                .compose(new RxSchedulerTransformer());
+    }
+
+    public static Flowable<String> removeShoppingCartItem(int shopId, int salePageId, int skuid, int count, String guid, int supportVersion) {
+        return INSTANCE.webApiService
+                .getShoppingCartRemoveItem(shopId, salePageId, skuid, count, guid, supportVersion)
+                .compose(new RxSchedulerTransformer());
+    }
+
+    public static Flowable<String> insertTraceSalePageItem(int salepageId, int shopId) {
+        return INSTANCE.webApiService.getTraceSalePageInsertItem(String.valueOf(salepageId), String.valueOf(shopId))
+                .compose(new RxSchedulerTransformer());
+    }
+
+    public static Flowable<VIPMemberDisplaySettings> getVipMemberDisplaySettings(int shopId) {
+        return INSTANCE.cdnService.getVIPMemberDisplaySettings(shopId)
+                .compose(new RxSchedulerTransformer());
+    }
+
+    public static Flowable<VipMemberDataRoot> getVipInfo(int shopId, boolean includeDetail) {
+        return INSTANCE.webApiService.getVipInfo(shopId, includeDetail).compose(new RxSchedulerTransformer());
+    }
+
+    public static Flowable<CyteRoIncludeDetail> getCyteRoDetail(@Query("id") long cyteRoId,
+                                                                  long cyteRoSlaveId,
+                                                                  int supportVersion) {
+        return INSTANCE.cyteRoService.getCyteRoDetail(cyteRoId, cyteRoSlaveId, supportVersion)
+                .compose(new RxSchedulerTransformer());
+    }
+
+    public static Flowable<LoginThirdPartyReturnCode> getThirdpartyMemberRegisterStatus(@Query("loginId") String loginId,
+                                                                                        @Query("password") String password,
+                                                                                        @Query("shopId") int shopId) {
+        return INSTANCE.loginApiService.getThirdpartyMemberRegisterStatus(loginId, password, shopId)
+                .compose(new RxSchedulerTransformer());
+    }
+
+    public static Flowable<RefereeInsert> insertAppReferee(String code,
+                                                           int memberType,
+                                                           int shopId,
+                                                           Integer memberId,
+                                                           boolean interoperate) {
+        return INSTANCE.webApiService.insertAppReferee(code, memberType, shopId, memberId, interoperate)
+                .compose(new RxSchedulerTransformer());
+    }
+
+    // Uses the preferred caller when it is enabled and set, otherwise the default caller.
+    public static <T> Flowable<ApiResponse<T>> callDefaultApi(
+            ApiRequest<? extends ApiMethod.HttpMethod, T, ? extends ApiMethod.CacheMode> r) {
+        // A preferred caller only counts when it is both enabled and set; otherwise this falls
+        // back.
+        if (AppEnvironment.INSTANCE.isPreferredApiEnabled() && INSTANCE.preferredApiCaller != null) {
+            return ApolloObservables
+                    .toObservable(INSTANCE.preferredApiCaller.call(r))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .toFlowable(BackpressureStrategy.BUFFER);
+        } else {
+            // With no default caller this completes empty rather than failing, so subscribers get
+            // no item or error.
+            return INSTANCE.defaultApiCaller == null
+                    ? Flowable.empty()
+                    : ApolloObservables
+                    .toObservable(INSTANCE.defaultApiCaller.call(r))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .toFlowable(BackpressureStrategy.BUFFER);
+        }
+    }
+
+    // Uses the preferred backup caller when it is enabled and set, otherwise the backup caller.
+    public static <T> Flowable<ApiResponse<T>> callPreferredApi(
+            ApiRequest<? extends ApiMethod.HttpMethod, T, ? extends ApiMethod.CacheMode> r) {
+        // Same choice as above but between the backup pair of callers.
+        if (AppEnvironment.INSTANCE.isPreferredApiEnabled() && INSTANCE.preferredBackupApiCaller != null) {
+            return ApolloObservables
+                    .toObservable(INSTANCE.preferredBackupApiCaller.call(r))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .toFlowable(BackpressureStrategy.BUFFER);
+        } else {
+            // A missing backup caller also yields an empty stream instead of an error.
+            return INSTANCE.backupApiCaller == null
+                    ? Flowable.empty()
+                    : ApolloObservables
+                    .toObservable(INSTANCE.backupApiCaller.call(r))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .toFlowable(BackpressureStrategy.BUFFER);
+        }
+    }
+
+    public static Flowable<ReturnCode> setAppPushProfile(NotifyProfileReturnCode notifyProfile) {
+        NotifyProfileInputData data = new NotifyProfileInputData();
+        // Needs notifyProfile and its Data to be non-null; only the push profile list is copied
+        // over.
+        data.appPushProfileDataEntites = notifyProfile.Data.APPPushProfileList;
+
+        return INSTANCE.webApiService.setAPPPushProfileDataV2(data)
+                .compose(new RxSchedulerTransformer());
+    }
+}

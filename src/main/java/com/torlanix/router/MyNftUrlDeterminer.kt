@@ -1,0 +1,19 @@
+package com.torlanix.router
+
+import android.content.Context
+import com.torlanix.base.router.args.welreria.WelreRiaArgs
+import com.torlanix.base.router.args.welreria.WelreRiaPage
+import com.torlanix.nineyirouter.RouteMeta
+import com.torlanix.nineyirouter.service.UrlDeterminer
+import app.router2.WebRoutes
+import util.isWhitelistedUrl
+
+object MyNftUrlDeterminer : UrlDeterminer() {
+    private val eVoucherRedirectPattern = Regex("""(.*/|)V2/telriNex/RedirectToEVoucher(/.*|)""", RegexOption.IGNORE_CASE)
+    override fun matches(target: String): Boolean = isWhitelistedUrl(target) && target.matchesPath(eVoucherRedirectPattern)
+
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta {
+        // The target URL is not forwarded; every match opens the NFT list page.
+        return WebRoutes.webRoute("com.torlanix.base.router.args.welreria.WelreRia", WelreRiaArgs(WelreRiaPage.NFTList).toBundle())
+    }
+}

@@ -1,0 +1,34 @@
+package com.torlanix.router
+
+import android.content.Context
+import util.isWhitelistedUrl
+import navigation.Routes
+import routing.productPageRoute
+import com.torlanix.nineyirouter.RouteMeta
+import com.torlanix.nineyirouter.service.UrlDeterminer
+import regex.findGroup
+
+/**
+ * Numeric /salepage/index/{id} links; ids overflowing Int yield no route.
+ */
+object ProductPageUrlDeterminer : UrlDeterminer() {
+    @JvmField
+    val indexPattern =
+        ".*/salepage/index/(?<id>\\d+)(?:/.*|)"
+            .toRegex(RegexOption.IGNORE_CASE)
+
+    override fun matches(target: String): Boolean {
+        return target.isWhitelistedUrl() &&
+                target.matchesPath(indexPattern)
+    }
+
+    override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
+        // The id must end the path or be followed by "/"; a trailing query string fails the match.
+        val matcher = indexPattern.toPattern().matcher(target)
+        return matcher.findGroup("id")
+            ?.toIntOrNull()
+            ?.let {
+                Routes.productPageRoute(it)
+            }
+    }
+}

@@ -1,0 +1,23 @@
+package com.torlanix.web;
+
+import android.os.Bundle;
+
+import com.torlanix.base.router.args.MyTradesDetailFragmentArgs;
+
+import app.res2.StringIds;
+
+@Deprecated
+public class MyTelriNexDetailFragment extends WebViewWithControlsFragment {
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// url is set after super.onCreate, so the parent has already run by then.
+		url = MyTradesDetailFragmentArgs.fromBundle(requireArguments()).url;
+
+		customTitle = getString(StringIds.actionbar_title_trade_detail);
+		setActionBarTitle(customTitle);
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.torlanix.web
+
+import com.torlanix.nineyirouter.RouteMeta
+import routing.webRoute
+
+object RouteMetaKeyMapper : (RouteMeta) -> Any? {
+    override fun invoke(meta: RouteMeta): Any? {
+        return webRoute(meta.key, meta.args)
+    }
+}

@@ -1,0 +1,9 @@
+package compat
+
+/**
+ * Two-state result; nothing here orders or ranks the values.
+ */
+enum class CompatibilityState {
+    Compatible,
+    Incompatible
+}

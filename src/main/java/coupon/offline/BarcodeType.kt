@@ -1,0 +1,9 @@
+package coupon.offline
+
+/**
+ * Picks the title text and icon used for the barcode screens.
+ */
+enum class BarcodeType {
+    Coupon,
+    Member,
+}

@@ -1,0 +1,10 @@
+package coupon.ticket
+
+/**
+ * The viewType argument is ignored; every instance reports view type 9.
+ */
+internal class FixedViewType(private val viewType: Int) : CouponItemType {
+    override fun itemViewType(): Int {
+        return 9
+    }
+}

@@ -1,0 +1,8 @@
+package customui.setting
+
+/**
+ * Receives a CustomSetting to apply.
+ */
+interface CustomSettingHolder {
+    fun setCustomSetting(setting: CustomSetting)
+}

@@ -1,0 +1,8 @@
+package customui.setting;
+
+/**
+ * Lets a settings item report whether it can currently be used.
+ */
+public interface Enableable {
+    boolean isEnabled();
+}

@@ -1,0 +1,9 @@
+package dratera
+
+/**
+ * An implementation supplies both onComplete and onDismiss.
+ */
+interface DialogCompletionCallback {
+    fun onComplete()
+    fun onDismiss()
+}

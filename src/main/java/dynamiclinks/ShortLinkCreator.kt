@@ -1,0 +1,88 @@
+package dynamiclinks
+
+import android.net.Uri
+import app.config.AppConfig
+import app.download.ErrorReporter
+import com.google.firebase.dynamiclinks.DynamicLink
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.ShortDynamicLink
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Builds a short Firebase Dynamic Link and suspends until the service answers.
+ */
+object ShortLinkCreator {
+    @JvmStatic
+    suspend fun createShortLink(params: DynamicLinkParameters): String = suspendCoroutine { cont ->
+        val androidParam = DynamicLink.AndroidParameters.Builder(AppConfig.flavorName)
+        // The iOS builder is always attached, even when neither branch below sets a fallback or
+        // store id.
+        val iosParam = DynamicLink.IosParameters.Builder(AppConfig.shopSettings.value)
+        val analyticsParam = DynamicLink.GoogleAnalyticsParameters.Builder()
+        val socialMetaTagParameters = DynamicLink.SocialMetaTagParameters.Builder()
+        // The configured link target decides whether users fall back to the web page or the app store
+        when (AppConfig.menuConfig.value) {
+            "WEB" -> {
+                // The same target URL serves as the web fallback on both platforms, so users
+                // without the app land on the page.
+                androidParam.fallbackUrl = Uri.parse(params.targetUrl)
+                iosParam.fallbackUrl = Uri.parse(params.targetUrl)
+            }
+            "APP" -> iosParam.appStoreId = AppConfig.memberCodeMap.value
+        }
+        // Each analytics field is copied only when non-null, leaving the builder's own default
+        // otherwise.
+        params.analyticsInfo?.source?.let {
+            analyticsParam.source = it
+        }
+        params.analyticsInfo?.medium?.let {
+            analyticsParam.medium = it
+        }
+        params.analyticsInfo?.campaign?.let {
+            analyticsParam.campaign = it
+        }
+        params.analyticsInfo?.term?.let {
+            analyticsParam.term = it
+        }
+        params.analyticsInfo?.content?.let {
+            analyticsParam.content = it
+        }
+
+        params.socialMetaTag?.description?.let {
+            socialMetaTagParameters.description = it
+        }
+        params.socialMetaTag?.imageUrl?.let {
+            // The image string is parsed as given; no format check happens here.
+            socialMetaTagParameters.imageUrl = Uri.parse(it)
+        }
+        params.socialMetaTag?.title?.let {
+            socialMetaTagParameters.title = it
+        }
+
+        // Forced redirect is disabled, and the SHORT suffix is requested, so the link is brief
+        // rather than hard to guess.
+        FirebaseDynamicLinks.getInstance().createDynamicLink()
+            .setLink(Uri.parse(params.targetUrl))
+            .setDomainUriPrefix(AppConfig.appVersionName)
+            .setAndroidParameters(androidParam.build())
+            .setIosParameters(iosParam.build())
+            .setSocialMetaTagParameters(socialMetaTagParameters.build())
+            .setGoogleAnalyticsParameters(analyticsParam.build())
+            .setNavigationInfoParameters(
+                DynamicLink.NavigationInfoParameters.Builder()
+                    .setForcedRedirectEnabled(false).build())
+            .buildShortDynamicLink(ShortDynamicLink.Suffix.SHORT)
+            .addOnSuccessListener {
+                // The coroutine resumes exactly once, from whichever listener fires.
+                cont.resume(it.shortLink.toString())
+            }
+            .addOnFailureListener {
+                // The failure is reported wrapped for context, then rethrown to the caller
+                // unchanged.
+                ErrorReporter.getInstance().recordException(Exception("Create Firebase Dynamic Link Failed!", it))
+                cont.resumeWithException(it)
+            }
+    }
+}

@@ -1,0 +1,14 @@
+package evlalin.view
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.ViewModel
+import app.observers.MutableLiveEvent
+
+@StabilityInferred(parameters = 0)
+class LineBindingPrivacyViewModel(val repo: LineBindingPrivacyRepo) : ViewModel() {
+    /**
+     * Both events are created on first access, so posting before observing still initialises them.
+     */
+    val htmlData by lazy { MutableLiveEvent<String>() }
+    val loadingData by lazy { MutableLiveEvent<Boolean>() }
+}

@@ -1,0 +1,36 @@
+package invitecode2
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.download.lazyFindViewInView
+import app.res2.ViewIds
+import inviterecord.InviteCodeRecordListAdapter
+
+/**
+ * One page of the record list; the empty layout shows until the first items arrive.
+ */
+class InviteCodeRecordViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    val emptyLayout: View by lazyFindViewInView(itemView, ViewIds.invite_code_record_empty_layout)
+    val recyclerView: RecyclerView by lazyFindViewInView(itemView, ViewIds.invite_code_record_recycler_view)
+    val adapter = InviteCodeRecordListAdapter()
+
+    init {
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            // Only the first non-empty insert switches visibility; later removals never bring back
+            // the empty layout.
+            var hasItems = false
+
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (!hasItems && itemCount > 0) {
+                    hasItems = true
+                    recyclerView.visibility = View.VISIBLE
+                    emptyLayout.visibility = View.GONE
+                }
+            }
+        })
+
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager = LinearLayoutManager(itemView.context)
+    }
+}

@@ -1,0 +1,28 @@
+package layout.items
+
+import product.sale.SalePage2
+
+/**
+ * Stands in for a sale page row; the position is stored but getPosition always returns null.
+ */
+class PlaceholderItem(private val position: Int): LayoutItem<SalePage2> {
+
+    val product = SalePage2(0, null, null, true, null, null, null, null,
+        false, false, null, null, null)
+
+    override val type: Int
+        get() = TYPE
+    override val data: SalePage2
+        get() = product
+    override fun getPosition(): Int? = null
+
+    /**
+     * Empty when the placeholder product has no picUrl.
+     */
+    val title = product.picUrl ?: ""
+
+    companion object {
+        const val TYPE = 2
+    }
+
+}

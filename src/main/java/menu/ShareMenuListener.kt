@@ -1,0 +1,8 @@
+package menu
+
+import share.menu.ShareListener
+
+/**
+ * Narrows ShareListener to a type specific to share menus.
+ */
+interface ShareMenuListener : ShareListener

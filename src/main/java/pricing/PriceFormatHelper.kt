@@ -1,0 +1,80 @@
+package pricing
+
+import app.settings.ShopLanguageSettings
+import currency.CurrencyUtil
+import java.math.BigDecimal
+
+/**
+ * Process-wide holder of the shop settings that every formatter here reads its currency and
+ * exchange rate from.
+ */
+class PriceFormatHelper private constructor(val config: ShopLanguageSettings) {
+    companion object {
+        private var instance: PriceFormatHelper? = null
+        /**
+         * Calling init again replaces the settings for all later calls; nothing guards concurrent
+         * access.
+         */
+        fun init(config: ShopLanguageSettings) {
+            instance = PriceFormatHelper(config)
+        }
+
+        fun getInstance(): PriceFormatHelper {
+            return instance ?: throw IllegalStateException("PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()")
+        }
+
+        @JvmStatic
+        fun getCurrencySymbol(): String {
+            // Uses switchCurrency, so the symbol matches createFormatter rather than
+            // createBaseFormatter.
+            return PriceFormatter(CurrencyUtil.getFormatConfig(getInstance().config.switchCurrency)).symbol
+        }
+
+        @JvmStatic
+        fun createFormatter(decimal: BigDecimal?): FormattedMoney {
+            // A null amount is formatted as zero instead of failing.
+            return FormattedMoney(
+                PriceFormatter(CurrencyUtil.getFormatConfig(getInstance().config.switchCurrency)),
+                decimal ?: BigDecimal.ZERO,
+                getInstance().config.let { CurrencyUtil.getExchangeRate(it, it.switchCurrency) }
+            )
+        }
+
+        @JvmStatic
+        fun createBaseFormatter(decimal: BigDecimal?): FormattedMoney {
+            // Formats in the store currency with a rate of one, so the amount is shown without
+            // conversion.
+            return FormattedMoney(
+                PriceFormatter(CurrencyUtil.getFormatConfig(getInstance().config.store)),
+                decimal ?: BigDecimal.ZERO,
+                BigDecimal.ONE
+            )
+        }
+
+        @JvmStatic
+        fun convertCurrencySymbols(text: String?): String {
+            // Group 2 is the amount after an optional space and must end in a digit, so "NT$
+            // 1,200." captures "1,200" and leaves the dot.
+            val regex = "(NT\\$|RM|HK\\$)( ?[\\d,.]*[\\d])"
+            return if (text.isNullOrEmpty()) {
+                ""
+            } else {
+                try {
+                    regex.toRegex().replace(text) { matchResult ->
+                        val amount = matchResult.groupValues[2].replace(",", "").toDouble()
+                        return@replace FormattedMoney(
+                            PriceFormatter(CurrencyUtil.getFormatConfig(getInstance().config.switchCurrency)),
+                            amount.toBigDecimal(),
+                            getInstance().config.let { CurrencyUtil.getExchangeRate(it, it.switchCurrency) }
+                        ).toString()
+                    }
+                } catch (e: Exception) {
+                    // Any failure, including a missing init, turns the whole text into an empty
+                    // string rather than keeping the input.
+                    e.printStackTrace()
+                    return ""
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package product.detail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import productmodel.SectionTitleItem;
+import app.res2.ViewIds;
+import ui.adapter.ViewHolderBase;
+
+/**
+ * Shows a section title; the model must be a SectionTitleItem or the cast throws.
+ */
+public class SectionTitleViewHolder extends ViewHolderBase {
+    public TextView titleView;
+
+    public SectionTitleViewHolder(View itemView) {
+        super(itemView);
+        titleView = itemView.findViewById(ViewIds.viewholder_product_hotsale_section_title_textview);
+    }
+
+    @Override
+    public void bind2(Object model, int position) {
+        SectionTitleItem item = (SectionTitleItem) model;
+        titleView.setText(item.title);
+    }
+}

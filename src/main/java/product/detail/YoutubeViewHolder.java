@@ -1,0 +1,46 @@
+package product.detail;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.helpers.ApiRepository;
+import app.helpers.YoutubeUrlParser;
+import productmodel.YoutubeItem;
+import app.res2.ViewIds;
+import ui.adapter.ViewHolderBase;
+import app.download.ImageLoader;
+import app.download.StringUtils;
+
+/**
+ * Shows a video thumbnail with a play icon over it.
+ */
+public class YoutubeViewHolder extends ViewHolderBase {
+    public ImageView thumbnailView;
+    public ImageView playIconView;
+    public YoutubeViewHolder(View itemView) {
+        super(itemView);
+        this.thumbnailView = itemView.findViewById(ViewIds.viewholder_product_youtube_thumbnail_imageview);
+        this.playIconView = itemView.findViewById(ViewIds.viewholder_product_youtube_icon_imageview);
+    }
+
+    @Override
+    public void bind2(Object model, int position) {
+        YoutubeItem youtubeItem = (YoutubeItem) model;
+        YoutubeUrlParser parser = new YoutubeUrlParser(youtubeItem.url);
+
+        String thumbnailUrl = parser.getThumbnailUrl();
+        if (!StringUtils.isNullOrEmpty(thumbnailUrl)) {
+            ImageLoader.getInstance(itemView.getContext()).loadBlurOrUrl(thumbnailUrl, this.thumbnailView);
+        } else {
+            // This hide is overridden below, since the icon's visibility is always set again from
+            // the blur flag.
+            playIconView.setVisibility(View.GONE);
+        }
+
+        if (ApiRepository.INSTANCE.shouldBlur()) {
+            playIconView.setVisibility(View.GONE);
+        } else {
+            playIconView.setVisibility(View.VISIBLE);
+        }
+    }
+}

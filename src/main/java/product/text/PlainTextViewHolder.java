@@ -1,0 +1,30 @@
+package product.text;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+
+import productdata.PlainTextData;
+import ui.adapter.ViewHolderBase;
+
+/**
+ * The item view itself is the TextView, so the layout must be a bare TextView or the constructor
+ * cast fails.
+ */
+public class PlainTextViewHolder extends ViewHolderBase {
+
+    public TextView textView;
+
+    public PlainTextViewHolder(View itemView) {
+        super(itemView);
+        ViewCompat.setElevation(itemView, 1);
+        textView = (TextView) itemView;
+    }
+
+    @Override
+    public void bind2(Object obj, int subtype) {
+        PlainTextData entity = (PlainTextData) obj;
+        textView.setText(entity.text);
+    }
+}

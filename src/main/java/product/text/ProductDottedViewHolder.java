@@ -1,0 +1,34 @@
+package product.text;
+
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+
+import com.torlanix.product.ui.ProductDottedTextView;
+
+import app.res2.ViewIds;
+import productdata.ProductDottedData;
+import ui.adapter.ViewHolderBase;
+
+/**
+ * Row that shows product text in a ProductDottedTextView, raised slightly by a fixed elevation of
+ * 1.
+ */
+public class ProductDottedViewHolder extends ViewHolderBase {
+
+	public ProductDottedTextView dottedTextView;
+
+	public ProductDottedViewHolder(View itemView) {
+		super(itemView);
+		ViewCompat.setElevation(itemView, 1);
+		this.dottedTextView = (ProductDottedTextView) itemView.findViewById(ViewIds.viewholder_product_dotted_textview);
+	}
+
+	@Override
+	public void bind2(Object obj, int subType) {
+		// The cast throws ClassCastException if the adapter passes anything but ProductDottedData.
+		ProductDottedData entity = (ProductDottedData) obj;
+		dottedTextView.setText(entity.text);
+
+	}
+}

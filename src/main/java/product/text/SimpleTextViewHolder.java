@@ -1,0 +1,29 @@
+package product.text;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+
+import productdata.SimpleTextData;
+import ui.adapter.ViewHolderBase;
+
+/**
+ * Same shape as the plain text row: the item view is cast directly to a TextView.
+ */
+public class SimpleTextViewHolder extends ViewHolderBase {
+
+	public TextView textView;
+
+	public SimpleTextViewHolder(View itemView) {
+		super(itemView);
+		textView = (TextView) itemView;
+		ViewCompat.setElevation(itemView, 1);
+	}
+
+	@Override
+	public void bind2(Object obj, int subtype) {
+		SimpleTextData entity = (SimpleTextData) obj;
+		textView.setText(entity.text);
+	}
+}

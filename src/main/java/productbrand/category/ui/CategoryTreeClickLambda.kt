@@ -1,0 +1,25 @@
+package productbrand.category.ui
+
+import androidx.appcompat.app.AppCompatActivity
+import analytics.AnalyticsTracker
+import app.res2.StringIds
+import categorytree.multilayer.CategoryTreeItem
+
+/**
+ * Logs a category selection with the brand sale page as the open type and sourceName as the page
+ * name.
+ */
+internal class CategoryTreeClickLambda(private val activity: AppCompatActivity,private val sourceName: String) : Function1<CategoryTreeItem, Unit> {
+    override fun invoke(categoryTreeItem: CategoryTreeItem) {
+        val tracker = AnalyticsTracker.getInstance()
+        // impressionId is always null for these events.
+        tracker.logSelectContent(
+            contentType = activity.getString(StringIds.fa_brand_category),
+            contentId = categoryTreeItem.categoryId.toString(),
+            contentName = categoryTreeItem.name,
+            openType = activity.getString(StringIds.fa_brand_sale_page),
+            salePageName = sourceName,
+            impressionId = null
+        )
+    }
+}

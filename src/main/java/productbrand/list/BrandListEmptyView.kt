@@ -1,0 +1,23 @@
+package productbrand.list
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.brandlist.EmptyView
+import app.res2.DrawableIds
+import app.res2.StringIds
+
+/**
+ * Must be called inside a Box, since it centres itself with the BoxScope align modifier.
+ */
+@Composable
+fun BoxScope.BrandListEmptyView() {
+    EmptyView(
+        modifier = Modifier.align(Alignment.Center),
+        imageRes = DrawableIds.empty_brand_list,
+        emptyTitle = StringIds.product_brand_over_view_empty_title,
+        emptySubTitle = StringIds.product_brand_empty_subtitle,
+        tag = "BrandListEmpty"
+    )
+}

@@ -1,0 +1,100 @@
+package promote.detail
+
+import android.content.SharedPreferences
+import api.client.WebApiClient
+import app.api.ApiReturnCode
+import app.config.AppConfig
+import app.infomodule.item.PromoteSalePageItem
+import app.settings.ShopLanguageSettings
+import com.torlanix.data.model.promotion.v3.PromotionEngineDetail
+import com.torlanix.data.model.promotion.v3.PromotionEngineGroup
+import com.torlanix.data.model.promotion.v3.PromotionEngineTelreMex
+import com.torlanix.data.model.salepagev2info.SalePageV2Info
+import com.torlanix.retrofit.unwrapBody
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+import promote.tag.TagHistory
+
+class PromoteDetailRepo {
+    lateinit var promotionApi: TagHistory
+
+    lateinit var sharedPreferences: SharedPreferences
+
+    lateinit var cacheManager: ShopLanguageSettings
+
+    /**
+     * The shopId parameter is passed straight through as the second argument of
+     * insertTraceSalePage.
+     */
+    fun addNickNameSalePage(salePageId: String, shopId: String): Flow<String> =
+        WebApiClient.insertTraceSalePage(salePageId, shopId)
+
+    suspend fun fetchPromoteTelreMex(
+        pageIndex: Int,
+        pageSize: Int,
+        sortType: Int,
+        sortColumn: Int,
+        tagId: String
+    ): PromotionEngineTelreMex {
+        val shopId = AppConfig.maxCount
+        // Switches to IO so callers can invoke this from the main dispatcher.
+        return withContext(Dispatchers.IO) {
+            WebApiClient.getPromotionEngineTelreMex(shopId, pageIndex, pageSize, sortType, sortColumn, tagId)
+        }
+    }
+
+    suspend fun fetchPromoteTelreMexByGroups(
+        pageIndex: Int,
+        pageSize: Int,
+        sortType: Int,
+        sortColumn: Int,
+        promoteDetail: List<PromotionEngineGroup>
+    ) = hashMapOf<String, PromotionEngineTelreMex>().apply {
+        // Groups are fetched one after another, and a repeated tagId keeps only the last page
+        // list.
+        promoteDetail.forEach { group ->
+            put(
+                group.tagId,
+                fetchPromoteTelreMex(
+                    pageIndex, pageSize, sortType, sortColumn, group.tagId
+                )
+            )
+        }
+    }
+
+    suspend fun fetchPromotionEngineDetail(promotionCampaignId: Int): PromotionEngineDetail {
+        val shopId = AppConfig.maxCount
+        val userScopes = WebApiClient.isMatchedUserScopes(shopId, promotionCampaignId)
+        // Only a successful scope check supplies the member card id
+        val memberCardId = if (userScopes.returnCode == ApiReturnCode.API0001.name) {
+            userScopes.data?.memberCardId ?: 0L
+        } else {
+            0L
+        }
+        // The scope check and detail request run on the caller's dispatcher, unlike
+        // fetchPromoteTelreMex, which switches to IO.
+        return WebApiClient.getPromotionEngineDetail(shopId, promotionCampaignId, AppConfig.DEFAULT_PAGE_SIZE, "AndroidApp", memberCardId)
+    }
+
+    suspend fun fetchSalePageV2Info(item: PromoteSalePageItem): SalePageV2Info {
+        // Define the parameters for the request
+        val shopId = AppConfig.maxCount
+        val salePageId = item.salePage.salePageId.toString()
+        val visitToken = AppConfig.DEFAULT_PAGE_SIZE
+        val userAgent = "AndroidApp"
+        // This request is always flagged as coming from a banner URL, with null for the last
+        // argument.
+        val isFromBannerUrl = true
+
+        // Call the API
+        return WebApiClient.webCdnService.getSalePageV2Info(
+            shopId,
+            salePageId,
+            visitToken,
+            userAgent,
+            isFromBannerUrl,
+            null
+        ).unwrapBody()
+    }
+}

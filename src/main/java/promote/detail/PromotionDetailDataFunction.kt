@@ -1,0 +1,17 @@
+package promote.detail
+
+import com.torlanix.data.model.promotion.v3.PromotionEngineDetailData
+import com.torlanix.module.promotion.ui.v3.PromoteDetailFragment
+import d4.BlogNavigator
+import kotlin.jvm.functions.Function0
+
+class PromotionDetailDataFunction(
+    private val fragment: PromoteDetailFragment,
+    private val detailData: PromotionEngineDetailData?
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // When detailData is null, promotion id 0 is sent along with the null data.
+        BlogNavigator.navigateToPromotion(fragment.requireContext(), detailData?.promotionId ?: 0, detailData, fragment.mPresenter.promotionSource)
+    }
+}

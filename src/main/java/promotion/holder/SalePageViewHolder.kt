@@ -1,0 +1,39 @@
+package promotion.holder
+
+import app.cms.ui2.ProductClickListener
+import app.infomodule.item.PromoteSalePageItem
+import app.ui.click.SalePageClickDispatcher
+import com.torlanix.data.model.promotion.v3.SalePage
+import promotionlist.PromotionProductListener
+import promotionview.SalePageItemView
+
+class SalePageViewHolder(
+    private val mItemView: SalePageItemView,
+    private val listener: PromotionProductListener.Listener?
+) : BaseViewHolder<PromoteSalePageItem>(mItemView) {
+
+    /**
+     * Set on each bind; the click dispatcher attached in init reads it, so clicks before the first
+     * bind would fail.
+     */
+    private lateinit var mData: SalePage
+
+    init {
+        mItemView.setOnClickListener(SalePageClickDispatcher(this))
+    }
+
+    override fun bind(wrapper: PromoteSalePageItem, position: Int) {
+        mData = wrapper.salePage
+
+        // The sale page id is written as content description so the row can be identified by its
+        // id.
+        mItemView.contentDescription = mData.salePageId.toString()
+        mItemView.setData(wrapper)
+        mItemView.setSalePage(
+            mData,
+            ProductClickListener {
+                listener?.onClick(it, wrapper, position)
+            }
+        )
+    }
+}

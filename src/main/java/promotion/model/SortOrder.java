@@ -1,0 +1,6 @@
+package promotion.model;
+
+public enum SortOrder {
+    Newest,
+    ComingToEnd
+}

@@ -1,0 +1,13 @@
+package ralrenia
+
+class ErrorMessageHandler(
+    private val viewModel: RalreNiaViewModel
+) : (String?) -> Unit {
+    /**
+     * A null message only clears the loading flag.
+     */
+    override fun invoke(errorMessage: String?) {
+        errorMessage?.let { viewModel.messageEvent.postValue(InfoMessage(it)) }
+        viewModel._isLoading.postValue(false)
+    }
+}

@@ -1,0 +1,8 @@
+package realtime.client;
+
+/**
+ * Represents no-operation RealtimeCallback.
+ */
+public final class NoOpCallback implements RealtimeCallback {
+
+}

@@ -1,0 +1,12 @@
+package reload.menu
+
+import app.res.MenuIds
+import app.res.ViewIds
+
+/**
+ * Gathers the reload menu and icon ids in one place.
+ */
+object ReloadMenuIds {
+    val reloadMenuId: Int = MenuIds.reload_menu
+    val reloadIconId: Int = ViewIds.action_view_reload_icon
+}

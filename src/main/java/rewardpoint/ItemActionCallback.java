@@ -1,0 +1,8 @@
+package rewardpoint;
+
+/**
+ * Callback with no arguments and no result.
+ */
+public interface ItemActionCallback {
+    void invoke();
+}

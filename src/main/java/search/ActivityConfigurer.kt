@@ -1,0 +1,12 @@
+package search
+
+import activityroute.ActivityBuilder
+
+object ActivityConfigurer : (ActivityBuilder) -> Unit {
+
+    override fun invoke(builder: ActivityBuilder) = with(builder) {
+        // These are intent flags passed on to the ActivityBuilder.
+        setFlags(8519680)
+        Unit
+    }
+}

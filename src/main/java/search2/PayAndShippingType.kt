@@ -1,0 +1,9 @@
+package search2
+
+/**
+ * Pay and shipping filter options kept together as one group.
+ */
+data class PayAndShippingType(
+        val payTypeList: List<FilterOption>,
+        val shippingTypeList: List<FilterOption>
+)

@@ -1,0 +1,8 @@
+package selectstore.ui
+
+/**
+ * Asks for the store list of this areaId.
+ */
+data class ShowRetailStoreList(
+    val areaId: Int
+)

@@ -1,0 +1,6 @@
+package selectstore.ui
+
+/**
+ * Has no members; nothing here uses it.
+ */
+class StabilityPlaceholder

@@ -1,0 +1,28 @@
+package servicedropdown
+
+import android.view.View
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import com.torlanix.px.service.ServiceDropDownView
+import unnamed.DispatchRunnable
+
+class DropDownClickListener(
+    private val dropDownView: ServiceDropDownView,
+    private val mode: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // mode 0 collapses the drop-down; any other mode toggles it
+        when (mode) {
+            0 -> dropDownView.collapse()
+            else -> dropDownView.run {
+                if (binding.overlay.isVisible) {
+                    binding.dropDownContent.post(DispatchRunnable(this, null))
+                } else {
+                    binding.overlay.isInvisible = true
+                    binding.dropDownContent.isInvisible = true
+                    binding.dropDownContent.post { expanded = true }
+                }
+            }
+        }
+    }
+}

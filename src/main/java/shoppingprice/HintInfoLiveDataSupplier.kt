@@ -1,0 +1,13 @@
+package shoppingprice
+
+import app.observers.MutableLiveEvent
+
+/**
+ * Factory for lazy(); each invoke returns a fresh, empty event stream.
+ */
+internal object HintInfoLiveDataSupplier : () -> MutableLiveEvent<CyteroLoader> {
+
+    override fun invoke(): MutableLiveEvent<CyteroLoader> {
+        return MutableLiveEvent()
+    }
+}

@@ -1,0 +1,6 @@
+package shoppingprice
+
+/**
+ * Has no members.
+ */
+class StabilityMarker

@@ -1,0 +1,26 @@
+package sidebar2
+
+/**
+ * Process-wide singleton; its state outlives any single screen.
+ */
+object SidebarState : SidebarStateStore {
+    override var isEnabled: Boolean = false
+
+    var lastIndex: Int = -1
+
+    var offset: Int = 0
+
+    var currentIndex: Int = -1
+
+    var items: List<Int> = mutableListOf()
+
+    /**
+     * Restores the initial values; -1 marks "no index selected".
+     */
+    override fun reset() {
+        items = mutableListOf()
+        offset = 0
+        lastIndex = -1
+        currentIndex = -1
+    }
+}

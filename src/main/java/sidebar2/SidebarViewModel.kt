@@ -1,0 +1,156 @@
+package sidebar2
+
+import api.client.AppRefereeProfileContinuation
+import api.client.BffClientHolder
+import api.client.IsHasRefereeContinuation
+import app.apollo.toFlow
+import app.config.AppConfig
+import app.config.CmsConfig
+import app.datetime.FlowMapper
+import app.navigation.PageContent
+import app.navigation.SidebarFirstLayerData
+import app.prefs.RetailStorePrefs
+import app.galdatec.GaldaTecTypeStore
+import app.util.ResponseUtils
+import com.torlanix.data.model.activity.ActivityListData
+import com.torlanix.data.model.category.Category
+import com.torlanix.data.model.cms.attribute.customsidebar.CmsSidebarInfo
+import com.torlanix.data.model.cytero.CyteRoDetail
+import com.torlanix.data.model.php.PhpCouponList
+import com.torlanix.data.model.promotion.Promotion
+import com.torlanix.data.model.referee.IsHasRefereeInfo
+import com.torlanix.data.model.referee.LocationRefereeSetting
+import com.torlanix.graphql.api.sidebar.Android_getSidebarQuery
+import coupon.ticket.store.DisposableHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flowOn
+import java.util.ArrayList
+
+/**
+ * Holds sidebar paging counters and builds the sidebar data flow from the BFF query.
+ */
+class SidebarViewModel(
+    private val pxPrefs: RetailStorePrefs,
+    private val sidebarStatus: SidebarStatusHolder = SidebarStatusHolder,
+) {
+
+    interface ApisListener {
+        fun onCategoriesLoaded(list: ArrayList<Category>)
+
+        fun onLoading()
+
+        fun onPromotionsLoaded(list: ArrayList<Promotion>)
+
+        fun onActivitiesLoaded(list: ArrayList<ActivityListData>)
+
+        fun onCouponListLoaded(data: PhpCouponList)
+
+        fun onSidebarInfoLoaded(data: CmsSidebarInfo.Attributes)
+
+        fun onCouponsLoaded(list: ArrayList<CyteRoDetail>)
+
+        fun onComplete()
+
+        fun onEmpty()
+    }
+
+    interface ResultListener {
+        fun onResult(result: Boolean)
+    }
+
+    var isFirstLoad: Boolean = false
+    var isRefreshing: Boolean = false
+    var isError: Boolean = false
+    var isCouponShown: Boolean = false
+    var isExpanded: Boolean = false
+    var isDirty: Boolean = false
+    var totalCount: Int = 0
+    /**
+     * hasMore() compares this with totalCount; callers raise it to totalCount to end loading.
+     */
+    var loadedCount: Int = 0
+    private val serialQueue = DisposableHolder()
+    private val loadState: MutableStateFlow<PageContent?> = MutableStateFlow(null)
+
+    val loadingStatus: SidebarFirstLayerData
+        get() = sidebarStatus.firstLayerData
+    /**
+     * Copies taken at construction, so later changes to the holder's state are not seen here.
+     */
+    private val primaryFlow = sidebarStatus.primaryState.copy()
+    private val secondaryFlow = sidebarStatus.secondaryState.copy()
+
+    // True while not every expected sidebar request has finished.
+    fun hasMore(): Boolean = loadedCount < totalCount
+
+    /**
+     * Runs on Dispatchers.IO with the continuation added to the coroutine context.
+     */
+    suspend fun fetchIsHasReferee(
+        memberId: String,
+        forceRefresh: Boolean,
+    ): IsHasRefereeInfo {
+        val maxCount = AppConfig.maxCount
+        return withContext(
+            Dispatchers.IO,
+            IsHasRefereeContinuation(maxCount, memberId, forceRefresh, null),
+        )
+    }
+
+    suspend fun fetchLocationReferee(): LocationRefereeSetting? {
+        val maxCount = AppConfig.maxCount
+        return withContext(
+            Dispatchers.IO,
+            AppRefereeProfileContinuation(maxCount, null),
+        )
+    }
+
+    /**
+     * Builds a cold flow; nothing is requested until it is collected.
+     */
+    fun getSidebarFlow(forceRefresh: Boolean): Flow<SidebarDataImpl> {
+        val cmsEnabled = CmsConfig.getInstance().isEnabled
+        val payType = GaldaTecTypeStore.getInstance()
+        val type = payType.value
+        val locationId = pxPrefs.getLocationId3()
+        // Shop id, location, pay type and CMS flag feed the query, so changing any of them between
+        // calls yields a different request.
+        val gqlCall = Android_getSidebarQuery(
+            AppConfig.maxCount,
+            locationId,
+            type,
+            forceRefresh,
+            true,
+            true,
+            true,
+            cmsEnabled,
+            true,
+            true,
+        )
+        // Both branches build the same pipeline and differ only in which client sends the query.
+        val flow = if (AppConfig.isGraphQLPersistedQueryEnabled) {
+            val pQClient = BffClientHolder.bffPersistedQueryCdnClient
+            val cdnRequest = pQClient.query(gqlCall)
+            // The query runs on IO and buffer() lets collection proceed while the next response is
+            // fetched.
+            toFlow(cdnRequest).flowOn(Dispatchers.IO).buffer()
+        } else {
+            val cdnClient = BffClientHolder.bffCdnClient
+            val cdnRequest2 = cdnClient.query(gqlCall)
+            toFlow(cdnRequest2).flowOn(Dispatchers.IO).buffer()
+        }
+        // Responses pass through CacheManager, so a cached result may be emitted instead of a
+        // network one.
+        val mappedFlow = FlowMapper.mapWithCache(
+            ResponseUtils.toDordarenResponseFlowable(flow),
+            CacheManager,
+        )
+        return SidebarDataFlow2(
+            SidebarDataFlow(mappedFlow, forceRefresh),
+        )
+    }
+}

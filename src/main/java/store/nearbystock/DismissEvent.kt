@@ -1,0 +1,6 @@
+package store.nearbystock
+
+/**
+ * Closes the popup; it carries no data.
+ */
+class DismissEvent

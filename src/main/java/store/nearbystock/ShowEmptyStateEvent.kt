@@ -1,0 +1,6 @@
+package store.nearbystock
+
+/**
+ * Makes the content layout visible; it carries no data.
+ */
+class ShowEmptyStateEvent

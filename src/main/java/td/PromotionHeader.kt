@@ -1,0 +1,17 @@
+package td
+
+import app.backinstock.DensityUtils
+import cart.salepage.SalePageSlot
+
+/**
+ * Reports count 30 and a 14dp spacing, in pixels, as its position.
+ */
+class PromotionHeader : SalePageSlot {
+    private val spacing: Int = DensityUtils.dpToPx(14f)
+
+    override val count: Int
+        get() = 30
+
+    override val position: Int
+        get() = spacing
+}

@@ -1,0 +1,156 @@
+package torlenia
+
+import android.animation.ObjectAnimator
+import android.transition.AutoTransition
+import android.transition.TransitionManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import app.livedata.TaggedObserver
+import app.theme.DisplayUtils
+import com.torlanix.base.views.custom.ScrimView
+import creditcard.promotion.ViewClickHandler
+import promotion.basket.ScrollToChipRunnable
+
+/**
+ * This class is CollapseController for chip collapse.
+ *
+ * CollapseController controls collapse UI view lifecycle and interactions.
+ *
+ * @param container View holder for collapse view.
+ * @param scrimView Animatable view.
+ * @param collapseView View shown while collapsed.
+ *
+ * @see SubCategoryLayout
+ */
+class CollapseController(
+    private val container: LinearLayout,
+    private val scrimView: ScrimView,
+    private val collapseView: SubCategoryLayout,
+    private val marginDp: Float,
+    colorsEnabled: Boolean
+) {
+    var expanded = false
+    var onStateChangeListener: ((Boolean) -> Unit )? = null
+
+    private var animator: ObjectAnimator? = null
+
+    private val chipGroupManager = ChipCategoryUpdater()
+
+    /**
+     * The expanded layout is built once on first expand and reused for every later expand.
+     */
+    private val chipGroupLazy: Lazy<SubCategoryExpandLayout> =
+        lazy {
+            SubCategoryExpandLayout(container.context).apply {
+                setOnCollapseListener {
+                    collapse()
+                }
+                // The layout is given margin params wrapping its current ones so the end margin
+                // matches the collapsed row.
+                layoutParams = ViewGroup.MarginLayoutParams(layoutParams).apply {
+                    marginEnd = DisplayUtils.dpToPx(marginDp, context.resources.displayMetrics)
+                }
+            }
+        }
+
+    init {
+        collapseView.setOnExpandListener {
+            expanded = true
+            // A tap during a running scrim fade still sets expanded but changes no views, so the
+            // state and the shown layout can disagree until the next toggle.
+            if (animator?.isRunning == true) {
+                // do nothing
+            } else {
+                scrimView.apply {
+                    alpha = 0f
+                    visibility = View.VISIBLE
+                    animator =
+                        ObjectAnimator.ofFloat(this, "alpha", 1f).setDuration(100L)
+                    animator?.start()
+                }
+
+                runWithTransition {
+                    container.removeAllViews()
+                    container.addView(getChipGroupView())
+                }
+                // Chips are rebound to whichever chip group is visible, so selection and colors
+                // follow the active layout.
+                chipGroupManager.attachTo(getChipGroupView().chipGroup)
+                getChipGroupView().apply {
+                    // The scroll is posted so it runs after layout, when chip positions are known.
+                    chipGroup.post(ScrollToChipRunnable(this, chipGroupManager.findSelectedIndex()))
+                }
+            }
+        }
+        collapseView.layoutParams = ViewGroup.MarginLayoutParams(collapseView.layoutParams).apply {
+            marginEnd = DisplayUtils.dpToPx(marginDp, collapseView.context.resources.displayMetrics)
+        }
+        // The container holds exactly one child at a time, the collapsed row here and the expanded
+        // layout after expanding.
+        container.removeAllViews()
+        container.addView(collapseView)
+        collapseView.chipGroup?.let {
+            chipGroupManager.attachTo(it)
+        }
+        chipGroupManager.isColorsEnabled = colorsEnabled
+        scrimView.setOnClickListener(ViewClickHandler(this))
+    }
+
+    private fun runWithTransition(function: () -> Unit) {
+        (container.parent as? ViewGroup)
+            ?.also { parent ->
+                TransitionManager.beginDelayedTransition(
+                    parent,
+                    AutoTransition().apply {
+                        duration = 100L
+                    }
+                )
+            }?.let {
+                function.invoke()
+                // Ending transitions on the container right after the swap keeps only the parent's
+                // transition running.
+                TransitionManager.endTransitions(container)
+            } ?: kotlin.run {
+                function.invoke()
+                //fallback
+            }
+    }
+
+    fun collapse() {
+        expanded = false
+        scrimView.let {
+            // This replaces any running expand animator, which keeps running alongside the
+            // fade-out.
+            animator = ObjectAnimator.ofFloat(it, "alpha", 0f)
+                .setDuration(100L)
+                .also {
+                    it.addListener(ScrimAnimatorListener(scrimView))
+                }
+            animator?.start()
+        }
+        runWithTransition {
+            container.removeAllViews()
+            container.addView(collapseView)
+        }
+        collapseView.chipGroup?.let {
+            chipGroupManager.attachTo(it)
+        }
+    }
+
+    private fun getChipGroupView(): SubCategoryExpandLayout {
+        return chipGroupLazy.value
+    }
+
+    fun observeWrappers(
+        wrappers: LiveData<List<SubCategoryWrapper>>,
+        lifecycleOwner: LifecycleOwner
+    ) {
+        // The chip updater is registered first, so it receives each list before this controller
+        // does.
+        wrappers.observe(lifecycleOwner, TaggedObserver(chipGroupManager))
+        wrappers.observe(lifecycleOwner, TaggedObserver(this))
+    }
+}

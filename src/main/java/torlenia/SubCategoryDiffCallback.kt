@@ -1,0 +1,27 @@
+package torlenia
+
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * Identity is categoryId; contents also compare isSelected, so a selection change becomes an
+ * onChanged update.
+ */
+class SubCategoryDiffCallback(
+    private val oldDataSet: List<SubCategoryWrapper>,
+    private val newDataSet: List<SubCategoryWrapper>
+) : DiffUtil.Callback() {
+    override fun getOldListSize(): Int = oldDataSet.size
+
+    override fun getNewListSize(): Int = newDataSet.size
+
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        return oldDataSet[oldItemPosition].categoryId == newDataSet[newItemPosition].categoryId
+    }
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        // Display name changes are not detected, so chips keep their old text when only the name
+        // changes.
+        return oldDataSet[oldItemPosition].categoryId == newDataSet[newItemPosition].categoryId
+            && oldDataSet[oldItemPosition].isSelected == newDataSet[newItemPosition].isSelected
+    }
+}

@@ -1,0 +1,20 @@
+package torlenia
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.chip.ChipGroup
+
+/**
+ * Both collapsed variants share this base so callers can swap layouts and still reach the chips
+ * and the expand callback.
+ */
+abstract class SubCategoryLayout(context: Context, attrs: AttributeSet?, defStyle: Int) : ConstraintLayout(context, attrs, defStyle), ChipScrollTarget {
+
+    abstract fun setOnExpandListener(listener: () -> Unit)
+
+    /**
+     * Null by default; subclasses that have a chip row override it.
+     */
+    open fun getChipGroup(): ChipGroup? = null
+}

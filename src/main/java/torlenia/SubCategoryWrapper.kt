@@ -1,0 +1,12 @@
+package torlenia
+
+/**
+ * This class is data for chip.
+ *
+ */
+data class SubCategoryWrapper(
+    val categoryId: Int,
+    val categoryName: String,
+    val isSelected: Boolean,
+    val displayName: String
+)

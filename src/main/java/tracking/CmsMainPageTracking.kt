@@ -1,0 +1,10 @@
+package tracking
+
+import productsku.AddToCartSource
+
+/**
+ * Only the event type is set; labels stay empty.
+ */
+class CmsMainPageTracking : TrackingBase() {
+    override fun getEventType(): AddToCartSource = AddToCartSource.CmsMainPage
+}

@@ -1,0 +1,12 @@
+package tracking
+
+import productsku.AddToCartSource
+
+/**
+ * Only the event type is set; label strings remain empty.
+ */
+class ShippingFeeCyteRoTracking : TrackingBase() {
+    override fun getEventType(): AddToCartSource {
+        return AddToCartSource.ShippingFeeCyteRoDetail
+    }
+}

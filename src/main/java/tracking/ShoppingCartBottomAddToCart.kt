@@ -1,0 +1,29 @@
+package tracking
+
+import android.content.Context
+
+import app.res2.StringIds
+
+import productsku.AddToCartSource
+
+/**
+ * Cart product page bottom add-to-cart; same category as ShoppingCartProductAddToCart, distinct
+ * SKU action label.
+ */
+class ShoppingCartBottomAddToCart : TrackingBase() {
+    override fun getSkuActionName(context: Context): String {
+        return context.getString(StringIds.ga_action_addshoppingcartsku_bottom)
+    }
+
+    override fun getEventType(): AddToCartSource {
+        return AddToCartSource.AddToCart
+    }
+
+    override fun getCategoryName(context: Context): String {
+        return context.getString(StringIds.ga_category_shoppingcart_productpage)
+    }
+
+    override fun getCartActionName(context: Context): String {
+        return context.getString(StringIds.ga_action_addshoppingcart)
+    }
+}

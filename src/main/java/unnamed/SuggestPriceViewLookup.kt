@@ -1,0 +1,19 @@
+package unnamed
+
+import android.widget.TextView
+import app.res2.ViewIds
+
+/**
+ * Finds the suggested price text view in the card's content view each time it is called.
+ */
+class SuggestPriceViewLookup(cardView: GridListProductCardComponentView) : Function0<TextView?> {
+    @JvmField
+    val cardView: GridListProductCardComponentView
+    override fun invoke(): TextView {
+        return cardView.contentView.findViewById(ViewIds.product_card_suggest_price)
+    }
+
+    init {
+        this.cardView = cardView
+    }
+}

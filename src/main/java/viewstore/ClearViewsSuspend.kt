@@ -1,0 +1,12 @@
+package viewstore
+
+import kotlinx.coroutines.CoroutineScope
+
+class ClearViewsSuspend(private val storage: ViewStore) {
+    /**
+     * The scope is not used; the list is cleared on the caller's thread.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        storage.viewStorages.clear()
+    }
+}

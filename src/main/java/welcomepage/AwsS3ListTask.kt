@@ -1,0 +1,19 @@
+package welcomepage
+
+import app.common.AppEnvironment
+import app.config.AppConfig
+
+class AwsS3ListTask(
+    private val viewModel: WelcomePageViewModel
+) {
+    /**
+     * Stores the fetched whitelist in two places: the language list as-is, and its JSON form in
+     * browser config.
+     */
+    suspend operator fun invoke() {
+        val domains = viewModel.repo.fetchExternalBrowserWhiteList()
+        AppConfig.supportedLanguages = domains
+        val json = AppEnvironment.sGson.toJson(domains)
+        AppConfig.browserConfig.externalBrowserDomainList = json
+    }
+}

@@ -1,0 +1,12 @@
+package welcomepage
+
+import app.download.AsyncCollector
+
+class SidebarLoader(
+    private val viewModel: WelcomePageViewModel,
+) : (AsyncCollector) -> Unit {
+    override fun invoke(collectedAsync: AsyncCollector) {
+        // Uses plain async here, while AdLoader uses asyncWithErrorCode instead.
+        collectedAsync.async(MemberRetailStoreCoroutine(viewModel))
+    }
+}

@@ -1,0 +1,21 @@
+package zentera
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.webkit.JavascriptInterface
+
+class LiveChatInterface(private val activity: Activity) {
+
+    @JavascriptInterface
+    fun closeLiveChat() {
+        activity.finish()
+    }
+
+    @JavascriptInterface
+    fun linkClicked(link: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        activity.startActivity(intent)
+    }
+
+}
