@@ -1,0 +1,21 @@
+#!/bin/sh
+# Makes the app's R classes and resource APK with Debian's aapt (called by pom.xml).
+# Usage: aapt.sh TARGET_DIR R_PACKAGES   (R_PACKAGES: colon-separated extra packages for R)
+set -e
+target=$1
+base=$(cd "$(dirname "$0")/.." && pwd)
+rm -rf "$target/aar-res" "$target/generated-sources/r"
+mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+python3 "$base/tools/libres.py" "$target/aars" "$target/aar-res" > "$target/aar-res.args"
+aapt package -f -m --auto-add-overlay \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" $(sed -n 1p "$target/aar-res.args") \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  --extra-packages "$2:$(sed -n 2p "$target/aar-res.args")" \
+  -J "$target/generated-sources/r" -F "$target/resources.ap_"
+python3 "$base/tools/libres.py" --fix-r "$target/generated-sources/r"
+# Robolectric reads the manifest and the aapt-built resources from here (as the Android Gradle plugin writes it)
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_resource_apk=$target/resources.ap_
+android_custom_package=com.torlanix
+PROPS
