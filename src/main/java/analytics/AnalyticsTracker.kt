@@ -29,7 +29,7 @@ import com.torlanix.thirdpartysdk.EmarsysSupport
 import app.download.ErrorReporter
 import app.res2.AppContextHolder
 import app.res2.MemberPreferences
-import app.res2.StringIds
+import app.resources.StringIds
 import app.settings.ShopLanguageSettings
 import app.resource2.AppContext
 

@@ -2,7 +2,7 @@ package analytics
 
 import android.content.Context
 import app.res2.AppContextHolder
-import app.res2.StringIds
+import app.resources.StringIds
 import tracking.FacebookSdkHelper
 import org.json.JSONArray
 import org.json.JSONException

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.helpers.PriceTextBinder
 import app.res2.ColorRes
 import app.res2.DrawableIds
-import app.res2.StringIds
+import app.resources.StringIds
 import app.theme.StockStatusTextHelper
 import cart.AddShoppingCartListener
 import com.torlanix.trace.backinstock.BackInStockFragment

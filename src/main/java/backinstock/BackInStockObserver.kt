@@ -2,7 +2,7 @@ package backinstock
 
 import analytics.AnalyticsTracker
 import androidx.lifecycle.Observer
-import app.res2.StringIds
+import app.resources.StringIds
 import app.theme.ViewUtils
 import com.torlanix.trace.backinstock.BackInStockFragment
 import com.torlanix.trace.backinstock.BackInStockStatus

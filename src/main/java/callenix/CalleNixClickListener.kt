@@ -1,7 +1,7 @@
 package callenix
 
 import android.view.View
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.callenix.CalleNix
 import links.LinkOpener
 import app.modules.ServiceLocator

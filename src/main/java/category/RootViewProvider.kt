@@ -1,7 +1,7 @@
 package category
 
 import android.widget.TextView
-import app.res2.ViewIds
+import app.resources.ViewIds
 import com.torlanix.category.navbar.CategoryNavBarView
 
 /**

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.coupon.detail2.CityAreaListManager
 import app.res.ColorResources
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.resource2.AppContext
 import app.theme.ThemeManager
 import app.toolbar.DrawableUtil

@@ -2,7 +2,7 @@ package dialoglisteners
 
 import android.view.View
 import app.config2.ReferralStore
-import app.resources2.StringIds
+import app.resources.StringIds
 import dialog.ConfirmDialogs
 import com.torlanix.module.login.password.LoginPasswordFragment
 import app.helpers.AuthHelper

@@ -1,7 +1,7 @@
 package dialoglisteners
 
 import android.content.DialogInterface
-import app.resources2.StringIds
+import app.resources.StringIds
 import com.torlanix.module.login.password.LoginPasswordFragment
 import route.NyRouter
 

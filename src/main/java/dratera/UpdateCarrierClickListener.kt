@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.torlanix.brivanor.dratera.UpdateDrateRaDialog
 import kotlinx.coroutines.launch
-import app.res2.StringIds
+import app.resources.StringIds
 
 /**
  * Click handler for [UpdateDrateRaDialog] buttons.

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.deliverypayment.DeliveryPaymentView;
 import app.deliverypayment.ProductDeliverGaView;
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 import productitems.DeliveryItemModel;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import actions.ActivityNavigator;
 
-import app.res2.StringIds;
+import app.resources.StringIds;
 import app.jalrirel.IxroRixItemCallback;
 import app.util2.Navigator;
 

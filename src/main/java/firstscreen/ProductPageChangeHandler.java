@@ -6,7 +6,7 @@ import com.torlanix.product.ProductPageCallback;
 import com.torlanix.product.firstscreen.ProductFirstScreenFragment;
 
 import analytics.AnalyticsTracker;
-import app.res2.StringIds;
+import app.resources.StringIds;
 import ui.adapter.ItemListener;
 
 /**

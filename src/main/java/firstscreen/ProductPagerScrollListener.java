@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 import com.torlanix.product.ProductRecyclerView;
 import com.torlanix.product.firstscreen.ProductFirstScreenFragment;

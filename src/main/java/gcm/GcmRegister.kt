@@ -15,7 +15,7 @@ import app.prefs.CookieStore
 import app.res2.AppContextHolder
 import app.res2.AppMigrationPrefs
 import app.res2.MemberPreferences
-import app.res2.StringIds
+import app.resources.StringIds
 import app.util2.CookieHelper
 import com.emarsys.Emarsys
 import com.torlanix.data.aes.CipherData

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import app.cms.ui2.inflaterFrom
 import app.res2.LayoutRes2
-import app.res2.StringIds
+import app.resources.StringIds
 import unnamed.ClickHandler
 import pricing.PricingAlgorithmUtils
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.download.lazyFindViewInView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Views are looked up lazily on first access and then reused for the life of the holder.

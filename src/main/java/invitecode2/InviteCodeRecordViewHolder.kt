@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.download.lazyFindViewInView
-import app.res2.ViewIds
+import app.resources.ViewIds
 import inviterecord.InviteCodeRecordListAdapter
 
 /**

@@ -18,7 +18,7 @@ import app.download.DialogClickListener
 import app.download.PackageUtils
 import app.download.putNavArg
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.resources.ColorRes
 import app.resources.StringIds
 import app.router2.WebRoutes

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import analytics.AnalyticsTracker
 import app.res2.ActionHandler
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.data.model.salepage.SalePageRegularOrder
 import com.torlanix.data.model.salepagev2info.SalePageWrapper

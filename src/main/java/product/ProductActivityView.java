@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailModel;
 
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.res2.LayoutRes2;
 
 import ui.adapter.ItemListener;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailModel;
 import com.torlanix.product.ui.ProductSmallTagView;
 
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 import app.download.ImageLoader;
 

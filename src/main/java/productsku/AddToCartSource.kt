@@ -1,7 +1,7 @@
 package productsku
 
 import android.content.Context
-import app.res2.StringIds
+import app.resources.StringIds
 
 /**
  * Each source maps to an analytics label below; adding a constant without a branch silently falls

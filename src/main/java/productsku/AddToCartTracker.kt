@@ -2,7 +2,7 @@ package productsku
 
 import analytics.AnalyticsTracker
 import android.content.Context
-import app.res2.StringIds
+import app.resources.StringIds
 import java.math.BigDecimal
 
 /**

@@ -12,7 +12,7 @@ import com.torlanix.data.model.referee.RefereeEmployeeListInfo;
 import java.util.ArrayList;
 
 import app.res2.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Adapts a list of referee employees for a list view, showing each one's FullName in a single text

@@ -2,7 +2,7 @@ package search
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import app.res2.StringIds
+import app.resources.StringIds
 import app.route.toNavigationPageRoute
 import app.sidebar.SideBarItem
 import com.torlanix.activity.NyBaseDrawerActivity

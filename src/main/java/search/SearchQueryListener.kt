@@ -3,7 +3,7 @@ package search
 import android.app.Application
 import androidx.appcompat.widget.SearchView
 import app.download.DeviceUtils
-import app.res2.StringIds
+import app.resources.StringIds
 import app.util2.Navigator
 import analytics.AnalyticsTracker
 import com.torlanix.search.SearchPageFragment

@@ -15,8 +15,8 @@ import shop.filtertag.FilterTagAdapter
 import kotlin.math.min
 import app.layout.LayoutChangeHelper
 import creditcard.promotion.ViewClickHandler
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 
 class ExpandableTagViewHolder(
     itemView: View,

@@ -10,8 +10,8 @@ import android.widget.TextView
 import download.lazyFindViewInView
 import filteritems.ProductFilterItem
 import pricing.PriceFormatHelper
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 
 class PriceRangeViewHolder(itemView: View) : FilterViewHolder(itemView) {
 

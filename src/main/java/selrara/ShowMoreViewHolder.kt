@@ -6,7 +6,7 @@ import download.lazyFindViewInView
 import filteradapter.ProductFilterAdapter
 import filteritems.ProductFilterItem
 import creditcard.promotion.ViewClickHandler
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 class ShowMoreViewHolder(
     itemView: View,

@@ -8,7 +8,7 @@ import download.lazyFindViewInView
 import filteradapter.ProductFilterAdapter
 import filteritems.ProductFilterItem
 import shop.filtertag.FilterTagAdapter
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 class TagFilterViewHolder(
     itemView: View,

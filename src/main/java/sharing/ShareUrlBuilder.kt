@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import app.config.AppConfig
 import app.res2.AppContextHolder
-import app.res2.StringIds
+import app.resources.StringIds
 
 @StabilityInferred(parameters = 0)
 class ShareUrlBuilder {

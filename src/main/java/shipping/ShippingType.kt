@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.res2.DrawableIds
-import app.res2.StringIds
+import app.resources.StringIds
 
 /**
  * Each entry pairs a label string with a delivery icon and an optional shopping-cart icon; a null

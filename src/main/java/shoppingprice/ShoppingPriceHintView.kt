@@ -87,7 +87,7 @@ defStyle: Int = 0
     }
 
     internal fun onMelnoLorClick(m: MelnoLorEvent) {
-        val action = context.getString(app.res2.StringIds.fa_sale_page_check_shopping_cart_quick_checkout_type)
+        val action = context.getString(app.resources.StringIds.fa_sale_page_check_shopping_cart_quick_checkout_type)
         trackClick(action)
         val bottomSheetDialog = ModuleFactory.getCartModule().createBottomSheet(
             viewModel.requestParams ?: ServiceType.Unknown
@@ -99,7 +99,7 @@ defStyle: Int = 0
         AnalyticsTracker.getGtmInstance().logSelectContent(
             contentType = action,
             contentId = null,
-            contentName = context.getString(app.res2.StringIds.fa_shopping_price),
+            contentName = context.getString(app.resources.StringIds.fa_shopping_price),
             description = viewFrom,
             ecProductIdList = null,
             eventPrice = null

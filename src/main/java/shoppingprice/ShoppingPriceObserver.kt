@@ -80,7 +80,7 @@ class ShoppingPriceObserver(
             // Go to shopping cart
             3 -> {
                 val event = it as GoToShoppingCart
-                val action = owner.context.getString(app.res2.StringIds.fa_sale_page_check_shopping_cart_type)
+                val action = owner.context.getString(app.resources.StringIds.fa_sale_page_check_shopping_cart_type)
                 owner.trackClick(action)
                 // With shouldLogin the cart opens directly with the service type; otherwise no
                 // service type is passed and the login interceptor setup is attached.

@@ -24,7 +24,7 @@ import app.res2.ColorRes
 import app.res2.DrawableIds
 import app.res2.IdRes2
 import app.res2.LayoutIds
-import app.res2.StringIds
+import app.resources.StringIds
 import app.settings.ShopLanguageSettings
 import app.sidebar.AddLineSidebarItem
 import app.sidebar.BaseSidebarItem

@@ -8,7 +8,7 @@ import android.widget.HorizontalScrollView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.download.lazyFindViewInView
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.ui2.DimensionUtils
 import com.google.android.material.chip.ChipGroup
 import com.torlanix.base.views.custom.IconTextView

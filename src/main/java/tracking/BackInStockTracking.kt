@@ -2,7 +2,7 @@ package tracking
 
 import android.content.Context
 
-import app.res2.StringIds
+import app.resources.StringIds
 
 /**
  * Uses the back-in-stock alert string as its category, while the event type stays the default

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torlanix.ui.ProductBottomButton;
 
-import app.res2.StringIds;
+import app.resources.StringIds;
 import analytics.AnalyticsTracker;
 import navigation.BlogNavigator;
 

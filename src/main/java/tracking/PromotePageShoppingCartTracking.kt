@@ -2,7 +2,7 @@ package tracking
 
 import android.content.Context
 
-import app.res2.StringIds
+import app.resources.StringIds
 
 import productsku.AddToCartSource
 

@@ -6,7 +6,7 @@ import com.torlanix.ui.ShopBrandView;
 
 import analytics.AnalyticsTracker;
 import app.config.AppConfig;
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 public class ShopBrandClickListener implements View.OnClickListener {
     public final ShopBrandView brandView;

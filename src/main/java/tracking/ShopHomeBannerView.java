@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.cytero.PromotionAction;
 import app.res2.AppContextHolder;
 import app.res2.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.theme.DisplayUtils;
 
 /**

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Finds the add-to-cart button in the card's content view each time it is called.

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.config.StockStatus
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.theme.StockStatusTextHelper
 import com.torlanix.base.views.custom.FavoriteButton
 import com.torlanix.base.views.productinfo.ProductImagePagerView

@@ -9,7 +9,7 @@ import app.cms.CmsAdapter
 import app.cms.holder.IxroRixFooterViewHolder
 import app.coupon.list.CouponListLayout
 import app.res.StringResources
-import app.res2.StringIds
+import app.resources.StringIds
 import app.route.toNavigationPageRoute
 import app.screenshot.ScreenshotSnackbar
 import app.util2.Navigator

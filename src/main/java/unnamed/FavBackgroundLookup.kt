@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Finds the favorite background layout in the card's content view each time it is called.

@@ -1,6 +1,6 @@
 package unnamed
 
-import app.res2.ViewIds
+import app.resources.ViewIds
 import com.torlanix.base.views.custom.FavoriteButton
 
 /**

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.config.StockStatus
 import app.download.ClickDebounce
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.theme.DisplayUtils
 import app.theme.StockStatusTextHelper
 import com.torlanix.base.views.custom.FavoriteButton

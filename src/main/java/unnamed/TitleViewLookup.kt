@@ -1,7 +1,7 @@
 package unnamed
 
 import android.widget.TextView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Finds the title text view in the card's content view each time it is called.

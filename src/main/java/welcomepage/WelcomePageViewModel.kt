@@ -12,7 +12,7 @@ import app.customui.CustomUIUseCase
 import app.observers.MutableLiveEvent
 import app.res2.ActivityHolder
 import app.res2.DismissActivityClickListener
-import app.res2.StringIds
+import app.resources.StringIds
 import coupon.ticket.store.ErrorHandler
 import gcm.LinkParams
 import kotlinx.coroutines.CoroutineScope

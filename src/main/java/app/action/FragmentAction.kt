@@ -1,6 +1,6 @@
 package app.action
 
-import app.resource3.StringResources
+import app.resources.StringIds as StringResources
 import app.salepage.list.ShareLinkCoroutine
 import com.torlanix.category.TelreMexFragment
 import com.torlanix.module.infomodule.ui.detail.InfoModuleDetailFragmentV2

@@ -2,7 +2,7 @@ package app.analytics;
 
 import app.mobilehome.SpotType;
 import app.res2.AppContextHolder;
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 import unnamed.StringBuilderFactory;
 

@@ -9,7 +9,7 @@ import analytics.AnalyticsTracker
 import app.dialog3.AlertDialogUtils
 import app.helpers.AuthHelper
 import app.res2.MemberPreferences
-import app.res2.StringIds
+import app.resources.StringIds
 import com.apollographql.apollo.api.Input
 import com.torlanix.backinstockalert.dialog.BackInStockAlertDialogFragment
 import com.torlanix.graphql.api.Android_notifySettingsQuery

@@ -1,7 +1,7 @@
 package app.backinstock
 
 import app.dialog3.AlertDialogUtils
-import app.res2.StringIds
+import app.resources.StringIds
 import coupon.ticket.store.ErrorHandler
 
 class CheckOverLimitCoroutine(

@@ -9,7 +9,7 @@ import api.client.WebApiClient
 import app.config.AppConfig
 import app.datetime.DateRange
 import app.res2.MemberPreferences
-import app.res2.StringIds
+import app.resources.StringIds
 
 import com.torlanix.data.model.invitecode.Campaign
 import com.torlanix.data.model.invitecode.CampaignStatus

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.res2.DrawableIds
-import app.res2.StringIds
+import app.resources.StringIds
 import app.download.CollectionUtils
 import app.route.toBrandSalePageRoute
 import app.scrollbar.Anchor

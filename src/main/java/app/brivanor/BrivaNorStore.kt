@@ -12,7 +12,7 @@ import app.customui.ItemListHelper
 import app.prefs.PreferenceProvider
 import app.res2.AppContextHolder
 import app.res2.MemberPreferences
-import app.res2.StringIds
+import app.resources.StringIds
 import app.secureprefs.PrefsFile
 import secureprefs.getEncryptedPreferences
 import analytics.AnalyticsTracker

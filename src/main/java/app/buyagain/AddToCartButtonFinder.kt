@@ -2,7 +2,7 @@ package app.buyagain
 
 import android.view.View
 import com.torlanix.cms.views.buyagain.CmsBuyAgainProductCardComponentView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Looks up the add-to-cart button inside the card's root view on every call.

@@ -2,7 +2,7 @@ package app.buyagain
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.torlanix.cms.views.buyagain.CmsBuyAgainProductCardComponentView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Looks up the favourite button's background container inside the card's root view on every call.

@@ -2,7 +2,7 @@ package app.buyagain
 
 import com.torlanix.base.views.custom.FavoriteButton
 import com.torlanix.cms.views.buyagain.CmsBuyAgainProductCardComponentView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Looks up the favourite button inside the card's root view each time it is invoked, not cached.

@@ -2,7 +2,7 @@ package app.buyagain
 
 import com.torlanix.base.views.productinfo.ProductImagePagerView
 import com.torlanix.cms.views.buyagain.CmsBuyAgainProductCardComponentView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Looks up the product image pager inside the card's root view on every call to invoke.

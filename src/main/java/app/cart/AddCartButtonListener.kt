@@ -1,7 +1,7 @@
 package app.cart
 
 import android.app.ProgressDialog
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.product.addshoppingcart.ShoppingCartAddShoppingCartBtn
 import com.torlanix.ui.AddShoppingCartButton

@@ -26,7 +26,7 @@ import composeutil.clickableItem
 import composeutil.dpToSp
 import composeutil.iconFontFamily
 import app.res2.ColorRes
-import app.res2.StringIds
+import app.resources.StringIds
 import app.theme.ThemeManager
 
 @Composable

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import composeutil.dpToSp
-import app.res2.StringIds
+import app.resources.StringIds
 
 /**
  * Held in an object so the same lambda instance is passed to the Button on every recomposition.

@@ -46,8 +46,8 @@ import app.order.TableStatus
 import app.prefs.RetailStorePrefs
 import app.res2.DrawableIds
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.resource2.AppContext
 import app.text.spans.MemberLevelAdapter
 import app.ui.ImageScrollListener

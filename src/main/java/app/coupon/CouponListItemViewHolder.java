@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.coupon4.CouponBaseViewHolder;
-import app.resources3.ResourceIds;
+import app.resources.ViewIds;
 
 /**
  * Coupon list row that shows only a title.
@@ -15,6 +15,6 @@ public class CouponListItemViewHolder extends CouponBaseViewHolder {
 
     public CouponListItemViewHolder(View view) {
         super(view);
-        title = view.findViewById(ResourceIds.coupon_list_item_title);
+        title = view.findViewById(ViewIds.coupon_list_item_title);
     }
 }

@@ -5,9 +5,9 @@ import android.widget.RadioButton
 import app.coupon.ticket.CouponTicketItem
 import app.download.DialogClickListener
 import app.res2.DialogButtonListener
-import app.res2.StringIds
+import app.resources.StringIds
 import app.resources3.CouponLayouts
-import app.resources3.ResourceIds
+import app.resources.ViewIds as ResourceIds
 import com.google.gson.Gson
 import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.module.coupon.ui.point.CouponPointExchangeListActivity

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.coupon4.CouponBaseViewHolder;
-import app.resources3.ResourceIds;
+import app.resources.ViewIds;
 import app.theme.ThemeManager;
 
 /**
@@ -16,7 +16,7 @@ public class MyCouponMoreViewHolder extends CouponBaseViewHolder {
 
     public MyCouponMoreViewHolder(View view) {
         super(view);
-        moreButton = view.findViewById(ResourceIds.my_coupon_more_button);
+        moreButton = view.findViewById(ViewIds.my_coupon_more_button);
         // Styles the button with the theme colors, so it needs ThemeManager ready before any row
         // is built.
         ThemeManager.getInstance().applyStyle(moreButton);

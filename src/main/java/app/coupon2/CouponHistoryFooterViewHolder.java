@@ -3,7 +3,7 @@ package app.coupon2;
 import android.view.View;
 import android.widget.TextView;
 
-import app.resources3.ResourceIds;
+import app.resources.ViewIds;
 
 /**
  * Footer row; looks up its text view once, when the holder is built.
@@ -14,6 +14,6 @@ public class CouponHistoryFooterViewHolder extends BaseViewHolder {
 
     public CouponHistoryFooterViewHolder(View itemView) {
         super(itemView);
-        this.footer = (TextView)itemView.findViewById(ResourceIds.coupon_history_item_footer);
+        this.footer = (TextView)itemView.findViewById(ViewIds.coupon_history_item_footer);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import java.util.Objects;
 
-import app.resources3.StringIds;
+import app.resources.StringIds;
 
 import analytics.AnalyticsTracker;
 

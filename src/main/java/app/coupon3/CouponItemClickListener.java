@@ -8,7 +8,7 @@ import app.dialog3.AlertDialogUtils;
 
 import app.download.DialogClickListener;
 
-import app.resources3.StringIds;
+import app.resources.StringIds;
 
 import com.torlanix.module.coupon.model.CouponInfo;
 

@@ -16,8 +16,8 @@ import app.coupon4.TicketUseClickAction
 import app.coupon4.TicketViewHolder
 import app.download.setDebounceClick
 import app.resources3.CouponLayouts
-import app.resources3.ResourceIds
-import app.resources3.StringIds
+import app.resources.ViewIds as ResourceIds
+import app.resources.StringIds
 import app.theme.ThemeManager
 import com.torlanix.module.coupon.ui.view.ticket.CouponTicketView
 import coupon.action.CouponActionListener

@@ -2,7 +2,7 @@ package app.coupon4
 
 import android.view.View
 import analytics.AnalyticsTracker
-import app.resources3.StringIds
+import app.resources.StringIds
 
 class ClaimAllClickAction(
     private val holder: ClaimAllViewHolder

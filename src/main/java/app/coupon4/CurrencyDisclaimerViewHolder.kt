@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import couponview.CouponHeaderView
 import currency.CurrencyUtil
-import app.resources3.ResourceIds
+import app.resources.ViewIds as ResourceIds
 import app.settings.ShopLanguageSettings
 
 class CurrencyDisclaimerViewHolder(

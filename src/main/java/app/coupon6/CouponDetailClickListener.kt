@@ -2,7 +2,7 @@ package app.coupon6
 
 import android.view.View
 import app.dialog3.AlertDialogUtils
-import app.resources3.StringIds
+import app.resources.StringIds
 import com.torlanix.data.model.php.PhpCouponItem
 import com.torlanix.module.coupon.ui.o2ocoupon.ShopCouponDetailFragment
 

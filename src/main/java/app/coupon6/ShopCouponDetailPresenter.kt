@@ -4,7 +4,7 @@ import android.content.Context
 import app.download.toLowerCaseDefault
 import app.helpers.AuthHelper
 import app.res2.AppContextHolder
-import app.res2.StringIds
+import app.resources.StringIds
 import app.resources3.CouponFilter
 import app.theme.ScopeUtils
 import com.torlanix.data.model.php.PhpCouponItem

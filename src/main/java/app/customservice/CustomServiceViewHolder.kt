@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.download.lazyFindViewInView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * The views are looked up lazily on first access, so holders whose layout lacks a field work as

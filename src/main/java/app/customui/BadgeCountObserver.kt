@@ -1,7 +1,7 @@
 package app.customui
 
 import androidx.lifecycle.Observer
-import app.res2.StringIds
+import app.resources.StringIds
 import app.util3.Badge
 import app.util3.BadgeView
 import com.torlanix.data.model.customui.type.BadgeMode

@@ -1,7 +1,7 @@
 package app.customui
 
 import androidx.annotation.StringRes
-import app.res2.StringIds
+import app.resources.StringIds
 
 @Suppress("unused")
 internal enum class IconFontType(val value: String, @StringRes val iconFont: Int) {

@@ -27,8 +27,8 @@ import app.modules.ServiceLocator
 import app.navi.NaviInfoClassifier
 import navigator.BlogNavigator
 import app.prefs.PreferenceProvider
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import route.NyRouter
 import routeinfo.RouteResolver
 import routes.toRoute

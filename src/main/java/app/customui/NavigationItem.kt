@@ -1,7 +1,7 @@
 package app.customui
 
 import androidx.annotation.StringRes
-import app.res2.StringIds
+import app.resources.StringIds
 
 /**
  * value matches the constant name, for example Home is "Home".

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.torlanix.data.model.shopapp.home.CyteRo;
 import com.torlanix.ui.BannerViewFlipper;
 
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 import navigation.BlogNavigator;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.torlanix.base.views.custom.IconTextView;
 
 import app.res2.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binding for the action bar layout holding a logo, a title and a down-arrow icon.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binding for one order status item: a linear-layout root with a count text and a description

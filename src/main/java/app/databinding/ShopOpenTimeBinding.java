@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binding for a store section with three time texts, a blurred image, a gallery stub, an open-time

@@ -24,8 +24,8 @@ import app.res2.AppContextHolder
 import app.res2.ColorRes
 import app.res2.DrawableIds
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.theme.ColorUtils
 import app.theme.DisplayUtils
 import com.torlanix.data.model.salepagev2info.PayProfileType

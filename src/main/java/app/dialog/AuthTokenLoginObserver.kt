@@ -6,7 +6,7 @@ import app.login5.AfterLoginInfo
 import app.config.AppConfig
 import app.coupon.detail2.CouponPresenter
 import app.login3.MemberLoginHandler
-import app.resources2.StringIds
+import app.resources.StringIds
 import analytics.AnalyticsTracker
 import dialogs.DialogHelper
 

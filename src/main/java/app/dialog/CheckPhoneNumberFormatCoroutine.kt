@@ -5,7 +5,7 @@ import com.torlanix.module.login.fragments.LoginThirdPartyPhoneVerifyFragment
 import com.torlanix.retrofit.unwrapBody
 import api.client.LoginApiHolder
 import app.download.DialogClickListener
-import app.resources2.StringIds
+import app.resources.StringIds
 import coupon.ticket.store.ErrorHandler
 import dialogs.DialogHelper
 import kotlinx.coroutines.CoroutineScope

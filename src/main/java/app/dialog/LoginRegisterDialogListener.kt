@@ -3,7 +3,7 @@ package app.dialog
 import android.content.DialogInterface
 import com.torlanix.module.login.fragments.LoginRegisterFragment
 import route.NyRouter
-import app.resources2.StringIds
+import app.resources.StringIds
 
 /**
  * Both branches dismiss the dialog and then route to the login main screen. The route is

@@ -20,7 +20,7 @@ import app.helpers.ApiRepository
 import agatha.logger.AgathaLogger
 import app.network.OkHttpClientFactory
 import app.res.ColorResources
-import app.res.DrawableIds
+import app.res2.DrawableIds
 
 open class ImageLoader(context: Context, placeholderRes: Int) {
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.coupon.detail.CouponDetailLayout;
 import app.coupon.detail.CouponViewClickListener;
-import app.resources3.StringIds;
+import app.resources.StringIds;
 
 public class PointerCompat implements CouponViewClickListener {
 

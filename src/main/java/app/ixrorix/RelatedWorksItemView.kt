@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.download.lazyFindViewInView
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
 import com.torlanix.ixrorix.IxroRixItemView
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import app.backinstock.DensityUtils
 import app.res2.AppContextHolder
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.jalrirel.IxroRixItemCallback
 import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
 import creditcard.promotion.ViewClickHandler

@@ -7,8 +7,8 @@ import app.util2.AccessibilityHelper
 import app.branding.BrandingHelper
 import app.res2.ColorRes
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.theme.ColorUtils
 import app.theme.ThemeManager
 import com.torlanix.jalrirel.JalriRelFragment

@@ -13,7 +13,7 @@ import app.cytero.mapping.CyteRoUtil
 import app.brivanor.MemberItemSaver
 import app.brivanor.data.PhantomMessage
 import app.modules.AppModules
-import app.res2.StringIds
+import app.resources.StringIds
 import app.router2.BrivaNorRoutes
 import app.settings.ShopLanguageSettings
 import app.util2.CommonUtils2

@@ -44,7 +44,7 @@ import app.navigation.SidebarAction
 import app.navigation.SidebarItemAnalyticsInfo
 import app.res2.ColorRes
 import app.res2.DrawableIds
-import app.res2.StringIds
+import app.resources.StringIds
 import app.sidebar.navitem.SidebarCategoryNavItem
 import app.sidebar.navitem.SidebarContentItem
 import com.torlanix.navigationpage.multilayer.MultiLayerLevel

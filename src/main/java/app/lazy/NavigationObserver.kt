@@ -12,7 +12,7 @@ import app.navigation.ShareType
 import app.navigation.SidebarItemAnalyticsInfo
 import app.galdatec.GaldaTecTypeStore
 import app.navigation2.SidebarRefereeInfo
-import app.res2.StringIds
+import app.resources.StringIds
 import app.settings2.NotifyPrefs
 import sharing.ShareDialogData
 

@@ -3,7 +3,7 @@ package app.lazy
 import analytics.AnalyticsTracker
 import com.torlanix.navigationpage.multilayer.MultiLayerNavigationFragment
 import com.torlanix.px.telremex.data.ServicePageWrapper
-import app.res2.StringIds
+import app.resources.StringIds
 
 internal class ServiceTypeSelectedLambda(
     private val fragment: MultiLayerNavigationFragment

@@ -26,9 +26,9 @@ import app.login.record.LoginRecord
 import app.productcard.SendClickShoppingCartEvent
 import app.promotion.PromotionStrings
 import app.res2.AppMigrationPrefs
-import app.resource.StringResources
+import app.resources.StringIds as StringResources
 import app.resources2.ActivityExtrasGetter
-import app.resources2.StringIds
+import app.resources.StringIds
 import app.routeargs.LazyFragmentArgs
 import search2.CategoryData
 import search2.ProductFilterViewModel

@@ -1,7 +1,7 @@
 package app.login
 
 import androidx.annotation.IdRes
-import app.res2.StringIds
+import app.resources.StringIds
 
 enum class LoginType(
         @IdRes val gaResId: Int = 0) {

@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import app.login.LoginType
-import app.resources2.StringIds
+import app.resources.StringIds
 import coupon.ticket.store.DisposableHolder
 import app.config2.ReferralStore
 import app.config2.ShopSectionType

@@ -60,7 +60,7 @@ import callero.RouteFactory
 import callero.TokenWithInfo
 import callero.VerifyTypeWithInfo
 import route.NyRouter
-import app.resources2.ViewIds
+import app.resources.ViewIds
 import unnamed.StringBuilderFactory
 import app.download.CollectionUtils
 import app.coupon.detail.CouponViewClickListener

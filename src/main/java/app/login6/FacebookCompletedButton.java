@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import app.resources2.ColorIds;
 import app.resources2.DrawableIds;
-import app.resources2.StringIds;
+import app.resources.StringIds;
 
 public class FacebookCompletedButton extends ThemedLoginButton {
 

@@ -2,7 +2,7 @@ package app.login6;
 
 import android.content.Context;
 
-import app.resources2.StringIds;
+import app.resources.StringIds;
 
 /**
  * Keeps the themed colour and background and changes only the label.

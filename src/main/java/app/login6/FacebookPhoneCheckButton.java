@@ -2,7 +2,7 @@ package app.login6;
 
 import android.content.Context;
 
-import app.resources2.StringIds;
+import app.resources.StringIds;
 
 public class FacebookPhoneCheckButton extends FacebookLoginButton {
 

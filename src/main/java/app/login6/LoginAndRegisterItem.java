@@ -3,7 +3,7 @@ package app.login6;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.resources2.StringIds;
+import app.resources.StringIds;
 import app.theme.ThemeManager;
 import menu2.MenuItem2;
 

@@ -1,7 +1,7 @@
 package app.navi
 
 import android.content.Context
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.nineyirouter.routeargs.argsgen.LoginMainActivityArgs
 import env.AppEnvironment
 import env.UrlBuilder

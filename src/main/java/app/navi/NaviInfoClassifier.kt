@@ -44,7 +44,7 @@ import app.modules.ServiceProvider
 import navigation.toShoppingCartRoute
 import app.order.NotifyTargetType
 import app.res2.AppContextHolder
-import app.res2.StringIds
+import app.resources.StringIds
 import route.NyRouter
 import callero.Router
 import app.routing.RouteMetaLauncher

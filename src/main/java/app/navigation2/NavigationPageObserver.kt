@@ -8,7 +8,7 @@ import com.torlanix.navigationpage.NavigationPageFragment
 import util.StringUtils
 import event.Event
 import lk.P
-import app.res2.StringIds
+import app.resources.StringIds
 import navigator.BlogNavigator
 import app.config.AppConfig
 import app.galdatec.GaldaTecTypeStore

@@ -19,7 +19,7 @@ import app.prefs.RetailStorePrefs
 import app.galdatec.GaldaTecTypeStore
 import app.res2.AppContextHolder
 import app.res2.IdManager
-import app.res2.StringIds
+import app.resources.StringIds
 import app.sidebar.AddLineSidebarItem
 import app.sidebar.CategoryItem
 import app.sidebar.CurrencyItem

@@ -1,7 +1,7 @@
 package app.navigation2
 
 import analytics.AnalyticsTracker
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.navigationpage.NavigationPageFragment
 import com.torlanix.px.telremex.data.ServicePageWrapper
 

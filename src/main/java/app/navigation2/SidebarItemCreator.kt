@@ -10,7 +10,7 @@ import app.navigation.PageContent
 import app.navigation.ShareType
 import app.navigation.SidebarAction
 import app.navigation.SidebarItemAnalyticsInfo
-import app.res2.StringIds
+import app.resources.StringIds
 import app.sidebar.navitem.SidebarContentItem
 import app.sidebar.navitem.SidebarEmptyContentNavItem
 import sidebar.SidebarItem

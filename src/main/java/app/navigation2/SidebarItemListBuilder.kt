@@ -15,7 +15,7 @@ import app.navigation.RefereeType
 import app.navigation.ShareType
 import app.navigation.SidebarAction
 import app.navigation.SidebarItemAnalyticsInfo
-import app.res2.StringIds
+import app.resources.StringIds
 import app.settings.ShopLanguageSettings
 import app.sidebar.navitem.SidebarEmptyContentNavItem
 import currency.CurrencyUtil

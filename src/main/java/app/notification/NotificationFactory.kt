@@ -4,7 +4,7 @@ import android.app.Notification
 import android.content.Context
 import android.graphics.Color
 import androidx.core.app.NotificationCompat
-import app.res.DrawableIds
+import app.res2.DrawableIds
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 

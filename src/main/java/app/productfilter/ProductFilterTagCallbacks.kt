@@ -10,7 +10,7 @@ import category.CategoryFilterRepository
 import com.torlanix.productfilter.ProductFilterFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import app.res2.StringIds
+import app.resources.StringIds
 import search.filter.SearchFilterRepository
 import wrapper.ProductFilterWrapper
 

@@ -18,6 +18,7 @@ import com.torlanix.base.views.dialog.AlertDialogFragment
 import com.torlanix.category.TelreMexFragment
 import com.torlanix.brivanor.v2.BrivaNorFragmentV2
 import callero.Router
+import app.resources.StringIds
 
 /**
  * One class serves six callbacks; each constructor fixes type and target, and invoke casts target

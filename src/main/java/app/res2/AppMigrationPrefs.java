@@ -6,6 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
 import app.resource2.AppContext;
+import app.resources.StringIds;
 
 public class AppMigrationPrefs {
     public static AppMigrationPrefs instance;

@@ -18,6 +18,7 @@ import app.navi.route.InfoModuleRoute;
 import app.navi.NaviInfoClassifier;
 import app.order.NotifyTargetType;
 import app.util2.Navigator;
+import app.resources.StringIds;
 
 /**
  * Dispatches deep link, FDL and GCM intents (as NotifyMessage) to in-app routing.

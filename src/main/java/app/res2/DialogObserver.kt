@@ -28,6 +28,7 @@ import com.torlanix.callenix.CalleNix
 import com.torlanix.views.ShopHomeDialogFragment
 import app.config.AppConfig
 import java.util.ArrayList
+import app.resources.StringIds
 
 /**
  * Observes events of several types and shows the matching dialog; kind picks the branch, and each

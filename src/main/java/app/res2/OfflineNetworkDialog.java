@@ -3,6 +3,7 @@ package app.res2;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import app.resources.StringIds;
 
 /**
  * Non-cancelable AlertDialog telling that the network is offline, with an OK button.

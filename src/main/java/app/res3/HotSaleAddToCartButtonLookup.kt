@@ -1,7 +1,7 @@
 package app.res3
 
 import android.view.View
-import app.res2.ViewIds
+import app.resources.ViewIds
 import com.torlanix.module.hotsale.HotSaleRankingProductCardView
 
 class HotSaleAddToCartButtonLookup(private val view: HotSaleRankingProductCardView) :

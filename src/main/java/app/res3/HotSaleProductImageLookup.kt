@@ -1,6 +1,6 @@
 package app.res3
 
-import app.res2.ViewIds
+import app.resources.ViewIds
 import com.torlanix.base.views.productinfo.ProductInfoSmallImageView
 import com.torlanix.module.hotsale.HotSaleRankingProductCardView
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.productcard.ProductCardEntity
-import app.res2.StringIds
+import app.resources.StringIds
 import tracking.HotSaleRankingTracking
 import com.torlanix.module.hotsale.HotSaleRankingProductCardView
 import app.action.ItemSelectAction

@@ -1,7 +1,7 @@
 package app.res3
 
 import android.widget.TextView
-import app.res2.ViewIds
+import app.resources.ViewIds
 import com.torlanix.module.hotsale.HotSaleRankingProductCardView
 
 class HotSaleSuggestPriceLookup(private val view: HotSaleRankingProductCardView) :

@@ -163,11 +163,9 @@ public final class StringIds {
 
     public static final int add_cart_success;
 
-    /**
-     * The value jumps from 2131820615 to 2131820617, so an ID cannot be found by counting from a
-     * neighbouring field. Always refer to the named constant.
-     */
     public static final int add_cart_supply_equals_max_quantity = 2131820615;
+
+    public static final int add_to_shopping_cart_fail = 2131820616;
 
     public static final int alert_error_code = 2131820617;
 
@@ -192,6 +190,8 @@ public final class StringIds {
     public static final int alertdialog_message_not_install_whatsapp = 2131820625;
 
     public static final int alertdialog_title = 2131820626;
+
+    public static final int all_coupon_redeemed = 2131820627;
 
     /**
      * This name and those of several behaviour entries below (appbar_scrolling_view_behavior,
@@ -283,9 +283,13 @@ public final class StringIds {
 
     public static final int bar_code_title = 2131820663;
 
+    public static final int basket_delete_item = 2131820664;
+
     public static final int basket_empty_hint = 2131820665;
 
     public static final int basket_go_to_shopping_cart = 2131820666;
+
+    public static final int basket_move_to_fav = 2131820667;
 
     public static final int blur_notify_dialog_cancel_button = 2131820668;
 
@@ -361,11 +365,17 @@ public final class StringIds {
 
     public static final int cancel_back_in_stock_alert = 2131820700;
 
+    public static final int cancel_failed = 2131820701;
+
+    public static final int cancel_successed = 2131820702;
+
     public static final int category_chosen = 2131820703;
 
     public static final int category_filter_tree_title = 2131820704;
 
     public static final int cdnserver = 2131820705;
+
+    public static final int certain_member_coupon = 2131820706;
 
     public static final int channel_name = 2131820707;
 
@@ -399,6 +409,8 @@ public final class StringIds {
     public static final int checkout_tag_points_pay = 2131820717;
 
     public static final int chip_text = 2131820718;
+
+    public static final int choose_gift_coupon = 2131820719;
 
     public static final int clear_browse_history = 2131820720;
 
@@ -487,6 +499,8 @@ public final class StringIds {
     public static final int com_facebook_smart_login_confirmation_title = 2131820761;
 
     public static final int com_facebook_tooltip_default = 2131820762;
+
+    public static final int combine_with_comma = 2131820763;
 
     /**
      * The common_ prefix is shared by app-level words such as cancel and done and by Google Play
@@ -627,10 +641,14 @@ public final class StringIds {
 
     public static final int content_des_toolbar_navigation_icon = 2131820822;
 
-    /**
-     * Between content_des_toolbar_navigation_icon at 2131820822 and this entry the numbers skip to
-     * 2131820827. Several other gaps follow in the coupon group.
-     */
+    public static final int content_with_title_four = 2131820823;
+
+    public static final int content_with_title_one = 2131820824;
+
+    public static final int content_with_title_three = 2131820825;
+
+    public static final int content_with_title_two = 2131820826;
+
     public static final int copy_toast_msg = 2131820827;
 
     /**
@@ -651,7 +669,21 @@ public final class StringIds {
 
     public static final int coupon_already_out_of_ticket = 2131820832;
 
+    public static final int coupon_area = 2131820833;
+
     public static final int coupon_branch_store = 2131820834;
+
+    public static final int coupon_button_checkout_to_receive = 2131820835;
+
+    public static final int coupon_button_gifts_out_of_stock = 2131820836;
+
+    public static final int coupon_button_store_checkout_to_receive_for_gift_coupon = 2131820837;
+
+    public static final int coupon_button_store_pick_up = 2131820838;
+
+    public static final int coupon_button_store_pick_up_for_gift_coupon = 2131820839;
+
+    public static final int coupon_category_tree_entry = 2131820840;
 
     public static final int coupon_check = 2131820841;
 
@@ -659,15 +691,69 @@ public final class StringIds {
 
     public static final int coupon_claim_all_coupon_popup_title = 2131820843;
 
+    public static final int coupon_collect_error_first_download_already_collected = 2131820844;
+
+    public static final int coupon_collect_error_first_download_invalid = 2131820845;
+
+    public static final int coupon_collect_first_download_error_already_collect = 2131820846;
+
+    public static final int coupon_collect_first_download_error_not_in_date = 2131820847;
+
     public static final int coupon_comment = 2131820848;
+
+    public static final int coupon_common_error_cannot_display_page = 2131820849;
+
+    public static final int coupon_common_error_please_try_later = 2131820850;
+
+    public static final int coupon_common_error_retry = 2131820851;
+
+    public static final int coupon_detail_action_share = 2131820852;
+
+    public static final int coupon_detail_collect_success = 2131820853;
 
     public static final int coupon_detail_dialog_confirm_use_msg = 2131820854;
 
+    public static final int coupon_detail_error = 2131820855;
+
     public static final int coupon_detail_family_desc = 2131820856;
+
+    public static final int coupon_detail_has_collected = 2131820857;
+
+    public static final int coupon_detail_has_collected_and_used = 2131820858;
+
+    public static final int coupon_detail_item_content_shipping_coupon_use_range = 2131820859;
+
+    public static final int coupon_detail_no_action_reason_after_time = 2131820860;
+
+    public static final int coupon_detail_no_action_reason_before_time = 2131820861;
+
+    public static final int coupon_detail_no_action_reason_collected_after_time = 2131820862;
+
+    public static final int coupon_detail_page_shipping_coupon_title = 2131820863;
+
+    public static final int coupon_detail_page_shipping_method = 2131820864;
 
     public static final int coupon_detail_serial = 2131820865;
 
+    public static final int coupon_detail_shipping_coupon_collect_success = 2131820866;
+
     public static final int coupon_detail_title = 2131820867;
+
+    public static final int coupon_detail_usingtime_not_now = 2131820868;
+
+    public static final int coupon_detail_usingtime_now = 2131820869;
+
+    public static final int coupon_dialog_select_exchange_way_offline = 2131820870;
+
+    public static final int coupon_dialog_select_exchange_way_offline_hint = 2131820871;
+
+    public static final int coupon_dialog_select_exchange_way_online = 2131820872;
+
+    public static final int coupon_dialog_select_exchange_way_online_hint = 2131820873;
+
+    public static final int coupon_dialog_select_exchange_way_subtitle = 2131820874;
+
+    public static final int coupon_dialog_select_exchange_way_title = 2131820875;
 
     public static final int coupon_exchange_complete = 2131820876;
 
@@ -681,9 +767,53 @@ public final class StringIds {
 
     public static final int coupon_exchange_failed_dialog_title = 2131820881;
 
+    public static final int coupon_exchange_point_wording_1 = 2131820882;
+
+    public static final int coupon_exchange_point_wording_2 = 2131820883;
+
+    public static final int coupon_exchange_points_wording = 2131820884;
+
     public static final int coupon_expire = 2131820885;
 
     public static final int coupon_explain = 2131820886;
+
+    public static final int coupon_gift_detail_check_desc = 2131820887;
+
+    public static final int coupon_go_back = 2131820888;
+
+    public static final int coupon_go_home = 2131820889;
+
+    public static final int coupon_go_to_coupon_activity = 2131820890;
+
+    public static final int coupon_history = 2131820891;
+
+    public static final int coupon_history_detail = 2131820892;
+
+    public static final int coupon_history_detail_exchange_gift_time = 2131820893;
+
+    public static final int coupon_history_detail_store_outer_code = 2131820894;
+
+    public static final int coupon_history_detail_without_store = 2131820895;
+
+    public static final int coupon_history_expired = 2131820896;
+
+    public static final int coupon_history_footer_updatetime = 2131820897;
+
+    public static final int coupon_history_login_dialog = 2131820898;
+
+    public static final int coupon_history_no_history = 2131820899;
+
+    public static final int coupon_history_use_source_app = 2131820900;
+
+    public static final int coupon_history_use_source_location = 2131820901;
+
+    public static final int coupon_history_use_source_location_detail = 2131820902;
+
+    public static final int coupon_history_use_source_location_for_gift_coupon = 2131820903;
+
+    public static final int coupon_history_use_source_web = 2131820904;
+
+    public static final int coupon_history_used = 2131820905;
 
     public static final int coupon_initiative_exchange_coupon_code = 2131820906;
 
@@ -693,7 +823,51 @@ public final class StringIds {
 
     public static final int coupon_list_alreadyuse_section = 2131820909;
 
+    public static final int coupon_list_click_to_redeem = 2131820910;
+
+    public static final int coupon_list_empty_subtitle = 2131820911;
+
+    public static final int coupon_list_empty_title = 2131820912;
+
     public static final int coupon_list_go_to_cytero = 2131820913;
+
+    public static final int coupon_list_item_cost_and_use = 2131820914;
+
+    public static final int coupon_list_item_empty = 2131820915;
+
+    public static final int coupon_list_item_go_to_coupon_activity = 2131820916;
+
+    public static final int coupon_list_item_rule = 2131820917;
+
+    public static final int coupon_list_item_separator_title_available = 2131820918;
+
+    public static final int coupon_list_item_separator_title_invalid = 2131820919;
+
+    public static final int coupon_list_item_status_invalidate = 2131820920;
+
+    public static final int coupon_list_item_status_out_of_stock = 2131820921;
+
+    public static final int coupon_list_item_take = 2131820922;
+
+    public static final int coupon_list_item_take_countdown = 2131820923;
+
+    public static final int coupon_list_item_take_end_time = 2131820924;
+
+    public static final int coupon_list_item_title = 2131820925;
+
+    public static final int coupon_list_item_title_birthday = 2131820926;
+
+    public static final int coupon_list_item_title_first_download = 2131820927;
+
+    public static final int coupon_list_item_use_countdown = 2131820928;
+
+    public static final int coupon_list_item_use_end_time = 2131820929;
+
+    public static final int coupon_list_see_more_store_deals_button = 2131820930;
+
+    public static final int coupon_list_shipping_coupon_title = 2131820931;
+
+    public static final int coupon_list_tag_store = 2131820932;
 
     public static final int coupon_list_title = 2131820933;
 
@@ -703,20 +877,214 @@ public final class StringIds {
 
     public static final int coupon_location_wizard_verification = 2131820936;
 
+    public static final int coupon_login_dialog_title = 2131820937;
+
+    public static final int coupon_menu_history = 2131820938;
+
     public static final int coupon_my_coupon_tab = 2131820939;
 
+    public static final int coupon_offline_audit_code = 2131820940;
+
     public static final int coupon_offline_dialog_cancel = 2131820941;
+
+    public static final int coupon_offline_dialog_confirm_use_cancel = 2131820942;
+
+    public static final int coupon_offline_dialog_confirm_use_msg = 2131820943;
+
+    public static final int coupon_offline_dialog_confirm_use_ok = 2131820944;
+
+    public static final int coupon_offline_dialog_confirm_use_store = 2131820945;
+
+    public static final int coupon_offline_dialog_confirm_use_title = 2131820946;
 
     public static final int coupon_offline_dialog_ok = 2131820947;
 
     public static final int coupon_offline_dialog_unrecover_msg = 2131820948;
 
+    public static final int coupon_offline_error_data_error_msg = 2131820949;
+
+    public static final int coupon_offline_error_over_use_date_msg = 2131820950;
+
+    public static final int coupon_offline_error_system_error_msg = 2131820951;
+
+    public static final int coupon_offline_history = 2131820952;
+
+    public static final int coupon_offline_member_code = 2131820953;
+
+    public static final int coupon_offline_member_code_store_title = 2131820954;
+
+    public static final int coupon_offline_show_screen = 2131820955;
+
+    public static final int coupon_offline_use = 2131820956;
+
+    public static final int coupon_offline_use_barcode_display = 2131820957;
+
+    public static final int coupon_online_gifts_paid_out = 2131820958;
+
+    public static final int coupon_online_use_all_of_product = 2131820959;
+
+    public static final int coupon_online_use_detail = 2131820960;
+
+    public static final int coupon_online_use_empty = 2131820961;
+
+    public static final int coupon_online_use_go_to_shopping = 2131820962;
+
+    public static final int coupon_online_use_info_countdown = 2131820963;
+
+    public static final int coupon_online_use_info_end_time = 2131820964;
+
+    public static final int coupon_online_use_info_max_discount = 2131820965;
+
+    public static final int coupon_online_use_no_can_use_product = 2131820966;
+
+    public static final int coupon_online_use_no_reach_cost_money = 2131820967;
+
+    public static final int coupon_online_use_not_use = 2131820968;
+
+    public static final int coupon_online_use_only_offline = 2131820969;
+
+    public static final int coupon_online_use_only_offline2 = 2131820970;
+
+    public static final int coupon_online_use_part_of_product = 2131820971;
+
+    public static final int coupon_online_use_separator_can_use = 2131820972;
+
+    public static final int coupon_online_use_separator_cant_use = 2131820973;
+
+    public static final int coupon_online_use_separator_not_mat = 2131820974;
+
+    public static final int coupon_online_use_submit = 2131820975;
+
+    public static final int coupon_online_use_submit_no_use = 2131820976;
+
+    public static final int coupon_online_use_title = 2131820977;
+
+    public static final int coupon_online_use_unmatch = 2131820978;
+
+    public static final int coupon_online_use_unmatch_money = 2131820979;
+
+    public static final int coupon_online_use_unusable_reason_not_achieve_using_min_price = 2131820980;
+
+    public static final int coupon_online_use_unusable_reason_offline = 2131820981;
+
+    public static final int coupon_point_exchange_list_can_exchange = 2131820982;
+
+    public static final int coupon_point_exchange_list_cancel = 2131820983;
+
+    public static final int coupon_point_exchange_list_cant_exchange = 2131820984;
+
+    public static final int coupon_point_exchange_list_check = 2131820985;
+
+    public static final int coupon_point_exchange_list_continue = 2131820986;
+
+    public static final int coupon_point_exchange_list_exchange_cost_and_use = 2131820987;
+
+    public static final int coupon_point_exchange_list_exchange_rule = 2131820988;
+
+    public static final int coupon_point_exchange_list_exchange_success = 2131820989;
+
+    public static final int coupon_point_exchange_list_item_take_end_time = 2131820990;
+
+    public static final int coupon_point_exchange_list_my_coupon = 2131820991;
+
+    public static final int coupon_point_exchange_list_no_event = 2131820992;
+
+    public static final int coupon_point_exchange_list_ok = 2131820993;
+
+    public static final int coupon_point_exchange_list_plz_wait = 2131820994;
+
+    public static final int coupon_point_exchange_list_point_exchange = 2131820995;
+
+    public static final int coupon_point_exchange_list_point_to_exchange = 2131820996;
+
+    public static final int coupon_point_exchange_list_title = 2131820997;
+
+    public static final int coupon_point_exchange_success_giftcoupon_checkdetail = 2131820998;
+
+    public static final int coupon_point_exchange_success_giftcoupon_checkout = 2131820999;
+
+    public static final int coupon_point_exchange_success_giftcoupon_exchange = 2131821000;
+
+    public static final int coupon_point_exchange_success_giftcoupon_not_use = 2131821001;
+
+    public static final int coupon_point_exchange_success_giftcoupon_use = 2131821002;
+
+    public static final int coupon_product_api_error_sub_title = 2131821003;
+
+    public static final int coupon_product_api_error_title = 2131821004;
+
+    public static final int coupon_product_detail = 2131821005;
+
+    public static final int coupon_product_go_to_store = 2131821006;
+
+    public static final int coupon_product_no_can_use_coupon = 2131821007;
+
+    public static final int coupon_product_see_store = 2131821008;
+
+    public static final int coupon_product_shipping_coupon_title = 2131821009;
+
+    public static final int coupon_product_store_people_use_coupon = 2131821010;
+
+    public static final int coupon_product_title = 2131821011;
+
+    public static final int coupon_product_total_product_count = 2131821012;
+
     public static final int coupon_receive_success;
+
+    public static final int coupon_redemption_countdown = 2131821014;
+
+    public static final int coupon_reload = 2131821015;
+
+    public static final int coupon_rule_assigned = 2131821016;
+
+    public static final int coupon_rule_member_level_hint = 2131821017;
+
+    public static final int coupon_rule_piece_threshold_assigned = 2131821018;
+
+    public static final int coupon_rule_piece_threshold_unassigned = 2131821019;
+
+    public static final int coupon_rule_price_threshold_assigned = 2131821020;
+
+    public static final int coupon_rule_price_threshold_store_assigned = 2131821021;
+
+    public static final int coupon_rule_price_threshold_unassigned = 2131821022;
+
+    public static final int coupon_rule_store_assigned = 2131821023;
+
+    public static final int coupon_rule_unassigned = 2131821024;
+
+    public static final int coupon_select_store_btn_continue = 2131821025;
+
+    public static final int coupon_select_store_btn_leave = 2131821026;
+
+    public static final int coupon_select_store_leave_dialog_msg = 2131821027;
+
+    public static final int coupon_select_store_store_miss_error = 2131821028;
+
+    public static final int coupon_select_store_title = 2131821029;
+
+    public static final int coupon_shipping_coupon_discount_amount = 2131821030;
+
+    public static final int coupon_shipping_coupon_discount_free = 2131821031;
+
+    public static final int coupon_shipping_coupon_discount_percent = 2131821032;
+
+    public static final int coupon_shipping_coupon_upper_bound_limit = 2131821033;
+
+    public static final int coupon_tag_offline = 2131821034;
+
+    public static final int coupon_tag_offline_and_online = 2131821035;
+
+    public static final int coupon_tag_online = 2131821036;
+
+    public static final int coupon_take_login_dialog_message = 2131821037;
 
     /**
      * taked is spelled as it appears in the identifier, and references must match it exactly.
      */
     public static final int coupon_taked_over_dialog_title = 2131821038;
+
+    public static final int coupon_ticket_use_immediately = 2131821039;
 
     public static final int coupon_total_count = 2131821040;
 
@@ -753,6 +1121,8 @@ public final class StringIds {
     public static final int coupon_using_family_howtoget_msg = 2131821054;
 
     public static final int coupon_using_family_howtoget_title = 2131821055;
+
+    public static final int coupon_using_min_price = 2131821056;
 
     public static final int coupon_using_not_at_family = 2131821057;
 
@@ -889,7 +1259,89 @@ public final class StringIds {
 
     public static final int delivery_stripe_pay = 2131821112;
 
+    public static final int detail_action_back_to_home = 2131821113;
+
+    public static final int detail_action_collect = 2131821114;
+
+    public static final int detail_action_use_at_store = 2131821115;
+
+    public static final int detail_action_used = 2131821116;
+
+    public static final int detail_item_content_limitation = 2131821117;
+
+    public static final int detail_item_content_limitation_no_limit = 2131821118;
+
+    public static final int detail_item_content_limitation_zero = 2131821119;
+
+    public static final int detail_item_content_limitation_zero_no_limit = 2131821120;
+
+    public static final int detail_item_content_use_range = 2131821121;
+
+    public static final int detail_item_title_code = 2131821122;
+
+    public static final int detail_item_title_description = 2131821123;
+
+    public static final int detail_item_title_exchange_point = 2131821124;
+
+    public static final int detail_item_title_exchange_time = 2131821125;
+
+    public static final int detail_item_title_exchange_time_for_gift_coupon = 2131821126;
+
+    public static final int detail_item_title_gift_features = 2131821127;
+
+    public static final int detail_item_title_limitation = 2131821128;
+
+    public static final int detail_item_title_name = 2131821129;
+
+    public static final int detail_item_title_notice = 2131821130;
+
+    public static final int detail_item_title_points = 2131821131;
+
+    public static final int detail_item_title_take_period = 2131821132;
+
+    public static final int detail_item_title_usable_place = 2131821133;
+
+    public static final int detail_item_title_usable_place_for_gift_coupon = 2131821134;
+
+    public static final int detail_item_title_use_period = 2131821135;
+
+    public static final int detail_item_title_use_period_for_gift_coupon = 2131821136;
+
+    public static final int detail_item_title_use_range = 2131821137;
+
+    public static final int detail_item_title_use_rule = 2131821138;
+
+    public static final int detail_notice = 2131821139;
+
+    public static final int detail_notice_direct_gift_coupon = 2131821140;
+
+    public static final int detail_notice_firstdownload = 2131821141;
+
+    public static final int detail_notice_pointexchagne = 2131821142;
+
+    public static final int detail_notice_pointexchagne_gift_coupon = 2131821143;
+
+    public static final int detail_offline_use = 2131821144;
+
+    public static final int detail_online_use = 2131821145;
+
+    public static final int detail_store_info_store_no_exchange = 2131821146;
+
+    public static final int detail_store_info_store_title = 2131821147;
+
+    public static final int detail_use_rule = 2131821148;
+
+    public static final int detail_use_rule_gift_coupon = 2131821149;
+
+    public static final int detail_use_rule_new = 2131821150;
+
+    public static final int detail_use_rule_no_min_use_price = 2131821151;
+
     public static final int dialog_back_btn;
+
+    public static final int dialog_btn_no = 2131821153;
+
+    public static final int dialog_btn_yes = 2131821154;
 
 
     /**
@@ -902,6 +1354,8 @@ public final class StringIds {
     public static final int dialog_error_title = 2131821156;
 
     public static final int dialog_i_know = 2131821157;
+
+    public static final int discount_item = 2131821158;
 
     /**
      * The values rise with the field names in alphabetical order, but not every integer in the run
@@ -938,11 +1392,31 @@ public final class StringIds {
 
     public static final int ec_productpage_hotsale = 2131821173;
 
-    /**
-     * The value jumps from 2131821173 to 2131821177 here. Insert a new field at its alphabetical
-     * place only with a value that no other field uses.
-     */
+    public static final int cytero_choose_promotion_or_ecpoun = 2131821174;
+
+    public static final int cytero_detail_u_already_exchange = 2131821175;
+
+    public static final int cytero_detail_u_already_pick = 2131821176;
+
     public static final int cytero_dialog_promotion_i_know = 2131821177;
+
+    public static final int cytero_get_fail_title = 2131821178;
+
+    public static final int cytero_get_title = 2131821179;
+
+    public static final int cytero_keyin_empty_alert = 2131821180;
+
+    public static final int cytero_keyin_hint_first = 2131821181;
+
+    public static final int cytero_keyin_hint_second = 2131821182;
+
+    public static final int cytero_keyin_hint_third = 2131821183;
+
+    public static final int cytero_keyin_loading = 2131821184;
+
+    public static final int cytero_keyin_wroding = 2131821185;
+
+    public static final int cytero_take = 2131821186;
 
     public static final int ecouponserver = 2131821187;
 
@@ -1014,10 +1488,10 @@ public final class StringIds {
 
     public static final int estimated_pickup_time = 2131821221;
 
-    /**
-     * The ordering still holds across this jump from 2131821221 to 2131821224. Keep it intact so
-     * that sorting by name and sorting by value give the same list.
-     */
+    public static final int exchange_coupon_point_not_enough = 2131821222;
+
+    public static final int exclusive_promotion_discount_actionbar_title = 2131821223;
+
     public static final int exposed_dropdown_menu_content_description = 2131821224;
 
     public static final int fa_activity = 2131821225;
@@ -1783,6 +2257,11 @@ public static final int ga_data_category_search=2131821612;
 public static final int ga_data_category_shopingcart=2131821613;
 public static final int ga_data_label_completed=2131821614;
 public static final int ga_cytero_detail=2131821615;
+public static final int ga_event_action_btn = 2131821616;
+public static final int ga_event_action_login_time = 2131821617;
+public static final int ga_event_action_register_time = 2131821618;
+public static final int ga_event_category_login_reg = 2131821619;
+public static final int ga_event_category_ui_action = 2131821620;
 public static final int ga_fanpage_list_page=2131821621;
 public static final int ga_fillin_shoppingcart_data=2131821622;
 public static final int ga_free_gift_salepage_list=2131821623;
@@ -1795,24 +2274,35 @@ public static final int ga_label_buy_extra_click_cart=2131821629;
 public static final int ga_label_buy_extra_click_product=2131821630;
 public static final int ga_label_click_has_free_gift_circle=2131821631;
 public static final int ga_label_consume_record=2131821632;
+public static final int ga_label_dial_verify = 2131821633;
+public static final int ga_label_fb_login = 2131821634;
+public static final int ga_label_fb_login_time = 2131821635;
+public static final int ga_label_fb_verify_cellphone = 2131821636;
+public static final int ga_label_forget_passwd = 2131821637;
 /**
  * The repeated ga_label_ prefix is part of the resource name and has to stay as it is to match the
  * generated ID.
  */
 public static final int ga_label_ga_label_sale_click_search_other=2131821638;
 public static final int ga_label_hot_sale_sale_page=2131821639;
+public static final int ga_label_input_with_eye_icon = 2131821640;
 public static final int ga_label_location_member_binding=2131821641;
 public static final int ga_label_location_member_binding_btn=2131821642;
 public static final int ga_label_location_reward_free_gift=2131821643;
+public static final int ga_label_login_completed = 2131821644;
+public static final int ga_label_login_register = 2131821645;
+public static final int ga_label_login_time = 2131821646;
 public static final int ga_label_logout=2131821647;
 public static final int ga_label_member_button_information_already=2131821648;
 public static final int ga_label_member_button_missing_data=2131821649;
 public static final int ga_label_member_data_save_btn=2131821650;
+public static final int ga_label_not_receive_sms = 2131821651;
 public static final int ga_label_o2o_group1=2131821652;
 public static final int ga_label_o2o_group2=2131821653;
 public static final int ga_label_o2o_show_barcode=2131821654;
 public static final int ga_label_open_card_button_information_already=2131821655;
 public static final int ga_label_open_card_button_missing_data=2131821656;
+public static final int ga_label_privacy = 2131821657;
 public static final int ga_label_product_page_page_change_click_to_second=2131821658;
 public static final int ga_label_product_page_page_change_first_to_second=2131821659;
 public static final int ga_label_product_page_page_change_second_to_first=2131821660;
@@ -1827,11 +2317,14 @@ public static final int ga_label_promotion_discount_list_newest_tab=2131821668;
 public static final int ga_label_promotion_flipper=2131821669;
 public static final int ga_label_receive_and_click_notify_sms=2131821670;
 public static final int ga_label_receive_sms_link=2131821671;
+public static final int ga_label_register_time = 2131821672;
+public static final int ga_label_resend_checksum = 2131821673;
 public static final int ga_label_reward_detail=2131821674;
 public static final int ga_label_reward_gift_detail=2131821675;
 public static final int ga_label_reward_point=2131821676;
 public static final int ga_label_sale_click_search_4=2131821677;
 public static final int ga_label_select_exchange_reward_free_gift=2131821678;
+public static final int ga_label_service_memberright = 2131821679;
 public static final int ga_label_single_exchange_reward_free_gift=2131821680;
 public static final int ga_label_sp_banner=2131821681;
 public static final int ga_label_sp_blog_official=2131821682;
@@ -1843,6 +2336,9 @@ public static final int ga_label_sp_image=2131821687;
 public static final int ga_label_sp_rcmd_cat_official=2131821688;
 public static final int ga_label_sp_theme_ad=2131821689;
 public static final int ga_label_sp_theme_pd=2131821690;
+public static final int ga_label_verify_checksum = 2131821691;
+public static final int ga_lable_login = 2131821692;
+public static final int ga_lable_login_with_eye_icon = 2131821693;
 /**
  * This group is spelled lable rather than label. Resource names must match exactly, so these
  * cannot be merged into the ga_label_ group by renaming this field alone.
@@ -1857,6 +2353,11 @@ public static final int ga_lable_shoppingcart_remove_saleitem=2131821700;
 public static final int ga_lable_shoppingcart_saleitem=2131821701;
 public static final int ga_lable_shoppingcart_saleitem_move_to_fav=2131821702;
 public static final int ga_lable_shoppingcart_shipping=2131821703;
+public static final int ga_login_FB_register_time_page = 2131821704;
+public static final int ga_login_thirdparty_login_time_page = 2131821705;
+public static final int ga_login_thirdparty_phone_verify_event = 2131821706;
+public static final int ga_login_thirdparty_phone_verify_page = 2131821707;
+public static final int ga_login_thirdparty_register_time_page = 2131821708;
 public static final int ga_member=2131821709;
 public static final int ga_member_barcode=2131821710;
 public static final int ga_member_cytero=2131821711;
@@ -1867,7 +2368,12 @@ public static final int ga_member_page=2131821715;
 public static final int ga_my_cytero=2131821716;
 public static final int ga_navibar_action_search=2131821717;
 public static final int ga_navibar_action_shoppingcart=2131821718;
+public static final int ga_page_fb_input_cellphone = 2131821719;
+public static final int ga_page_input_passwd = 2131821720;
+public static final int ga_page_login_with_input_passwd = 2131821721;
+public static final int ga_page_member_login_register = 2131821722;
 public static final int ga_page_promote_discount=2131821723;
+public static final int ga_page_verify_cellphone = 2131821724;
 public static final int ga_promote_activity_screen_name=2131821725;
 public static final int ga_promote_detail_page=2131821726;
 public static final int ga_promote_discount_salepage_click_action=2131821727;
@@ -1943,6 +2449,25 @@ public static final int ga_ui_action=2131821795;
  * Past this point the entries are ordinary UI and configuration strings, not tracking values.
  */
 public static final int gateway_processor_name=2131821796;
+public static final int get_coupon_list_title = 2131821798;
+public static final int gift_collection_not_yet_started = 2131821799;
+public static final int gift_coupon_detail = 2131821800;
+public static final int gift_coupon_detail_page_title = 2131821801;
+public static final int gift_coupon_endtime = 2131821802;
+public static final int gift_coupon_in_exchange_for_points = 2131821803;
+public static final int gift_coupon_no_usable = 2131821804;
+public static final int gift_coupon_not_use = 2131821805;
+public static final int gift_coupon_not_yet_reach = 2131821806;
+public static final int gift_coupon_not_yet_started = 2131821807;
+public static final int gift_coupon_offline_and_online = 2131821808;
+public static final int gift_coupon_online = 2131821809;
+public static final int gift_coupon_out_of_stock = 2131821810;
+public static final int gift_coupon_type = 2131821811;
+public static final int gift_coupon_use = 2131821812;
+public static final int gift_item_take_countdown = 2131821813;
+public static final int gift_item_use_countdown = 2131821814;
+public static final int gift_member_tier_level_content = 2131821815;
+public static final int gift_member_tier_level_title = 2131821816;
 public static final int gift_total_price=2131821817;
 /**
  * This is a string resource ID, not the version text itself. The text has to be read through
@@ -2115,6 +2640,7 @@ public static final int in_app_update_downloaded=2131821956;
 public static final int in_app_update_finish=2131821957;
 public static final int in_progress=2131821958;
 public static final int indeterminate=2131821959;
+public static final int info_detail_basket_switch_text = 2131821960;
 public static final int infomodule_album=2131821961;
 public static final int infomodule_album_serial=2131821962;
 public static final int infomodule_article=2131821963;
@@ -2209,10 +2735,8 @@ public static final int invite_code_member_zone_entrance_hint=2131821987;
 
     public static final int last_name_out_bound_error_msg = 2131822009;
 
-    /**
-     * The sequence skips a number here, going from 2131822009 to 2131822011. Adjacent names are
-     * not guaranteed adjacent IDs.
-     */
+    public static final int learn_more = 2131822010;
+
     public static final int leaving_app = 2131822011;
 
     public static final int less_dollar = 2131822012;
@@ -2263,12 +2787,143 @@ public static final int invite_code_member_zone_entrance_hint=2131821987;
 
     public static final int login_and_open_notification = 2131822035;
 
-    /**
-     * There is a jump here from 2131822035 to 2131822103. Many IDs in between belong to names not
-     * listed in this class, so a range check from one listed ID to another can take in unrelated
-     * resources.
-     */
+    public static final int login_checksum_completed = 2131822036;
+
+    public static final int login_checksum_dial_verify = 2131822037;
+
+    public static final int login_checksum_dial_verify_tip = 2131822038;
+
+    public static final int login_checksum_cytero_binding_empty = 2131822039;
+
+    public static final int login_checksum_cytero_binding_success = 2131822040;
+
+    public static final int login_checksum_input_hint = 2131822041;
+
+    public static final int login_checksum_line_login_success = 2131822042;
+
+    public static final int login_checksum_line_login_success_coupon_async = 2131822043;
+
+    public static final int login_checksum_nextstep = 2131822044;
+
+    public static final int login_checksum_no_receive_tip = 2131822045;
+
+    public static final int login_checksum_no_receive_tip_please_be_patient = 2131822046;
+
+    public static final int login_checksum_oversea_all_overtimes = 2131822047;
+
+    public static final int login_checksum_oversea_dial_btn = 2131822048;
+
+    public static final int login_checksum_oversea_dial_dialog_subtitle = 2131822049;
+
+    public static final int login_checksum_oversea_dial_dialog_title = 2131822050;
+
+    public static final int login_checksum_oversea_dial_overtimes = 2131822051;
+
+    public static final int login_checksum_oversea_dial_overtimes_description = 2131822052;
+
+    public static final int login_checksum_oversea_overtimes_confirm = 2131822053;
+
+    public static final int login_checksum_oversea_resent_checksum_wait = 2131822054;
+
+    public static final int login_checksum_oversea_sms_btn = 2131822055;
+
+    public static final int login_checksum_oversea_sms_overtimes = 2131822056;
+
+    public static final int login_checksum_oversea_sms_overtimes_description = 2131822057;
+
+    public static final int login_checksum_phone_dial_verify_confirm_button = 2131822058;
+
+    public static final int login_checksum_resent_checksum = 2131822059;
+
+    public static final int login_checksum_resent_checksum_wait = 2131822060;
+
+    public static final int login_checksum_stop_resend_verify_code = 2131822061;
+
+    public static final int login_checksum_stop_resend_verify_code_for_oversea = 2131822062;
+
+    public static final int login_checksum_suspend_dial_verify_service = 2131822063;
+
+    public static final int login_checksum_title = 2131822064;
+
+    public static final int login_checksum_verify_cancel = 2131822065;
+
+    public static final int login_checksum_verify_completed = 2131822066;
+
+    public static final int login_checksum_verify_tip_without_dial = 2131822067;
+
+    public static final int login_close = 2131822068;
+
+    public static final int login_close_warning_hint = 2131822069;
+
+    public static final int login_country_list_dialog_close = 2131822070;
+
+    public static final int login_country_list_dialog_title = 2131822071;
+
+    public static final int login_fb_checksum_completed = 2131822072;
+
+    public static final int login_fb_next_tip = 2131822073;
+
+    public static final int login_fb_phonecheck_nextstep = 2131822074;
+
+    public static final int login_fb_phonecheck_title = 2131822075;
+
+    public static final int login_firstdownload_coupon_see = 2131822076;
+
+    public static final int login_firstdownload_coupon_success = 2131822077;
+
+    public static final int login_force_reset_pwd_hint = 2131822078;
+
+    public static final int login_force_reset_pwd_title = 2131822079;
+
+    public static final int login_main_cellphone_format_error_tip = 2131822080;
+
+    public static final int login_main_family_login_and_register = 2131822081;
+
+    public static final int login_main_family_thirdparty_login_btn_title = 2131822082;
+
+    public static final int login_main_family_thirdparty_login_title = 2131822083;
+
+    public static final int login_main_fbbtn = 2131822084;
+
+    public static final int login_main_input_phone = 2131822085;
+
+    public static final int login_main_login_and = 2131822086;
+
+    public static final int login_main_login_and_register = 2131822087;
+
+    public static final int login_main_login_link_tip = 2131822088;
+
+    public static final int login_main_login_tip = 2131822089;
+
+    public static final int login_main_member_right_announcement = 2131822090;
+
+    public static final int login_main_title = 2131822091;
+
+    public static final int login_ok = 2131822092;
+
+    public static final int login_open_flow_dial_verify_hint = 2131822093;
+
+    public static final int login_open_flow_password_hint = 2131822094;
+
+    public static final int login_password_forget_passwd = 2131822095;
+
+    public static final int login_password_forget_passwd_dialog_tip = 2131822096;
+
+    public static final int login_password_forget_passwd_no = 2131822097;
+
+    public static final int login_password_forget_passwd_yes = 2131822098;
+
+    public static final int login_password_input_password_hint = 2131822099;
+
+    public static final int login_password_login = 2131822100;
+
+    public static final int login_password_over_limits = 2131822101;
+
+    public static final int login_password_title = 2131822102;
+
     public static final int login_phone_number_error_msg = 2131822103;
+
+    public static final int login_phone_number_with_country_code_format = 2131822104;
 
     public static final int login_process_cancel = 2131822105;
 
@@ -2278,11 +2933,57 @@ public static final int invite_code_member_zone_entrance_hint=2131821987;
 
     public static final int login_process_retry = 2131822108;
 
-    /**
-     * This entry jumps from 2131822108 to 2131822120. The span between two listed IDs is not the
-     * set of strings in this class.
-     */
+    public static final int login_registration_setting_flow_firstdownload_coupon_success = 2131822109;
+
+    public static final int login_separator_line_text = 2131822110;
+
+    public static final int login_setting_passwd_error = 2131822111;
+
+    public static final int login_setting_passwd_finish = 2131822112;
+
+    public static final int login_setting_passwd_finish_tip = 2131822113;
+
+    public static final int login_setting_passwd_input_hint = 2131822114;
+
+    public static final int login_setting_passwd_title = 2131822115;
+
+    public static final int login_simple_not_login = 2131822116;
+
+    public static final int login_simple_title = 2131822117;
+
+    public static final int login_sso_waiting_message = 2131822118;
+
+    public static final int login_sso_waiting_title = 2131822119;
+
     public static final int login_success = 2131822120;
+
+    public static final int login_tab_phone_login = 2131822121;
+
+    public static final int login_thirdparty_account = 2131822122;
+
+    public static final int login_thirdparty_account_password_err = 2131822123;
+
+    public static final int login_thirdparty_forget_password = 2131822124;
+
+    public static final int login_thirdparty_forgetpassword = 2131822125;
+
+    public static final int login_thirdparty_hint = 2131822126;
+
+    public static final int login_thirdparty_member_login = 2131822127;
+
+    public static final int login_thirdparty_next = 2131822128;
+
+    public static final int login_thirdparty_next_tip = 2131822129;
+
+    public static final int login_thirdparty_password = 2131822130;
+
+    public static final int login_thirdparty_phonecheck_phonebind = 2131822131;
+
+    public static final int login_thirdparty_phonecheck_sendsms_text = 2131822132;
+
+    public static final int login_to_view_details = 2131822133;
+
+    public static final int login_to_view_points = 2131822134;
 
     public static final int low_memory = 2131822135;
 
@@ -2658,10 +3359,8 @@ public static final int invite_code_member_zone_entrance_hint=2131821987;
 
     public static final int brivanor_not_completed = 2131822319;
 
-    /**
-     * There is a one-step gap after 2131822319. The names on either side are not numerically next
-     * to each other.
-     */
+    public static final int brivanor_phone_checksum_page_register_reminder_msg = 2131822320;
+
     public static final int brivanor_please_check_memberright = 2131822321;
 
     public static final int brivanor_privacy_announcement = 2131822322;
@@ -2800,10 +3499,24 @@ public static final int invite_code_member_zone_entrance_hint=2131821987;
 
     public static final int mtrl_picker_toggle_to_year_selection = 2131822387;
 
-    /**
-     * The sequence jumps from 2131822387 to 2131822397. Code that loops over the picker IDs by
-     * range must stop at the last listed value, not at the next listed name.
-     */
+    public static final int my_coupon_already_exchange = 2131822388;
+
+    public static final int my_coupon_already_pick = 2131822389;
+
+    public static final int my_coupon_empty_button = 2131822390;
+
+    public static final int my_coupon_empty_subtitle = 2131822391;
+
+    public static final int my_coupon_empty_title = 2131822392;
+
+    public static final int my_coupon_login_dialog = 2131822393;
+
+    public static final int my_coupon_take_gift_products = 2131822394;
+
+    public static final int my_coupon_title = 2131822395;
+
+    public static final int my_coupon_using_countdown = 2131822396;
+
     public static final int navigation_hint_message_apk_download = 2131822397;
 
     public static final int navigation_menu = 2131822398;
@@ -2921,7 +3634,7 @@ public static final int invite_code_member_zone_entrance_hint=2131821987;
   /**
    * The values rise in the same order as the names, which run alphabetically. Each initialized
    * value is distinct, so comparing two identifiers by value tells their names apart. The run is
-   * not gap-free: for example 2131822482 is followed by 2131822484. Code must not compute one
+   * not gap-free: for example 2131822645 is followed by 2131822647. Code must not compute one
    * identifier from another by adding an offset.
    */
   public static final int on = 2131822450;
@@ -2957,6 +3670,7 @@ public static final int invite_code_member_zone_entrance_hint=2131821987;
   public static final int order_type_delivery = 2131822480;
   public static final int order_type_pickup = 2131822481;
   public static final int other = 2131822482;
+  public static final int over_coupon_end_time = 2131822483;
   public static final int over_limit_and_goto_management = 2131822484;
   public static final int package_name = 2131822485;
   public static final int password_toggle_content_description = 2131822486;
@@ -3125,22 +3839,59 @@ public static final int invite_code_member_zone_entrance_hint=2131821987;
    */
   public static final int promote_activity_detail_serial = 2131822647;
   public static final int promote_activity_detail_serial_v2 = 2131822648;
+  public static final int promote_detail_info = 2131822649;
+  public static final int promote_live_nickname = 2131822650;
+  public static final int promote_live_please_enter_nick_name = 2131822651;
+  public static final int promote_selling_qty_message = 2131822652;
   public static final int promote_sold_out_mask_text = 2131822653;
   public static final int promoteinfo_activity_description = 2131822654;
+  public static final int promotion_basket_item_quantity = 2131822655;
+  public static final int promotion_category_tree_entry = 2131822656;
   /**
    * Values in the promotion block skip widely, for example 2131822657 followed by 2131822681. Look
    * each identifier up by name rather than by position or range.
    */
   public static final int promotion_conditions = 2131822657;
+  public static final int promotion_description = 2131822658;
+  public static final int promotion_detail_activity_datetime_title = 2131822659;
+  public static final int promotion_detail_crm_member_tag = 2131822660;
+  public static final int promotion_detail_expiration = 2131822661;
+  public static final int promotion_detail_qualification = 2131822662;
+  public static final int promotion_detail_register_datetime_title = 2131822663;
+  public static final int promotion_detail_rules_cyclable = 2131822664;
+  public static final int promotion_detail_rules_not_cyclable = 2131822665;
+  public static final int promotion_detail_target_region_rule_title = 2131822666;
+  public static final int promotion_detail_terms_title = 2131822667;
+  public static final int promotion_dialog_btn_go_to_promotion_list = 2131822668;
+  public static final int promotion_dialog_close_btn = 2131822669;
+  public static final int promotion_dialog_close_btn_not_match_member_level = 2131822670;
+  public static final int promotion_dialog_message_for_member_activity = 2131822671;
+  public static final int promotion_dialog_message_for_reward_point_member_activity = 2131822672;
+  public static final int promotion_dialog_message_for_reward_point_member_activity2 = 2131822673;
+  public static final int promotion_dialog_message_not_match_member_level = 2131822674;
+  public static final int promotion_dialog_message_reward_point_not_match_member_level = 2131822675;
+  public static final int promotion_dialog_message_reward_point_not_match_member_level2 = 2131822676;
+  public static final int promotion_dialog_title = 2131822677;
+  public static final int promotion_dialog_to_member_card_btn = 2131822678;
+  public static final int promotion_discount_actionbar_title = 2131822679;
+  public static final int promotion_discount_calculation_description = 2131822680;
   public static final int promotion_discount_coming_to_end_tag = 2131822681;
+  public static final int promotion_discount_crm_loyalty = 2131822682;
+  public static final int promotion_discount_header_coming_to_end = 2131822683;
+  public static final int promotion_discount_header_newest = 2131822684;
   public static final int promotion_discount_newest_tag = 2131822685;
   public static final int promotion_empty_basket = 2131822686;
   public static final int promotion_exclude_coupon_title = 2131822687;
   public static final int promotion_gift = 2131822688;
+  public static final int promotion_has_not_yet_begun = 2131822689;
   public static final int promotion_header_freegift_rule = 2131822690;
   public static final int promotion_header_freegift_rule_target = 2131822691;
   public static final int promotion_header_freegift_soldout = 2131822692;
   public static final int promotion_header_freegift_target = 2131822693;
+  public static final int promotion_list_header_limited_area = 2131822694;
+  public static final int promotion_list_header_limited_area_area_detail = 2131822695;
+  public static final int promotion_login_now = 2131822696;
+  public static final int promotion_member_level = 2131822697;
   public static final int promotion_member_loyalty = 2131822698;
   public static final int promotion_more_target = 2131822699;
   public static final int promotion_mutually_exclusive_dialog_message;
@@ -3148,6 +3899,9 @@ public static final int invite_code_member_zone_entrance_hint=2131821987;
   public static final int promotion_products = 2131822702;
   public static final int promotion_rules_title = 2131822703;
   public static final int promotion_section_more = 2131822704;
+  public static final int promotion_tab_hint = 2131822705;
+  public static final int promotion_tab_hint_ok = 2131822706;
+  public static final int promotion_tab_hint_title = 2131822707;
   public static final int promotion_title = 2131822708;
   public static final int promotion_type_gift = 2131822709;
   public static final int promotion_type_promotion = 2131822710;
@@ -3156,6 +3910,7 @@ public static final int invite_code_member_zone_entrance_hint=2131821987;
   public static final int promotion_type_totalprice_freegift = 2131822713;
   public static final int promotion_type_totalqty_discount = 2131822714;
   public static final int promotion_view_list = 2131822715;
+  public static final int promotion_view_more = 2131822716;
   public static final int promotion_view_the_reason = 2131822717;
   public static final int provide_following_purchase_methods = 2131822718;
   public static final int punctuation_comma = 2131822719;
@@ -3192,6 +3947,7 @@ public static final int invite_code_member_zone_entrance_hint=2131821987;
   public static final int range_start = 2131822750;
   public static final int ranking_mall_home_title = 2131822751;
   public static final int rcmd_sale_page = 2131822752;
+  public static final int redeem_completed = 2131822753;
   public static final int ref_scheme = 2131822754;
   public static final int referee = 2131822755;
   public static final int referee_binding_failed_title = 2131822756;
@@ -4468,17 +5224,46 @@ public static final int invite_code_member_zone_entrance_hint=2131821987;
 
     public static final int strings_promote_add_shopping_cart = 2131823573;
 
-    /**
-     * Here the sequence jumps from 2131823573 to 2131823583, a gap of ten. The values in between
-     * belong to no field in this class, so code must not derive an id by adding an offset to a
-     * neighbouring constant.
-     */
+    public static final int strings_promote_all_category = 2131823574;
+
+    public static final int strings_promote_crm_member = 2131823575;
+
+    public static final int strings_promote_detail_recommand = 2131823576;
+
+    public static final int strings_promote_final = 2131823577;
+
+    public static final int strings_promote_hour = 2131823578;
+
+    public static final int strings_promote_minute = 2131823579;
+
+    public static final int strings_promote_one_dollar_discount_rate = 2131823580;
+
+    public static final int strings_promote_promote_activity_infp = 2131823581;
+
+    public static final int strings_promote_promote_activity_title = 2131823582;
+
     public static final int strings_promote_promote_title = 2131823583;
 
-    /**
-     * Another gap: 2131823583 to 2131823594 skips ten values. Ordering by value still matches
-     * ordering by name.
-     */
+    public static final int strings_promote_reward_points_activity_title = 2131823584;
+
+    public static final int strings_promote_salepage_count = 2131823585;
+
+    public static final int strings_promote_second = 2131823586;
+
+    public static final int strings_promote_total_price_discount_price = 2131823587;
+
+    public static final int strings_promote_total_price_discount_rate = 2131823588;
+
+    public static final int strings_promote_total_qty_discount_price = 2131823589;
+
+    public static final int strings_promote_total_qty_discount_rate = 2131823590;
+
+    public static final int strings_promotion_discount_click_back_to_previous_page = 2131823591;
+
+    public static final int strings_promotion_discount_exclude_salepage = 2131823592;
+
+    public static final int strings_promotion_discount_is_end = 2131823593;
+
     public static final int subscribe_back_in_stock_alert = 2131823594;
 
     public static final int suggest_update_dialog_message = 2131823595;
@@ -4499,9 +5284,8 @@ public static final int invite_code_member_zone_entrance_hint=2131821987;
 
     public static final int tag_category_looking = 2131823603;
 
-    /**
-     * This skips 2131823604; tag_category_looking is 2131823603 and this field is 2131823605.
-     */
+    public static final int take_gift_right_now = 2131823604;
+
     public static final int takeout_or_delivery_now = 2131823605;
 
     public static final int takeout_or_delivery_service = 2131823606;
@@ -4528,9 +5312,8 @@ public static final int invite_code_member_zone_entrance_hint=2131821987;
 
     public static final int time_unit_second = 2131823615;
 
-    /**
-     * This skips 2131823616; time_unit_second is 2131823615 and this field is 2131823617.
-     */
+    public static final int title_coupon_detail = 2131823616;
+
     public static final int title_file_download = 2131823617;
 
     public static final int toast_copy_success = 2131823618;
@@ -4539,10 +5322,8 @@ public static final int invite_code_member_zone_entrance_hint=2131821987;
 
     public static final int toast_favorite_cancel = 2131823620;
 
-    /**
-     * This skips 2131823621; toast_favorite_cancel is 2131823620 and this field is 2131823622. It
-     * is the highest value in the class.
-     */
+    public static final int toast_login_fb_processing = 2131823621;
+
     public static final int toast_not_in_retail_store_delivery_area = 2131823622;
 
 	/**
@@ -4573,17 +5354,17 @@ public static final int invite_code_member_zone_entrance_hint=2131821987;
 	 * even though its value sits between two constant ids.
 	 */
 	public static final int un_mapping_shipping_type;
-	/**
-	 * The ids in this run are not contiguous; for example 2131823641 is followed by 2131823643.
-	 * Never fill a gap by guessing a value, because the number must come from the resource table.
-	 */
 	public static final int unit_days = 2131823641;
+	public static final int use_points_to_redeem_coupons = 2131823642;
 	public static final int user_account_deletion_entry_description = 2131823643;
 	public static final int user_confirm_logout = 2131823644;
+	public static final int user_login_failed = 2131823645;
+	public static final int user_login_fb_failed_msg_token = 2131823646;
 	public static final int user_login_id_incorrect_alert = 2131823647;
 	public static final int user_login_id_pwd_isnull = 2131823648;
 	public static final int user_login_pwd_incorrect_alert = 2131823649;
 	public static final int user_login_register_pwd_cfm_wrong_alert = 2131823650;
+	public static final int user_login_success = 2131823651;
 	public static final int verified_app_links_domain = 2131823652;
 	public static final int version_code = 2131823653;
 	public static final int version_name = 2131823654;

@@ -12,7 +12,7 @@ import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity;
 
 import app.lanbetro.MemberRegistrationChecks;
 import app.lanbetro.BrivaNorSettings;
-import app.res2.StringIds;
+import app.resources.StringIds;
 import app.shoppingcart.RegistrationDialogListener;
 import app.shoppingcart.RegistrationView;
 import cart.salepage.RegistrationSettingListener;

@@ -49,7 +49,7 @@ class RewardPointFetchCoroutine(
                 fragment.showEmptyView()
                 val builder = AlertDialog.Builder(fragment.activity)
                 builder.setMessage(rewardPointRoot.message)
-                builder.setPositiveButton(app.res2.StringIds.ok, DismissDialogListener)
+                builder.setPositiveButton(app.resources.StringIds.ok, DismissDialogListener)
                 // Not cancelable, so the dialog only closes through its OK button.
                 builder.setCancelable(false)
                 builder.show()

@@ -20,8 +20,8 @@ import app.res2.AppContextHolder;
 import app.res2.ColorRes;
 import app.res2.DrawableIds;
 import app.res2.LayoutRes2;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 
 /**
  * Adapter for the gift list. Each row is exchangeable only when its point cost is at most

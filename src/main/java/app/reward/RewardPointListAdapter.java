@@ -17,8 +17,8 @@ import dateformat.DateFormatConfig;
 import app.download.ImageLoader;
 import app.res2.AppContextHolder;
 import app.res2.LayoutRes2;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 import app.util2.CommonUtils2;
 
 /**

@@ -1,6 +1,6 @@
 package app.routing
 
-import app.res.MiscIds
+import app.resources2.AppResourceIds as MiscIds
 import app.route2.RouteMatcher
 import com.torlanix.base.router.external.ExternalBrowserUrlDeterminer
 import com.torlanix.base.router.external.PhoneCallUrlDeterminer

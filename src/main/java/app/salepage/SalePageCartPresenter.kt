@@ -7,7 +7,7 @@ import app.download.StringMatchUtils
 import app.helpers.ShoppingCartCountHelper
 import app.mobilehome.SaleStatus
 import app.res2.FlowableUtils
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.base.api.TorlaNixApiClientV2
 import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.data.model.salepage.SalePageRegularOrder

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.res.ResourcesCompat
-import app.res.DrawableIds
+import app.res2.DrawableIds
 import app.res.Layout2
 import com.google.android.material.snackbar.Snackbar
 import unnamed.ClickHandler

@@ -20,7 +20,7 @@ import app.helpers.AuthHelper;
 import app.prefs.NonGooglePlayPrefs;
 import app.res2.DrawableIds;
 import app.res2.MemberPreferences;
-import app.res2.StringIds;
+import app.resources.StringIds;
 import app.settings.ShopLanguageSettings;
 import util.CurrencyUtil;
 import util.MapUtil;

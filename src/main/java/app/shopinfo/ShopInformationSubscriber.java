@@ -19,7 +19,7 @@ import coupon.ticket.store.SafeSubscriber;
 
 import java.util.ArrayList;
 
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 import api.ApiReturnCode;
 

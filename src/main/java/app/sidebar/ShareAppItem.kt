@@ -1,7 +1,7 @@
 package app.sidebar
 
 import android.os.Bundle
-import app.res2.StringIds
+import app.resources.StringIds
 import app.resource2.AppContext
 
 /**

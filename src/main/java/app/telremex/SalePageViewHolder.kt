@@ -11,8 +11,8 @@ import app.download.ImageLoader
 import app.productcard.CartQtyWrapper
 import app.productcard.ProductCardData
 import app.res2.ColorRes
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.salepage2.PromotionData
 import app.salepage2.ShoppingCartProductQtyWrapper
 import com.torlanix.category.productcardcomponent.ProductCardComponentView

@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker
 import api.client.DeleteTraceItem
 import app.favorite.model.FavoriteItem
 import helpers.TraceItemHelper
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.trace.TraceTelreMexFragment
 import de.greenrobot.event.EventBus
 import coupon.ticket.store.ErrorHandler

@@ -5,7 +5,7 @@ import android.view.View
 import api.client.DeleteTraceItem
 import app.favorite.model.FavoriteItem
 import app.helpers.BrandSalePageRepository
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.trace.TraceTelreMexFragment
 import coupon.ticket.store.ErrorHandler
 import de.greenrobot.event.EventBus

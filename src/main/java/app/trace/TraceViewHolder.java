@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res2.ColorRes;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.theme.ThemeManager;
 
 import com.torlanix.base.views.productinfo.ProductInfoSoldOutView;

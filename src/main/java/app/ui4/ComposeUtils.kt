@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.helpers.ApiRepository
 import app.res.ColorResources
-import app.res.DrawableIds
+import app.res2.DrawableIds
 import app.image.NetworkImage
 
 /**

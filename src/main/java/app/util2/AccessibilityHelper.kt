@@ -2,7 +2,7 @@ package app.util2
 
 import android.view.View
 import app.res2.AppContextHolder
-import app.res2.StringIds
+import app.resources.StringIds
 
 /**
  * This class provides helpful methods to set a11y.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import app.download.StringUtilsKt;
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 public class AlertDialogHelper {
 	/**

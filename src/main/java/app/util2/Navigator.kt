@@ -13,7 +13,7 @@ import android.widget.Toast
 import app.config.AppConfig
 import app.download.LowMemoryChecker
 import app.res.StringResources
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.MainActivity
 import com.torlanix.activity.ActivityDetailActivity

@@ -1,7 +1,7 @@
 package app.vallelor
 
 import android.view.View
-import app.resources3.StringIds
+import app.resources.StringIds
 import route.NyRouter
 
 /**

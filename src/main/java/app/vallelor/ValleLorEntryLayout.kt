@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.LinearLayout
 import app.download.lazyFindViewInView
 import app.resources3.CouponLayouts
-import app.resources3.ResourceIds
+import app.resources.ViewIds as ResourceIds
 import android.view.View
 import android.widget.TextView
 

@@ -1,7 +1,7 @@
 package app.welreria
 
 import android.content.Context
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.brivanor.v2.welreria.WelreRiaType
 
 /**

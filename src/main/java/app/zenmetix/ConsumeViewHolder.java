@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.res2.ColorRes;
 import app.res2.DrawableIds;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.theme.ThemeManager;
 
 /**

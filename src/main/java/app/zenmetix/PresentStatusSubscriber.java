@@ -13,8 +13,8 @@ import com.torlanix.brivanor.BrivanorSettingFragment;
 
 import app.res2.ColorRes;
 import app.res2.LayoutRes2;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 import coupon.ticket.store.ErrorHandler;
 import coupon.ticket.store.SafeSubscriber;
 import app.lanbetro.BrivaNorSettings;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlanix.brivanor.ui.BrivanorConsumeView;
 
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Holds the consume view that ShopConsumeListAdapter binds for each row.

@@ -9,8 +9,8 @@ import com.torlanix.module.promotion.ui.basket.view.BasketLayout;
 
 import pricing.FormattedMoney;
 import pricing.PriceFormatHelper;
-import app.resource.ResourceId;
-import app.resource.StringResources;
+import app.resources.ViewIds;
+import app.resources.StringIds;
 import app.res2.ColorRes;
 import app.theme.ThemeManager;
 import unnamed.StringBuilderFactory;
@@ -33,11 +33,11 @@ public class BasketItemViewHolder extends BindableViewHolder<BasicBasketTelreMex
     public BasketItemViewHolder(View itemView, BasketLayout.ItemListener listener) {
         super(itemView);
         this.listener = listener;
-        picView = (ImageView) itemView.findViewById(ResourceId.basket_list_item_pic);
-        deleteView = (ImageView) itemView.findViewById(ResourceId.basket_list_item_delete);
-        priceView = (TextView) itemView.findViewById(ResourceId.basket_list_item_price);
-        numberView = (TextView) itemView.findViewById(ResourceId.basket_list_item_number);
-        skuView = (TextView) itemView.findViewById(ResourceId.list_item_sku);
+        picView = (ImageView) itemView.findViewById(ViewIds.basket_list_item_pic);
+        deleteView = (ImageView) itemView.findViewById(ViewIds.basket_list_item_delete);
+        priceView = (TextView) itemView.findViewById(ViewIds.basket_list_item_price);
+        numberView = (TextView) itemView.findViewById(ViewIds.basket_list_item_number);
+        skuView = (TextView) itemView.findViewById(ViewIds.list_item_sku);
         // Price colour is set once per holder, with regularRed as the fallback passed to the
         // theme.
         priceView.setTextColor(ThemeManager.getInstance().getPriceColor(itemView.getResources().getColor(ColorRes.cms_color_regularRed)));
@@ -53,7 +53,7 @@ public class BasketItemViewHolder extends BindableViewHolder<BasicBasketTelreMex
         // Set before toString so the formatted price keeps its trailing ".0".
         money.trailDotZero = true;
         priceView.setText(money.toString());
-        numberView.setText(itemView.getContext().getString(StringResources.promotion_basket_item_quantity,
+        numberView.setText(itemView.getContext().getString(StringIds.promotion_basket_item_quantity,
                 String.valueOf(basket.getQty())));
         skuView.setText(basket.getSkuProperty());
         // A new listener captures this basket, so recycled holders never remove the item bound

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
-import app.res2.StringIds
+import app.resources.StringIds
 import brand.BrandImageInfo
 
 @Composable

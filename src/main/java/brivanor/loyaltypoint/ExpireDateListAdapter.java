@@ -16,7 +16,7 @@ import java.util.List;
 import app.download.DecimalUtils;
 import app.datetime.DateRange;
 import app.res2.LayoutRes2;
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 /**
  * Shows one row per LoyaltyPointInfo with its expiry text and balance points; callers replace

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Holds the two text views of one expiry row; the ids must exist in the inflated layout or the

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.ArrayList;
 
 import app.res2.AppContextHolder;
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 /**
  * Pages are views supplied in order through pages; titles assume index 0 is the recording list and

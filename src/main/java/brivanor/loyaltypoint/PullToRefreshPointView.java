@@ -16,7 +16,7 @@ import com.torlanix.brivanor.v2.loyaltypoint.MemberLoyaltyPointEmptyView;
 
 import app.res.ColorResources;
 import app.res2.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.theme.ThemeManager;
 
 /**

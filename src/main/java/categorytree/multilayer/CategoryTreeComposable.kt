@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import res.ColorRes
-import app.res2.StringIds
+import app.resources.StringIds
 import app.ui4.ComposeUtils
 import app.ui4.ComposeUtils.clickableWithSource
 

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import app.coupon.exchange.EventInfo;
 import app.coupon.history.CouponHistoryItemClickListener;
 import app.resources3.CouponLayouts;
-import app.resources3.ResourceIds;
+import app.resources.ViewIds;
 import app.route.CouponOfflineUseRouteKt;
 import app.theme.DisplayUtils;
 
@@ -47,11 +47,11 @@ public class CouponHistoryItemView extends CardView {
         setRadius(DisplayUtils.dpToPx(5, this.getResources().getDisplayMetrics()));
         setElevation(DisplayUtils.dpToPx(2, this.getResources().getDisplayMetrics()));
 
-        dateView = itemView.findViewById(ResourceIds.coupon_history_item_date);
-        timeView = itemView.findViewById(ResourceIds.coupon_history_item_time);
-        couponNameView = itemView.findViewById(ResourceIds.coupon_history_item_coupon_name);
-        stateView = itemView.findViewById(ResourceIds.coupon_history_item_state);
-        barcodeView = itemView.findViewById(ResourceIds.coupon_history_item_barcode);
+        dateView = itemView.findViewById(ViewIds.coupon_history_item_date);
+        timeView = itemView.findViewById(ViewIds.coupon_history_item_time);
+        couponNameView = itemView.findViewById(ViewIds.coupon_history_item_coupon_name);
+        stateView = itemView.findViewById(ViewIds.coupon_history_item_state);
+        barcodeView = itemView.findViewById(ViewIds.coupon_history_item_barcode);
     }
 
     public void setOnCouponHistoryItemClickListener(final OnCouponHistoryItemClickListener listener) {

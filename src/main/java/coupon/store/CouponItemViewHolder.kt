@@ -11,8 +11,8 @@ import com.torlanix.data.model.php.PhpCouponItem
 import app.download.ImageLoader
 import download.orDefault
 import resources.DrawableIds
-import app.resources3.ResourceIds
-import app.resources3.StringIds
+import app.resources.ViewIds as ResourceIds
+import app.resources.StringIds
 import app.theme.DisplayUtils
 import app.theme.ThemeManager
 import java.text.ParseException

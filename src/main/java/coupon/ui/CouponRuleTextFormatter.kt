@@ -1,7 +1,7 @@
 package coupon.ui
 
 import android.content.Context
-import app.resources3.StringIds
+import app.resources.StringIds
 import com.torlanix.module.coupon.model.CouponInfo
 import currency.CurrencyUtil
 import java.math.BigDecimal

@@ -3,7 +3,7 @@ package coupon.ui
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import app.cytero.mapping.CyteRoUtil
-import app.resources3.StringIds
+import app.resources.StringIds
 import com.torlanix.module.coupon.model.CouponInfo
 
 /**

@@ -14,7 +14,7 @@ import app.customui.bar.BarIconView
 import app.customui.bar.CustomNavigationItem
 import app.customui.IconFontType
 import res.LayoutIds
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * The attrs and defStyle parameters are accepted but not forwarded; the superclass always receives

@@ -15,7 +15,7 @@ import app.customui.bar.CustomUISectionView
 import app.download.ImageLoader
 import app.res2.DrawableIds
 import res.LayoutIds
-import app.res2.ViewIds
+import app.resources.ViewIds
 import stringutil.StringUtils
 
 /**

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.torlanix.base.views.custom.IconTextView
 import app.customui.bar.BarIconView
 import res.LayoutIds
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Layout binding only; the constructor drops attrs and defStyle and passes null to BarIconView.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import com.torlanix.base.views.custom.IconTextView
 import app.customui.bar.BarIconView
 import res.LayoutIds
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Unlike the other bar icons, this one overrides no iconNameView; it binds only the badge and the

@@ -14,7 +14,7 @@ import imagecallback.PlaceholderCallback
 import app.download.ImageLoader
 import app.res2.DrawableIds
 import res.LayoutIds
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * attrs and defStyle are not forwarded; LinearLayout always receives a null AttributeSet.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.download.toHtmlBulletList
 import app.mobilehome.PaymentType
 import app.res2.DrawableIds
-import app.res2.StringIds
+import app.resources.StringIds
 
 import com.torlanix.data.model.salepagev2info.BankListWrapper
 import com.torlanix.data.model.shoppingcart.v4.ShopPayTypeDisplaySettingDetail

@@ -17,8 +17,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import app.click.DispatchingClickListener
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.theme.ColorUtils
 
 import com.torlanix.product.deliverypayment.AlignedTypefaceSpan

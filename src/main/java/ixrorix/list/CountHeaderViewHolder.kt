@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Keeps the context so the binder can load strings and colors without reaching through the item

@@ -2,7 +2,7 @@ package ixrorix.list
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.res2.ViewIds
+import app.resources.ViewIds
 import com.torlanix.ixrorix.IxroRixItemView
 
 /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.download.findPlaceholderIndices
 import app.res2.ColorRes
 import app.res2.LayoutRes2
-import app.res2.StringIds
+import app.resources.StringIds
 import app.util2.Navigator
 import com.torlanix.ixrorix.IxroRixItemView
 import ixrorix.IxroRixListItem

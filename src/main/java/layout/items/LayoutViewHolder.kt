@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.clicklistener.ClickDispatcher
 import app.productcard.ProductCardEntity
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.util2.AccessibilityHelper
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
 import com.torlanix.data.model.layout.LayoutTemplateData

@@ -10,7 +10,7 @@ import app.datetime.DateRange;
 import app.mobilehome.NavigationTarget;
 import app.res2.AppContextHolder;
 import app.res2.DrawableIds;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import ui.adapter.ViewHolderBase;
 
 /**

@@ -3,7 +3,7 @@ package product.detail
 import android.view.View
 import android.widget.TextView
 import app.click.DispatchingClickListener
-import app.res2.ViewIds
+import app.resources.ViewIds
 import product.model.ProductIdModel
 import ui.adapter.ViewHolderBase
 

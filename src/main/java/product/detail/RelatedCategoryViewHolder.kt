@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.cms.holder.ClickHandler
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import com.torlanix.data.bffmodel.salepage.RelatedCategory
 import com.torlanix.product.secondscreen.ui.RelatedCategoryItemView
 import product.model.RelatedCategoryModel

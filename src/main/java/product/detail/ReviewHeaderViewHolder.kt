@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.download.formatDouble
 import app.download.lazyFindViewInView
-import app.res2.ViewIds
+import app.resources.ViewIds
 import product.model.ProductReviewPreviewHeaderModel
 import ui.adapter.ViewHolderBase
 

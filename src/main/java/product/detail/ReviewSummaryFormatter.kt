@@ -6,7 +6,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import app.res2.ColorRes
-import app.res2.StringIds
+import app.resources.StringIds
 import app.text.spans.appendSpans
 import app.text.spans.formatSpans
 import app.util2.Navigator

@@ -2,7 +2,7 @@ package product.detail
 
 import analytics.AnalyticsTracker
 import app.environment.AppEnvironment
-import app.res2.StringIds
+import app.resources.StringIds
 import product.model.ProductReviewPreviewHeaderModel
 
 /**

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import app.download.lazyFindViewInView
-import app.res2.ViewIds
+import app.resources.ViewIds
 import com.torlanix.product.data.SalePageReview
 import com.torlanix.product.secondscreen.ui.ProductReviewStarLevelView
 import app.datetime.DateRange

@@ -1,7 +1,7 @@
 package product.detail
 
 import android.view.View
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.category.ui.SmallProductCardComponentView
 import product.model.ProductCardModel
 import tracking.RelatedProductTracking

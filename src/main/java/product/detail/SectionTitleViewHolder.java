@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import productmodel.SectionTitleItem;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import ui.adapter.ViewHolderBase;
 
 /**

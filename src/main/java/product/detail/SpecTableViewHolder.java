@@ -11,7 +11,7 @@ import com.torlanix.data.bffmodel.salepage.NotKeyProperty;
 
 import productmodel.SpecTableItem;
 import app.res2.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import ui.adapter.ViewHolderBase;
 
 /**

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import app.helpers.ApiRepository;
 import productmodel.WebItem;
 import app.res2.UiUtils;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import ui.adapter.ViewHolderBase;
 
 public class WebViewHolder extends ViewHolderBase {

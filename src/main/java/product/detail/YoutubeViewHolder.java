@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.helpers.ApiRepository;
 import app.helpers.YoutubeUrlParser;
 import productmodel.YoutubeItem;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import ui.adapter.ViewHolderBase;
 import app.download.ImageLoader;
 import app.download.StringUtils;

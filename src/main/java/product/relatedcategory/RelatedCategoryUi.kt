@@ -23,7 +23,7 @@ import composeutils.getIconFontFamily
 import composeutils.toSp
 
 import app.res2.ColorRes
-import app.res2.StringIds
+import app.resources.StringIds
 
 import com.torlanix.data.bffmodel.salepage.RelatedCategory
 

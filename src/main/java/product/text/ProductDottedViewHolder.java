@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat;
 
 import com.torlanix.product.ui.ProductDottedTextView;
 
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import productdata.ProductDottedData;
 import ui.adapter.ViewHolderBase;
 

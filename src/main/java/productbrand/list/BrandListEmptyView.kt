@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.brandlist.EmptyView
 import app.res2.DrawableIds
-import app.res2.StringIds
+import app.resources.StringIds
 
 /**
  * Must be called inside a Box, since it centres itself with the BoxScope align modifier.

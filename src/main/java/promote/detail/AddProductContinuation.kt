@@ -3,7 +3,7 @@ package promote.detail
 import api.ApiReturnCode
 import app.config.AppConfig
 import app.infomodule.item.PromoteSalePageItem
-import app.res2.StringIds
+import app.resources.StringIds
 import app.util2.CommonUtils2
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
 import coupon.ticket.store.handleError

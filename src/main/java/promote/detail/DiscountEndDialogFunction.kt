@@ -2,9 +2,9 @@ package promote.detail
 
 import androidx.appcompat.app.AlertDialog
 import com.torlanix.module.promotion.ui.v3.PromoteDetailFragment
-import app.resource.StringResources
+import app.resources.StringIds as StringResources
 import kotlin.jvm.functions.Function0
-import app.res2.StringIds
+import app.resources.StringIds
 
 class DiscountEndDialogFunction(
     private val fragment: PromoteDetailFragment

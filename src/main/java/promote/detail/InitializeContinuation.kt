@@ -8,7 +8,7 @@ import app.datetime.DateUtils
 import app.dialog3.AlertDialogUtils
 import app.helpers.AuthHelper
 import app.infomodule.item.InfoModuleItem
-import app.resource.StringResources
+import app.resources.StringIds as StringResources
 import app.theme.DisplayUtils
 import com.torlanix.data.model.promotion.v3.PromotionEngineGroup
 import com.torlanix.data.model.promotion.v3.PromotionEngineTypeEnum

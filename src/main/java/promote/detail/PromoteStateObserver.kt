@@ -2,7 +2,7 @@ package promote.detail
 
 import androidx.lifecycle.Observer
 import com.torlanix.module.promotion.ui.v3.PromoteDetailFragment
-import app.resource.StringResources
+import app.resources.StringIds as StringResources
 import tb.PromoteTabType
 
 class PromoteStateObserver(

@@ -5,8 +5,8 @@ import android.widget.TextView
 import app.clicklistener.ClickDispatcher
 import app.infomodule.item.PromoteCategoryItem
 import app.resource.ColorResources
-import app.resource.ResourceId
-import app.resource.StringResources
+import app.resources.ViewIds as ResourceId
+import app.resources.StringIds as StringResources
 import categorytree.multilayer.CategoryTreeItem
 import com.torlanix.base.views.custom.IconTextView
 import promotionlist.PromotionProductListener

@@ -1,6 +1,6 @@
 package reload.menu
 
-import app.res.MenuIds
+import app.res2.MenuResourceIds as MenuIds
 import app.res.ViewIds
 
 /**

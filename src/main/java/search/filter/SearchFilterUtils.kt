@@ -3,7 +3,7 @@ package search.filter
 import android.content.Context
 import app.catering.CollectionUtils
 import app.mobilehome.PaymentType
-import app.res2.StringIds
+import app.resources.StringIds
 import filteritem.ProductFilterItem
 import com.torlanix.search.result.filter.SearchFilterType
 import search2.FilterOption

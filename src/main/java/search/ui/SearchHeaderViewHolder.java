@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.res2.ColorRes;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 import searchitem.SearchHeaderItem;
 import searchitem.SearchItem;
 

@@ -3,7 +3,7 @@ package search.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import search.SearchAdapter.SearchItemListener;
 import searchitem.HistoryItem;
 import searchitem.SearchItem;

@@ -9,7 +9,7 @@ import com.torlanix.ui.StackLayout;
 
 import app.res2.AppContextHolder;
 import app.res2.DrawableIds;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.theme.ThemeManager;
 import search.SearchAdapter.SearchItemListener;
 import searchitem.SearchHotSuggestItem;

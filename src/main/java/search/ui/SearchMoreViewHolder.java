@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.res2.DrawableIds;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 import search.SearchAdapter.SearchItemListener;
 import searchitem.SearchItem;
 import searchitem.SearchMoreItem;

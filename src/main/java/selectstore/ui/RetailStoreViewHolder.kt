@@ -3,7 +3,7 @@ package selectstore.ui
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Looks up both text views once per holder instead of on every bind.

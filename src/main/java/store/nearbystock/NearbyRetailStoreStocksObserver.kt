@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cart.promotion.CheckSaleScopedClickListener
 import app.config.AppConfig
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.activity.NyBaseDrawerActivity
 import com.torlanix.px.selectstore.nearbystockspopup.NearbyRetailStoreStocksPopup
 import sidebar2.SidebarState

@@ -15,7 +15,7 @@ import app.databinding.OrderItemBinding
 import app.location.wrapper.NearbyRetailStoreStocksWrapper
 import app.res2.ColorRes
 import app.res2.DrawableIds
-import app.res2.StringIds
+import app.resources.StringIds
 import app.text.spans.appendSpans
 import app.theme.ThemeManager
 import app.ui.bubble.DensityUtils

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.observers.MutableLiveEvent
 import app.prefs.RetailStorePrefs
 import app.res2.ColorRes
-import app.res2.StringIds
+import app.resources.StringIds
 import app.text.spans.appendSpans
 import app.text.spans.formatSpans
 import com.torlanix.px.telrinex.ReminderAction

@@ -1,7 +1,7 @@
 package app.cart.promotion
 
 import android.content.DialogInterface
-import app.res2.StringIds
+import app.resources.StringIds
 import cart.salepage.CartSalePageItem
 import com.torlanix.module.shoppingcart.ui.checksalepage.ShoppingCartCheckSalePageFragment
 

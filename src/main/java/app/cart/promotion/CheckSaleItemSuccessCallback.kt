@@ -2,7 +2,7 @@ package app.cart.promotion
 
 import app.helpers.ItemCountCache
 import app.res.StringResources
-import app.res2.StringIds
+import app.resources.StringIds
 import app.resources.StringIds as ResourcesStringIds
 import callback.ActionSuccessListener
 import cart.salepage.CartSalePageItem

@@ -2,7 +2,7 @@ package app.category.tagcard
 
 import androidx.constraintlayout.widget.Group
 import com.torlanix.category.ui.AwooTagView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Looks up the looking constraint group by id, or null when the root lacks it.

@@ -2,7 +2,7 @@ package app.category.tagcard
 
 import com.google.android.material.chip.ChipGroup
 import com.torlanix.category.ui.AwooTagView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Looks up the multi-line tag chip group by id; null when not in the root.

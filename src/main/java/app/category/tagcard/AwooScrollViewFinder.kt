@@ -2,7 +2,7 @@ package app.category.tagcard
 
 import android.widget.HorizontalScrollView
 import com.torlanix.category.ui.AwooTagView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Looks up the horizontal tag scroll view by id; null when the root lacks it.

@@ -2,7 +2,7 @@ package app.category.tagcard
 
 import com.google.android.material.chip.ChipGroup
 import com.torlanix.category.ui.AwooTagView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Looks up the single-line tag chip group by id, or null if absent.

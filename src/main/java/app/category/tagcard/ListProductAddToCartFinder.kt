@@ -2,7 +2,7 @@ package app.category.tagcard
 
 import android.view.View
 import com.torlanix.category.ui.ListProductCardComponentView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Looks up the add-to-cart view of a list product card, or null when absent.

@@ -2,7 +2,7 @@ package app.category.tagcard
 
 import com.torlanix.base.views.custom.FavoriteButton
 import com.torlanix.category.ui.ListProductCardComponentView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Looks up the favorite button of a list product card; null if the layout lacks it.

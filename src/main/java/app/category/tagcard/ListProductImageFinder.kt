@@ -2,7 +2,7 @@ package app.category.tagcard
 
 import com.torlanix.base.views.productinfo.ProductInfoSmallImageView
 import com.torlanix.category.ui.ListProductCardComponentView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Looks up the product image view of a list product card; null if the layout has no such id.

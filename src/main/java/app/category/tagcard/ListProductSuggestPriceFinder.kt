@@ -2,7 +2,7 @@ package app.category.tagcard
 
 import android.widget.TextView
 import com.torlanix.category.ui.ListProductCardComponentView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Looks up the suggested price text of a list product card; null if absent.

@@ -2,7 +2,7 @@ package app.category.tagcard
 
 import android.view.View
 import com.torlanix.category.ui.ProductCartQtyControlView
-import app.res2.StringIds
+import app.resources.StringIds
 import app.dialog3.showDefaultMessageDialog
 
 class ProductCartQtyStepClickListener(

@@ -2,7 +2,7 @@ package app.category.tagcard
 
 import com.torlanix.base.views.custom.FavoriteButton
 import com.torlanix.category.ui.SmallListProductCardComponentView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Looks up the favorite button of a small list product card; null if the layout lacks that id.

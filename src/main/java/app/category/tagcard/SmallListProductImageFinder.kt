@@ -2,7 +2,7 @@ package app.category.tagcard
 
 import com.torlanix.base.views.productinfo.ProductInfoSmallImageView
 import com.torlanix.category.ui.SmallListProductCardComponentView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Looks up the product image of a small list product card; null when the layout lacks that id.

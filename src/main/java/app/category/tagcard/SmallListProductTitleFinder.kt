@@ -2,7 +2,7 @@ package app.category.tagcard
 
 import android.widget.TextView
 import com.torlanix.category.ui.SmallListProductCardComponentView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Looks up the title text of a small list product card, or null if absent.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.google.android.material.chip.Chip
 import com.torlanix.category.tagcategory.TagCategoryFragment
 import com.torlanix.category.ui.AwooTagView
-import app.res2.StringIds
+import app.resources.StringIds
 import analytics.AnalyticsTracker
 import actions.ActivityNavigator
 

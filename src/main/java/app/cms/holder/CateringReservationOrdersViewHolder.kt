@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cms.CmsAdapter
 import app.cms2.CateringReservationListItem
-import app.res2.ViewIds
+import app.resources.ViewIds
 import cateringorders.CateringReservationOrdersAdapter
 import cateringorders.CateringReservationOrdersItemDecoration
 import com.torlanix.cms.CmsPageType

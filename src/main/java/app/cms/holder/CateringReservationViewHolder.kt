@@ -8,7 +8,7 @@ import app.config.AppConfig
 import app.download.ImageLoader
 import app.download.lazyFindViewInView
 import app.res2.ColorRes
-import app.res2.ViewIds
+import app.resources.ViewIds
 import com.torlanix.cms.views.CmsReservationView
 import com.torlanix.cms.views.CalvoRioView
 

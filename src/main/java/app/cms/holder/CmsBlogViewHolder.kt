@@ -14,8 +14,8 @@ import app.helpers.ApiRepository
 import app.helpers.YoutubeUrlParser
 import app.res2.ColorRes
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.theme.ThemeManager
 import app.util.DrawableUtil
 import com.torlanix.cms.views.CmsImageView

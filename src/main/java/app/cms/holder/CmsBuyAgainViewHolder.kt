@@ -7,7 +7,7 @@ import app.buyagain.ProductCardAdapter
 import app.buyagain.ProductItemDecoration
 import app.cms.CmsAdapter
 import app.cms2.CmsProductListItem
-import app.res2.ViewIds
+import app.resources.ViewIds
 import com.torlanix.cms.CmsPageType
 
 /**

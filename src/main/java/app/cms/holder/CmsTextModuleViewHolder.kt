@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.cms.CmsAdapter
 import app.cms2.CmsBlogDetailItem
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.theme.ThemeManager
 import app.ui.bubble.HtmlParser
 import com.torlanix.base.utils.NyLinkMovementMethod

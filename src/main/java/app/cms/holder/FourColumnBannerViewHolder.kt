@@ -6,7 +6,7 @@ import android.widget.ImageView
 import app.cms.CmsAdapter
 import app.cms2.BannerItemType4
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import com.torlanix.cms.views.CmsColumnsView
 import com.torlanix.cms.views.CmsImageView
 import com.torlanix.data.model.cms.model.data.CmsBanner

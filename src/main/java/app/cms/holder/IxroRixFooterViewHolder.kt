@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.cms.CmsAdapter
 import app.cms2.CmsTextItem
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Binds a text footer; a tap on the footer text is forwarded to the listener passed in, with no

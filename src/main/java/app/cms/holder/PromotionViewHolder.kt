@@ -8,7 +8,7 @@ import app.cms2.CmsActivityBItem
 import app.download.lazyFindViewInView
 import app.drawable.DrawableUtil
 import app.res2.ColorRes
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.theme.ThemeManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat

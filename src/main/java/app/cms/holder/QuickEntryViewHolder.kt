@@ -9,7 +9,7 @@ import app.cms.CmsAdapter
 import app.cms2.CmsQuickEntryItem2
 import app.download.lazyFindViewInView
 import app.res2.ColorRes
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.theme.ColorUtils
 import cms.quickentry.ui.QuickEntryDataManager
 import cms.quickentry.ui.QuickEntryPagerAdapter

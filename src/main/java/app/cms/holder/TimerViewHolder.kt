@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cms2.CmsActivityAItem
 import app.res.ColorResources
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.theme.ThemeColorKey
 import app.theme.ThemeManager
 import com.torlanix.views.timer.TimerView

@@ -7,7 +7,7 @@ import app.cms.CmsAdapter
 import app.cms2.CmsBannerItem
 import app.clicklistener.ClickDispatcher
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import com.torlanix.cms.views.CmsColumnsView
 import com.torlanix.cms.views.CmsImageView
 

@@ -13,8 +13,8 @@ import app.download.ImageLoader
 import app.download.resolveLazyView
 import app.res2.DrawableIds
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.text.spans.ItemCountable
 import app.theme.ThemeManager
 import com.torlanix.data.model.cms.model.data.CmsPromotion

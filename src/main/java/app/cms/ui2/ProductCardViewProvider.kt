@@ -1,7 +1,7 @@
 package app.cms.ui2
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.res2.ViewIds
+import app.resources.ViewIds
 import com.torlanix.cms.views.CmsSmallProductComponentView
 
 /**

@@ -1,6 +1,6 @@
 package app.cms.ui2
 
-import app.res2.ViewIds
+import app.resources.ViewIds
 import com.torlanix.base.views.productinfo.ProductImagePagerView
 import com.torlanix.cms.views.CmsSmallProductComponentView
 

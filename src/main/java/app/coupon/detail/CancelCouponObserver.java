@@ -1,7 +1,7 @@
 package app.coupon.detail;
 
 import app.dialog3.AlertDialogUtils;
-import app.resources3.StringIds;
+import app.resources.StringIds;
 import app.util2.CommonUtils2;
 
 import com.torlanix.module.coupon.ui.point.CouponPointPresenter;

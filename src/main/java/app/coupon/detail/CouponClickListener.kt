@@ -17,7 +17,7 @@ import com.torlanix.o2oshop.dotNet.O2OStoreDetailFragment
 import common.CancelClickListener
 import common.DialogStrings
 import app.resources3.CouponLayouts
-import app.resources3.ResourceIds
+import app.resources.ViewIds as ResourceIds
 import couponres.StringIds
 import app.dialog3.AlertDialogUtils
 import environment.AppEnvironment

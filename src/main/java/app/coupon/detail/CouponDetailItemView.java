@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.resources3.CouponLayouts;
-import app.resources3.ResourceIds;
+import app.resources.ViewIds;
 import app.theme.DisplayUtils;
 import app.theme.ThemeManager;
 
@@ -41,9 +41,9 @@ public class CouponDetailItemView extends LinearLayout {
 
         // Lookups must come after inflate, otherwise the child views do not exist yet and
         // findViewById returns null.
-        titleView = findViewById(ResourceIds.detail_item_title);
-        contentView = findViewById(ResourceIds.detail_item_content);
-        checkDetailView = findViewById(ResourceIds.detail_item_check_detail);
+        titleView = findViewById(ViewIds.detail_item_title);
+        contentView = findViewById(ViewIds.detail_item_content);
+        checkDetailView = findViewById(ViewIds.detail_item_check_detail);
 
     }
 

@@ -19,8 +19,8 @@ import app.theme.ThemeManager
 import app.resources3.ColorIds
 import app.resources3.CouponLayouts
 import app.resources3.DrawableIds
-import app.resources3.ResourceIds
-import app.resources3.StringIds
+import app.resources.ViewIds as ResourceIds
+import app.resources.StringIds
 import app.resource2.AppContext
 import app.coupon.detail2.CouponDetailPresenter
 import app.coupon.detail2.CouponPresenter

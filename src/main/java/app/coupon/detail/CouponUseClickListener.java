@@ -3,7 +3,7 @@ package app.coupon.detail;
 import android.view.View;
 
 import app.dialog3.AlertDialogUtils;
-import app.resources3.StringIds;
+import app.resources.StringIds;
 
 import com.torlanix.module.coupon.service.CouponManager;
 import com.torlanix.module.coupon.ui.use.offline.wrapper.VerificationType;

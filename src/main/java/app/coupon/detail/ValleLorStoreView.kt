@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import app.resources3.CouponLayouts
-import app.resources3.ResourceIds
+import app.resources.ViewIds as ResourceIds
 
 class ValleLorStoreView(
     context: Context

@@ -6,7 +6,7 @@ import com.torlanix.data.model.newo2o.CityAreaListDataList;
 import java.util.ArrayList;
 
 import app.res2.AppContextHolder;
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 /**
  * Holds the city/area list rows; type 0 is the shared singleton, type 2 is the list instance.

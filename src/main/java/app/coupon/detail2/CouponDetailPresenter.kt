@@ -3,7 +3,7 @@ package app.coupon.detail2
 import android.view.View
 import app.coupon.detail.CouponDetailLayout
 import app.coupon.detail.CouponViewClickListener
-import app.resources3.StringIds
+import app.resources.StringIds
 import currency.CurrencyUtil
 import com.torlanix.data.model.cytero.ShippingCouponDiscountType
 import coupon.ui.CouponRuleTextFormatter

@@ -10,7 +10,7 @@ import app.helpers.AuthHelper;
 import app.login3.TimeSource;
 import app.resources3.ColorIds;
 import app.resources3.DrawableIds;
-import app.resources3.StringIds;
+import app.resources.StringIds;
 import app.theme.ThemeManager;
 
 import java.util.Date;

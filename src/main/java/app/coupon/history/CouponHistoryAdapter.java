@@ -24,8 +24,8 @@ import app.drawable.DrawableUtil;
 import app.resources3.ColorIds;
 import app.resources3.CouponLayouts;
 import app.resources3.DrawableIds;
-import app.resources3.ResourceIds;
-import app.resources3.StringIds;
+import app.resources.ViewIds;
+import app.resources.StringIds;
 
 import coupon.history.CouponHistoryItemView;
 
@@ -185,7 +185,7 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
         Drawable draw = DrawableUtil.getTintedDrawable(drawableId, color,
             context.getResources().getColor(ColorIds.cms_color_black_40));
 
-        ((ImageView) view.findViewById(ResourceIds.iv_coupon_history_item_footer_circle))
+        ((ImageView) view.findViewById(ViewIds.iv_coupon_history_item_footer_circle))
             .setImageDrawable(draw);
         baseViewHolder = new CouponHistoryFooterViewHolder(view);
     }

@@ -3,7 +3,7 @@ package app.coupon.holder;
 import android.view.View;
 import android.widget.Button;
 
-import app.resources3.ResourceIds;
+import app.resources.ViewIds;
 
 import app.theme.ThemeManager;
 
@@ -15,7 +15,7 @@ public class CouponMoreViewHolder extends CouponBaseViewHolder {
     public CouponMoreViewHolder(View itemView) {
         super(itemView);
 
-        Button mLoadMoreBtn = (Button) itemView.findViewById(ResourceIds.my_coupon_more_button);
+        Button mLoadMoreBtn = (Button) itemView.findViewById(ViewIds.my_coupon_more_button);
         // The local button is only styled here; no click listener is attached in this constructor.
         ThemeManager.getInstance().applyButtonStyle(mLoadMoreBtn);
     }

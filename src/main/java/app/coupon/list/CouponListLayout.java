@@ -16,7 +16,7 @@ import java.util.List;
 import app.config.CouponType;
 import app.resources3.CouponColors;
 import app.resources3.CouponLayouts;
-import app.resources3.ResourceIds;
+import app.resources.ViewIds;
 import app.theme.ThemeManager;
 import coupon.ticket2.BaseTicket;
 import app.coupon.header.CouponHeaderView;
@@ -47,16 +47,16 @@ public class CouponListLayout extends RelativeLayout implements CouponListView {
         // children.
         RelativeLayout.inflate(context, CouponLayouts.my_coupon, CouponListLayout.this);
         this.setBackgroundColor(ThemeManager.getInstance().resolveColor(getResources().getColor(CouponColors.bg_coupon_detail)));
-        this.emptyView = findViewById(ResourceIds.my_coupon_empty);
-        this.emptyButton = findViewById(ResourceIds.my_coupon_empty_button);
+        this.emptyView = findViewById(ViewIds.my_coupon_empty);
+        this.emptyButton = findViewById(ViewIds.my_coupon_empty_button);
         ThemeManager.getInstance().applyTheme(emptyButton);
         this.emptyButton.setOnClickListener(new CyteroClickListener(CouponListLayout.this));
-        this.errorView = findViewById(ResourceIds.my_coupon_error);
-        this.actionButton = findViewById(ResourceIds.coupon_common_action_button);
+        this.errorView = findViewById(ViewIds.my_coupon_error);
+        this.actionButton = findViewById(ViewIds.coupon_common_action_button);
         ThemeManager.getInstance().applyTheme(actionButton);
         this.actionButton.setOnClickListener(new RetryClickListener(CouponListLayout.this));
-        this.progressBar = findViewById(ResourceIds.my_coupon_progressbar);
-        this.recyclerView = findViewById(ResourceIds.my_coupon_recyclerview);
+        this.progressBar = findViewById(ViewIds.my_coupon_progressbar);
+        this.recyclerView = findViewById(ViewIds.my_coupon_recyclerview);
         // A one-column grid, which keeps room to change the span count later.
         this.recyclerView.setLayoutManager(new GridLayoutManager(context, 1));
         this.recyclerView.addItemDecoration(new CouponItemDecoration());

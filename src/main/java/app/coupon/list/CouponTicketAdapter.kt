@@ -12,7 +12,7 @@ import app.coupon.holder.CouponTicketViewHolder
 import app.coupon.holder.ItemViewHolder
 import app.coupon.holder.KeyInViewHolder
 import app.resources3.CouponLayouts
-import app.resources3.ResourceIds
+import app.resources.ViewIds as ResourceIds
 import coupon.ticket2.BaseTicket
 import com.torlanix.module.coupon.ui.view.ticket.CouponTicketView
 import couponui.CouponHeaderView

@@ -3,7 +3,7 @@ package app.coupon.product
 import android.os.Bundle
 import app.config.ShopSettings
 import app.dialog3.AlertDialogUtils
-import app.resources3.StringIds
+import app.resources.StringIds
 import app.route.createCouponOfflineUseRoute
 import app.router2.ContentRedirectRoutes
 import app.router2.ProductPageRoutes

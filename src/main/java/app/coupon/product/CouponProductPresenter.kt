@@ -8,7 +8,7 @@ import app.cytero.mapping.CyteRoUtil
 import app.prefs.RetailStorePrefs
 import app.res2.AppContextHolder
 import app.res2.PreferenceUtil
-import app.resources3.StringIds
+import app.resources.StringIds
 import app.theme.ScopeUtils
 import app.util3.createJob
 import com.torlanix.data.model.cytero.CyteRoDetail

@@ -3,7 +3,7 @@ package app.coupon.product
 import analytics.AnalyticsTracker
 import androidx.fragment.app.FragmentActivity
 import app.res2.StringRes2
-import app.resources3.StringIds
+import app.resources.StringIds
 import com.torlanix.module.coupon.ui.product.CouponProductFragment
 import share.ShareListener
 import sharing.ShareType

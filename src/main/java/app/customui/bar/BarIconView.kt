@@ -19,7 +19,7 @@ import app.customui.NavigationItem
 import app.download.ImageLoader
 import app.prefs.PreferenceProvider
 import app.res2.DrawableIds
-import app.res2.StringIds
+import app.resources.StringIds
 import app.secureprefs.PrefsFile
 import app.secureprefs.getEncryptedPreferences
 import app.settings.ShopLanguageSettings

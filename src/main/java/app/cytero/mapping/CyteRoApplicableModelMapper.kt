@@ -3,7 +3,7 @@ package app.cytero.mapping
 import android.content.Context
 import com.torlanix.data.model.cytero.CyteRoDetail
 import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailModel
-import app.res2.StringIds
+import app.resources.StringIds
 
 /**
  * Pairs each coupon with a tag string: shipping coupons get the shipping tag, all others the

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.Nullable
 import androidx.annotation.VisibleForTesting
 import app.config.CouponType
-import app.res2.StringIds
+import app.resources.StringIds
 import app.settings.ShopLanguageSettings
 import com.torlanix.data.model.cytero.CyteRoDetail
 import com.torlanix.data.model.cytero.IECoupon

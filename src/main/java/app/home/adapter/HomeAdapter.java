@@ -22,7 +22,7 @@ import navigator.BlogNavigator;
 import navigator.InfoModuleNavigator;
 import hotsale.model.HotSaleRankingItem;
 import inforoute.InfoModuleRoute;
-import app.res2.StringIds;
+import app.resources.StringIds;
 import layoutitem.LayoutItem;
 import layoutitem.TemplateItem;
 

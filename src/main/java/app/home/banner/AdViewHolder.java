@@ -9,8 +9,8 @@ import app.home.adapter.HomeAdapterBase;
 import app.home.adapter.HomeItemHandler;
 import app.home.items.LayoutAdItem;
 import app.home.items.LayoutItem;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 import app.util2.CommonUtils2;
 
 import analytics.AnalyticsTracker;

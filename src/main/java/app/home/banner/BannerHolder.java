@@ -14,7 +14,7 @@ import app.home.adapter.HomeItemHandler;
 import app.home.adapter.InfiniteBannerAdapter;
 import app.home.layout.LayoutTemplateItem;
 import app.home.layout.LayoutTemplateListItem;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.util2.CommonUtils2;
 
 import pager.PagerAdapterBase;

@@ -2,7 +2,7 @@ package app.home.banner;
 
 import app.home.adapter.HomeAdapter;
 import app.res2.AppContextHolder;
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 import analytics.AnalyticsTracker;
 

@@ -15,8 +15,8 @@ import analytics.AnalyticsTracker;
 import app.download.ImageLoader;
 import app.home.adapter.HomeAdapterBase;
 import app.home.adapter.HomeItemHandler;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 
 import items.HotSaleRankItem;
 import items.LayoutItem;

@@ -7,7 +7,7 @@ import app.download.ImageLoader;
 import app.home.adapter.HomeAdapterBase;
 import app.home.adapter.HomeItemHandler;
 import app.res2.AppContextHolder;
-import app.res2.StringIds;
+import app.resources.StringIds;
 import app.util2.CommonUtils2;
 
 import analytics.AnalyticsTracker;

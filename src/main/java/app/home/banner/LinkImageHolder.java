@@ -8,7 +8,7 @@ import app.download.ImageLoader;
 import app.home.adapter.HomeAdapterBase;
 import app.home.adapter.HomeItemHandler;
 import app.home.layout.LayoutTemplateItem;
-import app.res2.StringIds;
+import app.resources.StringIds;
 import app.analytics.MobileHomeLabels;
 
 import analytics.AnalyticsTracker;

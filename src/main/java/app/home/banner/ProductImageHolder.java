@@ -13,7 +13,7 @@ import app.analytics.MobileHomeLabels;
 import app.home.adapter.HomeAdapterBase;
 import app.home.adapter.HomeItemHandler;
 import app.home.layout.LayoutTemplateItem;
-import app.res2.StringIds;
+import app.resources.StringIds;
 import app.res2.DrawableIds;
 import app.util2.CommonUtils2;
 import app.download.ImageLoader;

@@ -19,8 +19,8 @@ import app.home.adapter.HomeAdapterBase;
 import app.home.adapter.HomeItemHandler;
 import app.res.ColorResources;
 import app.res2.AppContextHolder;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 
 import items.LayoutItem;
 import items.ProductRecommendItem;

@@ -13,8 +13,8 @@ import app.home.items.LayoutProductItem;
 import app.home.layout.LayoutTemplateItem;
 import pricing.FormattedMoney;
 import pricing.PriceFormatHelper;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 
 import analytics.AnalyticsTracker;
 

@@ -12,8 +12,8 @@ import app.download.ImageLoader;
 import app.home.adapter.HomeAdapterBase;
 import app.home.adapter.HomeItemHandler;
 import app.res2.DrawableIds;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 
 import analytics.AnalyticsTracker;
 

@@ -11,8 +11,8 @@ import app.home.layout.LayoutTemplateItem;
 import app.analytics.MobileHomeLabels;
 import app.res2.AppContextHolder;
 import app.res2.ColorRes;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 
 import analytics.AnalyticsTracker;
 

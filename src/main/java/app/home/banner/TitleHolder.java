@@ -7,7 +7,7 @@ import app.resource2.AppContext;
 import app.home.adapter.HomeAdapterBase;
 import app.home.adapter.HomeItemHandler;
 import app.res.ColorResources;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.util.DrawableUtil;
 
 import items.LayoutItem;

@@ -1,7 +1,7 @@
 package app.infomodule.detail
 
 import app.infomodule.content.ContentType
-import app.resource3.StringResources
+import app.resources.StringIds as StringResources
 import coupon.ticket.store.handleError
 
 // Loads the detail data for the given content type and hands the result to the presenter's view.

@@ -14,7 +14,7 @@ import app.download.ImageLoader;
 
 import app.helpers.ApiRepository;
 
-import app.resource3.ResourceIds;
+import app.resources.ViewIds;
 
 import app.infomodule.detail.GenericViewHolder;
 
@@ -39,10 +39,10 @@ public class InfoModuleArticleViewHolder extends GenericViewHolder {
         super(view);
         this.pagerListener = pagerListener;
 
-        titleText = (TextView) view.findViewById(ResourceIds.infomodule_detail_title_txt);
-        dateText = (TextView) view.findViewById(ResourceIds.infomodule_detail_post_date_txt);
-        mainImage = (InfoModuleDetailMainImageView) view.findViewById(ResourceIds.infomodule_article_detail_main_pic_img);
-        webView = (WebView) view.findViewById(ResourceIds.infomodule_detail_content_webview);
+        titleText = (TextView) view.findViewById(ViewIds.infomodule_detail_title_txt);
+        dateText = (TextView) view.findViewById(ViewIds.infomodule_detail_post_date_txt);
+        mainImage = (InfoModuleDetailMainImageView) view.findViewById(ViewIds.infomodule_article_detail_main_pic_img);
+        webView = (WebView) view.findViewById(ViewIds.infomodule_detail_content_webview);
     }
 
     @Override

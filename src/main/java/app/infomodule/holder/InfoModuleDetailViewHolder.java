@@ -17,7 +17,7 @@ import app.download.StringUtilsKt;
 
 import unnamed.StringBuilderFactory;
 
-import app.resource3.ResourceIds;
+import app.resources.ViewIds;
 
 import app.infomodule.detail.GenericViewHolder;
 
@@ -53,12 +53,12 @@ public class InfoModuleDetailViewHolder extends GenericViewHolder {
         super(view);
         this.pagerListener = pagerListener;
 
-        titleText = (TextView) view.findViewById(ResourceIds.infomodule_detail_title_txt);
-        dateText = (TextView) view.findViewById(ResourceIds.infomodule_detail_post_date_txt);
-        viewPager = (InfiniteAutoScrollViewPager) view.findViewById(ResourceIds.infomodule_detail_album_viewpager);
-        pagerLayout = (ViewGroup) view.findViewById(ResourceIds.infomodule_detail_album_pager_layout);
-        indicatorText = (TextView) view.findViewById(ResourceIds.infomodule_detail_album_indicator);
-        introText = (TextView) view.findViewById(ResourceIds.infomodule_detail_introduction_txt);
+        titleText = (TextView) view.findViewById(ViewIds.infomodule_detail_title_txt);
+        dateText = (TextView) view.findViewById(ViewIds.infomodule_detail_post_date_txt);
+        viewPager = (InfiniteAutoScrollViewPager) view.findViewById(ViewIds.infomodule_detail_album_viewpager);
+        pagerLayout = (ViewGroup) view.findViewById(ViewIds.infomodule_detail_album_pager_layout);
+        indicatorText = (TextView) view.findViewById(ViewIds.infomodule_detail_album_indicator);
+        introText = (TextView) view.findViewById(ViewIds.infomodule_detail_introduction_txt);
         this.pageState = pageState;
     }
 

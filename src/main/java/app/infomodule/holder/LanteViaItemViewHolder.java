@@ -15,7 +15,7 @@ import unnamed.StringBuilderFactory;
 
 import app.theme.ThemeManager;
 
-import app.resource3.ResourceIds;
+import app.resources.ViewIds;
 
 import app.resource3.ColorIds;
 
@@ -32,13 +32,13 @@ public class LanteViaItemViewHolder extends ViewHolderBase {
     public LanteViaItemViewHolder(final View itemView) {
         super(itemView);
         picImage = (ImageView) itemView
-                .findViewById(ResourceIds.info_basket_list_item_pic);
+                .findViewById(ViewIds.info_basket_list_item_pic);
         titleText = (TextView) itemView
-                .findViewById(ResourceIds.info_basket_list_item_text);
+                .findViewById(ViewIds.info_basket_list_item_text);
         suggestPriceText = (TextView) itemView
-                .findViewById(ResourceIds.info_basket_list_item_suggest_price);
+                .findViewById(ViewIds.info_basket_list_item_suggest_price);
         priceText = (TextView) itemView
-                .findViewById(ResourceIds.info_basket_list_item_price);
+                .findViewById(ViewIds.info_basket_list_item_price);
         // The regular red colour is passed to the theme, which picks the colour actually used for
         // the sale price.
         priceText.setTextColor(ThemeManager.getInstance().getThemeColor(

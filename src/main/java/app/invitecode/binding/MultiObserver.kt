@@ -15,7 +15,7 @@ import app.categorytree.CategoryObserver
 import app.dialog3.showMessageDialog
 import app.productsku.OptionClickLambda
 import app.productsku.ProductSkuView
-import app.res2.StringIds
+import app.resources.StringIds
 import app.sku.ProductSkuOptionWrapper
 import app.sku2.SkuStockStatus
 import app.sku2.SkuUiState

@@ -11,8 +11,8 @@ import app.layout.LayoutChangeHelper
 import app.productsku.ProductSkuView
 import app.productsku.RegularOrderVisibilityUpdater
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.sku.ProductSkuOptionWrapper
 import app.sku2.SkuAction
 import app.sku2.SkuFooterInfo

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.cms.DialogDismissListener
 import app.helpers.AuthHelper
-import app.resources2.StringIds
+import app.resources.StringIds
 import com.torlanix.module.login.checksum.LoginChecksumFragment
 import dialogs.MemberZoneRepository
 import kotlinx.coroutines.launch

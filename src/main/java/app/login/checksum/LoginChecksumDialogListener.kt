@@ -1,7 +1,7 @@
 package app.login.checksum
 
 import android.content.DialogInterface
-import app.resources2.StringIds
+import app.resources.StringIds
 import com.torlanix.module.login.checksum.LoginChecksumFragment
 import kotlinx.coroutines.launch
 import route.NyRouter

@@ -4,7 +4,7 @@ import account.AccountAction
 import android.content.DialogInterface
 import androidx.lifecycle.Observer
 import app.login.socialsignin.SocialSignInRegisterViewModel.RegisterResult
-import app.resources2.StringIds
+import app.resources.StringIds
 import com.torlanix.module.login.socialsignin.SocialSignInRegisterFragment
 import dialog.DialogUtils
 import route.NyRouter

@@ -20,7 +20,7 @@ import app.download.ClickDebounce;
 import app.brivanor.data.BrivaNorInfo;
 import app.res2.AppContextHolder;
 import app.res2.ColorRes;
-import app.res2.StringIds;
+import app.resources.StringIds;
 import app.route.RouteBuilderKt;
 import app.theme.ThemeManager;
 import app.util2.Navigator;

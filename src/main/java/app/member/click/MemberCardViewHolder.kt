@@ -19,9 +19,9 @@ import app.notify.ShopInfoPreferences
 import app.res2.AppContextHolder
 import app.res2.ColorRes
 import app.res2.DrawableIds
-import app.res2.StringIds
+import app.resources.StringIds
 import app.res2.ThemeRes
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.theme.ThemeManager
 import com.torlanix.ui.MemberCardView
 import java.util.TimeZone

@@ -8,7 +8,7 @@ import com.torlanix.base.router.args.welreria.WelreRiaPage;
 import com.torlanix.notify.NotifyTab;
 
 import actions.ActivityNavigator;
-import app.res2.StringIds;
+import app.resources.StringIds;
 import app.router2.WebRoutes;
 import app.util2.Navigator;
 import analytics.AnalyticsTracker;

@@ -16,8 +16,8 @@ import java.math.BigDecimal;
 
 import app.res2.DrawableIds;
 import app.res2.LayoutRes2;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 import app.theme.ThemeManager;
 import pricing.FormattedMoney;
 import pricing.PriceFormatHelper;

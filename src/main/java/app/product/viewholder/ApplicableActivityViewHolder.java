@@ -14,7 +14,7 @@ import app.download.ImageLoader;
 import pricing.PriceFormatHelper;
 import app.res2.ColorRes;
 import app.res2.DrawableIds;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Row for one applicable activity: a title, a source tag and, for gifts, either an image or a

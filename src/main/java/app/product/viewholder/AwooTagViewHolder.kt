@@ -3,8 +3,8 @@ package app.product.viewholder
 import android.view.View
 import productitems.TagListItem
 import com.torlanix.category.ui.AwooTagView
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import ui.adapter.ViewHolderBase
 
 class AwooTagViewHolder(itemView: View) : ViewHolderBase<TagListItem>(itemView) {

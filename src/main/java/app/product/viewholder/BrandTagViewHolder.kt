@@ -5,8 +5,8 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.route.toBrandSalePageRoute
 import app.brand.RelatedBrandInfo
 import app.text.spans.appendSpans

@@ -17,7 +17,7 @@ import productitems.DeliveryItemModel;
 import app.mobilehome.PaymentType;
 import pricing.PriceFormatHelper;
 import app.res2.DrawableIds;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.theme.DisplayUtils;
 
 import java.util.ArrayList;

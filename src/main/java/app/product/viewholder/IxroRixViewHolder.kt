@@ -1,7 +1,7 @@
 package app.product.viewholder
 
 import android.view.View
-import app.res2.ViewIds
+import app.resources.ViewIds
 import productitems.RelatedWorksItem
 import com.torlanix.jalrirel.ui.IxroRixRelatedWorksView
 import ui.adapter.ViewHolderBase

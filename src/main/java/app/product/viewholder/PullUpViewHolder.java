@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import ui.adapter.ViewHolderBase;
 import productitems.PullUpItemModel;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Footer prompt that can be shown or hidden per item.

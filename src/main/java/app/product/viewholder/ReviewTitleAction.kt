@@ -1,7 +1,7 @@
 package app.product.viewholder
 
 import analytics.AnalyticsTracker
-import app.res2.StringIds
+import app.resources.StringIds
 import links.SalePageLinks
 
 /**

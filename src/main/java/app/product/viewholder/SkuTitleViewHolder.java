@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat;
 
 import ui.adapter.ViewHolderBase;
 import productitems.SkuTitleItemModel;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Section title whose enabled state follows the model, letting the layout's state-based styling

@@ -17,7 +17,7 @@ import androidx.core.view.ViewCompat;
 import app.resource2.AppContext;
 
 import app.res2.AppContextHolder;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 import com.torlanix.data.model.promotion.v2.PromoteTelreMex;
 
@@ -34,7 +34,6 @@ import promotemodel.PromoteSalePageItem;
 import promoteres.ArrayRes;
 import promoteres.CmsColors;
 import promoteres.LayoutRes2;
-import app.resource.ResourceId;
 
 import app.res.ColorResources;
 
@@ -65,18 +64,18 @@ public class PromoteSalePageView extends RelativeLayout {
         ViewCompat.setElevation(this, 1.0f);
         this.setBackgroundColor(Color.WHITE);
 
-        salePageImage = v.findViewById(ResourceId.promote_salepage_img);
-        titleView = v.findViewById(ResourceId.promote_salepage_title);
-        suggestPriceView = v.findViewById(ResourceId.promote_salepage_suggest_price);
+        salePageImage = v.findViewById(ViewIds.promote_salepage_img);
+        titleView = v.findViewById(ViewIds.promote_salepage_title);
+        suggestPriceView = v.findViewById(ViewIds.promote_salepage_suggest_price);
         // The suggested price is struck through to mark it as the original price.
         suggestPriceView.setPaintFlags(suggestPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        priceView = v.findViewById(ResourceId.promote_salepage_price);
-        addWordingView = v.findViewById(ResourceId.promote_salepage_add_wording);
-        rankView = v.findViewById(ResourceId.promote_rank);
-        selectItemView = v.findViewById(ResourceId.promote_select_item);
-        soldOutMask = v.findViewById(ResourceId.promote_sold_out_mask);
-        soldOutMaskView = v.findViewById(ResourceId.promote_sold_out_mask_view);
-        checkConfirmView = v.findViewById(ResourceId.promote_check_confirm);
+        priceView = v.findViewById(ViewIds.promote_salepage_price);
+        addWordingView = v.findViewById(ViewIds.promote_salepage_add_wording);
+        rankView = v.findViewById(ViewIds.promote_rank);
+        selectItemView = v.findViewById(ViewIds.promote_select_item);
+        soldOutMask = v.findViewById(ViewIds.promote_sold_out_mask);
+        soldOutMaskView = v.findViewById(ViewIds.promote_sold_out_mask_view);
+        checkConfirmView = v.findViewById(ViewIds.promote_check_confirm);
 
         // The icon array is read once per view and counted so that setData can bounds-check ranks.
         rankIcons = AppContextHolder.context.getResources().obtainTypedArray(ArrayRes.rank_icons);

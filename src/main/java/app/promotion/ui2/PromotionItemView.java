@@ -27,7 +27,7 @@ import app.router2.ProductPageRoutes;
 
 import app.res2.ColorRes;
 import appres.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 import app.theme.ThemeManager;
 

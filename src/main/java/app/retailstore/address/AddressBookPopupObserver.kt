@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import androidx.lifecycle.Observer
 import app.dialog.DialogActionListener
 import com.torlanix.px.selectstore.delivery.RetailStoreAddressSelectFragment
-import app.res2.StringIds
+import app.resources.StringIds
 
 class AddressBookPopupObserver(
     private val fragment: RetailStoreAddressSelectFragment,

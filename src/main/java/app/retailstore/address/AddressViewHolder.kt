@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Looks up the three text views once per holder, so binding does not search the view tree again.

@@ -7,7 +7,7 @@ import app.databinding.TextBinding
 import extensions.layoutInflater
 import app.res2.ColorRes
 import app.res2.LayoutRes2
-import app.res2.StringIds
+import app.resources.StringIds
 import app.theme.ViewUtils
 
 /**

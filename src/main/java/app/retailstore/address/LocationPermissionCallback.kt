@@ -4,7 +4,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.torlanix.base.helper.RxPermissionChecker
 import com.torlanix.px.selectstore.delivery.RetailStoreAddressSelectFragment
 import ek.PermissionDenial
-import app.res2.StringIds
+import app.resources.StringIds
 import app.res2.UiUtils
 
 class LocationPermissionCallback(

@@ -3,7 +3,7 @@ package app.retailstore.address
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.torlanix.px.selectstore.delivery.RetailStoreAddressSelectFragment
-import app.res2.StringIds
+import app.resources.StringIds
 
 class RemoveSuccessToastObserver(
     private val fragment: RetailStoreAddressSelectFragment,

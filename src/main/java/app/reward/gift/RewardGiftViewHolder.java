@@ -16,8 +16,8 @@ import app.reward.item.RewardItem;
 import app.res2.AppContextHolder;
 import app.res2.ColorRes;
 import app.res2.DrawableIds;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 
 import unnamed.StringBuilderFactory;
 

@@ -1,6 +1,6 @@
 package app.salepage.list2
 
-import app.res2.StringIds
+import app.resources.StringIds
 import analytics.AnalyticsTracker
 import com.torlanix.px.telremex.PxTelreMexMainFragment
 

@@ -2,7 +2,7 @@ package app.salepage.list2
 
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.res2.StringIds
+import app.resources.StringIds
 import app.salepage2.OrderByDataWrapper
 import sharing.ShareDialogData
 import com.torlanix.px.telremex.PxTelreMexMainFragment

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import app.res2.DrawableIds
-import app.res2.StringIds
+import app.resources.StringIds
 import app.config.AppConfig
 import app.prefs.RetailStorePrefs
 import product.sale.ServiceType

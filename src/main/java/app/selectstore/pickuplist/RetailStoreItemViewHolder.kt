@@ -3,7 +3,7 @@ package app.selectstore.pickuplist
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
     /**
      * Views are looked up once at creation, so binding does no repeated findViewById calls.

@@ -4,8 +4,8 @@ import analytics.AnalyticsTracker
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.config.AppConfig
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.settings.ShopLanguageSettings
 import app.util2.CookieHelper
 import app.util2.RxSchedulerTransformer

@@ -3,7 +3,7 @@ package app.setting.viewholder;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.settings2.BaseSettingsAdapter;
 import preferenceitem.SettingItem;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.settings2.BaseSettingsAdapter;
 import app.settings2.SettingsAdapter;
 import preferenceitem.SettingItem;

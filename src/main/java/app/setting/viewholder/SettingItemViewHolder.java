@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.settings2.BaseSettingsAdapter;
 import app.settings2.SettingsAdapter;
 import preferenceitem.SettingItem;

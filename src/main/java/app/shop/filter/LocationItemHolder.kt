@@ -16,8 +16,8 @@ import app.download.ImageLoader
 import utils.hasLocationPermission
 import utils.isNullOrBlankText
 import app.helpers.GeoLocation
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import com.torlanix.data.model.newo2o.LocationListDataList
 import com.torlanix.ui.StackLayout
 import o2o.storedetail.StoreTagBinder

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.helpers.GeoLocation
 import app.res2.DrawableIds
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.o2oshop.newlocation.LeftTitle
 import com.torlanix.o2oshop.newlocation.O2OLocationListFragment
 

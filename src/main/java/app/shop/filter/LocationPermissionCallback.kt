@@ -2,7 +2,7 @@ package app.shop.filter
 
 import app.click.DispatchingClickListener
 import app.crm.SnackbarState
-import app.res2.StringIds
+import app.resources.StringIds
 import app.res2.UiUtils
 import app.util2.Navigator
 import com.google.android.material.snackbar.Snackbar

@@ -17,7 +17,7 @@ import app.customservice.CustomServiceViewHolder
 import app.res2.ColorRes
 import app.res2.DrawableIds
 import app.res2.LayoutRes2
-import app.res2.StringIds
+import app.resources.StringIds
 import app.text.spans.appendSpans
 
 import com.torlanix.data.model.shopintroduction.CustomServiceType

@@ -293,7 +293,7 @@ class ClickDispatcher private constructor(
                 // The login callback runs only when a service is registered, but the success toast
                 // always shows.
                 ClientFacade.getInstance().service?.let { it.onLoginSuccess() }
-                Toast.makeText(memberLogin.context, memberLogin.context.getString(app.resources2.StringIds.user_login_success), Toast.LENGTH_LONG).show()
+                Toast.makeText(memberLogin.context, memberLogin.context.getString(app.resources.StringIds.user_login_success), Toast.LENGTH_LONG).show()
             }
             9 -> {
                 val thirdPartyPhone = target as LoginThirdPartyPhoneVerifyFragment
@@ -323,7 +323,7 @@ class ClickDispatcher private constructor(
                 // An invalid password only shows an error. The session is not stopped and no reset
                 // is started.
                 if (!PasswordValidator.isValid(password)) {
-                    val errorMessage = presenter.view.resources.getString(app.resources2.StringIds.login_setting_passwd_error)
+                    val errorMessage = presenter.view.resources.getString(app.resources.StringIds.login_setting_passwd_error)
                     presenter.view.showPasswordError(errorMessage)
                 } else {
                     // The phone session is stopped before the reset coroutine starts. The
@@ -342,7 +342,7 @@ class ClickDispatcher private constructor(
                 // The redeem toast shows only when the coupon can be used, but the screen closes
                 // either way.
                 if (offlineUse.canUseCoupon()) {
-                    ToastUtils.showLongToast(view.context, offlineUse.getString(app.resources3.StringIds.redeem_completed))
+                    ToastUtils.showLongToast(view.context, offlineUse.getString(app.resources.StringIds.redeem_completed))
                 }
                 offlineUse.onBackPressed()
             }

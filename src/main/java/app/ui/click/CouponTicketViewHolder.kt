@@ -3,7 +3,7 @@ package app.ui.click
 import android.view.View
 import android.widget.TextView
 import app.download.lazyFindViewInView
-import app.resources3.ResourceIds
+import app.resources.ViewIds as ResourceIds
 import com.torlanix.module.coupon.model.CouponInfo
 import com.torlanix.module.coupon.ui.product.CouponProductAdapter
 import com.torlanix.module.coupon.ui.view.ticket.CouponTicketView

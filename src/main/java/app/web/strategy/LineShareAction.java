@@ -14,7 +14,7 @@ import com.torlanix.web.WebViewWithControlsFragment;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 public class LineShareAction implements DataUrlListener {
 

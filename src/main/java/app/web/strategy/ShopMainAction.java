@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.torlanix.shopapp.ShopMainFragmentV2;
 import com.torlanix.web.DataUrlListener;
 
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * replace current fragment with the shop main page

@@ -14,8 +14,8 @@ import app.clicklistener.ClickDispatcher
 import app.download.ImageLoader
 import app.download.lazyFindViewInView
 import app.res2.DrawableIds
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.theme.ColorUtils
 import com.torlanix.data.model.cms.model.data.CmsQuickEntryItem
 

@@ -12,7 +12,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import app.res2.StringIds;
+import app.resources.StringIds;
 import app.ui.ActionBarHelper;
 import app.ui.TitleSetter;
 

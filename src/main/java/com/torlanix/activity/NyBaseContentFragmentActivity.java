@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import app.download.Selectable;
 import app.helpers.RefreshableFragment;
 import app.res2.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 import navigation.FragmentLauncher;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.helpers.RefreshableFragment
 import app.res2.BottomNavigationHelper
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.download.Selectable
 import launcher.FragmentLauncher
 import com.torlanix.activity.NyBaseDrawerActivity

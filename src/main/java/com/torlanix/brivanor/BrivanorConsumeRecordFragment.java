@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.zenmetix.ConsumeListAdapter;
 import app.res2.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 public class BrivanorConsumeRecordFragment extends ActionBarFragment {
 

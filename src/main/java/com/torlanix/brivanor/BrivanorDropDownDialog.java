@@ -18,8 +18,8 @@ import com.torlanix.event.BrivanorSettingShowDialogEvent;
 
 import app.res2.DrawableIds;
 import app.res2.LayoutRes2;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 
 public class BrivanorDropDownDialog {
 

@@ -10,8 +10,8 @@ import com.torlanix.base.views.appcompat.ActionBarFragment;
 import com.torlanix.data.model.brivanor.VipMemberDataRoot;
 
 import app.res2.LayoutRes2;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 
 public class BrivanorMemberRightFragment extends ActionBarFragment {
 

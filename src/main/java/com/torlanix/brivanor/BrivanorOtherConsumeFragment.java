@@ -15,8 +15,8 @@ import java.util.List;
 
 import app.zenmetix.ShopConsumeListAdapter;
 import app.res2.LayoutRes2;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 
 public class BrivanorOtherConsumeFragment extends ActionBarFragment {
 

@@ -20,9 +20,9 @@ import app.res.StringResources
 
 import app.res.ColorResources
 
-import app.res2.StringIds
+import app.resources.StringIds
 
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 import app.res2.LayoutRes2
 

@@ -20,8 +20,8 @@ import app.zenmetix.ChangePasswordClickListener;
 import brivanor.NextButtonClickListener;
 import modules.ModuleManager;
 import app.res2.LayoutRes2;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 import app.theme.ThemeManager;
 
 /**

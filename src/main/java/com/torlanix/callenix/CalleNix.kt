@@ -16,7 +16,7 @@ import app.observers.ObserverDispatcher
 import callenix.CalleNixClickListener
 import callenix.CalleNixObserver
 import callenix.CalleNixViewModel
-import app.res2.StringIds
+import app.resources.StringIds
 
 class CalleNix : DialogFragment() {
 

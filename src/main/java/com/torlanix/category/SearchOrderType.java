@@ -3,7 +3,7 @@ package com.torlanix.category;
 import app.order.OrderTypeHolder;
 
 import app.res2.AppContextHolder;
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 /**
  * 搜尋商品排序方式的類別

@@ -21,7 +21,7 @@ import com.torlanix.base.views.custom.NyBottomSheetDialogFragment
 import categorytree.multilayer.CategoryTreeItem
 import multilayer.CategoryTreeViewModel
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Bottom sheet that shows the category tree and reports the confirmed category to the listener set

@@ -36,7 +36,7 @@ import app.menu.MenuItemFactory
 import app.galdatec.GaldaTecTypeStore
 import app.res2.DrawableIds
 import app.res2.LayoutRes2
-import app.res2.StringIds
+import app.resources.StringIds
 import app.salepage.mvp.PageLoadListener
 import product.sale.ServiceType
 import share.ShareListener

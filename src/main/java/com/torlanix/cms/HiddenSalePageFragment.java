@@ -20,8 +20,8 @@ import app.cms.TitleCallback;
 import app.dialog3.AlertDialogUtils;
 import app.res.Layout2;
 import app.res2.LayoutRes2;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 import app.salepage.mvp.PageLoadListener;
 
 import com.torlanix.base.helper.RxPermissionChecker;

@@ -16,7 +16,7 @@ import app.cms.CmsView2;
 import app.cms.PageLifecycleListener;
 import app.res.Layout2;
 import app.res2.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 import com.torlanix.base.helper.RxPermissionChecker;
 import com.torlanix.base.views.appcompat.PullToRefreshFragmentV3;

@@ -28,8 +28,8 @@ import network.ApiServiceHolder
 import app.res.Layout2
 import app.res2.DimenIds
 import resids.LayoutIds
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.theme.DisplayUtils
 import app.util.CommonUtils2
 import app.util2.NotifyMessageParser

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.res2.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 import coupon.ticket.store.SafeSubscriber;
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 import app.theme.ScopeUtils
 
-import app.res2.StringIds
+import app.resources.StringIds
 import app.res2.DrawableRes2
 
 import app.util2.NotifyMessageParser

@@ -20,8 +20,8 @@ import app.invitecode.binding.ViewClickListener
 import app.invitecode.binding.ViewUpdateObserver
 import app.observers.ObserverDispatcher
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.theme.ThemeManager
 import analytics.AnalyticsTracker
 import com.torlanix.base.views.appcompat.ActionBarFragment

@@ -12,7 +12,7 @@ import app.download.ImageLoader
 import download.lazyFindViewInView
 import app.res2.DrawableIds
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.theme.DisplayUtils
 
 @StabilityInferred(parameters = 0)

@@ -32,8 +32,8 @@ import app.menu.MenuItemFactory
 import app.res2.AppContextHolder
 import app.res2.DimenIds
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.salepage.mvp.PageLoadListener
 import share.ShareListener
 import sharing.ShareContent

@@ -34,8 +34,8 @@ import app.menu.MenuItemFactory
 import app.util2.Navigator
 import app.productcard.ProductCardEntity
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import callero.Router
 import app.router2.ProductPageRoutes
 import app.salepage.mvp.PageLoadListener

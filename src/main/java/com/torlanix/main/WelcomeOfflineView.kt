@@ -14,7 +14,7 @@ import app.auth.PreferenceMigration
 import app.config.AppConfig
 import app.prefs.PreferenceProvider
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.secureprefs.PrefsFile
 import secureprefs.getEncryptedPreferences
 import com.torlanix.base.views.foreground.ForegroundRelativeLayout

@@ -20,8 +20,8 @@ import app.member.progress.AddressColumnFilter
 import app.zenmetix.DatePickListener
 import app.res2.DrawableIds
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.settings.ShopLanguageSettings
 import com.torlanix.data.model.brivanor.CityArea
 import com.torlanix.data.model.brivanor.CountryCityEntity

@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.widget.NumberPicker
 import androidx.fragment.app.DialogFragment
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import java.util.Calendar
 import java.util.Date
 import kotlin.properties.Delegates

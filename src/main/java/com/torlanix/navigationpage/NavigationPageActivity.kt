@@ -8,7 +8,7 @@ import app.config.AppConfig
 import fragmentlauncher.FragmentLauncher
 import res.AnimRes
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 @StabilityInferred(parameters = 0)
 class NavigationPageActivity : NyBaseActionBarActivity() {

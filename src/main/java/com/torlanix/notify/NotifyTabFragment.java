@@ -42,8 +42,8 @@ import app.res2.AppContextHolder;
 import app.res2.LayoutRes2;
 import app.res2.MemberPreferences;
 import app.res2.MenuResourceIds;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 
 import app.theme.ActionBarElevation;
 

@@ -1,7 +1,7 @@
 package com.torlanix.product
 
 import android.os.Bundle
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.web.WebViewWithControlsFragment
 
 class ProductAllReviewFragment : WebViewWithControlsFragment() {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import app.res2.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Wrapper that inflates the delivery layout into itself and exposes the inner container.

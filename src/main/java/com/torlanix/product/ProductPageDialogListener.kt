@@ -2,7 +2,7 @@ package com.torlanix.product
 
 import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
-import app.res2.StringIds
+import app.resources.StringIds
 import dynamiclinks.AnalyticsInfo
 import dynamiclinks.DynamicLinkParameters
 import dynamiclinks.ShortLinkCreator

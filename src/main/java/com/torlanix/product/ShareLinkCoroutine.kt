@@ -1,7 +1,7 @@
 package com.torlanix.product
 
 import android.view.View
-import app.res2.StringIds
+import app.resources.StringIds
 import coupon.ticket.store.ErrorHandler
 import dynamiclinks.AnalyticsInfo
 import dynamiclinks.DynamicLinkParameters

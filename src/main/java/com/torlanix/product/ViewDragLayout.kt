@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.customview.widget.ViewDragHelper
 import analytics.AnalyticsTracker
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.app.res2.StyleableIds
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.theme.ActionBarElevation
 import productitems.PullUpItemModel
 import kotlin.math.abs

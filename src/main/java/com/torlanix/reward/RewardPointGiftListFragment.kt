@@ -21,8 +21,8 @@ import kotlinx.coroutines.withContext
 import app.util2.Navigator
 import app.res2.AppContextHolder
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import returncode.ApiReturnCode
 import app.reward.RewardPointGiftAdapter
 

@@ -17,8 +17,8 @@ import com.torlanix.views.TorlanixEmptyView
 import app.databinding.RecyclerEmptyBinding
 import kotlinx.coroutines.launch
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.reward.RewardPointFetchCoroutine
 import app.reward.RewardPointListAdapter
 import callero.Router

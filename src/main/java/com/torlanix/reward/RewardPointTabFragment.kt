@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import analytics.AnalyticsTracker
 import api.fetchMemberRewardPoint
 import api.fetchRewardPointDetail
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.activity.TabPagerFragment
 import com.torlanix.base.router.args.RewardPointTabFragmentArgs
 import com.torlanix.data.model.reward.MemberRewardPointDatum

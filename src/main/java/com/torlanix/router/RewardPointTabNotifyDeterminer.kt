@@ -6,7 +6,7 @@ import com.torlanix.base.router.args.RewardPointTabFragmentArgs
 import com.torlanix.data.model.NotifyMessage
 import com.torlanix.nineyirouter.RouteMeta
 import app.route2.RouteMatcher
-import app.res2.StringIds
+import app.resources.StringIds
 import callero.Router
 import app.router2.ContentRedirectRoutes
 import app.order.NotifyTargetType

@@ -7,7 +7,7 @@ import com.torlanix.module.coupon.router.RegexGroupFinder
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
-import app.res2.StringIds
+import app.resources.StringIds
 import callero.Router
 import app.router2.ContentRedirectRoutes
 import util.isWhitelistedUrl

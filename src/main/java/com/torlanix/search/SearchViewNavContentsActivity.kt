@@ -10,8 +10,8 @@ import com.torlanix.search.result.SearchResultFragmentArgument
 import d4.FragmentLauncher
 import search.SearchHistory
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 
 class SearchViewNavContentsActivity : NyBaseDrawerActivity() {
 

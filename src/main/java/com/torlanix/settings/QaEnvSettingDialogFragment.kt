@@ -15,8 +15,8 @@ import app.config.AppConfig
 import app.config2.ServerConfig
 import app.network2.ApiServiceInitializer
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 
 class QaEnvSettingDialogFragment : DialogFragment() {
 

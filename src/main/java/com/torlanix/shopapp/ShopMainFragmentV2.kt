@@ -37,8 +37,8 @@ import app.salepage.mvp.PageLoadListener
 import app.res2.AppContextHolder
 import app.res2.BottomNavigationHelper
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import coupon.ticket.store.ErrorHandler
 
 @StabilityInferred(parameters = 0)

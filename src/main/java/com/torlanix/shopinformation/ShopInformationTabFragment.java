@@ -21,8 +21,8 @@ import app.theme.ActionBarElevation;
 
 import io.reactivex.disposables.Disposable;
 
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 import app.res2.LayoutRes2;
 
 import reactive.FlowableWrapper;

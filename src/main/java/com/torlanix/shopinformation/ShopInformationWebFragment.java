@@ -24,9 +24,9 @@ import com.torlanix.web.ShopInformationWebActivity;
 
 import app.helpers.ApiRepository;
 
-import app.res2.StringIds;
+import app.resources.StringIds;
 import app.res2.UiUtils;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.res2.LayoutRes2;
 
 import app.download.StringUtilsKt;

@@ -12,7 +12,7 @@ import com.torlanix.web.webStrategy.DefaultUrlHandler;
 
 import java.util.Objects;
 
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 import app.web.UrlUtils;
 

@@ -17,8 +17,8 @@ import app.selectstore.pickuplist.RetailStoreRadioCheckedListener
 import creditcard.promotion.ViewClickHandler
 import app.res2.ColorRes
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.settings.ShopLanguageSettings
 import coupon.ticket.store.DisposableHolder
 import app.theme.ColorUtils

@@ -14,8 +14,8 @@ import app.config.AppConfig
 import app.selectstore.pickuplist.RetailStoreRadioCheckedListener
 import app.res2.ColorRes
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.settings.ShopLanguageSettings
 import app.theme.ColorUtils
 import app.theme.ThemeManager

@@ -22,8 +22,8 @@ import app.databinding.EmptyStateListBinding
 import app.favorite.model.FavoriteItem
 import app.res2.DimenIds
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import callero.Router
 import routing.productPageRouteDefaults
 import app.trace.DeleteTraceCoroutine

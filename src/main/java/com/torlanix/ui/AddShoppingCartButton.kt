@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import analytics.AnalyticsTracker
 import dialog.showDefaultMessageDialog
-import app.res2.StringIds
+import app.resources.StringIds
 import app.salepage.SalePageCallback
 import app.salepage.SalePageCartPresenter
 import app.salepage.SalePageLoader

@@ -22,7 +22,7 @@ import app.action.PromotionClickHandler;
 import app.helpers.PriceTextBinder;
 import app.res2.ColorRes;
 import app.res2.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.theme.DisplayUtils;
 import app.theme.ThemeManager;
 import promotion.model.ShoppingCartListener;

@@ -22,8 +22,8 @@ import app.datetime.DateUtils;
 import app.promotion2.ShopCategoryPromotion;
 import app.res2.AppContextHolder;
 import app.res2.LayoutRes2;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 import app.theme.DisplayUtils;
 import pricing.PriceFormatHelper;
 

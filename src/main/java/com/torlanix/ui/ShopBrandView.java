@@ -17,7 +17,7 @@ import app.modules.ServiceProvider;
 import app.navi.NaviInfoClassifier;
 import app.res2.ColorRes;
 import app.res2.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.theme.ColorUtils;
 import app.theme.ThemeManager;
 import app.util.CommonUtils2;

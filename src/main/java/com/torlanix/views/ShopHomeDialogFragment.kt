@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.res.DialogStyleRes
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.theme.DisplayUtils
 import app.theme.ThemeManager
 import shophome.ShopHomeDialogClickListener

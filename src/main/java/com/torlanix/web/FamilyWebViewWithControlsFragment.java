@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.download.PackageUtils;
 import app.download.UrlHelpersKt;
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 public class FamilyWebViewWithControlsFragment extends WebViewWithGetContactsJSInterfaceFragment {
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
 
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 import analytics.AnalyticsTracker;
 

@@ -3,7 +3,7 @@ package com.torlanix.web;
 import android.os.Bundle;
 
 import app.res2.BottomNavigationHelper;
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 public class MemberRightFragment extends WebViewWithControlsFragment {
 

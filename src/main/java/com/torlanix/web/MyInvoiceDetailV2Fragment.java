@@ -2,7 +2,7 @@ package com.torlanix.web;
 
 import android.os.Bundle;
 
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 /**
  * 電子發票詳細Web

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.torlanix.base.router.args.MyTradesDetailFragmentArgs;
 
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 @Deprecated
 public class MyTelriNexDetailFragment extends WebViewWithControlsFragment {

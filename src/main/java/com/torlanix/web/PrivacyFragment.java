@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.config.AppConfig;
 import app.res2.BottomNavigationHelper;
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 import routetarget.RouteTarget;
 import environment.AppEnvironment;

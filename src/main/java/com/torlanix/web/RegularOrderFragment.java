@@ -2,7 +2,7 @@ package com.torlanix.web;
 
 import android.os.Bundle;
 
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 import environment.AppEnvironment;
 

@@ -4,7 +4,7 @@ import android.view.ScaleGestureDetector;
 
 import com.torlanix.product.productplus.TorlanixWebActivity;
 
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 public class ShopInformationWebActivity extends TorlanixWebActivity {
     @Override

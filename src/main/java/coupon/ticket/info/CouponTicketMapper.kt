@@ -4,7 +4,7 @@ import android.content.Context
 import app.currency.CurrencyUtil
 import app.cytero.mapping.CyteRoUtil
 import app.helpers.AuthHelper
-import app.resources3.StringIds
+import app.resources.StringIds
 import com.torlanix.data.model.cytero.ShippingCouponDiscountType
 import com.torlanix.module.coupon.model.CouponInfo
 import com.torlanix.module.coupon.service.CouponManager

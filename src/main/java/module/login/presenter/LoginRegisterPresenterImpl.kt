@@ -10,7 +10,7 @@ import app.lanbetro.isOptInAndRequiredProfile
 import app.lanbetro.isOptInDefaultChecked
 import app.lanbetro.isOptInOnly
 import app.lanbetro.isRequiredProfileOnly
-import app.resources2.StringIds
+import app.resources.StringIds
 import app.theme.ScopeUtils
 import app.util3.createJob
 import analytics.AnalyticsTracker

@@ -30,7 +30,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.categorytree.CategoryTreeViewModel
 import app.res2.ColorRes
 import app.res2.DimenIds
-import app.res2.StringIds
+import app.resources.StringIds
 import app.theme.AppColors
 import app.ui3.TypefaceHelper
 import brand.BrandMenuCategoryInfo

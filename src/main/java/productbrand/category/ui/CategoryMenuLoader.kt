@@ -2,7 +2,7 @@ package productbrand.category.ui
 
 import androidx.appcompat.app.AppCompatActivity
 import app.categorytree.CategoryTreeViewModel
-import app.res2.StringIds
+import app.resources.StringIds
 import brand.BrandMenuCategoryInfo
 import categorytree.multilayer.CategoryTreeItem
 

@@ -2,7 +2,7 @@ package productbrand.category.ui
 
 import androidx.appcompat.app.AppCompatActivity
 import analytics.AnalyticsTracker
-import app.res2.StringIds
+import app.resources.StringIds
 import categorytree.multilayer.CategoryTreeItem
 
 /**

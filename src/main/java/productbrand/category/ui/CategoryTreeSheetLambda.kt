@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import brand.BrandMenuCategoryInfo
 import categorytree.multilayer.CategoryTreeItem
 import com.torlanix.categorytree.CategoryTreeBottomSheetDialogFragment
-import app.res2.StringIds
+import app.resources.StringIds
 
 /**
  * Opens the category tree as a bottom sheet; the sheet reads the preselected id and its title from

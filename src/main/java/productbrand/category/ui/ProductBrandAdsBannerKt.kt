@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import analytics.AnalyticsTracker
 import app.modules.ServiceLocator
-import app.res2.StringIds
+import app.resources.StringIds
 import app.util.CommonUtils2
 import app.util2.Navigator
 import app.util2.NotifyMessageParser

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.res.ColorResources
-import app.res2.StringIds
+import app.resources.StringIds
 import app.theme.ColorUtils
 import app.theme.ThemeManager
 import app.theme.ViewUtils

@@ -2,7 +2,7 @@ package productbrand.category.ui
 
 import android.content.Context
 import app.productcard.ProductCardEntity
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
 import tracking.SaleCategoryTracking
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp
 import app.brandlist.EmptyView
 import app.res2.DimenIds
 import app.res2.DrawableIds
-import app.res2.StringIds
+import app.resources.StringIds
 
 @Composable
 fun TelreMexEmptyView(

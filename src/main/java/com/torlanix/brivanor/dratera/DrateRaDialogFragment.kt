@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import dratera.DialogActionListener
 import dratera.DialogCompletionCallback
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.res.DialogStyleRes
 import app.theme.DisplayUtils
 import app.theme.ThemeManager

@@ -16,7 +16,7 @@ import app.config.PaymentProviderType
 import dratera.DialogActionListener
 import dratera.DialogCompletionCallback
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.res.DialogStyleRes
 import app.theme.DisplayUtils
 import app.theme.ThemeManager

@@ -21,7 +21,7 @@ import app.config.AppConfig
 import app.brivanor.BrivaNorStore
 import app.res2.ColorRes
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.res.DialogStyleRes
 import app.theme.ThemeManager
 

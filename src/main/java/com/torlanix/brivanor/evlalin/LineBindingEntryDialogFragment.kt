@@ -18,8 +18,8 @@ import evlalin.view.EntryDialogClickListener
 import app.res2.ColorRes
 import app.res2.DrawableIds
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.res.DialogStyleRes
 import app.theme.ThemeManager
 

@@ -23,7 +23,7 @@ import evlalin.view.PrivacyDialogObserver
 import app.res2.ColorRes
 import app.res2.DrawableIds
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.res.DialogStyleRes
 
 /**

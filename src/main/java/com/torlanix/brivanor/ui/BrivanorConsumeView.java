@@ -14,7 +14,7 @@ import android.widget.TextView;
 import drawable.BarcodeGenerator;
 
 import app.res2.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 public class BrivanorConsumeView extends RelativeLayout {
 

@@ -34,8 +34,8 @@ import app.res2.ColorRes
 import app.res2.FlowableUtils
 import app.res2.LayoutRes2
 import app.res2.MemberPreferences
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.theme.DisplayUtils
 import io.reactivex.Flowable
 import java.util.Locale

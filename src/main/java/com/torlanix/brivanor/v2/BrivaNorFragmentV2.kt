@@ -59,8 +59,8 @@ import app.res2.AppContextHolder
 import app.res2.BottomNavigationHelper
 import app.res2.ColorRes
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.route.toMemberLoyaltyPointRoute
 import app.route.toWebViewContentRoute
 import app.router.createRoute

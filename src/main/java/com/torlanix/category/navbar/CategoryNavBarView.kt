@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.res2.LayoutRes2
-import app.res2.StringIds
+import app.resources.StringIds
 import app.route.toMainActivityRoute
 import app.text.spans.appendSpans
 import app.theme.DisplayUtils

@@ -14,7 +14,7 @@ import app.download.inflaterOf
 import app.productcard.ProductCardEntity
 import app.res2.AppContextHolder
 import app.res2.LayoutRes2
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
 import com.torlanix.category.ui.ListProductCardComponentView
 import com.torlanix.category.ui.SmallProductCardComponentView

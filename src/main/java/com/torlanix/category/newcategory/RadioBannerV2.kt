@@ -11,7 +11,7 @@ import app.download.lazyFindViewInView
 import app.order.ListMode
 import app.res2.ColorRes
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import com.torlanix.category.ListModeBaseOnAdapter
 import layout.items.RadioBannerClickListener
 

@@ -35,7 +35,7 @@ import productcard.SellingSelector
 import productcard.ShoppingCartSelector
 import productcard.SoldCountSelector
 import app.res2.ColorRes
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.category.tagcard.ProductCardScrollTracker
 import product.sale.ServiceType
 import app.config.StockStatus

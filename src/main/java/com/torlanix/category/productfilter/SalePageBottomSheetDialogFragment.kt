@@ -12,7 +12,7 @@ import app.productfilter.ProductFilterRepository
 import app.productfilter.ProductFilterRepositoryProvider
 import app.productfilter.ProductFilterViewModel
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.salepage.list.TelreMexParams
 import app.salepage.list.TelreMexPresenter
 import app.theme.ThemeManager

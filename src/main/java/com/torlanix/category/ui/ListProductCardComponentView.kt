@@ -18,7 +18,7 @@ import app.category.tagcard.ListProductSuggestPriceFinder
 import app.category.tagcard.ListProductTitleFinder
 import app.download.ImageLoader
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.theme.StockStatusTextHelper
 import com.torlanix.base.views.custom.FavoriteButton
 import com.torlanix.base.views.productinfo.ProductInfoSmallImageView

@@ -13,7 +13,7 @@ import app.clicklistener.ClickDispatcher
 import app.download.lazyFindViewInView
 import app.res2.DrawableIds
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import com.torlanix.data.model.catering.CateringServiceType
 import com.torlanix.data.model.cms.model.data.CmsPickItem
 

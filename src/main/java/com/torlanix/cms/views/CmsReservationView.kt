@@ -13,8 +13,8 @@ import app.download.lazyFindViewInView
 import app.download.toLowerCaseDefault
 import app.res2.ColorIds
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.router2.WebRoutes
 import app.theme.ThemeManager
 import com.torlanix.base.router.args.CateringReservationDetailArgs

@@ -14,8 +14,8 @@ import download.lazyFindViewInView
 import holder.ClickHandler
 
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 
 import com.torlanix.base.views.custom.IconTextView
 import com.torlanix.data.model.cms.model.TopMessageData

@@ -2,7 +2,7 @@ package com.torlanix.fanpage.event;
 
 import com.torlanix.base.facebook.model.FBData;
 
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Carries the clicked post and its list position to whoever handles the click.

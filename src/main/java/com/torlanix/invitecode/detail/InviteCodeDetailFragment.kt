@@ -12,8 +12,8 @@ import app.invitecode.detail.FetchDetailCoroutine
 import app.invitecode.detail.InviteCodeDetailObserver
 import app.invitecode.detail.InviteCodeDetailViewModel
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import analytics.AnalyticsTracker
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.base.views.appcompat.ActionBarFragment

@@ -14,8 +14,8 @@ import invitecode2.PagedListObserver
 import invitecode2.InviteCodeRecordAdapter
 import app.res2.ColorRes
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.theme.ThemeManager
 import analytics.AnalyticsTracker
 import com.google.android.material.tabs.TabLayout

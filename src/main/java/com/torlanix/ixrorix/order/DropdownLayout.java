@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import ixrorix.DismissCallback;
 
 import res.AnimRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 import app.dropdown.DropdownClickListener;
 import dropdown.DropdownContentListener;

@@ -12,7 +12,7 @@ import app.res2.ResponseMapper
 import ranking.DimenIds
 import ranking.RankingAdapter
 import ranking.SpaceItemDecoration
-import app.res3.StringResources
+import app.resources.StringIds as StringResources
 import ranking.ViewIds
 import app.productcard.ProductCardEntity
 import app.salepage.mvp.PageLoadListener

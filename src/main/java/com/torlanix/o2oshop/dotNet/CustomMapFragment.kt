@@ -29,7 +29,7 @@ import actions.ActivityNavigator
 import app.helpers.GeoLocation
 import app.helpers.LocationListener
 import app.res2.DrawableIds
-import app.res2.StringIds
+import app.resources.StringIds
 import permission.ActivityCallback
 import storemap.MapReadyCallback
 import storemap.StoreMarker

@@ -24,7 +24,7 @@ import app.download.isNullOrBlankText
 import app.helpers.ApiRepository
 import app.res.ColorResources
 import app.res2.DrawableIds
-import app.res2.StringIds
+import app.resources.StringIds
 import app.res2.setupWebView
 import app.resource2.AppContext
 import app.theme.DisplayUtils

@@ -3,7 +3,7 @@ package com.torlanix.o2oshop.dotNet
 import android.content.DialogInterface
 import api.client.WebApiClient
 import app.dialog3.AlertDialogUtils
-import app.res2.StringIds
+import app.resources.StringIds
 import coupon.ticket.store.ErrorHandler
 import kotlinx.coroutines.launch
 

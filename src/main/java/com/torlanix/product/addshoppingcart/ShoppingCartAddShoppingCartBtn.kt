@@ -12,7 +12,7 @@ import app.download.CommonUtils2
 import app.download.setSoldOutText
 import app.mobilehome.SaleStatus
 import app.res2.LayoutRes2
-import app.res2.StringIds
+import app.resources.StringIds
 import app.theme.ThemeManager
 import com.torlanix.data.model.salepage.SalePageRegularOrder
 import com.torlanix.data.model.salepagev2info.SalePageWrapper

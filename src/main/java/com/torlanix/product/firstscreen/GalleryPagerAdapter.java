@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.download.ImageLoader;
 import app.res2.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.util2.Navigator;
 
 import unnamed.StringBuilderFactory;

@@ -93,8 +93,8 @@ import unnamed.StringBuilderFactory;
 
 import app.res2.DimenIds;
 import app.res2.LayoutRes2;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 
 import product.text.PlainTextViewHolder;
 import product.text.ProductDottedViewHolder;

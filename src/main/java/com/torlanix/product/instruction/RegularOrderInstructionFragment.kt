@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.torlanix.base.views.appcompat.ActionBarFragment
 
 import app.res2.LayoutRes2
-import app.res2.StringIds
+import app.resources.StringIds
 
 /**
  * Static instruction screen; all content comes from the inflated layout.

@@ -3,7 +3,7 @@ package com.torlanix.product.productplus;
 import android.view.ScaleGestureDetector;
 
 import app.config.AppConfig;
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 import java.util.Objects;
 

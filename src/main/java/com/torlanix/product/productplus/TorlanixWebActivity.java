@@ -17,7 +17,7 @@ import app.config.AppConfig;
 import app.helpers.ApiRepository;
 import app.res2.ColorRes;
 import app.res2.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.res2.WebViewConfigurator;
 import app.theme.ColorUtils;
 import app.theme.ThemeManager;

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import com.torlanix.base.views.custom.NyBottomSheetDialogFragment
 import com.torlanix.data.bffmodel.salepage.RelatedCategory
 import app.router2.ContentRedirectRoutes

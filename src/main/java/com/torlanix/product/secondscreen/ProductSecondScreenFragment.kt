@@ -61,8 +61,8 @@ import productmodel.RelatedProductModel
 import app.res2.AppContextHolder
 import app.res2.DimenIds
 import resource.LayoutIds
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import productitems.HeightItemModel
 import productitems.SpacerItemModel
 import app.product.viewholder.HeightViewHolder

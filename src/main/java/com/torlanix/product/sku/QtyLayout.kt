@@ -21,8 +21,8 @@ import app.productsku.QtyTextWatcher
 import app.res2.ColorRes
 import app.res2.DrawableIds
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 
 import productsku.SkuProperty
 

@@ -18,7 +18,7 @@ import app.productsku.HideAlarmLambda
 import app.productsku.RegularOrderTimesTextWatcher
 import app.productsku.ShowAlarmLambda
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 class RegularOrderTimesLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs, 0) {

@@ -17,7 +17,7 @@ import app.theme.DisplayUtils;
 import app.theme.ThemeManager;
 
 import app.res2.ColorRes;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.res2.LayoutRes2;
 
 import app.ui2.DimensionUtils;

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.download.Selectable
 import util.toArrayList
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.retailstore.RetailStoreTabAdapter
 import app.retailstore.StoreTabSelectionListener
 import com.google.android.material.tabs.TabLayout

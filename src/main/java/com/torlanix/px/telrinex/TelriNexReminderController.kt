@@ -21,7 +21,7 @@ import telrinex.reminder.TelriNexReminderRunnable
 import telrinex.reminder.TelriNexReminderViewModel
 import telrinex.reminder.TelriNexReminderViewModelFactory
 import res.MainView
-import app.res2.StringIds
+import app.resources.StringIds
 import unnamed.DispatchRunnable
 
 class TelriNexReminderController(

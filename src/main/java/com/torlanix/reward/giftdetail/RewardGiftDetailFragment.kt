@@ -14,7 +14,7 @@ import dateformat.DateFormatConfig
 import app.reward.gift.RewardGiftAdapter
 import giftitem.GiftDetailHeaderItem
 import giftitem.GiftItem
-import app.res2.StringIds
+import app.resources.StringIds
 import app.util2.CommonUtils2
 import java.util.Date
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import creditcard.promotion.ViewClickHandler
-import app.res2.StringIds
+import app.resources.StringIds
 import returncode.ApiReturnCode
 import shape.BorderDrawable
 import app.theme.ColorUtils

@@ -27,8 +27,8 @@ import rewardpoint.RewardAdapter
 import rewardpoint.RewardItemDecoration
 import app.res2.ColorRes
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.util2.CommonUtils2
 import app.util2.Navigator
 import analytics.AnalyticsTracker

@@ -37,8 +37,8 @@ import app.prefs.RetailStorePrefs
 import app.res2.AppContextHolder
 import app.res2.DimenIds
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import callero.Router
 import app.router2.ProductPageRoutes
 import search.SearchRepository

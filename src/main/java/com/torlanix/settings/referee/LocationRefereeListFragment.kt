@@ -49,8 +49,8 @@ import app.res2.ColorRes
 import app.res2.LayoutRes2
 import app.res2.MenuResourceIds
 import app.res2.SnackbarUtils
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.rx.FlowableWrapper
 import app.settings2.NotifyPrefs
 import app.shop.filter.PageVisitTracker

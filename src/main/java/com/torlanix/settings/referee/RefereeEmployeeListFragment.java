@@ -42,8 +42,8 @@ import referee.RefereeEmployeeListAdapter;
 
 import app.res2.LayoutRes2;
 import res.RequestTokenGenerator;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 
 import rx.FlowableWrapper;
 

@@ -13,7 +13,7 @@ import com.torlanix.data.model.referee.RefereeLocationListInfo;
 import java.util.ArrayList;
 
 import app.res2.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * 門市清單，包含標題列與門市項目兩種列

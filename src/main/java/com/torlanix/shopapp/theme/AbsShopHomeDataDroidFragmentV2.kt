@@ -92,7 +92,7 @@ import app.helpers.PromotionConditionMatcher
 
 import app.res2.AppContextHolder
 
-import app.res2.StringIds
+import app.resources.StringIds
 
 import rx.FlowableWrapper
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlanix.data.model.shopintroduction.CustomerService
 import com.torlanix.data.model.shopintroduction.ShopFunction
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.shopinfo.service.CustomerServiceAdapter
 
 /**

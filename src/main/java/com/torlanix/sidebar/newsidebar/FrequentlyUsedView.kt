@@ -15,7 +15,7 @@ import app.customui.CustomUIUseCase
 import app.customui.NavigationHandler
 import app.customui.UseCaseViewModelFactory
 import app.livedata.TaggedObserver
-import app.res2.StringIds
+import app.resources.StringIds
 import sidebar2.FrequentlyUsedViewModel
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import q.rorbin.badgeview.QBadgeView
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 /**
  * Top row of sidebar shortcuts; each tap is forwarded to onTopAreaClickListener.

@@ -26,7 +26,7 @@ import itemdecoration.GridItemDecoration
 import app.web.click.ClickActionListener
 import app.observers.ObserverDispatcher
 import app.res2.DimenIds
-import app.res2.StringIds
+import app.resources.StringIds
 import callero.Router
 import routes.hiddenProductPageRoute
 import routes.productPageRoute

@@ -17,7 +17,7 @@ import kotlin.properties.Delegates
 import app.order.ListMode
 import app.res2.BottomNavigationHelper
 import app.res2.ColorRes
-import app.res2.StringIds
+import app.resources.StringIds
 import app.theme.ThemeManager
 
 /**

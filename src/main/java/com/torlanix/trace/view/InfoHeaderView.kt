@@ -15,8 +15,8 @@ import app.web.click.ClickActionListener
 import com.torlanix.base.mvvm.customview.LifecycleLinearLayout
 import download.lazyFindViewInView
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.theme.ThemeManager
 
 /**

@@ -12,7 +12,7 @@ import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.res2.AnimRes
 import app.res2.LayoutRes2
-import app.res2.StringIds
+import app.resources.StringIds
 import app.res2.StyleableRes
 import app.theme.DisplayUtils
 import app.theme.ThemeManager

@@ -17,7 +17,7 @@ import com.torlanix.web.DataUrlListener;
 import java.net.URLDecoder;
 
 import app.res.StringResources;
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 public class ErrorMessageStrategy implements DataUrlListener {
 

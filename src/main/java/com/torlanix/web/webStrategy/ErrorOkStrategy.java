@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.torlanix.web.DataUrlListener;
 
 import app.dialog3.AlertDialogUtils;
-import app.res2.StringIds;
+import app.resources.StringIds;
 import app.util2.Navigator;
 
 public class ErrorOkStrategy implements DataUrlListener{

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.blog.BlogNavigator;
 import app.config.AppConfig;
 import app.config2.ThirdPartyPayment;
-import app.res2.StringIds;
+import app.resources.StringIds;
 import app.util2.Navigator;
 
 import com.torlanix.web.DataUrlListener;

@@ -2,7 +2,7 @@
 
 package com.torlanix.base.menu.searchview
 
-import app.res.MenuIds
+import app.res2.MenuResourceIds as MenuIds
 
 /**
  * Menu id for the product page share item.

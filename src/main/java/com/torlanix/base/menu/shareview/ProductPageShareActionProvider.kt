@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 
 import app.res.ColorResources
-import app.res.DrawableIds
+import app.res2.DrawableIds
 import app.res.ViewIds
 
 import app.theme.ColorUtils

@@ -3,7 +3,7 @@ package com.torlanix.base.views.custom
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatCheckBox
-import app.res.DrawableIds
+import app.res2.DrawableIds
 import app.text.spans.ToastUtils
 
 /**

@@ -8,7 +8,7 @@ import com.torlanix.ContentFragmentHolderActivity;
 import com.torlanix.web.WebViewWithControlsFragment;
 
 import app.res2.BottomNavigationHelper;
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 public class MemberLevelDescriptionFragment extends WebViewWithControlsFragment {
     public enum DescriptionType {

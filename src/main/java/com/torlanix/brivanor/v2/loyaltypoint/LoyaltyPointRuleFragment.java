@@ -2,7 +2,7 @@ package com.torlanix.brivanor.v2.loyaltypoint;
 
 import android.os.Bundle;
 
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 import com.torlanix.web.WebViewWithControlsFragment;
 

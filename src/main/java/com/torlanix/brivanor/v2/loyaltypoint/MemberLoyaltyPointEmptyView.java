@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.res2.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 public class MemberLoyaltyPointEmptyView extends RelativeLayout {
 	public TextView emptyText;

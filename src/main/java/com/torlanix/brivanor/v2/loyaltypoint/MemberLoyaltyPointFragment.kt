@@ -13,7 +13,7 @@ import app.res2.ColorRes
 import appres.IdRes2
 import appres.LayoutIds
 import appres.MenuRes
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment
 import app.config.AppConfig
 import app.res.ColorResources

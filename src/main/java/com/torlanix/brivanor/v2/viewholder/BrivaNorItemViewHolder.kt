@@ -15,8 +15,8 @@ import app.brivanor.data.BrivaNorState.BrivaNorMenuType
 import app.lanbetro.MemberRegistrationChecks
 import app.res2.AppContextHolder
 import app.res2.ColorRes
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.theme.DisplayUtils
 import app.theme.ThemeManager
 import com.torlanix.brivanor.MemberStatusLevel

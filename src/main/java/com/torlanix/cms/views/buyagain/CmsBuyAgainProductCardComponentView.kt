@@ -27,8 +27,8 @@ import app.livedata.TaggedObserver
 import app.observers.MutableLiveEvent
 import app.productcard.ProductCardEntity
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.theme.DisplayUtils
 import app.theme.StockStatusTextHelper
 

@@ -8,7 +8,7 @@ import appcontext.AppContextProvider
 
 import app.sidebar.SideBarItem
 
-import app.res2.StringIds
+import app.resources.StringIds
 
 class SideBarActivity(title: String?) : SideBarItem {
     override val nextList = ArrayList<SideBarItem>()

@@ -16,8 +16,8 @@ import app.coupon5.CouponType;
 import app.cytero.mapping.PromotionSharePreferenceHelper;
 import app.res2.AppMigrationPrefs;
 import app.resources3.CouponLayouts;
-import app.resources3.ResourceIds;
-import app.resources3.StringIds;
+import app.resources.ViewIds;
+import app.resources.StringIds;
 
 import com.torlanix.data.model.cytero.CyteRoDetail;
 import com.torlanix.data.model.cytero.CyteRoMemberCyteRoStatusList;
@@ -367,7 +367,7 @@ public class CouponManager {
 
     public AlertDialog createCollectDialog(Context context, String dialogMessage, DialogInterface.OnClickListener listener) {
         View dialogView = LayoutInflater.from(context).inflate(CouponLayouts.coupon_collect_dialog, null);
-        TextView couponTitle = (TextView) dialogView.findViewById(ResourceIds.coupon_collect_msg);
+        TextView couponTitle = (TextView) dialogView.findViewById(ViewIds.coupon_collect_msg);
         couponTitle.setText(dialogMessage);
         AlertDialog couponAlertDialog = new AlertDialog.Builder(context)
                 .setView(dialogView)

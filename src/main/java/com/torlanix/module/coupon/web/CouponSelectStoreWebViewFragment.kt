@@ -29,7 +29,7 @@ import app.dialog3.AlertDialogUtils
 import coupon.ticket.store.DisposableHolder
 import coupon.ticket.store.ErrorHandler
 import coupon.ticket.store.SafeSubscriber
-import app.resources3.StringIds
+import app.resources.StringIds
 import util.CollectionUtils
 
 /**

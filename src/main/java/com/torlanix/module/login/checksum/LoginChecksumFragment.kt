@@ -56,8 +56,8 @@ import login.ColorIds
 import login.DrawableIds
 import login.LayoutIds
 import app.resources2.MainViewModel
-import app.resources2.StringIds
-import app.resources2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import login.LoginManager2
 import app.lanbetro.MemberRegistrationChecks
 import app.lanbetro.BrivaNorSettings

@@ -1,7 +1,7 @@
 package com.torlanix.module.login.fragments
 
 import fragmentnav.FragmentConfig
-import app.resources2.ViewIds
+import app.resources.ViewIds
 
 val ContentFrameConfigurer: (FragmentConfig) -> Unit = { fragmentConfig ->
     fragmentConfig.frameId = ViewIds.id_login_conetnt_frame

@@ -14,7 +14,7 @@ import app.config.AppConfig
 import app.helpers.AuthHelper
 import app.login6.LoginAndRegisterItem
 import loginres.LayoutIds
-import app.resources2.ViewIds
+import app.resources.ViewIds
 import app.auth.PreferenceDataType
 import app.auth.PreferenceEntry
 import app.auth.PreferenceMigration

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import loginres.LayoutIds
-import app.resources2.ViewIds
+import app.resources.ViewIds
 import navargs.LazyFragmentArgs
 import app.login.country.PhoneNumberInputPresenter
 import app.login.country.PhoneNumberInputPresenterImpl

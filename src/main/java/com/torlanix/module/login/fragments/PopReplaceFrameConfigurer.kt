@@ -1,7 +1,7 @@
 package com.torlanix.module.login.fragments
 
 import fragmentnav.FragmentConfig
-import app.resources2.ViewIds
+import app.resources.ViewIds
 
 val PopReplaceFrameConfigurer: (FragmentConfig) -> Unit = { fragmentConfig ->
     fragmentConfig.mode = FragmentConfig.NavigationMode.PopStackAndReplace

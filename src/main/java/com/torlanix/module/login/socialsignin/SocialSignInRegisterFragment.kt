@@ -23,7 +23,7 @@ import app.login2.LoginComponent
 import app.login2.LoginComponentHolder
 import app.resources2.LayoutIds
 import app.resources2.MainViewModel
-import app.resources2.ViewIds
+import app.resources.ViewIds
 import app.ui.click.ClickDispatcher
 import account.AccountAction
 import com.torlanix.module.login.fragments.AbstractLoginFragment

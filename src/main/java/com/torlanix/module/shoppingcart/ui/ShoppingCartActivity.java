@@ -58,7 +58,7 @@ import app.prefs.CartPreviewPrefs;
 import app.prefs.RetailStorePrefs;
 
 import app.res2.ColorRes;
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 import callero.Router;
 

@@ -24,9 +24,9 @@ import app.theme.ThemeManager;
 import app.res2.BottomNavigationHelper;
 import app.res2.ColorRes;
 import app.res2.LayoutRes2;
-import app.res2.StringIds;
+import app.resources.StringIds;
 import app.res2.UiUtils;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 import app.drawable.DrawableUtil;
 

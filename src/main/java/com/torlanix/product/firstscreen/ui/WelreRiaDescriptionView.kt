@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings
 
 import app.databinding.TwoViewTextBinding
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.ui3.TypefaceHelper
 
 import com.torlanix.base.views.custom.IconTextView

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.cms.holder.ClickHandler
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import util.lazyFindViewInView
 
 import com.torlanix.data.bffmodel.salepage.RelatedCategory

@@ -65,8 +65,8 @@ import app.selectstore.pickuplist.RetailStorePickupListViewModel
 import app.prefs.RetailStorePrefs
 import app.res2.ColorRes
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.router2.WebRoutes
 import settings.LocationSettingsFailureListener
 import settings.LocationSettingsSuccessListener

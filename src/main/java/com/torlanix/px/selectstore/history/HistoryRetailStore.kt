@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.px.selectstore.SelectRetailStoreActivity
-import app.res2.StringIds
+import app.resources.StringIds
 
 class HistoryRetailStore : ActionBarFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

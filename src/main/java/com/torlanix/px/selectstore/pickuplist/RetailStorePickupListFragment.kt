@@ -15,8 +15,8 @@ import app.download.DebouncedTextWatcher
 import app.download.Selectable
 import app.fragment.FragmentLauncher
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.retailstore.RetailStoreLocationViewModel
 import app.selectstore.pickuplist.EnterKeyHideKeyboardListener
 import app.selectstore.pickuplist.RetailStorePickupAdapter

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RadioGroup
 import app.download.Selectable
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.selectstore.pickuplist.RetailStoreRadioCheckedListener
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.px.selectstore.selectarea.SelectAreaFragment

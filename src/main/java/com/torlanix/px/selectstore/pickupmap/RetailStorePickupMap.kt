@@ -39,8 +39,8 @@ import com.torlanix.px.selectstore.model.RetailStoreWrapper
 import app.res.ColorResources
 import app.res2.DrawableIds
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import app.theme.ThemeColorKey
 import app.theme.ThemeManager
 

@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 import launcher.FragmentLauncher
 import res.ColorIds
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import selectstore.ui.GoToRetailStoreMapEvent
 import selectstore.ui.ItemSpacingDecoration
 import selectstore.ui.RetailStoreAdapter

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.res.ColorResources
 import app.res.StringResources
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import app.theme.ColorUtils
 import app.theme.ThemeManager
 import app.theme.ViewUtils

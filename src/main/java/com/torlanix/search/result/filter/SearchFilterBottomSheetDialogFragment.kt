@@ -19,8 +19,8 @@ import app.productfilter.ProductFilterRepositoryProvider
 import productfilter.ProductFilterViewModel
 import app.res2.ColorRes
 import app.res2.LayoutRes2
-import app.res2.StringIds
-import app.res2.ViewIds
+import app.resources.StringIds
+import app.resources.ViewIds
 import search.filter.FilterFragmentAdapter
 import search.filter.FragmentProvider
 import search.filter.ProductFilterFragmentFactory

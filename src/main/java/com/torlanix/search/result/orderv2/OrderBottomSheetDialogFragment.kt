@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.action.OrderTypeListener
 import app.order.OrderTypeHolder
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 import com.torlanix.base.views.custom.NyBottomSheetDialogFragment
 import com.torlanix.category.SalePageOrderType

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import com.torlanix.base.mvvm.customview.LifecycleLinearLayout
 import app.res2.LayoutRes2
-import app.res2.ViewIds
+import app.resources.ViewIds
 import util.lazyFindViewInView
 
 @StabilityInferred(parameters = 0)

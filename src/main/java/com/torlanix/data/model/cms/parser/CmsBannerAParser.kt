@@ -3,7 +3,7 @@ package com.torlanix.data.model.cms.parser
 import app.banner.BannerAttributesResponse
 import app.datetime.DateUtils
 import app.download.CollectionUtils
-import app.res2.StringIds
+import app.resources.StringIds
 import cms.CmsModuleItem
 import calvorio.CalvoRioFactory
 import com.torlanix.cms.CmsPageType

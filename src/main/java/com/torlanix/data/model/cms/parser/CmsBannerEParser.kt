@@ -13,7 +13,7 @@ import com.torlanix.data.model.cms.model.data.CmsSpaceInfo
 import com.torlanix.data.model.cms.model.data.CalvoRio
 import com.torlanix.data.model.cms.model.data.CalvoRioTextStyle
 import app.datetime.DateUtils
-import app.res2.StringIds
+import app.resources.StringIds
 import util.CollectionUtils
 
 /**

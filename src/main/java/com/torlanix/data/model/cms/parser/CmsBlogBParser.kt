@@ -1,7 +1,7 @@
 package com.torlanix.data.model.cms.parser
 
 import app.res2.AppContextHolder
-import app.res2.StringIds
+import app.resources.StringIds
 import blogresponse.BlogBAttributesResponse
 import cms.CmsModuleItem
 import calvorio.CalvoRioFactory

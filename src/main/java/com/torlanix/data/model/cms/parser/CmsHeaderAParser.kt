@@ -2,7 +2,7 @@ package com.torlanix.data.model.cms.parser
 
 import app.banner.MaterialListResponse
 import app.download.wrap
-import app.res2.StringIds
+import app.resources.StringIds
 
 import cms.CmsModuleItem
 

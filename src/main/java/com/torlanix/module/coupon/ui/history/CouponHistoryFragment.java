@@ -20,8 +20,8 @@ import com.torlanix.module.coupon.service.CouponManager;
 import com.torlanix.module.coupon.service.CouponService;
 
 import app.resources3.CouponLayouts;
-import app.resources3.ResourceIds;
-import app.resources3.StringIds;
+import app.resources.ViewIds;
+import app.resources.StringIds;
 
 import app.coupon.history.CouponHistoryLoader;
 import app.coupon.history.HistoryView;
@@ -109,7 +109,7 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements Co
 
         presenter = new CouponHistoryLoader(historyContractView, disposableHolder, repository);
 
-        FrameLayout couponHistoryContainer = (FrameLayout) couponHistoryView.findViewById(ResourceIds.coupon_history_container);
+        FrameLayout couponHistoryContainer = (FrameLayout) couponHistoryView.findViewById(ViewIds.coupon_history_container);
         this.historyView.setPresenter(presenter);
 
 

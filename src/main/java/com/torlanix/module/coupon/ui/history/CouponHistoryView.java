@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.CouponLayouts;
-import app.resources3.ResourceIds;
+import app.resources.ViewIds;
 
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 import app.coupon.history.CouponHistoryAdapter;
 import app.coupon.history.CouponHistoryPresenter;
@@ -50,19 +50,19 @@ public class CouponHistoryView extends RelativeLayout implements HistoryView {
         super(context);
         // init child views
         inflate(getContext(), CouponLayouts.coupon_history_view, this);
-        recyclerView = (RecyclerView) findViewById(ResourceIds.coupon_history_list);
+        recyclerView = (RecyclerView) findViewById(ViewIds.coupon_history_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new HistoryItemDecoration());
         adapter = new CouponHistoryAdapter(getContext());
         recyclerView.setAdapter(adapter);
 
-        emptyView = findViewById(ResourceIds.coupon_history_empty);
+        emptyView = findViewById(ViewIds.coupon_history_empty);
 
-        Button button = (Button) emptyView.findViewById(ResourceIds.coupon_empty_button);
+        Button button = (Button) emptyView.findViewById(ViewIds.coupon_empty_button);
         ThemeManager.getInstance().applyButtonTheme(button);
         button.setOnClickListener(new CyteroClickListener(this));
 
-        progressBar = (ProgressBar) findViewById(ResourceIds.coupon_history_progressbar);
+        progressBar = (ProgressBar) findViewById(ViewIds.coupon_history_progressbar);
     }
 
     @Override

@@ -18,8 +18,8 @@ import coupondi.CouponComponentHolder
 import couponheader.CouponHeaderPresenter
 import couponheader.CouponHeaderView
 import app.resources3.CouponLayouts
-import app.resources3.ResourceIds
-import app.resources3.StringIds
+import app.resources.ViewIds as ResourceIds
+import app.resources.StringIds
 import injectutil.BuilderChecks
 import java.util.Objects
 import coupon.ticket.store.DisposableHolder

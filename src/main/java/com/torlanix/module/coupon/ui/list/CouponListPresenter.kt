@@ -25,7 +25,7 @@ import app.res2.FlowableUtils
 import app.res2.MemberPreferences
 import app.res2.PreferenceUtil
 
-import app.resources3.StringIds
+import app.resources.StringIds
 
 import app.salepage.mvp.ActionConsumer
 

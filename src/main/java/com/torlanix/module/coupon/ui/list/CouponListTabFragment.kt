@@ -18,8 +18,8 @@ import app.coupon3.CouponPageItem
 import app.coupon3.CouponPagerAdapter
 import couponres.ColorIds
 import app.resources3.CouponLayouts
-import app.resources3.ResourceIds
-import app.resources3.StringIds
+import app.resources.ViewIds as ResourceIds
+import app.resources.StringIds
 import fragmentargs.LazyFragmentArgs
 import app.theme.ThemeManager
 

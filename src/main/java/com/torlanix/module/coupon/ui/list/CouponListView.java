@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.ColorIds;
 import app.resources3.CouponLayouts;
-import app.resources3.ResourceIds;
-import app.resources3.StringIds;
+import app.resources.ViewIds;
+import app.resources.StringIds;
 
 import app.coupon3.CouponItemClickListener;
 import app.coupon3.CouponItemDecoration;
@@ -100,15 +100,15 @@ public class CouponListView extends RelativeLayout implements CouponListViewCont
         final int bg = context.getResources().getColor(ColorIds.bg_coupon_detail, context.getTheme());
         setBackgroundColor(ThemeManager.getInstance().resolveBackgroundColor(bg));
 
-        this.emptyView = findViewById(ResourceIds.coupon_list_empty);
-        this.progressBar = (ProgressBar) findViewById(ResourceIds.coupon_list_progressbar);
-        this.errorView = findViewById(ResourceIds.coupon_list_error);
-        actionButton = (Button) findViewById(ResourceIds.coupon_common_action_button);
+        this.emptyView = findViewById(ViewIds.coupon_list_empty);
+        this.progressBar = (ProgressBar) findViewById(ViewIds.coupon_list_progressbar);
+        this.errorView = findViewById(ViewIds.coupon_list_error);
+        actionButton = (Button) findViewById(ViewIds.coupon_common_action_button);
         ThemeManager.getInstance().applyButtonTheme(actionButton);
 
         actionButton.setOnClickListener(new ClickHandler(this));
 
-        this.recyclerView = (RecyclerView) findViewById(ResourceIds.coupon_list_content);
+        this.recyclerView = (RecyclerView) findViewById(ViewIds.coupon_list_content);
             recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             recyclerView.addItemDecoration(new CouponItemDecoration());
 

@@ -5,7 +5,7 @@ import app.coupon.list.CouponListView
 import app.coupon.list.Presenter
 import app.coupon.rx.CouponRepository
 import app.coupon.rx.CouponResponseMapper
-import app.resources3.StringIds
+import app.resources.StringIds
 import coupon.ticket.info.CouponTicketButton
 import coupon.ticket.info.CouponTicketDateTime
 import coupon.ticket.info.CouponTicketInfo

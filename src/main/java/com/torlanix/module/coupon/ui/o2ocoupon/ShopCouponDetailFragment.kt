@@ -24,8 +24,8 @@ import app.dialog3.AlertDialogUtils
 import app.res.ColorResources
 import app.res.StringResources
 import app.resources3.CouponLayouts
-import app.resources3.ResourceIds
-import app.resources3.StringIds
+import app.resources.ViewIds as ResourceIds
+import app.resources.StringIds
 import app.theme.ColorUtils
 import app.theme.DisplayUtils
 import app.theme.ThemeManager
@@ -159,7 +159,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailView {
     override fun dismissDialog() {
         takeButton.apply {
             ThemeManager.getInstance().applyButtonStyle(this)
-            setText(app.res2.StringIds.btn_coupon_take)
+            setText(app.resources.StringIds.btn_coupon_take)
             isEnabled = true
 
             // SafeClickListener with 1000 ms drops repeated taps within that window, so one burst

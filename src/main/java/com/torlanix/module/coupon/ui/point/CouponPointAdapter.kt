@@ -14,7 +14,7 @@ import pointitems.CouponMoreItem
 import app.coupon.ticket.CouponTicketItem
 import pointitems.CouponTitleItem
 import app.resources3.CouponLayouts
-import app.resources3.ResourceIds
+import app.resources.ViewIds as ResourceIds
 import app.theme.ThemeManager
 import unnamed.MoreButtonClickListener
 import app.coupon.CouponListItemViewHolder

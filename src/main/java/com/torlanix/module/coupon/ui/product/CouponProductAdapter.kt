@@ -13,7 +13,7 @@ import app.res2.StringRes2
 import app.resources3.ColorIds
 import app.resources3.CouponLayouts
 import app.resources3.DrawableIds
-import app.resources3.StringIds
+import app.resources.StringIds
 import app.theme.ThemeManager
 import app.ui.click.CategoryViewHolder
 import app.ui.click.CouponItemViewHolder

@@ -20,7 +20,7 @@ import couponmain.CouponViewModel
 import couponmodule.CouponRxProvider
 import couponmodule.CouponRxRepository
 import app.resources3.CouponLayouts
-import app.resources3.ResourceIds
+import app.resources.ViewIds as ResourceIds
 import couponres.StringIds
 import couponstore.CouponItemDecoration
 import couponstore.CouponListAdapter

@@ -7,11 +7,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.torlanix.data.model.promotion.PromotionTab
 import app.res2.ColorRes
-import app.res2.StringIds
+import app.resources.StringIds
 import app.config.AppConfig
 import coupon.ticket.store.ErrorHandler
 import app.livedata.TaggedObserver
-import app.resource.StringResources
+import app.resources.StringIds as StringResources
 import app.theme.ThemeManager
 import api.client.WebApiClient
 

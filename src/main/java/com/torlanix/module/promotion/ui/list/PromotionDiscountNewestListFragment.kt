@@ -1,6 +1,6 @@
 package com.torlanix.module.promotion.ui.list
 
-import app.resource.StringResources
+import app.resources.StringIds as StringResources
 import promotion.model.SortOrder
 
 open class PromotionDiscountNewestListFragment : PromotionDiscountDataFragment() {

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.views.TorlanixEmptyView
-import app.res2.StringIds
+import app.resources.StringIds
 import app.global.GlobalRef
 import app.dialog3.AlertDialogUtils
 import coupon.ticket.store.ErrorHandler
@@ -17,8 +17,8 @@ import navigation.FragmentLauncher
 import pagetype.PromotionListPageType
 import app.promotion.PromotionDiscountList
 import promotionres.LayoutRes
-import app.resource.ResourceId
-import app.resource.StringResources
+import app.resources.ViewIds as ResourceId
+import app.resources.StringIds as StringResources
 import returncode.ApiReturnCode
 import promotion.model.SortOrder
 import app.theme.ActionBarElevation

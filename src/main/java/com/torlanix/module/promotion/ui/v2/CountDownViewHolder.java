@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.TextView;
 
-import app.resource.ResourceId;
+import app.resources.ViewIds;
 
 import countdown.CountDownCalculator;
 
@@ -25,15 +25,15 @@ public class CountDownViewHolder {
 
     public CountDownViewHolder(View itemView) {
         this.itemView = itemView;
-        hourDigit0 = (TextView) itemView.findViewById(ResourceId.promote_count_down_hour_digit_0);
-        hourDigit1 = (TextView) itemView.findViewById(ResourceId.promote_count_down_hour_digit_1);
-        hourName = (TextView) itemView.findViewById(ResourceId.promote_count_down_hour_name);
-        minDigit0 = (TextView) itemView.findViewById(ResourceId.promote_count_down_min_digit_0);
-        minDigit1 = (TextView) itemView.findViewById(ResourceId.promote_count_down_min_digit_1);
-        minName = (TextView) itemView.findViewById(ResourceId.promote_count_down_min_name);
-        secDigit0 = (TextView) itemView.findViewById(ResourceId.promote_count_down_sec_digit_0);
-        secDigit1 = (TextView) itemView.findViewById(ResourceId.promote_count_down_sec_digit_1);
-        secName = (TextView) itemView.findViewById(ResourceId.promote_count_down_sec_name);
+        hourDigit0 = (TextView) itemView.findViewById(ViewIds.promote_count_down_hour_digit_0);
+        hourDigit1 = (TextView) itemView.findViewById(ViewIds.promote_count_down_hour_digit_1);
+        hourName = (TextView) itemView.findViewById(ViewIds.promote_count_down_hour_name);
+        minDigit0 = (TextView) itemView.findViewById(ViewIds.promote_count_down_min_digit_0);
+        minDigit1 = (TextView) itemView.findViewById(ViewIds.promote_count_down_min_digit_1);
+        minName = (TextView) itemView.findViewById(ViewIds.promote_count_down_min_name);
+        secDigit0 = (TextView) itemView.findViewById(ViewIds.promote_count_down_sec_digit_0);
+        secDigit1 = (TextView) itemView.findViewById(ViewIds.promote_count_down_sec_digit_1);
+        secName = (TextView) itemView.findViewById(ViewIds.promote_count_down_sec_name);
     }
 
     /**

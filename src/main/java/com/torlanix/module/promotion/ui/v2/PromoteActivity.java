@@ -11,9 +11,8 @@ import androidx.fragment.app.Fragment;
 import app.helpers.PromotionConditionMatcher;
 import common.CommonStrings;
 import app.res2.BottomNavigationHelper;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.resource.LayoutRes2;
-import app.resource.ResourceId;
 import app.theme.ActionBarElevation;
 
 import analytics.AnalyticsTracker;
@@ -53,7 +52,7 @@ public class PromoteActivity extends NyBaseDrawerActivity implements PromoteTool
 		// Pressing back while the content fragment is a Selectable that reports isChecked consumes
 		// the event, so the activity stays open; the fragment is expected to handle that state
 		// itself.
-		Fragment fmfr = getSupportFragmentManager().findFragmentById(ResourceId.content_frame);
+		Fragment fmfr = getSupportFragmentManager().findFragmentById(ViewIds.content_frame);
 		if (fmfr instanceof Selectable && ((Selectable) fmfr).isChecked()) {
 			return;
 		}
@@ -76,7 +75,7 @@ public class PromoteActivity extends NyBaseDrawerActivity implements PromoteTool
 		promotionId = arguments.getInt("com.torlanix.base.utils.navigator.argument.provider.PromotionPageArgumentProvider.promotionId", 0);
 
 		toolbar3 = findViewById(ViewIds.toolbar);
-		appBarLayout = findViewById(ResourceId.promote_toolbar_root);
+		appBarLayout = findViewById(ViewIds.promote_toolbar_root);
 
 		setSupportActionBar(toolbar3);
 
@@ -115,7 +114,7 @@ public class PromoteActivity extends NyBaseDrawerActivity implements PromoteTool
 							if (isSupportType){
 								// Skips adding a fragment when one already fills the frame, as
 								// after recreation, so a second copy is never stacked on top.
-								if (getSupportFragmentManager().findFragmentById(ResourceId.content_frame) == null) {
+								if (getSupportFragmentManager().findFragmentById(ViewIds.content_frame) == null) {
 									Bundle bundle = new Bundle();
 									// The two fragments read different argument keys, so each
 									// bundle must match its target.
@@ -124,7 +123,7 @@ public class PromoteActivity extends NyBaseDrawerActivity implements PromoteTool
 									Fragment fragment = Fragment.instantiate(PromoteActivity.this, PromoteDetailFragment.class.getName(), bundle);
 									FragmentLauncher launcher = new FragmentLauncher();
 									launcher.fragment = fragment;
-									launcher.containerId = ResourceId.content_frame;
+									launcher.containerId = ViewIds.content_frame;
 									launcher.launch(PromoteActivity.this);
 								}
 							}else {
@@ -136,14 +135,14 @@ public class PromoteActivity extends NyBaseDrawerActivity implements PromoteTool
 										PromotionConditionMatcher.isFreeShipping(typeDef, discountTypeDef);
 
 								if (isPromoteActivityV2Type){
-									if (getSupportFragmentManager().findFragmentById(ResourceId.content_frame) == null) {
+									if (getSupportFragmentManager().findFragmentById(ViewIds.content_frame) == null) {
 										Bundle bundle = new Bundle();
 										bundle.putInt("promotionId", promotionId);
 										bundle.putBoolean("fromshoppingcart", isShoppingCart);
 										Fragment promoteActivityDetailFragmentV2 = Fragment.instantiate(PromoteActivity.this, PromoteActivityDetailFragmentV2.class.getName(), bundle);
 										FragmentLauncher launcher = new FragmentLauncher();
 										launcher.fragment = promoteActivityDetailFragmentV2;
-										launcher.containerId = ResourceId.content_frame;
+										launcher.containerId = ViewIds.content_frame;
 										launcher.launch(PromoteActivity.this);
 									}
 

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics.AnalyticsTracker;
 
 import app.res2.BottomNavigationHelper;
-import app.res2.StringIds;
+import app.resources.StringIds;
 import app.resource.LayoutRes2;
-import app.resource.ResourceId;
+import app.resources.ViewIds;
 import promo.StringResources;
 
 import com.torlanix.base.views.appcompat.ActionBarFragment;
@@ -115,10 +115,10 @@ public class PromoteDetailFragment extends ActionBarFragment {
 		ClipboardHelper.getInstance().copyText(getActivity(), getString(StringIds.promote_activity_detail_serial_v2) + promotionId);
 
 		isShoppingCart = args.getBoolean("com.torlanix.promotedetail.isshoppingcart", false);
-        progressBar = view.findViewById(ResourceId.promote_progressbar);
+        progressBar = view.findViewById(ViewIds.promote_progressbar);
 
-		recyclerView = (RecyclerView) view.findViewById(ResourceId.promote_detail_recyclerview);
-		basketLayout = (BasketLayout) view.findViewById(ResourceId.basket_layout);
+		recyclerView = (RecyclerView) view.findViewById(ViewIds.promote_detail_recyclerview);
+		basketLayout = (BasketLayout) view.findViewById(ViewIds.basket_layout);
 
 		final int spanCount = 2;
 		RecyclerView.ItemAnimator animator = new DefaultItemAnimator();

@@ -26,7 +26,7 @@ import promotionres.ColorRes2;
 
 import promotion.model.PromotionConditionType;
 
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 import rx.FlowableWrapper;
 

@@ -9,9 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import app.datetime.DateRange;
 import app.helpers.PromotionConditionMatcher;
 import app.res2.BottomNavigationHelper;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 import app.resource.LayoutRes2;
-import app.resource.ResourceId;
 import promo.StringResources;
 import rules.RulesTextBuilder;
 
@@ -51,12 +50,12 @@ public class PromoteInfoActivity extends NyBaseDrawerActivity {
         Bundle bundle = arguments.getBundle("com.torlanix.base.utils.navigator.argument.provider.PromotionInfoArgumentProvider.RealArgument");
         promotionData = bundle.getParcelable(PROMOTE_INFO_ACTIVITY_DATA);
 
-        titleView = (TextView) findViewById(ResourceId.promote_info_title);
-        excludeView = (TextView) findViewById(ResourceId.promote_info_exclude);
-        timeBetweenView = (TextView) findViewById(ResourceId.promote_info_time_between);
-        rulesView = (TextView) findViewById(ResourceId.promote_info_rules);
-        memberLevelView = (TextView) findViewById(ResourceId.promote_crm_member_level);
-        descriptionView = (TextView) findViewById(ResourceId.promote_info_description);
+        titleView = (TextView) findViewById(ViewIds.promote_info_title);
+        excludeView = (TextView) findViewById(ViewIds.promote_info_exclude);
+        timeBetweenView = (TextView) findViewById(ViewIds.promote_info_time_between);
+        rulesView = (TextView) findViewById(ViewIds.promote_info_rules);
+        memberLevelView = (TextView) findViewById(ViewIds.promote_crm_member_level);
+        descriptionView = (TextView) findViewById(ViewIds.promote_info_description);
         
         titleView.setText(promotionData.getName());
 

@@ -31,7 +31,7 @@ import pricing.PriceFormatHelper;
 
 import promotionres.ColorRes2;
 import promotionres.LayoutRes2;
-import app.resource.ResourceId;
+import app.resources.ViewIds;
 
 import app.theme.ColorUtils;
 import app.theme.ThemeManager;
@@ -59,11 +59,11 @@ public class PromotionDetailFreeGiftHeader extends RelativeLayout {
     public void bindDetail(final PromotionDetail detail) {
         final Promotion promotion = detail.PromotionDetail;
 
-        TextView titleView = (TextView) this.getView().findViewById(ResourceId.promotion_detail_freegift_header_title);
+        TextView titleView = (TextView) this.getView().findViewById(ViewIds.promotion_detail_freegift_header_title);
         titleView.setText(promotion.Title);
         titleView.setTextColor(ThemeManager.getInstance().getColor(ColorUtils.tabItemListFontColor()));
 
-        TextView detailView = (TextView) this.getView().findViewById(ResourceId.promotion_detail_freegift_header_detail);
+        TextView detailView = (TextView) this.getView().findViewById(ViewIds.promotion_detail_freegift_header_detail);
         // With either time missing, the text starts with an empty line and then the detail.
         String dateRange = "";
         if (promotion.StartTime != null && promotion.EndTime != null) {
@@ -75,7 +75,7 @@ public class PromotionDetailFreeGiftHeader extends RelativeLayout {
         }
         detailView.setText(new StringBuilder(dateRange).append("\n").append(promotion.Detail).toString());
 
-        TextView rulesView = (TextView) this.getView().findViewById(ResourceId.promotion_detail_freegift_header_rules);
+        TextView rulesView = (TextView) this.getView().findViewById(ViewIds.promotion_detail_freegift_header_rules);
         CharSequence rules = "";
         // A null note list leaves the rules view empty.
         if(detail.PromotionDetail.NoteList != null) {
@@ -96,7 +96,7 @@ public class PromotionDetailFreeGiftHeader extends RelativeLayout {
 
         rulesView.setText(rules);
 
-        GridView gridView = (GridView) this.findViewById(ResourceId.promotion_detail_freegift_header_grid);
+        GridView gridView = (GridView) this.findViewById(ViewIds.promotion_detail_freegift_header_grid);
         gridView.setAdapter(new FreeGiftAdapter(this.getContext(), detail.PromotionDetail.FreeGifts));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -21,10 +21,10 @@ import app.helpers.PromotionConditionMatcher;
 import pricing.PriceFormatHelper;
 
 import promotionres.LayoutRes2;
-import app.resource.ResourceId;
+import app.resources.ViewIds;
 import promotionres.StyleRes;
 
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 import app.theme.ColorUtils;
 import app.theme.ThemeManager;
@@ -51,11 +51,11 @@ public class PromotionDetailHeader extends RelativeLayout {
 
         // The same view ids as the free-gift header are used, so this layout must contain them
         // too.
-        TextView titleView = (TextView) this.getView().findViewById(ResourceId.promotion_detail_freegift_header_title);
+        TextView titleView = (TextView) this.getView().findViewById(ViewIds.promotion_detail_freegift_header_title);
         titleView.setText(promotion.Title);
         titleView.setTextColor(ThemeManager.getInstance().getColor(ColorUtils.tabItemListFontColor()));
 
-        TextView detailView = (TextView) this.getView().findViewById(ResourceId.promotion_detail_freegift_header_detail);
+        TextView detailView = (TextView) this.getView().findViewById(ViewIds.promotion_detail_freegift_header_detail);
         String dateRange = "";
         if (promotion.StartTime != null && promotion.EndTime != null) {
             long startMills = Long.parseLong(promotion.StartTime.getTime());
@@ -69,7 +69,7 @@ public class PromotionDetailHeader extends RelativeLayout {
         Promotion promotionDetail = detail.PromotionDetail;
         boolean isRedText = PromotionConditionMatcher.isCircularDiscount(promotion.model.PromotionConditionType, promotionDetail
                 .PromotionConditionDiscountType);
-        LinearLayout ruleContainer = (LinearLayout) getView().findViewById(ResourceId.promote_activity_detail_rules_container);
+        LinearLayout ruleContainer = (LinearLayout) getView().findViewById(ViewIds.promote_activity_detail_rules_container);
         // Removing old views first keeps rules from piling up when the detail is bound again.
         ruleContainer.removeAllViews();
 

@@ -18,7 +18,7 @@ import navargs.LazyFragmentArgs
 import paylistener.PayReadyListener
 import app.prefs.PromoCodePrefs
 import app.prefs.RetailStorePrefs
-import app.res2.ViewIds
+import app.resources.ViewIds
 import route.toShoppingCartRoute
 import callero.Router
 import textutils.startsWithIgnoreCase

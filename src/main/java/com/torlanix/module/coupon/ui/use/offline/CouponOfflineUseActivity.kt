@@ -24,7 +24,7 @@ import couponcomponent.AppComponentHolder
 import couponmodule.CouponRxProvider
 import app.coupon.detail.CouponScreenProvider
 import app.resources3.CouponLayouts
-import app.resources3.ResourceIds
+import app.resources.ViewIds as ResourceIds
 import coupon.nav.CouponViewModelFactory
 import lazyviews.lazyFindViewInActivity
 import navargs.LazyFragmentArgs

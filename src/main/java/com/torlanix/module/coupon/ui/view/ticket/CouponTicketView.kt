@@ -18,8 +18,8 @@ import app.res.StringResources
 import app.resources3.ColorIds
 import app.resources3.CouponLayouts
 import app.resources3.BrivaNorDataSaver
-import app.resources3.ResourceIds
-import app.resources3.StringIds
+import app.resources.ViewIds as ResourceIds
+import app.resources.StringIds
 import app.theme.DisplayUtils
 import app.theme.ThemeManager
 import coupon.ticket.info.CouponTicketButton

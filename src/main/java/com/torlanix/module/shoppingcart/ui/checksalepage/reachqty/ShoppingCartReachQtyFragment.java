@@ -42,7 +42,7 @@ import app.helpers.RefreshableFragment;
 import app.prefs.CartPreviewPrefs;
 import app.prefs.PromoCodePrefs;
 
-import app.res2.StringIds;
+import app.resources.StringIds;
 
 import app.resources.LayoutRes2;
 import app.resources.ShoppingCartStrings;

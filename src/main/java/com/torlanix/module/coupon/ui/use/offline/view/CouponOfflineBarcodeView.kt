@@ -14,7 +14,7 @@ import app.evdelix.TabItemsFactory
 import app.evdelix.TabSelectionListener
 import app.resources3.CouponLayouts
 import app.resources3.DrawableIds
-import app.resources3.ResourceIds
+import app.resources.ViewIds as ResourceIds
 import com.google.android.material.tabs.TabLayout
 import coupon.data.BarcodeFrameDataWrapper
 import coupon.offline.CouponBarcodeSwitcher

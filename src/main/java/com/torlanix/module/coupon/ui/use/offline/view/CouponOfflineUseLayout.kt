@@ -12,8 +12,8 @@ import app.commonres.CommonStringIds
 import app.datetime.DateUtils
 import app.download.lazyFindViewInView
 import app.resources3.CouponLayouts
-import app.resources3.ResourceIds
-import app.resources3.StringIds
+import app.resources.ViewIds as ResourceIds
+import app.resources.StringIds
 import com.google.zxing.BarcodeFormat
 import com.torlanix.module.coupon.ui.use.offline.wrapper.CouponDisplayMode
 import com.torlanix.module.coupon.ui.use.offline.wrapper.CouponOfflineDisplayData
