@@ -1,0 +1,8 @@
+package commonresources;
+
+/**
+ * Colour resource ids, taken from the aapt-built R so they always match the resource table.
+ */
+public final class CommonColors {
+    public static final int cms_color_black = com.torlanix.R.color.cms_color_black;
+}

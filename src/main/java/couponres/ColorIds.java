@@ -1,0 +1,9 @@
+package couponres;
+
+/**
+ * Colour resource ids, taken from the aapt-built R so they always match the resource table.
+ */
+public final class ColorIds {
+    public static final int cms_color_regularRed = com.torlanix.R.color.cms_color_regularRed;
+    public static final int coupon_default_unselected_tab = com.torlanix.R.color.coupon_default_unselected_tab;
+}

@@ -1,0 +1,8 @@
+package resids;
+
+/**
+ * Layout resource ids, taken from the aapt-built R so they always match the resource table.
+ */
+public final class LayoutIds {
+    public static final int fanpage_layout = com.torlanix.R.layout.fanpage_layout;
+}
