@@ -15,15 +15,43 @@ public class AppContextHolder {
     public static Context context;
     public static Application application;
     public static Activity currentActivity;
+    public static Context appContext;
+    public static Resources resources;
     public FragmentTransformer component;
 
     public AppContextHolder(Application application) {
         instance = this;
+        setApplication(application);
+    }
+
+    public static void setApplication(Application application) {
         AppContextHolder.application = application;
         AppContextHolder.context = application;
+        AppContextHolder.appContext = application;
+        AppContextHolder.resources = application.getResources();
     }
 
     public static Resources getResources() {
         return AppContextHolder.context.getResources();
+    }
+
+    public static Resources getAppResources() {
+        return getResources();
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static Context getAppContext() {
+        return context;
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static Activity getCurrentActivity() {
+        return currentActivity;
     }
 }

@@ -105,7 +105,7 @@ class DialogObserver(
                 }
             }
             2 -> {
-                val event = obj as ForceLogoutEvent
+                val event = obj as ShowForceLogoutEvent
                 val forceLogoutHelper = activity.forceLogoutHelper
                 // Not cancelable, so the confirm button, which runs the logout, is the only way
                 // out.
@@ -287,7 +287,7 @@ class DialogObserver(
 
                     val pickerDialog = ScreenshotRequestDialog()
                     pickerDialog.setCancelable(false)
-                    pickerDialog.setOnBtnClickListener(ProductCartQtyWrapper(activity))
+                    pickerDialog.setOnBtnClickListener(ActivityRef(activity))
                     pickerDialog.show(activity.supportFragmentManager, "screenshotRequestDialog")
                 }
             }

@@ -2,4 +2,4 @@ package app.res2
 
 import com.torlanix.callenix.CalleNixWrapper
 
-data class ShowAd(val calleNixWrapper: CalleNixWrapper)
+data class ShowAdEvent(val calleNixWrapper: CalleNixWrapper)

@@ -1,3 +1,3 @@
 package app.res2
 
-data class ShowAnnouncement(val code: Int, val message: String)
+data class ShowAnnouncementEvent(val code: Int, val message: String)

@@ -1,3 +1,3 @@
 package app.res2
 
-data class ShowForceLogout(val message: String)
+data class ShowForceLogoutEvent(val message: String)

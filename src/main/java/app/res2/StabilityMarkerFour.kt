@@ -1,3 +1,3 @@
 package app.res2
 
-class CarouselProductCard
+class StabilityMarkerFour

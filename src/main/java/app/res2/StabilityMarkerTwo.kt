@@ -1,3 +1,3 @@
 package app.res2
 
-class CheckinCardTitle
+class StabilityMarkerTwo

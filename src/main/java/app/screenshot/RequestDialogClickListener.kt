@@ -2,7 +2,7 @@ package app.screenshot
 
 import android.view.View
 import app.res2.ActivityRef
-import app.res2.DetectPermissionCallback
+import app.res2.ScreenshotPermissionCallback as DetectPermissionCallback
 import com.torlanix.base.helper.RxPermissionChecker
 import com.torlanix.base.screenshotdetect.ScreenshotRequestDialog
 

@@ -25,7 +25,7 @@ import app.helpers.ApiRepository
 import app.res.ColorResources
 import app.res2.DrawableIds
 import app.res2.StringIds
-import app.res2.setupWebView
+import app.res2.UiUtils.setupWebView
 import app.resource2.AppContext
 import app.theme.DisplayUtils
 import com.torlanix.base.views.appcompat.ActionBarFragment

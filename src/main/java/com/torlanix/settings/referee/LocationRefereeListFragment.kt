@@ -48,7 +48,7 @@ import app.res2.AppContextHolder
 import app.res2.ColorRes
 import app.res2.LayoutRes2
 import app.res2.MenuResourceIds
-import app.res2.SnackbarUtils
+import app.res2.UiUtils as SnackbarUtils
 import app.res2.StringIds
 import app.res2.ViewIds
 import app.rx.FlowableWrapper

@@ -1,0 +1,8 @@
+package app.identity;
+
+/**
+ * Gives the guid the shop server assigned to this installation.
+ */
+public interface GuidProvider {
+    String getGuid();
+}
