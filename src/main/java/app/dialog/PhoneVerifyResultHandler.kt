@@ -2,7 +2,7 @@ package app.dialog
 
 import account.AccountAction
 import alert.DialogHelper
-import app.resources2.LoginRepository
+import app.resources.StringIds as LoginRepository
 import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.module.login.fragments.LoginThirdPartyPhoneVerifyFragment
 import route.NyRouter

@@ -7,7 +7,7 @@ import layout.items.ItemClickListener
 
 class HotSaleRankingViewHolder(
     itemView: View,
-    val callback: ItemClickListener
+    val listener: ItemClickListener
 ) : RecyclerView.ViewHolder(itemView) {
     /**
      * The cast throws ClassCastException unless itemView is a HotSaleRankingProductCardView.
@@ -15,6 +15,6 @@ class HotSaleRankingViewHolder(
     val productCardView: HotSaleRankingProductCardView = itemView as HotSaleRankingProductCardView
 
     companion object {
-        const val VIEW_TYPE_PRODUCT_CARD = 0
+        const val TYPE = 0
     }
 }

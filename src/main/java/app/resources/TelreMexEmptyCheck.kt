@@ -2,7 +2,7 @@ package app.resources
 
 import cart.salepage.CartSalePageItem
 import com.google.gson.JsonElement
-import util.ListUtils
+import app.util.ListUtils
 
 class TelreMexEmptyCheck(
     val cartStore: CartStore,

@@ -16,7 +16,7 @@ import app.util2.Navigator;
 import app.modules.ServiceLocator;
 import actions.ContentRoute;
 import app.helpers.ActivityTrimmer;
-import deeplink.AppResources;
+import navigation.AppResources;
 import deeplink.InfoModuleNavigator;
 import loginrouting.LoginChecker;
 import loginrouting.LoginNavigator;

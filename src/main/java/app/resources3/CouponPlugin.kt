@@ -10,7 +10,7 @@ import com.google.auto.service.AutoService
 import com.torlanix.module.coupon.router.CouponRouteModule
 import com.torlanix.module.coupon.ui.list.CouponListFragment
 import com.torlanix.module.coupon.ui.main.CouponMainFragment
-import injection.CouponComponentHolder
+import coupondi.CouponComponentHolder
 import injection.DaggerCouponComponent
 import route.RouteModule
 

@@ -6,7 +6,7 @@ import app.cms2.CmsItem
 import app.cms2.CmsProductCardAItem
 import app.cms2.CmsProductCardBItem
 import app.productcard.ProductCardEntity
-import app.res3.ItemClickHost
+import app.res3.HotSaleRankingViewHolder as ItemClickHost
 import app.infomodule.item.PromoteSalePageItem
 import com.torlanix.cms.views.CmsSmallProductComponentView
 import promotion.holder.SalePageViewHolder

@@ -1,0 +1,13 @@
+package app.resources2
+
+import android.content.Context
+import app.session.SessionHelper
+import navigation.LoginManager
+
+/**
+ * The login state the login module reports to the app, for the given session.
+ */
+class ConfirmDialogData(
+    val context: Context,
+    val sessionHelper: SessionHelper
+) : LoginManager

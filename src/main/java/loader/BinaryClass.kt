@@ -1,0 +1,10 @@
+package loader
+
+import naming.ClassId
+
+/**
+ * A compiled class a [ClassFinder] found.
+ */
+interface BinaryClass {
+    val classId: ClassId
+}

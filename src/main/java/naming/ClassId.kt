@@ -1,0 +1,6 @@
+package naming
+
+/**
+ * Names a class by its package and its (possibly nested) name within that package.
+ */
+data class ClassId(val packageName: String, val relativeClassName: String)
