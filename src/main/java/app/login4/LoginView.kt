@@ -278,13 +278,13 @@ class LoginView(
             fbBtn.visibility = View.GONE
     }
     override fun openThirdPartyWeb(url: String) {
-        NyRouter.Companion.createRoute(ViewIds.routingLoginThirdPartyReadyWebFragment).run {
+        NyRouter.Companion.createRoute(R.string.routingLoginThirdPartyReadyWebFragment).run {
             addArgument(ExtraUrlWithInfo(url))
             navigate(hostActivity, null)
         }
     }
     override fun openPhoneVerifyFragment(token: String) {
-        NyRouter.Companion.createRoute(ViewIds.routingLoginThirdPartyPhoneVerifyFragment).run {
+        NyRouter.Companion.createRoute(R.string.routingLoginThirdPartyPhoneVerifyFragment).run {
             addArgument(TokenWithInfo(token))
             addArgument(LoginRouteOption.INSTANCE)
             navigate(hostActivity, null)
@@ -315,7 +315,7 @@ class LoginView(
         }
     }
     override fun openPasswordLogin(countryCode: String, countryId: Int, phoneNumber: String) {
-        NyRouter.Companion.createRoute(ViewIds.routingLoginPasswordFragment).run {
+        NyRouter.Companion.createRoute(R.string.routingLoginPasswordFragment).run {
             addArgument(CountryCodeWithInfo(countryCode, countryId, phoneNumber))
             addArgument(LoginRouteOption.INSTANCE)
             navigate(hostActivity, null)
@@ -323,7 +323,7 @@ class LoginView(
     }
     override fun openSocialSignIn(verifyType: AccountAction) {
         val value = verifyType.value
-        NyRouter.Companion.createRoute(ViewIds.routingSocialSignInRegisterFragment).run {
+        NyRouter.Companion.createRoute(R.string.routingSocialSignInRegisterFragment).run {
             addArgument(VerifyTypeWithInfo(value))
             addArgument(LoginRouteOption.INSTANCE)
             navigate(hostActivity, null)

@@ -14,7 +14,7 @@ import app.coupon.detail.CouponViewClickListener;
 import app.res2.AppContextHolder;
 import app.res2.AppResourceProvider;
 import app.res2.DrawableIds;
-import app.resources3.StringIds;
+import app.resources.StringIds;
 
 /**
  * The application context as the feature modules see it: its context, resources, logo and resource
