@@ -89,11 +89,11 @@ object BottomNavigationHelper {
     }
 
     fun getCurrentFragment(activity: Activity?): Fragment? {
-        return if (activity != null) findFragment(activity, R.id.content_frame) else null
+        return if (activity != null) activity.findFragment(R.id.content_frame) else null
     }
 
     fun getCurrentPageKey(activity: Activity?): String? {
-        return if (activity != null) findFragmentClassName(activity, R.id.content_frame) else null
+        return if (activity != null) activity.findFragmentClassName(R.id.content_frame) else null
     }
 
     fun getSelectedNavigationAction(context: Context): NavigationAction {

@@ -13,7 +13,7 @@ import com.google.gson.JsonParser
  * Cart JSON is kept in private preferences under a fixed file name, shared by every instance.
  */
 class CartStore {
-    var loadFrom : CartActions.LoadStep = CartActions.LoadStep.FromJson
+    var source : CartActions.LoadStep = CartActions.LoadStep.FromJson
     var preferences: SharedPreferences
     init {
         preferences = AppContext.getInstance().providerApplication.getSharedPreferences("com.torlanix.shoppingcart", Context.MODE_PRIVATE)
@@ -22,11 +22,10 @@ class CartStore {
         return rootObj.get("Data").asJsonObject
     }
 
-    fun getDefaultData2(): JsonObject {
+    val defaultData2: JsonObject
         // Assumes default data was saved earlier; with nothing stored the parse has no string to
         // read.
-        return JsonParser().parse(preferences.getString("com.torlanix.shoppingcart.default.data", null)).asJsonObject
-    }
+        get() = JsonParser().parse(preferences.getString("com.torlanix.shoppingcart.default.data", null)).asJsonObject
 
     fun setDefaultData(defaultData: String) {
         // commit writes synchronously, so getDefaultData2 right after sees this value.
