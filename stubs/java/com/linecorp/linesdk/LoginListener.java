@@ -1,0 +1,13 @@
+package com.linecorp.linesdk;
+
+import com.linecorp.linesdk.auth.LineLoginResult;
+
+/**
+ * Stand-in for the LINE SDK (com.linecorp.linesdk, not served by any registry here). It signs nobody in.
+ * Told how a login started by a login button ended.
+ */
+public interface LoginListener {
+    void onLoginSuccess(LineLoginResult result);
+
+    void onLoginFailure(LineLoginResult result);
+}

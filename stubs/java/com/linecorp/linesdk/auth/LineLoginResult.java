@@ -1,0 +1,35 @@
+package com.linecorp.linesdk.auth;
+
+import com.linecorp.linesdk.LineApiResponseCode;
+import com.linecorp.linesdk.LineCredential;
+
+/**
+ * Stand-in for the LINE SDK (com.linecorp.linesdk, not served by any registry here). It signs nobody in.
+ * The outcome of a login: a response code and, on success, the credential.
+ */
+public final class LineLoginResult {
+    private final LineApiResponseCode responseCode;
+    private final LineCredential lineCredential;
+
+    public LineLoginResult(LineApiResponseCode responseCode, LineCredential lineCredential) {
+        this.responseCode = responseCode;
+        this.lineCredential = lineCredential;
+    }
+
+    /** A login the user did not complete. */
+    public static LineLoginResult canceled() {
+        return new LineLoginResult(LineApiResponseCode.CANCEL, null);
+    }
+
+    public LineApiResponseCode getResponseCode() {
+        return responseCode;
+    }
+
+    public LineCredential getLineCredential() {
+        return lineCredential;
+    }
+
+    public boolean isSuccess() {
+        return responseCode == LineApiResponseCode.SUCCESS;
+    }
+}

@@ -1,0 +1,18 @@
+package com.linecorp.linesdk.openchat;
+
+/**
+ * Stand-in for the LINE SDK (com.linecorp.linesdk, not served by any registry here). It signs nobody in.
+ * The category an open chat room is filed under.
+ */
+public enum OpenChatCategory {
+    NotSelected,
+    Business,
+    Trivia,
+    Animation,
+    Game,
+    Fashion,
+    Food,
+    Travel,
+    Shopping,
+    Other
+}

@@ -1,0 +1,91 @@
+package com.linecorp.linesdk.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+
+import com.linecorp.linesdk.LoginDelegate;
+import com.linecorp.linesdk.LoginListener;
+import com.linecorp.linesdk.auth.LineAuthenticationParams;
+import com.linecorp.linesdk.auth.LineLoginResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the LINE SDK (com.linecorp.linesdk, not served by any registry here). It signs nobody in.
+ * A button that starts a LINE login when clicked. No LINE app or server is reachable here, so
+ * every login ends as canceled and its listeners are told so.
+ */
+public class LoginButton extends AppCompatTextView {
+    private final List<LoginListener> loginListeners = new ArrayList<>();
+    private Fragment fragment;
+    private String channelId;
+    private LineAuthenticationParams authenticationParams;
+    private LoginDelegate loginDelegate;
+    private boolean lineAppAuthenticationEnabled = true;
+
+    public LoginButton(Context context) {
+        super(context);
+        init();
+    }
+
+    public LoginButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public LoginButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        super.setOnClickListener(view -> performLoginClick(null, view));
+    }
+
+    public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public void setEnableLineAppAuthentication(boolean enabled) {
+        this.lineAppAuthenticationEnabled = enabled;
+    }
+
+    public void setAuthenticationParams(LineAuthenticationParams params) {
+        this.authenticationParams = params;
+    }
+
+    public void setLoginDelegate(LoginDelegate loginDelegate) {
+        this.loginDelegate = loginDelegate;
+    }
+
+    public void addLoginListener(LoginListener listener) {
+        loginListeners.add(listener);
+    }
+
+    public void removeLoginListener(LoginListener listener) {
+        loginListeners.remove(listener);
+    }
+
+    /**
+     * A click on the button: runs the caller's listener, if any, then the login, which ends as
+     * canceled.
+     */
+    public void performLoginClick(View.OnClickListener listener, View view) {
+        if (listener != null) {
+            listener.onClick(view);
+        }
+        LineLoginResult result = LineLoginResult.canceled();
+        for (LoginListener loginListener : new ArrayList<>(loginListeners)) {
+            loginListener.onLoginFailure(result);
+        }
+    }
+}
