@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import tech.cherri.tpdirect.api.e_2;
+import tech.cherri.tpdirect.api.TPDGooglePay;
 
 /**
  * Turns a Boolean task result into a callback with a success flag and a message.
@@ -16,7 +16,7 @@ public class PaymentCheckListener implements OnCompleteListener<Boolean> {
 
     public final a_2 callback;
 
-    public PaymentCheckListener(e_2 paymentClient, a_2 callback) {
+    public PaymentCheckListener(TPDGooglePay paymentClient, a_2 callback) {
         this.callback = callback;
     }
 

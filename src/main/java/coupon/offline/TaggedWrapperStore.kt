@@ -59,7 +59,7 @@ class TaggedWrapperStore {
     var arguments: List<*>? = null
     var outerType: TaggedWrapperStore? = null
 
-    var allowedAuthMethods: Array<tech.cherri.tpdirect.api.b_2>? = null
+    var allowedAuthMethods: Array<tech.cherri.tpdirect.api.TPDCard.AuthMethod>? = null
 
     var store: Store? = null
     var request: Request? = null
@@ -129,8 +129,8 @@ class TaggedWrapperStore {
             tagPositions = HashMap()
         } else {
             allowedAuthMethods = arrayOf(
-                tech.cherri.tpdirect.api.b_2.PanOnly,
-                tech.cherri.tpdirect.api.b_2.Cryptogram3DS
+                tech.cherri.tpdirect.api.TPDCard.AuthMethod.PanOnly,
+                tech.cherri.tpdirect.api.TPDCard.AuthMethod.Cryptogram3DS
             )
         }
     }
