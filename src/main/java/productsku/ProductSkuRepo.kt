@@ -5,7 +5,7 @@ import app.config.AppConfig
 import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.data.model.salepage.RegularOrderProvider
 import com.torlanix.data.model.shoppingcart.InsertItemOption
-import jn.s0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import shoppingcart.ShoppingCartApi
 
@@ -42,8 +42,8 @@ class ProductSkuRepo(val dataSource: ProductSkuDataSource) {
     suspend fun updateSellingQty() {
         // Ids are narrowed with toInt() for the quantity lookup.
         val skuIdList = dataSource.skuProductInfo.skuPropertySetList.map { it.skuId.toInt() }
-        // The quantity lookup runs on the s0.b context rather than the caller's.
-        val skuQtyList = withContext(s0.b) { getSkuQtyList(skuIdList) }
+        // The quantity lookup runs on the Dispatchers.IO context rather than the caller's.
+        val skuQtyList = withContext(Dispatchers.IO) { getSkuQtyList(skuIdList) }
 
         // Keeps the order and length of skuPropertySetList; a SKU with no matching quantity entry
         // is copied unchanged.

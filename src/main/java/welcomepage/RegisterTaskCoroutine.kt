@@ -5,7 +5,7 @@ import app.util2.CommonUtils2
 import app.util2.CookieHelper
 import firebase.FcmTokenFetcher
 import gcm.GcmRegister
-import jn.s0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 
 class RegisterTaskCoroutine(
@@ -14,7 +14,7 @@ class RegisterTaskCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The advertising id and token are fetched before the Play Services check, so they are
         // fetched even when registration is skipped.
-        val advertisingId = viewModel.repo.fetchAndUpdateAdvertisingId(s0.b)
+        val advertisingId = viewModel.repo.fetchAndUpdateAdvertisingId(Dispatchers.IO)
         val fcmToken = FcmTokenFetcher().fetchToken()
 
         val context = viewModel.repo.context

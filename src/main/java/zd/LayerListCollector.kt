@@ -4,8 +4,7 @@ import app.navigation.NavigationDestination
 import app.navigation.SidebarAction
 import app.navigation.SidebarFirstLayerData
 import sidebar.SidebarItem
-import lk.ListUtils2
-import mn.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class LayerListCollector(@JvmField val host: MultiLayerNavigationViewModel) : FlowCollector<List<SidebarItem>> {
 
@@ -27,7 +26,7 @@ class LayerListCollector(@JvmField val host: MultiLayerNavigationViewModel) : Fl
                 // Prefer a pre-selectable category item, otherwise fall back to the list's default pick
                 val firstItem =
                     normalItemList.firstOrNull { (it.action is SidebarAction.CategoryParentAction || (it.action is SidebarAction.NavAction && it.action.navType is NavigationDestination.CategoryDestination)) && it.canBePreSelected }
-                        ?: ListUtils2.firstOrNull(normalItemList)
+                        ?: normalItemList.firstOrNull()
                 if (firstItem != null) {
                     needUpdate = needUpdate.copy(selectedItem = firstItem)
                 }

@@ -59,7 +59,6 @@ import com.torlanix.o2oshop.newlocation.O2OLocationListFragment
 import com.torlanix.px.telrinex.TelriNexReminderController
 import com.torlanix.px.selectstore.selectarea.AreaAdapter
 
-import lk.y_2
 
 import ordering.periodoption.RegularOrderPeriodOption
 import firstscreen.ProductFragmentHolder
@@ -662,7 +661,7 @@ class DispatchingClickListener : View.OnClickListener {
                 self.mode = AreaAdapter.ViewMode.Area
                 // Switching to area mode replaces the city rows with this city's areas in the same
                 // adapter, then the title shows the city name.
-                self.areas = y_2.x0(item.areaList)
+                self.areas = item.areaList.toList()
                 self.notifyDataSetChanged()
                 val viewModel = self.viewModel
                 val cityName = item.cityName

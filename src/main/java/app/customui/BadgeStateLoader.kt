@@ -8,7 +8,6 @@ import com.torlanix.graphql.api.customui.Android_getCyteroListQuery
 import coupon.ticket.store.ErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lk.y_2
 
 class BadgeStateLoader(
     private val viewModel: CustomUIBadgeViewModel,
@@ -29,7 +28,7 @@ class BadgeStateLoader(
             }
             val result = FlowMapper.requireData(flowResponse)
             // A missing coupon list maps to an empty list, so the badge ends up false.
-            val cyteRoDetails = viewModel.toCyteRoDetails(result.shopCyteRoList?.let { y_2.P(it) }) ?: ArrayList()
+            val cyteRoDetails = viewModel.toCyteRoDetails(result.shopCyteRoList?.filterNotNull()) ?: ArrayList()
 
             viewModel.mutableBadgeVisible.value =
                 if (viewModel.promotionSPHelper.isCouponBadgeDisabled())

@@ -7,7 +7,6 @@ import app.cytero.mapping.PromotionSharePreferenceHelper
 import com.torlanix.data.model.cytero.CyteRoDetail
 import com.torlanix.data.model.gson.TorlanixDate
 import com.torlanix.graphql.api.customui.Android_getCyteroListQuery
-import lk.y_2
 
 class CustomUIBadgeViewModel(
     val promotionSPHelper: PromotionSharePreferenceHelper,
@@ -27,7 +26,7 @@ class CustomUIBadgeViewModel(
      */
     fun toCyteRoDetails(list: List<Android_getCyteroListQuery.ShopCyteRoList?>?) =
         list
-            ?.let { y_2.T(it) }
+            ?.firstOrNull()
             ?.cyteRoList
             ?.map {
                 CyteRoDetail().apply {

@@ -6,7 +6,6 @@ import app.res.R
 import com.torlanix.data.model.salepagev2info.PointsPayPairs
 import currency.CurrencyUtil
 import java.math.BigDecimal
-import lk.y_2
 import pricing.FormattedMoney
 import pricing.PointPriceFormatter
 import pricing.PriceFormatHelper
@@ -39,7 +38,7 @@ class PriceTextBinder(
         }
         // When points pairs are present, the points-plus-price text replaces the currency format.
         if (!pointsPaySet.isNullOrEmpty()) {
-            y_2.R(pointsPaySet).run {
+            pointsPaySet.first().run {
                 priceView.text = PointPriceFormatter.formatPriceWithPoints(
                     pairsPoints,
                     priceView.context.getString(R.string.points),

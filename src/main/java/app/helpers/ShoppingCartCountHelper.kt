@@ -7,7 +7,7 @@ import app.res2.FlowableUtils
 import app.resources2.LoginActivityCallback
 import com.torlanix.base.api.TorlaNixApiClientV2
 import coupon.ticket.store.SafeSubscriber
-import jn.s0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object ShoppingCartCountHelper {
@@ -21,8 +21,8 @@ object ShoppingCartCountHelper {
      * Get shopping cart count with suspend function.
      */
     suspend fun getAndUpdateShoppingCartItemCount(count: Int): Int {
-        // The loader runs on the s0.b context and produces the count as text.
-        val result = withContext(s0.b, CartItemCountLoader(count, null))
+        // The loader runs on the Dispatchers.IO context and produces the count as text.
+        val result = withContext(Dispatchers.IO, CartItemCountLoader(count, null))
         // A blank result leaves the posted count unchanged but still returns 0. Non-numeric text
         // posts 0.
         if (result.isNotBlank()) {

@@ -14,6 +14,9 @@ import com.torlanix.data.model.brivanor.LineRegisterBindingEnable
 import com.torlanix.data.model.brivanor.VipMemberItemData
 import app.brivanor.BrivaNorStore
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -119,47 +122,30 @@ class BrivaNorV2ViewModel(
         // flow emits nothing.
         val summaryHolder = Ref.ObjectRef<TradesInfoData?>()
         // The trades summary is collected first and only handed to the combiner, not combined itself
-        mn.o_2(
-            repo.getMemberLocationTradesSummary(
+        repo.getMemberLocationTradesSummary(
                 AppConfig.ShopSettings.getMaxCount()
-            ), VipMemberSettingsErrorHandler()
-        )
+            ).catch(VipMemberSettingsErrorHandler())
             .collect(TradesSummaryCollector(summaryHolder))
 
-        val tierDescFlow = mn.o_2(
-            repo.getMemberTierCalculateDescription(AppConfig.ShopSettings.getMaxCount()),
-            MemberTierDescriptionCollector()
-        )
-        val vipInfoFlow = mn.o_2(
-            repo.getVipInfo(
+        val tierDescFlow = repo.getMemberTierCalculateDescription(AppConfig.ShopSettings.getMaxCount()).catch(MemberTierDescriptionCollector())
+        val vipInfoFlow = repo.getVipInfo(
                 AppConfig.ShopSettings.getMaxCount(),
                 AppConfig.ShopSettings.isEnumEnabled(ShopSectionType.LocationMember)
-            ),
-            VipMemberErrorHandler(this)
-        )
-        val settingsFlow = mn.o_2(
-            repo.getVIPMemberDisplaySettings(AppConfig.ShopSettings.getMaxCount()),
-            VipMemberDisplayErrorHandler(this)
-        )
-        val listFlow = mn.o_2(
-            repo.getBrivaNorSettingList(AppConfig.ShopSettings.getMaxCount()),
-            BrivaNorSettingListErrorHandler(this)
-        )
+            ).catch(VipMemberErrorHandler(this))
+        val settingsFlow = repo.getVIPMemberDisplaySettings(AppConfig.ShopSettings.getMaxCount()).catch(VipMemberDisplayErrorHandler(this))
+        val listFlow = repo.getBrivaNorSettingList(AppConfig.ShopSettings.getMaxCount()).catch(BrivaNorSettingListErrorHandler(this))
 
         // With CRM disabled no tier request is made, but a flow still takes the fifth slot so the
         // combiner always receives five inputs.
         val crmFlow = if (!CrmSettings.isCrmEnabled()) {
-            mn.r0_2(CrmMemberTierCollector())
+            flow(CrmMemberTierCollector())
         } else {
-            mn.o_2(
-                repo.getCrmMemberTier(AppConfig.ShopSettings.getMaxCount()),
-                CrmMemberTierErrorHandler(this)
-            )
+            repo.getCrmMemberTier(AppConfig.ShopSettings.getMaxCount()).catch(CrmMemberTierErrorHandler(this))
         }
         // Combines five flows; the trades summary is not among them and reaches the combiner only
         // through summaryHolder, which must be filled by the collect above before this runs.
-        return mn.l0_2(
-            arrayOf<Flow<*>>(tierDescFlow, vipInfoFlow, settingsFlow, listFlow, crmFlow),
+        return combine(
+            listOf<Flow<Any?>>(tierDescFlow, vipInfoFlow, settingsFlow, listFlow, crmFlow),
             VipMemberSettingsCombiner(summaryHolder, this)
         )
     }

@@ -7,7 +7,6 @@ import com.torlanix.data.model.referee.IsHasRefereeInfo
 import com.torlanix.navigationpage.NavigationPageFragment
 import util.StringUtils
 import event.Event
-import lk.P
 import app.res2.StringIds
 import navigator.BlogNavigator
 import app.config.AppConfig
@@ -161,7 +160,7 @@ class NavigationPageObserver(private val fragment: NavigationPageFragment, priva
                         if (position < fragment.sidebarAdapter.itemCount) {
                             fragment.viewModel.expandCategoryItems(
                                 position,
-                                fragment.sidebarAdapter.items[position]?.nextList?.P().orEmpty(),
+                                fragment.sidebarAdapter.items[position]?.nextList?.filterNotNull().orEmpty(),
                                 fragment.sidebarAdapter.getItemViewType(position),
                             )
                         }

@@ -2,7 +2,6 @@ package app.promotion2
 
 import com.torlanix.graphql.api.fragment.Promotion
 import data.gson.TimestampMillis
-import lk.P
 
 /**
  * Value copy of a promotion fragment, compared field by field so two copies with the same data are
@@ -22,7 +21,7 @@ class ShopCategoryPromotion(
      * A missing rules list becomes an empty list, so rules is never null and equals and hashCode
      * need no null check for it.
      */
-    val rules: List<String> = bffPromotion.rules?.P() ?: listOf()
+    val rules: List<String> = bffPromotion.rules?.filterNotNull() ?: listOf()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -28,14 +28,14 @@ public class ScreenshotPermissionCallback implements RxPermissionChecker.Permiss
     }
 
     @Override
-    public void onRationale(@NonNull Function0<kk.o_2> proceed) {
+    public void onRationale(@NonNull Function0<kotlin.Unit> proceed) {
         if (!owner.activity.skipPermissionRationale) {
             proceed.invoke();
         }
     }
 
     @Override
-    public void onRequestAgain(@NonNull Function0<kk.o_2> proceed) {}
+    public void onRequestAgain(@NonNull Function0<kotlin.Unit> proceed) {}
 
     @Override
     public void onDenied() {}

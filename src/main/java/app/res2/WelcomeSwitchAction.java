@@ -28,7 +28,7 @@ public final class WelcomeSwitchAction implements Function0 {
         welcomePageActivity.handleLaunchIntent();
 
 
-        return kk.o_2.a;
+        return kotlin.Unit.INSTANCE;
       default:
         WelcomePageActivity welcomePageActivity2 = this.activity;
 
@@ -36,7 +36,7 @@ public final class WelcomeSwitchAction implements Function0 {
         Objects.requireNonNull(welcomePageActivity2);
         new LoginPrompt().show(welcomePageActivity2);
 
-        return kk.o_2.a;
+        return kotlin.Unit.INSTANCE;
 
     }
   }

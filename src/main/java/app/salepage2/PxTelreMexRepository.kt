@@ -21,11 +21,10 @@ import data.gson.TimestampMillis
 
 import category.CategoryCache
 
-import jn.s0
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.withContext
 
-import lk.y_2
 
 import product.sale.ProductCardAttribute
 import product.sale.SalePage2
@@ -35,7 +34,7 @@ import app.promotion2.ShopCategoryPromotion
 
 import layout.LayoutTemplateItem
 
-import w.i_2
+import com.apollographql.apollo.api.Input
 
 internal class PxTelreMexRepository(
     private val shopId: Int,
@@ -43,9 +42,9 @@ internal class PxTelreMexRepository(
 ) {
 
     suspend fun fetchShoppingCartQty(): List<ShoppingCartProductQtyWrapper> {
-        // The network call runs on the s0.b context, and a missing quantity list returns an empty
+        // The network call runs on the Dispatchers.IO context, and a missing quantity list returns an empty
         // list rather than null.
-        return withContext(s0.b) {
+        return withContext(Dispatchers.IO) {
             fetchShoppingCartProductsQty(shopId)
         }.data?.allQty?.map { ShoppingCartProductQtyWrapper(it.salePageId, it.qty) }
             ?: emptyList()
@@ -54,11 +53,11 @@ internal class PxTelreMexRepository(
     suspend fun getCategoryList(shopCategoryId: String): List<SalePageCategory> {
         val query = Android_getSalePageCategoryListQuery(
             shopId,
-            i_2(shopCategoryId, true),
-            i_2(RetailStorePrefs.getInstance(context).locationId3, true),
+            Input(shopCategoryId, true),
+            Input(RetailStorePrefs.getInstance(context).locationId3, true),
         )
 
-        return withContext(s0.b) {
+        return withContext(Dispatchers.IO) {
             executeRequest(query)
         }?.data.let {
             // A missing category list becomes an empty list. Only two levels are built: every
@@ -104,16 +103,16 @@ internal class PxTelreMexRepository(
         val query = Android_getSalePageInit_v2Query(
             shopId = shopId,
             shopCategoryId = params.shopCategoryId,
-            orderType = i_2(params.sort?.orderType ?: "", true),
-            keyword = i_2(params.keyword, true),
+            orderType = Input(params.sort?.orderType ?: "", true),
+            keyword = Input(params.keyword, true),
             startIndex = skipIndex,
             size = count,
-            version = i_2(params.shopCategoryId.toString(), true),
-            urlPreview = i_2(params.urlPreview, true),
-            locationId3 = i_2(params.locationId3, true),
+            version = Input(params.shopCategoryId.toString(), true),
+            urlPreview = Input(params.urlPreview, true),
+            locationId3 = Input(params.locationId3, true),
         )
 
-        val response = withContext(s0.b) {
+        val response = withContext(Dispatchers.IO) {
             executeRequest(query)
         }
 
@@ -145,7 +144,7 @@ internal class PxTelreMexRepository(
                 }
             }
             val layoutTemplateList = it.layoutTemplate?.let { layoutTemplate ->
-                y_2.P<Android_getSalePageInit_v2Query.LayoutTemplate>(layoutTemplate).map {
+                layoutTemplate.filterNotNull().map {
                     val data = it.fragments.layoutTemplateData
                     LayoutTemplateItem(data)
                 }.map { LayoutTemplateData(it) }
@@ -154,7 +153,7 @@ internal class PxTelreMexRepository(
             val promotionList =
                 it.shopCategory?.let { category: Android_getSalePageInit_v2Query.ShopCategory ->
                     category.promotionList?.let { promotionData ->
-                        y_2.P<Android_getSalePageInit_v2Query.PromotionList>(promotionData).map { list -> ShopCategoryPromotion(list.fragments.promotion) }
+                        promotionData.filterNotNull().map { list -> ShopCategoryPromotion(list.fragments.promotion) }
                     } ?: emptyList()
                 } ?: emptyList()
 
@@ -172,17 +171,17 @@ internal class PxTelreMexRepository(
     }
 
     suspend fun getTelreMexPaging(skipIndex: Int, count: Int, params: TelreMexParams): List<SalePage2> {
-        return withContext(s0.b) {
+        return withContext(Dispatchers.IO) {
             executeRequest(
                 Android_getSalePagePagingQuery(
                 shopId = shopId,
                 shopCategoryId = params.shopCategoryId,
-                orderType = i_2(params.sort?.orderType ?: "", true),
-                keyword = i_2(params.keyword, true),
+                orderType = Input(params.sort?.orderType ?: "", true),
+                keyword = Input(params.keyword, true),
                 startIndex = skipIndex,
                 size = count,
-                urlPreview = i_2(params.urlPreview, true),
-                locationId3 = i_2(params.locationId3, true),
+                urlPreview = Input(params.urlPreview, true),
+                locationId3 = Input(params.locationId3, true),
             )
             )
         }?.data.let {
@@ -204,7 +203,7 @@ internal class PxTelreMexRepository(
                                 price = salePage.price?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO,
                                 isDynamicPic = salePage.isDynamicPic ?: false,
                                 dynamicPicUrl = salePage.dynamicPicUrl,
-                                picList = salePage.picList?.let { y_2.P<String>(it) }
+                                picList = salePage.picList?.filterNotNull()
                                     ?: emptyList(),
                                 picUrl = salePage.picUrl,
                                 suggestPrice = salePage.suggestPrice?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO,

@@ -9,7 +9,7 @@ import app.res2.StringIds
 import com.torlanix.trace.TraceTelreMexFragment
 import de.greenrobot.event.EventBus
 import coupon.ticket.store.ErrorHandler
-import jn.s0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,9 +30,9 @@ class DeleteTraceCoroutine2(
                 // UI change and no error logged.
                 val shopId = this@DeleteTraceCoroutine2.item.shopId ?: return@launch
                 val salePageId = this@DeleteTraceCoroutine2.item.salePageId ?: return@launch
-                // The delete request runs on the s0.b context; only the response check and the UI
+                // The delete request runs on the Dispatchers.IO context; only the response check and the UI
                 // work after it run on the caller's context.
-                val delUpDownResponse = withContext(s0.b) {
+                val delUpDownResponse = withContext(Dispatchers.IO) {
                     DeleteTraceItem(salePageId, shopId)
                 }
                 if (delUpDownResponse.isSuccessful) {

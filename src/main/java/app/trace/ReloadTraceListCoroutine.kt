@@ -7,7 +7,7 @@ import app.config.AppConfig
 import com.torlanix.graphql.api.FavoriteListQuery
 import com.torlanix.trace.TraceTelreMexFragment
 import coupon.ticket.store.ErrorHandler
-import jn.s0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.collect
@@ -32,7 +32,7 @@ class ReloadTraceListCoroutine(
                     } else {
                         BffClientHolder.bffClient.query(it).toFlow()
                     }
-                }.flowOn(s0.b).buffer().collect(TraceSalePageCollector(fragment))
+                }.flowOn(Dispatchers.IO).buffer().collect(TraceSalePageCollector(fragment))
             } catch (t: Throwable) {
                 if (this@ReloadTraceListCoroutine.logError) {
                     ErrorHandler.handleError(t)

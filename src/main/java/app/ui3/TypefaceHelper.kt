@@ -2,8 +2,6 @@ package app.ui3
 
 import android.content.Context
 import android.graphics.Typeface
-import lk.q0_2
-import lk.y_2
 
 /**
  * A new Typeface is loaded from the asset on every call.
@@ -36,8 +34,8 @@ internal fun <T : Any> resolveSelection(
         return newSelection
     } else {
         // Without multi-selection, pick from the selection left after removing the current item
-        val newSelection = current?.let { y_2.z0(q0_2.l(selection, it)) } ?: selection
+        val newSelection = current?.let { (selection - it).toSet() } ?: selection
 
-        return y_2.k0(newSelection)
+        return newSelection.firstOrNull()
     }
 }

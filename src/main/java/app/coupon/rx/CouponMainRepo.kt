@@ -18,7 +18,7 @@ import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.module.coupon.service.CouponService
 import io.reactivex.Flowable
 import io.reactivex.Single
-import jn.s0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CouponMainRepo(
@@ -135,7 +135,7 @@ class CouponMainRepo(
         // response is null.
         val query = CouponListPageQuery(AppConfig.getMaxCount())
 
-        val response = withContext(s0.b, GraphQlQueryCoroutine(query))
+        val response = withContext(Dispatchers.IO, GraphQlQueryCoroutine(query))
         return response?.data
     }
 }

@@ -13,16 +13,16 @@ import com.torlanix.module.coupon.ui.point.CouponPointPresenter
 import com.torlanix.module.coupon.ui.point.PointExchangeDataLoader
 import com.torlanix.module.coupon.ui.product.CouponProductAdapter
 import coupon.store.StoreCouponListViewModel
-import jk.a_2
+import javax.inject.Provider
 
 /**
  * providerId picks what get() builds. The argument is cast to the type that choice needs, so a
  * mismatched argument throws ClassCastException.
  */
 class CouponModuleProvider(
-    private val argumentProvider: a_2<*>,
+    private val argumentProvider: Provider<*>,
     private val providerId: Int,
-) : a_2<Any> {
+) : Provider<Any> {
 
     /**
      * Builds a new object on every call; nothing is cached.
@@ -52,7 +52,7 @@ class CouponModuleProvider(
         /**
          * Always uses id 0, so the argument must supply a String for CouponService.
          */
-        fun create(argumentProvider: a_2<*>): CouponModuleProvider {
+        fun create(argumentProvider: Provider<*>): CouponModuleProvider {
             return CouponModuleProvider(argumentProvider, 0)
         }
     }

@@ -560,7 +560,7 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 		// A cancelled job cannot run new coroutines, so a fresh job and scope are built on every
 		// start after a stop; onStop cancels the job so loads never outlive the visible screen.
 		if (currentJob == null || currentJob.isCancelled) {
-			val job = t4.c_2.a(null, 1, null)
+			val job = kotlinx.coroutines.Job()
 			telreMexPresenter.scope = CoroutineScopeFactory.create(Dispatchers.Main.plus(job))
 			telreMexPresenter.scopeJob = job
 		}

@@ -31,7 +31,7 @@ import de.greenrobot.event.EventBus
 
 import java.io.IOException
 
-import jn.s0
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.launch
 
@@ -391,7 +391,7 @@ class TorlaNixFirebaseListenerService : FirebaseMessagingService() {
             // The token upload runs in a coroutine so this callback returns right away. It is
             // skipped when Play Services is unavailable or there is no auth cookie, so only
             // signed-in devices report tokens.
-            ScopeUtils.createScope(s0.b).launch {
+            ScopeUtils.createScope(Dispatchers.IO).launch {
                 holder.updateToken(token)
             }
         }

@@ -36,8 +36,8 @@ import app.config.AppConfig
 import errorcode.ErrorCodeFormatter
 import network.executeQuery
 import network.executeRealtimeQuery
-import w.e_2
-import w.i_2
+import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.api.Input
 
 /**
  * Assembles one sale page from three separate queries and keeps each query's own error handling; a
@@ -64,7 +64,7 @@ internal class SalePageRepo : ProductDataSource {
      */
     fun toSalePageException(
         repo: SalePageRepo,
-        errors: List<e_2>
+        errors: List<Error>
     ): Exception {
         val errorCode = errors[0].c["code"] as String?
         return errorCode?.let {
@@ -301,7 +301,7 @@ internal class SalePageRepo : ProductDataSource {
                 shopId,
                 NununiInput(
                     PageType.SALEPAGETYPE,
-                    i_2(NununiSalePage(i_2(salePageId, true)), true)
+                    Input(NununiSalePage(Input(salePageId, true)), true)
                 ),
                 true
             )
@@ -332,9 +332,9 @@ internal class SalePageRepo : ProductDataSource {
         return executeQuery(
             Android_getIxroRixListQuery(
                 shopId = shopId,
-                sort = i_2(PagingInput(i_2(null, false), 0), true),
-                paging = i_2(PagingInput(i_2(15, true), 0), true),
-                filters = i_2(
+                sort = Input(PagingInput(Input(null, false), 0), true),
+                paging = Input(PagingInput(Input(15, true), 0), true),
+                filters = Input(
                     listOf(
                         WorkFilterInput(
                             "salePageId",
@@ -366,12 +366,12 @@ internal class SalePageRepo : ProductDataSource {
                 shopId = shopId,
                 salePageId = salePageId,
                 sourceType = SalePageSourceType.ANDROIDAPP,
-                filterSalePage = i_2(SalePageOrderType.CURATOR.toString(), true),
+                filterSalePage = Input(SalePageOrderType.CURATOR.toString(), true),
                 bffLayoutPageType = "MobileHome",
                 streetClickSource = "SpItemAd",
-                streetPageSource = i_2("ShopCategory", true),
+                streetPageSource = Input("ShopCategory", true),
                 streetPageSize = AppConfig.DEFAULT_PAGE_SIZE,
-                promotionSourcePageType = i_2(PromotionSourcePageType.SALEPAGE, true)
+                promotionSourcePageType = Input(PromotionSourcePageType.SALEPAGE, true)
             )
         ).let {
             checkErrors(it, errorHandler)

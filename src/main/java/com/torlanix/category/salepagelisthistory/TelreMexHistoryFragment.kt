@@ -34,7 +34,6 @@ import app.valnevik.TelreMexHistoryRepo
 import app.valnevik.TelreMexHistoryViewModel
 import history.SalePageListHistoryViewModelFactory
 import layout.items.ItemClickListener
-import lk.y_2
 import navigation.toSalePage
 import app.router2.ProductPageRoutes
 import tabbar.TabBarController
@@ -214,8 +213,8 @@ class TelreMexHistoryFragment :
         // An absent or empty record shows the empty view and starts no load.
         if (list != null && list.isNotEmpty()) {
             // Strips whitespace and brackets from the list's string form, so [12, 34] is sent as
-            // "12,34". What y_2.P does to the list is taken as given here.
-            val str = y_2.P(list).toString().replace("[\\s\\[\\]]".toRegex(), "")
+            // "12,34". What filterNotNull does to the list is taken as given here.
+            val str = list.filterNotNull().toString().replace("[\\s\\[\\]]".toRegex(), "")
             viewModel.loadTelreMexHistory(str)
         } else {
             showEmptyView()

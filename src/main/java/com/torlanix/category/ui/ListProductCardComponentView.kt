@@ -25,7 +25,6 @@ import com.torlanix.base.views.productinfo.ProductInfoSmallImageView
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
 import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
 import customui.setting.CustomSetting
-import lk.y_2
 import tracking.AddShoppingCartMode
 import tracking.AddToCartEntry
 
@@ -94,7 +93,7 @@ class ListProductCardComponentView(
      */
     override fun bindProductCard(imageScale: CmsProductCardEdge, picList: List<String>) {
         if(picList.isEmpty().not()) {
-            ImageLoader.getInstance(context).loadBlurOrUrl(y_2.R(picList), imageView)
+            ImageLoader.getInstance(context).loadBlurOrUrl(picList.first(), imageView)
         }
 
         CustomSetting().apply {

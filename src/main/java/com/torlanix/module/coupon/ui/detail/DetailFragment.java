@@ -54,26 +54,24 @@ public class DetailFragment extends RetrofitActionBarFragment {
         CouponModule couponModule = new CouponModule();
 
         // wire the view provider (cached) and the presenter provider (cached) by hand
-        gk.b_2 activityProvider = new gk.b_2<>(fragmentActivity);
-        gk.b_2 sourceProvider = new gk.b_2<>(thirdFromSource);
-        jk.a_2 couponScreenProvider = new CouponScreenProvider(couponModule, activityProvider, couponComponent.analyticsProvider,
+        dagger.internal.Factory activityProvider = dagger.internal.InstanceFactory.create(fragmentActivity);
+        dagger.internal.Factory sourceProvider = dagger.internal.InstanceFactory.create(thirdFromSource);
+        javax.inject.Provider couponScreenProvider = new CouponScreenProvider(couponModule, activityProvider, couponComponent.analyticsProvider,
                 sourceProvider);
-        // Read but unused; only the wrapping below matters.
-        Object uninitialized = gk.a_2.c;
-        // Wrapping in gk.a_2 makes repeated get calls return one view, so the view fetched below
+        // Wrapping in DoubleCheck makes repeated get calls return one view, so the view fetched below
         // is the same instance the presenter provider receives.
-        if (!(couponScreenProvider instanceof gk.a_2)) {
-            couponScreenProvider = new gk.a_2<>(couponScreenProvider);
+        if (!(couponScreenProvider instanceof dagger.internal.DoubleCheck)) {
+            couponScreenProvider = dagger.internal.DoubleCheck.provider(couponScreenProvider);
         }
-        gk.b_2 couponIdProvider = new gk.b_2<>(thirdCouponId);
-        gk.b_2 slaveIdProvider = new gk.b_2<>(thirdCouponSlaveId);
+        dagger.internal.Factory couponIdProvider = dagger.internal.InstanceFactory.create(thirdCouponId);
+        dagger.internal.Factory slaveIdProvider = dagger.internal.InstanceFactory.create(thirdCouponSlaveId);
         LoginRepository_Factory serviceFactory = LoginRepository_Factory.get(couponComponent.apiProvider);
         CouponDataSource_Factory repositoryFactory = CouponDataSource_Factory.get(couponComponent.managerProvider,
                 couponComponent.dataProvider,
                 serviceFactory,
                 couponComponent.idProvider,
                 couponComponent.storeIdProvider);
-        jk.a_2 presenterProvider = new CouponPresenterProvider(couponModule, couponScreenProvider,
+        javax.inject.Provider presenterProvider = new CouponPresenterProvider(couponModule, couponScreenProvider,
                 couponComponent.contextProvider,
                 couponComponent.managerProvider,
                 couponIdProvider,
@@ -81,7 +79,7 @@ public class DetailFragment extends RetrofitActionBarFragment {
                 sourceProvider,
                 repositoryFactory);
         // Cached the same way, so the presenter is built once per onCreateView.
-        jk.a_2 screenPresenterProvider = !(presenterProvider instanceof gk.a_2) ? new gk.a_2<>(presenterProvider) : presenterProvider;
+        javax.inject.Provider screenPresenterProvider = !(presenterProvider instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(presenterProvider) : presenterProvider;
 
         couponDetailView = (CouponDetailLayout) couponScreenProvider.get();
         CouponDetailPresenter detailPresenter = (CouponDetailPresenter) screenPresenterProvider.get();

@@ -80,15 +80,14 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements Co
         j_2.c(this, CouponHistoryView.RefreshListener.class);
 
         Objects.requireNonNull(fragmentActivity, "instance cannot be null");
-        gk.b_2 activityProvider = new gk.b_2<>(fragmentActivity);
+        dagger.internal.Factory activityProvider = dagger.internal.InstanceFactory.create(fragmentActivity);
         Objects.requireNonNull(this, "instance cannot be null");
-        gk.b_2 listenerProvider = new gk.b_2<>(this);
-        jk.a_2 viewFactory = new CouponHistoryViewFactory(activityProvider, listenerProvider);
-        Object uninitialized = gk.a_2.c;
+        dagger.internal.Factory listenerProvider = dagger.internal.InstanceFactory.create(this);
+        javax.inject.Provider viewFactory = new CouponHistoryViewFactory(activityProvider, listenerProvider);
         // Caching makes both get calls below return the same CouponHistoryView, so the presenter
         // and the added view share one instance.
-        if (!(viewFactory instanceof gk.a_2)) {
-            viewFactory = new gk.a_2<>(viewFactory);
+        if (!(viewFactory instanceof dagger.internal.DoubleCheck)) {
+            viewFactory = dagger.internal.DoubleCheck.provider(viewFactory);
         }
 
         historyView = (CouponHistoryView) viewFactory.get();

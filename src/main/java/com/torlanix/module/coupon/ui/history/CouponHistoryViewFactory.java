@@ -3,16 +3,16 @@ package com.torlanix.module.coupon.ui.history;
 import android.app.Activity;
 
 /**
- * Each get builds a new CouponHistoryView; callers wrap it in gk.a_2 when they need one shared
+ * Each get builds a new CouponHistoryView; callers wrap it in DoubleCheck when they need one shared
  * instance.
  */
-public final class CouponHistoryViewFactory implements jk.a_2 {
-    public final jk.a_2<Activity> activityProvider;
+public final class CouponHistoryViewFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Activity> activityProvider;
 
-    public final jk.a_2<CouponHistoryView.RefreshListener> listenerProvider;
+    public final javax.inject.Provider<CouponHistoryView.RefreshListener> listenerProvider;
 
-    public CouponHistoryViewFactory(jk.a_2<Activity> activityProvider,
-                                    jk.a_2<CouponHistoryView.RefreshListener> listenerProvider) {
+    public CouponHistoryViewFactory(javax.inject.Provider<Activity> activityProvider,
+                                    javax.inject.Provider<CouponHistoryView.RefreshListener> listenerProvider) {
         this.activityProvider = activityProvider;
         this.listenerProvider = listenerProvider;
     }

@@ -9,19 +9,19 @@ import com.torlanix.module.coupon.service.CouponManager;
 /**
  * Each get builds a new CouponListView and injects its manager, analytics and state listener.
  */
-public final class CouponListViewFactory implements jk.a_2 {
-    public final jk.a_2<Activity> activityProvider;
+public final class CouponListViewFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Activity> activityProvider;
 
-    public final jk.a_2<CouponAnalytics> analyticsProvider;
+    public final javax.inject.Provider<CouponAnalytics> analyticsProvider;
 
-    public final jk.a_2<CouponManager> managerProvider;
+    public final javax.inject.Provider<CouponManager> managerProvider;
 
-    public final jk.a_2<CouponListView.StateListener> listenerProvider;
+    public final javax.inject.Provider<CouponListView.StateListener> listenerProvider;
 
-    public CouponListViewFactory(jk.a_2<Activity> activityProvider,
-                                 jk.a_2<CouponAnalytics> analyticsProvider,
-                                 jk.a_2<CouponManager> managerProvider,
-                                 jk.a_2<CouponListView.StateListener> listenerProvider) {
+    public CouponListViewFactory(javax.inject.Provider<Activity> activityProvider,
+                                 javax.inject.Provider<CouponAnalytics> analyticsProvider,
+                                 javax.inject.Provider<CouponManager> managerProvider,
+                                 javax.inject.Provider<CouponListView.StateListener> listenerProvider) {
         this.activityProvider = activityProvider;
         this.analyticsProvider = analyticsProvider;
         this.managerProvider = managerProvider;

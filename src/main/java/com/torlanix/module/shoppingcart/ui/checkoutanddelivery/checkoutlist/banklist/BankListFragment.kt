@@ -15,7 +15,6 @@ import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.data.model.shoppingcart.v4.CreditCardBrand
 import com.torlanix.data.model.shoppingcart.v4.DisplayPayType
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.checkoutlist.creditcardbrand.CreditCardBrandView
-import lk.y_2
 import app.download.toHtmlBulletList
 
 /**
@@ -101,7 +100,7 @@ class BankListFragment : ActionBarFragment() {
         // own; with no match the view is bound to an empty list.
         val creditCardBrands: List<CreditCardBrand> = displayPayType
             ?.payTypeList?.find { it.statisticsTypeDef == displayPayType?.statisticsTypeDef }?.creditCardBrandList
-            ?.let { y_2.P(it) } ?: emptyList()
+            ?.filterNotNull() ?: emptyList()
         creditCardBrandView.bindBrands(creditCardBrands, 0)
 
         return view
