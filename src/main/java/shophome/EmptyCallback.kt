@@ -1,11 +1,11 @@
 package shophome
 
-import dk.PlaceholderCallback
+import com.squareup.picasso.Callback
 
 /**
  * Callback that ignores both success and error.
  */
-class EmptyCallback : PlaceholderCallback {
+class EmptyCallback : Callback {
     override fun onSuccess() {}
     override fun onError(ex: Exception) {}
 }

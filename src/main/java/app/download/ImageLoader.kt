@@ -3,18 +3,16 @@ package app.download
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
-import android.os.Handler
 import android.text.TextUtils
 import android.widget.ImageView
 import com.torlanix.base.agatha.AgathaEventType
-import com.squareup.picasso.Dispatcher
-import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Downloader
+import com.squareup.picasso.LruCache
+import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import com.squareup.picasso.PicassoExecutorService
 import com.squareup.picasso.RequestCreator
 import com.squareup.picasso.Target
-import com.squareup.picasso.TargetAction
-import com.squareup.picasso.Utils
 import app.config.AppConfig
 import app.helpers.ApiRepository
 import agatha.logger.AgathaLogger
@@ -28,8 +26,8 @@ open class ImageLoader(context: Context, placeholderRes: Int) {
     var requestHelper: ImageTransformation = ImageTransformation()
     var placeholderRes: Int
     var picasso: Picasso
-    var memoryCache: dk.f_2
-    var downloader: dk.d_2
+    var memoryCache: LruCache
+    var downloader: Downloader
 
     companion object {
         @Volatile var instance: ImageLoader? = null
@@ -57,42 +55,7 @@ open class ImageLoader(context: Context, placeholderRes: Int) {
             return
         }
         val request = createRequest(url, placeholderRes)
-        val nanos = System.nanoTime()
-        Utils.a()
-        if (target == null) {
-            throw IllegalArgumentException("Target must not be null.")
-        }
-        if (request.c) {
-            throw IllegalStateException("Fit cannot be used with a Target.")
-        }
-        // Without a url or resource to load, the target is cancelled on the Picasso instance and
-        // only told to prepare.
-        if (!request.b.a()) {
-            request.a.a(target);
-            target.onPrepareLoad(if (request.d) request.d() else null)
-        } else {
-            val action = request.a(nanos)
-            val builder = Utils.a
-            val key = Utils.b(action, builder)
-            // The key builder is shared, so it is cleared at once for the next key to be built in
-            // it.
-            builder.setLength(0)
-            if (MemoryPolicy.shouldReadFromMemoryCache(0)) {
-                // A cached bitmap is handed over at once with MEMORY as its source, skipping the
-                // placeholder and dispatch.
-                val bitmap: Bitmap? = request.a.g(key)
-                if (bitmap != null) {
-                    request.a.a(target)
-                    target.onBitmapLoaded(bitmap, Picasso.LoadedFrom.MEMORY)
-                    return
-                }
-            }
-            target.onPrepareLoad(if (request.d) request.d() else null)
-            // On a cache miss the target shows the placeholder first, then the action is queued
-            // under the same key used for the lookup.
-            val hunter = TargetAction(request.a, target, action, 0, 0, null, key, request.g, request.f)
-            request.a.d(hunter)
-        }
+        request.into(target)
     }
 
     /**
@@ -101,13 +64,12 @@ open class ImageLoader(context: Context, placeholderRes: Int) {
      */
     init {
         this.context = context
-        this.memoryCache = dk.f_2(context)
+        this.memoryCache = LruCache(context)
         val okHttpClient = OkHttpClientFactory.create(AppConfig, ArrayList(), ArrayList())
-        this.downloader = dk.g_2(okHttpClient)
+        this.downloader = OkHttp3Downloader(okHttpClient)
         val applicationContext = context.applicationContext
-        val stats = dk.h_2(memoryCache)
-        val dispatcher = Dispatcher(applicationContext, PicassoExecutorService(), Picasso.m, downloader, memoryCache, stats)
-        this.picasso = Picasso(applicationContext, dispatcher, memoryCache, null, Picasso.RequestTransformer.a, null, stats, Bitmap.Config.ARGB_8888, false, false)
+        this.picasso = Picasso.Builder(applicationContext).downloader(downloader).memoryCache(memoryCache)
+            .defaultBitmapConfig(Bitmap.Config.ARGB_8888).build()
         this.placeholderRes = placeholderRes
     }
 
@@ -127,11 +89,11 @@ open class ImageLoader(context: Context, placeholderRes: Int) {
             null,
             null
         )
-        val request = picasso.f(url)
-        request.g(context)
+        val request = picasso.load(url)
+        request.tag(context)
         // The same resource serves as the placeholder and the error image.
-        request.f(placeholderRes)
-        request.b(placeholderRes)
+        request.placeholder(placeholderRes)
+        request.error(placeholderRes)
         return request
     }
 
@@ -144,9 +106,9 @@ open class ImageLoader(context: Context, placeholderRes: Int) {
             imageView.scaleType = ImageView.ScaleType.FIT_CENTER
             imageView.setImageResource(DrawableIds.blur)
         } else if (url == null || "" == url) {
-            val request =  picasso.e(errorRes)
-            request.g(context)
-            request.e(imageView, null)
+            val request =  picasso.load(errorRes)
+            request.tag(context)
+            request.into(imageView, null)
         } else {
             val instance = AgathaLogger.getInstance(context)
             instance.logClearText(
@@ -157,51 +119,47 @@ open class ImageLoader(context: Context, placeholderRes: Int) {
                 null,
                 null
             )
-            val request = picasso.f(url)
-            request.g(context)
-            request.f(placeholderRes)
-            request.b(errorRes)
-            request.e(imageView, null)
+            val request = picasso.load(url)
+            request.tag(context)
+            request.placeholder(placeholderRes)
+            request.error(errorRes)
+            request.into(imageView, null)
         }
     }
 
     fun loadImage(url: String?, imageView: ImageView) {
         if (url == null || "" == url) {
             val imageResId = placeholderRes
-            val request = picasso.e(imageResId)
-            request.g(context)
-            request.e(imageView, null)
+            val request = picasso.load(imageResId)
+            request.tag(context)
+            request.into(imageView, null)
         } else {
             val request = createRequest(url, placeholderRes)
-            request.e(imageView, null)
+            request.into(imageView, null)
         }
     }
 
-    fun loadWithPlaceholder(url: String?, imageView: ImageView, placeholder: Int, callback: dk.b_2?) {
+    fun loadWithPlaceholder(url: String?, imageView: ImageView, placeholder: Int, callback: Callback?) {
         if (url == null || "" == url) {
-            val request =  picasso.e(placeholder)
-            request.g(context)
-            request.e(imageView, null)
+            val request =  picasso.load(placeholder)
+            request.tag(context)
+            request.into(imageView, null)
         } else {
-            val request =  picasso.f(url)
-            request.g(context)
+            val request =  picasso.load(url)
+            request.tag(context)
             // The check runs before the placeholder is set, so it fails only if the new request
             // already carries one.
-            if (request.e != 0) {
-                throw IllegalStateException("Placeholder resource already set.")
-            }
             // The default placeholder is turned off so that only the given resource is shown on
             // failure.
-            request.d = false
-            request.b(placeholder)
-            request.e(imageView, callback)
+            request.noPlaceholder()
+            request.error(placeholder)
+            request.into(imageView, callback)
         }
     }
 
     fun resumeTag() {
         // asks the dispatcher to resume the requests tagged with the context
-        val handler: Handler = picasso.d.h
-        handler.sendMessage(handler.obtainMessage(12, context))
+        picasso.resumeTag(context)
     }
 
     fun loadBlurOrUrl(url: String?, imageView: ImageView) {
@@ -215,13 +173,13 @@ open class ImageLoader(context: Context, placeholderRes: Int) {
                 val request: RequestCreator = createRequest(url!!, placeholderRes)
                 // Both flags are set on the request before it loads, unlike loadImage, which sets
                 // neither.
-                request.c = true
-                request.b.e = true
-                request.e(imageView, null)
+                request.fit()
+                request.centerCrop()
+                request.into(imageView, null)
             } else {
-                val request = picasso.e(placeholderRes)
-                request.g(context)
-                request.e(imageView, null)
+                val request = picasso.load(placeholderRes)
+                request.tag(context)
+                request.into(imageView, null)
             }
         }
     }

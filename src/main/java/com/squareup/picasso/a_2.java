@@ -48,7 +48,7 @@ public abstract class a_2<T> {
         this.b = b;
         // A null target leaves c null, and d() then returns null.
         this.c = target == null ? null
-                : new a_3<T>(this, target, a.i);
+                : new a_3<T>(this, target, a.referenceQueue);
         this.e = e;
         this.f = f;
         this.d = d;

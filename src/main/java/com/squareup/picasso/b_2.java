@@ -6,8 +6,8 @@ import android.net.Uri;
 
 import java.io.IOException;
 
-import app.stream.StreamSource;
-import app.stream.StreamSources;
+import okio.Okio;
+import okio.Source;
 
 public class b_2 extends RequestHandler {
     public final Context a;
@@ -21,7 +21,7 @@ public class b_2 extends RequestHandler {
 
     @Override
     public boolean canHandleRequest(Request data) {
-        Uri uri = data.c;
+        Uri uri = data.uri;
         // The empty-path check must come first, or get(0) would throw.
         return ("file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty()
                 && "android_asset".equals(uri.getPathSegments().get(0)));
@@ -40,7 +40,7 @@ public class b_2 extends RequestHandler {
         }
 
         // strip the "file:///android_asset/" prefix (22 characters)
-        StreamSource source = StreamSources.fromInputStream(c.open(data.c.toString().substring(22)));
+        Source source = Okio.source(c.open(data.uri.toString().substring(22)));
         // Asset loads are reported as coming from DISK.
         return new Result(source, Picasso.LoadedFrom.DISK);
     }
