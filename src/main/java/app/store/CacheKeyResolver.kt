@@ -1,7 +1,7 @@
 package app.store
 
-import app.api.ApiMethod
-import app.api.ResponseField
+import com.apollographql.apollo.api.Operation as ApiMethod
+import com.apollographql.apollo.api.ResponseField
 
 abstract class CacheKeyResolver {
     /**
@@ -11,7 +11,7 @@ abstract class CacheKeyResolver {
      * @param variables the operation variables
      * @return the [CacheKey] for this field
      */
-    abstract fun resolve(field: ResponseField, variables: ApiMethod.CacheMode): CacheKey
+    abstract fun resolve(field: ResponseField, variables: ApiMethod.Variables): CacheKey
 
     companion object {
         /**

@@ -1,13 +1,13 @@
 package app.store
 
 import app.datacache.NoOpRecordCache
-import app.datacache.ReadableRecordCache
-import app.datacache.ResultHolder
-import app.datacache.Visitor
-import app.api.ApiMethod
-import app.api.ApiResponse
-import app.mapper.FieldMapper
-import app.options.ReadOptions
+import com.apollographql.apollo.cache.normalized.internal.ReadableStore as ReadableRecordCache
+import com.apollographql.apollo.cache.normalized.internal.ResponseNormalizer as ResultHolder
+import com.apollographql.apollo.cache.normalized.internal.Transaction as Visitor
+import com.apollographql.apollo.api.Operation as ApiMethod
+import com.apollographql.apollo.api.Response as ApiResponse
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.cache.CacheHeaders as ReadOptions
 import java.util.UUID
 
 /**
@@ -37,7 +37,7 @@ interface CacheStore {
      *
      * @return prepared operation
      */
-    fun <D : ApiMethod.HttpMethod, T, V : ApiMethod.CacheMode> readQuery(
+    fun <D : ApiMethod.Data, T, V : ApiMethod.Variables> readQuery(
         query: ApiMethod<D, T, V>,
         object2values: FieldMapper<D>,
         asRecord: ResultHolder<CacheRecordSet>,
@@ -47,7 +47,7 @@ interface CacheStore {
     /**
      * Like readQuery, this returns an Operation that does no work until executed.
      */
-    fun <D : ApiMethod.HttpMethod, T, V : ApiMethod.CacheMode> isQueryCached(
+    fun <D : ApiMethod.Data, T, V : ApiMethod.Variables> isQueryCached(
         query: ApiMethod<D, T, V>,
         object2values: D,
         mutationId: UUID
