@@ -1,18 +1,18 @@
 package app.metadata
 
-import am.p_2
-import hm.b_2
-import jl.i0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAbi
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.jvm.internal.Ref
-import rl.d0_2
 
 /**
- * Sets foundFlag once any visited class id equals d0_2.c. It always returns null, so no nested
- * visitor is used.
+ * Sets foundFlag once any visited class id equals the repeatable-container meta-annotation. It
+ * always returns null, so no nested visitor is used.
  */
-class AnnotationFlagCallback(val foundFlag: Ref.BooleanRef) : p_2.c_2 {
-    public override fun b(classId: b_2, source: i0_2): p_2.a_2? {
-        if (classId == d0_2.c) {
+class AnnotationFlagCallback(val foundFlag: Ref.BooleanRef) : KotlinJvmBinaryClass.AnnotationVisitor {
+    public override fun visitAnnotation(classId: ClassId, source: SourceElement): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
+        if (classId == JvmAbi.INSTANCE.REPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION) {
             foundFlag.element = true
         }
         return null
@@ -21,5 +21,5 @@ class AnnotationFlagCallback(val foundFlag: Ref.BooleanRef) : p_2.c_2 {
     /**
      * Nothing needs to be done when the visit ends.
      */
-    public override fun a() {}
+    public override fun visitEnd() {}
 }

@@ -1,21 +1,20 @@
 package app.metadata
 
-import hm.b_2
-import app.download.x_2
-import rl.e0_2
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 // Top-level class ids built from a fixed group of annotation names, plus one kept apart
 object RepeatableAnnotationIds {
 
     /**
-     * Each name goes through x_2.i and b_2.l; the set removes any duplicate ids.
+     * Each name goes through listOf and ClassId.topLevel; the set removes any duplicate ids.
      */
-    val repeatableAnnotations: Set<b_2> = x_2.i(arrayOf(e0_2.a, e0_2.h, e0_2.i, e0_2.c, e0_2.d, e0_2.f))
-            .map { b_2.l(it) }
+    val repeatableAnnotations: Set<ClassId> = listOf(JvmAnnotationNames.METADATA_FQ_NAME, JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION, JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION, JvmAnnotationNames.TARGET_ANNOTATION, JvmAnnotationNames.RETENTION_ANNOTATION, JvmAnnotationNames.DOCUMENTED_ANNOTATION)
+            .map { ClassId.topLevel(it) }
             .toSet()
 
     /**
-     * Built directly from e0_2.g, without the x_2.i step used above.
+     * Built directly from JvmAnnotationNames.REPEATABLE_ANNOTATION, without the listOf step used above.
      */
-    val repeatableAnnotationClassId: b_2 = b_2.l(e0_2.g)
+    val repeatableAnnotationClassId: ClassId = ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION)
 }

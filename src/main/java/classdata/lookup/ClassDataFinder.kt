@@ -1,12 +1,14 @@
 package classdata.lookup
 
 import app.util.DataUtils
-import deserialization.MetadataVersion
-import deserialization.NameResolver
-import descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as ClassLookup
 import metadata.ProtoClass
 import metadata.ProtoLibrary
-import names.ClassId
 
 /**
  * Indexes the class protobuf messages of the given proto by their class id and looks them up.
