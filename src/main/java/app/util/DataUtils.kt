@@ -7,12 +7,12 @@ import java.util.Date
 object DataUtils {
 
     @JvmStatic
-    fun getClassId(resolver: em.c_2, i: Int): hm.b_2 {
-        return hm.b_2.f(resolver.b(i), resolver.a(i))
+    fun getClassId(resolver: kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver, i: Int): kotlin.reflect.jvm.internal.impl.name.ClassId {
+        return kotlin.reflect.jvm.internal.impl.name.ClassId.Companion.fromString(resolver.getQualifiedClassName(i), resolver.isLocalClassName(i))
     }
         @JvmStatic
-        fun getClassName(resolver: em.c_2, i: Int): hm.f_2 {
-        return hm.f_2.d(resolver.getString(i))
+        fun getClassName(resolver: kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver, i: Int): kotlin.reflect.jvm.internal.impl.name.Name {
+        return kotlin.reflect.jvm.internal.impl.name.Name.guessByFirstCharacter(resolver.getString(i))
     }
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
