@@ -1,15 +1,15 @@
 package app.typeattr
 
-import jl.n0_2
-import sl.o_2
-import ym.l0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 data class TypeUsageAttributes(
-    val howThisTypeIsUsed: o_2,
+    val howThisTypeIsUsed: TypeUsage,
     val flexibility: Flexibility = Flexibility.INFLEXIBLE,
     val isForAnnotationParameter: Boolean = false,
-    val visitedTypeParameters: Set<n0_2>? = null,
-    val defaultType: l0_2? = null
+    val visitedTypeParameters: Set<TypeParameterDescriptor>? = null,
+    val defaultType: SimpleType? = null
 ) {
     /**
      * Returns a copy, and the receiver is left unchanged.
