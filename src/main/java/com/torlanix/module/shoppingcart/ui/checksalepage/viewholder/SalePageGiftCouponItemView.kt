@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ImageButton
 import android.view.View
-import androidx.appcompat.view.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.download.ImageLoader
@@ -72,7 +71,7 @@ class SalePageGiftCouponItemView(
         } else {
             // picUrl is treated as scheme-relative and gets "https:" joined to its front.
             ImageLoader.getInstance(context).loadBlurOrUrl(
-                a_2.a("https:", wrapper.salePage.picUrl),
+                "https:" + wrapper.salePage.picUrl,
                 productImage
             )
         }
@@ -114,7 +113,7 @@ class SalePageGiftCouponItemView(
             productImage.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.ic_cms_nodata))
         } else {
             ImageLoader.getInstance(context).loadBlurOrUrl(
-                    a_2.a("https:", wrapper.salePage.picUrl),
+                    "https:" + wrapper.salePage.picUrl,
                     productImage
             )
         }
