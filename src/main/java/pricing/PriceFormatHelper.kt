@@ -9,8 +9,23 @@ import java.math.BigDecimal
  * exchange rate from.
  */
 class PriceFormatHelper private constructor(val config: ShopLanguageSettings) {
+
+    /** The same settings as [config]. */
+    val settings: ShopLanguageSettings
+        get() = config
+
+    val currencySetting: ShopLanguageSettings
+        get() = config
+
+    val shopLanguageSettings: ShopLanguageSettings
+        get() = config
+
     companion object {
-        private var instance: PriceFormatHelper? = null
+        /** Null until [init] runs. */
+        @get:JvmName("instanceOrNull")
+        var instance: PriceFormatHelper? = null
+            private set
+
         /**
          * Calling init again replaces the settings for all later calls; nothing guards concurrent
          * access.
@@ -39,6 +54,12 @@ class PriceFormatHelper private constructor(val config: ShopLanguageSettings) {
                 getInstance().config.let { CurrencyUtil.getExchangeRate(it, it.switchCurrency) }
             )
         }
+
+        @JvmStatic
+        fun getPriceFormatter(decimal: BigDecimal?): FormattedMoney = createFormatter(decimal)
+
+        @JvmStatic
+        fun getBasePriceFormatter(decimal: BigDecimal?): FormattedMoney = createBaseFormatter(decimal)
 
         @JvmStatic
         fun createBaseFormatter(decimal: BigDecimal?): FormattedMoney {
