@@ -22,7 +22,7 @@ import melnolor.Product
 import melnolor.TotalPriceFreeGift
 import structure.CouponOfflineRepository
 import structure.OriginKind
-import util.CollectionUtils
+import app.download.CollectionUtils
 
 /**
  * kind records which constructor built the item and decides how data and extra are read; each

@@ -30,7 +30,7 @@ import coupon.ticket.store.DisposableHolder
 import coupon.ticket.store.ErrorHandler
 import coupon.ticket.store.SafeSubscriber
 import app.resources3.StringIds
-import util.CollectionUtils
+import app.download.CollectionUtils
 
 /**
  * Hosts the store-selection web page. The page reports back through the JavaScript bridge

@@ -14,7 +14,7 @@ import com.torlanix.data.model.cms.model.data.CalvoRio
 import com.torlanix.data.model.cms.model.data.CalvoRioTextStyle
 import app.datetime.DateUtils
 import app.res2.StringIds
-import util.CollectionUtils
+import app.download.CollectionUtils
 
 /**
  * Turns a banner C module into one CmsBanner. Missing space info, title or material list all fall

@@ -14,7 +14,7 @@ import com.torlanix.data.model.cms.model.data.CalvoRio
 import com.torlanix.data.model.cms.model.data.CalvoRioTextStyle
 import app.datetime.DateUtils
 import app.res2.StringIds
-import util.CollectionUtils
+import app.download.CollectionUtils
 
 /**
  * Turns a banner D carousel module into one CmsBanner. Unlike banner C, expired non-preset

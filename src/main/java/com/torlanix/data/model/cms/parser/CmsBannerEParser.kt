@@ -14,7 +14,7 @@ import com.torlanix.data.model.cms.model.data.CalvoRio
 import com.torlanix.data.model.cms.model.data.CalvoRioTextStyle
 import app.datetime.DateUtils
 import app.res2.StringIds
-import util.CollectionUtils
+import app.download.CollectionUtils
 
 /**
  * Turns a banner E module into one CmsBanner. Its mapping and hide rule are the same as banner C's

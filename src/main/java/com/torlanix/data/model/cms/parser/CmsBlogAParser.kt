@@ -17,7 +17,7 @@ import com.torlanix.data.model.cms.model.data.CmsSpaceInfo
 import com.torlanix.data.model.cms.model.data.CalvoRio
 import com.torlanix.data.model.cms.model.data.CalvoRioTextStyle
 import response.MobileImageInfoResponse
-import util.CollectionUtils
+import app.download.CollectionUtils
 
 /**
  * Builds one CmsBlogList from a blog module. Items whose media isn't a picture with image info get
