@@ -55,6 +55,28 @@ fun Class<*>.putNavArg(bundle: Bundle, value: Any?, argName: String, extra: Any?
     NavArgType.of(this).putValue(bundle, argName, value)
 }
 
+/**
+ * Puts [value] into [bundle] under [argName] as a navigation argument of [classType].
+ */
+fun putNavArg(classType: Class<*>?, bundle: Bundle, value: Any?, argName: String) {
+    NavArgType.of(classType).putValue(bundle, argName, value)
+}
+
+/**
+ * Puts [arg] into this bundle under [key] as a navigation argument of [classType].
+ */
+fun Bundle.putNavArg(classType: Class<*>?, arg: Any?, key: String) {
+    NavArgType.of(classType).putValue(this, key, arg)
+}
+
+/**
+ * Puts [value] into this bundle under [key] as a navigation argument of its own class; a null
+ * value puts nothing.
+ */
+fun Bundle.putNavArg(value: Any?, key: String) {
+    NavArgType.of(value?.javaClass).putValue(this, key, value)
+}
+
 fun Any?.throwIf() {
     // Rethrows the wrapped throwable only if this is a value produced by wrapFailure; anything
     // else is ignored.
