@@ -15,7 +15,8 @@ import kotlin.coroutines.suspendCoroutine
  */
 object ShortLinkCreator {
     @JvmStatic
-    suspend fun createShortLink(params: DynamicLinkParameters): String = suspendCoroutine { cont ->
+    suspend fun createShortLink(dynamicLinkParameters: DynamicLinkParameters): String = suspendCoroutine { cont ->
+        val params = dynamicLinkParameters
         val androidParam = DynamicLink.AndroidParameters.Builder(AppConfig.flavorName)
         // The iOS builder is always attached, even when neither branch below sets a fallback or
         // store id.
@@ -86,3 +87,14 @@ object ShortLinkCreator {
             }
     }
 }
+
+/**
+ * The short Dynamic Link of [params] (see [ShortLinkCreator.createShortLink]).
+ */
+suspend fun createShortLink(params: DynamicLinkParameters): String = ShortLinkCreator.createShortLink(params)
+
+/**
+ * The short Dynamic Link of these parameters (see [ShortLinkCreator.createShortLink]).
+ */
+@JvmName("createShortLinkOf")
+suspend fun DynamicLinkParameters.createShortLink(): String = ShortLinkCreator.createShortLink(this)
