@@ -6,7 +6,7 @@ import android.content.Context
  * Something the user can share: its [title] and the web page [createLink] gives for it. The short
  * link made from that page for sharing is kept in [shareLink].
  */
-sealed class ShareContent : ShareContent.Shareable {
+sealed class ShareContent {
 
     interface Shareable {
         val title: String?
@@ -18,7 +18,13 @@ sealed class ShareContent : ShareContent.Shareable {
         fun createLink(): String
     }
 
-    override var shareLink: String? = null
+    abstract val title: String?
+
+    /** The short link made for sharing, once it is created. */
+    var shareLink: String? = null
+
+    /** The web page of the content. */
+    abstract fun createLink(): String
 
     /** The text shared with the link. */
     open fun getShareContent(): String? = title
@@ -27,28 +33,28 @@ sealed class ShareContent : ShareContent.Shareable {
         get() = ShareUrlBuilder()
 
     /** A tag category page. */
-    class Data(override val title: String?, private val tagId: Int) : ShareContent() {
+    class Data(override val title: String?, private val tagId: Int) : ShareContent(), Shareable {
         override fun createLink(): String = urlBuilder.buildShareUrl(ShareType.TagCategoryList, tagId.toString())
     }
 
     /** An info-module article, album or video, shared by its own [url]. */
-    class EventShareItem(override val title: String?, private val url: String?, val id: Int) : ShareContent() {
+    class EventShareItem(override val title: String?, private val url: String?, val id: Int) : ShareContent(), Shareable {
         override fun createLink(): String = url.orEmpty()
     }
 
     /** An activity page. */
-    class Builder(override val title: String?, private val activityId: Int?) : ShareContent() {
+    class Builder(override val title: String?, private val activityId: Int?) : ShareContent(), Shareable {
         override fun createLink(): String =
             urlBuilder.buildShareUrl(ShareType.ActivityDetail, activityId?.toString().orEmpty())
     }
 
     /** The staff board list. */
-    class Title(override val title: String?) : ShareContent() {
+    class Title(override val title: String?) : ShareContent(), Shareable {
         override fun createLink(): String = urlBuilder.buildShareUrl(ShareType.BoardList, "")
     }
 
     /** A CMS custom page, by its hash code; its [content] is shared as the title. */
-    class Page(private val pageHashCode: String?, private val content: String?) : ShareContent() {
+    class Page(private val pageHashCode: String?, private val content: String?) : ShareContent(), Shareable {
         override val title: String?
             get() = content
 
@@ -61,7 +67,7 @@ sealed class ShareContent : ShareContent.Shareable {
         private val shopTitle: String?,
         private val couponName: String?,
         private val couponId: Int
-    ) : ShareContent() {
+    ) : ShareContent(), Shareable {
         override val title: String?
             get() = couponName
 
@@ -74,12 +80,12 @@ sealed class ShareContent : ShareContent.Shareable {
     }
 
     /** A staff board post. */
-    class IxroRixShare(override val title: String?, private val workId: Long) : ShareContent() {
+    class IxroRixShare(override val title: String?, private val workId: Long) : ShareContent(), Shareable {
         override fun createLink(): String = urlBuilder.buildShareUrl(ShareType.BoardDetail, workId.toString())
     }
 
     /** The brand list, opened from the brand tag [brandTagKey]. */
-    class Link(private val brandTagKey: String) : ShareContent() {
+    class Link(private val brandTagKey: String) : ShareContent(), Shareable {
         override val title: String?
             get() = null
 
