@@ -13,8 +13,13 @@ import com.torlanix.data.model.cms.model.data.CmsSpaceInfo
 import com.torlanix.data.model.cms.model.data.CalvoRio
 import com.torlanix.data.model.cms.model.data.CalvoRioTextStyle
 import app.datetime.DateUtils
+<<<<<<< HEAD
 import app.res2.StringIds
 import app.download.CollectionUtils
+=======
+import app.resources.StringIds
+import util.CollectionUtils
+>>>>>>> e0ee1e54db4a8daca7239491b23b0a8fd54dc8e6
 
 /**
  * Turns a banner D carousel module into one CmsBanner. Unlike banner C, expired non-preset
