@@ -84,8 +84,8 @@ class CmsBlogBParser : ICmsDataParser {
         )
         return listOf(
             CmsModuleWrapper(
-                cmsModuleData = cmsBlogB,
-                cmsModuleName = CmsModuleEnum.BlogB
+                data = cmsBlogB,
+                enum = CmsModuleEnum.BlogB
             )
         )
     }

@@ -85,8 +85,8 @@ class CmsBoardAParser : ICmsDataParser {
         )
 
         val cmsModuleWrapper = CmsModuleWrapper(
-            cmsModuleData = cmsIxroRix,
-            cmsModuleName = CmsModuleEnum.BoardA
+            data = cmsIxroRix,
+            enum = CmsModuleEnum.BoardA
         )
 
         return listOf(cmsModuleWrapper)

@@ -79,12 +79,12 @@ class CmsBuyAgainProductAParser : ICmsDataParser {
             title = title,
             products = cmsProductList,
             moduleKey = moduleKey,
-            space = spaceInfo
+            cmsSpaceInfo = spaceInfo
         )
 
         val cmsModuleWrapper = CmsModuleWrapper(
-            cmsModuleData = cmsBuyAgainProductAModel,
-            cmsModuleName = CmsModuleEnum.BuyAgainProductA
+            data = cmsBuyAgainProductAModel,
+            enum = CmsModuleEnum.BuyAgainProductA
         )
 
         return listOf(cmsModuleWrapper)

@@ -106,8 +106,8 @@ class CmsCateringReservationOrdersParser(
         )
 
         val cmsModuleWrapper = CmsModuleWrapper(
-            cmsModuleData = cmsReservationOrdersModel,
-            cmsModuleName = CmsModuleEnum.CateringReservationOrders
+            data = cmsReservationOrdersModel,
+            enum = CmsModuleEnum.CateringReservationOrders
         )
 
         return listOf(cmsModuleWrapper)

@@ -127,11 +127,11 @@ internal class CmsProductAParser : ICmsDataParser {
         }
 
         val cmsProductA = CmsProductA(
-            calvoRio = null,
-            products = products,
+            productAInfo = null,
+            product = products,
             moduleKey = response.moduleKey ?: "",
-            cmsProductCardEdge = cmsProductCardEdge,
-            calvoRio2 = titleBuilderResult,
+            productCardEdge = cmsProductCardEdge,
+            title = titleBuilderResult,
             cmsSpaceInfo = spaceInfoBuilderResult
         )
 

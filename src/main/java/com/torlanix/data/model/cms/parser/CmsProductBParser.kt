@@ -106,9 +106,9 @@ class CmsProductBParser : ICmsDataParser<ProductBAttributesResponse, List<SalePa
 
         val data = CmsProductB(
             null,
-            calvoRio = title,
-            cmsProductCardEdge = cardEdge,
-            cmsProductList = productList,
+            title = title,
+            productCardEdge = cardEdge,
+            product = productList,
             moduleKey = response.moduleKey ?: "",
             cmsSpaceInfo = spaceInfo
         )
