@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.torlanix.activity.ActivityDetailActivity
 
-import appcontext.AppContextProvider
+import app.res2.AppContextHolder
 
 import app.sidebar.SideBarItem
 
@@ -31,7 +31,7 @@ class SideBarActivity(title: String?) : SideBarItem {
         // A null or empty title falls back to the localized main_new_act string, so sideBarTitle
         // is never null after construction.
         sideBarTitle = if (title.isNullOrEmpty()) {
-            AppContextProvider.getInstance().getContext().getString(StringIds.main_new_act)
+            AppContextHolder.context.getString(StringIds.main_new_act)
         } else {
             title
         }

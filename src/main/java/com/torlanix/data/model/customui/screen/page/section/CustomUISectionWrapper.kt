@@ -6,6 +6,14 @@ import com.torlanix.data.model.customui.type.CustomUISectionType
 import com.torlanix.graphql.api.customui.Android_getCustomUIQuery
 
 /**
+ * One section of a custom UI page (search bar, shop logo, top bar image or a bar icon); the
+ * concrete data class tells which.
+ */
+interface CustomUISectionWrapper {
+    val sectionBaseInfo: CustomUISectionBaseInfo
+}
+
+/**
  * Maps one GraphQL section to its typed wrapper, or returns null when the section type resolves to
  * None so the caller can drop it.
  */
