@@ -10,15 +10,15 @@ import productsku.AddToCartSource;
  * Extends Serializable, so every implementation's fields must be serializable as well.
  */
 public interface AddShoppingCartMode extends Serializable {
-    String getTitle(Context context);
+    String getSkuActionName(Context context);
 
-    String getSummary(Context context);
+    String getCategoryName(Context context);
 
-    String getHint(Context context);
+    boolean isCartEntry();
 
-    AddToCartSource getTarget();
+    boolean isBuyNowPage();
 
-    boolean isSelectable();
+    AddToCartSource getEventType();
 
-    boolean isClickable();
+    String getCartActionName(Context context);
 }

@@ -16,9 +16,9 @@ internal class LatestLocationStore(context: Context) {
      * Read on every access; defaults apply only while no value has been stored.
      */
     private var latitude: Float by PreferenceDelegate(
-        prefs = prefs,
-        key = "com.torlanix.latestLocation.latitude",
-        default = 25.038141f,
+        preferences = prefs,
+        keyName = "com.torlanix.latestLocation.latitude",
+        defaultValue = 25.038141f,
         strategy = CommitStrategy.ASYNC,
     )
 
@@ -27,9 +27,9 @@ internal class LatestLocationStore(context: Context) {
      * stored values.
      */
     private var longitude: Float by PreferenceDelegate(
-        prefs = prefs,
-        key = "com.torlanix.latestLocations.longitude",
-        default = 121.55025f,
+        preferences = prefs,
+        keyName = "com.torlanix.latestLocations.longitude",
+        defaultValue = 121.55025f,
         strategy = CommitStrategy.ASYNC,
     )
 
@@ -37,7 +37,7 @@ internal class LatestLocationStore(context: Context) {
      * Builds a fresh GeoLocation from current preference values on each call.
      */
     fun getLatestLocation() = GeoLocation(
-        latitude = latitude,
-        longitude = longitude
+        latitude = latitude.toDouble(),
+        longitude = longitude.toDouble()
     )
 }

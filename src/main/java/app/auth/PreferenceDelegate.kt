@@ -27,11 +27,11 @@ internal class PreferenceDelegate<T>(
      * Wraps a fixed default in a lambda so both constructors share one lazily evaluated form.
      */
     constructor(
-        prefs: SharedPreferences,
-        key: String,
-        default: T,
+        preferences: SharedPreferences,
+        keyName: String,
+        defaultValue: T,
         strategy: CommitStrategy = CommitStrategy.SYNC,
-    ) : this(prefs, key, { default }, strategy)
+    ) : this(preferences, keyName, { defaultValue }, strategy)
 
     /**
      * If there is no value for the key, [default] will be used.

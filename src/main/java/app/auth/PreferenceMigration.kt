@@ -22,7 +22,7 @@ fun SharedPreferences.hasMigrated(): Boolean {
  */
 fun SharedPreferences.migratePreferences(
     oldPrefs: SharedPreferences,
-    migrateTarget: List<SharedPreferenceDataType>,
+    migrateTarget: List<PreferenceEntry>,
 ) {
 
     // Both editors batch changes so each file is written by a single commit.
@@ -54,4 +54,31 @@ fun SharedPreferences.migratePreferences(
     // commits loses them.
     oldEditor.commit()
     newEditor.commit()
+}
+
+/**
+ * Static entry points to the migration functions above, for callers that name the migration
+ * rather than call it on the preferences; isMigrated and migrate are the same steps under their
+ * shorter names.
+ */
+object PreferenceMigration {
+    @JvmStatic
+    fun hasMigrated(prefs: SharedPreferences): Boolean = prefs.hasMigrated()
+
+    @JvmStatic
+    fun isMigrated(prefs: SharedPreferences): Boolean = prefs.hasMigrated()
+
+    @JvmStatic
+    fun migratePreferences(
+        prefs: SharedPreferences,
+        oldPrefs: SharedPreferences,
+        migrateTarget: List<PreferenceEntry>,
+    ) = prefs.migratePreferences(oldPrefs, migrateTarget)
+
+    @JvmStatic
+    fun migrate(
+        prefs: SharedPreferences,
+        oldPrefs: SharedPreferences,
+        migrateTarget: List<PreferenceEntry>,
+    ) = prefs.migratePreferences(oldPrefs, migrateTarget)
 }

@@ -1,7 +1,5 @@
 package app.config
 
-import `in`.StringUtils
-
 /**
  * True only for non-empty strings, for use as a filter predicate.
  */

@@ -6,4 +6,4 @@ package app.auth
  * @param key The key of the preference.
  * @param type The type of the preference.
  */
-data class SharedPreferenceDataType(val key: String, val type: PreferenceDataType)
+data class PreferenceEntry(val key: String, val type: PreferenceDataType)
