@@ -11,18 +11,20 @@ import javax.crypto.spec.SecretKeySpec
 import app.R
 import app.config2.AppInformation
 import app.config2.BuildInfo
+import app.config2.AlwaysTrue
 import app.config2.CheckoutSetting
+import app.config2.ConditionalLazyProperty
 import app.config2.CurrencyConfig
 import app.config2.GlobalSetting
 import app.config2.I18nSetting
 import app.config2.LazyDelegate
 import app.config2.MergeConfig
-import app.config2.Module
+import app.config2.ShopSectionType
 import app.config2.ModuleSetting
 import app.config2.ServerConfig
 import app.config2.ShopConfig
 import app.config2.ShopProperties
-import app.config2.ThirdPartyPayment
+import app.config2.ThirdPartyAppInfo
 import app.config2.ThirdPartyPaymentType
 import app.config2.ThirdPartySdkSetting
 import app.settings.ShopLanguageSettings
@@ -55,13 +57,13 @@ object AppConfig {
         gson.fromJson(decryptConfig(R.raw.config), MergeConfig::class.java)
     }
     private val sdkSetting: ThirdPartySdkSetting by lazy { mergeConfig.thirdPartySdkSetting }
-    private val serverConfig: ServerConfig by lazy { mergeConfig.serverConfig }
+    private val serverConfig: ServerConfig by lazy { mergeConfig.shopConfig.serverConfig }
     private val shopConfig: ShopConfig by lazy { mergeConfig.shopConfig }
-    private val globalSetting: GlobalSetting by lazy { mergeConfig.globalSetting }
-    private val i18nSetting: I18nSetting by lazy { mergeConfig.i18nSetting }
-    private val shopProperties: ShopProperties by lazy { mergeConfig.shopProperties }
-    private val appInformation: AppInformation by lazy { mergeConfig.appInformation }
-    val buildInfo: BuildInfo by lazy { mergeConfig.buildInfo }
+    private val globalSetting: GlobalSetting by lazy { mergeConfig.raw.globalSetting }
+    private val i18nSetting: I18nSetting by lazy { mergeConfig.raw.i18nSetting }
+    private val shopProperties: ShopProperties by lazy { mergeConfig.raw.shopProperties }
+    private val appInformation: AppInformation by lazy { mergeConfig.shopConfig.appInformation }
+    val buildInfo: BuildInfo by lazy { mergeConfig.raw.buildInfo }
 
     /**
      * Each prefs object is created on first access and then reused, so later reads of its getters
@@ -78,7 +80,8 @@ object AppConfig {
     private val shopStoreSettingPrefs: ShopStoreSettingPrefs by LazyDelegate(lazy { ShopStoreSettingPrefs(context) })
 
     val currencyConfig: CurrencyConfig by lazy { mergeConfig.currencyConfig }
-    val shopId: Int by lazy { shopConfig.shopId }
+    @get:JvmName("shopId")
+    val shopId: Int by lazy { appInformation.shopId }
     val shopName by lazy { shopConfig.shopName }
     val shopDomain: String by lazy { shopConfig.domain }
     val companyName by lazy { appInformation.companyName }
@@ -101,7 +104,7 @@ object AppConfig {
     val api2Server: String by LazyDelegate(lazy { serverConfig.api2Server }) { it.orEmpty() }
     val cyteRoServer: String by LazyDelegate(lazy { serverConfig.cyteRoServer }) { it.orEmpty() }
     val cmsServer: String by LazyDelegate(lazy { serverConfig.cmsServer }) { it.orEmpty() }
-    val trackingServer: String by LazyDelegate(lazy { serverConfig.trackingServer }) { it.orEmpty() }
+    val trackingServer: String by LazyDelegate(lazy { serverConfig.trackServer }) { it.orEmpty() }
     val graphQLServer: String by LazyDelegate(lazy { serverConfig.graphQLServer }) { it.orEmpty() }
     val appCdnServer: String by LazyDelegate(lazy { serverConfig.appCdnServer }) { it.orEmpty() }
     val serverEnvironment by lazy { serverConfig.environment }
@@ -109,7 +112,7 @@ object AppConfig {
      * No fallback mapper is given here, unlike the server addresses above, so the raw config value
      * is passed through as is.
      */
-    val isGraphQLServerPersistedQuery: Boolean by LazyDelegate(lazy { serverConfig.isGraphQLServerPersistedQuery })
+    var isGraphQLServerPersistedQuery: Boolean by ConditionalLazyProperty(lazy { serverConfig.isGraphQLServerPersistedQuery }, AlwaysTrue.value)
 
     val facebookAppId by lazy { sdkSetting.facebookAppId }
     val shopTitle: String by lazy { shopConfig.title }
@@ -121,7 +124,7 @@ object AppConfig {
     val country: String by lazy { i18nSetting.country }
     val currencyCode: String by lazy { i18nSetting.currencyCode }
     val timeZone by lazy { i18nSetting.timeZone }
-    private val thirdPartyPayments: List<ThirdPartyPayment> by lazy { mergeConfig.thirdPartyPayments }
+    private val thirdPartyPayments: List<ThirdPartyAppInfo> by lazy { mergeConfig.thirdPartyPayments }
     val isShoppingCartEnabled by lazy { globalSetting.isShoppingCartEnabled }
     val isWishListEnabled by lazy { globalSetting.isWishListEnabled }
     val isCouponEnabled by lazy { globalSetting.isCouponEnabled }
@@ -137,8 +140,8 @@ object AppConfig {
     val isLoginRequired: Boolean by lazy { globalSetting.isLoginRequired }
     val isGuestCheckoutEnabled by lazy { globalSetting.isGuestCheckoutEnabled }
     val isShareEnabled: Boolean by lazy { globalSetting.isShareEnabled }
-    val moduleSettings: Map<String, ModuleSetting> by lazy { mergeConfig.moduleSettings }
-    val layoutType: LayoutType by lazy { shopProperties.layoutType }
+    val moduleSettings: Map<String, ModuleSetting> by lazy { mergeConfig.shopConfig.modules }
+    val layoutType: LayoutType by lazy { AppVariant.from(shopProperties.layoutType) }
     val isProductReviewEnabled by lazy { globalSetting.isProductReviewEnabled }
     val isMultiLanguageEnabled: Boolean by lazy { i18nSetting.isMultiLanguageEnabled }
     val customerServiceUrl: String by lazy { shopConfig.customerServiceUrl }
@@ -167,7 +170,7 @@ object AppConfig {
     val isAnalyticsEnabled by lazy { sdkSetting.isAnalyticsEnabled }
     val isCrashReportEnabled: Boolean by lazy { sdkSetting.isCrashReportEnabled }
 
-    private val DEFAULT_PAGE_SIZE = 8
+    const val DEFAULT_PAGE_SIZE = 8
 
     val themeSetting: ThemeSetting by lazy { mergeConfig.themeSetting }
     var stringList: List<String> = emptyList()
@@ -238,18 +241,18 @@ object AppConfig {
         }
     }
 
-    fun getModuleSetting(enum: Module): ModuleSetting? {
+    fun getModuleSetting(enum: ShopSectionType): ModuleSetting? {
         return moduleSettings[enum.name]
     }
 
     // Localized title of an enabled module, falling back to its default title and then the enum name
-    fun getModuleTitle(enum: Module): String {
+    fun getModuleTitle(enum: ShopSectionType): String {
         val module = moduleSettings[enum.name]
-        return if (module != null && module.isEnabled) {
-            module.localizedTitles
+        return if (module != null && module.enable) {
+            module.localization
                 ?.get(ShopLanguageSettings(context).getCurrentLanguage())
                 ?.takeIf { it.isNotEmpty() }
-                ?: module.title
+                ?: module.displayName
                 ?: enum.name
         } else {
             ""
@@ -260,18 +263,18 @@ object AppConfig {
      * The member and location-member modules are decided by LocationMemberPrefs rather than the
      * config's module settings; any other module missing from the config counts as disabled.
      */
-    fun isModuleEnabled(enum: Module): Boolean {
+    fun isModuleEnabled(enum: ShopSectionType): Boolean {
         return when (enum) {
-            Module.MemberModule -> LocationMemberPrefs.getInstance(context).isMemberModuleEnabled
-            Module.LocationMember -> LocationMemberPrefs.getInstance(context).isLocationMemberEnabled
-            else -> moduleSettings[enum.name]?.isEnabled ?: false
+            ShopSectionType.MemberModule -> LocationMemberPrefs.getInstance(context).isMemberEnabled
+            ShopSectionType.LocationMember -> LocationMemberPrefs.getInstance(context).isLocationEnabled
+            else -> moduleSettings[enum.name]?.enable ?: false
         }
     }
 
-    fun getThirdPartyPayment(enum: ThirdPartyPaymentType): ThirdPartyPayment? {
-        // Payments are matched by the enum's name against the type string; with duplicates the
+    fun getThirdPartyPayment(enum: ThirdPartyPaymentType): ThirdPartyAppInfo? {
+        // Payments are matched by the enum's name against the app name; with duplicates the
         // first entry in config order wins, and no match gives null.
-        return thirdPartyPayments.firstOrNull { it.type == enum.name }
+        return thirdPartyPayments.firstOrNull { it.appName == enum.name }
     }
 
     fun getSdk(sdkName: String): ThirdPartySdkSetting.Sdk? {

@@ -12,7 +12,7 @@ class LocationMemberPrefs private constructor(context: Context) {
     private val prefsLazy: Lazy<SharedPreferences> = lazy {
         context.getSharedPreferences(PREF_SHOP_CONTRACT, Context.MODE_PRIVATE)
     }
-    val locationMember: Boolean by PreferenceDelegate(
+    var isLocationEnabled: Boolean by PreferenceDelegate(
         prefsLazy.value,
         KEY_LOCATION_MEMBER,
         false
@@ -20,7 +20,7 @@ class LocationMemberPrefs private constructor(context: Context) {
     /**
      * Both flags read false until a value is stored under their keys.
      */
-    val memberModule: Boolean by PreferenceDelegate(prefsLazy.value, KEY_MEMBER_MODULE, false)
+    var isMemberEnabled: Boolean by PreferenceDelegate(prefsLazy.value, KEY_MEMBER_MODULE, false)
 
     companion object {
 

@@ -15,15 +15,20 @@ class ReferrerShopPrefs(context: Context) {
     /**
      * Empty string until a referrer shop name has been stored.
      */
-    val referrerShopName: String by PreferenceDelegate(prefsLazy.value, KEY_NAME, "")
+    var referrer: String by PreferenceDelegate(prefsLazy.value, KEY_NAME, "")
 
     companion object {
 
         private const val PREF_NAME = "com.torlanix.referrer.config"
         private const val KEY_NAME = "com.torlanix.shop.referrershopname"
 
-        // Nothing in this class reads or assigns this field.
         private var instance: ReferrerShopPrefs? = null
+
+        @JvmStatic
+        fun getInstance(context: Context): ReferrerShopPrefs =
+            instance ?: synchronized(this) {
+                instance ?: ReferrerShopPrefs(context).also { instance = it }
+            }
     }
 
 }

@@ -28,5 +28,11 @@ data class AppInformation(
     @SerializedName("versionCode")
     val versionCode: Int,
     @SerializedName("versionName")
-    val versionName: String
+    val versionName: String,
+    @SerializedName("companyName")
+    val companyName: String,
+    @SerializedName("appStoreUrl")
+    val appStoreUrl: String,
+    @SerializedName("playStoreUrl")
+    val playStoreUrl: String
 )

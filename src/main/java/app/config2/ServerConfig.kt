@@ -3,8 +3,9 @@ package app.config2
 import com.google.gson.annotations.SerializedName
 
 /**
- * One host per service; JSON keys are all lowercase and must match exactly, or Gson leaves the
- * field null despite the non-null type.
+ * One host per service, with the environment name and the persisted-query switch of the GraphQL
+ * server; JSON keys are all lowercase and must match exactly, or Gson leaves the field null
+ * despite the non-null type.
  */
 data class ServerConfig(
     @SerializedName("api2server")
@@ -27,4 +28,8 @@ data class ServerConfig(
     val trackServer: String,
     @SerializedName("webserver")
     val webServer: String,
+    @SerializedName("environment")
+    val environment: String,
+    @SerializedName("isgraphqlserverpersistedquery")
+    val isGraphQLServerPersistedQuery: Boolean,
 )

@@ -37,5 +37,7 @@ data class ShopProperties(
     @SerializedName("IsNonGooglePlay") val isNonGooglePlay: Boolean,
     @SerializedName("ReCaptchaConfig") val reCaptchaConfig: ReCaptchaConfig,
     @SerializedName("TapPay") val tapPay: TapPay?,
-    @SerializedName("SalesMarketSetting") val salesMarketSetting: SalesMarketSetting?
+    @SerializedName("SalesMarketSetting") val salesMarketSetting: SalesMarketSetting?,
+    @SerializedName("Style") val style: String,
+    @SerializedName("IsDarkModeEnabled") val isDarkModeEnabled: Boolean
 )

@@ -1,0 +1,6 @@
+package app.config
+
+/**
+ * The style name of the shop as its properties give it.
+ */
+typealias ShopStyle = String
