@@ -23,7 +23,7 @@ import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.data.model.notify.NotifyRegister
 import com.torlanix.thirdpartysdk.EmarsysSupport
 import common.ApiReturnCode
-import common.AppEnvironment
+import environment.AppEnvironment
 import errors.EventQueue
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,6 +1,6 @@
 package welcomepage
 
-import app.common.AppEnvironment
+import environment.AppEnvironment
 import app.config.AppConfig
 
 class AwsS3ListTask(

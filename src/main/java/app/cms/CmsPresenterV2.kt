@@ -5,7 +5,7 @@ import app.catering.CateringReservationOrderModuleDataUpdater
 import app.catering.CmsModuleUpdater
 import app.config.CmsConfig
 import app.config.ModuleListTypeToken
-import app.environment.AppEnvironment
+import environment.AppEnvironment
 import com.torlanix.base.retrofit.DisplayCodeException
 import com.torlanix.cms.CmsPageType
 import com.torlanix.cms.CmsRepoV2

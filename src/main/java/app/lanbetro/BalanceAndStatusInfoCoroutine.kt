@@ -1,7 +1,7 @@
 package app.lanbetro
 
 import app.config.AppConfig
-import app.environment.AppEnvironment
+import environment.AppEnvironment
 import app.errorcode.ErrorCode
 import com.torlanix.data.model.brivanor.CrmShopMemberCard
 import com.torlanix.data.model.brivanor.ShippingStatus

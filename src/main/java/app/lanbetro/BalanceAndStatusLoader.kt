@@ -6,7 +6,7 @@ import com.torlanix.data.model.brivanor.TotalBalancePointReturnCode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import v5.AppEnvironment
+import environment.AppEnvironment
 
 /**
  * Stores the shipping status on the view model and persists it, then chooses the loyalty-point

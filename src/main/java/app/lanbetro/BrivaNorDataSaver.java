@@ -8,7 +8,7 @@ import com.torlanix.data.model.brivanor.VipMemberDataRoot;
 
 import java.io.File;
 
-import app.environment.AppEnvironment;
+import environment.AppEnvironment;
 import app.res2.AppContextHolder;
 
 /**

@@ -2,7 +2,7 @@ package app.lanbetro
 
 import com.torlanix.data.model.brivanor.FullCostGift
 import kotlinx.coroutines.flow.FlowCollector
-import v5.AppEnvironment
+import environment.AppEnvironment
 
 class FullCostGiftCollector(val viewModel: BrivaNorV2ViewModel) : FlowCollector<FullCostGift> {
     override suspend fun emit(value: FullCostGift) {

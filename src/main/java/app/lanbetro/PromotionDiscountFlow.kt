@@ -1,7 +1,7 @@
 package app.lanbetro
 
 import apidata.ApiReturnCode
-import apidata.AppEnvironment
+import environment.AppEnvironment
 import com.torlanix.data.model.promotion.discount.PromotionDiscount
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -3,7 +3,7 @@ package app.lanbetro
 import app.config.AppConfig
 import com.torlanix.data.model.brivanor.TotalBalancePointReturnCode
 import kotlinx.coroutines.flow.catch
-import v5.AppEnvironment
+import environment.AppEnvironment
 
 class TotalBalancePointLoader(private val viewModel: BrivaNorViewModel) {
 

@@ -7,7 +7,7 @@ import com.torlanix.data.model.brivanor.BrivanorSettingListReturnCode
 import com.torlanix.data.model.brivanor.VIPMemberDisplaySettings
 import com.torlanix.data.model.brivanor.VipMemberDataRoot
 import kotlin.jvm.internal.Ref
-import v5.AppEnvironment
+import environment.AppEnvironment
 
 class VipMemberSettingsCombiner(
     private val summaryRef: Ref.ObjectRef<MemberLocationTradesSummaryRoot>,

@@ -31,6 +31,7 @@ import com.torlanix.data.model.php.PhpCouponFirstDownloadByAutoResponse
 import com.torlanix.graphql.api.FavoriteListQuery
 
 import io.reactivex.functions.Function6
+import environment.AppEnvironment
 
 /**
  * Combines the six login results into one pass; the returned value carries no data, so callers

@@ -3,7 +3,7 @@ package app.navi
 import android.content.Context
 import app.res2.StringIds
 import com.torlanix.nineyirouter.routeargs.argsgen.LoginMainActivityArgs
-import env.AppEnvironment
+import environment.AppEnvironment
 import env.UrlBuilder
 import unnamed.StringBuilderFactory
 

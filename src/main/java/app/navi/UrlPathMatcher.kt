@@ -1,7 +1,7 @@
 package app.navi
 
 import app.download.matchesRegex
-import env.AppEnvironment
+import environment.AppEnvironment
 
 object UrlPathMatcher {
     @JvmStatic

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import app.auth.PreferenceDelegate
-import app.environment.AppEnvironment
+import environment.AppEnvironment
 import app.shop.config.RetailStoreChannelWrapper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -43,31 +43,31 @@ public class RemoteConfig(
      * Each flag reads a stored preference first and falls back to the value from the merged
      * default config when the key is absent.
      */
-    public val isBrandIdentityFixed: Boolean by PreferenceDelegate(
+    public var isBrandIdentityFixed: Boolean by PreferenceDelegate(
         preferences = preferences,
         keyName = "com.torlanix.base.config.remoteconfig.isBrandIdentityFixed",
         defaultValue = remoteConfig.isBrandIdentityFixed
     )
 
-    public val isBoardModuleEnabled: Boolean by PreferenceDelegate(
+    public var isBoardModuleEnabled: Boolean by PreferenceDelegate(
         preferences = preferences,
         keyName = "com.torlanix.base.config.remoteconfig.isBoardModuleEnabled",
         defaultValue = remoteConfig.isBoardModuleEnabled
     )
 
-    public val isRecaptchaEnabled: Boolean by PreferenceDelegate(
+    public var isRecaptchaEnabled: Boolean by PreferenceDelegate(
         preferences = preferences,
         keyName = "com.torlanix.base.config.remoteconfig.isRecaptchaEnabled",
         defaultValue = remoteConfig.isRecaptchaEnabled
     )
 
-    public val isInAppUpdateEnabled: Boolean by PreferenceDelegate(
+    public var isInAppUpdateEnabled: Boolean by PreferenceDelegate(
         preferences = preferences,
         keyName = "com.torlanix.base.config.remoteconfig.isInAppUpdateEnabled",
         defaultValue = remoteConfig.isInAppUpdateEnabled
     )
 
-    public val isSessionManagementEnabled: Boolean by PreferenceDelegate(
+    public var isSessionManagementEnabled: Boolean by PreferenceDelegate(
         preferences = preferences,
         keyName = "com.torlanix.base.config.remoteconfig.sessionManagement.isEnabled",
         defaultValue = remoteConfig.isSessionManagementEnabled
@@ -77,7 +77,8 @@ public class RemoteConfig(
      * The default list is serialized to JSON so it can be stored as a string, and GsonDelegate
      * parses it back with CheckListTypeToken to keep the element type.
      */
-    public val sessionManagementLoginCheckList: List<LoginCheckItem> by
+    @set:JvmName("storeSessionManagementLoginCheckList")
+    public var sessionManagementLoginCheckList: List<LoginCheckItem> by
     GsonDelegate(
         PreferenceDelegate(
             preferences = preferences,
@@ -87,13 +88,13 @@ public class RemoteConfig(
         type = CheckListTypeToken().type
     )
 
-    public val isAppProxyLoggerEnabled: Boolean by PreferenceDelegate(
+    public var isAppProxyLoggerEnabled: Boolean by PreferenceDelegate(
         preferences = preferences,
         keyName = "com.torlanix.base.config.remoteconfig.appProxyLogger.isEnabled",
         defaultValue = remoteConfig.isAppProxyLoggerEnabled
     )
 
-    public val appProxyLoggerDomain: String by PreferenceDelegate(
+    public var appProxyLoggerDomain: String by PreferenceDelegate(
         preferences = preferences,
         keyName = "com.torlanix.base.config.remoteconfig.appProxyLogger.domain",
         defaultValue = remoteConfig.appProxyLoggerDomain
@@ -103,7 +104,7 @@ public class RemoteConfig(
      * The default event list becomes a map with every event set to true, e.g. ["a", "b"] gives
      * {"a": true, "b": true}.
      */
-    public val appProxyLoggerAcceptEvents: Map<String, Boolean> by
+    public var appProxyLoggerAcceptEvents: Map<String, Boolean> by
     GsonDelegate(
         PreferenceDelegate(
             preferences = preferences,
@@ -113,19 +114,19 @@ public class RemoteConfig(
         type = AcceptEventsTypeToken().type
     )
 
-    public val isNonHttpsExternalBrowserEnabled: Boolean by PreferenceDelegate(
+    public var isNonHttpsExternalBrowserEnabled: Boolean by PreferenceDelegate(
         preferences = preferences,
         keyName = "com.torlanix.base.config.remoteconfig.nonHttpsExternalBrowser.isEnabled",
         defaultValue = remoteConfig.isNonHttpsExternalBrowserEnabled
     )
 
-    public val isDefaultPreciseSearch: Boolean by PreferenceDelegate(
+    public var defaultPreciseSearch: Boolean by PreferenceDelegate(
         preferences = preferences,
         keyName = "com.torlanix.base.config.remoteconfig.isDefaultPreciseSearch",
         defaultValue = remoteConfig.defaultPreciseSearch
     )
 
-    public val isSmartTagEnabled: Boolean by PreferenceDelegate(
+    public var isSmartTagEnabled: Boolean by PreferenceDelegate(
         preferences = preferences,
         keyName = "com.torlanix.base.config.remoteconfig.smartTag.isEnabled",
         defaultValue = remoteConfig.smartTagEnabled
@@ -134,7 +135,26 @@ public class RemoteConfig(
     /**
      * A LinkedHashMap keeps the list order; a repeated event name collapses into one entry.
      */
-    private fun toSwitchMap(list: List<String>): Map<String, Boolean> {
+    public val brandIdentityFixed: Boolean
+        get() = isBrandIdentityFixed
+
+    public val inAppUpdateEnabled: Boolean
+        get() = isInAppUpdateEnabled
+
+    public val sessionManagementEnabled: Boolean
+        get() = isSessionManagementEnabled
+
+    public val appProxyLoggerEnabled: Boolean
+        get() = isAppProxyLoggerEnabled
+
+    /**
+     * Stores a new checklist from the remote config in place of the current one.
+     */
+    public fun setSessionManagementLoginCheckList(list: List<LoginCheckItem>) {
+        sessionManagementLoginCheckList = list
+    }
+
+    public fun toSwitchMap(list: List<String>): Map<String, Boolean> {
         val map = linkedMapOf<String, Boolean>()
         list.forEach { map[it] = true }
         return map

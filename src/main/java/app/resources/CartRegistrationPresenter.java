@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.common.ApiReturnCode;
-import app.common.AppEnvironment;
+import environment.AppEnvironment;
 import app.config.AppConfig;
 import app.download.ErrorReporter;
 import app.errorcode.ErrorCode;

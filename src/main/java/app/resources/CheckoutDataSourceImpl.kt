@@ -7,7 +7,7 @@ import app.cart.saleitem.SoldOutSalePageItem
 import app.cart.saleitem.UnmappedShippingAreaItem
 import app.cart.saleitem.UnmappedShippingTypeItem
 import app.cart.saleitem.UnreachedThresholdSalePageItem
-import app.config.AppEnvironment
+import environment.AppEnvironment
 import app.util.ListUtils
 import cart.salepage.CartActions
 import cart.salepage.CartSalePageItem

@@ -27,7 +27,7 @@ import k2.EventLogger
 import login.LoginManager2
 import navigation.SessionManager
 import callero.Router
-import v5.AppEnvironment
+import environment.AppEnvironment
 
 class SessionManagerImpl(
     private val context: Context,

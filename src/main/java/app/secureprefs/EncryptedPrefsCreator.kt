@@ -63,4 +63,20 @@ object EncryptedPrefsCreator: (Context, String, Boolean) -> SharedPreferences {
         return encryptedPreferences
     }
 
+    /**
+     * Writes each entry with the putter of its stored type, as SharedPreferences.getAll returns
+     * them.
+     */
+    private fun SharedPreferences.Editor.putAll(values: Map<String, *>) {
+        values.forEach { (key, value) ->
+            when (value) {
+                is String -> putString(key, value)
+                is Int -> putInt(key, value)
+                is Long -> putLong(key, value)
+                is Float -> putFloat(key, value)
+                is Boolean -> putBoolean(key, value)
+                is Set<*> -> putStringSet(key, value.filterIsInstance<String>().toSet())
+            }
+        }
+    }
 }

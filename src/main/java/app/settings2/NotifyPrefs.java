@@ -8,7 +8,7 @@ import app.prefs.SharedPrefsWrapper;
 import app.settings.ShopLanguageSettings;
 import analytics.PrefsUtils;
 import com.torlanix.data.model.notify.EmailNotificationData;
-import env.AppEnvironment;
+import environment.AppEnvironment;
 
 public class NotifyPrefs {
     public SharedPreferences prefs;

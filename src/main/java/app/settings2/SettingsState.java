@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import preferenceitem.SettingItem;
-import env.AppEnvironment;
+import environment.AppEnvironment;
 
 /**
  * Mutable data shared through the interactor; items is rebuilt on each refresh.

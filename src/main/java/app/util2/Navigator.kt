@@ -54,7 +54,7 @@ import d4.BlogNavigator
 import d4.InfoModuleNavigator
 import g2.ContentType
 import java.util.Locale
-import v5.AppEnvironment
+import environment.AppEnvironment
 import v5.UrlBuilder2
 import z2.InfoModuleRoute
 

@@ -1,7 +1,7 @@
 package product.detail
 
 import analytics.AnalyticsTracker
-import app.environment.AppEnvironment
+import environment.AppEnvironment
 import app.res2.StringIds
 import product.model.ProductReviewPreviewHeaderModel
 

@@ -37,7 +37,7 @@ data class RemoteConfig (
 
     @SerializedName("nonHttpsExternalBrowser/isEnable")
     val isNonHttpsExternalBrowserEnabled: Boolean,
-    val isDefaultPreciseSearch: Boolean,
+    val defaultPreciseSearch: Boolean,
 
-    val isSmartTagEnabled: Boolean
+    val smartTagEnabled: Boolean
 )

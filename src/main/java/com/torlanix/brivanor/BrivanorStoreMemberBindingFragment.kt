@@ -68,7 +68,7 @@ import app.brivanor.BrivaNorStore
 
 import common.ApiReturnCode
 
-import common.AppEnvironment
+import environment.AppEnvironment
 
 import schedulers.FlowableWrapper
 

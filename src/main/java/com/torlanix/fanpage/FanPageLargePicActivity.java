@@ -30,7 +30,7 @@ import services.FacebookServiceHolder;
 
 import to.PhotoPagerAdapter;
 
-import common.AppEnvironment;
+import environment.AppEnvironment;
 
 /**
  * Full-screen pager of the photos in one fan page post; any click reported by the adapter closes

@@ -29,7 +29,7 @@ import analytics.AnalyticsTracker;
 import app.backinstock.DensityUtils;
 import app.config.AppConfig;
 import app.config.StockStatus;
-import app.environment.AppEnvironment;
+import environment.AppEnvironment;
 import app.mobilehome.SaleStatus;
 import app.product.viewholder.AwooTagViewHolder;
 import app.product.viewholder.ApplicableActivityViewHolder;

@@ -38,7 +38,7 @@ import app.resource2.AppContext;
 import core.R;
 import app.datetime.DateUtils;
 import datetime.FormattedDate;
-import env.AppEnvironment;
+import environment.AppEnvironment;
 import app.lanbetro.MemberRegistrationChecks;
 import actions.ActivityNavigator;
 import pricing.FormattedMoney;

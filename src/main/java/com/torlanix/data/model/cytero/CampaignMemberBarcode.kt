@@ -2,7 +2,7 @@ package com.torlanix.data.model.cytero
 
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
-import v5.AppEnvironment
+import environment.AppEnvironment
 
 data class CampaignMemberBarcode(
     @SerializedName("ReturnCode")

@@ -26,7 +26,7 @@ import prilavik.RetailStoreResolver
 import prilavik.ThresholdPrilaVikPresenter
 import agatha.logger.ApiErrorLogger
 import app.errorcode.ErrorCode
-import v5.AppEnvironment
+import environment.AppEnvironment
 
 /**
  * Base for cart screens; shares one DisposableHolder with the cart helper and both buy-extra

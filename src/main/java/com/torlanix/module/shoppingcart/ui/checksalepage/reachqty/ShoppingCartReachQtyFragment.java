@@ -75,7 +75,7 @@ import java.util.List;
 import shoppingcart.ShoppingCartApi;
 
 import v5.ApiReturnCode;
-import v5.AppEnvironment;
+import environment.AppEnvironment;
 
 /**
  * Lists the carts and target sale pages for one reach-quantity promotion in a two-column grid.
