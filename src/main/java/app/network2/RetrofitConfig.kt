@@ -11,7 +11,7 @@ import retrofit2.Retrofit
 import shop.typeadapter.BigDecimalConverter
 import shop.typeadapter.ObjectValueConverter
 import logging.api.b_2
-import y.w_2
+import com.apollographql.apollo.api.internal.Utils
 
 @StabilityInferred(parameters = 0)
 object RetrofitConfig {
@@ -35,7 +35,7 @@ object RetrofitConfig {
         return b_2.a_2()
             .apply {
                 // Fails fast with this message if the client is null, before it is stored.
-                w_2.a(okHttpClient, "okHttpClient is null")
+                Utils.checkNotNull(okHttpClient, "okHttpClient is null")
                 a = okHttpClient
                 // custom scalar adapters
                 g.put(CustomType.TIMESTAMP, timestampAdapter)

@@ -1,30 +1,30 @@
 package com.torlanix.graphql.api.productBrand
 
 import com.torlanix.graphql.api.fragment.ProductBrandTag
-import bytes.BufferedSource
-import bytes.ByteBuffer
-import bytes.ByteString
-import graphql.ApiMethod
-import graphql.ApiRequest
-import graphql.ApiResponse
-import graphql.ConfigHolder
-import graphql.OperationName
-import graphql.ResponseField
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
-import serialization.FieldMapper
-import serialization.InputFieldMarshaller
-import serialization.InputFieldWriter
-import serialization.Marshaller
-import serialization.QueryDocumentProcessor
-import serialization.RequestBodyComposer
-import serialization.ResponseParser
-import serialization.ResponseReader
-import serialization.ResponseWriter
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 
 /**
  * Being a data class, two queries with the same shopId are equal and share a hash code.
  */
-data class Android_getProductBrandListQuery (val shopId: Int) : ApiRequest<Android_getProductBrandListQuery.Data, Android_getProductBrandListQuery.Data, ApiMethod.CacheMode> {
+data class Android_getProductBrandListQuery (val shopId: Int) : Query<Android_getProductBrandListQuery.Data, Android_getProductBrandListQuery.Data, Operation.Variables> {
     override fun operationId(): kotlin.String {
         return OPERATION_ID
     }
@@ -37,8 +37,8 @@ data class Android_getProductBrandListQuery (val shopId: Int) : ApiRequest<Andro
         return OPERATION_NAME
     }
 
-    override fun responseFieldMapper(): FieldMapper<Data> {
-        return FieldMapper.invoke { responseReader -> Data.invoke(responseReader) }
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return ResponseFieldMapper.invoke { responseReader -> Data.invoke(responseReader) }
     }
 
     /**
@@ -48,7 +48,7 @@ data class Android_getProductBrandListQuery (val shopId: Int) : ApiRequest<Andro
         return data
     }
 
-    @Transient private val variables: ApiMethod.CacheMode = object : ApiMethod.CacheMode() {
+    @Transient private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any> {
             // LinkedHashMap keeps insertion order, so the variables come out in a fixed order.
             // Here the map holds only shopId.
@@ -64,54 +64,54 @@ data class Android_getProductBrandListQuery (val shopId: Int) : ApiRequest<Andro
         }
     }
 
-    override fun variables(): ApiMethod.CacheMode = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun composeRequestBody(scalarTypeAdapters: ConfigHolder): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Uses the same flags as the no-argument overload: automatic persisted queries off and the
         // full query document included, so the request body carries the query text rather than
         // only the id.
-        return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     fun composeRequestBody(): ByteString {
-        return RequestBodyComposer.compose(this, false, true, ConfigHolder.DEFAULT)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ConfigHolder): ByteString {
-        return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
-    }
-
-    @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ConfigHolder): ApiResponse<Data> {
-        return ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ConfigHolder): ApiResponse<Data> {
+    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    }
+
+    @Throws(IOException::class)
+    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // A ByteString cannot be read as a stream directly, so its bytes are copied into a fresh
         // buffer and parsed through the BufferedSource overload.
-        val buffer = ByteBuffer()
+        val buffer = Buffer()
         buffer.write(byteString)
         return parse(buffer, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): ApiResponse<Data> {
-        return parse(source, ConfigHolder.DEFAULT)
+    fun parse(source: BufferedSource): Response<Data> {
+        return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApiResponse<Data> {
-        return parse(byteString, ConfigHolder.DEFAULT)
+    fun parse(byteString: ByteString): Response<Data> {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
     /**
      * Root result of the operation. marshaller writes it back in the same field layout that invoke
      * reads.
      */
-    data class Data(val productBrandList: ProductBrandList?) : ApiMethod.HttpMethod {
-        override fun marshaller(): Marshaller {
-            return Marshaller({ writer: ResponseWriter ->
+    data class Data(val productBrandList: ProductBrandList?) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller({ writer: ResponseWriter ->
                 writer.writeObject(RESPONSE_FIELDS[0],
                         productBrandList?.marshaller())
 
@@ -144,8 +144,8 @@ data class Android_getProductBrandListQuery (val shopId: Int) : ApiRequest<Andro
                             productBrandList = productBrandList)
             }
 
-            fun Mapper(): FieldMapper<Data>  {
-                return object: FieldMapper<Data> {
+            fun Mapper(): ResponseFieldMapper<Data>  {
+                return object: ResponseFieldMapper<Data> {
                     override fun map(responseReader: ResponseReader): Data {
                         return invoke(responseReader)
                     }
@@ -159,8 +159,8 @@ data class Android_getProductBrandListQuery (val shopId: Int) : ApiRequest<Andro
      * used by invoke and marshaller, which address fields by index.
      */
     data class ProductBrandList(val __typename: String = "ProductBrandList", val sortedList: List<SortedList?>?) {
-        fun marshaller(): Marshaller {
-            return Marshaller({ writer: ResponseWriter ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller({ writer: ResponseWriter ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeList(RESPONSE_FIELDS[1],
                         sortedList
@@ -194,8 +194,8 @@ data class Android_getProductBrandListQuery (val shopId: Int) : ApiRequest<Andro
                 ProductBrandList(__typename = __typename, sortedList = sortedList)
             }
 
-            fun Mapper(): FieldMapper<ProductBrandList>  {
-                return object: FieldMapper<ProductBrandList> {
+            fun Mapper(): ResponseFieldMapper<ProductBrandList>  {
+                return object: ResponseFieldMapper<ProductBrandList> {
                     override fun map(responseReader: ResponseReader): ProductBrandList {
                         return invoke(responseReader)
                     }
@@ -209,8 +209,8 @@ data class Android_getProductBrandListQuery (val shopId: Int) : ApiRequest<Andro
      * the value read from the response.
      */
     data class SortedList(val __typename: String = "SortedBrandGroup", val key: String?, val value: List<Value?>?) {
-        fun marshaller(): Marshaller {
-            return Marshaller({ writer: ResponseWriter ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller({ writer: ResponseWriter ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], key)
                 writer.writeList(RESPONSE_FIELDS[2],
@@ -244,8 +244,8 @@ data class Android_getProductBrandListQuery (val shopId: Int) : ApiRequest<Andro
                 SortedList(__typename = __typename, key = key, value = value)
             }
 
-            fun Mapper(): FieldMapper<SortedList>  {
-                return object: FieldMapper<SortedList> {
+            fun Mapper(): ResponseFieldMapper<SortedList>  {
+                return object: ResponseFieldMapper<SortedList> {
                     override fun map(responseReader: ResponseReader): SortedList {
                         return invoke(responseReader)
                     }
@@ -255,8 +255,8 @@ data class Android_getProductBrandListQuery (val shopId: Int) : ApiRequest<Andro
     }
 
     data class Value(val __typename: String = "ProductBrandTag", val fragments: Fragments) {
-        fun marshaller(): Marshaller {
-            return Marshaller({ writer: ResponseWriter ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller({ writer: ResponseWriter ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // The fragment writes its fields into the same writer after __typename, which
                 // mirrors how invoke reads them flat from one object.
@@ -278,8 +278,8 @@ data class Android_getProductBrandListQuery (val shopId: Int) : ApiRequest<Andro
                 Value(__typename = __typename, fragments = fragments)
             }
 
-            fun Mapper(): FieldMapper<Value>  {
-                return object: FieldMapper<Value> {
+            fun Mapper(): ResponseFieldMapper<Value>  {
+                return object: ResponseFieldMapper<Value> {
                     override fun map(responseReader: ResponseReader): Value {
                         return invoke(responseReader)
                     }
@@ -288,8 +288,8 @@ data class Android_getProductBrandListQuery (val shopId: Int) : ApiRequest<Andro
         }
 
         data class Fragments(val productBrandTag: ProductBrandTag) {
-            fun marshaller(): Marshaller {
-                return Marshaller({ writer: ResponseWriter ->
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller({ writer: ResponseWriter ->
                     writer.writeFragment(productBrandTag.marshaller())
                 })
             }
@@ -307,8 +307,8 @@ data class Android_getProductBrandListQuery (val shopId: Int) : ApiRequest<Andro
                     Fragments(productBrandTag = productBrandTag)
                 }
 
-                fun Mapper(): FieldMapper<Fragments>  {
-                    return object: FieldMapper<Fragments> {
+                fun Mapper(): ResponseFieldMapper<Fragments>  {
+                    return object: ResponseFieldMapper<Fragments> {
                         override fun map(responseReader: ResponseReader): Fragments {
                             return invoke(responseReader)
                         }
@@ -331,7 +331,7 @@ data class Android_getProductBrandListQuery (val shopId: Int) : ApiRequest<Andro
          * stay in the same document because the query spreads ...ProductBrandTag.
          */
         val QUERY_DOCUMENT: kotlin.String =
-                QueryDocumentProcessor.process("""
+                QueryDocumentMinifier.minify("""
         |query android_getProductBrandList(${'$'}shopId: Int!) {
         |  productBrandList(shopId: ${'$'}shopId) {
         |    __typename

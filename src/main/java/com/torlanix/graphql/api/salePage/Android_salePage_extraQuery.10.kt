@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.salePage
 
-import apollo.Operation
-import apollo.OperationName
-import apollo.Query
-import apollo.ResponseField
-import response.ResponseFieldMapper
-import response.ResponseFieldMarshaller
-import response.ResponseReader
-import response.ResponseWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // The android_salePage_extra query: the SalePage and Data response types with their field lists,
 // marshallers and readers, and the operation name and query document.

@@ -1,11 +1,14 @@
 package com.torlanix.graphql.api.salePage
 
 import com.torlanix.graphql.api.type.CustomType
-import w.l_2
-import w.m_2
-import w.n_2
-import w.p_2
-import y.t_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * version is the only nullable variable; it maps to the optional String variable in the query,
@@ -15,14 +18,14 @@ class Android_salePage_extraQuery(
     val salePageId: Int,
     val appId: Int,
     val version: String?
-) : n_2<Android_salePage_extraQuery.Data, Android_salePage_extraQuery.Data, l_2.b_2> {
+) : Query<Android_salePage_extraQuery.Data, Android_salePage_extraQuery.Data, Operation.Variables> {
 
     companion object {
         /**
          * The name must equal the operation name declared in QUERY_DOCUMENT,
          * "Android_salePage_extra".
          */
-        val OPERATION_NAME: m_2 = object : m_2 {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "Android_salePage_extra"
         }
 
@@ -121,23 +124,23 @@ class Android_salePage_extraQuery(
         val name: String?,
         val discountTypeDef: String?
     ) {
-        fun marshaller(): y.n_2 {
-            return object : y.n_2 {
-                override fun marshal(writer: t_2) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // Each write uses RESPONSE_FIELDS by position, so the index here must match
                     // the field's slot in the array below; reordering one without the other writes
                     // values under the wrong response names.
-                    writer.h(RESPONSE_FIELDS.get(0), __typename)
-                    writer.h(RESPONSE_FIELDS.get(1), cyteRoWording)
-                    writer.h(RESPONSE_FIELDS.get(2), typeDef)
-                    // Timestamps are custom scalars, so the field is cast to p_2.c_2 to carry
+                    writer.writeString(RESPONSE_FIELDS.get(0), __typename)
+                    writer.writeString(RESPONSE_FIELDS.get(1), cyteRoWording)
+                    writer.writeString(RESPONSE_FIELDS.get(2), typeDef)
+                    // Timestamps are custom scalars, so the field is cast to ResponseField.CustomTypeField to carry
                     // CustomType.TIMESTAMP; writing it through the plain string writer would lose
                     // the scalar mapping.
-                    writer.g(RESPONSE_FIELDS.get(3) as p_2.c_2, startDateTime)
-                    writer.g(RESPONSE_FIELDS.get(4) as p_2.c_2, endDateTime)
-                    writer.f(RESPONSE_FIELDS.get(5), id)
-                    writer.h(RESPONSE_FIELDS.get(6), name)
-                    writer.h(RESPONSE_FIELDS.get(7), discountTypeDef)
+                    writer.writeCustom(RESPONSE_FIELDS.get(3) as ResponseField.CustomTypeField, startDateTime)
+                    writer.writeCustom(RESPONSE_FIELDS.get(4) as ResponseField.CustomTypeField, endDateTime)
+                    writer.writeInt(RESPONSE_FIELDS.get(5), id)
+                    writer.writeString(RESPONSE_FIELDS.get(6), name)
+                    writer.writeString(RESPONSE_FIELDS.get(7), discountTypeDef)
                 }
             }
         }
@@ -147,29 +150,29 @@ class Android_salePage_extraQuery(
              * Each entry is response name, field name, arguments, nullable flag, then conditions;
              * only __typename is non-nullable, matching the optional fields of CyteRo.
              */
-            private val RESPONSE_FIELDS: Array<p_2> = arrayOf<p_2>(p_2.i("__typename", "__typename", null, false, null), p_2.i("cyteRoWording", "cyteRoWording", null, true, null), p_2.i("typeDef", "typeDef", null, true, null), p_2.b("startDateTime", "startDateTime", null, true, CustomType.TIMESTAMP, null), p_2.b("endDateTime", "endDateTime", null, true, CustomType.TIMESTAMP, null), p_2.f("id", "id", null, true, null), p_2.i("name", "name", null, true, null), p_2.i("discountTypeDef", "discountTypeDef", null, true, null))
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf<ResponseField>(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("cyteRoWording", "cyteRoWording", null, true, null), ResponseField.forString("typeDef", "typeDef", null, true, null), ResponseField.forCustomType("startDateTime", "startDateTime", null, true, CustomType.TIMESTAMP, null), ResponseField.forCustomType("endDateTime", "endDateTime", null, true, CustomType.TIMESTAMP, null), ResponseField.forInt("id", "id", null, true, null), ResponseField.forString("name", "name", null, true, null), ResponseField.forString("discountTypeDef", "discountTypeDef", null, true, null))
 
             /**
              * Wraps invoke so the reader can build nested CyteRo objects from inside a list of
              * eCoupons.
              */
-            fun Mapper(): y.m_2<CyteRo> {
-                return object : y.m_2<CyteRo> {
-                    override fun map(responseReader: y.p_2): CyteRo {
+            fun Mapper(): ResponseFieldMapper<CyteRo> {
+                return object : ResponseFieldMapper<CyteRo> {
+                    override fun map(responseReader: ResponseReader): CyteRo {
                         return CyteRo.invoke(responseReader)
                     }
                 }
             }
 
-            operator fun invoke(reader: y.p_2): CyteRo {
+            operator fun invoke(reader: ResponseReader): CyteRo {
                 // __typename is declared non-nullable in RESPONSE_FIELDS (fourth argument false),
                 // so a response without it fails here with a NullPointerException instead of
                 // building an CyteRo.
-                val __typename: String = reader.c(RESPONSE_FIELDS.get(0))!!
+                val __typename: String = reader.readString(RESPONSE_FIELDS.get(0))!!
                 // Arguments are read in the same order as the constructor parameters and
                 // RESPONSE_FIELDS indices 1 to 7; the two timestamp reads are cast because the
                 // custom-scalar reader returns an untyped value.
-                return CyteRo(__typename, reader.c(RESPONSE_FIELDS.get(1)), reader.c(RESPONSE_FIELDS.get(2)), reader.d(RESPONSE_FIELDS.get(3) as p_2.c_2) as s6.b_2?, reader.d(RESPONSE_FIELDS.get(4) as p_2.c_2) as s6.b_2?, reader.a(RESPONSE_FIELDS.get(5)), reader.c(RESPONSE_FIELDS.get(6)), reader.c(RESPONSE_FIELDS.get(7)))
+                return CyteRo(__typename, reader.readString(RESPONSE_FIELDS.get(1)), reader.readString(RESPONSE_FIELDS.get(2)), reader.readCustomType(RESPONSE_FIELDS.get(3) as ResponseField.CustomTypeField) as s6.b_2?, reader.readCustomType(RESPONSE_FIELDS.get(4) as ResponseField.CustomTypeField) as s6.b_2?, reader.readInt(RESPONSE_FIELDS.get(5)), reader.readString(RESPONSE_FIELDS.get(6)), reader.readString(RESPONSE_FIELDS.get(7)))
             }
         }
     }
@@ -179,12 +182,12 @@ class Android_salePage_extraQuery(
         val hasFreeShippingTypeTag: Boolean?,
         val bestFreeShippingTypeTag: String?
     ) {
-        fun marshaller(): y.n_2 {
-            return object : y.n_2 {
-                override fun marshal(writer: t_2) {
-                    writer.h(RESPONSE_FIELDS.get(0), __typename)
-                    writer.a(RESPONSE_FIELDS.get(1), hasFreeShippingTypeTag)
-                    writer.h(RESPONSE_FIELDS.get(2), bestFreeShippingTypeTag)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS.get(0), __typename)
+                    writer.writeBoolean(RESPONSE_FIELDS.get(1), hasFreeShippingTypeTag)
+                    writer.writeString(RESPONSE_FIELDS.get(2), bestFreeShippingTypeTag)
                 }
             }
         }
@@ -194,21 +197,21 @@ class Android_salePage_extraQuery(
              * Index 1 is declared with the boolean builder, matching the boolean read in invoke
              * and the boolean write in marshaller; the three must stay in step.
              */
-            private val RESPONSE_FIELDS: Array<p_2> = arrayOf<p_2>(p_2.i("__typename", "__typename", null, false, null), p_2.a("hasFreeShippingTypeTag", "hasFreeShippingTypeTag", null, true, null), p_2.i("bestFreeShippingTypeTag", "bestFreeShippingTypeTag", null, true, null))
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf<ResponseField>(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forBoolean("hasFreeShippingTypeTag", "hasFreeShippingTypeTag", null, true, null), ResponseField.forString("bestFreeShippingTypeTag", "bestFreeShippingTypeTag", null, true, null))
 
-            fun Mapper(): y.m_2<FreeShippingTypeTag> {
-                return object : y.m_2<FreeShippingTypeTag> {
-                    override fun map(responseReader: y.p_2): FreeShippingTypeTag {
+            fun Mapper(): ResponseFieldMapper<FreeShippingTypeTag> {
+                return object : ResponseFieldMapper<FreeShippingTypeTag> {
+                    override fun map(responseReader: ResponseReader): FreeShippingTypeTag {
                         return FreeShippingTypeTag.invoke(responseReader)
                     }
                 }
             }
 
-            operator fun invoke(reader: y.p_2): FreeShippingTypeTag {
-                val __typename: String = reader.c(RESPONSE_FIELDS.get(0))!!
+            operator fun invoke(reader: ResponseReader): FreeShippingTypeTag {
+                val __typename: String = reader.readString(RESPONSE_FIELDS.get(0))!!
                 // The default "FreeShippingTypeTag" is never used here because the value read from
                 // the response is always passed in.
-                return FreeShippingTypeTag(__typename, reader.e(RESPONSE_FIELDS.get(1)), reader.c(RESPONSE_FIELDS.get(2)))
+                return FreeShippingTypeTag(__typename, reader.readBoolean(RESPONSE_FIELDS.get(1)), reader.readString(RESPONSE_FIELDS.get(2)))
             }
         }
     }
@@ -248,7 +251,7 @@ class Android_salePage_extraQuery(
              * isDisplayExcludeCyteRoDiscount and isPurchaseExtra are not repeated here (third
              * argument null).
              */
-            private val RESPONSE_FIELDS: Array<p_2> = arrayOf<p_2>(p_2.i("__typename", "__typename", null, false, null), p_2.g("installmentList", "installmentList", null, true, null), p_2.a("isShowSoldQty", "isShowSoldQty", null, true, null), p_2.f("soldQty", "soldQty", null, true, null), p_2.a("isShowStockQty", "isShowStockQty", null, true, null), p_2.a("isShowTelriNexList", "isShowTelriNexList", null, true, null), p_2.h("telriNexListUri", "telriNexListUri", null, true, null), p_2.a("isDisplayExcludeCyteRoDiscount", "isDisplayExcludeCyteRoDiscount", null, true, null), p_2.g("promotions", "promotions", null, true, null), p_2.g("eCoupons", "eCoupons", null, true, null), p_2.h("freeShippingTypeTag", "freeShippingTypeTag", null, true, null), p_2.c("purchaseExtraAmountThresholdV2", "purchaseExtraAmountThresholdV2", null, true, null), p_2.a("isPurchaseExtra", "isPurchaseExtra", null, true, null), p_2.i("salePageKindDef", "salePageKindDef", null, true, null), p_2.a("canOverseaShipping", "canOverseaShipping", null, true, null), p_2.a("isAPPOnlyPromotion", "isAPPOnlyPromotion", null, true, null), p_2.a("isEnableBookingPickupDate", "isEnableBookingPickupDate", null, true, null), p_2.f("prepareDays", "prepareDays", null, true, null), p_2.b("availablePickupStartDateTime", "availablePickupStartDateTime", null, true, CustomType.TIMESTAMP, null), p_2.b("availablePickupEndDateTime", "availablePickupEndDateTime", null, true, CustomType.TIMESTAMP, null), p_2.f("locationId", "locationId", null, true, null), p_2.i("serviceType", "serviceType", null, true, null))
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf<ResponseField>(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("installmentList", "installmentList", null, true, null), ResponseField.forBoolean("isShowSoldQty", "isShowSoldQty", null, true, null), ResponseField.forInt("soldQty", "soldQty", null, true, null), ResponseField.forBoolean("isShowStockQty", "isShowStockQty", null, true, null), ResponseField.forBoolean("isShowTelriNexList", "isShowTelriNexList", null, true, null), ResponseField.forObject("telriNexListUri", "telriNexListUri", null, true, null), ResponseField.forBoolean("isDisplayExcludeCyteRoDiscount", "isDisplayExcludeCyteRoDiscount", null, true, null), ResponseField.forList("promotions", "promotions", null, true, null), ResponseField.forList("eCoupons", "eCoupons", null, true, null), ResponseField.forObject("freeShippingTypeTag", "freeShippingTypeTag", null, true, null), ResponseField.forDouble("purchaseExtraAmountThresholdV2", "purchaseExtraAmountThresholdV2", null, true, null), ResponseField.forBoolean("isPurchaseExtra", "isPurchaseExtra", null, true, null), ResponseField.forString("salePageKindDef", "salePageKindDef", null, true, null), ResponseField.forBoolean("canOverseaShipping", "canOverseaShipping", null, true, null), ResponseField.forBoolean("isAPPOnlyPromotion", "isAPPOnlyPromotion", null, true, null), ResponseField.forBoolean("isEnableBookingPickupDate", "isEnableBookingPickupDate", null, true, null), ResponseField.forInt("prepareDays", "prepareDays", null, true, null), ResponseField.forCustomType("availablePickupStartDateTime", "availablePickupStartDateTime", null, true, CustomType.TIMESTAMP, null), ResponseField.forCustomType("availablePickupEndDateTime", "availablePickupEndDateTime", null, true, CustomType.TIMESTAMP, null), ResponseField.forInt("locationId", "locationId", null, true, null), ResponseField.forString("serviceType", "serviceType", null, true, null))
         }
     }
 }

@@ -2,13 +2,13 @@ package com.torlanix.graphql.api.salePage
 
 import com.torlanix.graphql.api.type.CustomType
 import data.gson.TimestampMillis
-import w.Operation
-import w.OperationName
-import w.Query
-import w.ResponseField
-import y.ResponseFieldMapper
-import y.ResponseFieldMarshaller
-import y.ResponseReader
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class Android_salePage_extraQuery(val variables: Variables) : Query<Android_salePage_extraQuery.Data, Android_salePage_extraQuery.Data, Operation.Variables> {
 

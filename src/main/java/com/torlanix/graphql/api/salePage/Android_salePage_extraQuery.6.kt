@@ -1,21 +1,24 @@
 package com.torlanix.graphql.api.salePage
 
-import w.l_2
-import w.m_2
-import w.n_2
-import w.p_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * salePageId is the only variable and is required (String!), so it is never null when sent.
  */
 class Android_salePage_extraQuery(
         val salePageId: String
-) : n_2<Android_salePage_extraQuery.Data, Android_salePage_extraQuery.Data, l_2.b_2> {
+) : Query<Android_salePage_extraQuery.Data, Android_salePage_extraQuery.Data, Operation.Variables> {
     companion object {
         /**
          * The name must match the operation name inside QUERY_DOCUMENT.
          */
-        val OPERATION_NAME = m_2 {
+        val OPERATION_NAME = OperationName {
             "Android_salePage_extra"
         }
         /**
@@ -49,7 +52,7 @@ class Android_salePage_extraQuery(
                 "}"
     }
 
-    data class Data(val saleProductExtra: SaleProductExtra?) : l_2.a_2
+    data class Data(val saleProductExtra: SaleProductExtra?) : Operation.Data
 
     /**
      * The __typename defaults only apply when constructing by hand; Mapper always passes the value
@@ -66,21 +69,21 @@ class Android_salePage_extraQuery(
              * exactly that field. A response without __typename fails here, while every other
              * field may come back null.
              */
-            private val RESPONSE_FIELDS = arrayOf(p_2.i("__typename", "__typename", null, false, null), p_2.i("productionArea", "productionArea", null, true, null), p_2.h("subInfo", "subInfo", null, true, null))
+            private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("productionArea", "productionArea", null, true, null), ResponseField.forObject("subInfo", "subInfo", null, true, null))
 
             /**
              * Unlike the nested types, this has no invoke(reader), so the nested SubInfo read is
              * done inline through SubInfo.invoke.
              */
-            fun Mapper() = y.m_2 { reader ->
-                SaleProductExtra(reader.c(RESPONSE_FIELDS[0])!!, reader.c(RESPONSE_FIELDS[1]), reader.g(RESPONSE_FIELDS[2]) { SubInfo.invoke(it as y.p_2) })
+            fun Mapper() = ResponseFieldMapper { reader ->
+                SaleProductExtra(reader.readString(RESPONSE_FIELDS[0])!!, reader.readString(RESPONSE_FIELDS[1]), reader.readObject(RESPONSE_FIELDS[2]) { SubInfo.invoke(it as ResponseReader) })
             }
         }
 
-        fun marshaller() = y.n_2 {
-            it.h(RESPONSE_FIELDS[0], __typename)
-            it.h(RESPONSE_FIELDS[1], productionArea)
-            it.c(RESPONSE_FIELDS[2], subInfo?.marshaller())
+        fun marshaller() = ResponseFieldMarshaller {
+            it.writeString(RESPONSE_FIELDS[0], __typename)
+            it.writeString(RESPONSE_FIELDS[1], productionArea)
+            it.writeObject(RESPONSE_FIELDS[2], subInfo?.marshaller())
         }
     }
 
@@ -95,25 +98,25 @@ class Android_salePage_extraQuery(
              * Index order here is the contract for invoke and marshaller, which read and write by
              * position, so reordering or inserting an entry shifts every index below it in both.
              */
-            private val RESPONSE_FIELDS = arrayOf(p_2.i("__typename", "__typename", null, false, null), p_2.h("moreInfo", "moreInfo", null, true, null), p_2.h("moreInfoVideo", "moreInfoVideo", null, true, null), p_2.g("notKeyPropertyList", "notKeyPropertyList", null, true, null))
+            private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forObject("moreInfo", "moreInfo", null, true, null), ResponseField.forObject("moreInfoVideo", "moreInfoVideo", null, true, null), ResponseField.forList("notKeyPropertyList", "notKeyPropertyList", null, true, null))
 
-            fun Mapper(): y.m_2<SubInfo> = y.m_2 { reader ->
+            fun Mapper(): ResponseFieldMapper<SubInfo> = ResponseFieldMapper { reader ->
                 SubInfo.invoke(reader)
             }
 
             // Reads one SubInfo; __typename is always present in the response
-            operator fun invoke(reader: y.p_2): SubInfo =
-                SubInfo(reader.c(RESPONSE_FIELDS[0])!!, reader.g(RESPONSE_FIELDS[1]) { MoreInfo.invoke(it as y.p_2) }, reader.g(RESPONSE_FIELDS[2]) { MoreInfoVideo.invoke(it as y.p_2) }, reader.h(RESPONSE_FIELDS[3]) { listItemReader -> listItemReader.b { NotKeyPropertyList.invoke(it as y.p_2) } })
+            operator fun invoke(reader: ResponseReader): SubInfo =
+                SubInfo(reader.readString(RESPONSE_FIELDS[0])!!, reader.readObject(RESPONSE_FIELDS[1]) { MoreInfo.invoke(it as ResponseReader) }, reader.readObject(RESPONSE_FIELDS[2]) { MoreInfoVideo.invoke(it as ResponseReader) }, reader.readList(RESPONSE_FIELDS[3]) { listItemReader -> listItemReader.readObject { NotKeyPropertyList.invoke(it as ResponseReader) } })
         }
 
-        fun marshaller() = y.n_2 {
-            it.h(RESPONSE_FIELDS[0], __typename)
-            it.c(RESPONSE_FIELDS[1], moreInfo?.marshaller())
-            it.c(RESPONSE_FIELDS[2], moreInfoVideo?.marshaller())
+        fun marshaller() = ResponseFieldMarshaller {
+            it.writeString(RESPONSE_FIELDS[0], __typename)
+            it.writeObject(RESPONSE_FIELDS[1], moreInfo?.marshaller())
+            it.writeObject(RESPONSE_FIELDS[2], moreInfoVideo?.marshaller())
             // A null list and an empty list are written differently: null writes no items, and
             // empty writes zero items. Null elements inside the list are still written, as null,
             // so positions are kept.
-            it.d(RESPONSE_FIELDS[3], notKeyPropertyList) { list, listItemWriter -> list?.forEach { listItemWriter.a(it?.marshaller()) } }
+            it.writeList(RESPONSE_FIELDS[3], notKeyPropertyList) { list, listItemWriter -> list?.forEach { listItemWriter.writeObject(it?.marshaller()) } }
         }
     }
 
@@ -123,22 +126,22 @@ class Android_salePage_extraQuery(
             val contentList: List<String?>?
     ) {
         companion object {
-            private val RESPONSE_FIELDS = arrayOf(p_2.i("__typename", "__typename", null, false, null), p_2.i("title", "title", null, true, null), p_2.g("contentList", "contentList", null, true, null))
+            private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("title", "title", null, true, null), ResponseField.forList("contentList", "contentList", null, true, null))
 
-            fun Mapper(): y.m_2<NotKeyPropertyList> = y.m_2 { reader ->
+            fun Mapper(): ResponseFieldMapper<NotKeyPropertyList> = ResponseFieldMapper { reader ->
                 NotKeyPropertyList.invoke(reader)
             }
 
-            operator fun invoke(reader: y.p_2): NotKeyPropertyList =
-                NotKeyPropertyList(reader.c(RESPONSE_FIELDS[0])!!, reader.c(RESPONSE_FIELDS[1]), reader.h(RESPONSE_FIELDS[2]) { listItemReader -> listItemReader.b() })
+            operator fun invoke(reader: ResponseReader): NotKeyPropertyList =
+                NotKeyPropertyList(reader.readString(RESPONSE_FIELDS[0])!!, reader.readString(RESPONSE_FIELDS[1]), reader.readList(RESPONSE_FIELDS[2]) { listItemReader -> listItemReader.readString() })
         }
 
-        fun marshaller() = y.n_2 {
-            it.h(RESPONSE_FIELDS[0], __typename)
-            it.h(RESPONSE_FIELDS[1], title)
+        fun marshaller() = ResponseFieldMarshaller {
+            it.writeString(RESPONSE_FIELDS[0], __typename)
+            it.writeString(RESPONSE_FIELDS[1], title)
             // Each element is cast to String?, so null entries pass through as nulls instead of
             // being dropped.
-            it.d(RESPONSE_FIELDS[2], contentList) { list, listItemWriter -> list?.forEach { listItemWriter.a(it as String?) } }
+            it.writeList(RESPONSE_FIELDS[2], contentList) { list, listItemWriter -> list?.forEach { listItemWriter.writeString(it as String?) } }
         }
     }
 
@@ -151,26 +154,26 @@ class Android_salePage_extraQuery(
     ) {
         companion object {
             /**
-             * saleProductId is declared with p_2.f and read with reader.a, unlike the string
+             * saleProductId is declared with ResponseField.f and read with reader.a, unlike the string
              * fields. The matching writer call is it.f, so changing its type means changing all
              * three together.
              */
-            private val RESPONSE_FIELDS = arrayOf(p_2.i("__typename", "__typename", null, false, null), p_2.i("salePageId", "salePageId", null, true, null), p_2.f("saleProductId", "saleProductId", null, true, null), p_2.i("saleProductTitle", "saleProductTitle", null, true, null), p_2.i("saleProductDescContent", "saleProductDescContent", null, true, null))
+            private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("salePageId", "salePageId", null, true, null), ResponseField.forInt("saleProductId", "saleProductId", null, true, null), ResponseField.forString("saleProductTitle", "saleProductTitle", null, true, null), ResponseField.forString("saleProductDescContent", "saleProductDescContent", null, true, null))
 
-            fun Mapper(): y.m_2<MoreInfo> = y.m_2 { reader ->
+            fun Mapper(): ResponseFieldMapper<MoreInfo> = ResponseFieldMapper { reader ->
                 MoreInfo.invoke(reader)
             }
 
-            operator fun invoke(reader: y.p_2): MoreInfo =
-                MoreInfo(reader.c(RESPONSE_FIELDS[0])!!, reader.c(RESPONSE_FIELDS[1]), reader.a(RESPONSE_FIELDS[2]), reader.c(RESPONSE_FIELDS[3]), reader.c(RESPONSE_FIELDS[4]))
+            operator fun invoke(reader: ResponseReader): MoreInfo =
+                MoreInfo(reader.readString(RESPONSE_FIELDS[0])!!, reader.readString(RESPONSE_FIELDS[1]), reader.readInt(RESPONSE_FIELDS[2]), reader.readString(RESPONSE_FIELDS[3]), reader.readString(RESPONSE_FIELDS[4]))
         }
 
-        fun marshaller() = y.n_2 {
-            it.h(RESPONSE_FIELDS[0], __typename)
-            it.h(RESPONSE_FIELDS[1], salePageId)
-            it.f(RESPONSE_FIELDS[2], saleProductId)
-            it.h(RESPONSE_FIELDS[3], saleProductTitle)
-            it.h(RESPONSE_FIELDS[4], saleProductDescContent)
+        fun marshaller() = ResponseFieldMarshaller {
+            it.writeString(RESPONSE_FIELDS[0], __typename)
+            it.writeString(RESPONSE_FIELDS[1], salePageId)
+            it.writeInt(RESPONSE_FIELDS[2], saleProductId)
+            it.writeString(RESPONSE_FIELDS[3], saleProductTitle)
+            it.writeString(RESPONSE_FIELDS[4], saleProductDescContent)
         }
     }
 
@@ -179,19 +182,19 @@ class Android_salePage_extraQuery(
             val videoUrl: String?
     ) {
         companion object {
-            private val RESPONSE_FIELDS = arrayOf(p_2.i("__typename", "__typename", null, false, null), p_2.i("videoUrl", "videoUrl", null, true, null))
+            private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("videoUrl", "videoUrl", null, true, null))
 
-            fun Mapper(): y.m_2<MoreInfoVideo> = y.m_2 { reader ->
+            fun Mapper(): ResponseFieldMapper<MoreInfoVideo> = ResponseFieldMapper { reader ->
                 MoreInfoVideo.invoke(reader)
             }
 
-            operator fun invoke(reader: y.p_2): MoreInfoVideo =
-                MoreInfoVideo(reader.c(RESPONSE_FIELDS[0])!!, reader.c(RESPONSE_FIELDS[1]))
+            operator fun invoke(reader: ResponseReader): MoreInfoVideo =
+                MoreInfoVideo(reader.readString(RESPONSE_FIELDS[0])!!, reader.readString(RESPONSE_FIELDS[1]))
         }
 
-        fun marshaller() = y.n_2 {
-            it.h(RESPONSE_FIELDS[0], __typename)
-            it.h(RESPONSE_FIELDS[1], videoUrl)
+        fun marshaller() = ResponseFieldMarshaller {
+            it.writeString(RESPONSE_FIELDS[0], __typename)
+            it.writeString(RESPONSE_FIELDS[1], videoUrl)
         }
     }
 }

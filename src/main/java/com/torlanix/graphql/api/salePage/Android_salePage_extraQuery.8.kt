@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.salePage
 
-import w.Operation
-import w.Query
-import w.ResponseField
-import y.ResponseFieldMapper
-import y.ResponseFieldMarshaller
-import y.ResponseReader
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class Android_salePage_extraQuery(val salePageId: Int) : Query<Android_salePage_extraQuery.Data, Android_salePage_extraQuery.Data, Operation.Variables> {
 
@@ -34,13 +34,13 @@ class Android_salePage_extraQuery(val salePageId: Int) : Query<Android_salePage_
             // Writes the same fields, in the same index order, that invoke() reads, so a written
             // object can be read back unchanged.
             return ResponseFieldMarshaller {
-                it.h(RESPONSE_FIELDS[0], this@SalePageReviewPreview.__typename)
-                it.a(RESPONSE_FIELDS[1], this@SalePageReviewPreview.isEnable)
-                it.b(RESPONSE_FIELDS[2], this@SalePageReviewPreview.averageStarLevel)
-                it.f(RESPONSE_FIELDS[3], this@SalePageReviewPreview.totalReviewQty)
+                it.writeString(RESPONSE_FIELDS[0], this@SalePageReviewPreview.__typename)
+                it.writeBoolean(RESPONSE_FIELDS[1], this@SalePageReviewPreview.isEnable)
+                it.writeDouble(RESPONSE_FIELDS[2], this@SalePageReviewPreview.averageStarLevel)
+                it.writeInt(RESPONSE_FIELDS[3], this@SalePageReviewPreview.totalReviewQty)
                 // When reviews is null, the lambda's value is null and nothing is written for the
                 // items.
-                it.d(RESPONSE_FIELDS[4], this@SalePageReviewPreview.reviews) { value, listItemWriter ->
+                it.writeList(RESPONSE_FIELDS[4], this@SalePageReviewPreview.reviews) { value, listItemWriter ->
                     value?.forEach { review -> listItemWriter.writeObject(review?.marshaller()) }
                 }
             }
@@ -52,7 +52,7 @@ class Android_salePage_extraQuery(val salePageId: Int) : Query<Android_salePage_
              * by position, so inserting or reordering an entry shifts every later read and write
              * onto the wrong field.
              */
-            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null, false, null), ResponseField.a("isEnable", "isEnable", null, true, null), ResponseField.c("averageStarLevel", "averageStarLevel", null, true, null), ResponseField.f("totalReviewQty", "totalReviewQty", null, true, null), ResponseField.g("reviews", "reviews", null, true, null))
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forBoolean("isEnable", "isEnable", null, true, null), ResponseField.forDouble("averageStarLevel", "averageStarLevel", null, true, null), ResponseField.forInt("totalReviewQty", "totalReviewQty", null, true, null), ResponseField.forList("reviews", "reviews", null, true, null))
             fun Mapper(): ResponseFieldMapper<SalePageReviewPreview> {
                 // Each call returns a new mapper that simply delegates to invoke().
                 return ResponseFieldMapper { invoke(it) }
@@ -62,13 +62,13 @@ class Android_salePage_extraQuery(val salePageId: Int) : Query<Android_salePage_
                 // __typename is declared non-null in RESPONSE_FIELDS, so the !! turns a missing
                 // value into a NullPointerException instead of building an object with no type
                 // name.
-                val __typename = reader.c(RESPONSE_FIELDS[0])!!
-                val isEnable = reader.e(RESPONSE_FIELDS[1])
-                val averageStarLevel = reader.f(RESPONSE_FIELDS[2])
-                val totalReviewQty = reader.a(RESPONSE_FIELDS[3])
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val isEnable = reader.readBoolean(RESPONSE_FIELDS[1])
+                val averageStarLevel = reader.readDouble(RESPONSE_FIELDS[2])
+                val totalReviewQty = reader.readInt(RESPONSE_FIELDS[3])
                 // A null list item stays null in the result rather than being dropped, so reviews
                 // can hold nulls even when the list itself is present.
-                val reviews = reader.h(RESPONSE_FIELDS[4]) { listItemReader ->
+                val reviews = reader.readList(RESPONSE_FIELDS[4]) { listItemReader ->
                     listItemReader.readObject { Review.invoke(it) }
                 }
                 // Arguments are passed positionally, so their order must follow the constructor,
@@ -101,13 +101,13 @@ class Android_salePage_extraQuery(val salePageId: Int) : Query<Android_salePage_
                                       val salePageOption: Int?) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller {
-                it.h(RESPONSE_FIELDS[0], this@RegularSalePageSetting.__typename)
-                it.d(RESPONSE_FIELDS[1], this@RegularSalePageSetting.deliverPeriodList) { value, listItemWriter ->
+                it.writeString(RESPONSE_FIELDS[0], this@RegularSalePageSetting.__typename)
+                it.writeList(RESPONSE_FIELDS[1], this@RegularSalePageSetting.deliverPeriodList) { value, listItemWriter ->
                     value?.forEach { period -> listItemWriter.writeInt(period) }
                 }
-                it.f(RESPONSE_FIELDS[2], this@RegularSalePageSetting.maxDeliverCount)
-                it.h(RESPONSE_FIELDS[3], this@RegularSalePageSetting.regularOrderProvider)
-                it.f(RESPONSE_FIELDS[4], this@RegularSalePageSetting.salePageOption)
+                it.writeInt(RESPONSE_FIELDS[2], this@RegularSalePageSetting.maxDeliverCount)
+                it.writeString(RESPONSE_FIELDS[3], this@RegularSalePageSetting.regularOrderProvider)
+                it.writeInt(RESPONSE_FIELDS[4], this@RegularSalePageSetting.salePageOption)
             }
         }
 
@@ -117,21 +117,21 @@ class Android_salePage_extraQuery(val salePageId: Int) : Query<Android_salePage_
              * Int; changing the item type means changing both the list lambda in marshaller() and
              * the one in invoke().
              */
-            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null, false, null), ResponseField.g("deliverPeriodList", "deliverPeriodList", null, true, null), ResponseField.f("maxDeliverCount", "maxDeliverCount", null, true, null), ResponseField.i("regularOrderProvider", "regularOrderProvider", null, true, null), ResponseField.f("salePageOption", "salePageOption", null, true, null))
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("deliverPeriodList", "deliverPeriodList", null, true, null), ResponseField.forInt("maxDeliverCount", "maxDeliverCount", null, true, null), ResponseField.forString("regularOrderProvider", "regularOrderProvider", null, true, null), ResponseField.forInt("salePageOption", "salePageOption", null, true, null))
             fun Mapper(): ResponseFieldMapper<RegularSalePageSetting> {
                 return ResponseFieldMapper { invoke(it) }
             }
 
             operator fun invoke(reader: ResponseReader): RegularSalePageSetting {
-                val __typename = reader.c(RESPONSE_FIELDS[0])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 // Items are read with readInt, matching writeInt in marshaller(); a mismatch would
                 // misread every entry.
-                val deliverPeriodList = reader.h(RESPONSE_FIELDS[1]) { listItemReader ->
+                val deliverPeriodList = reader.readList(RESPONSE_FIELDS[1]) { listItemReader ->
                     listItemReader.readInt()
                 }
-                val maxDeliverCount = reader.a(RESPONSE_FIELDS[2])
-                val regularOrderProvider = reader.c(RESPONSE_FIELDS[3])
-                val salePageOption = reader.a(RESPONSE_FIELDS[4])
+                val maxDeliverCount = reader.readInt(RESPONSE_FIELDS[2])
+                val regularOrderProvider = reader.readString(RESPONSE_FIELDS[3])
+                val salePageOption = reader.readInt(RESPONSE_FIELDS[4])
                 return RegularSalePageSetting(__typename, deliverPeriodList, maxDeliverCount, regularOrderProvider, salePageOption)
             }
         }
@@ -153,9 +153,9 @@ class Android_salePage_extraQuery(val salePageId: Int) : Query<Android_salePage_
                                  val categoryName: String?) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller {
-                it.h(RESPONSE_FIELDS[0], this@MajorShopCategory.__typename)
-                it.f(RESPONSE_FIELDS[1], this@MajorShopCategory.categoryId)
-                it.h(RESPONSE_FIELDS[2], this@MajorShopCategory.categoryName)
+                it.writeString(RESPONSE_FIELDS[0], this@MajorShopCategory.__typename)
+                it.writeInt(RESPONSE_FIELDS[1], this@MajorShopCategory.categoryId)
+                it.writeString(RESPONSE_FIELDS[2], this@MajorShopCategory.categoryName)
             }
         }
 
@@ -164,15 +164,15 @@ class Android_salePage_extraQuery(val salePageId: Int) : Query<Android_salePage_
              * Only __typename is non-null; categoryId and categoryName may be absent and come back
              * as null.
              */
-            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null, false, null), ResponseField.f("categoryId", "categoryId", null, true, null), ResponseField.i("categoryName", "categoryName", null, true, null))
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forInt("categoryId", "categoryId", null, true, null), ResponseField.forString("categoryName", "categoryName", null, true, null))
             fun Mapper(): ResponseFieldMapper<MajorShopCategory> {
                 return ResponseFieldMapper { invoke(it) }
             }
 
             operator fun invoke(reader: ResponseReader): MajorShopCategory {
-                val __typename = reader.c(RESPONSE_FIELDS[0])!!
-                val categoryId = reader.a(RESPONSE_FIELDS[1])
-                val categoryName = reader.c(RESPONSE_FIELDS[2])
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val categoryId = reader.readInt(RESPONSE_FIELDS[1])
+                val categoryName = reader.readString(RESPONSE_FIELDS[2])
                 return MajorShopCategory(__typename, categoryId, categoryName)
             }
         }

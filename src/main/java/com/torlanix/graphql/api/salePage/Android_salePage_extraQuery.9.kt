@@ -38,9 +38,9 @@ data class Android_salePage_extraQuery(
              * values with the wrong field.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.f("categoryId", "categoryId", null, true, null),
-                ResponseField.i("categoryName", "categoryName", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("categoryId", "categoryId", null, true, null),
+                ResponseField.forString("categoryName", "categoryName", null, true, null)
             )
 
             fun invoke(reader: ResponseReader): MirrorShopCategoryList {
@@ -48,9 +48,9 @@ data class Android_salePage_extraQuery(
                 // field being declared non-optional; categoryId and categoryName stay null when
                 // absent.
                 return MirrorShopCategoryList(
-                    __typename = reader.c(MirrorShopCategoryList.RESPONSE_FIELDS[0])!!,
-                    categoryId = reader.a(MirrorShopCategoryList.RESPONSE_FIELDS[1]),
-                    categoryName = reader.c(MirrorShopCategoryList.RESPONSE_FIELDS[2])
+                    __typename = reader.readString(MirrorShopCategoryList.RESPONSE_FIELDS[0])!!,
+                    categoryId = reader.readInt(MirrorShopCategoryList.RESPONSE_FIELDS[1]),
+                    categoryName = reader.readString(MirrorShopCategoryList.RESPONSE_FIELDS[2])
                 )
             }
 
@@ -95,16 +95,16 @@ data class Android_salePage_extraQuery(
              * on this order, so a new field belongs at the end or every index must move in step.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.f("salePageId", "salePageId", null, true, null),
-                ResponseField.h("majorShopCategory", "majorShopCategory", null, true, null),
-                ResponseField.g("mirrorShopCategoryList", "mirrorShopCategoryList", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("salePageId", "salePageId", null, true, null),
+                ResponseField.forObject("majorShopCategory", "majorShopCategory", null, true, null),
+                ResponseField.forList("mirrorShopCategoryList", "mirrorShopCategoryList", null, true, null)
             )
 
             fun invoke(reader: ResponseReader): SalePageRelatedCategory {
                 return SalePageRelatedCategory(
-                    __typename = reader.c(SalePageRelatedCategory.RESPONSE_FIELDS[0])!!,
-                    salePageId = reader.a(SalePageRelatedCategory.RESPONSE_FIELDS[1]),
+                    __typename = reader.readString(SalePageRelatedCategory.RESPONSE_FIELDS[0])!!,
+                    salePageId = reader.readInt(SalePageRelatedCategory.RESPONSE_FIELDS[1]),
                     majorShopCategory = reader
                         .g(
                             SalePageRelatedCategory.RESPONSE_FIELDS[2]
@@ -138,16 +138,16 @@ data class Android_salePage_extraQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.i("tagKey", "tagKey", null, true, null),
-                ResponseField.i("name", "name", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("tagKey", "tagKey", null, true, null),
+                ResponseField.forString("name", "name", null, true, null)
             )
 
             fun invoke(reader: ResponseReader): ProductBrandTag {
                 return ProductBrandTag(
-                    __typename = reader.c(ProductBrandTag.RESPONSE_FIELDS[0])!!,
-                    tagKey = reader.c(ProductBrandTag.RESPONSE_FIELDS[1]),
-                    name = reader.c(ProductBrandTag.RESPONSE_FIELDS[2])
+                    __typename = reader.readString(ProductBrandTag.RESPONSE_FIELDS[0])!!,
+                    tagKey = reader.readString(ProductBrandTag.RESPONSE_FIELDS[1]),
+                    name = reader.readString(ProductBrandTag.RESPONSE_FIELDS[2])
                 )
             }
 
@@ -202,7 +202,7 @@ data class Android_salePage_extraQuery(
 
             fun invoke(reader: ResponseReader): SalePageRelatedProductBrand {
                 return SalePageRelatedProductBrand(
-                    __typename = reader.c(SalePageRelatedProductBrand.RESPONSE_FIELDS[0])!!,
+                    __typename = reader.readString(SalePageRelatedProductBrand.RESPONSE_FIELDS[0])!!,
                     productBrandTags = reader.readList(SalePageRelatedProductBrand.RESPONSE_FIELDS[1]) { listItemReader ->
                         listItemReader.readObject { ProductBrandTag.invoke(it) }
                     }

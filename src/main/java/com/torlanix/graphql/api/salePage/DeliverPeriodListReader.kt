@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import y.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object DeliverPeriodListReader : Function1<ResponseReader.ListItemReader, Int?> {
   override fun invoke(reader: ResponseReader.ListItemReader): Int? {

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import y.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds HotList from the reader, which is positioned on its object.

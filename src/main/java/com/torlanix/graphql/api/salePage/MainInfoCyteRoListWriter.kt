@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import y.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 object MainInfoCyteRoListWriter :
     Function2<List<Android_salePage_extraQuery.CyteRo?>?, ResponseWriter.ListItemWriter, Unit> {

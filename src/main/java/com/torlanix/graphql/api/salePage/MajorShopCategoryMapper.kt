@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.salePage
 
-import y.FieldMapper
-import y.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds MajorShopCategory straight from the reader, which is already positioned on its object.
  */
-class MajorShopCategoryMapper : FieldMapper<Android_salePage_extraQuery.MajorShopCategory> {
-  override fun map(reader: ResponseReader): Android_salePage_extraQuery.MajorShopCategory? {
+class MajorShopCategoryMapper : ResponseFieldMapper<Android_salePage_extraQuery.MajorShopCategory> {
+  override fun map(reader: ResponseReader): Android_salePage_extraQuery.MajorShopCategory {
     return Android_salePage_extraQuery.MajorShopCategory(reader)
   }
 }

@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.salePage
 
-import y.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list element by handing the element reader to MirrorShopCategoryListReader through b.
  */
-internal object MirrorShopCategoryListItemReader : Function1<p_2.a_2,
+internal object MirrorShopCategoryListItemReader : Function1<ResponseReader.ListItemReader,
     Android_salePage_extraQuery.MirrorShopCategoryList> {
-  override fun invoke(reader: p_2.a_2): Android_salePage_extraQuery.MirrorShopCategoryList = reader
+  override fun invoke(reader: ResponseReader.ListItemReader): Android_salePage_extraQuery.MirrorShopCategoryList = reader
           .b<Android_salePage_extraQuery.MirrorShopCategoryList>(MirrorShopCategoryListReader)
 }

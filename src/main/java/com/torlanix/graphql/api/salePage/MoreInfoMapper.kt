@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.salePage
 
-import y.FieldMapper
-import y.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds MoreInfo from the reader, which is positioned on its object.
  */
-class MoreInfoMapper : FieldMapper<Android_salePage_extraQuery.MoreInfo> {
-  override fun map(reader: ResponseReader): Android_salePage_extraQuery.MoreInfo? {
+class MoreInfoMapper : ResponseFieldMapper<Android_salePage_extraQuery.MoreInfo> {
+  override fun map(reader: ResponseReader): Android_salePage_extraQuery.MoreInfo {
     return Android_salePage_extraQuery.MoreInfo(reader)
   }
 }

@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.salePage
 
-import y.FieldMapper
-import y.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds MoreInfoVideo directly from the reader, which is positioned on its object.
  */
-class MoreInfoVideoMapper : FieldMapper<Android_salePage_extraQuery.MoreInfoVideo> {
-  override fun map(reader: ResponseReader): Android_salePage_extraQuery.MoreInfoVideo? {
+class MoreInfoVideoMapper : ResponseFieldMapper<Android_salePage_extraQuery.MoreInfoVideo> {
+  override fun map(reader: ResponseReader): Android_salePage_extraQuery.MoreInfoVideo {
     return Android_salePage_extraQuery.MoreInfoVideo(reader)
   }
 }

@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.salePage
 
-import y.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless singleton that builds a MoreInfoVideo from the reader passed in.
  */
-internal object MoreInfoVideoReader : Function1<p_2, Android_salePage_extraQuery.MoreInfoVideo> {
-  override fun invoke(reader: p_2): Android_salePage_extraQuery.MoreInfoVideo =
+internal object MoreInfoVideoReader : Function1<ResponseReader, Android_salePage_extraQuery.MoreInfoVideo> {
+  override fun invoke(reader: ResponseReader): Android_salePage_extraQuery.MoreInfoVideo =
       Android_salePage_extraQuery.MoreInfoVideo(reader)
 }

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import y.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object NotKeyPropertyListContentReader : Function1<ResponseReader.ListItemReader, String?> {
   override fun invoke(reader: ResponseReader.ListItemReader): String? {

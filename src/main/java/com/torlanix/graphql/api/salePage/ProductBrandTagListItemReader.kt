@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.salePage
 
-import y.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list element by passing ProductBrandTagReader to the element reader through b.
  */
-internal object ProductBrandTagListItemReader : Function1<p_2.a_2,
+internal object ProductBrandTagListItemReader : Function1<ResponseReader.ListItemReader,
     Android_salePage_extraQuery.ProductBrandTag> {
-  override fun invoke(reader: p_2.a_2): Android_salePage_extraQuery.ProductBrandTag =
+  override fun invoke(reader: ResponseReader.ListItemReader): Android_salePage_extraQuery.ProductBrandTag =
       reader.b<Android_salePage_extraQuery.ProductBrandTag>(ProductBrandTagReader)
 }

@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.salePage
 
-import y.FieldMapper
-import y.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds Promotion from the reader, which is positioned on its object.
  */
-class PromotionMapper : FieldMapper<Android_salePage_extraQuery.Promotion> {
-  override fun map(reader: ResponseReader): Android_salePage_extraQuery.Promotion? {
+class PromotionMapper : ResponseFieldMapper<Android_salePage_extraQuery.Promotion> {
+  override fun map(reader: ResponseReader): Android_salePage_extraQuery.Promotion {
     return Android_salePage_extraQuery.Promotion(reader)
   }
 }

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import y.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one object body. PromotionTargetMemberTierListReader hands it the nested reader for each

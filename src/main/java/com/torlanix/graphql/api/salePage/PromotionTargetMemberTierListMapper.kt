@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.salePage
 
-import y.FieldMapper
-import y.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds PromotionTargetMemberTierList from the reader, the same way

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import y.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object PromotionTargetMemberTierListReader :
     Function1<ResponseReader.ListItemReader, Android_salePage_extraQuery.PromotionTargetMemberTierList>

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import y.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 object RegularSalePageSettingDeliverPeriodWriter :
     Function2<List<Int?>?, ResponseWriter.ListItemWriter, Unit> {

@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.salePage
 
-import y.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one review element by passing ReviewReader through b.
  */
-internal object ReviewListItemReader : Function1<p_2.a_2, Android_salePage_extraQuery.Review> {
-  override fun invoke(reader: p_2.a_2): Android_salePage_extraQuery.Review =
+internal object ReviewListItemReader : Function1<ResponseReader.ListItemReader, Android_salePage_extraQuery.Review> {
+  override fun invoke(reader: ResponseReader.ListItemReader): Android_salePage_extraQuery.Review =
       reader.b<Android_salePage_extraQuery.Review>(ReviewReader)
 }

@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.salePage
 
-import y.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless singleton that builds a Review from the reader passed in.
  */
-internal object ReviewReader : Function1<p_2, Android_salePage_extraQuery.Review> {
-  override fun invoke(reader: p_2): Android_salePage_extraQuery.Review =
+internal object ReviewReader : Function1<ResponseReader, Android_salePage_extraQuery.Review> {
+  override fun invoke(reader: ResponseReader): Android_salePage_extraQuery.Review =
       Android_salePage_extraQuery.Review(reader)
 }

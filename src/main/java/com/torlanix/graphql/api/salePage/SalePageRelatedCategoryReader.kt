@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.salePage
 
-import y.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless singleton that builds a SalePageRelatedCategory from the reader passed in.
  */
-internal object SalePageRelatedCategoryReader : Function1<p_2,
+internal object SalePageRelatedCategoryReader : Function1<ResponseReader,
     Android_salePage_extraQuery.SalePageRelatedCategory> {
-  override fun invoke(reader: p_2): Android_salePage_extraQuery.SalePageRelatedCategory =
+  override fun invoke(reader: ResponseReader): Android_salePage_extraQuery.SalePageRelatedCategory =
       Android_salePage_extraQuery.SalePageRelatedCategory(reader)
 }

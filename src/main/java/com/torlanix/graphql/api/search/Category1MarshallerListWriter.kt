@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.search
 
 import com.torlanix.graphql.api.search.Android_searchFiltersQuery.ChildCategory
-import graphql.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes each ChildCategory as an object; a null list writes nothing, and elements must be

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.search
 
 import com.torlanix.graphql.api.search.Android_searchFiltersQuery.ChildCategory2
-import graphql.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one childCategories element of ChildCategory1 as a ChildCategory2 from the given reader.

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.search
 
 import com.torlanix.graphql.api.fragment.SearchCategory
-import graphql.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the SearchCategory fragment held inside ChildCategory.Fragments from the given reader.

@@ -1,27 +1,26 @@
 package com.torlanix.graphql.api.telreMex
 
-import api.ConfigHolder
-import api.Input
-import api.Operation
-import api.Operation.CacheMode
-import api.OperationName
-import api.Query
-import api.Response
-import api.ResponseField
-import buffer.Buffer
-import buffer.BufferedSource
-import buffer.ByteString
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.torlanix.graphql.api.fragment.LayoutTemplateData
 import com.torlanix.graphql.api.fragment.TelreMexResponse
 import com.torlanix.graphql.api.type.ItemTagFilter
-import runtime.InputFieldMarshaller
-import runtime.InputFieldWriter
-import runtime.QueryDocumentMinifier
-import runtime.RequestComposer
-import runtime.ResponseFieldMapper
-import runtime.ResponseFieldMarshaller
-import runtime.ResponseParser
-import runtime.ResponseReader
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 import java.io.IOException
 
 /**
@@ -46,7 +45,7 @@ data class Android_getSalePageInitQuery(
     val maxPrice: Input<Double> = Input(null, false),
     val minPrice: Input<Double> = Input(null, false),
     val payType: Input<List<String>?> = Input(null, false)
-) : Query<Android_getSalePageInitQuery.Data, Android_getSalePageInitQuery.Data, CacheMode> {
+) : Query<Android_getSalePageInitQuery.Data, Android_getSalePageInitQuery.Data, Operation.Variables> {
     override fun operationId(): String = OPERATION_ID
 
     override fun queryDocument(): String = QUERY_DOCUMENT
@@ -58,7 +57,7 @@ data class Android_getSalePageInitQuery(
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
 
     @Transient
-    private val variables: CacheMode = object : CacheMode() {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // Required variables (shopId, categoryId, start index, count) are always present. An
         // optional Input appears only when defined, so Input(null, false) omits the key, while a
         // defined Input with a null value puts an explicit null in the map.
@@ -166,17 +165,17 @@ data class Android_getSalePageInitQuery(
         }
     }
 
-    override fun variables(): CacheMode = variables
+    override fun variables(): Operation.Variables = variables
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: ConfigHolder): Response<Data> =
-        ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource): Response<Data> = parse(source, ConfigHolder.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: ConfigHolder): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // Wraps the bytes in a buffer so the ByteString overloads share the BufferedSource parsing
         // path.
         val source = Buffer()
@@ -185,22 +184,22 @@ data class Android_getSalePageInitQuery(
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ConfigHolder.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Default body: no automatic persisted query, full query document included.
      */
-    override fun composeRequestBody(scalarTypeAdapters: ConfigHolder): ByteString =
-        RequestComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: ConfigHolder
-    ): ByteString = RequestComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun composeRequestBody(): ByteString =
-        RequestComposer.compose(this, false, true, ConfigHolder.DEFAULT)
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Root response. Each field takes the entry at the same index in RESPONSE_FIELDS for both

@@ -2,65 +2,65 @@ package com.torlanix.graphql.api.telreMex
 
 import com.torlanix.graphql.api.type.ItemTagFilter
 
-import y.f_2
-import y.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the query's variables into the writer under their GraphQL names, so each key must match
  * the variable name declared in the query document.
  */
-class Android_getSalePageInitQueryMarshaller(private val query: Android_getSalePageInitQuery) : f_2 {
+class Android_getSalePageInitQueryMarshaller(private val query: Android_getSalePageInitQuery) : InputFieldMarshaller {
 
-  override fun marshal(writer: g_2) {
-    writer.d("shopId", query.shopId)
-    writer.d("categoryId", query.categoryId)
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeInt("shopId", query.shopId)
+    writer.writeInt("categoryId", query.categoryId)
     // Optional variables are written only when their flag is set; a set flag with a null value
     // still writes the key, unlike an unset one, which omits it.
-    if (query.telreMexOrderBy.b) {
-      writer.writeString("telreMexOrderBy", query.telreMexOrderBy.a as String?)
+    if (query.telreMexOrderBy.defined) {
+      writer.writeString("telreMexOrderBy", query.telreMexOrderBy.value as String?)
     }
-    if (query.telreMexIsCuratorable.b) {
-      writer.c("telreMexIsCuratorable", query.telreMexIsCuratorable.a as Boolean?)
+    if (query.telreMexIsCuratorable.defined) {
+      writer.writeBoolean("telreMexIsCuratorable", query.telreMexIsCuratorable.value as Boolean?)
     }
 
-    writer.d("telreMexStartIndex", query.telreMexStartIndex)
-    writer.d("telreMexCount", query.telreMexCount)
+    writer.writeInt("telreMexStartIndex", query.telreMexStartIndex)
+    writer.writeInt("telreMexCount", query.telreMexCount)
 
-    if (query.templateTargetId.b) {
-      writer.writeString("templateTargetId", query.templateTargetId.a as String?)
+    if (query.templateTargetId.defined) {
+      writer.writeString("templateTargetId", query.templateTargetId.value as String?)
     }
-    if (query.locationId.b) {
-      writer.d("locationId", query.locationId.a as Int?)
+    if (query.locationId.defined) {
+      writer.writeInt("locationId", query.locationId.value as Int?)
     }
 
         // A null list is passed as null rather than wrapped, so the key carries an explicit null.
-        if (query.shippingType.b) {
+        if (query.shippingType.defined) {
             
-          val shippingType = query.shippingType.a as List<String>?
-          writer.f("shippingType",  shippingType?.let { ShippingTypeListField(it) })
+          val shippingType = query.shippingType.value as List<String>?
+          writer.writeList("shippingType",  shippingType?.let { ShippingTypeListField(it) })
         }
 
-    if (query.serviceType.b) {
-      writer.writeString("serviceType", query.serviceType.a as String?)
+    if (query.serviceType.defined) {
+      writer.writeString("serviceType", query.serviceType.value as String?)
     }
-    if (query.tagFilters.b) {
+    if (query.tagFilters.defined) {
       
-      val tagFilters = query.tagFilters.a as List<ItemTagFilter>?
-      writer.f("tagFilters", tagFilters?.let { TagFilterListField(it) })
+      val tagFilters = query.tagFilters.value as List<ItemTagFilter>?
+      writer.writeList("tagFilters", tagFilters?.let { TagFilterListField(it) })
     }
-    if (query.tagShowMore.b) {
-      writer.c("tagShowMore", query.tagShowMore.a as Boolean?)
+    if (query.tagShowMore.defined) {
+      writer.writeBoolean("tagShowMore", query.tagShowMore.value as Boolean?)
     }
-    if (query.maxPrice.b) {
-      writer.b("maxPrice", query.maxPrice.a as Double?)
+    if (query.maxPrice.defined) {
+      writer.writeDouble("maxPrice", query.maxPrice.value as Double?)
     }
-    if (query.minPrice.b) {
-      writer.b("minPrice", query.minPrice.a as Double?)
+    if (query.minPrice.defined) {
+      writer.writeDouble("minPrice", query.minPrice.value as Double?)
     }
-    if (query.payType.b) {
+    if (query.payType.defined) {
       
-      val payType = query.payType.a as List<String>?
-      writer.f("payType", payType?.let { PayTypeListField(it) })
+      val payType = query.payType.value as List<String>?
+      writer.writeList("payType", payType?.let { PayTypeListField(it) })
     }
   }
 }

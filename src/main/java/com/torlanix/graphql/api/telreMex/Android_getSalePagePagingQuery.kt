@@ -3,85 +3,90 @@ package com.torlanix.graphql.api.telreMex
 import com.torlanix.graphql.api.fragment.TelreMexResponse
 import com.torlanix.graphql.api.type.ItemTagFilter
 import java.io.IOException
-import sn.c_2
-import sn.g_2
-import w.i_2
-import w.l_2
-import w.m_2
-import w.n_2
-import w.o_2
-import w.p_2
-import w.r_2
-import y.f_2
-import y.h_2
-import y.k_2
-import y.u_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 
 /**
  * Paged sale-page query for one shop category. shopId, categoryId, telreMexStartIndex and
  * telreMexCount are Int! in QUERY_DOCUMENT and always sent. Every other variable is optional
- * and is sent only when its b flag is set.
+ * and is sent only when its defined flag is set.
  */
 data class Android_getSalePagePagingQuery(
     val shopId: Int,
     val categoryId: Int,
-    val telreMexOrderBy: i_2<String?> = i_2(null, false),
-    val telreMexIsCuratorable: i_2<Boolean?> = i_2(null, false),
+    val telreMexOrderBy: Input<String?> = Input(null, false),
+    val telreMexIsCuratorable: Input<Boolean?> = Input(null, false),
     val telreMexStartIndex: Int,
     val telreMexCount: Int,
-    val locationId: i_2<Int?> = i_2(null, false),
-    val shippingType: i_2<List<String?>?> = i_2(null, false),
-    val serviceType: i_2<String?> = i_2(null, false),
-    val tagFilters: i_2<List<ItemTagFilter?>?> = i_2(null, false),
-    val tagShowMore: i_2<Boolean?> = i_2(null, false),
-    val maxPrice: i_2<Double?> = i_2(null, false),
-    val minPrice: i_2<Double?> = i_2(null, false),
-    val payType: i_2<List<String?>?> = i_2(null, false)
-) : n_2<Android_getSalePagePagingQuery.Data, Android_getSalePagePagingQuery.Data, l_2.b_2> {
+    val locationId: Input<Int?> = Input(null, false),
+    val shippingType: Input<List<String?>?> = Input(null, false),
+    val serviceType: Input<String?> = Input(null, false),
+    val tagFilters: Input<List<ItemTagFilter?>?> = Input(null, false),
+    val tagShowMore: Input<Boolean?> = Input(null, false),
+    val maxPrice: Input<Double?> = Input(null, false),
+    val minPrice: Input<Double?> = Input(null, false),
+    val payType: Input<List<String?>?> = Input(null, false)
+) : Query<Android_getSalePagePagingQuery.Data, Android_getSalePagePagingQuery.Data, Operation.Variables> {
 
     /**
      * Passes false for autoPersistQueries and true for withQueryDocument, in the same order as the
      * four-argument overload, so the full query text is included.
      */
-    override fun composeRequestBody(scalarTypeAdapters: r_2): g_2 = h_2.a(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    override fun name(): m_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     @Throws(IOException::class)
-    override fun parse(source: sn.f_2, scalarTypeAdapters: r_2): o_2<Data> = u_2.b(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun responseFieldMapper(): y.m_2<Data> {
-        return object : y.m_2<Data> {
-            override fun map(responseReader: y.p_2): Data = Data.invoke(responseReader)
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return object : ResponseFieldMapper<Data> {
+            override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
         }
     }
 
-    override fun variables(): l_2.b_2 {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
     /**
-     * Uses the r_2.c_4 adapter set. The parse overloads that take no adapters use the same set.
+     * Uses the ScalarTypeAdapters.DEFAULT adapter set. The parse overloads that take no adapters use the same set.
      */
-    override fun composeRequestBody(): g_2 = composeRequestBody(r_2.c_4)
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(byteString: g_2, scalarTypeAdapters: r_2): o_2<Data> {
-        val buffer = c_2()
-        buffer.V(byteString)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        val buffer = Buffer()
+        buffer.write(byteString)
         return parse(buffer, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(source: sn.f_2): o_2<Data> = parse(source, r_2.c_4)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: r_2
-    ): g_2 = h_2.a(
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = OperationRequestBodyComposer.compose(
         this,
         autoPersistQueries,
         withQueryDocument,
@@ -89,118 +94,118 @@ data class Android_getSalePagePagingQuery(
     )
 
     @Throws(IOException::class)
-    override fun parse(byteString: g_2): o_2<Data> = parse(byteString, r_2.c_4)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     @Transient
-    private val variables: l_2.b_2 = object : l_2.b_2 {
+    private val variables: Operation.Variables = object : Operation.Variables {
         override fun valueMap(): Map<String, Any?> {
             // A fresh map is built on every call, in declaration order. marshal below must write
             // the same keys under the same conditions, so change both together.
             return mutableMapOf<String, Any?>().apply {
                 this["shopId"] = shopId
                 this["categoryId"] = categoryId
-                // A nullable variable is put in the map only when its b flag is set. With the
-                // default i_2(null, false) the key is left out entirely rather than mapped to
+                // A nullable variable is put in the map only when its defined flag is set. With the
+                // default Input(null, false) the key is left out entirely rather than mapped to
                 // null.
-                if (telreMexOrderBy.b) {
-                    this["telreMexOrderBy"] = telreMexOrderBy.a
+                if (telreMexOrderBy.defined) {
+                    this["telreMexOrderBy"] = telreMexOrderBy.value
                 }
-                if (telreMexIsCuratorable.b) {
-                    this["telreMexIsCuratorable"] = telreMexIsCuratorable.a
+                if (telreMexIsCuratorable.defined) {
+                    this["telreMexIsCuratorable"] = telreMexIsCuratorable.value
                 }
                 this["telreMexStartIndex"] = telreMexStartIndex
                 this["telreMexCount"] = telreMexCount
-                if (locationId.b) {
-                    this["locationId"] = locationId.a
+                if (locationId.defined) {
+                    this["locationId"] = locationId.value
                 }
-                if (shippingType.b) {
-                    this["shippingType"] = shippingType.a
+                if (shippingType.defined) {
+                    this["shippingType"] = shippingType.value
                 }
-                if (serviceType.b) {
-                    this["serviceType"] = serviceType.a
+                if (serviceType.defined) {
+                    this["serviceType"] = serviceType.value
                 }
-                if (tagFilters.b) {
-                    this["tagFilters"] = tagFilters.a
+                if (tagFilters.defined) {
+                    this["tagFilters"] = tagFilters.value
                 }
-                if (tagShowMore.b) {
-                    this["tagShowMore"] = tagShowMore.a
+                if (tagShowMore.defined) {
+                    this["tagShowMore"] = tagShowMore.value
                 }
-                if (maxPrice.b) {
-                    this["maxPrice"] = maxPrice.a
+                if (maxPrice.defined) {
+                    this["maxPrice"] = maxPrice.value
                 }
-                if (minPrice.b) {
-                    this["minPrice"] = minPrice.a
+                if (minPrice.defined) {
+                    this["minPrice"] = minPrice.value
                 }
-                if (payType.b) {
-                    this["payType"] = payType.a
+                if (payType.defined) {
+                    this["payType"] = payType.value
                 }
             }
         }
 
-        // Each optional variable is written only when its b flag is set, matching valueMap. A set
+        // Each optional variable is written only when its defined flag is set, matching valueMap. A set
         // flag with a null list still writes the key, passing null instead of a list writer.
-        override fun marshaller(): f_2 {
-            return object : f_2 {
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
                 @Throws(IOException::class)
-                override fun marshal(writer: y.g_2) {
-                    writer.d("shopId", shopId)
-                    writer.d("categoryId", categoryId)
-                    if (telreMexOrderBy.b) {
-                        writer.writeString("telreMexOrderBy", telreMexOrderBy.a)
+                override fun marshal(writer: InputFieldWriter) {
+                    writer.writeInt("shopId", shopId)
+                    writer.writeInt("categoryId", categoryId)
+                    if (telreMexOrderBy.defined) {
+                        writer.writeString("telreMexOrderBy", telreMexOrderBy.value)
                     }
-                    if (telreMexIsCuratorable.b) {
-                        writer.c("telreMexIsCuratorable", telreMexIsCuratorable.a)
+                    if (telreMexIsCuratorable.defined) {
+                        writer.writeBoolean("telreMexIsCuratorable", telreMexIsCuratorable.value)
                     }
-                    writer.d("telreMexStartIndex", telreMexStartIndex)
-                    writer.d("telreMexCount", telreMexCount)
-                    if (locationId.b) {
-                        writer.d("locationId", locationId.a)
+                    writer.writeInt("telreMexStartIndex", telreMexStartIndex)
+                    writer.writeInt("telreMexCount", telreMexCount)
+                    if (locationId.defined) {
+                        writer.writeInt("locationId", locationId.value)
                     }
-                    if (shippingType.b) {
-                        writer.f("shippingType", shippingType.a?.let { value ->
-                            object : y.g_2.b_2 {
+                    if (shippingType.defined) {
+                        writer.writeList("shippingType", shippingType.value?.let { value ->
+                            object : InputFieldWriter.ListWriter {
                                 @Throws(IOException::class)
-                                override fun write(listItemWriter: y.g_2.a_2) {
+                                override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
                                     value.forEach { item ->
-                                        listItemWriter.a(item)
+                                        listItemWriter.writeString(item)
                                     }
                                 }
                             }
                         })
                     }
-                    if (serviceType.b) {
-                        writer.writeString("serviceType", serviceType.a)
+                    if (serviceType.defined) {
+                        writer.writeString("serviceType", serviceType.value)
                     }
-                    if (tagFilters.b) {
+                    if (tagFilters.defined) {
                         // Each filter is written as a nested object through its own marshaller. A
                         // null entry in the list is passed on as null.
-                        writer.f("tagFilters", tagFilters.a?.let { value ->
-                            object : y.g_2.b_2 {
+                        writer.writeList("tagFilters", tagFilters.value?.let { value ->
+                            object : InputFieldWriter.ListWriter {
                                 @Throws(IOException::class)
-                                override fun write(listItemWriter: y.g_2.a_2) {
+                                override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
                                     value.forEach { item ->
-                                        listItemWriter.b(item?.marshaller())
+                                        listItemWriter.writeObject(item?.marshaller())
                                     }
                                 }
                             }
                         })
                     }
-                    if (tagShowMore.b) {
-                        writer.c("tagShowMore", tagShowMore.a)
+                    if (tagShowMore.defined) {
+                        writer.writeBoolean("tagShowMore", tagShowMore.value)
                     }
-                    if (maxPrice.b) {
-                        writer.b("maxPrice", maxPrice.a)
+                    if (maxPrice.defined) {
+                        writer.writeDouble("maxPrice", maxPrice.value)
                     }
-                    if (minPrice.b) {
-                        writer.b("minPrice", minPrice.a)
+                    if (minPrice.defined) {
+                        writer.writeDouble("minPrice", minPrice.value)
                     }
-                    if (payType.b) {
-                        writer.f("payType", payType.a?.let { value ->
-                            object : y.g_2.b_2 {
+                    if (payType.defined) {
+                        writer.writeList("payType", payType.value?.let { value ->
+                            object : InputFieldWriter.ListWriter {
                                 @Throws(IOException::class)
-                                override fun write(listItemWriter: y.g_2.a_2) {
+                                override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
                                     value.forEach { item ->
-                                        listItemWriter.a(item)
+                                        listItemWriter.writeString(item)
                                     }
                                 }
                             }
@@ -223,10 +228,10 @@ data class Android_getSalePagePagingQuery(
      */
     data class Data(
         val shopCategory: ShopCategory?
-    ) : l_2.a_2 {
-        override fun marshaller(): y.n_2 {
-            return y.n_2 { writer ->
-                writer.c(RESPONSE_FIELDS[0], shopCategory?.marshaller())
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeObject(RESPONSE_FIELDS[0], shopCategory?.marshaller())
             }
         }
 
@@ -236,8 +241,8 @@ data class Android_getSalePagePagingQuery(
              * these maps as well as valueMap, marshal and QUERY_DOCUMENT.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                p_2(
-                    p_2.d_2.OBJECT,
+                ResponseField(
+                    ResponseField.Type.OBJECT,
                     "shopCategory",
                     "shopCategory",
                     mapOf<String, Any?>(
@@ -255,15 +260,15 @@ data class Android_getSalePagePagingQuery(
                 )
             )
 
-            fun Mapper(): y.m_2<Data> {
-                return object : y.m_2<Data> {
-                    override fun map(responseReader: y.p_2): Data = Data.invoke(responseReader)
+            fun Mapper(): ResponseFieldMapper<Data> {
+                return object : ResponseFieldMapper<Data> {
+                    override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
                 }
             }
 
-            operator fun invoke(reader: y.p_2): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 return Data(
-                    shopCategory = reader.g(RESPONSE_FIELDS[0]) { ShopCategory.invoke(it) }
+                    shopCategory = reader.readObject(RESPONSE_FIELDS[0]) { ShopCategory.invoke(it) }
                 )
             }
         }
@@ -273,10 +278,10 @@ data class Android_getSalePagePagingQuery(
         val __typename: String = "ShopCategory",
         val telreMex: TelreMex?
     ) {
-        fun marshaller(): y.n_2 {
-            return y.n_2 { writer ->
-                writer.h(RESPONSE_FIELDS[0], __typename)
-                writer.c(RESPONSE_FIELDS[1], telreMex?.marshaller())
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeObject(RESPONSE_FIELDS[1], telreMex?.marshaller())
             }
         }
 
@@ -288,16 +293,16 @@ data class Android_getSalePagePagingQuery(
              * startIndex 20 and maxCount 10.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                p_2(
-                    p_2.d_2.STRING,
+                ResponseField(
+                    ResponseField.Type.STRING,
                     "__typename",
                     "__typename",
                     mapOf(),
                     false,
                     listOf()
                 ),
-                p_2(
-                    p_2.d_2.OBJECT,
+                ResponseField(
+                    ResponseField.Type.OBJECT,
                     "telreMex",
                     "telreMex",
                     mapOf<String, Any?>(
@@ -355,9 +360,9 @@ data class Android_getSalePagePagingQuery(
                 )
             )
 
-            fun Mapper(): y.m_2<ShopCategory> {
-                return object : y.m_2<ShopCategory> {
-                    override fun map(responseReader: y.p_2): ShopCategory = ShopCategory.invoke(responseReader)
+            fun Mapper(): ResponseFieldMapper<ShopCategory> {
+                return object : ResponseFieldMapper<ShopCategory> {
+                    override fun map(responseReader: ResponseReader): ShopCategory = ShopCategory.invoke(responseReader)
                 }
             }
 
@@ -365,10 +370,10 @@ data class Android_getSalePagePagingQuery(
              * __typename is required, and the !! throws a NullPointerException if the response
              * omits it. telreMex may come back null.
              */
-            operator fun invoke(reader: y.p_2): ShopCategory {
+            operator fun invoke(reader: ResponseReader): ShopCategory {
                 return ShopCategory(
-                    __typename = reader.c(RESPONSE_FIELDS[0])!!,
-                    telreMex = reader.g(RESPONSE_FIELDS[1]) { TelreMex.invoke(it) }
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    telreMex = reader.readObject(RESPONSE_FIELDS[1]) { TelreMex.invoke(it) }
                 )
             }
         }
@@ -382,25 +387,25 @@ data class Android_getSalePagePagingQuery(
          * Fragment fields are written through the same writer right after __typename, so the
          * marshalled object stays flat and mirrors how invoke reads it.
          */
-        fun marshaller(): y.n_2 {
-            return y.n_2 { writer ->
-                writer.h(RESPONSE_FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                p_2(
-                    p_2.d_2.STRING,
+                ResponseField(
+                    ResponseField.Type.STRING,
                     "__typename",
                     "__typename",
                     mapOf(),
                     false,
                     listOf()
                 ),
-                p_2(
-                    p_2.d_2.STRING,
+                ResponseField(
+                    ResponseField.Type.STRING,
                     "__typename",
                     "__typename",
                     mapOf(),
@@ -409,9 +414,9 @@ data class Android_getSalePagePagingQuery(
                 )
             )
 
-            fun Mapper(): y.m_2<TelreMex> {
-                return object : y.m_2<TelreMex> {
-                    override fun map(responseReader: y.p_2): TelreMex = TelreMex.invoke(responseReader)
+            fun Mapper(): ResponseFieldMapper<TelreMex> {
+                return object : ResponseFieldMapper<TelreMex> {
+                    override fun map(responseReader: ResponseReader): TelreMex = TelreMex.invoke(responseReader)
                 }
             }
 
@@ -419,9 +424,9 @@ data class Android_getSalePagePagingQuery(
              * The same reader is handed to Fragments because the spread fragment's fields sit in
              * the same response object as __typename, not under a nested key.
              */
-            operator fun invoke(reader: y.p_2): TelreMex {
+            operator fun invoke(reader: ResponseReader): TelreMex {
                 return TelreMex(
-                    __typename = reader.c(RESPONSE_FIELDS[0])!!,
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     fragments = Fragments.invoke(reader)
                 )
             }
@@ -430,16 +435,16 @@ data class Android_getSalePagePagingQuery(
         data class Fragments(
             val telreMexResponse: TelreMexResponse
         ) {
-            fun marshaller(): y.n_2 {
-                return y.n_2 { writer ->
-                    writer.e(telreMexResponse.marshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer ->
+                    writer.writeFragment(telreMexResponse.marshaller())
                 }
             }
 
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    p_2(
-                        p_2.d_2.FRAGMENT,
+                    ResponseField(
+                        ResponseField.Type.FRAGMENT,
                         "__typename",
                         "__typename",
                         mapOf(),
@@ -448,9 +453,9 @@ data class Android_getSalePagePagingQuery(
                     )
                 )
 
-                fun Mapper(): y.m_2<Fragments> {
-                    return object : y.m_2<Fragments> {
-                        override fun map(responseReader: y.p_2): Fragments = Fragments.invoke(responseReader)
+                fun Mapper(): ResponseFieldMapper<Fragments> {
+                    return object : ResponseFieldMapper<Fragments> {
+                        override fun map(responseReader: ResponseReader): Fragments = Fragments.invoke(responseReader)
                     }
                 }
 
@@ -458,9 +463,9 @@ data class Android_getSalePagePagingQuery(
                  * The !! makes a missing TelreMexResponse fragment fail the whole parse with a
                  * NullPointerException instead of yielding a partial object.
                  */
-                operator fun invoke(reader: y.p_2): Fragments {
+                operator fun invoke(reader: ResponseReader): Fragments {
                     return Fragments(
-                        telreMexResponse = reader.b(RESPONSE_FIELDS[0]) { TelreMexResponse.invoke(it) }!!
+                        telreMexResponse = reader.readFragment(RESPONSE_FIELDS[0]) { TelreMexResponse.invoke(it) }!!
                     )
                 }
             }
@@ -475,7 +480,7 @@ data class Android_getSalePagePagingQuery(
          * without the Kotlin indentation. Variable names and types here must agree with valueMap,
          * marshal and the RESPONSE_FIELDS argument maps.
          */
-        val QUERY_DOCUMENT: String = k_2.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """query android_getSalePagePaging(${'$'}shopId: Int!, ${'$'}categoryId: Int!, ${'$'}telreMexOrderBy: String, ${'$'}telreMexIsCuratorable: Boolean, ${'$'}telreMexStartIndex: Int!, ${'$'}telreMexCount: Int!, ${'$'}locationId: Int, ${'$'}shippingType: [String!], ${'$'}serviceType: String, ${'$'}tagFilters: [ItemTagFilter], ${'$'}tagShowMore: Boolean, ${'$'}maxPrice: Float, ${'$'}minPrice: Float, ${'$'}payType: [String!]) {
                   |  shopCategory(shopId: ${'$'}shopId, categoryId: ${'$'}categoryId) {
                   |    __typename
@@ -541,7 +546,7 @@ data class Android_getSalePagePagingQuery(
                   |}""".trimMargin()
         )
 
-        val OPERATION_NAME: m_2 = object : m_2 {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "android_getSalePagePaging"
         }
     }
