@@ -14,7 +14,7 @@ import com.torlanix.data.model.cms.model.data.CalvoRio
 import com.torlanix.data.model.cms.model.data.CalvoRioTextStyle
 import app.datetime.DateUtils
 <<<<<<< HEAD
-import app.res2.StringIds
+import app.resources.StringIds
 import app.download.CollectionUtils
 =======
 import app.resources.StringIds
