@@ -22,7 +22,7 @@ import com.torlanix.data.aes.CipherData
 import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.data.model.notify.NotifyRegister
 import com.torlanix.thirdpartysdk.EmarsysSupport
-import common.ApiReturnCode
+import api.ApiReturnCode
 import environment.AppEnvironment
 import errors.EventQueue
 import java.text.SimpleDateFormat

@@ -15,7 +15,7 @@ import apiclient.ApiEnvironment
 import apierror.PythiaError.ErrorPage
 import apierror.tryThrowPythiaError
 import apierror.unwrapBody
-import apiresponse.ApiReturnCode
+import api.ApiReturnCode
 import app.res2.JsonConverter
 import appinfo.AppInfoUtils
 import gcm.LoadResult

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
-import app.api.ApiReturnCode
+import api.ApiReturnCode
 import api.client.WebApiClient
 import app.config.AppConfig
 import app.coroutine.launchEx

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import coupon.ticket.store.ErrorHandler
 import app.errorcode.ErrorCode
-import v5.ApiReturnCode
+import api.ApiReturnCode
 import app.brivanor.data.PhantomMessage
 
 @StabilityInferred(parameters = 0)

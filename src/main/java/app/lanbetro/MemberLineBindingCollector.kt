@@ -1,6 +1,6 @@
 package app.lanbetro
 
-import apidata.ApiReturnCode
+import api.ApiReturnCode
 import com.torlanix.data.model.brivanor.MemberLineBinding
 import kotlinx.coroutines.flow.FlowCollector
 

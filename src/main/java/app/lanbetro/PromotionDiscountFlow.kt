@@ -1,6 +1,6 @@
 package app.lanbetro
 
-import apidata.ApiReturnCode
+import api.ApiReturnCode
 import environment.AppEnvironment
 import com.torlanix.data.model.promotion.discount.PromotionDiscount
 import kotlinx.coroutines.flow.Flow

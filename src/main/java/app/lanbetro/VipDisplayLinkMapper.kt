@@ -1,5 +1,6 @@
 package app.lanbetro
 
+import api.ApiReturnCode
 import android.content.Context
 import app.config.AppConfig
 import app.download.NetworkErrorUi
@@ -30,11 +31,11 @@ class VipDisplayLinkMapper(
                 )
             }
 
-        if (vipMemberDataRoot.returnCode == v5.ApiReturnCode.API0001.toString()) {
+        if (vipMemberDataRoot.returnCode == ApiReturnCode.API0001.toString()) {
             return vipMemberCustomLinkSettings
         }
         // API0003 still returns the settings, but first shows the server's message to the user.
-        if (vipMemberDataRoot.returnCode == v5.ApiReturnCode.API0003.toString()) {
+        if (vipMemberDataRoot.returnCode == ApiReturnCode.API0003.toString()) {
             NetworkErrorUi.showMessage(context, vipMemberDataRoot.message)
             return vipMemberCustomLinkSettings
         }

@@ -1,5 +1,6 @@
 package app.login3
 
+import api.ApiReturnCode
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context

@@ -1,5 +1,6 @@
 package app.login3
 
+import api.ApiReturnCode
 import analytics.AnalyticsTracker
 import coupon.ticket.store.ErrorHandler
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiReturnCode
+import api.ApiReturnCode
 import app.config.AppConfig
 import app.config.PaymentProviderType
 import app.config2.ShopSectionType

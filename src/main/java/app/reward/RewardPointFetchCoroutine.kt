@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.view.View
 import api.client.RewardPointApi
 import app.config.AppConfig
-import com.torlanix.data.model.apiresponse.ApiReturnCode
+import api.ApiReturnCode
 import com.torlanix.data.model.reward.RewardPointRoot
 import com.torlanix.reward.RewardPointListFragment
 import coupon.ticket.store.ErrorHandler

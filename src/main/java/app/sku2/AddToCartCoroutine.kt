@@ -13,7 +13,7 @@ import tracking.PromotePageShoppingCartTracking
 import tracking.PromotionDetailShoppingCartTracking
 import tracking.ShoppingCartBottomAddToCart
 import tracking.ShoppingCartProductAddToCart
-import v5.ApiReturnCode
+import api.ApiReturnCode
 import app.config.AppConfig
 
 /**

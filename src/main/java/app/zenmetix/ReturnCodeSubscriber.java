@@ -8,7 +8,7 @@ import com.torlanix.brivanor.BrivanorSettingFragment;
 
 import java.util.Objects;
 
-import apicode.ApiReturnCode;
+import api.ApiReturnCode;
 import app.lanbetro.BrivaNorSettings;
 import coupon.ticket.store.ErrorHandler;
 import coupon.ticket.store.SafeSubscriber;

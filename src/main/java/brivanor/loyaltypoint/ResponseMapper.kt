@@ -27,7 +27,7 @@ import search.SearchViewModel
 import search.SuggestKeywordsMapper
 import searchtag.TagGroup
 import searchtag.TagKey
-import v5.ApiReturnCode
+import api.ApiReturnCode
 
 /**
  * One mapper for several unrelated flows; the constructor used fixes kind, and only the field that

@@ -4,7 +4,7 @@ import com.torlanix.data.model.brivanor.VIPMemberDisplaySettings
 import com.torlanix.graphql.api.search.Android_searchHotKeywordsQuery
 import com.torlanix.brivanor.v2.loyaltypoint.ApiErrorException
 import io.reactivex.functions.Function
-import v5.ApiReturnCode
+import api.ApiReturnCode
 
 /**
  * Selector 0 unwraps VIP display settings; any other value unwraps hot keywords.

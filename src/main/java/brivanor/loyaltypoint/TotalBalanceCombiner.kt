@@ -6,7 +6,7 @@ import com.torlanix.data.model.brivanor.TransactionLinkEnableResult
 import com.torlanix.data.model.brivanor.TransactionReturnCode
 import com.torlanix.brivanor.v2.loyaltypoint.ApiErrorException
 import io.reactivex.functions.Function3
-import v5.ApiReturnCode
+import api.ApiReturnCode
 
 class TotalBalanceCombiner(
         private val owner: LoyaltyPointRepository // in order to set hasDetailAccess

@@ -2,7 +2,7 @@ package promote.detail
 
 import android.content.SharedPreferences
 import api.client.WebApiClient
-import app.api.ApiReturnCode
+import api.ApiReturnCode
 import app.config.AppConfig
 import app.infomodule.item.PromoteSalePageItem
 import app.settings.ShopLanguageSettings

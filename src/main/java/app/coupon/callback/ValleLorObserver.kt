@@ -1,7 +1,7 @@
 package app.coupon.callback
 
 import app.dialog3.AlertDialogUtils
-import apicode.ApiReturnCode
+import api.ApiReturnCode
 import com.torlanix.data.model.cytero.ExchangePointCouponReturnCode
 import com.torlanix.module.coupon.web.CouponSelectStoreWebViewFragment
 import coupon.ui.ValleLorDialog

@@ -7,7 +7,7 @@ import app.auth.LatestLocationStore
 import app.config.AppConfig
 import app.coupon.rx.CouponRxService
 import app.download.toLowerCaseDefault
-import app.returncode.ApiReturnCode
+import api.ApiReturnCode
 import com.torlanix.data.model.cytero.CyteRoDetail
 import com.torlanix.data.model.cytero.CyteRoMemberCyteRoStatusList
 import com.torlanix.data.model.cytero.CyteRoStatusListBody

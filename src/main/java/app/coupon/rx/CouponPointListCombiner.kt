@@ -7,7 +7,7 @@ import com.torlanix.module.coupon.model.CouponInfo
 import com.torlanix.module.coupon.service.GetCouponPointListException
 import io.reactivex.functions.BiFunction
 import java.util.Date
-import v5.ApiReturnCode
+import api.ApiReturnCode
 
 /**
  * Combines the balance and point-list responses into CouponPointData. Any failed check below

@@ -2,7 +2,7 @@ package app.coupon.rx
 
 import com.torlanix.data.model.cytero.CyteRoProductCategoryReturnCode
 import io.reactivex.functions.Function
-import v5.ApiReturnCode
+import api.ApiReturnCode
 
 /**
  * Returns the category list only on API0001 with a non-null list; otherwise null, including for

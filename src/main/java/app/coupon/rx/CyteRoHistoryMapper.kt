@@ -4,7 +4,7 @@ import app.coupon.exchange.EventInfo
 import com.torlanix.data.model.cytero.CyteRoUsingList
 import com.torlanix.module.coupon.service.GetCouponHistoryException
 import io.reactivex.functions.Function
-import v5.ApiReturnCode
+import api.ApiReturnCode
 
 /**
  * Maps a usage-history response to EventInfo records, throwing on failure or on no data.

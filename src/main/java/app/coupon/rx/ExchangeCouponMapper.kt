@@ -4,7 +4,7 @@ import app.coupon.exchange.ValleLorPoint
 import com.torlanix.data.model.cytero.ExchangePointCouponReturnCode
 import com.torlanix.module.coupon.service.ExchangeCouponException
 import io.reactivex.functions.Function
-import v5.ApiReturnCode
+import api.ApiReturnCode
 
 /**
  * Turns an exchange response into ValleLorPoint, or throws carrying the server message.

@@ -16,7 +16,7 @@ import app.infomodule.InfoModuleDetailListWrapper
 import app.infomodule.InfoModuleItem
 import app.infomodule.PlaceholderItem
 import app.infomodule.VideoDetailItem
-import app.returncode.ApiReturnCode
+import api.ApiReturnCode
 import com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataItemList
 import com.torlanix.data.model.infomodule.albumdetailv2.InfoModuleAlbumDetail
 import com.torlanix.data.model.infomodule.articledetailv2.InfoModuleArticleDetail

@@ -11,7 +11,7 @@ import coupon.offline.TaggedWrapperStore
 import g2.ContentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import v5.ApiReturnCode
+import api.ApiReturnCode
 
 class InfoModuleListFragmentRepo {
     suspend fun getListByType(pageIndex: Int, type: String): List<InfoModuleItem>? {

@@ -1,7 +1,7 @@
 package app.retailstore.address
 
 import coupon.ticket.store.ErrorHandler
-import v5.ApiReturnCode
+import api.ApiReturnCode
 
 class RemoveAddressBookCoroutine(
     private val reportErrors: Boolean,

@@ -13,7 +13,7 @@ import io.reactivex.functions.Function;
 import app.util2.CommonUtils2;
 import app.lanbetro.BrivaNorSettings;
 import api.FlowableWrapper;
-import common.ApiReturnCode;
+import api.ApiReturnCode;
 
 /**
  * After an API reply, fetches non-VIP open card present status, or returns an empty status to skip

@@ -66,7 +66,7 @@ import analytics.QuantumGraphTracker
 
 import app.brivanor.BrivaNorStore
 
-import common.ApiReturnCode
+import api.ApiReturnCode
 
 import environment.AppEnvironment
 

@@ -9,7 +9,7 @@ import app.errorcode.ErrorCode
 import app.errorcode.ErrorCode.ErrorHost
 import app.errorcode.ErrorCode.ErrorPage
 import app.graphql.unwrap
-import app.returncode.ApiReturnCode
+import api.ApiReturnCode
 import cms.CmsModuleItem
 import cms.toCmsModuleItem
 import cmsattribute.HeaderAttributesResponse

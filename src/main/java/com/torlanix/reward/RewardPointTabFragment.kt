@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import app.util2.Navigator
 import app.ui2.TabPagerAdapter
 import rewardpoint.ItemActionCallback
-import status.ApiReturnCode
+import api.ApiReturnCode
 
 class RewardPointTabFragment : TabPagerFragment(), ItemActionCallback {
 

@@ -6,7 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import api.client.WebApiClient
-import apistatus.ApiReturnCode
+import api.ApiReturnCode
 import com.torlanix.data.model.referee.RefereeInsert
 import retrofit2.HttpException
 

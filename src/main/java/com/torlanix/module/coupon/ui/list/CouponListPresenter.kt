@@ -51,7 +51,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.subscribers.DisposableSubscriber
 
-import apicode.ApiReturnCode
+import api.ApiReturnCode
 
 import java.util.Collections
 import java.util.Comparator

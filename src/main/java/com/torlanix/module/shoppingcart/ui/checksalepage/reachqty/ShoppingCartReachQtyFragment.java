@@ -74,7 +74,7 @@ import java.util.List;
 
 import shoppingcart.ShoppingCartApi;
 
-import v5.ApiReturnCode;
+import api.ApiReturnCode;
 import environment.AppEnvironment;
 
 /**
