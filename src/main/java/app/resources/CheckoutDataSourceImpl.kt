@@ -1,12 +1,12 @@
 package app.resources
 
-import app.cart.saleitem.NoCheckoutPeriodSalePageItem
-import app.cart.saleitem.NonRetailSameCartSalePageItem
+import app.cart.saleitem.SalePageItem27 as NoCheckoutPeriodSalePageItem
+import app.cart.saleitem.SalePageItem29 as NonRetailSameCartSalePageItem
 import app.cart.saleitem.SalePageQtyItem
-import app.cart.saleitem.SoldOutSalePageItem
+import app.cart.saleitem.SalePageItem4 as SoldOutSalePageItem
 import app.cart.saleitem.UnmappedShippingAreaItem
 import app.cart.saleitem.UnmappedShippingTypeItem
-import app.cart.saleitem.UnreachedThresholdSalePageItem
+import app.cart.saleitem.SalePageItem17 as UnreachedThresholdSalePageItem
 import environment.AppEnvironment
 import app.util.ListUtils
 import cart.salepage.CartActions

@@ -12,21 +12,30 @@ import java.math.BigDecimal
 abstract class CartSalePageItem(
     val salePage: TelreMex,
     val shoppingCartId: Long,
-    override val position: Int,
-    val periodSalePageWrapper: ShoppingCartPeriodSalePageWrapper,
+    private val itemPosition: Int,
+    val periodSalePageWrapper: PeriodSalePageWrapper,
     val isSelectedOnly: Boolean = false,
 ) : SalePageSlot {
 
     var selected: Boolean = false
 
+    abstract fun getViewType(): Int
+
+    override fun getCount(): Int = getViewType()
+
+    override fun getPosition(): Int = itemPosition
+
     /**
      * Defaults to not purchasable; subclasses override to allow checkout.
      */
-    open fun isPurchasable(): Boolean = false
+    open val isPurchasable: Boolean
+        get() = false
 
-    open fun getPromotionList(): List<SalePagePromotionList>? = null
+    open val promotionList: List<SalePagePromotionList>?
+        get() = null
 
-    open fun getGiftList(): List<SalePageGiftList>? = null
+    open val giftList: List<SalePageGiftList>?
+        get() = null
 
     open fun setQuantity(quantity: Int) {}
 

@@ -5,7 +5,10 @@ package cart.salepage
  */
 interface SalePageSlot {
 
-    val count: Int
+    /**
+     * The row's view type, which the cart adapter switches on.
+     */
+    fun getCount(): Int
 
-    val position: Int
+    fun getPosition(): Int
 }

@@ -17,7 +17,7 @@ class SalePageViewHolder(itemView: View,listener: ShoppingCartListener) : ItemVi
 
     init {
         // Reading the lazy value here resolves the view as soon as the holder is built.
-        giftCouponView.value.setOnItemClickListener(listener)
+        giftCouponView.value.onItemClickListener = listener
     }
     override fun bind(item: SalePageSlot) {
         // Throws ClassCastException for any slot that is not a SalePageGiftCouponWrapper, even one

@@ -17,13 +17,13 @@ import com.torlanix.data.model.shoppingcart.v4.TemperatureTypeDef
 import pricing.PriceFormatHelper
 import pricing.PriceFormatter
 import shipping.ShippingType
-import app.cart.saleitem.NoAvailableCheckoutPeriodSalePageItem
-import app.cart.saleitem.NonRetailSameCartSalePageItem
+import app.cart.saleitem.SalePageItem27 as NoAvailableCheckoutPeriodSalePageItem
+import app.cart.saleitem.SalePageItem29 as NonRetailSameCartSalePageItem
 import app.cart.saleitem.SalePageQtyItem
-import app.cart.saleitem.SoldOutSalePageItem
+import app.cart.saleitem.SalePageItem4 as SoldOutSalePageItem
 import app.cart.saleitem.UnmappedShippingAreaItem
 import app.cart.saleitem.UnmappedShippingTypeItem
-import app.cart.saleitem.UnreachPurchaseExtraSalePageItem
+import app.cart.saleitem.SalePageItem17 as UnreachPurchaseExtraSalePageItem
 import shoppingcart.salepage.FreezerHeader
 import shoppingcart.salepage.RefrigeratorHeader
 import shoppingcart.salepage.SalePageShippingWrapper

@@ -243,7 +243,7 @@ class ShoppingCartCheckoutPresenter(
         while (i >= 0) {
             val item = repo.shoppingCartDataList[i]
             for (shoppingCartAdapterDataType in type) {
-                if (item.count == shoppingCartAdapterDataType) {
+                if (item.getCount() == shoppingCartAdapterDataType) {
                     return i
                 }
             }

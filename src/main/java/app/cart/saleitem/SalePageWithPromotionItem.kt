@@ -35,16 +35,15 @@ class SalePageWithPromotionItem : CartSalePageItem {
     }
 
 
-    override fun getIsPurchasable(): Boolean {
-        return selected2
-    }
+    override val isPurchasable: Boolean
+        get() = selected2
 
-    override fun getPromotionList(): List<SalePagePromotionList> {
-        // Returns the list held by salePage itself, not a copy.
-        return salePage.promotionList
-    }
+    /**
+     * The list held by salePage itself, not a copy.
+     */
+    override val promotionList: List<SalePagePromotionList>
+        get() = salePage.promotionList
 
-    override fun getGiftList(): List<SalePageGiftList> {
-        return salePage.salePageGiftList
-    }
+    override val giftList: List<SalePageGiftList>
+        get() = salePage.salePageGiftList
 }

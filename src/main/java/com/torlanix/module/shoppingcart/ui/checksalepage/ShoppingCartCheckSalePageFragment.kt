@@ -110,13 +110,13 @@ import router.RouterManager
 import routes.Routes
 import app.res2.FlowableUtils
 import app.cart.saleitem.SalePageItem17
-import salepageitem.SalePageItem25
+import app.cart.saleitem.SalePageQtyItem as SalePageItem25
 import app.cart.saleitem.SalePageItem27
-import salepageitem.SalePageItem28
+import app.cart.saleitem.UnmappedShippingAreaItem as SalePageItem28
 import app.cart.saleitem.SalePageItem29
-import salepageitem.SalePageItem3
+import app.cart.saleitem.SalePageWithPromotionItem as SalePageItem3
 import app.cart.saleitem.SalePageItem4
-import salepageitem.SalePageItem7
+import app.cart.saleitem.UnmappedShippingTypeItem as SalePageItem7
 import salepageroute.toSalePage
 import app.resources.CartHelper
 import shoppingcart.R

@@ -94,7 +94,7 @@ class SalePageItemView @JvmOverloads constructor(
      * controls are shown. Each branch sets only the views it uses, so a state not listed keeps
      * whatever the last bind left in the views it skips.
      */
-    fun bind(salePage: CartSalePageItem, listener: ShoppingCartAdapter.ShoppingCartListener, state: Int) {
+    fun setup(salePage: CartSalePageItem, listener: ShoppingCartAdapter.ShoppingCartListener, state: Int) {
         // Clears the previous content first, because the last line of bind adds contentView again
         // and a view can have only one parent.
         removeAllViews()
@@ -259,12 +259,12 @@ class SalePageItemView @JvmOverloads constructor(
                         // State 7 assumes the item is an UnmappedShippingTypeItem, and the cast
                         // throws otherwise. An empty type name falls back to a generic message.
                         with(salePage as UnmappedShippingTypeItem) {
-                            if ("" == salePage.unmappedShippingType) {
+                            if ("" == salePage.unMappingShippingType) {
                                 soldOutView.setText(StringIds.un_mapping_shipping_type)
                             } else {
                                 soldOutView.text = String.format(
                                     context.getString(StringIds.shoppingcart_unmapping_salepage_hint),
-                                    salePage.unmappedShippingType
+                                    salePage.unMappingShippingType
                                 )
                             }
                         }
@@ -280,7 +280,7 @@ class SalePageItemView @JvmOverloads constructor(
                         with(salePage as UnmappedShippingAreaItem) {
                             soldOutView.text = context.getString(
                                 StringIds.shoppingcart_unmapping_shipping_hint,
-                                salePage.unmappedShippingAreaName
+                                salePage.unMappingShippingAreaDisplayName
                             )
                         }
                     }

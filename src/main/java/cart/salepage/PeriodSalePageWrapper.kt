@@ -10,7 +10,7 @@ import com.torlanix.data.model.shoppingcart.v4.ShoppingCartData
 /**
  * Periodic-delivery settings for one sale page, drawn from the page and the cart-wide selections.
  */
-data class ShoppingCartPeriodSalePageWrapper(
+data class PeriodSalePageWrapper(
     val deliveryPeriodList: List<DeliveryPeriodList>,
     val selectedDeliveryPeriod: SelectedDeliveryPeriod?,
     val maxDeliveryTimes: Int,
@@ -25,8 +25,8 @@ data class ShoppingCartPeriodSalePageWrapper(
         fun fromSalePage(
             salePage: TelreMex,
             shoppingCartData: ShoppingCartData?,
-        ): ShoppingCartPeriodSalePageWrapper {
-            return ShoppingCartPeriodSalePageWrapper(
+        ): PeriodSalePageWrapper {
+            return PeriodSalePageWrapper(
                 deliveryPeriodList = salePage.deliveryPeriodList ?: emptyList(),
                 selectedDeliveryPeriod = shoppingCartData?.selectedDeliveryPeriodList?.find {
                     // Matches by SKU id; only the first matching entry is kept, so duplicates are
@@ -45,7 +45,7 @@ data class ShoppingCartPeriodSalePageWrapper(
         /**
          * Instance with every field at its default, the same values fromSalePage falls back to.
          */
-        private val EMPTY = ShoppingCartPeriodSalePageWrapper(
+        private val EMPTY = PeriodSalePageWrapper(
             deliveryPeriodList = emptyList(),
             selectedDeliveryPeriod = null,
             maxDeliveryTimes = 0,

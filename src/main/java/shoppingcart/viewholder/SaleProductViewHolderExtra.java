@@ -11,12 +11,12 @@ import cart.salepage.SalePageSlot;
 
 import com.torlanix.module.shoppingcart.ui.checksalepage.salepage.SalePageItemView;
 
-public class SalePageViewHolder extends BaseItemAdapter.ItemViewHolder {
+public class SaleProductViewHolderExtra extends BaseItemAdapter.ItemViewHolder {
 
     public SalePageItemView salePageView;
     public ShoppingCartAdapter.ShoppingCartListener callback;
 
-    public SalePageViewHolder(View view, ShoppingCartAdapter.ShoppingCartListener callback) {
+    public SaleProductViewHolderExtra(View view, ShoppingCartAdapter.ShoppingCartListener callback) {
         super(view);
         this.callback = callback;
         this.salePageView = itemView.findViewById(ViewIds.shoppingcart_salepage_item_view);
