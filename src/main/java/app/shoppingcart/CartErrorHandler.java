@@ -43,7 +43,7 @@ public final class CartErrorHandler implements CartErrorReporter, PxRetailStoreC
   @Override
   public void openSalePageCheck() {
     ShoppingCartActivity act=activity;
-    act.loadingView.setVisibility(View.GONE);
+    act.progressBar.setVisibility(View.GONE);
     FragmentLauncher launcher = new FragmentLauncher();
     launcher.transactionMode= FragmentLauncher.TransactionMode.PopStack;
     launcher.tag = "ShoppingCartCheckSalePageFragment";

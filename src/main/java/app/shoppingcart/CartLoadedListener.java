@@ -18,7 +18,7 @@ public class CartLoadedListener implements CartResultListener {
     // Sets the loaded flag first, so it is already true when navigation to the check-sale-page
     // screen runs.
     ShoppingCartActivity activity=this.activity;
-    activity.cartLoaded=true;
+    activity.isCartLoaded=true;
     ShoppingCartActivity.navigateToCheckSalePage(activity);
   }
 }

@@ -14,15 +14,21 @@ import prilavik.ThresholdPrilaVikPresenter;
  */
 public interface CheckoutDelegate {
 
-  void requestCart(CartResultListener resultListener, CartErrorReporter reporter);
+  /**
+   * Sends the stored cart to be calculated again and reports the calculated cart.
+   */
+  void calculateShoppingCart(CartResultListener resultListener, CartErrorReporter reporter);
 
-  DisposableHolder getDisposables();
+  DisposableHolder getDisposableHolder();
 
-  void loadCart(CartResultListener resultListener, CartErrorReporter reporter);
+  /**
+   * Loads the cart from the server.
+   */
+  void onCheckout(CartResultListener resultListener, CartErrorReporter reporter);
 
-  BasicPrilaVikPresenter getPresenter();
+  BasicPrilaVikPresenter getCheckoutPresenter();
 
-  ThresholdPrilaVikPresenter getRouter();
+  ThresholdPrilaVikPresenter getDeliveryPresenter();
 
   void hideLoading();
 }

@@ -3,8 +3,8 @@ package cart.salepage
 import app.errorcode.ErrorCode
 
 /**
- * Reports a cart failure; message and exception may both be null.
+ * Reports a cart failure by the host that failed and the error code; the throwable may be null.
  */
 fun interface CartErrorReporter {
-    fun report(errorCode: ErrorCode, message: String?, exception: Throwable?)
+    fun report(host: ErrorCode.ErrorHost, errorCode: String, throwable: Throwable?)
 }

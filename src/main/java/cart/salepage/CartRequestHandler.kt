@@ -7,16 +7,25 @@ import coupon.ticket.store.DisposableHolder
  * Each request ties its subscription to disposableHolder so it can be disposed with its owner.
  */
 interface CartRequestHandler {
-    fun fetchCart(disposableHolder: DisposableHolder, listener: CartFetchListener)
+    /**
+     * Checks whether the member is a phantom member.
+     */
+    fun onLoad(holder: DisposableHolder, listener: PhantomCheckListener)
 
-    fun updateCart(disposableHolder: DisposableHolder, listener: CartUpdateListener, code: String)
+    /**
+     * Sends the items behind [url] to the cart.
+     */
+    fun onFailed(holder: DisposableHolder, listener: SendToCartListener, url: String)
 
-    fun queryCart(id: Int, disposableHolder: DisposableHolder, listener: CartQueryListener)
+    /**
+     * Loads the shop's member registration settings.
+     */
+    fun onRetry(shopId: Int, holder: DisposableHolder, listener: RegistrationSettingListener)
 
-    fun loadCart(
+    fun onStart(
         context: Context,
-        disposableHolder: DisposableHolder,
-        resultListener: CartResultListener,
-        errorReporter: CartErrorReporter,
+        holder: DisposableHolder,
+        listener: CartResultListener?,
+        errorReporter: CartErrorReporter?,
     )
 }

@@ -3,8 +3,8 @@ package cart.salepage
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
 
 /**
- * Receives the loaded cart, or null when none is available.
+ * Receives the loaded cart.
  */
 fun interface CartResultListener {
-    fun onCartResult(cart: ShoppingCartV4?)
+    fun onCartLoaded(cart: ShoppingCartV4)
 }

@@ -2,7 +2,7 @@ package app.cart.promotion
 
 import analytics.AnalyticsTracker
 import api.ApiReturnCode
-import apierror.ApiErrorInfo.ErrorHost
+import app.errorcode.ErrorCode.ErrorHost
 import app.resources.CartHelper
 import cart.salepage.CartErrorReporter
 import cart.salepage.CartResultListener
@@ -46,7 +46,7 @@ class CheckSaleCallback: CartResultListener, CartErrorReporter {
                     tracker.thirdPartyTracker?.trackCartItems(telreMex)
                 }
             )
-            val holder = source.dataProvider.getDisposableHolder()
+            val holder = source.dataProvider?.getDisposableHolder()
             // The subscription is kept only when a disposable holder exists; otherwise it is not
             // disposed with the page.
             holder?.disposables?.add(subscriber)
@@ -59,7 +59,7 @@ class CheckSaleCallback: CartResultListener, CartErrorReporter {
                 source.handleApiResult(ApiReturnCode.from(result.returnCode), result)
             }
         )
-        val holder = source.dataProvider.getDisposableHolder()
+        val holder = source.dataProvider?.getDisposableHolder()
         holder?.disposables?.add(subscriber)
     }
 

@@ -77,7 +77,7 @@ class ShoppingCartCheckoutPresenter(
 
         // Without a dataProvider the subscription is not tracked and cannot be disposed with the
         // screen.
-        this.dataProvider?.disposableHolder()?.disposables?.add(subscriber)
+        this.dataProvider?.getDisposableHolder()?.disposables?.add(subscriber)
     }
 
     private inner class ShoppingCartSubscriber : SafeSubscriber<ReturnCode?>() {
@@ -258,7 +258,7 @@ class ShoppingCartCheckoutPresenter(
         }
         val spaceCallback = CheckSaleCallback(this, 0)
         val errorCallback = CheckSaleCallback(this, 1)
-        this.dataProvider?.requestCheckout(spaceCallback, errorCallback)
+        this.dataProvider?.calculateShoppingCart(spaceCallback, errorCallback)
     }
 
     override fun getShoppingCart(): ShoppingCartV4? {
@@ -383,7 +383,7 @@ class ShoppingCartCheckoutPresenter(
         this.shoppingCartDataManager.clearCart()
         val observer = CheckSaleCallback(this, 2)
         val subscribeEvent = CheckSaleCallback(this, 3)
-        this.dataProvider?.refresh(observer, subscribeEvent)
+        this.dataProvider?.onCheckout(observer, subscribeEvent)
     }
 
     @VisibleForTesting
@@ -596,7 +596,7 @@ class ShoppingCartCheckoutPresenter(
         )
         // The subscription is added to the shared disposables so that it is cancelled together
         // with the other requests of this screen; with no dataProvider it is never tracked.
-        this.dataProvider?.disposableHolder()?.disposables?.add(subscribeEvent)
+        this.dataProvider?.getDisposableHolder()?.disposables?.add(subscribeEvent)
 
         // 顯示海外寄送(footer)
         val blockingFirst = this.repo.shoppingCartV4

@@ -46,7 +46,8 @@ abstract class AbsShoppingCartDataActivity : NyActionBarActivity(),
     @JvmField
     var deliveryPresenter: ThresholdPrilaVikPresenter? = null
 
-    private val disposables: DisposableHolder = DisposableHolder()
+    @JvmField
+    protected val disposables: DisposableHolder = DisposableHolder()
 
     override fun getDisposableHolder(): DisposableHolder = disposables
 
@@ -72,7 +73,7 @@ abstract class AbsShoppingCartDataActivity : NyActionBarActivity(),
                 override fun onError(e: Throwable) {
                     // Errors go to the reporter as ApiServer code "103"; a null reporter throws
                     // here.
-                    reporter!!.report(ErrorCode.Type.ApiServer, "103", e)
+                    reporter!!.report(ErrorCode.ErrorHost.ApiServer, "103", e)
                 }
             })
         // Tracked so onStop or onPayReady can cancel the request before its callbacks reach a

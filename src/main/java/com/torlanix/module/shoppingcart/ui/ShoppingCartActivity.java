@@ -13,14 +13,15 @@ import androidx.fragment.app.FragmentManager;
 
 import cart.salepage.CartActions;
 
-import cartflow.CartErrorCallback;
-import cartflow.CartInitCallback;
-import cartflow.CartLoadCallback;
-import cartflow.CartResumeCallback;
-import cartflow.CartSuccessCallback;
+import app.shoppingcart.CartErrorHandler;
+import app.shoppingcart.RegistrationView;
+import app.shoppingcart.SendToCartView;
+import app.shoppingcart.PhantomCheckView;
+import app.shoppingcart.CartLoadedListener;
 import app.shoppingcart.CheckSalePageListener;
-import cartflow.NavigationClickListener;
-import cartflow.ShippingDataSubscriber;
+import app.shoppingcart.ShoppingCartBackClickListener;
+import app.shoppingcart.ShippingDataSubscriber;
+import checkout.ShippingDataCallback;
 
 import cartres.CartLayoutIds;
 import cartres.CartViewIds;
@@ -63,8 +64,6 @@ import app.resources.StringIds;
 import callero.Router;
 
 import rx.FlowableWrapper;
-
-import shipping.ShippingDataListener;
 
 import app.theme.ColorUtils;
 import app.theme.ThemeManager;
@@ -109,7 +108,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         this.setActionBarWithTitle(getString(StringIds.actionbar_title_cart));
         toolbar.setNavigationIcon(ViewUtils.createDefaultIconDrawable(this, StringIds.icon_common_back, ThemeManager.getInstance().getSubThemeColor(
                 ColorUtils.naviIconBackgroundColor(), ColorRes.default_sub_theme_color)));
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        toolbar.setNavigationOnClickListener(new ShoppingCartBackClickListener(this));
 
         String previewType = ShoppingCartActivityArgs.fromBundle(this.getIntent().getExtras()).previewType;
         // The preview type from the launch arguments is saved; the preview page is used only when
@@ -118,8 +117,8 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         isPreviewMode = CartPreviewPrefs.Companion.getInstance(this).isPreviewPageEnabled() &&
                 previewType == null;
 
-        CartInitCallback cartInitCallback = new CartInitCallback(this);
-        shoppingCartHelper.initCart(AppConfig.INSTANCE.getMaxCount(), disposables, cartInitCallback);
+        RegistrationView cartInitCallback = new RegistrationView(this);
+        shoppingCartHelper.onRetry(AppConfig.INSTANCE.getMaxCount(), disposables, cartInitCallback);
 
         Intent intent = this.getIntent();
         String target = null;
@@ -134,8 +133,8 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         // or preview opens directly.
         if (target != null && !target.isEmpty()) {
             progressBar.setVisibility(View.VISIBLE);
-            CartLoadCallback cartLoadCallback = new CartLoadCallback(this);
-            shoppingCartHelper.sendToCart(disposables, cartLoadCallback, target);
+            SendToCartView cartLoadCallback = new SendToCartView(this);
+            shoppingCartHelper.onFailed(disposables, cartLoadCallback, target);
         } else {
             openPreviewOrCart();
         }
@@ -151,8 +150,8 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        CartResumeCallback cartResumeCallback = new CartResumeCallback(this);
-        shoppingCartHelper.refreshOnResume(disposables, cartResumeCallback);
+        PhantomCheckView cartResumeCallback = new PhantomCheckView(this);
+        shoppingCartHelper.onLoad(disposables, cartResumeCallback);
         // Only preview mode resumes the pending login and retail store steps; both flags are reset
         // before acting, so each runs only once.
         if (isPreviewMode) {
@@ -244,9 +243,9 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
     public final void loadShippingSettings() {
         // Reset first, so navigation waits for this new load and not an earlier one.
         this.isShippingDataLoaded = false;
-        ShippingDataListener shippingDataListener = new ShippingDataListener() {
+        ShippingDataHandler shippingDataListener = new ShippingDataHandler() {
             @Override
-            public void onShippingDataLoaded(ShopPayShippingData data) {
+            public void onShippingData(ShopPayShippingData data) {
                 isShippingDataLoaded = true;
                 shippingTypeList = data.getShopShippingTypeDisplaySettingDetailList();
                 payTypeList = data.getShopPayTypeDisplaySettingDetailList();
@@ -284,10 +283,10 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         if (AuthHelper.isLoggedIn()) {
             progressBar.setVisibility(View.VISIBLE);
             isCartLoaded = false;
-            CartSuccessCallback callback = new CartSuccessCallback(this);
+            CartLoadedListener callback = new CartLoadedListener(this);
             // isCartLoaded is reset before the load; both this load and the shipping load then
             // call navigateToCheckSalePage, and only the later one passes its check.
-            shoppingCartHelper.loadShoppingCart(this, disposables, callback, new CartErrorCallback(this, 0));
+            shoppingCartHelper.onStart(this, disposables, callback, new CartErrorHandler(this, 0));
             loadShippingSettings();
             pendingLogin = false;
         } else {
@@ -312,7 +311,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         progressBar.setVisibility(View.VISIBLE);
         ModuleManager.getInstance().getLoadTracker().trackStep(CartActions.LoadStep.GetShoppingCart);
         PxRetailStoreHelper helper = new PxRetailStoreHelper(this);
-        helper.loadMemberRetailStore(this.disposables,  new CartErrorCallback(this, 1));
+        helper.loadMemberRetailStore(this.disposables,  new CartErrorHandler(this, 1));
     }
 
     @Override
@@ -321,8 +320,8 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         // one.
         needCheckSalePage = true;
         isCartLoaded = false;
-        CartSuccessCallback cartSuccessCallback = new CartSuccessCallback(this);
-        shoppingCartHelper.loadShoppingCart(this, disposables, cartSuccessCallback, new CartErrorCallback(this, 0));
+        CartLoadedListener cartSuccessCallback = new CartLoadedListener(this);
+        shoppingCartHelper.onStart(this, disposables, cartSuccessCallback, new CartErrorHandler(this, 0));
         loadShippingSettings();
     }
 
@@ -363,6 +362,24 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
                 launcher.launch(activity);
             }
         }
+    }
+
+    /**
+     * Receives the shop's shipping and payment settings loaded by loadShippingSettings.
+     */
+    public interface ShippingDataHandler extends ShippingDataCallback {
+    }
+
+    /**
+     * Reopens the cart, or its preview, after items were sent to it.
+     */
+    public void refreshShoppingCart() {
+        openPreviewOrCart();
+    }
+
+    @Override
+    public void hideLoading() {
+        progressBar.setVisibility(View.GONE);
     }
 
     //endregion

@@ -14,9 +14,9 @@ import com.torlanix.product.productplus.ProductPlusWebView;
 
 import app.shoppingcart.ZoomInClickListener;
 import app.shoppingcart.ZoomOutClickListener;
-import app.shoppingcart.FocusChangeListener;
-import app.shoppingcart.ProductPlusWebViewClient;
-import app.shoppingcart.NavigationClickListener;
+import app.shoppingcart.WebFocusChangeListener;
+import app.shoppingcart.UrlOverrideClient;
+import app.shoppingcart.ToolbarBackClickListener;
 
 import app.theme.ColorUtils;
 import app.theme.ThemeManager;
@@ -54,7 +54,7 @@ public class ShoppingCartProductPlusWebActivity extends RetrofitActivity {
 			toolbar.setBackgroundColor(bgColor);
 			toolbar.setTitleTextColor(fontColor);
 
-			setBackNavigation(new NavigationClickListener(this));
+			setBackNavigation(new ToolbarBackClickListener(this));
 		}
 
 		// With no extras an empty Bundle is used, so the content key reads as null rather than
@@ -83,9 +83,9 @@ public class ShoppingCartProductPlusWebActivity extends RetrofitActivity {
 		webView.getSettings().setBuiltInZoomControls(true);
 		webView.setWebChromeClient(new WebChromeClient());
 		webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-		webView.setOnFocusChangeListener(new FocusChangeListener(this));
+		webView.setOnFocusChangeListener(new WebFocusChangeListener(this));
 
-		webView.setWebViewClient(new ProductPlusWebViewClient(this));
+		webView.setWebViewClient(new UrlOverrideClient(this));
 
 		webView.getSettings().setUseWideViewPort(true);
 		// A null base URL and history URL mean the HTML is loaded as inline data with no page

@@ -35,11 +35,11 @@ import prilavik.PrilaVikPresenter
 import prilavik.PrilaVikUpdateListener
 import prilavik.ThresholdPrilaVikPresenter
 import prilavik.ThresholdPrilaVikResultListener
-import callback.ReturnCodeCallback
+import checkout.ReturnCodeCallback
 import cart.AmountInfoSubscriber
 import app.shoppingcart.CheckoutDelegate
 import cart.ItemCountSubscriber
-import cart.ReturnCodeSubscriber
+import app.shoppingcart.ReturnCodeSubscriber
 import cart.TracedAmountInfoSubscriber
 import shoppingcart.ShoppingCartApi
 import cart.salepage.CartSalePageItem
@@ -241,7 +241,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
      */
     override fun showItemRemoved(wrapper: CartSalePageItem, previousQty: Int) {
         val callback = object : ReturnCodeCallback {
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 wrapper.setQty(previousQty)
                 hideProgress()
 
@@ -253,7 +253,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                 }
             }
 
-            override fun onSuccess(returnCode: ReturnCode) {
+            override fun onReturnCode(returnCode: ReturnCode) {
                 when (returnCode.ReturnCode) {
                     // On success the presenter is updated first, then the list is redrawn, then
                     // totals are recalculated, so the recalculation sees the new quantity.
@@ -875,7 +875,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             // Both presenters come from the hosting activity and are null when that activity is
             // not a CheckoutDelegate. Every later use goes through ?. so the screen still works
             // without them.
-            prilaVikPresenter = checkoutDelegate?.getPrilaVikPresenter()
+            prilaVikPresenter = checkoutDelegate?.getCheckoutPresenter()
             prilaVikPresenter?.also {
                 // The fragment registers itself as a listener here and removes itself in
                 // onDestroyView. The two steps must stay paired, or presenters that outlive the
@@ -883,7 +883,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                 it.listenerHolder.listeners.add(this@ShoppingCartCheckSalePageFragment)
             }
             prilaVikPresenter?.callback = this@ShoppingCartCheckSalePageFragment
-            thresholdPresenter = checkoutDelegate?.getThresholdPrilaVikPresenter()
+            thresholdPresenter = checkoutDelegate?.getDeliveryPresenter()
             thresholdPresenter?.also {
                 it.listenerHolder.listeners.add(this@ShoppingCartCheckSalePageFragment)
             }
@@ -939,7 +939,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
 
     override fun onStop() {
         super.onStop()
-        checkoutDelegate?.onPageStop()
+        checkoutDelegate?.hideLoading()
     }
 
     fun showPromotionTarget(promotionId: Int, promotionType: String) {

@@ -8,11 +8,11 @@ import app.router2.BrivaNorRoutes;
 
 import callero.Router;
 
-public class LoginDialogClickListener implements DialogInterface.OnClickListener {
+public class RegistrationDialogListener implements DialogInterface.OnClickListener {
 
-  public final NetworkDisabledDialog dialog;
+  public final RegistrationView dialog;
 
-  public LoginDialogClickListener(NetworkDisabledDialog dialog) {
+  public RegistrationDialogListener(RegistrationView dialog) {
     this.dialog = dialog;
   }
 

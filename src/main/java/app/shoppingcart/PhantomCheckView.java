@@ -13,18 +13,18 @@ import navigation.BlogNavigator;
 import resources.StringIds;
 import app.util2.Navigator;
 
-import salepage.NetworkErrorListener;
+import cart.salepage.PhantomCheckListener;
 
 import com.torlanix.base.views.dialog.AlertDialogFragment;
 import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity;
 
 import callero.Router;
 
-public class CartNetworkErrorHandler implements NetworkErrorListener {
+public class PhantomCheckView implements PhantomCheckListener {
 
   public final ShoppingCartActivity activity;
 
-  public CartNetworkErrorHandler(ShoppingCartActivity activity) {
+  public PhantomCheckView(ShoppingCartActivity activity) {
     this.activity = activity;
   }
 
@@ -33,7 +33,7 @@ public class CartNetworkErrorHandler implements NetworkErrorListener {
    * intentLogin leads to any action.
    */
   @Override
-  public void handleError(String msg, boolean intentLogin, boolean isSysBusy) {
+  public void showResult(String msg, boolean intentLogin, boolean isSysBusy) {
     if (isSysBusy) {
       ShoppingCartActivity act=activity;
       String msgText = act.getString(StringIds.alert_system_busy);
@@ -42,7 +42,7 @@ public class CartNetworkErrorHandler implements NetworkErrorListener {
       DialogInterface.OnClickListener posListener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialogInterface, int i) {
-          BlogNavigator.open(CartNetworkErrorHandler.this.activity);
+          BlogNavigator.open(PhantomCheckView.this.activity);
         }
       };
       String buttonText = act.getString(positiveResId);

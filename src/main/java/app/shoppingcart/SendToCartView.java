@@ -7,16 +7,16 @@ import androidx.fragment.app.FragmentManager;
 import common.CommonStringIds;
 import resources.StringIds;
 
-import salepage.ErrorDialogListener;
+import cart.salepage.SendToCartListener;
 
 import com.torlanix.base.views.dialog.AlertDialogFragment;
 import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity;
 
-public class ErrorDialogView implements ErrorDialogListener {
+public class SendToCartView implements SendToCartListener {
 
   public final ShoppingCartActivity activity;
 
-  public ErrorDialogView(ShoppingCartActivity activity) {
+  public SendToCartView(ShoppingCartActivity activity) {
     this.activity = activity;
   }
 
@@ -25,7 +25,7 @@ public class ErrorDialogView implements ErrorDialogListener {
    * or cart without waiting for a tap.
    */
   @Override
-  public void showErrorDialog(String errorMessage) {
+  public void showMessage(String errorMessage) {
     ShoppingCartActivity act=activity;
     String title = act.getString(StringIds.send_to_cart_fail);
     String buttonText = act.getString(CommonStringIds.ok);

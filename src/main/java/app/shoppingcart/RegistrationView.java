@@ -9,16 +9,16 @@ import common.CommonStringIds;
 import app.config.AppConfig;
 import resources.StringIds;
 
-import salepage.NetworkDisabledListener;
+import cart.salepage.RegistrationSettingListener;
 
 import com.torlanix.base.views.dialog.AlertDialogFragment;
 import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity;
 
-public class NetworkDisabledDialog implements NetworkDisabledListener {
+public class RegistrationView implements RegistrationSettingListener {
 
   public final ShoppingCartActivity activity;
 
-  public NetworkDisabledDialog(ShoppingCartActivity activity) {
+  public RegistrationView(ShoppingCartActivity activity) {
     this.activity = activity;
   }
 
@@ -27,7 +27,7 @@ public class NetworkDisabledDialog implements NetworkDisabledListener {
    * message.
    */
   @Override
-  public void showNetworkDisabled() {
+  public void showError() {
     ShoppingCartActivity act=activity;
     String msg = act.getString(StringIds.setting_network_disable_msg);
     int reloadResId = CommonStringIds.action_reload;
@@ -37,8 +37,8 @@ public class NetworkDisabledDialog implements NetworkDisabledListener {
         ShoppingCartActivity activity = act;
         // Reload retries the cart with AppConfig's max count and the activity's disposables,
         // handing the load a new dialog for the same activity.
-        NetworkDisabledDialog dialog = new NetworkDisabledDialog(activity);
-        activity.cartHelper.loadCart(AppConfig.INSTANCE.getMaxCount(), activity.disposables, dialog);
+        RegistrationView dialog = new RegistrationView(activity);
+        activity.shoppingCartHelper.onRetry(AppConfig.INSTANCE.getMaxCount(), activity.getDisposableHolder(), dialog);
       }
     };
     String buttonPositive = act.getString(reloadResId);
@@ -47,7 +47,7 @@ public class NetworkDisabledDialog implements NetworkDisabledListener {
       @Override
       public void onClick(DialogInterface dialogInterface, int which) {
         // Cancel leaves the cart by finishing the activity.
-        NetworkDisabledDialog.this.activity.finish();
+        RegistrationView.this.activity.finish();
       }
     };
     String buttonNegative = act.getString(cancelResId);

@@ -1,0 +1,8 @@
+package cart.salepage
+
+/**
+ * Told when the member registration settings could not be loaded.
+ */
+interface RegistrationSettingListener {
+    fun showError()
+}
