@@ -9,7 +9,7 @@ import com.torlanix.data.model.shoppingcart.v4.ShippingArea
 class AreaLookupFunction(private val presenter: ShoppingCartCheckoutPresenter) :
     Function2<Long, Int, Unit> {
     override fun invoke(areaId: Long, deliveryTypeId: Int) {
-        presenter.repo.cart?.run {
+        presenter.repo.shoppingCartV4?.run {
             // Falls back to the sub shipping areas, which are matched by id only
             (shoppingCartData?.shippingAreaList?.firstOrNull {
                 it.id == areaId && it.deliveryTypeId == deliveryTypeId

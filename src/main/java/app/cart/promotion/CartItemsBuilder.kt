@@ -3,7 +3,7 @@ package app.cart.promotion
 import app.resources.R
 import cart.salepage.PeriodSalePageWrapper
 import cart.salepage.SalePageSlot
-import c4.CurrencyUtils
+import currency.CurrencyUtil as CurrencyUtils
 import com.torlanix.data.model.cytero.ShippingCouponDiscountType
 import com.torlanix.data.model.shoppingcart.promotion.ShoppingCartPromotionResponse
 import com.torlanix.data.model.shoppingcart.v4.PayShippingIntersectionStatus
@@ -49,7 +49,7 @@ import java.text.DecimalFormat
  * This class build products, coupon, promotion info to cart page
  */
 class CartItemsBuilder(private val helper: PromotionWrapperFactory,
-                       private val cartView: BubbleHintState,
+                       private val cartView: ShoppingCartCheckoutPresenter,
                        private val cart: ShoppingCartV4)
     : Function1<ShoppingCartPromotionResponse, Unit> {
 
@@ -309,11 +309,11 @@ class CartItemsBuilder(private val helper: PromotionWrapperFactory,
                                 // This throws IllegalStateException if the price formatter has not
                                 // been initialised.
                                 val formatHelper = checkNotNull(PriceFormatHelper.instance) { "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()" }
-                                val formatter = PriceFormatter(CurrencyUtils.getCurrency(formatHelper.config.getCurrencyCode()))
+                                val formatter = PriceFormatter(CurrencyUtils.getCurrency(formatHelper.config.currencyCode()))
                                 // The displayed value is always shown as a deduction.
                                 // abs().negate() turns both 50 and -50 into -50, which is then
                                 // multiplied by the exchange rate for the configured currency.
-                                val exchangeRate = CurrencyUtils.getExchangeRate(formatHelper.config, formatHelper.config.getCurrencyCode())
+                                val exchangeRate = CurrencyUtils.getExchangeRate(formatHelper.config, formatHelper.config.currencyCode())
                                 (formatter.decimalFormat.clone() as DecimalFormat).format(discountPrice.abs().negate().multiply(exchangeRate))
                             }
                     ))
@@ -335,9 +335,9 @@ class CartItemsBuilder(private val helper: PromotionWrapperFactory,
                                     when (ShippingCouponDiscountType.from(matchedShippingCoupon.discountTypeDef)) {
                                         ShippingCouponDiscountType.DiscountPrice -> {
                                             val formatHelper = checkNotNull(PriceFormatHelper.instance) { "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()" }
-                                            val formatter = PriceFormatter(CurrencyUtils.getCurrency(formatHelper.config.getCurrencyCode()))
+                                            val formatter = PriceFormatter(CurrencyUtils.getCurrency(formatHelper.config.currencyCode()))
                                             val discountPrice = matchedShippingCoupon.discountPrice ?: BigDecimal.ZERO
-                                            val exchangeRate = CurrencyUtils.getExchangeRate(formatHelper.config, formatHelper.config.getCurrencyCode())
+                                            val exchangeRate = CurrencyUtils.getExchangeRate(formatHelper.config, formatHelper.config.currencyCode())
                                             (formatter.decimalFormat.clone() as DecimalFormat).format(discountPrice.abs().negate().multiply(exchangeRate))
                                         }
                                         // With no context, a percent discount shows an empty
@@ -369,8 +369,8 @@ class CartItemsBuilder(private val helper: PromotionWrapperFactory,
                             cyteRoUsageTitle,
                             run {
                                 val formatHelper = checkNotNull(PriceFormatHelper.instance) { "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()" }
-                                val formatter = PriceFormatter(CurrencyUtils.getCurrency(formatHelper.config.getCurrencyCode()))
-                                val exchangeRate = CurrencyUtils.getExchangeRate(formatHelper.config, formatHelper.config.getCurrencyCode())
+                                val formatter = PriceFormatter(CurrencyUtils.getCurrency(formatHelper.config.currencyCode()))
+                                val exchangeRate = CurrencyUtils.getExchangeRate(formatHelper.config, formatHelper.config.currencyCode())
                                 (formatter.decimalFormat.clone() as DecimalFormat).format(cyteRoDiscount.abs().negate().multiply(exchangeRate))
                             }
                     ))
@@ -525,8 +525,9 @@ class CartItemsBuilder(private val helper: PromotionWrapperFactory,
 
         // The items are appended to the holder, so earlier contents remain unless they are cleared
         // elsewhere.
-        cartView.itemHolder.items.addAll(items)
-        cartView.view.setItems(cartView.itemHolder.items)
+        @Suppress("UNCHECKED_CAST")
+        cartView.repo.shoppingCartDataList.addAll(items as List<SalePageSlot>)
+        cartView.view.showTelreMex(cartView.repo.shoppingCartDataList)
         cartView.view.notifyDataChanged()
         // The unreach-purchase update uses the constructor's cart, not the factory's cart data.
         cartView.updateUnreachPurchaseAmount(cart)

@@ -15,9 +15,9 @@ class CheckSaleButtonClickListener(
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         if (code == 0) {
-            fragment.presenter.submitCheckout(buttonInfo.action, buttonInfo.label)
+            fragment.presenter.submitCheckout(buttonInfo.action, buttonInfo.text)
         } else {
-            fragment.presenter.submitCheckout(buttonInfo.action, buttonInfo.label)
+            fragment.presenter.submitCheckout(buttonInfo.action, buttonInfo.text)
         }
     }
 }

@@ -33,7 +33,7 @@ class CheckSaleCallback: CartResultListener, CartErrorReporter {
             val source = this._infoFlow
             // Cart items are fetched before the result is handled, so the return code is processed
             // only after the fetch emits.
-            val subscriber = source.repo.fetchCartItems(result.shoppingCartData).subscribeWith(
+            val subscriber = source.repo.fetchPromotion(result.shoppingCartData).subscribeWith(
                 Subscribers.createSilentSubscriber {
                     source.handleApiResult(ApiReturnCode.from(result.returnCode), result)
                     val tracker = AnalyticsTracker.getInstance()
@@ -54,7 +54,7 @@ class CheckSaleCallback: CartResultListener, CartErrorReporter {
         }
 
         val source = this._infoFlow
-        val subscriber = source.repo.fetchCartItems(result.shoppingCartData).subscribeWith(
+        val subscriber = source.repo.fetchPromotion(result.shoppingCartData).subscribeWith(
             Subscribers.createSilentSubscriber {
                 source.handleApiResult(ApiReturnCode.from(result.returnCode), result)
             }

@@ -12,6 +12,6 @@ class CheckSaleCancelListener(val fragment: ShoppingCartCheckSalePageFragment, v
     override fun onCancel(dialog: DialogInterface) {
         // Progress is hidden first so the row update is not shown under a spinner.
         fragment.hideProgress()
-        fragment.updateItemStatus(qty, maxPurchase)
+        fragment.notifyItemByType(qty, maxPurchase)
     }
 }

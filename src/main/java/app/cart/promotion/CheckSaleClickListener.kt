@@ -18,7 +18,7 @@ class CheckSaleClickListener(private val fragment: ShoppingCartCheckSalePageFrag
             // Checkout is disabled before the reset so the reset page does not start with it
             // enabled.
             fragment.presenter.setCheckoutEnabled(false)
-            fragment.resetPageState()
+            fragment.resetView()
         }
     }
 }

@@ -19,16 +19,16 @@ class CheckSaleItemClickListener(
         if (code == 0) {
             // The badge and analytics event are sent before the presenter call, so they run even
             // if the removal later fails.
-            fragment.refreshBadge()
-            fragment.analyticsTracker.logThemedTraceEvent(
+            fragment.showProgress()
+            fragment.tracker().logThemedTraceEvent(
                 fragment.getString(StringIds.ga_category_shoppingcart),
                 fragment.getString(StringIds.ga_btn_press),
                 fragment.getString(StringIds.ga_lable_shoppingcart_remove_saleitem)
             )
             fragment.presenter.removeSaleItem(cartItem, position)
         } else {
-            fragment.refreshBadge()
-            fragment.analyticsTracker.logThemedTraceEvent(
+            fragment.showProgress()
+            fragment.tracker().logThemedTraceEvent(
                 fragment.getString(StringIds.ga_category_shoppingcart),
                 fragment.getString(StringIds.ga_btn_press),
                 fragment.getString(StringIds.ga_lable_shoppingcart_saleitem_move_to_fav)

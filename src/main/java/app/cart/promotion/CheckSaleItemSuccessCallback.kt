@@ -4,7 +4,7 @@ import app.helpers.ItemCountCache
 import app.res.StringResources
 import app.resources.StringIds
 import app.resources.StringIds as ResourcesStringIds
-import callback.ActionSuccessListener
+import checkout.SuccessCallback as ActionSuccessListener
 import cart.salepage.CartSalePageItem
 import com.torlanix.module.shoppingcart.ui.checksalepage.ShoppingCartCheckSalePageFragment
 import de.greenrobot.event.EventBus
@@ -25,14 +25,14 @@ class CheckSaleItemSuccessCallback(
         // Counts as leaving the cart, so a remove-from-cart event is logged as well.
         fragment.presenter.addFavoriteItem(cartItem, position)
         fragment.updateFavoriteBadge()
-        fragment.analyticsTracker.logThemedTraceEvent(
+        fragment.tracker().logThemedTraceEvent(
             fragment.getString(StringIds.ga_data_category_favorite_shoppingcart),
             fragment.getString(StringResources.ga_data_action_favorite_add_trace),
             cartItem.salePageId.toString()
         )
         // One id is shared by both wishlist events so they can be matched.
-        val uniqueId = fragment.analyticsTracker.createUniqueId()
-        fragment.analyticsTracker.logAddToWishlistFb(
+        val uniqueId = fragment.tracker().createUniqueId()
+        fragment.tracker().logAddToWishlistFb(
             fragment.context,
             cartItem.totalPayment?.toDouble() ?: 0.0,
             cartItem.salePageId,
@@ -40,7 +40,7 @@ class CheckSaleItemSuccessCallback(
             "",
             uniqueId
         )
-        fragment.analyticsTracker.logAddToWishlist(
+        fragment.tracker().logAddToWishlist(
             cartItem.salePageId.toString(),
             cartItem.title,
             cartItem.totalPayment?.toDouble(),
@@ -49,7 +49,7 @@ class CheckSaleItemSuccessCallback(
             cartItem.picUrl,
             uniqueId
         )
-        fragment.analyticsTracker.logRemoveFromCart(
+        fragment.tracker().logRemoveFromCart(
             cartItem.salePageId.toString(),
             cartItem.title,
             cartItem.totalPayment?.toDouble(),

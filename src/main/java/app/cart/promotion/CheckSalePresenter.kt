@@ -19,15 +19,18 @@ interface CheckSalePresenter {
     fun setMaxDeliveryCount(count: SelectedMaxDeliveryCount)
     fun handleSalePageItem(pos: Int, item: SalePageSlot)
     fun resetState()
-    fun restoreState(state: Bundle)
+    fun restoreState(state: Bundle?)
     fun clearSelections()
-    fun submitCheckout(action: ShoppingCartAction, actionValue: String)
+    fun submitCheckout(action: ShoppingCartAction, actionValue: String?)
     fun addFavoriteItem(cartItem: CartSalePageItem, pos: Int)
     fun moveItemToFavorite(cartItem: CartSalePageItem, pos: Int)
     fun removeSaleItem(cartItem: CartSalePageItem, pos: Int)
     fun deleteSaleItem(cartItem: CartSalePageItem)
     fun getShoppingCart(): ShoppingCartV4?
-    fun countSelected(vararg quantity: Int): Int
+    /**
+     * The last list index holding a row of one of the given view types, or -1.
+     */
+    fun findWrapperIndexByType(vararg type: Int): Int
     fun refreshView()
     fun notifyItemChanged(cartItem: CartSalePageItem)
     fun selectPage(pos: Int)

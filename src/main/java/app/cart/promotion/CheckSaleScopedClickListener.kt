@@ -55,6 +55,6 @@ class CheckSaleScopedClickListener: DialogInterface.OnClickListener {
         val fragment = this.clickListeners as ShoppingCartCheckSalePageFragment
 
         fragment.hideProgress()
-        fragment.updateItemStatus(qty, rainCloudRepository)
+        fragment.notifyItemByType(qty, rainCloudRepository)
     }
 }

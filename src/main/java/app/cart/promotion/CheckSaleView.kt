@@ -18,11 +18,15 @@ import java.math.BigDecimal
  */
 interface CheckSaleView {
 
-    fun showApply()
+    /**
+     * Opens the url a next-step alert button redirects to.
+     */
+    fun openRedirectUrl(redirectUrl: String)
 
-    fun showTitle(title: String)
-
-    fun showContent()
+    /**
+     * Tells that no shipping area is selected yet.
+     */
+    fun showShippingAreaUnselected()
 
     fun hideContent()
 
@@ -41,47 +45,52 @@ interface CheckSaleView {
      */
     fun getContext(): Context?
 
-    fun showError(error: String)
+    fun showError(error: String?)
 
-    fun showException(error: Throwable?, errorMessage: String)
+    fun showException(error: Throwable?, errorMessage: String?)
 
-    fun showConfirmDialog(listener: DialogInterface.OnClickListener)
+    fun showConfirmDialog(listener: DialogInterface.OnClickListener?)
 
-    fun showChoiceDialog(msg: String, positiveListener: DialogInterface.OnClickListener, negativeListener: DialogInterface.OnClickListener)
+    fun showNeutralDialog(msg: String, positiveListener: DialogInterface.OnClickListener, negativeListener: DialogInterface.OnClickListener)
 
     fun showEmptyCart()
 
-    fun showCart(shoppingCart: ShoppingCartV4?)
+    fun hideEmptyCart()
 
-    fun updateCart(shoppingCart: ShoppingCartV4?)
+    fun showCart(shoppingCart: ShoppingCartV4)
 
-    fun showItemDetail(cartItem: CartSalePageItem?, skuPropertyDisplay: String, supportDelivery: Int, skuStock: Int)
+    fun updateCart(shoppingCart: ShoppingCartV4)
 
-    fun showItemRemoved(cartItem: CartSalePageItem?, skuId: Int)
+    fun showItemDetail(cartItem: CartSalePageItem, skuPropertyDisplay: String, supportDelivery: Int, skuStock: Int)
 
-    fun showItemQuantity(cartItem: CartSalePageItem?, qty: Int, maxPurchase: Int)
+    fun showItemRemoved(cartItem: CartSalePageItem, skuId: Int)
 
-    fun showItemStatus(cartItem: CartSalePageItem?, skuPropertyDisplay: String, supportDelivery: Int, skuStock: Int)
+    /**
+     * Asks whether to remove the item or move it to favourites; index is the swiped row, or -1.
+     */
+    fun showItemRemovedAt(cartItem: CartSalePageItem, viewType: Int, index: Int)
+
+    fun showItemStatus(cartItem: CartSalePageItem, skuPropertyDisplay: String, supportDelivery: Int, skuStock: Int)
 
     fun showTotal(total: BigDecimal)
 
     fun showDiscountPrice(total: BigDecimal)
 
-    fun showPromotion(promo: PromotionInfo)
+    fun showRetailStoreInfo(promo: PromotionInfo)
 
     fun showNote(note: String)
 
-    fun refreshBadge()
+    fun showProgress()
 
-    fun showSummary()
+    fun hideBubbleHint()
 
-    fun hideSummary()
+    fun hideBottomError()
 
     fun closePage()
 
     fun showSalePages(salePageLists: List<TelreMex>)
 
-    fun showTelreMex(salePageSlots: ArrayList<SalePageSlot>?)
+    fun showTelreMex(salePageSlots: ArrayList<SalePageSlot>)
 
     /**
      * The listener defaults to null, so an alert can be shown with no click action.
@@ -90,9 +99,14 @@ interface CheckSaleView {
 
     fun showEmptyState()
 
-    fun enableCheckout()
+    fun showCouponReceived()
 
     fun clearList()
+
+    /**
+     * Redraws the whole list.
+     */
+    fun notifyDataChanged()
 
     fun showToast(text: String)
 
@@ -107,5 +121,5 @@ interface CheckSaleView {
      */
     fun getPointsHelper(): ShippingFooter?
 
-    fun showPointsDialog(checkoutInfo: LoyaltyPointViewData?, listener: Function3<Boolean, BigDecimal, BigDecimal, Unit>?)
+    fun showPointsDialog(checkoutInfo: LoyaltyPointViewData, listener: (Boolean, BigDecimal, BigDecimal) -> Unit)
 }

@@ -11,7 +11,7 @@ class LoyaltyPointUpdateReference(private val receiver: ShoppingCartCheckoutPres
     override fun invoke(b: Boolean, checkoutPoints: BigDecimal, checkoutDiscountPrice: BigDecimal) {
         receiver.shoppingCartDataManager.pointsEnabled = b
         receiver.shoppingCartDataManager.setPointsAmount(checkoutPoints, checkoutDiscountPrice)
-        receiver.view.refreshBadge()
+        receiver.view.showProgress()
         receiver.refreshView()
     }
 }

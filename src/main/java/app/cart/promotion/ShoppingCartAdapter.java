@@ -131,27 +131,27 @@ public class ShoppingCartAdapter extends BaseItemAdapter {
                 // Each creation replaces the presenter's layout, so the presenter drives only the
                 // most recently created holder. An older recycled holder stops receiving updates.
                 BasicPrilaVikPresenter presenter = this.prilaVikPresenter;
-                presenter.prilaVikLayout = new BasicPrilaVikLayout(presenter.activity);
-                presenter.prilaVikLayout.setPrilaVikComponent(presenter);
+                presenter.view = new BasicPrilaVikLayout(presenter.activity);
+                presenter.view.setPrilaVikComponent(presenter);
                 // The data is applied only when present and the presenter is enabled. Otherwise
                 // the layout shows no data until the presenter sets it later.
-                if (presenter.hasPrilaVikData() && presenter.isEnabled) {
-                    presenter.prilaVikLayout.setData(presenter.prilaVikData);
+                if (presenter.hasPrilaVikData() && presenter.loaded) {
+                    presenter.view.bindData(presenter.prilaVikData);
                 }
-                item = new BasicPrilaVikViewHolder(presenter.prilaVikLayout);
+                item = new BasicPrilaVikViewHolder(presenter.view);
                 break;
             }
             case 16: {
                 ThresholdPrilaVikPresenter presenter = this.deliveryPresenter;
-                presenter.prilaVikLayout = new ThresholdPrilaVikLayout(presenter.activity);
-                presenter.prilaVikLayout.setPrilaVikComponent(presenter);
+                presenter.view = new ThresholdPrilaVikLayout(presenter.activity);
+                presenter.view.setPrilaVikComponent(presenter);
                 PrilaVikData data = presenter.prilaVikData;
                 // A null prilaVikData or a disabled presenter leaves the new layout without data.
                 // The config is passed together with the data.
-                if (data != null && presenter.isEnabled) {
-                    presenter.prilaVikLayout.setData(data, presenter.config);
+                if (data != null && presenter.loaded) {
+                    presenter.view.bindData(data, presenter.threshold);
                 }
-                item = new ThresholdPrilaVikViewHolder(presenter.prilaVikLayout);
+                item = new ThresholdPrilaVikViewHolder(presenter.view);
                 break;
             }
             case 17:

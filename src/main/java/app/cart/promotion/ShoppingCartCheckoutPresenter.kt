@@ -38,7 +38,7 @@ import app.prefs.RetailStorePrefs
 import app.shoppingcart.promotion.AlertDialogInfo
 import promotion.CartStateChecker
 import app.shoppingcart.promotion.CyteRoUtils
-import promotion.PromotionInfo
+import app.shoppingcart.promotion.PromotionInfo
 import app.shoppingcart.promotion.PromotionWrapperFactory
 import app.shoppingcart.promotion.ShoppingCartAction
 import app.resources.ColorRes
@@ -59,7 +59,7 @@ class ShoppingCartCheckoutPresenter(
     var needsRefresh = false
 
     override fun clearSelections() {
-        this.view.refreshBadge()
+        this.view.showProgress()
 
         val maxCount = AppConfig.getMaxCount()
         val memberCode: String = IdManager().guid
@@ -92,7 +92,7 @@ class ShoppingCartCheckoutPresenter(
             // Only API0001 counts as success; any other code, including a null one, shows the
             // returned message.
             if (code == ApiReturnCode.API0001) {
-                view.enableCheckout()
+                view.showCouponReceived()
                 setCheckoutEnabled(true)
             } else {
                 view.showAlert(returnCode?.Message ?: "", CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 7))
@@ -119,7 +119,7 @@ class ShoppingCartCheckoutPresenter(
                         .appendQueryParameter("shopId", AppConfig.getMaxCount().toString())
                         .build()
                         .toString()
-                    view.showTitle(appendUrl)
+                    view.openRedirectUrl(appendUrl)
                 }
             }
 
@@ -254,7 +254,7 @@ class ShoppingCartCheckoutPresenter(
 
     override fun setCheckoutEnabled(enabled: Boolean) {
         if (enabled) {
-            this.view.refreshBadge()
+            this.view.showProgress()
         }
         val spaceCallback = CheckSaleCallback(this, 0)
         val errorCallback = CheckSaleCallback(this, 1)
@@ -316,7 +316,7 @@ class ShoppingCartCheckoutPresenter(
     }
 
     override fun selectPage(index: Int) {
-        view.refreshBadge()
+        view.showProgress()
         shoppingCartDataManager.deliveryIndex = index
         refreshView()
     }
@@ -339,7 +339,7 @@ class ShoppingCartCheckoutPresenter(
     }
 
     override fun resetState() {
-        this.view.refreshBadge()
+        this.view.showProgress()
         // GetShoppingCart and Calculate both move the step to FromJson before reloading, so the
         // next resetState reads the stored cart instead of reloading again.
         when (this.shoppingCartDataManager.selectedSalePage) {
@@ -375,7 +375,7 @@ class ShoppingCartCheckoutPresenter(
             item.setQuantity(minusValue)
             view.showItemRemoved(item, qty)
         } else {
-            view.showItemQuantity(item, item.minQty(), -1)
+            view.showItemRemovedAt(item, item.getViewType(), -1)
         }
     }
 
@@ -422,7 +422,7 @@ class ShoppingCartCheckoutPresenter(
                 ApiReturnCode.API5009 -> {
                     var message = shoppingCart?.message
                     message = if (message != null) message else ""
-                    view.showChoiceDialog(message, CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 1), CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 2))
+                    view.showNeutralDialog(message, CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 1), CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 2))
                 }
                 ApiReturnCode.API5012 -> {
                     this.updateCartView(shoppingCart)
@@ -449,7 +449,7 @@ class ShoppingCartCheckoutPresenter(
                 ApiReturnCode.API5019 -> {
                     var message = shoppingCart?.message
                     message = if (message != null) message else ""
-                    view.showChoiceDialog(message, CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 3), CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 4))
+                    view.showNeutralDialog(message, CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 3), CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 4))
                 }
                 ApiReturnCode.API5020 -> {
                     view.context?.let { context ->
@@ -539,7 +539,7 @@ class ShoppingCartCheckoutPresenter(
                 false
             )
             PxRetailStoreHelper(AppContextHolder.getAppContext()).applyRetailStore(locationWrapper)
-            this.view.showPromotion(PromotionInfo(retailStoreShippingInfo.nearestAvailableTimeMessage, retailStoreShippingInfo.isRetailStoreEditable ?: true))
+            this.view.showRetailStoreInfo(PromotionInfo(retailStoreShippingInfo.nearestAvailableTimeMessage, retailStoreShippingInfo.isRetailStoreEditable ?: true))
         } else {
             this.view.hideEmptyCart()
         }
@@ -552,7 +552,7 @@ class ShoppingCartCheckoutPresenter(
         } else if (checkoutType.totalPriceUnderPayTypeLowerLimit ?: false) {
             view.showDiscountPrice(checkoutType.minUnderLimitPayTypePrice)
         } else {
-            view.hideSummary()
+            view.hideBottomError()
         }
 
         // 更新結帳按鈕以及 noted 訊息
@@ -563,14 +563,14 @@ class ShoppingCartCheckoutPresenter(
                         if (disableMessage.isNotEmpty()) {
                             view.showNote(disableMessage)
                         } else {
-                            view.showSummary()
+                            view.hideBubbleHint()
                         }
                     }
                 }
             }
             view.showEmptyCart()
         } else {
-            view.showSummary()
+            view.hideBubbleHint()
             val subTotalPayment = result.shoppingCartData?.subTotalPayment ?: BigDecimal.ZERO
             // Despite the name, this is true when the subtotal is above zero; compareTo is used so
             // that scale differences such as 0 and 0.00 compare equal.

@@ -14,15 +14,15 @@ import shoppingcart.ShoppingCartApi
 
 class ShoppingCartRepo {
 
-    var cart: ShoppingCartV4? = null
+    var shoppingCartV4: ShoppingCartV4? = null
     var promotionResponse: ShoppingCartPromotionResponse? = null
 
-    var items: ArrayList<SalePageSlot> = ArrayList()
+    var shoppingCartDataList: ArrayList<SalePageSlot> = ArrayList()
 
     /**
      * A null cart still sends a request, with a shop id of 0 and a shipping area id of 0.
      */
-    fun fetchPromotions(cartData: ShoppingCartData?): Flowable<ShoppingCartPromotionResponse?> {
+    fun fetchPromotion(cartData: ShoppingCartData?): Flowable<ShoppingCartPromotionResponse?> {
         val request = ShoppingCartPromotionRequest(
             shopId = cartData?.shopId?.toLong() ?: 0L,
             itemList = ShoppingCartPromotionRequestSalePage.from(cartData),

@@ -1,7 +1,7 @@
 package com.torlanix.module.shoppingcart.ui.checksalepage
 
-import alert.AlertData
-import alert.RetailStoreInfoData
+import app.shoppingcart.promotion.AlertDialogInfo as AlertData
+import app.shoppingcart.promotion.PromotionInfo as RetailStoreInfoData
 import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
@@ -36,11 +36,11 @@ import prilavik.PrilaVikUpdateListener
 import prilavik.ThresholdPrilaVikPresenter
 import prilavik.ThresholdPrilaVikResultListener
 import checkout.ReturnCodeCallback
-import cart.AmountInfoSubscriber
+import app.shoppingcart.SuccessSubscriber as AmountInfoSubscriber
 import app.shoppingcart.CheckoutDelegate
 import cart.ItemCountSubscriber
 import app.shoppingcart.ReturnCodeSubscriber
-import cart.TracedAmountInfoSubscriber
+import app.shoppingcart.CompleteSubscriber as TracedAmountInfoSubscriber
 import shoppingcart.ShoppingCartApi
 import cart.salepage.CartSalePageItem
 import cartdata.IShoppingCartDataManager
@@ -49,14 +49,14 @@ import cartitem.BuyExtraItem
 import shoppingcart.salepage.SalePageGiftCouponWrapper
 import shoppingcart.salepage.SalePageShippingWrapper
 import cartitem.ThresholdBuyExtraItem
-import checksale.AlertButtonClickListener
-import checksale.AmountInfoCallback
-import checksale.CancelItemCancelListener
-import checksale.CancelItemClickListener
-import checksale.CheckSaleDialogClickListener
+import app.cart.promotion.CheckSaleButtonClickListener as AlertButtonClickListener
+import app.cart.promotion.CheckSaleItemSuccessCallback as AmountInfoCallback
+import app.cart.promotion.CheckSaleCancelListener as CancelItemCancelListener
+import app.cart.promotion.CheckSaleScopedClickListener as CancelItemClickListener
+import app.cart.promotion.CheckSaleClickListener as CheckSaleDialogClickListener
 import app.cart.promotion.CheckSalePresenter
 import app.cart.promotion.CheckSaleView
-import checksale.ItemActionClickListener
+import app.cart.promotion.CheckSaleItemClickListener as ItemActionClickListener
 import checksale.ItemCountCallback
 import app.cart.promotion.ShoppingCartAdapter
 import app.cart.promotion.ShoppingCartCheckoutPresenter
@@ -85,7 +85,7 @@ import common.ErrorToast
 import app.download.Selectable
 import app.config.AppConfig
 import core.R as CoreR
-import currency.CurrencyUtils
+import currency.CurrencyUtil as CurrencyUtils
 import deeplink.AppDeepLinkResolver
 import app.dialog3.AlertDialogUtils
 import drawable.DrawableUtils
@@ -93,7 +93,7 @@ import errordialog.ApiErrorDialog
 import app.errorcode.ErrorCode
 import app.footer.ShippingFooter
 import java.math.BigDecimal
-import loyalty.ShippingFooterData
+import app.clicks.LoyaltyPointViewData as ShippingFooterData
 import navigation.NavigationUtils
 import navigation.UrlUtils
 import navigator.FragmentLauncher
@@ -165,7 +165,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
 
     override fun onResume() {
         super.onResume()
-        presenter.resume()
+        presenter.dismissDialog()
     }
 
     override fun hideProgress() {
@@ -204,16 +204,16 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             null, null, false, null)
     }
 
-    override fun insertThresholdPrilaVikItem() {
+    override fun onLoadStart() {
         // A result of 0 or less means no insertion. Position 0 is also excluded, so a type-13 row
         // at the very top never gets an item inserted after it.
-        val position = presenter.indexOfViewType(13)
+        val position = presenter.findWrapperIndexByType(13)
         if (position > 0) {
             val insertPosition = position + 1
             // The list is changed through the presenter and the adapter is told about the exact
             // insertion slot; the two must use the same index or the RecyclerView state goes out
             // of sync.
-            presenter.insertItem(insertPosition, ThresholdBuyExtraItem(activity))
+            presenter.handleSalePageItem(insertPosition, ThresholdBuyExtraItem(activity))
             mAdapter.notifyItemInserted(insertPosition)
         }
     }
@@ -258,9 +258,9 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                     // On success the presenter is updated first, then the list is redrawn, then
                     // totals are recalculated, so the recalculation sees the new quantity.
                     ApiReturnCode.API0001.name -> {
-                        presenter.onQtyUpdated(wrapper)
+                        presenter.notifyItemChanged(wrapper)
                         notifyDataChanged()
-                        presenter.recalculate()
+                        presenter.setCheckoutEnabled()
                     }
                     else -> {
                         wrapper.setQty(previousQty)
@@ -319,9 +319,9 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         showBottomError(
             getString(R.string.shoppingcart_totalprice_overshippinglimit,
                 FormattedMoney(
-                    PriceFormatter(CurrencyUtils.getPriceFormat(PriceFormatHelper.getInstance().currencyConfig.getCurrencyCode())),
+                    PriceFormatter(CurrencyUtils.getFormatConfig(PriceFormatHelper.getInstance().config.currencyCode())),
                     priceLimit,
-                    PriceFormatHelper.getInstance().currencyConfig.let { CurrencyUtils.getExchangeRate(it, it.getCurrencyCode()) }
+                    PriceFormatHelper.getInstance().config.let { CurrencyUtils.getExchangeRate(it, it.currencyCode()) }
                 ).apply {
                     needSplitDollar = true
                 }.toString()
@@ -333,9 +333,9 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         showBottomError(
             getString(R.string.shoppingcart_totalprice_undershippinglimit,
                 FormattedMoney(
-                    PriceFormatter(CurrencyUtils.getPriceFormat(PriceFormatHelper.getInstance().currencyConfig.getCurrencyCode())),
+                    PriceFormatter(CurrencyUtils.getFormatConfig(PriceFormatHelper.getInstance().config.currencyCode())),
                     priceLimit,
-                    PriceFormatHelper.getInstance().currencyConfig.let { CurrencyUtils.getExchangeRate(it, it.getCurrencyCode()) }
+                    PriceFormatHelper.getInstance().config.let { CurrencyUtils.getExchangeRate(it, it.currencyCode()) }
                 ).apply {
                     needSplitDollar = true
                 }.toString()
@@ -366,9 +366,9 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
     override fun showTelreMex(shoppingCartDataList: ArrayList<SalePageSlot>) {
         // Arguments are handled before the list is bound. The listener is replaced on every call,
         // and the final notify redraws the whole list.
-        presenter.handleArguments(arguments)
-        mAdapter.shoppingCartDataList = shoppingCartDataList
-        mAdapter.shoppingCartListener = object : ShoppingCartAdapter.ShoppingCartListener {
+        presenter.restoreState(arguments)
+        mAdapter.items = shoppingCartDataList
+        mAdapter.listener = object : ShoppingCartAdapter.ShoppingCartListener {
             override fun onItemChecked(wrapper: CartSalePageItem) {
                 showProgress()
                 tracker().sendGaEvent(
@@ -376,7 +376,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                     getString(TorlanixR.string.ga_btn_press),
                     getString(TorlanixR.string.ga_lable_shoppingcart_change_saleitem_number)
                 )
-                presenter.decreaseQty(wrapper)
+                presenter.trackItem(wrapper)
             }
 
             override fun onItemCollapsed(wrapper: CartSalePageItem) {
@@ -401,15 +401,15 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                     getString(TorlanixR.string.ga_btn_press),
                     getString(TorlanixR.string.ga_lable_shoppingcart_change_saleitem_number)
                 )
-                presenter.increaseQty(wrapper)
+                presenter.deleteSaleItem(wrapper)
             }
 
             override fun onDeliveryPeriodSelected(selectedDeliveryPeriod: SelectedDeliveryPeriod) {
-                presenter.selectDeliveryPeriod(selectedDeliveryPeriod)
+                presenter.setDeliveryPeriod(selectedDeliveryPeriod)
             }
 
             override fun onMaxDeliveryCountSelected(selectedMaxDeliveryCount: SelectedMaxDeliveryCount) {
-                presenter.selectMaxDeliveryCount(selectedMaxDeliveryCount)
+                presenter.setMaxDeliveryCount(selectedMaxDeliveryCount)
             }
 
             override fun onCartEmpty() {
@@ -421,7 +421,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                     null,
                     null
                 )
-                presenter.claimAllCoupons()
+                presenter.clearSelections()
             }
 
             override fun onRefresh() {
@@ -449,7 +449,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                 // The adapter position is read at swipe time. Rows of types not listed below are
                 // left as they are and get no dialog.
                 val index = viewHolder.adapterPosition
-                val wrapper = mAdapter.shoppingCartDataList[index]
+                val wrapper = mAdapter.items[index]
                 tracker().sendGaEvent(
                     getString(TorlanixR.string.ga_category_shoppingcart),
                     getString(TorlanixR.string.ga_btn_press),
@@ -581,8 +581,8 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         NavigationUtils.openHome(activity)
     }
 
-    override fun reloadShoppingCart() {
-        presenter.reload()
+    override fun refresh() {
+        presenter.refreshView()
     }
 
     /**
@@ -649,21 +649,18 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
      * the presenter. With no presenter, both steps do nothing.
      */
     override fun showCheckoutPoints(unReachPurchaseExtraAmount: BigDecimal) {
-        thresholdPresenter?.unReachPurchaseExtraAmount = unReachPurchaseExtraAmount
+        thresholdPresenter?.threshold = unReachPurchaseExtraAmount
         thresholdPresenter?.also { it1 ->
             if (shouldShowPreview(it1)) {
-                it1.thresholdPrilaVikView?.show(
-                    it1.groupTelreMex,
-                    it1.unReachPurchaseExtraAmount
-                )
-                insertThresholdPrilaVikItem()
+                it1.view?.bindData(it1.prilaVikData, it1.threshold)
+                onLoadStart()
             } else {
                 it1.repository.getThresholdPrilaVik(ThresholdPrilaVikResultListener(it1))
             }
         }
         prilaVikPresenter?.also {
             if (shouldShowPreview(it)) {
-                showPromotionTargetList()
+                refreshView()
             } else {
                 it.repository.getPrilaVik(BasicPrilaVikResultListener(it))
             }
@@ -725,13 +722,13 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         prilaVikPresenter?.also {
             // The listener is removed only if present, so calling this again, or when registration
             // never happened, has no effect.
-            if (it.listenerHolder.listeners.contains(this@ShoppingCartCheckSalePageFragment)) {
-                it.listenerHolder.listeners.remove(this@ShoppingCartCheckSalePageFragment)
+            if (it.navigator.items.contains(this@ShoppingCartCheckSalePageFragment)) {
+                it.navigator.items.remove(this@ShoppingCartCheckSalePageFragment)
             }
         }
         thresholdPresenter?.also {
-            if (it.listenerHolder.listeners.contains(this@ShoppingCartCheckSalePageFragment)) {
-                it.listenerHolder.listeners.remove(this@ShoppingCartCheckSalePageFragment)
+            if (it.navigator.items.contains(this@ShoppingCartCheckSalePageFragment)) {
+                it.navigator.items.remove(this@ShoppingCartCheckSalePageFragment)
             }
         }
     }
@@ -753,7 +750,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
      * never shows a preview, whatever the preference says.
      */
     fun shouldShowPreview(component: PrilaVikComponent): Boolean {
-        if (component.isEnabled() && component.hasData()) {
+        if (component.isLoaded() && component.hasPrilaVikData()) {
             if (!CartPreviewPrefs.getInstance(mContext).isPreviewShown()) {
                 return true
             }
@@ -765,7 +762,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         super.onCreate(savedInstanceState)
         // The presenter is built in onCreate and so is never initialized before onAttach has set
         // checkoutDelegate. Lifecycle methods that read presenter depend on this order.
-        presenter = ShoppingCartCheckoutPresenter(this, mIShoppingCartDataManager, checkoutDelegate)
+        presenter = ShoppingCartCheckoutPresenter(this, cartManager, checkoutDelegate)
     }
 
     override fun onCreateView(
@@ -774,7 +771,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         savedInstanceState: Bundle?
     ): View? {
         // Builds the cart screen. Order matters: views are bound before the presenters and adapter
-        // are wired, and presenter.start() runs last so every lateinit view it may touch is
+        // are wired, and presenter.resetState() runs last so every lateinit view it may touch is
         // already assigned.
         with(inflater.inflate(R.layout.shoppingcart_check_salepage, container, false)) {
             // Preloads the trades order list page in a hidden web view.
@@ -853,7 +850,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                         } else {
                             // Looks the position up again instead of reusing index; both come from
                             // the same call for the same view.
-                            mAdapter.shoppingCartDataList[parent.getChildAdapterPosition(view)].getTopOffset()
+                            mAdapter.items[parent.getChildAdapterPosition(view)].getPosition()
                         }
                         outRect.set(
                             0, top, 0,
@@ -880,14 +877,14 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                 // The fragment registers itself as a listener here and removes itself in
                 // onDestroyView. The two steps must stay paired, or presenters that outlive the
                 // view would keep calling into a fragment whose views are gone.
-                it.listenerHolder.listeners.add(this@ShoppingCartCheckSalePageFragment)
+                it.navigator.items.add(this@ShoppingCartCheckSalePageFragment)
             }
-            prilaVikPresenter?.callback = this@ShoppingCartCheckSalePageFragment
+            prilaVikPresenter?.updateListener = this@ShoppingCartCheckSalePageFragment
             thresholdPresenter = checkoutDelegate?.getDeliveryPresenter()
             thresholdPresenter?.also {
-                it.listenerHolder.listeners.add(this@ShoppingCartCheckSalePageFragment)
+                it.navigator.items.add(this@ShoppingCartCheckSalePageFragment)
             }
-            thresholdPresenter?.callback = this@ShoppingCartCheckSalePageFragment
+            thresholdPresenter?.updateListener = this@ShoppingCartCheckSalePageFragment
 
             // The adapter receives the possibly-null presenters, so it is created only after they
             // have been resolved above.
@@ -895,13 +892,13 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             mRecyclerView.adapter = mAdapter
 
             // The swipe callback is attached after the adapter is set, because swipes index into
-            // mAdapter.shoppingCartDataList.
+            // mAdapter.items.
             val callback = SwipeToDeleteCallback(mAdapter)
             val itemTouchHelper = ItemTouchHelper(callback)
             itemTouchHelper.attachToRecyclerView(mRecyclerView)
 
             loadShoppingCartItemCount()
-            presenter.start()
+            presenter.resetState()
 
             return this
         }
@@ -968,13 +965,13 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         }
     }
 
-    override fun showPromotionTargetList() {
+    override fun refreshView() {
         // The same rule applies: the extra row goes right after the found position, and only when
         // that position is greater than 0.
-        var position = presenter.indexOfViewType(16, 13)
+        var position = presenter.findWrapperIndexByType(16, 13)
         if (position > 0) {
             position++
-            presenter.insertItem(position, BuyExtraItem(activity))
+            presenter.handleSalePageItem(position, BuyExtraItem(activity))
             mAdapter.notifyItemInserted(position)
         }
     }
@@ -986,7 +983,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             // The event fires only when a header position is known (-1 means none) and the list is
             // non-null. The reported position is 1-based.
             if (titleHeaderPosition != -1
-                && it.isEnabled() && it.groupTelreMex.telreMex != null) {
+                && it.isLoaded() && it.groupTelreMex.telreMex != null) {
                 AnalyticsTracker.getInstance().sendGaAction(
                     it.context.getString(TorlanixR.string.ga_navibar_action_shoppingcart),
                     it.context.getString(TorlanixR.string.ga_action_buy_extra_view,
@@ -1006,7 +1003,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             .show()
     }
 
-    fun notifyDataChanged() {
+    override fun notifyDataChanged() {
         mAdapter.notifyDataSetChanged()
     }
 
@@ -1016,7 +1013,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             getString(R.string.shoppingcart_bottom_error_nospace)
     }
 
-    override fun showContent() {
+    override fun showShippingAreaUnselected() {
         showAlert(getString(R.string.shoppingcart_not_selected_shipping_message))
     }
 

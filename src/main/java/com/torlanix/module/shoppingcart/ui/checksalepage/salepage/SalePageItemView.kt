@@ -569,9 +569,9 @@ class SalePageItemView @JvmOverloads constructor(
         val helper = checkNotNull(PriceFormatHelper.instance) {
             "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()"
         }
-        val formatter = PriceFormatter(CurrencyUtil.getFormatConfig(helper.currencySettings.currency()))
+        val formatter = PriceFormatter(CurrencyUtil.getFormatConfig(helper.currencySetting.currency()))
         val amount = price ?: BigDecimal.ZERO
-        val settings = helper.currencySettings
+        val settings = helper.currencySetting
         val rate = CurrencyUtil.getRate(settings, settings.currency())
         // The shared DecimalFormat is cloned, because DecimalFormat is not thread-safe and should
         // not be shared across callers.
