@@ -22,7 +22,7 @@ import app.resources.ViewIds
 import app.resources.ColorRes
 import app.resources.StringIds
 import app.router2.WebRoutes
-import app.strings.StringUtils
+import textutils.StringUtils
 import app.text.spans.appendSpans
 import app.text.spans.formatSpans
 import app.theme.DisplayUtils

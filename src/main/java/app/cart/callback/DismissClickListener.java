@@ -14,6 +14,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int clickValue = ShoppingCartCheckoutAndDeliveryFragment.DIALOG_CLICK_VALUE;
+        int clickValue = ShoppingCartCheckoutAndDeliveryFragment.DEFAULT_INDEX;
     }
 }

@@ -14,7 +14,10 @@ import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
  */
 interface CheckSalePresenter {
 
-    fun refreshCart()
+    /**
+     * Checks the cart and goes on to the next step.
+     */
+    fun refresh()
     fun setDeliveryPeriod(period: SelectedDeliveryPeriod)
     fun setMaxDeliveryCount(count: SelectedMaxDeliveryCount)
     fun handleSalePageItem(pos: Int, item: SalePageSlot)

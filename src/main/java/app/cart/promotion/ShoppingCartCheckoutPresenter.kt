@@ -157,7 +157,7 @@ class ShoppingCartCheckoutPresenter(
         resetState()
     }
 
-    override fun refreshCart() {
+    override fun refresh() {
         // 檢查定期購商品是否已選擇配送週期
         if (checkUnSelectedRegularOrder().not()) {
             val message = view.context?.getString(StringIds.shoppingcart_regular_order_unselected_period_message)
@@ -189,12 +189,12 @@ class ShoppingCartCheckoutPresenter(
                         nextStepAlert.message ?: "",
                         AlertDialogInfo.ConfirmDialogButton(
                             nextStepAlert.leftButton?.name ?: "",
-                            ShoppingCartAction.findByType(nextStepAlert.leftButton?.type),
+                            ShoppingCartAction.fromValue(nextStepAlert.leftButton?.type),
                             nextStepAlert.leftButton?.path
                         ),
                         AlertDialogInfo.ConfirmDialogButton(
                             nextStepAlert.rightButton?.name ?: "",
-                            ShoppingCartAction.findByType(nextStepAlert.rightButton?.type),
+                            ShoppingCartAction.fromValue(nextStepAlert.rightButton?.type),
                             nextStepAlert.rightButton?.path
                         ),
                         nextStepAlert.isShowPopup ?: false,

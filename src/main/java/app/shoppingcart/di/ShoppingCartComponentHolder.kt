@@ -6,5 +6,6 @@ object ShoppingCartComponentHolder {
      * Must be assigned before first read; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
+    @JvmStatic
     lateinit var shoppingCartComponent: ShoppingCartComponent
 }

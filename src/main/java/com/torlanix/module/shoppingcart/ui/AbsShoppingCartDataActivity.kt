@@ -105,7 +105,7 @@ abstract class AbsShoppingCartDataActivity : NyActionBarActivity(),
 
     override fun getDeliveryPresenter(): ThresholdPrilaVikPresenter? = deliveryPresenter
 
-    override fun onCreate(savedInstanceState: Bundle?) = (ShoppingCartComponentHolder.shoppingCartComponent as ShoppingCartComponent).let {
+    override fun onCreate(savedInstanceState: Bundle?) = ShoppingCartComponentHolder.shoppingCartComponent.let {
         // Fields are set before super.onCreate so code run during the base onCreate already sees
         // them.
         shoppingCartStorage = it.cartActions

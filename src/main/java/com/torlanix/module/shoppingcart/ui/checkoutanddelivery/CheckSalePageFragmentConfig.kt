@@ -1,6 +1,6 @@
 package com.torlanix.module.shoppingcart.ui.checkoutanddelivery
 
-import ke.FragmentConfig
+import navigation.FragmentConfig
 
 /**
  * The configuration for the ShoppingCartCheckSalePageFragment.

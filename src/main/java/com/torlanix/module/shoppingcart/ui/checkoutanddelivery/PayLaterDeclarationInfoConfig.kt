@@ -7,6 +7,6 @@ import route.RouteInfo
  */
 object PayLaterDeclarationInfoConfig : (RouteInfo) -> Unit {
     override fun invoke(info: RouteInfo) {
-        info.addResultAction(CheckSalePageFragmentConfig.INSTANCE)
+        info.addResultAction(CheckSalePageFragmentConfig)
     }
 }

@@ -4,7 +4,7 @@ import cart.R
 import app.resources.CartHelper
 import base.R as BaseR
 import common.R as CommonR
-import errors.ApiError
+import app.errorcode.ErrorCode as ApiError
 import textutils.StringUtils
 import app.theme.ThemeManager
 import pricing.FormattedMoney
@@ -16,18 +16,18 @@ import app.dialog2.ActionClickListener
 import app.dialog2.ActivityClickListener
 import app.dialog2.DialogAction
 import formatting.TextFormatter
-import actions.ChangeShippingClickListener
-import listeners.ChooseOtherPaymentListener
-import listeners.GooglePayUnavailableCancelListener
+import app.cart.callback.DismissClickListener as ChangeShippingClickListener
+import app.cart.callback.DismissClickListener as ChooseOtherPaymentListener
+import app.cart.callback.DismissClickListener as GooglePayUnavailableCancelListener
 import analytics.AnalyticsTracker
 import app.config.AppConfig
-import navigator.FragmentLauncher
-import navigator.IntentNavigator
-import navigator.NavigatorResources
+import navigation.FragmentLauncher
+import navigation.UriNavigator as IntentNavigator
+import navigation.AppResources as NavigatorResources
 import utils.DownloadAppClickListener
 import app.download.PackageUtils
-import utils.toNetworkError
-import logger.ApiErrorLogger
+import app.download.toNetworkError
+import agatha.logger.ApiErrorLogger
 import payment.PaymentHandler
 import payment.ThirdPartySDKPayment
 import com.torlanix.module.shoppingcart.payment.PaymentType
@@ -44,7 +44,7 @@ import coupon.offline.TaggedWrapperStore
 import app.ui.click.ClickDispatcher
 import app.checkout.ui.CheckoutRadioListener
 import shipping.view.ShippingTypeListener
-import routes.Routes
+import navigation.Routes
 import routeext.toPayLaterDeclarationFragment
 import com.torlanix.base.router.args.PayLaterDeclarationFragmentArgs
 import com.torlanix.base.views.appcompat.ActionBarFragment
@@ -78,11 +78,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import io.reactivex.FlowableEmitter
 import java.math.BigDecimal
 
 /**
  * Checkout-and-delivery step of the cart: renders the pay and shipping lists, the footer total and
- * the overweight dialogs that the presenter asks for through CheckoutView.
+ * the overweight dialogs that the mPresenter asks for through CheckoutView.
  */
 class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutView {
 
@@ -96,9 +97,9 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
      * Created in onCreate, so lifecycle callbacks from onCreate onward may call it without a null
      * check.
      */
-    lateinit var presenter: CheckoutCallback
+    lateinit var mPresenter: CheckoutCallback
     /**
-     * Read from the cart component in onAttach, which runs before onCreate builds the presenter
+     * Read from the cart component in onAttach, which runs before onCreate builds the mPresenter
      * around it.
      */
     lateinit var shoppingCartDataManager: CartActions
@@ -220,7 +221,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
         launcher.mode = FragmentLauncher.TransactionMode.AddStack
         launcher.fragment = fragment
         launcher.containerId = R.id.shoppingcart_content_frame
-        launcher.launch(activity)
+        launcher.navigate(activity)
     }
 
     override fun showPaymentAmount(selectedAreaName: String, totalPayment: BigDecimal) {
@@ -340,8 +341,8 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Passes the host to the presenter only when it implements CheckoutDelegate.
-        if (activity is CheckoutDelegate && activity != null) presenter.onItemSelected(activity as CheckoutDelegate)
+        // Passes the host to the mPresenter only when it implements CheckoutDelegate.
+        if (activity is CheckoutDelegate && activity != null) mPresenter.onItemSelected(activity as CheckoutDelegate)
 
         // A host that is not a PayReadyListener leaves the listener null, and showEmptyMessage
         // then does nothing.
@@ -352,8 +353,8 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
         super.onAttach(context)
         this.appContext = context
         // Must run before onCreate, which wraps this manager in the TaggedWrapperStore for the
-        // presenter.
-        shoppingCartDataManager = (ShoppingCartComponentHolder.get() as ShoppingCartComponent).shoppingCartDataManager
+        // mPresenter.
+        shoppingCartDataManager = ShoppingCartComponentHolder.shoppingCartComponent.shoppingCartDataManager
 
         if (context is ShoppingCartActivity) {
             shippingSettings = context.shippingTypeList
@@ -363,7 +364,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter = ShoppingCartCheckoutPresenter(this, TaggedWrapperStore(shoppingCartDataManager))
+        mPresenter = ShoppingCartCheckoutPresenter(this, TaggedWrapperStore(shoppingCartDataManager))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
@@ -424,11 +425,11 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
                 // The tag lets the back stack find this bank list fragment later.
                 launcher.tag = "BankListFragment"
                 launcher.containerId = R.id.shoppingcart_content_frame
-                launcher.launch(this@ShoppingCartCheckoutAndDeliveryFragment.activity)
+                launcher.navigate(this@ShoppingCartCheckoutAndDeliveryFragment.activity)
             }
 
             override fun onPromotionSelected(floatValue: Int, itemID: Long) {
-                presenter.onRangeUpdated(floatValue, itemID)
+                mPresenter.onRangeUpdated(floatValue, itemID)
             }
 
             override fun onRadioSelected() {
@@ -437,7 +438,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
                 launcher.fragment = CustomOfflinePaymentDeclarationFragment()
                 launcher.tag = "ShoppingCartCheckSalePageFragment"
                 launcher.containerId = R.id.shoppingcart_content_frame
-                launcher.launch(this@ShoppingCartCheckoutAndDeliveryFragment.activity)
+                launcher.navigate(this@ShoppingCartCheckoutAndDeliveryFragment.activity)
             }
         })
 
@@ -463,11 +464,11 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
             }
 
             override fun onAreaSelect(position: Int, wrapper: ShippingOption) {
-                presenter.onStepChanged(position)
+                mPresenter.onStepChanged(position)
             }
 
             override fun onDeliveryTypeSelect(position: Int) {
-                presenter.onProgress(position)
+                mPresenter.onProgress(position)
             }
         })
 
@@ -478,14 +479,14 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
         super.onDestroyView()
         // Presenter work tied to the views stops here, since the lateinit views point at a
         // discarded hierarchy after this.
-        presenter.onFinish()
+        mPresenter.onFinish()
     }
 
     override fun onResume() {
         super.onResume()
         // Started in onResume and cancelled in onStop, so returning from a pushed screen restarts
         // it.
-        presenter.onStart()
+        mPresenter.onStart()
     }
 
     override fun onStart() {
@@ -500,7 +501,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
 
     override fun onStop() {
         super.onStop()
-        presenter.onCancel()
+        mPresenter.onCancel()
     }
 
     override fun showPaymentTypeName(message: String) {
@@ -610,7 +611,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
         try {
             if (throwable is HttpException && url != null) {
                 val event = throwable.toNetworkError(url)
-                ApiErrorLogger.obtainInstance(appContext).logApiError(event.url,
+                ApiErrorLogger.getInstance(appContext).logApiError(event.url,
                         event.method,
                         event.responseStatus,
                         event.responseBody,
@@ -624,6 +625,17 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
     override fun checkLimit(packageName: String, packageCode: Int): Boolean {
         // True when the installed package's version code is at least packageCode.
         return PackageUtils.isPackageVersionAtLeast(context, packageName, packageCode)
+    }
+
+    override fun checkGooglePayApp(paymentAppInfo: ShoppingCartCheckoutPresenter.PaymentAppInfo, emitter: FlowableEmitter<Unit>) {
+        if (checkLimit(paymentAppInfo.packageName, paymentAppInfo.minSupportVersion)) {
+            emitter.onNext(Unit)
+        } else {
+            // The dialog names the selected pay type and offers to install its app.
+            val paymentName = shoppingCartDataManager.getShoppingCart()?.shoppingCartData
+                ?.selectedCheckoutPayTypeGroup?.displayName.orEmpty()
+            showPaymentDialog(paymentName, paymentAppInfo.packageName)
+        }
     }
 
     companion object {

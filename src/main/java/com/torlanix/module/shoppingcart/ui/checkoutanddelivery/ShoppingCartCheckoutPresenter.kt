@@ -126,7 +126,7 @@ class ShoppingCartCheckoutPresenter(
         // Free-of-charge carts show the cart text, with the checkout display message added on a
         // new line when it is not empty.
         val toastText: String = if (isFreeOfCharge) {
-            mView.getCartText().let {
+            mView.getTopBarFreeHint().let {
                 val displayMessage = shoppingCartV4.shoppingCartData.checkoutType.displayMessage
                 if (!displayMessage.isNullOrEmpty()) {
                     it + '\n' + displayMessage

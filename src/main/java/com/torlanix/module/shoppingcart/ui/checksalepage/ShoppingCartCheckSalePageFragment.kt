@@ -96,8 +96,8 @@ import java.math.BigDecimal
 import app.clicks.LoyaltyPointViewData as ShippingFooterData
 import navigation.NavigationUtils
 import navigation.UrlUtils
-import navigator.FragmentLauncher
-import navigator.IntentLauncher
+import navigation.FragmentLauncher
+import navigation.UriNavigator as IntentLauncher
 import app.util2.Navigator
 import points.PointsHelper
 import app.prefs.CartPreviewPrefs
@@ -107,7 +107,7 @@ import pricing.PriceFormatter
 import retrofit2.HttpException
 import router.DeepLinkHolder
 import router.RouterManager
-import routes.Routes
+import navigation.Routes
 import app.res2.FlowableUtils
 import app.cart.saleitem.SalePageItem17
 import app.cart.saleitem.SalePageQtyItem as SalePageItem25
@@ -356,11 +356,11 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         tracker().logBeginCheckout(v, eventId)
 
         FragmentLauncher().apply {
-            mode = FragmentLauncher.Mode.AddStack
+            mode = FragmentLauncher.TransactionMode.AddStack
             fragment = ShoppingCartCheckoutAndDeliveryFragment()
             tag = "ShoppingCartCheckSalePageFragment"
             containerId = R.id.shoppingcart_content_frame
-        }.launch(activity)
+        }.navigate(activity)
     }
 
     override fun showTelreMex(shoppingCartDataList: ArrayList<SalePageSlot>) {
@@ -426,11 +426,11 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
 
             override fun onRefresh() {
                 FragmentLauncher().apply {
-                    mode = FragmentLauncher.Mode.AddStack
+                    mode = FragmentLauncher.TransactionMode.AddStack
                     fragment = RalreNiaFragment()
                     tag = "ShoppingCartCheckSalePageFragment"
                     containerId = R.id.shoppingcart_content_frame
-                }.launch(activity)
+                }.navigate(activity)
             }
 
             override fun onItemRemoved(promotionId: Int) {
@@ -952,10 +952,10 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                 // This is an implicit VIEW intent; the promotion id goes in the extras under the
                 // full key the receiving argument provider reads.
                 val intent = Intent("android.intent.action.VIEW")
-                intent.data = Uri.parse(String.format(IntentLauncher.URI_FORMAT, scheme))
+                intent.data = Uri.parse(String.format(IntentLauncher.uriFormat, scheme))
                 intent.addCategory("android.intent.category.DEFAULT")
                 intent.putExtras(bundle)
-                IntentLauncher(intent).launch(activity)
+                IntentLauncher(intent).navigate(activity)
             }
             PromotionTypeDef.TotalPrice,
             PromotionTypeDef.TotalQty,

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import app.resources.LayoutRes2
 import app.resources.ViewIds
+import app.shoppingcart.promotion.PromotionInfo
 import com.torlanix.base.views.custom.IconTextView
 import shipping.ShippingType
 
@@ -43,6 +44,22 @@ class ShoppingCartRetailStoreSelector @JvmOverloads constructor(
         shippingTimeGroup = view.findViewById(ViewIds.shoppingcart_retail_store_selector_shipping_time_group)
         deliveryStoreText = view.findViewById(ViewIds.shoppingcart_retail_store_selector_delivery_store)
         deliverGroup = view.findViewById(ViewIds.shoppingcart_retail_store_selector_deliver_group)
+    }
+
+    /**
+     * Shows the selector with the store's earliest delivery time; the edit icon shows only when the
+     * store may be changed.
+     */
+    fun bind(info: PromotionInfo) {
+        visibility = VISIBLE
+        val timeMessage = info.nearestAvailableTimeMessage
+        if (timeMessage.isNullOrEmpty()) {
+            shippingTimeGroup.visibility = GONE
+        } else {
+            shippingTimeGroup.visibility = VISIBLE
+            shippingTimeText.text = timeMessage
+        }
+        editIcon.visibility = if (info.isRetailStoreEditable) VISIBLE else GONE
     }
 
     companion object {

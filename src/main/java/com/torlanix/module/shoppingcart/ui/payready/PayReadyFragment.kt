@@ -93,7 +93,7 @@ abstract class PayReadyFragment : WebViewWithControlsFragment() {
     override fun onAttach(context: Context) {
         // The cart actions must be set before super.onAttach, because onCreate reads them.
         shoppingCartDataManager =
-            (ShoppingCartComponentHolder.getShoppingCartComponent() as ShoppingCartComponent).cartActions
+            ShoppingCartComponentHolder.shoppingCartComponent.cartActions
         super.onAttach(context)
     }
 

@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import app.checkout.ui.CheckoutListAdapter
 import app.checkout.ui.CheckoutRadioListener
+import app.cart.callback.PayTypeItem
+import com.torlanix.data.model.shoppingcart.v4.ShopPayTypeDisplaySettingDetail
 import kotlin.jvm.JvmOverloads
 import app.ui.bubble.BubbleHintPopup
 
@@ -36,5 +38,13 @@ class CheckoutListView @JvmOverloads constructor(
      */
     fun setOnCheckoutViewItemClickListener(listener: CheckoutRadioListener?) {
         itemClickListener = listener
+    }
+
+    /**
+     * Shows one radio row per pay type; the shop's pay type settings give each row its bank
+     * details.
+     */
+    fun setTagList(items: List<PayTypeItem>, settings: List<ShopPayTypeDisplaySettingDetail?>?) {
+        adapter.bind(this, items, settings?.filterNotNull(), itemClickListener)
     }
 }
