@@ -5,66 +5,129 @@ import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
 import java.math.BigDecimal
 
 /**
- * Operations the cart screen drives, covering loading, selection, quantity, delivery and
- * filtering.
+ * Operations the cart screens drive on the stored cart: the load step, selections, quantities,
+ * delivery, coupons and loyalty points. Each edit changes the stored cart, which the next
+ * calculation sends.
  */
 interface CartActions {
 
-    val cartSessionId: String
-
-    fun refresh()
-
-    fun setLoadStep(loadStep: LoadStep)
-
-    fun restoreSalePage(salePage: CartSalePageItem)
-
-    fun deleteSalePage(salePage: CartSalePageItem)
-
-    /**
-     * Checked state is keyed by a nullable String here, while updateCheckedItems keys by
-     * shoppingCartId.
-     */
-    fun updateCheckedStatus(position: Int, isChecked: HashMap<String?, Boolean?>)
-
-    fun updateCheckedItems(isChecked: HashMap<Long?, Boolean?>)
-
-    fun updateQuantity(shoppingCartId: Long, quantity: Int)
-
-    fun setAllChecked(isAllChecked: Boolean)
-
     fun getShoppingCart(): ShoppingCartV4?
 
-    fun getLoadStep(): LoadStep
+    /**
+     * Replaces the stored cart with the cart json the server sent.
+     */
+    fun setShoppingCart(json: String)
 
-    fun setSelectedIndex(selectedIndex: Int)
+    /**
+     * The serialised cart data, as the calculate request sends it.
+     */
+    fun getCartSessionId(): String?
 
-    fun selectPage(index: Int)
+    /**
+     * Sets the load step the cart screens go through next.
+     */
+    fun addItem(status: LoadStep)
 
-    fun addSalePage(salePage: CartSalePageItem)
+    /**
+     * The load step the cart is at, or null before one is set.
+     */
+    fun getSelectedSalePage(): LoadStep?
+
+    /**
+     * Selects the delivery types of the shipping type group at [position]; the map is keyed by
+     * delivery type id.
+     */
+    fun updateCheckedStatus(position: Int, map: HashMap<String, Boolean>)
+
+    /**
+     * Selects the free-shipping e-coupon with this slave id.
+     */
+    fun removeItem(id: Long)
+
+    /**
+     * Selects the shipping type group at [index].
+     */
+    fun setSelectedIndex(index: Int)
+
+    /**
+     * Takes a sale page that cannot be checked out off its list.
+     */
+    fun addSalePage(wrapper: CartSalePageItem)
 
     fun setShippingArea(shippingArea: ShippingArea)
 
-    fun setCouponCode(couponCode: String)
-
-    fun updateOption(shoppingCartId: Long, quantity: Int, option: String)
-
-    fun setPeriodSelection(position: Int, shoppingCartId: Long)
+    fun setCouponCode(couponCode: String?)
 
     /**
-     * deliveryCount is the number of deliveries chosen for a periodic purchase.
+     * Sets the maximum delivery count of a regular-order SKU.
      */
-    fun selectDelivery(deliveryCount: Long)
+    fun updateQuantity(id: Long, maxCount: Int)
 
-    fun setDeliveryIndex(index: Int)
+    /**
+     * Selects gift e-coupons, keyed by slave id.
+     */
+    fun updateCheckedItems(giftItemSelectionMap: HashMap<Long, Boolean>)
 
+    fun deleteSalePage(wrapper: CartSalePageItem)
+
+    /**
+     * Selects the e-coupon with this slave id.
+     */
+    fun selectDelivery(id: Long)
+
+    /**
+     * Clears the selected shipping and pay type groups.
+     */
     fun clearCart()
 
-    fun removeItem(shoppingCartId: Long)
+    /**
+     * Deselects the gift e-coupons of the sale page with this id.
+     */
+    fun setDeliveryIndex(index: Int)
 
-    fun setPriceRange(lowerBound: BigDecimal, upperBound: BigDecimal)
+    /**
+     * Sets the loyalty points used and the discount they give.
+     */
+    fun setPriceRange(checkoutPoints: BigDecimal, checkoutDiscountPrice: BigDecimal)
 
-    fun applyFilter(tag: String, value: String)
+    /**
+     * Applies a promo code from its pool group.
+     */
+    fun applyFilter(code: String, poolGroupId: String)
 
+    /**
+     * Sets the delivery period of a regular-order SKU.
+     */
+    fun updateOption(id: Long, periodValue: Int, periodTypeDef: String)
+
+    /**
+     * Selects the pay type at [index] with a designate-payment promotion.
+     */
+    fun setPeriodSelection(index: Int, promotionId: Long)
+
+    /**
+     * Turns the use of loyalty points on or off.
+     */
+    fun setAllChecked(isAllChecked: Boolean)
+
+    /**
+     * Writes the item's quantity back into the stored cart.
+     */
+    fun restoreSalePage(item: CartSalePageItem?)
+
+    /**
+     * Removes the applied promo code.
+     */
+    fun refresh()
+
+    /**
+     * Selects the delivery type with this id and its shipping type group.
+     */
+    fun selectPage(id: Int)
+
+    /**
+     * Empties the sold-out list.
+     */
     fun reset()
 
     /**

@@ -18,8 +18,8 @@ class AreaLookupFunction(private val presenter: ShoppingCartCheckoutPresenter) :
             })?.also {
                 presenter.run {
                     needsRefresh = true
-                    shoppingCartDataManager.shippingArea = it
-                    view.onShippingAreaChanged()
+                    shoppingCartDataManager.setShippingArea(it)
+                    view.showProgress()
                     refreshView()
                 }
             }

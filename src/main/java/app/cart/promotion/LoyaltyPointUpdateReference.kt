@@ -9,8 +9,8 @@ import java.math.BigDecimal
 class LoyaltyPointUpdateReference(private val receiver: ShoppingCartCheckoutPresenter) : Function3<Boolean, BigDecimal, BigDecimal, Unit> {
 
     override fun invoke(b: Boolean, checkoutPoints: BigDecimal, checkoutDiscountPrice: BigDecimal) {
-        receiver.shoppingCartDataManager.pointsEnabled = b
-        receiver.shoppingCartDataManager.setPointsAmount(checkoutPoints, checkoutDiscountPrice)
+        receiver.shoppingCartDataManager.setAllChecked(b)
+        receiver.shoppingCartDataManager.setPriceRange(checkoutPoints, checkoutDiscountPrice)
         receiver.view.showProgress()
         receiver.refreshView()
     }

@@ -262,7 +262,7 @@ class ShoppingCartCheckoutPresenter(
     }
 
     override fun getShoppingCart(): ShoppingCartV4? {
-        return shoppingCartDataManager.shoppingCart
+        return shoppingCartDataManager.getShoppingCart()
     }
 
     override fun addFavoriteItem(item: CartSalePageItem, position: Int) {
@@ -290,7 +290,7 @@ class ShoppingCartCheckoutPresenter(
         val shoppingCart = repo.shoppingCartV4
         // Once the manager is in the FromJson step the view is not rebuilt here, since resetState
         // handles that step.
-        if (shoppingCartDataManager.selectedSalePage != CartActions.LoadStep.FromJson) {
+        if (shoppingCartDataManager.getSelectedSalePage() != CartActions.LoadStep.FromJson) {
             shoppingCart?.run {
                 if (shoppingCartData != null) {
                     updateCartView(this)
@@ -317,7 +317,7 @@ class ShoppingCartCheckoutPresenter(
 
     override fun selectPage(index: Int) {
         view.showProgress()
-        shoppingCartDataManager.deliveryIndex = index
+        shoppingCartDataManager.setDeliveryIndex(index)
         refreshView()
     }
 
@@ -342,13 +342,13 @@ class ShoppingCartCheckoutPresenter(
         this.view.showProgress()
         // GetShoppingCart and Calculate both move the step to FromJson before reloading, so the
         // next resetState reads the stored cart instead of reloading again.
-        when (this.shoppingCartDataManager.selectedSalePage) {
+        when (this.shoppingCartDataManager.getSelectedSalePage()) {
             CartActions.LoadStep.GetShoppingCart -> {
-                this.shoppingCartDataManager.loadStep = CartActions.LoadStep.FromJson
+                this.shoppingCartDataManager.addItem(CartActions.LoadStep.FromJson)
                 this.setCheckoutEnabled()
             }
             CartActions.LoadStep.FromJson -> {
-                val shoppingCart = this.shoppingCartDataManager.shoppingCart
+                val shoppingCart = this.shoppingCartDataManager.getShoppingCart()
                 // The cart is stored before handling the result so that handlers reading repo see
                 // the same cart; handleApiResult stores it again.
                 this.repo.shoppingCartV4 = shoppingCart
@@ -358,7 +358,7 @@ class ShoppingCartCheckoutPresenter(
                 )
             }
             CartActions.LoadStep.Calculate -> {
-                this.shoppingCartDataManager.loadStep = CartActions.LoadStep.FromJson
+                this.shoppingCartDataManager.addItem(CartActions.LoadStep.FromJson)
                 this.refreshView()
             }
             else -> Unit

@@ -57,7 +57,7 @@ abstract class AbsShoppingCartDataActivity : NyActionBarActivity(),
     override fun calculateShoppingCart(listener: CartResultListener?, reporter: CartErrorReporter?) {
         val disposable: Disposable = ShoppingCartApi
             .calculateShoppingCart(
-                shoppingCartStorage!!.shoppingCart,
+                shoppingCartStorage!!.getCartSessionId(),
                 AppConfig.getAppVersion()
             )
             .subscribeWith(object : SafeSubscriber<String>() {

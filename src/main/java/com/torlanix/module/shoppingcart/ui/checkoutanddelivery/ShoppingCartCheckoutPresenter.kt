@@ -51,7 +51,7 @@ class ShoppingCartCheckoutPresenter(
             }
 
             CartActions.LoadStep.Calculate -> {
-                (mRepository.primaryWrappers as CartActions).setLoadStep(CartActions.LoadStep.FromJson)
+                (mRepository.primaryWrappers as CartActions).addItem(CartActions.LoadStep.FromJson)
                 calculateShoppingCart()
             }
 
