@@ -2,7 +2,7 @@ package app.download
 
 import android.content.Context
 import android.widget.Toast
-import app.res2.StringIds
+import app.resources.StringIds
 
 /**
  * Tells the user about a failed request with a toast. Nothing is shown without a context.

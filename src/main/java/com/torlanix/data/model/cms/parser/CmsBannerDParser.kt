@@ -18,7 +18,7 @@ import app.res2.StringIds
 import app.download.CollectionUtils
 =======
 import app.resources.StringIds
-import util.CollectionUtils
+import app.download.CollectionUtils
 >>>>>>> e0ee1e54db4a8daca7239491b23b0a8fd54dc8e6
 
 /**
