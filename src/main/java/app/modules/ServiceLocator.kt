@@ -5,7 +5,15 @@ object ServiceLocator {
     /**
      * Nullable and unset until assigned; callers must handle null.
      */
-    @JvmStatic
+    @JvmField
     var provider: ServiceProvider? = null
+
+    /** The same as [provider]. */
+    @get:JvmName("serviceProviderValue")
+    val serviceProvider: ServiceProvider?
+        get() = provider
+
+    @JvmStatic
+    fun getServiceProvider(): ServiceProvider? = provider
 
 }
