@@ -39,7 +39,7 @@ import brand.list.BrandListItem
 import com.torlanix.base.router.args.brands.BrandSalePageArg
 import app.image.NetworkImage
 import app.theme.AppColors
-import app.util.StringUtils
+import app.download.StringUtils
 import callero.Router
 import sharing.ShareType
 import sharing.ShareUrlBuilder

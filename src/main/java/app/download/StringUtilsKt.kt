@@ -1,3 +1,5 @@
+@file:JvmName("StringUtilsKt")
+
 package app.download
 
 import android.text.Html
@@ -108,3 +110,18 @@ fun String.toLowerCaseDefaultLocale(): String {
 fun String.stripLeadingDigits(): String {
     return replace("^[0-9]+".toRegex(), "")
 }
+
+/** This text in lower case by the rules of the device language; null stays null. */
+fun String?.toLowerCaseDefault(): String? = this?.lowercase(Locale.getDefault())
+
+/** This text, or "" when it is null or blank. */
+fun String?.orDefaultEmpty(): String = orDefault("")
+
+/** The option whose name matches this text, ignoring case; null when none does. */
+fun <T> String?.findIgnoreCase(options: Array<T>): T? = StringMatchUtils.findIgnoreCase(this, options)
+
+/** This value as the only element of a list. */
+fun <T> T.wrap(): List<T> = listOf(this)
+
+/** [text], or "" when it is null. */
+fun orEmpty(text: String?): String = text ?: ""

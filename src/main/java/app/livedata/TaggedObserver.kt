@@ -37,7 +37,7 @@ import app.sku.ProductSkuOptionWrapper
 import app.sku.SkuOptionDiffCallback
 import app.shoppingcart.coupon.CouponDiffCallback
 import app.download.CollectionUtils
-import app.util.toLowerCaseDefault
+import app.download.toLowerCaseDefault
 import analytics.AnalyticsTracker
 import categorytree.multilayer.CategoryTreeItem
 import categorytree.multilayer.CategoryTreeViewModel

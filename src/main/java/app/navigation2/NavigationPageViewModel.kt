@@ -40,7 +40,7 @@ import app.sidebar.SideBarItemWrapper
 import app.sidebar.SidebarItemBase
 import app.sidebar.StringResourceSidebarItem
 import app.sidebar.TitledSidebarItem
-import app.text.StringUtils
+import app.download.StringUtils
 import com.torlanix.activity.ActivityDetailActivity
 import com.torlanix.data.model.activity.ActivityListData
 import com.torlanix.data.model.category.Category

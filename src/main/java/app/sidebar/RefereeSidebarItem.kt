@@ -3,7 +3,7 @@ package app.sidebar
 import android.os.Bundle
 import app.resources.StringIds
 import app.resource2.AppContext
-import app.text.StringUtils
+import app.download.StringUtils
 import com.torlanix.settings.referee.LocationRefereeListFragment
 
 /**
