@@ -5,7 +5,7 @@ import android.widget.Toast
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.download.MemoryChecker
+import app.download.LowMemoryChecker as MemoryChecker
 import app.helpers.AuthHelper
 import app.infomodule.InfoModuleNavigator
 import app.modules.NavigationHolder
