@@ -1,3 +1,5 @@
+@file:JvmName("JobUtilsKt")
+
 package app.util3
 
 import am.SignatureBuildingComponents

@@ -75,3 +75,10 @@ object ErrorHandler {
 
     }
 }
+
+/** Reports [e] through [ErrorHandler.handleError]. */
+fun handleError(e: Throwable?) = ErrorHandler.handleError(e)
+
+/** Reports this error through [ErrorHandler.handleError]. */
+@JvmName("handleErrorOf")
+fun Throwable?.handleError() = ErrorHandler.handleError(this)
