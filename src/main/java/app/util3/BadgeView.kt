@@ -150,8 +150,8 @@ class BadgeView(context: Context) : View(context), Badge {
     }
 
     companion object {
-        const val STYLE_TEXT = 0
-        const val STYLE_DOT = 1
+        const val STYLE_DOT = 0
+        const val STYLE_TEXT = 1
         private const val MAX_COUNT = 99
         private const val DEFAULT_TEXT_SIZE_DP = 11f
         private const val DOT_RADIUS_DP = 4f
