@@ -3,7 +3,7 @@ package app.helpers
 import com.torlanix.base.helper.RxPermissionChecker
 import com.torlanix.base.helper.RxPermissionChecker.PermissionListener
 import io.reactivex.observers.DisposableObserver
-import permission.PermissionDenial
+import app.permission.PermissionDenial
 
 internal class PermissionObserver(
     private val permissions: Array<out String>,

@@ -2,7 +2,7 @@ package app.screenshot
 
 import android.net.Uri
 import com.torlanix.base.helper.RxPermissionChecker
-import permission.PermissionDenial
+import app.permission.PermissionDenial
 import app.download.ErrorReporter
 
 /**

@@ -22,7 +22,7 @@ import app.helpers.ActivityContextHolder
 import app.util2.Navigator
 import org.json.JSONObject
 import permission.ActivityCallback
-import permission.PermissionDenial
+import app.permission.PermissionDenial
 import res.R
 import res.applySnackbarColors
 import app.web.BrightnessRunnable

@@ -8,7 +8,7 @@ import helpers.PermissionObserver
 import io.reactivex.Observable
 import io.reactivex.observers.DisposableObserver
 import permissions.ActivityCallback
-import permissions.PermissionDenial
+import app.permission.PermissionDenial
 import permissions.PermissionTransformer
 
 class RxPermissionChecker(private val mRxPermissions: ActivityCallback) : PermissionChecker {

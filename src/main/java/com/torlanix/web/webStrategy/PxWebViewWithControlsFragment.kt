@@ -36,7 +36,7 @@ import com.torlanix.web.WebViewContentActivity
 import com.torlanix.web.WebViewWithControlsFragment
 import com.torlanix.web.WebViewWithGetContactsJSInterfaceFragment
 import com.quantumgraph.sdk.QG
-import permission.PermissionDenial
+import app.permission.PermissionDenial
 
 @StabilityInferred(parameters = 0)
 class PxWebViewWithControlsFragment : WebViewWithGetContactsJSInterfaceFragment() {
