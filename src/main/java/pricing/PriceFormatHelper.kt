@@ -21,6 +21,9 @@ class PriceFormatHelper private constructor(val config: ShopLanguageSettings) {
         get() = config
 
     companion object {
+        /** The same as [pricing.MatchFormatter], for the callers that name it here. */
+        val MatchFormatter = pricing.MatchFormatter
+
         /** Null until [init] runs. */
         @get:JvmName("instanceOrNull")
         var instance: PriceFormatHelper? = null
@@ -81,14 +84,7 @@ class PriceFormatHelper private constructor(val config: ShopLanguageSettings) {
                 ""
             } else {
                 try {
-                    regex.toRegex().replace(text) { matchResult ->
-                        val amount = matchResult.groupValues[2].replace(",", "").toDouble()
-                        return@replace FormattedMoney(
-                            PriceFormatter(CurrencyUtil.getFormatConfig(getInstance().config.switchCurrency)),
-                            amount.toBigDecimal(),
-                            getInstance().config.let { CurrencyUtil.getExchangeRate(it, it.switchCurrency) }
-                        ).toString()
-                    }
+                    regex.toRegex().replace(text, MatchFormatter)
                 } catch (e: Exception) {
                     // Any failure, including a missing init, turns the whole text into an empty
                     // string rather than keeping the input.
