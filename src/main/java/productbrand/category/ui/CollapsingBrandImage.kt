@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.lerp
 import image.NetworkImage
-import theme.AppColors
+import app.theme.AppColors
 
 @Composable
 internal fun CollapsingBrandImage(

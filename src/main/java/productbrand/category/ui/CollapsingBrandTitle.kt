@@ -31,7 +31,7 @@ import kotlin.math.roundToInt
 import app.res2.DimenIds
 import customtext.VerticalColorSplitText
 import image.NetworkImage
-import theme.AppColors
+import app.theme.AppColors
 
 val LogoSize = 52.dp
 val LogoPadding = 12.dp

@@ -31,7 +31,7 @@ import app.theme.ColorUtils
 import app.theme.ThemeManager
 import app.theme.ViewUtils
 import brand.BrandImageInfo
-import palette.AppColors
+import app.theme.AppColors
 
 /**
  * Draws the collapsing image, the top bar, the title and the status-bar colour as siblings in the
