@@ -1,7 +1,7 @@
 package product.detail
 
 import analytics.AnalyticsTracker
-import app.environment.AppEnvironment
+import environment.AppEnvironment
 import app.resources.StringIds
 import product.model.ProductReviewPreviewHeaderModel
 
