@@ -1,7 +1,7 @@
 package app.download
 
 import android.graphics.drawable.Drawable
-import app.graphics.DrawableUtil
+import app.drawable.DrawableUtil
 import app.res.ColorResources
 import app.res2.DrawableIds
 import app.resource2.AppContext
@@ -25,7 +25,7 @@ object CommonUtils2 {
      * colour.
      */
     fun soldOutDrawable(): Drawable {
-        return DrawableUtil.createTintedDrawable(
+        return DrawableUtil.getTintedDrawable(
             DrawableIds.btn_item_soldout,
             AppContext.getInstance().getResources().getColor(ColorResources.btn_common_disabled),
             AppContext.getInstance().getResources().getColor(ColorResources.btn_common_disabled)
