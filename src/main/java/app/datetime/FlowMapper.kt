@@ -2,6 +2,7 @@ package app.datetime
 
 import app.api.ApiError
 import app.api.ApiResponse
+import app.api.isSuccess
 import app.dordaren.ErrorMappingFlow
 import app.dordaren.DordarenResponse
 import io.reactivex.Flowable

@@ -2,7 +2,7 @@ package app.resources
 
 import android.app.Application
 import android.os.Bundle
-import app.context.AppContextHolder
+import app.res2.AppContextHolder
 import app.modules.ModuleInterface
 import app.modules.ModuleService
 import app.shoppingcart.di.ShoppingCartComponent

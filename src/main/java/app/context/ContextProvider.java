@@ -1,0 +1,7 @@
+package app.context;
+
+/**
+ * Something built from a context, such as {@link ContextOwner}.
+ */
+public interface ContextProvider {
+}
