@@ -4,6 +4,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 
 /**

@@ -24,4 +24,14 @@ object DateRangeFormatter {
         }) + (if (extraDateTimeText.isNotEmpty()) " ${context.getString(StringResources.brackets, extraDateTimeText)}" else "")
     }
 
+    /** The date range of a promotion; the same as [format]. */
+    @JvmStatic
+    fun formatPromotionDate(
+            context: Context,
+            startTime: Long,
+            endTime: Long,
+            extraDateTimeText: String,
+            withTime: Boolean
+    ): String = format(context, startTime, endTime, extraDateTimeText, withTime)
+
 }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
 import app.cms.CmsAdapter
 import app.cms2.CmsActivityBItem
-import app.datetime.DateTimeFormatUtils
+import app.datetime.DateRangeFormatter as DateTimeFormatUtils
 import app.download.ImageLoader
 import app.download.resolveLazyView
 import app.res2.DrawableIds
