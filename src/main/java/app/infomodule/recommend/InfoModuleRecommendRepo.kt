@@ -3,7 +3,7 @@ package app.infomodule.recommend
 import api.client.executeRequest
 import app.config.AppConfig
 import app.errorcode.ErrorCode
-import app.errorcode.ErrorHost
+import app.errorcode.ErrorCode.ErrorHost
 import ca.EditorPickItem
 import ca.ListItem
 import com.torlanix.graphql.api.infoModule.InfoModuleRecommendQuery
