@@ -51,7 +51,7 @@ import app.lanbetro.BrivaNorRetryAction
 import app.lanbetro.BrivaNorV2ViewModel
 import app.lanbetro.BrivaNorViewModelFactory
 import app.lanbetro.NftListOpener
-import app.modules.ApiReturnCode
+import api.ApiReturnCode
 import app.modules.UrlHelper
 import app.network.NetworkUtils
 import app.res2.ActionHandler

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiReturnCode
-import api.GsonProvider
+import app.json.GsonProvider
 import app.WebViewHelper
 import prilavik.BasicPrilaVikResultListener
 import prilavik.PrilaVikComponent
