@@ -1,0 +1,14 @@
+package app.observers
+
+/**
+ * Keeps values within bounds.
+ */
+object ClampUtils {
+
+    /** [value] kept between [min] and [max]. */
+    @JvmStatic
+    fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    @JvmStatic
+    fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+}
