@@ -1,6 +1,6 @@
 package app.module.factory;
 
-import app.infomodule.data.InfoModuleRepository;
+import app.infomodule.detail.InfoModuleDetailRepo;
 import app.infomodule.ui.InfoModuleListFragmentRepo;
 import app.inject.ViewModelCreator;
 
@@ -22,7 +22,7 @@ public final class ModuleFactory implements ViewModelCreator {
         switch (kind) {
             case 0:
 
-                return new InfoModuleRepository();
+                return new InfoModuleDetailRepo();
             // Every kind other than 0 gets the list fragment repository.
             default:
 
