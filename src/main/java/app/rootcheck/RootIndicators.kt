@@ -1,7 +1,5 @@
 package app.rootcheck
 
-import com.scottyab.rootbeer.Const
-
 /**
  * What gives a rooted device away: root manager apps, apps that need root, system paths that must
  * stay read-only and the folders an "su" binary is put in. The lists are RootBeer's.
@@ -27,7 +25,35 @@ object RootIndicators {
 
     /** Apps that patch other apps or need root to run. */
     @JvmField
-    val dangerousAppPackages: Array<String> = Const.knownDangerousAppsPackages
+    val dangerousAppPackages = arrayOf(
+        "com.koushikdutta.rommanager",
+        "com.koushikdutta.rommanager.license",
+        "com.dimonvideo.luckypatcher",
+        "com.chelpus.lackypatch",
+        "com.ramdroid.appquarantine",
+        "com.ramdroid.appquarantinepro",
+        "com.android.vending.billing.InAppBillingService.COIN",
+        "com.android.vending.billing.InAppBillingService.LUCK",
+        "com.chelpus.luckypatcher",
+        "com.blackmartalpha",
+        "org.blackmart.market",
+        "com.allinone.free",
+        "com.repodroid.app",
+        "org.creeplays.hack",
+        "com.baseappfull.fwd",
+        "com.zmapp",
+        "com.dv.marketmod.installer",
+        "org.mobilism.android",
+        "com.android.wp.net.log",
+        "com.android.camera.update",
+        "cc.madkite.freedom",
+        "com.solohsu.android.edxp.manager",
+        "org.meowcat.edxposed.manager",
+        "com.xmodgame",
+        "com.cih.game_cih",
+        "com.charles.lpoqasert",
+        "catch_.me_.if_.you_.can_"
+    )
 
     /** System paths mounted read-only on a device that is not rooted. */
     @JvmField
