@@ -102,3 +102,9 @@ fun String.formatSpans(vararg spans: CharSequence?): SpannableStringBuilder {
 
     return builder
 }
+
+/**
+ * The same as [appendSpans]: appends [string] with [spans] over it.
+ */
+fun SpannableStringBuilder.appendWithSpans(string: String, vararg spans: Any): SpannableStringBuilder =
+    appendSpans(string, *spans)

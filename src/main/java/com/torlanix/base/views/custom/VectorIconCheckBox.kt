@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatCheckBox
 import app.res2.DrawableIds
-import app.text.spans.ToastUtils
+import app.text.spans.AppNotInstalledEvent as ToastUtils
 
 /**
  * 以 drawable 顯示的 icon checkbox
