@@ -25,4 +25,7 @@ class AsyncCollector<T>(
             r
         }.let(deferreds::add)
     }
+
+    /** The same as [async]: runs [block] and keeps its outcome. */
+    fun add(block: suspend CoroutineScope.()->T) = async(block)
 }
