@@ -32,7 +32,7 @@ import com.torlanix.px.telremex.PxTelreMexMainFragment
 import com.torlanix.trace.backinstock.BackInStockFragment
 import app.config.AppConfig
 import filteritem.DiffCallback
-import filteritem.ProductFilterItem
+import filteritems.ProductFilterItem
 import kotlinx.coroutines.launch
 import app.layout.LayoutChangeListener
 import layoutchange.notifyLayoutChange
@@ -43,8 +43,8 @@ import app.salepage.list2.PageFragmentAdapter
 import app.salepage.list2.TelreMexMainObserver
 import app.salepage.list2.SalePageTabsObserver
 import app.salepage.list2.SetupSalePageDataCoroutine
-import salepage.StabilityMarkerThree
-import salepage.StabilityMarkerTwo
+import app.salepage.list2.StabilityMarkerThree
+import app.salepage.list2.StabilityMarkerTwo
 import app.salepage.list2.TabReselectRefresher
 
 /**

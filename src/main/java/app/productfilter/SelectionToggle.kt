@@ -1,6 +1,6 @@
 package app.productfilter
 
-import filteritem.ProductFilterItem
+import filteritems.ProductFilterItem
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 

@@ -6,7 +6,7 @@ import app.productfilter.ProductFilterRepository
 import app.res2.R
 import com.torlanix.base.data.productfilter.SelectedItemTag
 import com.torlanix.search.result.filter.SearchFilterType
-import filteritem.ProductFilterItem
+import filteritems.ProductFilterItem
 import filteritem.ProductFilterItemBuilder
 import producttag.TagGroup
 import shop.filtertag.FilterTag

@@ -4,7 +4,7 @@ import android.content.Context
 import app.catering.CollectionUtils
 import app.mobilehome.PaymentType
 import app.resources.StringIds
-import filteritem.ProductFilterItem
+import filteritems.ProductFilterItem
 import com.torlanix.search.result.filter.SearchFilterType
 import search2.FilterOption
 import shipping.ShippingType
