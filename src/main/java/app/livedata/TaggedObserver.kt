@@ -29,7 +29,7 @@ import app.res2.AppMigrationPrefs
 import app.resources.StringIds as StringResources
 import app.resources2.ActivityExtrasGetter
 import app.resources.StringIds
-import app.routeargs.LazyFragmentArgs
+import app.args.LazyFragmentArgs
 import search2.CategoryData
 import search2.ProductFilterViewModel
 import app.sku.ProductSkuOptionAdapter
