@@ -14,7 +14,7 @@ import app.login3.MemberLoginHandler
 import app.modules.AppModules
 import app.prefs.RetailStorePrefs
 import app.ui.bubble.BubbleHintPopup
-import app.util2.ToastUtils
+import app.util2.CommonUtils2 as ToastUtils
 import app.login.country.SettingsDialogClickListener
 import app.shoppingcart.coupon.CouponItem.CyteRoItem
 import app.shoppingcart.coupon.CouponItem.GiftCouponItem
