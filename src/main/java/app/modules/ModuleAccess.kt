@@ -1,0 +1,91 @@
+package app.modules
+
+import cart.salepage.CartModule
+import java.util.ServiceLoader
+
+/**
+ * Loads the feature modules (registered as [ModuleService]s) into [BarcodeGenerator.modules] the
+ * first time a module is asked for.
+ */
+internal object ModuleLoader {
+
+    @Synchronized
+    fun ensureLoaded() {
+        val loaded = try {
+            BarcodeGenerator.modules
+            true
+        } catch (e: UninitializedPropertyAccessException) {
+            false
+        }
+        if (!loaded) {
+            BarcodeGenerator.modules = ServiceLoader.load(ModuleService::class.java).toList()
+        }
+    }
+}
+
+/**
+ * The feature modules, for the callers that name them through AppModules.
+ */
+object AppModules {
+
+    @JvmField
+    val instance = this
+
+    @JvmStatic
+    fun getInstance(): AppModules = this
+
+    @JvmStatic
+    fun get(): AppModules = this
+
+    /** The cart module. */
+    val cartModule: CartModule
+        get() {
+            ModuleLoader.ensureLoaded()
+            return BarcodeGenerator.cartModule
+        }
+}
+
+/**
+ * The feature modules, for the callers that name them through ModuleFactory.
+ */
+object ModuleFactory {
+
+    @JvmStatic
+    fun getInstance(): ModuleFactory = this
+
+    /** Loads the modules unless they are loaded. */
+    @JvmStatic
+    fun ensureInitialized() = ModuleLoader.ensureLoaded()
+
+    @JvmStatic
+    fun getCartModule(): CartModule = AppModules.cartModule
+
+    @get:JvmName("cartModuleValue")
+    val cartModule: CartModule
+        get() = AppModules.cartModule
+}
+
+/**
+ * The feature modules, for the callers that name them through ModuleRegistry.
+ */
+object ModuleRegistry {
+
+    @JvmStatic
+    fun getInstance(): ModuleRegistry = this
+
+    /** Loads the modules unless they are loaded. */
+    @JvmStatic
+    fun ensureInitialized() = ModuleLoader.ensureLoaded()
+
+    val cartModule: CartModule
+        get() = AppModules.cartModule
+}
+
+/**
+ * The feature modules, for the callers that name them through ModuleManager.
+ */
+object ModuleManager {
+
+    @JvmStatic
+    fun getInstance(): ModuleManager = this
+}
