@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 @JsonAdapter(TorlanixDate.Deserializer.class)
 public class TorlanixDate implements Parcelable {
 
-    private static final Pattern DATE_PATTERN = Pattern.compile("/Date\\((-?\\d+)([+-]\\d+)?\\)/");
+    private static final Pattern DATE_PATTERN = Pattern.compile("/Date\\((-?\\d+)([+-]\\d{2}:?\\d{2})?\\)/");
 
     /**
      * The text as read, e.g. "/Date(1500000000000+0800)/"; may be empty for a date made in the app.
