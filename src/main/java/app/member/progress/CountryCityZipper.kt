@@ -1,6 +1,6 @@
 package app.member.progress
 
-import com.torlanix.data.model.brivanor.Country
+import com.torlanix.data.model.brivanor.CountryCityEntity as Country
 import com.torlanix.data.model.brivanor.VipMemberItemData
 import com.torlanix.brivanor.ui.BrivanorDataScrollView
 import io.reactivex.functions.BiFunction

@@ -12,7 +12,7 @@ import com.torlanix.data.model.gson.TorlanixDate;
  */
 public class CrmMemberTier implements Parcelable {
 
-    public long MemberCardId;
+    public int MemberCardId;
     public String MemberCardName;
     public int MemberCardLevel;
     public String MemberCardImagePath;
@@ -24,7 +24,7 @@ public class CrmMemberTier implements Parcelable {
     }
 
     protected CrmMemberTier(Parcel in) {
-        this.MemberCardId = in.readLong();
+        this.MemberCardId = in.readInt();
         this.MemberCardName = in.readString();
         this.MemberCardLevel = in.readInt();
         this.MemberCardImagePath = in.readString();
@@ -43,7 +43,7 @@ public class CrmMemberTier implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(this.MemberCardId);
+        dest.writeInt(this.MemberCardId);
         dest.writeString(this.MemberCardName);
         dest.writeInt(this.MemberCardLevel);
         dest.writeString(this.MemberCardImagePath);
