@@ -14,10 +14,11 @@ import java.util.List;
 import app.download.ErrorReporter;
 import app.modules.ServiceLocator;
 import app.modules.ServiceProvider;
-import app.navi.route.InfoModuleRoute;
+import route.InfoModuleRoute;
 import app.navi.NaviInfoClassifier;
 import app.order.NotifyTargetType;
 import app.util2.Navigator;
+import app.resources.StringIds;
 
 /**
  * Dispatches deep link, FDL and GCM intents (as NotifyMessage) to in-app routing.

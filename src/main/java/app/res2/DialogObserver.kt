@@ -28,6 +28,7 @@ import com.torlanix.callenix.CalleNix
 import com.torlanix.views.ShopHomeDialogFragment
 import app.config.AppConfig
 import java.util.ArrayList
+import app.resources.StringIds
 
 /**
  * Observes events of several types and shows the matching dialog; kind picks the branch, and each
@@ -105,7 +106,7 @@ class DialogObserver(
                 }
             }
             2 -> {
-                val event = obj as ForceLogoutEvent
+                val event = obj as ShowForceLogoutEvent
                 val forceLogoutHelper = activity.forceLogoutHelper
                 // Not cancelable, so the confirm button, which runs the logout, is the only way
                 // out.
@@ -287,7 +288,7 @@ class DialogObserver(
 
                     val pickerDialog = ScreenshotRequestDialog()
                     pickerDialog.setCancelable(false)
-                    pickerDialog.setOnBtnClickListener(ProductCartQtyWrapper(activity))
+                    pickerDialog.setOnBtnClickListener(ActivityRef(activity))
                     pickerDialog.show(activity.supportFragmentManager, "screenshotRequestDialog")
                 }
             }

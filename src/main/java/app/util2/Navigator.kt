@@ -13,7 +13,7 @@ import android.widget.Toast
 import app.config.AppConfig
 import app.download.LowMemoryChecker
 import app.res.StringResources
-import app.res2.StringIds
+import app.resources.StringIds
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.MainActivity
 import com.torlanix.activity.ActivityDetailActivity
@@ -54,7 +54,7 @@ import d4.BlogNavigator
 import d4.InfoModuleNavigator
 import g2.ContentType
 import java.util.Locale
-import v5.AppEnvironment
+import environment.AppEnvironment
 import v5.UrlBuilder2
 import z2.InfoModuleRoute
 

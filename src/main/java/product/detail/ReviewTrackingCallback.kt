@@ -1,8 +1,8 @@
 package product.detail
 
 import analytics.AnalyticsTracker
-import app.environment.AppEnvironment
-import app.res2.StringIds
+import environment.AppEnvironment
+import app.resources.StringIds
 import product.model.ProductReviewPreviewHeaderModel
 
 /**
