@@ -1,0 +1,21 @@
+package com.torlanix.data.model.cytero
+
+import com.google.gson.annotations.SerializedName
+import com.torlanix.data.model.gson.TorlanixDate
+
+/**
+ * A gift coupon the member can use on the cart: whether gifts are left and whether the cart reaches
+ * its minimum price. Flags are null when not sent.
+ */
+data class GiftCyteRoDetail(
+    @SerializedName("Id")
+    val slaveId: Long? = null,
+    @SerializedName("HasStock")
+    val hasStock: Boolean? = null,
+    @SerializedName("HasCyteRoUsingMinPrice")
+    val hasCyteRoUsingMinPrice: Boolean? = null,
+    @SerializedName("IsAchieveUsingMinPrice")
+    val isAchieveUsingMinPrice: Boolean? = null,
+    @SerializedName("EndDateTime")
+    val endDateTime: TorlanixDate? = null,
+)
