@@ -1,13 +1,18 @@
 package com.torlanix.data.model.shoppingcart.v4
 
+import com.google.gson.annotations.SerializedName
 import com.torlanix.data.model.gson.TorlanixDate
 
 /**
- * Property names match JSON keys directly, since no SerializedName is given.
+ * A bank promotion image of a pay type, shown between its display start and end times.
  */
 data class BankPromotionImageDetail(
-    val ImagePath: String,
-    val DisplayStartDateTime: TorlanixDate,
-    val DisplayEndDateTime: TorlanixDate,
-    val LinkUrl: String?,
+    @SerializedName("ImagePath")
+    val imagePath: String,
+    @SerializedName("DisplayStartDateTime")
+    val displayStartDateTime: TorlanixDate,
+    @SerializedName("DisplayEndDateTime")
+    val displayEndDateTime: TorlanixDate,
+    @SerializedName("LinkUrl")
+    val linkUrl: String?,
 )
