@@ -1,6 +1,6 @@
 package app.cytero.mapping
 
-import com.torlanix.data.model.salepagev2info.Promotion
+import salepage.bff.model.Promotion
 import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailModel
 
 /**

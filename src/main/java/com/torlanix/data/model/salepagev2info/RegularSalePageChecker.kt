@@ -1,5 +1,3 @@
-@file:JvmName("RegularSalePageChecker")
-
 package com.torlanix.data.model.salepagev2info
 
 import com.torlanix.data.model.salepage.SalePageMajor
@@ -9,11 +7,14 @@ import com.torlanix.data.model.salepage.SalePageMajor
  */
 private const val REGULAR_ORDER_TYPE = 7
 
-/**
- * 檢查是否是常態性配送的商品
- */
-fun List<SalePageMajor>?.isRegularOrderSalePage(): Boolean {
-    // A null list, an empty list, or one with no entry of shipping type 7 all give false; any
-    // single match gives true.
-    return this?.find { it.ShippingTypeDef == REGULAR_ORDER_TYPE } != null
+object RegularSalePageChecker {
+    /**
+     * 檢查是否是常態性配送的商品
+     */
+    @JvmStatic
+    fun isRegularOrderSalePage(majorList: List<SalePageMajor>?): Boolean {
+        // A null list, an empty list, or one with no entry of shipping type 7 all give false; any
+        // single match gives true.
+        return majorList?.find { it.ShippingTypeDef == REGULAR_ORDER_TYPE } != null
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.torlanix.data.model.cytero.CyteRoDetail;
 import com.torlanix.data.model.salepage.SalePageGift;
-import com.torlanix.data.model.salepagev2info.Promotion;
+import salepage.bff.model.Promotion;
 import com.torlanix.product.BrandSalePageRepository;
 
 import pricing.PriceFormatHelper;
