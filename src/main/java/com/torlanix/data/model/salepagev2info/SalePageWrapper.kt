@@ -156,9 +156,10 @@ class SalePageWrapper @JvmOverloads constructor(
     fun getIsPurchaseExtra(): Boolean = data.isPurchaseExtra
 
     /**
-     * True when the page has more than one SKU, so one must be picked before adding to the cart.
+     * True when the page's SKUs carry properties (e.g. colour or size), so one must be picked before
+     * adding to the cart.
      */
-    fun hasSKU(): Boolean = data.skuPropertySetList.size > 1
+    fun hasSKU(): Boolean = data.skuPropertySetList.any { !it.PropertyNameSet.isNullOrEmpty() }
 
     companion object {
         /**
