@@ -20,9 +20,9 @@ import java.util.TimeZone
  * Turns an ActivityA module into exactly one wrapper, keeping timing as epoch milliseconds and
  * font colors as raw strings.
  */
-class CmsActivityAParser : ICmsDataParser {
+class CmsActivityAParser : ICmsDataParser<Any?, Any?, CmsActivityA> {
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsActivityA>> {
+    override fun parse(response: CmsModuleItem<out Any?, out Any?>): List<CmsModuleWrapper<CmsActivityA>> {
         // The cast throws ClassCastException if the attributes are not
         // ActivityAAttributesResponse, so this parser must only receive ActivityA modules.
         val attribute = response.attributes as ActivityAAttributesResponse
@@ -42,12 +42,12 @@ class CmsActivityAParser : ICmsDataParser {
             val bodyPaddingRight = spaceInfoResponse.paddingRight
             val bodyPaddingBottom = spaceInfoResponse.paddingBottom
             cmsSpaceInfo = CmsSpaceInfo(
-                parser = spacingSettingOrDefault,
-                backgroundColorString = backgroundColor,
-                bodyPaddingTop = bodyPaddingTop,
-                bodyPaddingBottom = bodyPaddingBottom,
-                bodyPaddingRight = bodyPaddingRight,
-                bodyPaddingLeft = bodyPaddingLeft
+                spacingSetting = spacingSettingOrDefault,
+                backgroundColor = backgroundColor,
+                paddingTop = bodyPaddingTop,
+                paddingBottom = bodyPaddingBottom,
+                paddingRight = bodyPaddingRight,
+                paddingLeft = bodyPaddingLeft
             )
         } else {
             cmsSpaceInfo = CmsSpaceInfo()

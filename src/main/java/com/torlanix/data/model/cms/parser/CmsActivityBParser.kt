@@ -18,9 +18,9 @@ import java.util.Date
  * Emits one ActivityB wrapper, or an empty list when no promotion is running now and has sale
  * pages.
  */
-class CmsActivityBParser : ICmsDataParser {
+class CmsActivityBParser : ICmsDataParser<Any?, Any?, CmsActivityB> {
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsActivityB>> {
+    override fun parse(response: CmsModuleItem<out Any?, out Any?>): List<CmsModuleWrapper<CmsActivityB>> {
 
         var list: List<PromotionData>? = null
         // Unchecked cast: the element type is not verified, so a wrong element type only fails
@@ -60,12 +60,12 @@ class CmsActivityBParser : ICmsDataParser {
         val spaceInfoResponse = attribute.spaceInfo
         if (spaceInfoResponse != null) {
             cmsSpaceInfo = CmsSpaceInfo(
-                parser = spaceInfoResponse.spacingSetting ?: "default",
-                backgroundColorString = spaceInfoResponse.backgroundColor,
-                bodyPaddingLeft = spaceInfoResponse.paddingLeft,
-                bodyPaddingTop = spaceInfoResponse.paddingTop,
-                bodyPaddingRight = spaceInfoResponse.paddingRight,
-                bodyPaddingBottom = spaceInfoResponse.paddingBottom
+                spacingSetting = spaceInfoResponse.spacingSetting ?: "default",
+                backgroundColor = spaceInfoResponse.backgroundColor,
+                paddingLeft = spaceInfoResponse.paddingLeft,
+                paddingTop = spaceInfoResponse.paddingTop,
+                paddingRight = spaceInfoResponse.paddingRight,
+                paddingBottom = spaceInfoResponse.paddingBottom
             )
         } else {
             cmsSpaceInfo = CmsSpaceInfo()

@@ -22,9 +22,9 @@ import com.torlanix.data.model.cms.model.data.CalvoRioTextStyle
 internal class CmsBannerBParser(
     private val cmsType: CmsPageType,
     private val imageRoutePath: String?
-) : ICmsDataParser {
+) : ICmsDataParser<Any?, Any?, CmsBanner> {
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsBanner>> {
+    override fun parse(response: CmsModuleItem<out Any?, out Any?>): List<CmsModuleWrapper<CmsBanner>> {
         // Throws ClassCastException if the attributes are not BannerBAttributesResponse.
         val moduleAttributes = response.attributes as BannerBAttributesResponse
 
@@ -39,12 +39,12 @@ internal class CmsBannerBParser(
             val bodyPaddingRight = spaceInfoResponse.paddingRight
             val bodyPaddingBottom = spaceInfoResponse.paddingBottom
             cmsSpaceInfo = CmsSpaceInfo(
-                parser = spacingSettingOrDefault,
-                backgroundColorString = backgroundColor,
-                bodyPaddingTop = bodyPaddingTop,
-                bodyPaddingBottom = bodyPaddingBottom,
-                bodyPaddingRight = bodyPaddingRight,
-                bodyPaddingLeft = bodyPaddingLeft
+                spacingSetting = spacingSettingOrDefault,
+                backgroundColor = backgroundColor,
+                paddingTop = bodyPaddingTop,
+                paddingBottom = bodyPaddingBottom,
+                paddingRight = bodyPaddingRight,
+                paddingLeft = bodyPaddingLeft
             )
         } else {
             cmsSpaceInfo = CmsSpaceInfo()

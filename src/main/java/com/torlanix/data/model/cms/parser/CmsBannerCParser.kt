@@ -29,8 +29,8 @@ import util.CollectionUtils
 class CmsBannerCParser(
     private val cmsType: CmsPageType,
     private val imageRoutePath: String?
-) : ICmsDataParser {
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsBanner>> {
+) : ICmsDataParser<Any?, Any?, CmsBanner> {
+    override fun parse(response: CmsModuleItem<out Any?, out Any?>): List<CmsModuleWrapper<CmsBanner>> {
         // Throws ClassCastException if the module's attributes are not BannerCAttributesResponse,
         // so only banner C items may be routed here.
         val bannerAttributesResponse = response.attributes as BannerCAttributesResponse

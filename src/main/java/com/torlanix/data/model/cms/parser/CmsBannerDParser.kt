@@ -29,8 +29,8 @@ import util.CollectionUtils
 class CmsBannerDParser(
     private val cmsType: CmsPageType,
     private val imageRoutePath: String?
-) : ICmsDataParser {
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsBanner>> {
+) : ICmsDataParser<Any?, Any?, CmsBanner> {
+    override fun parse(response: CmsModuleItem<out Any?, out Any?>): List<CmsModuleWrapper<CmsBanner>> {
         // Throws ClassCastException unless the attributes are BannerDAttributesResponse.
         val bannerAttributesResponse = response.attributes as BannerDAttributesResponse
         val spaceInfoReponse = bannerAttributesResponse.spaceInfo

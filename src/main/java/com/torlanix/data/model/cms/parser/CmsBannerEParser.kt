@@ -29,8 +29,8 @@ import util.CollectionUtils
 class CmsBannerEParser(
     private val cmsType: CmsPageType,
     private val imageRoutePath: String?
-) : ICmsDataParser {
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsBanner>> {
+) : ICmsDataParser<Any?, Any?, CmsBanner> {
+    override fun parse(response: CmsModuleItem<out Any?, out Any?>): List<CmsModuleWrapper<CmsBanner>> {
         // Throws ClassCastException unless the attributes are BannerEAttributesResponse.
         val bannerAttributesResponse = response.attributes as BannerEAttributesResponse
         val spaceInfoReponse = bannerAttributesResponse.spaceInfo

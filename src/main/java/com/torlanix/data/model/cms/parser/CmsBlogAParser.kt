@@ -24,7 +24,7 @@ import app.download.CollectionUtils
  * no image info.
  */
 @StabilityInferred(parameters = 0)
-class CmsBlogAParser(private val imageRoutePath: String?) : ICmsDataParser {
+class CmsBlogAParser(private val imageRoutePath: String?) : ICmsDataParser<Any?, Any?, CmsBlogList> {
     private fun convertMobileImageInfoResponse(mobileImageInfoResponse: MobileImageInfoResponse?): CmsMobileImageInfo? {
         return mobileImageInfoResponse?.let {
             CmsMobileImageInfo(it.width, it.height)
@@ -57,7 +57,7 @@ class CmsBlogAParser(private val imageRoutePath: String?) : ICmsDataParser {
         }
     }
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsBlogList>> {
+    override fun parse(response: CmsModuleItem<out Any?, out Any?>): List<CmsModuleWrapper<CmsBlogList>> {
         // Throws ClassCastException unless the attributes are BlogAttributesResponse.
         val blogAttributesResponse = response.attributes as BlogAttributesResponse
 

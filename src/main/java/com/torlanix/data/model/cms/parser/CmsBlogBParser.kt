@@ -17,9 +17,9 @@ import com.torlanix.data.model.cms.model.data.CalvoRioTextStyle
  * Turns a blog B module item into a single wrapped CmsBlogB, falling back to default spacing,
  * title and article text when the response leaves them out.
  */
-class CmsBlogBParser : ICmsDataParser {
+class CmsBlogBParser : ICmsDataParser<Any?, Any?, CmsBlogB> {
     override fun parse(
-        response: CmsModuleItem
+        response: CmsModuleItem<out Any?, out Any?>
     ): List<CmsModuleWrapper<CmsBlogB>> {
         // The cast throws ClassCastException if this parser is handed a module item whose
         // attributes are any other type.

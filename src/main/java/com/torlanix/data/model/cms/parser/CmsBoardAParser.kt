@@ -17,9 +17,9 @@ import com.torlanix.data.model.cms.model.data.CalvoRioTextStyle
  * Turns a board A module item into a single wrapped CmsIxroRix, or nothing when the staff board
  * preference is switched off.
  */
-class CmsBoardAParser : ICmsDataParser {
+class CmsBoardAParser : ICmsDataParser<Any?, Any?, CmsIxroRix> {
     override fun parse(
-        response: CmsModuleItem
+        response: CmsModuleItem<out Any?, out Any?>
     ): List<CmsModuleWrapper<CmsIxroRix>> {
         // The preference defaults to true, so the module is shown unless the flag has been
         // explicitly stored as false.

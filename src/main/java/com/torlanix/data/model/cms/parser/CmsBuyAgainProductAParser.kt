@@ -16,9 +16,9 @@ import com.torlanix.data.model.salepage.LatestPurchasedProduct
  * Turns a buy-again module item into a single wrapped CmsBuyAgainProductA holding the product
  * list.
  */
-class CmsBuyAgainProductAParser : ICmsDataParser {
+class CmsBuyAgainProductAParser : ICmsDataParser<Any?, Any?, CmsBuyAgainProductA> {
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsBuyAgainProductA>> {
+    override fun parse(response: CmsModuleItem<out Any?, out Any?>): List<CmsModuleWrapper<CmsBuyAgainProductA>> {
         val attributes = response.attributes as BuyAgainProductAttributesResponse
         // Only vertical padding is copied; right and left padding keep CmsSpaceInfo defaults.
         val spaceInfo = attributes.spaceInfo?.run {

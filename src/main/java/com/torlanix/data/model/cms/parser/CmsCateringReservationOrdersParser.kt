@@ -24,9 +24,9 @@ import java.util.Date
 class CmsCateringReservationOrdersParser(
     val data: MutableList<Android_reservationOrderListQuery.ReservationOrder>,
     val isModuleEnable: Boolean = false,
-) : ICmsDataParser {
+) : ICmsDataParser<Any?, Any?, CmsCateringReservationOrders> {
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsCateringReservationOrders>> {
+    override fun parse(response: CmsModuleItem<out Any?, out Any?>): List<CmsModuleWrapper<CmsCateringReservationOrders>> {
         val attributes = response.attributes as CateringReservationOrdersAttributesResponse
 
         val orders = arrayListOf<CmsItemCateringReservationOrder>()

@@ -24,9 +24,9 @@ import com.torlanix.data.model.cms.model.data.CalvoRioTextStyle
  */
 internal class CmsCateringReservationParser(
     private val imageRoutePath: String?
-) : ICmsDataParser {
+) : ICmsDataParser<Any?, Any?, CmsCateringReservation> {
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsCateringReservation>> {
+    override fun parse(response: CmsModuleItem<out Any?, out Any?>): List<CmsModuleWrapper<CmsCateringReservation>> {
         // Unchecked cast: attributes of any other type throw ClassCastException here, so this
         // parser must only receive catering reservation modules.
         val attribute = response.attributes as CateringReservationAttributesResponse

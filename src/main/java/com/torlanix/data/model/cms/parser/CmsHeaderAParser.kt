@@ -16,7 +16,7 @@ import headerattributes.HeaderAttributesResponse
 /**
  * Turns a HeaderA CMS module into one wrapped CmsHeaderA holding banner materials.
  */
-internal class CmsHeaderAParser(private val imageRoutePath: String?) : ICmsDataParser {
+internal class CmsHeaderAParser(private val imageRoutePath: String?) : ICmsDataParser<Any?, Any?, CmsHeaderA> {
 
     /**
      * Returns null unless both the route path and the item's image path exist, so a URL is never
@@ -31,7 +31,7 @@ internal class CmsHeaderAParser(private val imageRoutePath: String?) : ICmsDataP
         } else null
     }
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsHeaderA>> {
+    override fun parse(response: CmsModuleItem<out Any?, out Any?>): List<CmsModuleWrapper<CmsHeaderA>> {
         val attribute = response.attributes as HeaderAttributesResponse
 
         // Only a null material list gives placeholders; an empty list gives no items.

@@ -17,7 +17,7 @@ import headerattributes.HeaderAttributesResponse
  * Turns a HeaderB CMS module into a carousel list and a static banner list, each built from its
  * own material list.
  */
-internal class CmsHeaderBParser(private val imageRoutePath: String?) : ICmsDataParser {
+internal class CmsHeaderBParser(private val imageRoutePath: String?) : ICmsDataParser<Any?, Any?, CmsHeaderB> {
 
     private fun getImageUrl(item: MaterialListResponse, imageRoutePath: String?): String? {
         return if (imageRoutePath != null && item.imageUrl != null) {
@@ -117,7 +117,7 @@ internal class CmsHeaderBParser(private val imageRoutePath: String?) : ICmsDataP
         }
     }
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsHeaderB>> {
+    override fun parse(response: CmsModuleItem<out Any?, out Any?>): List<CmsModuleWrapper<CmsHeaderB>> {
 
         val attribute = response.attributes as HeaderAttributesResponse
 

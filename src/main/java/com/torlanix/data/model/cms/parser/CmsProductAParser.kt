@@ -21,7 +21,7 @@ import com.torlanix.data.model.cms.model.data.CalvoRioTextStyle
 /**
  * Turns a ProductA CMS module into one wrapped CmsProductA with products, title and card ratio.
  */
-internal class CmsProductAParser : ICmsDataParser {
+internal class CmsProductAParser : ICmsDataParser<Any?, Any?, CmsProductA> {
 
     /**
      * Parses an "a:b" ratio into b divided by a; for example "3:4" gives 1.333. Any zero part, a
@@ -53,7 +53,7 @@ internal class CmsProductAParser : ICmsDataParser {
         }
     }
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsProductA>> {
+    override fun parse(response: CmsModuleItem<out Any?, out Any?>): List<CmsModuleWrapper<CmsProductA>> {
 
         val attribute = response.attributes as ProductAAttributesResponse
 
