@@ -64,7 +64,7 @@ class CmsActivityAParser : ICmsDataParser<Any?, Any?, CmsActivityA> {
                     .isTurnOn(true)
 
                 val calvoRioTextStyleResponse = titleResponse.textStyle
-                val calvoRioTextStyle = CalvoRioTextStyle(calvoRioTextStyleResponse.textColor, calvoRioTextStyleResponse.fontSize, calvoRioTextStyleResponse.alignment)
+                val calvoRioTextStyle = CalvoRioTextStyle(heading = calvoRioTextStyleResponse.fontSize, color = calvoRioTextStyleResponse.textColor, align = calvoRioTextStyleResponse.alignment)
                 calvoRioBuilder.textStyle(calvoRioTextStyle).cmsSpaceInfo(cmsSpaceInfo).build()
             } else {
                 CalvoRioFactory.newCalvoRio()

@@ -75,7 +75,7 @@ class CmsActivityBParser : ICmsDataParser<Any?, Any?, CmsActivityB> {
         val titleResponse = attribute.title
         if (titleResponse != null) {
             val calvoRioTextStyleResponse = titleResponse.textStyle
-            val calvoRioTextStyle = CalvoRioTextStyle(calvoRioTextStyleResponse.textColor, calvoRioTextStyleResponse.fontSize, calvoRioTextStyleResponse.alignment)
+            val calvoRioTextStyle = CalvoRioTextStyle(heading = calvoRioTextStyleResponse.fontSize, color = calvoRioTextStyleResponse.textColor, align = calvoRioTextStyleResponse.alignment)
             val calvoRioBuilder = CalvoRio.Builder()
                 .title(titleResponse.text)
                 .isTurnOn(titleResponse.isTurnOn)
@@ -92,12 +92,12 @@ class CmsActivityBParser : ICmsDataParser<Any?, Any?, CmsActivityB> {
                 .map { response ->
                     CmsPromotion(
                         name = response.name ?: "",
-                        promotionId = response.promotionId ?: 0,
+                        id = response.promotionId ?: 0,
                         isPromotionEngine = response.isPromotionEngine ?: false,
                         imageUrl = response.telreMex?.get(0)?.salePageImageUrl ?: "",
-                        tagName = response.appTagLabel ?: "",
-                        startDateTime = (response.startDateTime ?: "0").toLong(),
-                        endDateTime = (response.endDateTime ?: "0").toLong(),
+                        tag = response.appTagLabel ?: "",
+                        startTime = (response.startDateTime ?: "0").toLong(),
+                        endTime = (response.endDateTime ?: "0").toLong(),
                         extraDateTimeText = response.extraDateTimeText ?: ""
                     )
                 }

@@ -118,7 +118,7 @@ internal class CmsBannerAParser(
         val titleResponse = moduleAttributes.title
         if (titleResponse != null) {
             val calvoRioTextStyleResponse = titleResponse.textStyle
-            val titleTextStyle = CalvoRioTextStyle(calvoRioTextStyleResponse.textColor, calvoRioTextStyleResponse.fontSize, calvoRioTextStyleResponse.alignment)
+            val titleTextStyle = CalvoRioTextStyle(heading = calvoRioTextStyleResponse.fontSize, color = calvoRioTextStyleResponse.textColor, align = calvoRioTextStyleResponse.alignment)
             val calvoRioBuilder = CalvoRio.Builder()
                 .title(titleResponse.text)
                 .isTurnOn(titleResponse.isTurnOn)

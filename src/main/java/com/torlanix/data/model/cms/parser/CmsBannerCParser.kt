@@ -13,13 +13,8 @@ import com.torlanix.data.model.cms.model.data.CmsSpaceInfo
 import com.torlanix.data.model.cms.model.data.CalvoRio
 import com.torlanix.data.model.cms.model.data.CalvoRioTextStyle
 import app.datetime.DateUtils
-<<<<<<< HEAD
 import app.resources.StringIds
 import app.download.CollectionUtils
-=======
-import app.resources.StringIds
-import util.CollectionUtils
->>>>>>> e0ee1e54db4a8daca7239491b23b0a8fd54dc8e6
 
 /**
  * Turns a banner C module into one CmsBanner. Missing space info, title or material list all fall
@@ -39,10 +34,10 @@ class CmsBannerCParser(
             CmsSpaceInfo(
                 spaceInfoReponse.spacingSetting ?: "default",
                 spaceInfoReponse.backgroundColor,
-                padding_top = spaceInfoReponse.paddingTop,
-                padding_bottom = spaceInfoReponse.paddingBottom,
-                padding_right = spaceInfoReponse.paddingRight,
-                padding_left = spaceInfoReponse.paddingLeft
+                paddingTop = spaceInfoReponse.paddingTop,
+                paddingBottom = spaceInfoReponse.paddingBottom,
+                paddingRight = spaceInfoReponse.paddingRight,
+                paddingLeft = spaceInfoReponse.paddingLeft
             )
         } else {
             // With no space info from the response, the no-argument defaults apply rather than the
@@ -53,15 +48,13 @@ class CmsBannerCParser(
         var materialList =
             bannerAttributesResponse.staticBanner?.materialList?.map {
                 val mobileImageInfo = it.mobileImageInfo
-                val mobileImgH = mobileImageInfo?.height
-                val mobileImgW = mobileImageInfo?.width
 
                 val builder = CmsBannerMaterial.Builder().apply {
                     // Size is set only when image info exists; otherwise the builder keeps its own
                     // defaults instead of receiving explicit nulls.
                     if (mobileImageInfo != null) {
-                        imgHeight(mobileImgH)
-                        imgWidth(mobileImgW)
+                        imgHeight(mobileImageInfo.height)
+                        imgWidth(mobileImageInfo.width)
                     }
                     imgUrl(
                         if (imageRoutePath != null && it.imageUrl != null) {
@@ -124,9 +117,9 @@ class CmsBannerCParser(
                     isHide(isHide)
                     textStyle(
                         CalvoRioTextStyle(
-                            it.textStyle.color,
-                            it.textStyle.alignment,
-                            it.textStyle.fontSize
+                            heading = it.textStyle.fontSize,
+                            color = it.textStyle.color,
+                            align = it.textStyle.alignment
                         )
                     )
                     cmsSpaceInfo(cmsSpaceInfo)

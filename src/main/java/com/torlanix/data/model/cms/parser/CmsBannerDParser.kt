@@ -13,13 +13,8 @@ import com.torlanix.data.model.cms.model.data.CmsSpaceInfo
 import com.torlanix.data.model.cms.model.data.CalvoRio
 import com.torlanix.data.model.cms.model.data.CalvoRioTextStyle
 import app.datetime.DateUtils
-<<<<<<< HEAD
 import app.resources.StringIds
 import app.download.CollectionUtils
-=======
-import app.resources.StringIds
-import util.CollectionUtils
->>>>>>> e0ee1e54db4a8daca7239491b23b0a8fd54dc8e6
 
 /**
  * Turns a banner D carousel module into one CmsBanner. Unlike banner C, expired non-preset
@@ -38,10 +33,10 @@ class CmsBannerDParser(
             CmsSpaceInfo(
                 spaceInfoReponse.spacingSetting ?: "default",
                 spaceInfoReponse.backgroundColor,
-                padding_top = spaceInfoReponse.paddingTop,
-                padding_bottom = spaceInfoReponse.paddingBottom,
-                padding_right = spaceInfoReponse.paddingRight,
-                padding_left = spaceInfoReponse.paddingLeft
+                paddingTop = spaceInfoReponse.paddingTop,
+                paddingBottom = spaceInfoReponse.paddingBottom,
+                paddingRight = spaceInfoReponse.paddingRight,
+                paddingLeft = spaceInfoReponse.paddingLeft
             )
         } else {
             // With no space info from the response, the no-argument defaults apply.
@@ -72,15 +67,13 @@ class CmsBannerDParser(
                 }
             }?.map {
                 val mobileImageInfo = it.mobileImageInfo
-                val mobileImgH = mobileImageInfo?.height
-                val mobileImgW = mobileImageInfo?.width
 
                 val builder = CmsBannerMaterial.Builder().apply {
                     // Size is set only when image info exists, leaving the builder defaults
                     // otherwise.
                     if (mobileImageInfo != null) {
-                        imgHeight(mobileImgH)
-                        imgWidth(mobileImgW)
+                        imgHeight(mobileImageInfo.height)
+                        imgWidth(mobileImageInfo.width)
                     }
                     // The route path and image path are joined with no separator; a null on either
                     // side yields a null URL.
@@ -138,9 +131,9 @@ class CmsBannerDParser(
                     isHide(materialList.isEmpty())
                     textStyle(
                         CalvoRioTextStyle(
-                            it.textStyle.color,
-                            it.textStyle.alignment,
-                            it.textStyle.fontSize
+                            heading = it.textStyle.fontSize,
+                            color = it.textStyle.color,
+                            align = it.textStyle.alignment
                         )
                     )
                     cmsSpaceInfo(cmsSpaceInfo)

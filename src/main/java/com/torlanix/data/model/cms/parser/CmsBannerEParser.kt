@@ -13,13 +13,8 @@ import com.torlanix.data.model.cms.model.data.CmsSpaceInfo
 import com.torlanix.data.model.cms.model.data.CalvoRio
 import com.torlanix.data.model.cms.model.data.CalvoRioTextStyle
 import app.datetime.DateUtils
-<<<<<<< HEAD
 import app.resources.StringIds
 import app.download.CollectionUtils
-=======
-import app.resources.StringIds
-import util.CollectionUtils
->>>>>>> e0ee1e54db4a8daca7239491b23b0a8fd54dc8e6
 
 /**
  * Turns a banner E module into one CmsBanner. Its mapping and hide rule are the same as banner C's
@@ -38,10 +33,10 @@ class CmsBannerEParser(
             CmsSpaceInfo(
                 spaceInfoReponse.spacingSetting ?: "default",
                 spaceInfoReponse.backgroundColor,
-                padding_top = spaceInfoReponse.paddingTop,
-                padding_bottom = spaceInfoReponse.paddingBottom,
-                padding_right = spaceInfoReponse.paddingRight,
-                padding_left = spaceInfoReponse.paddingLeft
+                paddingTop = spaceInfoReponse.paddingTop,
+                paddingBottom = spaceInfoReponse.paddingBottom,
+                paddingRight = spaceInfoReponse.paddingRight,
+                paddingLeft = spaceInfoReponse.paddingLeft
             )
         } else {
             CmsSpaceInfo()
@@ -50,14 +45,12 @@ class CmsBannerEParser(
         var materialList =
             bannerAttributesResponse.staticBanner?.materialList?.map {
                 val mobileImageInfo = it.mobileImageInfo
-                val mobileImgH = mobileImageInfo?.height
-                val mobileImgW = mobileImageInfo?.width
 
                 val builder = CmsBannerMaterial.Builder().apply {
                     // Size is set only when image info exists.
                     if (mobileImageInfo != null) {
-                        imgHeight(mobileImgH)
-                        imgWidth(mobileImgW)
+                        imgHeight(mobileImageInfo.height)
+                        imgWidth(mobileImageInfo.width)
                     }
                     imgUrl(
                         if (imageRoutePath != null && it.imageUrl != null) {
@@ -120,9 +113,9 @@ class CmsBannerEParser(
                     isHide(isHide)
                     textStyle(
                         CalvoRioTextStyle(
-                            it.textStyle.color,
-                            it.textStyle.alignment,
-                            it.textStyle.fontSize
+                            heading = it.textStyle.fontSize,
+                            color = it.textStyle.color,
+                            align = it.textStyle.alignment
                         )
                     )
                     cmsSpaceInfo(cmsSpaceInfo)

@@ -66,10 +66,10 @@ class CmsBlogAParser(private val imageRoutePath: String?) : ICmsDataParser<Any?,
             CmsSpaceInfo(
                 spaceInfoReponse.spacingSetting ?: "default",
                 spaceInfoReponse.backgroundColor,
-                padding_top = spaceInfoReponse.paddingTop,
-                padding_bottom = spaceInfoReponse.paddingBottom,
-                padding_right = spaceInfoReponse.paddingRight,
-                padding_left = spaceInfoReponse.paddingLeft
+                paddingTop = spaceInfoReponse.paddingTop,
+                paddingBottom = spaceInfoReponse.paddingBottom,
+                paddingRight = spaceInfoReponse.paddingRight,
+                paddingLeft = spaceInfoReponse.paddingLeft
             )
         } else {
             // With no space info from the response, the no-argument defaults apply.
@@ -85,9 +85,9 @@ class CmsBlogAParser(private val imageRoutePath: String?) : ICmsDataParser<Any?,
                 .cmsSpaceInfo(cmsSpaceInfo)
                 .textStyle(
                     CalvoRioTextStyle(
-                        it.textStyle.color,
-                        it.textStyle.alignment,
-                        it.textStyle.fontSize
+                        heading = it.textStyle.fontSize,
+                        color = it.textStyle.color,
+                        align = it.textStyle.alignment
                     )
                 )
                 .build()

@@ -45,9 +45,8 @@ class CmsBlogBParser : ICmsDataParser<Any?, Any?, CmsBlogB> {
                 .cmsSpaceInfo(spaceInfo)
                 .textStyle(
                     CalvoRioTextStyle(
-                        color = resp.textStyle.fontColor,
-                        fontSize = resp.textStyle.fontSize,
-                        fontWeight = resp.textStyle.fontWeight
+                        heading = resp.textStyle.fontSize,
+                        color = resp.textStyle.fontColor
                     )
                 )
                 .build() ?: CalvoRioFactory.newCalvoRio()

@@ -55,9 +55,8 @@ class CmsBoardAParser : ICmsDataParser<Any?, Any?, CmsIxroRix> {
                 .cmsSpaceInfo(spaceInfo)
                 .textStyle(
                     CalvoRioTextStyle(
-                        color = titleDto.textStyle.fontColor,
-                        fontSize = titleDto.textStyle.fontSize,
-                        fontWeight = titleDto.textStyle.fontWeight
+                        heading = titleDto.textStyle.fontSize,
+                        color = titleDto.textStyle.fontColor
                     )
                 )
                 .build() ?: CalvoRioFactory.newCalvoRio()

@@ -44,9 +44,8 @@ class CmsBuyAgainProductAParser : ICmsDataParser<Any?, Any?, CmsBuyAgainProductA
                     .isTurnOn(it.isTurnOn)
                     .textStyle(
                         CalvoRioTextStyle(
-                            color = it.textStyle.fontColor,
-                            fontSize = it.textStyle.fontSize,
-                            fontWeight = it.textStyle.fontWeight
+                            heading = it.textStyle.fontSize,
+                            color = it.textStyle.fontColor
                         )
                     )
                     .cmsSpaceInfo(spaceInfo)

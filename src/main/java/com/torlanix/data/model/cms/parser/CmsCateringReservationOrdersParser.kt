@@ -86,9 +86,8 @@ class CmsCateringReservationOrdersParser(
                 .isTurnOn(isTurnOn)
                 .textStyle(
                     CalvoRioTextStyle(
+                        heading = textStyle.fontSize,
                         color = textStyle.fontColor,
-                        fontSize = textStyle.fontSize,
-                        fontWeight = textStyle.fontWeight,
                     )
                 )
                 .cmsSpaceInfo(spaceInfo)

@@ -71,9 +71,9 @@ class CmsProductBParser : ICmsDataParser<ProductBAttributesResponse, List<SalePa
                     .isTurnOn(it.isTurnOn)
                     .textStyle(
                         CalvoRioTextStyle(
-                            textAlignment = it.textStyle.textAlignment,
-                            titleSize = it.textStyle.titleSize,
-                            color = it.textStyle.color
+                            heading = it.textStyle.titleSize,
+                            color = it.textStyle.color,
+                            align = it.textStyle.textAlignment
                         )
                     )
                     .cmsSpaceInfo(spaceInfo)

@@ -117,9 +117,9 @@ class CmsQuickEntryModuleParser(
                 .cmsSpaceInfo(spaceInfo)
                 .textStyle(
                     CalvoRioTextStyle(
-                        textAlignment = it.textStyle.textAlignment,
-                        titleSize = it.textStyle.titleSize,
-                        color = it.textStyle.color
+                        heading = it.textStyle.titleSize,
+                        color = it.textStyle.color,
+                        align = it.textStyle.textAlignment
                     )
                 )
                 .build() ?: CalvoRioFactory.newCalvoRio()

@@ -40,9 +40,9 @@ class CmsSearchAParser: ICmsDataParser<SearchAttributeResponse, Nothing?, CmsSea
                 .cmsSpaceInfo(spaceInfo)
                 .textStyle(
                     CalvoRioTextStyle(
-                        textAlignment = it.textStyle.textAlignment,
-                        titleSize = it.textStyle.titleSize,
-                        color = it.textStyle.color
+                        heading = it.textStyle.titleSize,
+                        color = it.textStyle.color,
+                        align = it.textStyle.textAlignment
                     )
                 )
                 .build() ?: CalvoRioFactory.newCalvoRio()
