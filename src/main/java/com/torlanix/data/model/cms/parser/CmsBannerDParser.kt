@@ -45,7 +45,7 @@ class CmsBannerDParser(
 
         // Keeps preset images and those within their display period
         val materialList =
-            bannerAttributesResponse.carouselBanner?.materialList?.filter {
+            bannerAttributesResponse.staticBanner?.materialList?.filter {
                 // Only an explicit false triggers the time check; a null flag keeps the item as
                 // preset.
                 if (it.isPresetImage == false) {

@@ -76,10 +76,10 @@ class CmsBlogBParser : ICmsDataParser<Any?, Any?, CmsBlogB> {
             align = attributes?.articleInfo?.align ?: ""
         )
         val cmsBlogB = CmsBlogB(
-            title = title,
+            calvoRio = title,
             moduleKey = response.moduleKey,
-            blogInfo = articleInfo,
-            space = spaceInfo
+            detail = articleInfo,
+            cmsSpaceInfo = spaceInfo
         )
         return listOf(
             CmsModuleWrapper(

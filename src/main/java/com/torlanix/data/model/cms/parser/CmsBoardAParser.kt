@@ -77,8 +77,8 @@ class CmsBoardAParser : ICmsDataParser<Any?, Any?, CmsIxroRix> {
 
         val cmsIxroRix = CmsIxroRix(
             title = title,
-            items = items,
-            link = attributes.boardInfo?.text.orEmpty(),
+            ixroRixItemList = items,
+            footerText = attributes.boardInfo?.text.orEmpty(),
             moduleKey = moduleKey,
             cmsSpaceInfo = spaceInfo,
         )

@@ -98,10 +98,10 @@ class CmsCateringReservationOrdersParser(
 
         val cmsReservationOrdersModel = CmsCateringReservationOrders(
             title = title,
-            cmsItems = orders,
+            orders = orders,
             moduleKey = moduleKey,
             cmsSpaceInfo = spaceInfo,
-            isReservationOrderModuleEnabled = isModuleEnable
+            isModuleEnable = isModuleEnable
         )
 
         val cmsModuleWrapper = CmsModuleWrapper(

@@ -97,8 +97,8 @@ internal class CmsCateringReservationParser(
                 if (this.tableReservationBrands.isNotEmpty()) {
                     add(
                         CmsReservationService(
-                            reservationServiceType = CateringServiceType.TableReservation,
-                            reservationServiceBrands = this.tableReservationBrands
+                            type = CateringServiceType.TableReservation,
+                            brands = this.tableReservationBrands
                                 .filter { it.stores.isNotEmpty() }
                         )
                     )
@@ -109,8 +109,8 @@ internal class CmsCateringReservationParser(
                 if (this.takeoutOrDeliveryBrands.isNotEmpty()) {
                     add(
                         CmsReservationService(
-                            reservationServiceType = CateringServiceType.TakeoutOrDelivery,
-                            reservationServiceBrands = this.takeoutOrDeliveryBrands
+                            type = CateringServiceType.TakeoutOrDelivery,
+                            brands = this.takeoutOrDeliveryBrands
                                 .filter { it.stores.isNotEmpty() }
                         )
                     )

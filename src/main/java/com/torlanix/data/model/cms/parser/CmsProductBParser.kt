@@ -65,7 +65,7 @@ class CmsProductBParser : ICmsDataParser<ProductBAttributesResponse, List<SalePa
         val title: CalvoRio = if (response.data.isNullOrEmpty() || attr.title == null) {
             CalvoRioFactory.newCalvoRio()
         } else {
-            attr.title.let {
+            attr.title!!.let {
                 CalvoRio.Builder()
                     .title(it.text)
                     .isTurnOn(it.isTurnOn)

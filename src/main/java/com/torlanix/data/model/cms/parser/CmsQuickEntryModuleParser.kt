@@ -48,10 +48,10 @@ class CmsQuickEntryModuleParser(
                 quickEntryItemList.add(
                     CmsQuickEntryItem(
                         itemKey = item.itemKey ?: "",
-                        text = item.text ?: "",
+                        title = item.text ?: "",
                         pictureUrl = imageRoutePath?.let { path -> item.imageUrlMobile?.let { path + it } } ?: "",
-                        width = item.mobileImageInfo?.width ?: 100,
-                        height = item.mobileImageInfo?.height ?: 100,
+                        pictureWidth = item.mobileImageInfo?.width ?: 100,
+                        pictureHeight = item.mobileImageInfo?.height ?: 100,
                         linkUrl = item.linkUrl ?: "",
                         // Only an explicit false falls back to whether now lies between the start and end time
                         isPresetImage = when (item.isPresetImage) {
@@ -136,15 +136,15 @@ class CmsQuickEntryModuleParser(
         return listOf(
             CmsModuleWrapper(
                 CmsQuickEntryModule(
-                    calvoRio = title,
+                    title = title,
                     backgroundColor = backgroundColor,
-                    titleTextColor = titleTextColor,
-                    isEnableText = isEnableText,
-                    displayRowCount = displayRows,
-                    displayColumnCount = displayColumnCount,
-                    items = items,
-                    spaceInfo = spaceInfo,
-                    isPagingEnabled = isPagingEnable
+                    textColor = titleTextColor,
+                    isShowItemTitle = isEnableText,
+                    row = displayRows,
+                    column = displayColumnCount,
+                    quickEntryItems = items,
+                    cmsSpaceInfo = spaceInfo,
+                    isPagingEnable = isPagingEnable
                 ),
                 CmsModuleEnum.QuickEntryA
             )

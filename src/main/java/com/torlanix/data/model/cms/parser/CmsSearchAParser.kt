@@ -51,14 +51,14 @@ class CmsSearchAParser: ICmsDataParser<SearchAttributeResponse, Nothing?, CmsSea
         // A missing item gives an empty placeholder and an empty link instead of null, so the
         // search bar is always built.
         val searchItem = CmsSearchItem(
-            placeholder = attr.item?.text ?: "",
-            linkUrl = attr.item?.url ?: "",
+            hint = attr.item?.text ?: "",
+            shippingType = attr.item?.url ?: "",
         )
 
         val data = CmsSearchModule(
             title = title,
-            spaceInfo = spaceInfo,
-            searchBar = searchItem
+            cmsSpaceInfo = spaceInfo,
+            searchItem = searchItem
         )
 
         return listOf(CmsModuleWrapper(data, CmsModuleEnum.SearchA))
