@@ -10,7 +10,7 @@ import java.math.BigDecimal
  */
 class DisplayShippingType {
     @SerializedName("Name")
-    var name: String? = null
+    var name: String = ""
 
     @SerializedName("ShippingProfileTypeDef")
     var shippingProfileTypeDef: String? = null

@@ -11,5 +11,5 @@ data class SelectedDeliveryPeriod(
     @SerializedName("PeriodValue")
     val periodValue: Int,
     @SerializedName("PeriodTypeDef")
-    val periodTypeDef: String?,
+    val periodTypeDef: String,
 )
