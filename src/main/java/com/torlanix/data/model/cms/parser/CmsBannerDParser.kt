@@ -13,13 +13,12 @@ import com.torlanix.data.model.cms.model.data.CmsSpaceInfo
 import com.torlanix.data.model.cms.model.data.CalvoRio
 import com.torlanix.data.model.cms.model.data.CalvoRioTextStyle
 import app.datetime.DateUtils
-<<<<<<< HEAD
+import app.resources.StringIds
+import app.download.CollectionUtils
 import app.resources.StringIds
 import app.download.CollectionUtils
 =======
-import app.resources.StringIds
-import app.download.CollectionUtils
->>>>>>> e0ee1e54db4a8daca7239491b23b0a8fd54dc8e6
+>>>>>>> b25619ad222d9d306839420350b9f8071488edf7
 
 /**
  * Turns a banner D carousel module into one CmsBanner. Unlike banner C, expired non-preset
@@ -29,8 +28,8 @@ import app.download.CollectionUtils
 class CmsBannerDParser(
     private val cmsType: CmsPageType,
     private val imageRoutePath: String?
-) : ICmsDataParser {
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsBanner>> {
+) : ICmsDataParser<Any?, Any?, CmsBanner> {
+    override fun parse(response: CmsModuleItem<out Any?, out Any?>): List<CmsModuleWrapper<CmsBanner>> {
         // Throws ClassCastException unless the attributes are BannerDAttributesResponse.
         val bannerAttributesResponse = response.attributes as BannerDAttributesResponse
         val spaceInfoReponse = bannerAttributesResponse.spaceInfo
@@ -38,10 +37,10 @@ class CmsBannerDParser(
             CmsSpaceInfo(
                 spaceInfoReponse.spacingSetting ?: "default",
                 spaceInfoReponse.backgroundColor,
-                padding_top = spaceInfoReponse.paddingTop,
-                padding_bottom = spaceInfoReponse.paddingBottom,
-                padding_right = spaceInfoReponse.paddingRight,
-                padding_left = spaceInfoReponse.paddingLeft
+                paddingTop = spaceInfoReponse.paddingTop,
+                paddingBottom = spaceInfoReponse.paddingBottom,
+                paddingRight = spaceInfoReponse.paddingRight,
+                paddingLeft = spaceInfoReponse.paddingLeft
             )
         } else {
             // With no space info from the response, the no-argument defaults apply.
@@ -50,7 +49,7 @@ class CmsBannerDParser(
 
         // Keeps preset images and those within their display period
         val materialList =
-            bannerAttributesResponse.carouselBanner?.materialList?.filter {
+            bannerAttributesResponse.staticBanner?.materialList?.filter {
                 // Only an explicit false triggers the time check; a null flag keeps the item as
                 // preset.
                 if (it.isPresetImage == false) {
@@ -72,15 +71,13 @@ class CmsBannerDParser(
                 }
             }?.map {
                 val mobileImageInfo = it.mobileImageInfo
-                val mobileImgH = mobileImageInfo?.height
-                val mobileImgW = mobileImageInfo?.width
 
                 val builder = CmsBannerMaterial.Builder().apply {
                     // Size is set only when image info exists, leaving the builder defaults
                     // otherwise.
                     if (mobileImageInfo != null) {
-                        imgHeight(mobileImgH)
-                        imgWidth(mobileImgW)
+                        imgHeight(mobileImageInfo.height)
+                        imgWidth(mobileImageInfo.width)
                     }
                     // The route path and image path are joined with no separator; a null on either
                     // side yields a null URL.
@@ -138,9 +135,9 @@ class CmsBannerDParser(
                     isHide(materialList.isEmpty())
                     textStyle(
                         CalvoRioTextStyle(
-                            it.textStyle.color,
-                            it.textStyle.alignment,
-                            it.textStyle.fontSize
+                            heading = it.textStyle.fontSize,
+                            color = it.textStyle.color,
+                            align = it.textStyle.alignment
                         )
                     )
                     cmsSpaceInfo(cmsSpaceInfo)

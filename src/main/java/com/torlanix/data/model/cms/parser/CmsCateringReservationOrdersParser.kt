@@ -24,9 +24,9 @@ import java.util.Date
 class CmsCateringReservationOrdersParser(
     val data: MutableList<Android_reservationOrderListQuery.ReservationOrder>,
     val isModuleEnable: Boolean = false,
-) : ICmsDataParser {
+) : ICmsDataParser<Any?, Any?, CmsCateringReservationOrders> {
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsCateringReservationOrders>> {
+    override fun parse(response: CmsModuleItem<out Any?, out Any?>): List<CmsModuleWrapper<CmsCateringReservationOrders>> {
         val attributes = response.attributes as CateringReservationOrdersAttributesResponse
 
         val orders = arrayListOf<CmsItemCateringReservationOrder>()
@@ -86,9 +86,8 @@ class CmsCateringReservationOrdersParser(
                 .isTurnOn(isTurnOn)
                 .textStyle(
                     CalvoRioTextStyle(
+                        heading = textStyle.fontSize,
                         color = textStyle.fontColor,
-                        fontSize = textStyle.fontSize,
-                        fontWeight = textStyle.fontWeight,
                     )
                 )
                 .cmsSpaceInfo(spaceInfo)
@@ -99,10 +98,10 @@ class CmsCateringReservationOrdersParser(
 
         val cmsReservationOrdersModel = CmsCateringReservationOrders(
             title = title,
-            cmsItems = orders,
+            orders = orders,
             moduleKey = moduleKey,
             cmsSpaceInfo = spaceInfo,
-            isReservationOrderModuleEnabled = isModuleEnable
+            isModuleEnable = isModuleEnable
         )
 
         val cmsModuleWrapper = CmsModuleWrapper(
