@@ -167,7 +167,7 @@ class AnalyticsTracker {
         get() {
             return if (CmsConfig.getInstance().isEnabled) {
                 AppContextHolder.getContext().getString(StringIds.ga_category_homepage_cms)
-            } else if (AppConfig.getLayoutType() === AppVariant.A) {
+            } else if (AppConfig.layoutType === AppVariant.A) {
                 AppContextHolder.getContext().getString(StringIds.ga_action_theme_a) +
                     AppContextHolder.getContext().getString(StringIds.ga_screen_name_shop_main_tab_home)
             } else {
@@ -196,7 +196,7 @@ class AnalyticsTracker {
     }
 
     fun logThemeEvent(theme: String?) {
-        if (AppConfig.getLayoutType() === AppVariant.A) {
+        if (AppConfig.layoutType === AppVariant.A) {
             logThemedTraceEvent(
                 AppContextHolder.getContext().getString(StringIds.ga_category_layout_template),
                 AppContextHolder.getContext().getString(StringIds.ga_action_theme_a), theme

@@ -27,6 +27,10 @@ import app.config2.ShopProperties
 import app.config2.ThirdPartyAppInfo
 import app.config2.ThirdPartyPaymentType
 import app.config2.ThirdPartySdkSetting
+import app.config2.CurrencyInfo
+import app.config2.ThirdPartyPayment
+import app.remoteconfig.RemoteConfig
+import com.torlanix.data.model.currencyrate.CurrencyExchangeRate
 import app.settings.ShopLanguageSettings
 import app.theme.ThemeSetting
 
@@ -37,6 +41,7 @@ import app.theme.ThemeSetting
 object AppConfig {
     var isTestMode: Boolean = false
     var isPreviewMode: Boolean = false
+    @set:JvmName("memberCodeForced")
     var isMemberCodeForced = false
 
     /**
@@ -72,7 +77,7 @@ object AppConfig {
     private val fbFanPageStatusPrefs: FBFanPageStatusPrefs by LazyDelegate(lazy { FBFanPageStatusPrefs(context) })
     val officialShopUrlPrefs: OfficialShopUrlPrefs by LazyDelegate(lazy { OfficialShopUrlPrefs(context) })
     val listPrefs: ListPrefs by LazyDelegate(lazy { ListPrefs(context) })
-    val soldOutTypePrefs: SoldOutTypePrefs by LazyDelegate(lazy { SoldOutTypePrefs(context) })
+    val soldOutTypeSettings: SoldOutTypePrefs by LazyDelegate(lazy { SoldOutTypePrefs(context) })
     private val skuPrefs: SkuPrefs by LazyDelegate(lazy { SkuPrefs(context) })
     val memberPrefs: MemberPrefs by LazyDelegate(lazy { MemberPrefs(context) })
     private val referrerPrefs: ReferrerPrefs by LazyDelegate(lazy { ReferrerPrefs(context) })
@@ -83,6 +88,7 @@ object AppConfig {
     @get:JvmName("shopId")
     val shopId: Int by lazy { appInformation.shopId }
     val shopName by lazy { shopConfig.shopName }
+    @get:JvmName("shopDomain")
     val shopDomain: String by lazy { shopConfig.domain }
     val companyName by lazy { appInformation.companyName }
     val packageName by lazy { appInformation.packageName }
@@ -137,6 +143,7 @@ object AppConfig {
     val isRewardEnabled by lazy { globalSetting.isRewardEnabled }
     val isCyteRoEnabled by lazy { globalSetting.isCyteRoEnabled }
     val isBrivaNorEnabled: Boolean by lazy { globalSetting.isBrivaNorEnabled }
+    @get:JvmName("isLoginRequiredValue")
     val isLoginRequired: Boolean by lazy { globalSetting.isLoginRequired }
     val isGuestCheckoutEnabled by lazy { globalSetting.isGuestCheckoutEnabled }
     val isShareEnabled: Boolean by lazy { globalSetting.isShareEnabled }
@@ -301,5 +308,327 @@ object AppConfig {
     fun isOuterMemberLoginAvailable(): Boolean {
         return isOuterMemberEnabled &&
             (isPreviewMode || !getOuterMemberCode().isBlank() && getOuterMemberCode() != "null")
+    }
+
+    /*
+     * The members below are the names the rest of the app reads the config by. Where callers use
+     * both a property and its getter call, the property's JVM getter is renamed so that both
+     * forms compile from Kotlin and Java calls reach the function.
+     */
+
+    @JvmStatic
+    fun getInstance(): AppConfig = this
+
+    @get:JvmName("instance")
+    val instance: AppConfig
+        get() = this
+
+    /**
+     * The shop settings are this config.
+     */
+    @get:JvmName("shopSettings")
+    val ShopSettings: AppConfig
+        get() = this
+
+    /**
+     * The shop id, under the name most callers pass it by.
+     */
+    @get:JvmName("maxCount")
+    val maxCount: Int
+        get() = shopId
+
+    fun getMaxCount(): Int = shopId
+
+    fun getShopId(): Int = shopId
+
+    fun getShopDomain(): String = shopDomain
+
+    /**
+     * The shop's domain, which its links and deep links are recognised by.
+     */
+    @get:JvmName("siteKey")
+    val siteKey: String
+        get() = shopDomain
+
+    fun getSiteKey(): String = shopDomain
+
+    /**
+     * The web server host, used when no custom site is set.
+     */
+    fun getDefaultDomain(): String = webServer
+
+    @get:JvmName("appServer2")
+    val appServer2: String
+        get() = appServer
+
+    fun getAppServer2(): String = appServer
+
+    @get:JvmName("webServer2")
+    val webServer2: String
+        get() = webServer
+
+    fun getWebServer2(): String = webServer
+
+    @get:JvmName("cyteRoServer2")
+    val cyteRoServer2: String
+        get() = cyteRoServer
+
+    fun getCyteRoServer2(): String = cyteRoServer
+
+    @get:JvmName("graphQLServer2")
+    val graphQLServer2: String
+        get() = graphQLServer
+
+    fun getGraphQLServer2(): String = graphQLServer
+
+    fun getApiServer2(): String = apiServer
+
+    fun getApi2Server2(): String = api2Server
+
+    fun getCdnServer2(): String = cdnServer
+
+    fun getTrackingServer2(): String = trackingServer
+
+    @get:JvmName("apiHost")
+    val apiHost: String
+        get() = apiServer
+
+    fun getApiHost(): String = apiServer
+
+    /**
+     * The domain the app's own logs are sent to, from the remote config.
+     */
+    val appLoggerServer: String
+        get() = remoteConfig.appProxyLoggerDomain
+
+    /**
+     * The remote config's stored switches, with the merged config's values as defaults.
+     */
+    @get:JvmName("remoteConfig")
+    val remoteConfig: RemoteConfig by lazy { RemoteConfig(context, decryptConfig(R.raw.config)) }
+
+    fun getRemoteConfig(): RemoteConfig = remoteConfig
+
+    /**
+     * The app's version name, which requests send as the app version.
+     */
+    @get:JvmName("baseUrl")
+    val baseUrl: String by lazy { appInformation.versionName }
+
+    fun getBaseUrl(): String = baseUrl
+
+    @get:JvmName("versionName")
+    val versionName: String
+        get() = baseUrl
+
+    fun getVersionName(): String = baseUrl
+
+    @get:JvmName("appVersionName")
+    val appVersionName: String
+        get() = baseUrl
+
+    fun getAppVersionName(): String = baseUrl
+
+    fun getAppVersion(): String = baseUrl
+
+    /**
+     * The application id, which links into the app and analytics name it by.
+     */
+    @get:JvmName("flavorName")
+    val flavorName: String
+        get() = packageName
+
+    fun getFlavorName(): String = packageName
+
+    /**
+     * The URL scheme the app's own links are opened with.
+     */
+    val lineChannelId: String by lazy { appInformation.refScheme }
+
+    val secretKey: String
+        get() = lineChannelId
+
+    /**
+     * The prefix of the shop's member codes, which tells its market (for example "px").
+     */
+    @get:JvmName("memberCodePrefix")
+    val memberCodePrefix: String by lazy { i18nSetting.memberCodePrefix }
+
+    fun getMemberCodePrefix(): String = memberCodePrefix
+
+    fun isPxShop(): Boolean = PaymentProviderType.from(memberCodePrefix) == PaymentProviderType.Px
+
+    fun isPxSalePageEnabled(): Boolean = isPxShop()
+
+    fun isPxTelreMex(): Boolean = isPxShop()
+
+    fun isPxRetailStoreEnabled(): Boolean = isPxShop()
+
+    /**
+     * The shop's program, told by its member code prefix; NONE for any other shop.
+     */
+    @get:JvmName("localeConfig")
+    val localeConfig: ShopProgramType
+        get() = ShopProgramType.values().firstOrNull { it.name.equals(memberCodePrefix, ignoreCase = true) }
+            ?: ShopProgramType.NONE
+
+    fun getLocaleConfig(): ShopProgramType = localeConfig
+
+    /**
+     * The membership the shop's program offers, told by its member code prefix.
+     */
+    fun getPaymentKey(): MembershipType =
+        MembershipType.values().firstOrNull { it.name.equals(memberCodePrefix, ignoreCase = true) }
+            ?: MembershipType.NONE
+
+    fun isEnumEnabled(type: ShopSectionType): Boolean = isModuleEnabled(type)
+
+    fun isSectionEnabled(type: ShopSectionType): Boolean = isModuleEnabled(type)
+
+    fun getEnumDisplayName(type: ShopSectionType): String = getModuleTitle(type)
+
+    fun getShopTypeConfig(type: ShopSectionType): ModuleSetting? = getModuleSetting(type)
+
+    fun findSdkTypeByEnum(payment: ThirdPartyPayment): ThirdPartyAppInfo? = getThirdPartyPayment(payment)
+
+    fun findSdkEntry(sdkName: String): ThirdPartySdkSetting.Sdk? = getSdk(sdkName)
+
+    @get:JvmName("isLocationEnabledValue")
+    val isLocationEnabled: Boolean
+        get() = isModuleEnabled(ShopSectionType.LocationMember)
+
+    fun isLocationEnabled(): Boolean = isModuleEnabled(ShopSectionType.LocationMember)
+
+    @get:JvmName("isMemberFeatureEnabledValue")
+    val isMemberFeatureEnabled: Boolean
+        get() = isModuleEnabled(ShopSectionType.MemberModule)
+
+    fun isMemberFeatureEnabled(): Boolean = isModuleEnabled(ShopSectionType.MemberModule)
+
+    fun isLoginRequired(): Boolean = isLoginRequired
+
+    @get:JvmName("isGraphQLPersistedQueryEnabledValue")
+    val isGraphQLPersistedQueryEnabled: Boolean
+        get() = isGraphQLServerPersistedQuery
+
+    fun isGraphQLPersistedQueryEnabled(): Boolean = isGraphQLServerPersistedQuery
+
+    @get:JvmName("isFanPageVisibleValue")
+    val isFanPageVisible: Boolean
+        get() = isFbFanPageEnabled
+
+    fun isFanPageVisible(): Boolean = isFbFanPageEnabled
+
+    fun isFanPageEnabled(): Boolean = isFbFanPageEnabled
+
+    @get:JvmName("isOfficialShopRegisteredValue")
+    val isOfficialShopRegistered: Boolean
+        get() = isOfficialShopEnabled
+
+    fun isOfficialShopRegistered(): Boolean = isOfficialShopEnabled
+
+    @get:JvmName("isPrivacyAcceptedValue")
+    val isPrivacyAccepted: Boolean
+        get() = appSettingPrefs.isPrivacyAccepted
+
+    fun isPrivacyAccepted(): Boolean = appSettingPrefs.isPrivacyAccepted
+
+    fun isRetailStoreEnabled(): Boolean = isShopStoreSettingEnabled
+
+    fun hasRetailStore(): Boolean = isShopStoreSettingEnabled
+
+    fun isLoggedIn(): Boolean = isMemberLoggedIn
+
+    /**
+     * True once the app has handed the config its context, so the config can be read.
+     */
+    fun isInitialized(): Boolean = ::context.isInitialized
+
+    fun isAppConfigInitialized(): Boolean = isInitialized()
+
+    val isTaiwan: Boolean
+        get() = isTw()
+
+    val isTrackingOn: Boolean
+        get() = isTrackingEnabled == true
+
+    val isNonGooglePlay: Boolean by lazy { shopProperties.isNonGooglePlay }
+
+    /**
+     * Set when the shop's properties switch SSL validation off for its web pages.
+     */
+    val isSslErrorIgnored: Boolean by lazy { shopProperties.isNoSslValidation == 1 }
+
+    fun isDebugEnabled(): Boolean = shopConfig.debug.isGodMode
+
+    fun isDebugMode(): Boolean = shopConfig.debug.isGodMode
+
+    val debugPanelEnabled: Boolean
+        get() = shopConfig.debug.enableLog
+
+    /**
+     * The main tabs' module settings by tab key, such as a tab's CmsCustomPageId.
+     */
+    @get:JvmName("pageTitleMap")
+    val pageTitleMap: Map<String, Map<String, String>> by lazy {
+        shopProperties.mainTabs.mapValues { it.value.moduleInfo.orEmpty() }
+    }
+
+    fun getPageTitleMap(): Map<String, Map<String, String>> = pageTitleMap
+
+    /**
+     * The currencies the shop offers, by currency code.
+     */
+    @get:JvmName("skuMap")
+    val skuMap: Map<String, CurrencyInfo> by lazy { i18nSetting.currencies }
+
+    fun getSkuMap(): Map<String, CurrencyInfo> = skuMap
+
+    fun currencies(): Map<String, CurrencyInfo> = skuMap
+
+    val currencyExchangeRates: List<CurrencyExchangeRate> by lazy { mergeConfig.raw.currencyExchangeRateList }
+
+    /**
+     * The languages the shop offers, each with its texts, among them its "display" name.
+     */
+    val languages: Map<String, Map<String, String>>
+        get() = localizedTexts
+
+    val memberTierMap: Map<String, Map<String, String>>
+        get() = localizedTexts
+
+    /**
+     * The member zone sections in the order they are shown.
+     */
+    val memberSections: List<String>? by lazy { globalSetting.memberSections }
+
+    @get:JvmName("referrerCode")
+    val referrerCode: String
+        get() = referrer
+
+    fun getReferrerCode(): String = referrer
+
+    @get:JvmName("outerMemberCode")
+    @set:JvmName("outerMemberCode")
+    var outerMemberCode: String
+        get() = memberPrefs.outerMemberCode
+        set(value) {
+            memberPrefs.outerMemberCode = value
+        }
+
+    fun setMemberCode(memberCode: String) {
+        memberPrefs.outerMemberCode = memberCode
+    }
+
+    fun setOuterId(outerId: String) {
+        memberPrefs.outerMemberCode = outerId
+    }
+
+    fun setMemberCodeForced(isForced: Boolean) {
+        isMemberCodeForced = isForced
+    }
+
+    fun setIsMemberCodeForced(isForced: Boolean) {
+        isMemberCodeForced = isForced
     }
 }

@@ -33,4 +33,5 @@ data class GlobalSetting(
     val isEventEnabled: Boolean,
     val isVideoEnabled: Boolean,
     val isMaintenanceMode: Boolean,
+    val memberSections: List<String>?,
 )

@@ -12,4 +12,11 @@ data class Module(
     val enable: Boolean,
     @SerializedName("lang")
     val localization: Map<String, String>?,
-)
+) {
+    /**
+     * The module's value as the config sends it, such as the fan page id of the FacebookPage
+     * module.
+     */
+    val value: String
+        get() = displayName
+}
