@@ -18,7 +18,7 @@ data class AgathaEventData(
 ) {
     companion object {
         @JvmStatic
-        fun create(key: String, value: Any?): AgathaEventData? {
+        fun create(key: String, value: Any?): AgathaEventData {
             // Int goes to intValue, Float and Double to doubleValue, String as is; anything else,
             // including Long, is stored via toString(), and null yields an entry with all values
             // null.

@@ -65,7 +65,7 @@ interface AgathaLogger {
 
         // The choice between the real and the no-op logger is made once, under the lock, from the
         // remote config at first call; later config changes do not swap the cached instance.
-        private fun obtainInstance(context: Context): AgathaLogger {
+        fun obtainInstance(context: Context): AgathaLogger {
             return synchronized(this) {
                 instance ?: if (AppConfig.getRemoteConfig().appProxyLoggerEnabled) {
                     // The application context is kept so the singleton does not hold on to an

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class AgathaLoggerImpl(
     context: Context,
     private val scheduler: AgathaWorkScheduler = AgathaWorkScheduler(context),
-    private val database: AgathaLogDao = AgathaDataBase.getInstance(context).agathaDao(),
+    private val database: AgathaLogDao = AgathaDataBase.getDatabase(context).agathaDao(),
 ) : AgathaLogger {
 
     /**
@@ -172,7 +172,7 @@ class AgathaLoggerImpl(
         return AgathaLog(
             event = event,
             timestamp = System.currentTimeMillis(),
-            eventData = data,
+            data = data,
         )
     }
 
@@ -230,7 +230,7 @@ class AgathaLoggerImpl(
                     path = metaData.toPathString(),
                     event = acceptedEvent.event,
                     timestamp = acceptedEvent.timestamp,
-                    eventData = acceptedEvent.eventData,
+                    eventData = acceptedEvent.data,
                     lang = metaData.lang,
                     appVersionSha = metaData.appVersionSha,
                     appVersion = metaData.appVersion,

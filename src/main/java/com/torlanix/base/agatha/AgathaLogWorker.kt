@@ -3,6 +3,7 @@ package com.torlanix.base.agatha
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import agatha.AgathaLog
 import agatha.AgathaMetaData
 import agatha.AgathaRequestBody
 import agatha.logger.AgathaLogger
@@ -28,21 +29,21 @@ class AgathaLogWorker(
         // Metadata comes from the oldest log only and is applied to every log in the batch.
         val metaData = AgathaMetaData(
             lang = oldestLog.lang,
-            appVerSha = oldestLog.appVersionSha,
+            appVersionSha = oldestLog.appVersionSha,
             appVersion = oldestLog.appVersion,
             shopId = oldestLog.shopId,
             market = oldestLog.market,
             env = oldestLog.env,
-            deviceId = oldestLog.guid,
-            customerId = oldestLog.userId,
-            os = oldestLog.osVersion,
-            model = oldestLog.deviceName
+            guid = oldestLog.guid,
+            userId = oldestLog.userId,
+            osVersion = oldestLog.osVersion,
+            deviceName = oldestLog.deviceName
         )
         val agathaRequestBody = AgathaRequestBody(
-            logData = logList,
+            events = logList.map { AgathaLog(it.event, it.timestamp, it.eventData) },
             metaData = metaData
         )
-        val response = AppLoggerHolder.agathaService.log(agathaRequestBody)
+        val response = AppLoggerHolder.appLoggerService.log(agathaRequestBody)
 
         // Schedules the next upload before returning, so the remaining logs drain one batch per
         // run.

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import agathalog.AgathaLogDao
-import agathalog.AgathaLogEntry
+import agathastore.AgathaLogDao
+import agathastore.AgathaLogEntity
 
-@Database(entities = [AgathaLogEntry::class], version = 1, exportSchema = false)
+@Database(entities = [AgathaLogEntity::class], version = 1, exportSchema = false)
 abstract class AgathaDataBase: RoomDatabase() {
 
     abstract fun agathaDao(): AgathaLogDao

@@ -27,7 +27,7 @@ import navigator.NavigatorResources
 import utils.DownloadAppClickListener
 import app.download.PackageUtils
 import utils.toNetworkError
-import logger.ApiErrorLogger
+import agatha.logger.ApiErrorLogger
 import payment.PaymentHandler
 import payment.ThirdPartySDKPayment
 import com.torlanix.module.shoppingcart.payment.PaymentType
