@@ -65,9 +65,16 @@ class AnalyticsTracker {
          * Lazily created singleton; all trackers stay null and every log call is a no-op for them
          * until init runs.
          */
+        @get:JvmName("instance")
         val instance: AnalyticsTracker by lazy {
             AnalyticsTracker()
         }
+
+        @JvmStatic
+        fun getInstance(): AnalyticsTracker = instance
+
+        @JvmStatic
+        fun getInstance2(): AnalyticsTracker = instance
     }
 
     private var firebaseTracker: FirebaseViewTracker? = null

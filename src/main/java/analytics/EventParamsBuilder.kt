@@ -55,7 +55,7 @@ class EventParamsBuilder(
         tracker.sendEvent(eventPayload)
     }
 
-    inner class EventPayloadBuilder {
+    class EventPayloadBuilder {
 
         private val keyName = "evtn"
         private val keyFormat = "evtk%d"
@@ -105,3 +105,8 @@ class EventParamsBuilder(
         }
     }
 }
+
+/**
+ * Builds the event payload that the event tracker sends.
+ */
+typealias EventPayloadBuilder = EventParamsBuilder.EventPayloadBuilder

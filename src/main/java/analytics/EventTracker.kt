@@ -99,7 +99,7 @@ class EventTracker(
         params["asd"] = asd
     }
 
-    fun sendV2(extraMaps: HashMap<String, String>, eventId: String = "") {
+    fun sendEvent(extraMaps: HashMap<String, String>, eventId: String = "") {
         val parameters = HashMap<String, String>()
 
         // Re-reads time zone, carrier and storage at most every 30 minutes (1,800,000 ms); between

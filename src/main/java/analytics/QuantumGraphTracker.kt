@@ -58,7 +58,7 @@ class QuantumGraphTracker {
             return false
         }
         val isInBlacklist =
-            QuantumGraphSdk.instance.sdkConfig?.blacklist?.profileParamKeys?.contains(profileParamKey) ?: false
+            QuantumGraphSdk.sdkConfig?.blacklist?.profileParamKeys?.contains(profileParamKey) ?: false
         return !isInBlacklist
     }
 
@@ -528,7 +528,7 @@ class QuantumGraphTracker {
     fun setUserId(userId: String) {
         // The configured userIdType picks the id source; an unmatched or missing type falls back
         // to MemberCode, which uses userId unchanged.
-        val config = QuantumGraphSdk.instance.sdkConfig
+        val config = QuantumGraphSdk.sdkConfig
         val type = config?.userIdType
         var udid = userId
         when (MemberIdType.values().find { it.value == type } ?: MemberIdType.MemberCode) {

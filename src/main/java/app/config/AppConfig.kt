@@ -535,6 +535,24 @@ object AppConfig {
 
     fun isRetailStoreEnabled(): Boolean = isShopStoreSettingEnabled
 
+    /**
+     * Online-to-offline features (stores, pickup) follow the shop's store setting.
+     */
+    fun enableO2O(): Boolean = isShopStoreSettingEnabled
+
+    /**
+     * A PX shop sells through its own pages, not the mall's.
+     */
+    fun isMallDisabled(): Boolean = isPxShop()
+
+    fun isShopValid(): Boolean = isPxShop()
+
+    /**
+     * The member home is shown when the shop has the member module.
+     */
+    val isDisplayMemberHome: Boolean
+        get() = isModuleEnabled(ShopSectionType.MemberModule)
+
     fun hasRetailStore(): Boolean = isShopStoreSettingEnabled
 
     fun isLoggedIn(): Boolean = isMemberLoggedIn
