@@ -29,8 +29,8 @@ import app.dialog3.AlertDialogUtils
 import coupon.ticket.store.DisposableHolder
 import coupon.ticket.store.ErrorHandler
 import coupon.ticket.store.SafeSubscriber
-import app.resources3.StringIds
-import util.CollectionUtils
+import app.resources.StringIds
+import app.download.CollectionUtils
 
 /**
  * Hosts the store-selection web page. The page reports back through the JavaScript bridge
