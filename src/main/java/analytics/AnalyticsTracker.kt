@@ -227,11 +227,11 @@ class AnalyticsTracker {
         val instance = FacebookEventUtils.instance
         val currencyCode = currencyCode
         val bundle = Bundle()
-        bundle.putString("fb_content_type", FacebookEventUtils.fbEventProduct)
+        bundle.putString("fb_content_type", FacebookEventUtils.FB_EVENT_PRODUCT)
         bundle.putInt("fb_content_id", productId)
         bundle.putString("fb_description", title)
         bundle.putString("fb_currency", currencyCode)
-        bundle.putString("AddtocartMethod", FacebookEventUtils.fbEventCheckout)
+        bundle.putString("AddtocartMethod", FacebookEventUtils.FB_EVENT_CHECKOUT)
         val argc = FacebookEventHelper.getInstance()
         val params = argc.params
         argc.addEventParams(bundle, eventId)
@@ -250,11 +250,11 @@ class AnalyticsTracker {
         val instance = FacebookEventUtils.instance
         val currencyCode = currencyCode
         val bundle = Bundle()
-        bundle.putString("fb_content_type", FacebookEventUtils.fbEventProduct)
+        bundle.putString("fb_content_type", FacebookEventUtils.FB_EVENT_PRODUCT)
         bundle.putInt("fb_content_id", productId)
         bundle.putString("fb_description", title)
         bundle.putString("fb_currency", currencyCode)
-        bundle.putString("AddtocartMethod", FacebookEventUtils.fbEventAddToCart)
+        bundle.putString("AddtocartMethod", FacebookEventUtils.FB_EVENT_ADD_TO_CART)
         bundle.putString("fb_content", FacebookEventUtils.createItemJson(productId, unitCount, price))
         val argc = FacebookEventHelper.getInstance()
         val params = argc.params
@@ -281,7 +281,7 @@ class AnalyticsTracker {
         }
         val shippingfee = shoppingCartV4.shoppingCartData?.totalFee?.toDouble() ?: 0.0
         val bundle = Bundle()
-        bundle.putString("fb_content_type", FacebookEventUtils.fbEventProduct)
+        bundle.putString("fb_content_type", FacebookEventUtils.FB_EVENT_PRODUCT)
         bundle.putString("fb_content_id", productIDString)
         bundle.putString("fb_description", productNameString)
         bundle.putInt("fb_num_items", totalQty)
@@ -415,7 +415,7 @@ class AnalyticsTracker {
     fun logRegistration(context: Context?, eventId: String) {
         val instance = FacebookEventUtils.instance
         val bundle = Bundle()
-        bundle.putString("fb_registration_method", FacebookEventUtils.fbEventPhoneLogin)
+        bundle.putString("fb_registration_method", FacebookEventUtils.FB_EVENT_PHONE_LOGIN)
         val argc = FacebookEventHelper.getInstance()
         val params = argc.params
         argc.addEventParams(bundle, eventId)
@@ -473,7 +473,7 @@ class AnalyticsTracker {
         val instance = FacebookEventUtils.instance
         val currencyCode = currencyCode
         val bundle = Bundle()
-        bundle.putString("fb_content_type", FacebookEventUtils.fbEventProduct)
+        bundle.putString("fb_content_type", FacebookEventUtils.FB_EVENT_PRODUCT)
         bundle.putInt("fb_content_id", productId)
         bundle.putString("fb_description", title)
         bundle.putString("fb_currency", currencyCode)

@@ -10,6 +10,10 @@ import org.json.JSONObject
 
 object FacebookEventUtils {
 
+    @JvmStatic
+    val instance: FacebookEventUtils
+        get() = this
+
     /**
      * These names are resolved from string resources when the object is first touched, so the
      * application context must already be available by then.

@@ -6,9 +6,9 @@ import app.cytero.PromotionAction;
 
 public class LeftArrowClickListener implements View.OnClickListener {
 
-    public final ShopHomeBannerView banner;
+    public final BannerFlipperShopHomeView banner;
 
-    public LeftArrowClickListener(ShopHomeBannerView banner) {
+    public LeftArrowClickListener(BannerFlipperShopHomeView banner) {
         this.banner = banner;
     }
 

@@ -6,9 +6,9 @@ import app.cytero.PromotionAction;
 
 public class RightArrowClickListener implements View.OnClickListener {
 
-    public final ShopHomeBannerView banner;
+    public final BannerFlipperShopHomeView banner;
 
-    public RightArrowClickListener(ShopHomeBannerView banner) {
+    public RightArrowClickListener(BannerFlipperShopHomeView banner) {
         this.banner = banner;
     }
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import app.resource2.AppContext
 import app.res2.DrawableIds
 import app.res.ColorResources
-import tracking.CategoryTree
+import tracking.BannerFlipperShopHomeView as CategoryTree
 
 /**
  * Stylizes tags for promotions

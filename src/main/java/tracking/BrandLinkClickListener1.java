@@ -8,10 +8,10 @@ import analytics.AnalyticsTracker;
 import app.config.AppConfig;
 import app.resources.StringIds;
 
-public class ShopBrandClickListener implements View.OnClickListener {
+public class BrandLinkClickListener1 implements View.OnClickListener {
     public final ShopBrandView brandView;
 
-    public ShopBrandClickListener(ShopBrandView brandView) {
+    public BrandLinkClickListener1(ShopBrandView brandView) {
         this.brandView = brandView;
     }
 

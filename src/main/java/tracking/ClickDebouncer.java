@@ -9,12 +9,12 @@ import com.torlanix.ui.AddShoppingCartButton;
  * Sends add-to-cart taps to the button's presenter; the debounce interval goes to
  * SafeClickListener.
  */
-public class AddShoppingCartClickListener extends SafeClickListener {
+public class ClickDebouncer extends SafeClickListener {
 
 
     public final AddShoppingCartButton button;
 
-    public AddShoppingCartClickListener(AddShoppingCartButton button, long debounceTimeInMillis) {
+    public ClickDebouncer(AddShoppingCartButton button, long debounceTimeInMillis) {
         super(debounceTimeInMillis);
         this.button = button;
     }

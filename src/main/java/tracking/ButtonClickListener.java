@@ -11,11 +11,11 @@ import navigation.BlogNavigator;
 /**
  * Maps a fixed action code to one bottom button behaviour; the code is set once at construction.
  */
-public final class ProductBottomButtonClickListener implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     public final int action;
     public final ProductBottomButton bottomButton;
 
-    public ProductBottomButtonClickListener(ProductBottomButton bottomButton, int action) {
+    public ButtonClickListener(ProductBottomButton bottomButton, int action) {
         this.action = action;
         this.bottomButton = bottomButton;
     }

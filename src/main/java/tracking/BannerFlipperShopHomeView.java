@@ -19,7 +19,7 @@ import app.theme.DisplayUtils;
  * The banner is its own click listener: a tap on the body runs the primary action, the left arrow
  * the secondary, the right arrow the tertiary.
  */
-public class ShopHomeBannerView extends RelativeLayout implements View.OnClickListener {
+public class BannerFlipperShopHomeView extends RelativeLayout implements View.OnClickListener {
 
     public TextView tagView;
     public TextView titleView;
@@ -27,7 +27,7 @@ public class ShopHomeBannerView extends RelativeLayout implements View.OnClickLi
     public ImageView rightArrow;
     public PromotionAction clickStrategy;
 
-    public ShopHomeBannerView(Context context) {
+    public BannerFlipperShopHomeView(Context context) {
         super(context);
         // Attaching to this view puts the layout's children directly under it, which the
         // findViewById calls below rely on.

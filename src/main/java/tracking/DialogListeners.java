@@ -2,12 +2,12 @@ package tracking;
 
 import android.content.DialogInterface;
 
-public final class NoOpDialogClickListener implements DialogInterface.OnClickListener {
+public final class DialogListeners implements DialogInterface.OnClickListener {
 
     /**
      * Stateless, so a single shared instance serves every dialog.
      */
-    public static final NoOpDialogClickListener instance = new NoOpDialogClickListener();
+    public static final DialogListeners NONE = new DialogListeners();
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {

@@ -8,10 +8,10 @@ import analytics.AnalyticsTracker;
 import app.config.AppConfig;
 import app.resources.StringIds;
 
-public class ShopBrandLinkClickListener implements View.OnClickListener {
+public class BrandLinkClickListener2 implements View.OnClickListener {
     public final ShopBrandView brandView;
 
-    public ShopBrandLinkClickListener(ShopBrandView brandView) {
+    public BrandLinkClickListener2(ShopBrandView brandView) {
         this.brandView = brandView;
     }
 

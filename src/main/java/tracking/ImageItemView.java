@@ -8,9 +8,9 @@ import android.widget.ImageView;
  * Sizes itself from the measure specs, with the axis that has more total padding deciding the
  * result.
  */
-public class SquareImageView extends ImageView {
+public class ImageItemView extends ImageView {
 
-    public SquareImageView(Context context) {
+    public ImageItemView(Context context) {
         super(context);
     }
 

@@ -1,0 +1,6 @@
+package analytics
+
+/**
+ * Firebase Analytics events are logged through the analytics tracker.
+ */
+typealias FaHelper = AnalyticsTracker

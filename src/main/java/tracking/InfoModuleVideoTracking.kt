@@ -1,0 +1,9 @@
+package tracking
+
+import productsku.AddToCartSource
+
+class InfoModuleVideoTracking : TrackingBase() {
+    override fun getEventType(): AddToCartSource {
+        return AddToCartSource.InfoModuleVideo
+    }
+}
