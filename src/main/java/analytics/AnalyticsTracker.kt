@@ -662,7 +662,7 @@ class AnalyticsTracker {
             // The write runs asynchronously on the ad tracker's coroutine scope, only when Emarsys
             // support is enabled.
             if (EmarsysSupport.isEnabled())
-                coroutineScope.launch { writeBaseData(true) }
+                scope.launch { writeBaseData(true) }
         }
     }
 

@@ -60,6 +60,14 @@ class EmarsysEventUtils {
         }
     }
 
+    /**
+     * Sends the member's base data, the contact Emarsys knows them by; for a member who is not
+     * signed in the contact is cleared.
+     */
+    suspend fun writeBaseData(isLoggedIn: Boolean) {
+        EmarsysSupport.sendVipMemberHashInfo(!isLoggedIn)
+    }
+
     fun trackItemView2(itemId: String) {
         if (EmarsysSupport.isEnabled) {
             Emarsys.getPredict().trackItemView(itemId)

@@ -76,8 +76,8 @@ class FirebaseViewTracker {
         itemId: String?,
         quantity: Long? = null,
         price: Double? = null,
-        skuId: String?,
-        skuName: String?
+        skuId: String? = null,
+        skuName: String? = null
     ): Bundle {
         // quantity, price and SKU keys are added only when given, while item_name and item_id are
         // always present, possibly as null.

@@ -27,7 +27,13 @@ import app.config2.ShopProperties
 import app.config2.ThirdPartyAppInfo
 import app.config2.ThirdPartyPaymentType
 import app.config2.ThirdPartySdkSetting
+import app.config2.AppEntrySetting
+import app.config2.CompanyConfig
 import app.config2.CurrencyInfo
+import app.config2.FeatureConfig
+import app.config2.MemberSettings
+import app.config2.ServiceConfig
+import app.config2.ShopStoreSetting
 import app.config2.ThirdPartyPayment
 import app.remoteconfig.RemoteConfig
 import com.torlanix.data.model.currencyrate.CurrencyExchangeRate
@@ -552,6 +558,18 @@ object AppConfig {
      */
     val isDisplayMemberHome: Boolean
         get() = isModuleEnabled(ShopSectionType.MemberModule)
+
+    val featureConfig: FeatureConfig by lazy { mergeConfig.featureConfig }
+
+    val companyConfig: CompanyConfig by lazy { mergeConfig.companyConfig }
+
+    val appSettings: AppEntrySetting by lazy { mergeConfig.appSettings }
+
+    val serviceConfig: ServiceConfig by lazy { mergeConfig.serviceConfig }
+
+    val memberSettings: MemberSettings by lazy { mergeConfig.memberSettings }
+
+    val shopStoreSetting: ShopStoreSetting by lazy { mergeConfig.shopStoreSetting }
 
     fun hasRetailStore(): Boolean = isShopStoreSettingEnabled
 

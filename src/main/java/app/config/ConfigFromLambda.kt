@@ -1,5 +1,7 @@
 package app.config
 
+import welcomepage.WelcomePageViewModel
+
 /**
  * Builds a new WelcomePageViewModel from the advertisement config on every call.
  */

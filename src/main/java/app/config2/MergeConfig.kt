@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level merged config that pairs the raw payload with the shop config, next to the SDK,
- * currency, checkout, theme and third-party payment sections; Gson binds each key.
+ * currency, checkout, theme, third-party payment, feature, company, entry, service, member and
+ * store sections; Gson binds each key.
  */
 data class MergeConfig(
     @SerializedName("raw")
@@ -21,4 +22,16 @@ data class MergeConfig(
     val themeSetting: ThemeSetting,
     @SerializedName("thirdPartyPayments")
     val thirdPartyPayments: List<ThirdPartyAppInfo>,
+    @SerializedName("featureConfig")
+    val featureConfig: FeatureConfig,
+    @SerializedName("companyConfig")
+    val companyConfig: CompanyConfig,
+    @SerializedName("appSettings")
+    val appSettings: AppEntrySetting,
+    @SerializedName("serviceConfig")
+    val serviceConfig: ServiceConfig,
+    @SerializedName("memberSettings")
+    val memberSettings: MemberSettings,
+    @SerializedName("shopStoreSetting")
+    val shopStoreSetting: ShopStoreSetting,
 )

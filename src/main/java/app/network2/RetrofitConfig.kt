@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import shop.typeadapter.BigDecimalConverter
 import shop.typeadapter.ObjectValueConverter
-import logging.api.b_2
+import logging.api.ApiCaller as b_2
 import com.apollographql.apollo.api.internal.Utils
 
 @StabilityInferred(parameters = 0)
