@@ -79,12 +79,69 @@ class AnalyticsTracker {
 
     private var firebaseTracker: FirebaseViewTracker? = null
     private var eventTracker: EventParamsBuilder? = null
-    private var crmTracker: QuantumGraphTracker? = null
-    private var adTracker: EmarsysEventUtils? = null
+    var crmTracker: QuantumGraphTracker? = null
+        private set
+    var adTracker: EmarsysEventUtils? = null
+        private set
 
     fun createUniqueId(): String = String.format("afbe%s-%s", AppConfig.getMaxCount(), UUID.randomUUID())
 
-    private var currentScreen: String? = null
+    /*
+     * The names below are the ones other screens log by; each sends the event of the method it
+     * calls.
+     */
+
+    val uniqueId: String
+        get() = createUniqueId()
+
+    fun generateEventId(): String = createUniqueId()
+
+    fun createLoginId(): String = createUniqueId()
+
+    fun sendGaScreenView(screen: String) = logScreenView(screen)
+
+    fun trackPageView(screen: String) = logScreenView(screen)
+
+    fun sendFaScreenView(viewType: String?, viewTitle: String?, viewId: String?, isPopup: Boolean) =
+        logViewPage(viewType, viewTitle, viewId, isPopup)
+
+    fun trackScreen(viewType: String?, viewTitle: String?, viewId: String?, isPopup: Boolean) =
+        logViewPage(viewType, viewTitle, viewId, isPopup)
+
+    fun trackThemedEvent(eventCategory: String?, eventAction: String?, eventLabel: String?) =
+        logThemedTraceEvent(eventCategory, eventAction, eventLabel)
+
+    fun trackThemedTraceEvent(eventCategory: String?, eventAction: String?, eventLabel: String?) =
+        logThemedTraceEvent(eventCategory, eventAction, eventLabel)
+
+    fun sendFilterConfirmEvent(
+        payment: String?,
+        shipping: String?,
+        priceMin: Double?,
+        priceMax: Double?,
+        itemCategory: String?,
+        currency: String?,
+        searchKeyword: String?
+    ) = logSearchFilter(payment, shipping, priceMin, priceMax, itemCategory, currency, searchKeyword)
+
+    fun removeFromWishlist(itemId: String?, itemName: String?, price: Double?, color: String?, size: String?) =
+        logRemoveFromWishlist(itemId, itemName, price, color, size)
+
+    fun trackAddToCartDetail(
+        quantity: Long?,
+        itemId: String?,
+        itemName: String?,
+        price: Double?,
+        color: String?,
+        size: String?,
+        viewType: String?,
+        category: String?,
+        listName: String?,
+        eventId: String
+    ) = logAddToCartDetail(quantity, itemId, itemName, price, color, size, viewType, category, listName, eventId)
+
+    var currentScreen: String? = null
+        private set
 
     /**
      * Caps a parameter at 99 characters: anything of length 100 or more keeps its first 97
@@ -875,13 +932,13 @@ class AnalyticsTracker {
     fun logSort(sortType: String?, viewType: String?) {
         // An unmatched or null sortType is sent as an empty "method" value rather than omitted.
         val sortParam = when (sortType) {
-            SalePageOrderType.CURATOR.orderType -> "curator"
-            SalePageOrderType.PRICE_HIGH_TO_LOW.orderType -> "price_descending"
-            SalePageOrderType.PRICE_LOW_TO_HIGH.orderType -> "price_ascending"
-            SalePageOrderType.NEWEST.orderType -> "latest"
-            SalePageOrderType.PAGE_VIEW.orderType -> "popularity_view"
-            SalePageOrderType.SALES.orderType -> "sales"
-            SearchOrderType.CORRELATION.orderType -> "relativity"
+            SalePageOrderType.c.getOrderType() -> "curator"
+            SalePageOrderType.h.getOrderType() -> "price_descending"
+            SalePageOrderType.l.getOrderType() -> "price_ascending"
+            SalePageOrderType.n.getOrderType() -> "latest"
+            SalePageOrderType.p.getOrderType() -> "popularity_view"
+            SalePageOrderType.s.getOrderType() -> "sales"
+            SearchOrderType.c.getOrderType() -> "relativity"
             else -> ""
         }
         firebaseTracker?.run {
