@@ -124,6 +124,15 @@ class AnalyticsTracker {
         searchKeyword: String?
     ) = logSearchFilter(payment, shipping, priceMin, priceMax, itemCategory, currency, searchKeyword)
 
+    fun trackEvent(eventCategory: String?, eventAction: String?, eventLabel: String?) =
+        logThemedTraceEvent(eventCategory, eventAction, eventLabel)
+
+    /**
+     * A selected content item; ids may be given as numbers or text.
+     */
+    fun trackEvent(contentType: String?, itemId: Any?, itemName: String?, viewType: String?, viewId: Any?, contentLink: String?) =
+        logSelectContent(contentType, itemId?.toString(), itemName, viewType, viewId?.toString(), contentLink)
+
     fun removeFromWishlist(itemId: String?, itemName: String?, price: Double?, color: String?, size: String?) =
         logRemoveFromWishlist(itemId, itemName, price, color, size)
 

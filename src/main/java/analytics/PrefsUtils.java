@@ -16,4 +16,15 @@ public final class PrefsUtils {
         // thread. Its boolean result is ignored.
         prefs.edit().putBoolean(key, value).commit();
     }
+
+    /**
+     * Save a boolean setting in SharedPreferences in the background (apply).
+     *
+     * @param prefs Where the boolean setting is stored.
+     * @param key   Key value of the boolean setting.
+     * @param value The boolean value to store.
+     */
+    public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
 }

@@ -559,6 +559,13 @@ object AppConfig {
     val isDisplayMemberHome: Boolean
         get() = isModuleEnabled(ShopSectionType.MemberModule)
 
+    /**
+     * A shop with a brand identity shows its brand logo.
+     */
+    fun isBrandShop(): Boolean = shopProperties.brandIdentity != 0
+
+    fun hasShopBrandLogo(): Boolean = isBrandShop()
+
     val featureConfig: FeatureConfig by lazy { mergeConfig.featureConfig }
 
     val companyConfig: CompanyConfig by lazy { mergeConfig.companyConfig }

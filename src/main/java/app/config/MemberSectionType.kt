@@ -14,5 +14,15 @@ enum class MemberSectionType(val value: String) {
     MEMBER_INFO("MemberInfo"),
     E_INVOICE_CARRIER("EInvoiceCarrier"),
     LEVEL_DESCRIPTION("LevelDescription"),
-    CUSTOM_LINK("CustomLink")
+    CUSTOM_LINK("CustomLink"),
+    VIP_OTHER_INFO("VipOtherInfo"),
+    QUESTION("Question"),
+    SHOP_QA("ShopQA"),
+    LOCATION_BOOK("LocationBook"),
+    INVOICE("Invoice"),
+    MEMBER_RIGHT("MemberRight"),
+    CREDIT_CARD_COMMON("CreditCardCommon"),
+    CHANGE_PASSWORD("ChangePassword"),
+    LOGOUT("Logout"),
+    DELETE_ACCOUNT_ENTRY("DeleteAccountEntry")
 }

@@ -25,10 +25,11 @@ enum class ThirdPartyPayment {
         /**
          * Maps a statistics payment type to its third-party payment, or null if there is none.
          */
-        fun StatisticsTypeDef.fromStatisticsTypeDef(): ThirdPartyPayment? {
+        @JvmStatic
+        fun fromStatisticsTypeDef(typeDef: StatisticsTypeDef): ThirdPartyPayment? {
             // LinePay maps to Line; the other names match one to one, and any type not listed here
             // yields null.
-            return when (this) {
+            return when (typeDef) {
                 StatisticsTypeDef.GooglePay -> GooglePay
                 StatisticsTypeDef.JKOPay -> JKOPay
                 StatisticsTypeDef.ICashPay -> ICashPay
@@ -44,5 +45,8 @@ enum class ThirdPartyPayment {
                 else -> null
             }
         }
+
+        @JvmStatic
+        fun from(typeDef: StatisticsTypeDef): ThirdPartyPayment? = fromStatisticsTypeDef(typeDef)
     }
 }

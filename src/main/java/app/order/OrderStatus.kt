@@ -12,5 +12,7 @@ enum class OrderStatus(val value: String) {
          * Lookup is case-insensitive; null, an unknown string and "" all map to UNDEFINED.
          */
         @JvmStatic fun from(s: String?): OrderStatus = valueMap[s?.lowercase()] ?: UNDEFINED
+
+        @JvmStatic fun fromValue(s: String?): OrderStatus = from(s)
     }
 }

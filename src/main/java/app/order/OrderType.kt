@@ -15,5 +15,7 @@ enum class OrderType(val value: String) {
          * Case-insensitive lookup; null or any unrecognised string yields UNDEFINED.
          */
         @JvmStatic fun from(s: String?): OrderType = valueMap[s?.lowercase()] ?: UNDEFINED
+
+        @JvmStatic fun fromValue(s: String?): OrderType = from(s)
     }
 }

@@ -16,5 +16,12 @@ enum class ServiceType(val value: String) {
          * gives UNDEFINED.
          */
         @JvmStatic fun from(s: String?): ServiceType = valueMap[s?.lowercase()] ?: UNDEFINED
+
+        @JvmStatic fun fromValue(s: String?): ServiceType = from(s)
+
+        /**
+         * Dining in is the table reservation service.
+         */
+        @JvmField val DINE_IN = RESERVATION_TABLE
     }
 }

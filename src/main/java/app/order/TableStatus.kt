@@ -15,5 +15,7 @@ enum class TableStatus(val value: String) {
          * Case-insensitive lookup; null or any unrecognised string yields UNDEFINED.
          */
         @JvmStatic fun from(s: String?): TableStatus = valueMap[s?.lowercase()] ?: UNDEFINED
+
+        @JvmStatic fun fromValue(s: String?): TableStatus = from(s)
     }
 }

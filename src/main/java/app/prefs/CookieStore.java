@@ -45,8 +45,23 @@ public final class CookieStore {
     return instance;
   }
 
+  public static CookieStore from(Context appContext) {
+    return getInstance(appContext);
+  }
+
   public String getAuthCookie() {
     // Returns null when no auth cookie has been stored.
     return prefs.getString("com.torlanix.cookie.auth", null);
+  }
+
+  public String getAuth() {
+    return getAuthCookie();
+  }
+
+  /**
+   * Stores the auth cookie the server set; commit() writes it before the cookie string is rebuilt.
+   */
+  public void setAuth(String auth) {
+    prefs.edit().putString("com.torlanix.cookie.auth", auth).commit();
   }
 }

@@ -75,9 +75,60 @@ class RetailStorePrefs private constructor(context: Context) {
         return services ?: emptyList()
     }
 
+    @set:JvmName("putTelriNexReminderTGCode")
     var telriNexReminderTGCode: String by PreferenceDelegate(getPrefs(), "com.torlanix.shareprefs.px.trades.order.reminder.tg.code", "")
+    @set:JvmName("putTelriNexReminderOrderStatus")
     var telriNexReminderOrderStatus: String by PreferenceDelegate(getPrefs(), "com.torlanix.shareprefs.px.trades.order.reminder.order.status", "")
     var telriNexReminderMode: String by PreferenceDelegate(getPrefs(), "com.torlanix.shareprefs.px.trades.order.reminder.mode", "")
+
+    /*
+     * The settings above under the names other screens read and write them by.
+     */
+
+    @get:JvmName("locationId3")
+    val locationId3: Int
+        get() = locationId
+
+    fun getLocationId3(): Int = locationId
+
+    /**
+     * The selected retail store is the location store.
+     */
+    fun retailStoreId(): Int = locationId
+
+    fun getRetailStoreId(): Int = locationId
+
+    val isLocationStoreEnable2: Boolean
+        get() = isLocationStoreEnable
+
+    val fullAddress2: String
+        get() = fullAddress
+
+    val locationStoreName2: String
+        get() = locationStoreName
+
+    var shouldShowBubbleHintPref: Boolean
+        get() = shouldShowShoppingCartRetailStoreBubbleHint
+        set(value) {
+            shouldShowShoppingCartRetailStoreBubbleHint = value
+        }
+
+    val getTelriNexReminderTGCodePref: String
+        get() = telriNexReminderTGCode
+
+    val getTelriNexReminderOrderStatusPref: String
+        get() = telriNexReminderOrderStatus
+
+    val getTelriNexReminderModePref: String
+        get() = telriNexReminderMode
+
+    fun setTelriNexReminderTGCode(code: String) {
+        telriNexReminderTGCode = code
+    }
+
+    fun setTelriNexReminderOrderStatus(status: String) {
+        telriNexReminderOrderStatus = status
+    }
 
     companion object {
         @SuppressLint("StaticFieldLeak")
