@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api;
 
-import model.CategoryItem;
+import app.sidebar.CategoryItem;
 
 public final class GraphqlHashHelper {
     /**

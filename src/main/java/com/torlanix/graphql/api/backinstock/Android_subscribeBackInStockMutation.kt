@@ -28,7 +28,7 @@ data class Android_subscribeBackInStockMutation(
      * is rebuilt from the constructor fields.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             result["shopId"] = shopId
@@ -65,7 +65,7 @@ data class Android_subscribeBackInStockMutation(
     /**
      * Uses the default scalar adapters ScalarTypeAdapters.DEFAULT; the overload below lets callers supply their own.
      */
-    fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
         this,
         false,
         true,
@@ -79,19 +79,22 @@ data class Android_subscribeBackInStockMutation(
         scalarTypeAdapters
     )
 
-    fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
         ScalarTypeAdapters.DEFAULT)
 
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
         Response<Data> {
-        // Wraps the raw bytes in a buffer source so both parse paths end in the same SimpleOperationResponseParser.b call.
-        val source = Buffer().V(byteString)
+        // Wraps the raw bytes in a buffer source so both parse paths end in the same SimpleOperationResponseParser.parse call.
+        val source = Buffer().write(byteString)
         return parse(source, scalarTypeAdapters)
     }
 
-    fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
         Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     data class Data(
@@ -99,14 +102,14 @@ data class Android_subscribeBackInStockMutation(
     ) : Operation.Data {
         // Writes a null field when subscribeBackInStock is absent, since the field is declared
         // nullable.
-        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeObject(RESPONSE_FIELDS[0], subscribeBackInStock?.marshaller())
         }
 
         companion object {
             // subscribeBackInStock takes shopId directly and the remaining variables in its input object
             private val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.OBJECT, "subscribeBackInStock", "subscribeBackInStock", mapOf<String,
+                ResponseField.forObject("subscribeBackInStock", "subscribeBackInStock", mapOf<String,
                     Any>("shopId" to mapOf<String, Any>("kind" to "Variable", "variableName" to
                     "shopId"), "input" to mapOf<String, Any>("memberCode" to mapOf<String, Any>
                 ("kind" to "Variable", "variableName" to "memberCode"), "salePageId" to mapOf<String,
@@ -118,7 +121,7 @@ data class Android_subscribeBackInStockMutation(
             fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper<Data> { Data(it) }
 
             operator fun invoke(reader: ResponseReader): Data {
-                val subscribeBackInStock = reader.g<SubscribeBackInStock>(RESPONSE_FIELDS[0]) {
+                val subscribeBackInStock = reader.readObject<SubscribeBackInStock>(RESPONSE_FIELDS[0]) {
                     reader ->
                     SubscribeBackInStock(reader)
                 }
@@ -140,8 +143,8 @@ data class Android_subscribeBackInStockMutation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "message", "message", emptyMap(), true, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("message", "message", emptyMap(), true, emptyList())
             )
 
             operator fun invoke(reader: ResponseReader): SubscribeBackInStock {

@@ -44,7 +44,7 @@ data class Android_getProductBrandListQuery (val shopId: Int) : Query<Android_ge
     /**
      * The response data is returned unchanged; the query exposes its own Data type as the result.
      */
-    override fun wrapData(data: Data): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -73,7 +73,7 @@ data class Android_getProductBrandListQuery (val shopId: Int) : Query<Android_ge
         return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -82,12 +82,12 @@ data class Android_getProductBrandListQuery (val shopId: Int) : Query<Android_ge
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // A ByteString cannot be read as a stream directly, so its bytes are copied into a fresh
         // buffer and parsed through the BufferedSource overload.
         val buffer = Buffer()
@@ -96,12 +96,12 @@ data class Android_getProductBrandListQuery (val shopId: Int) : Query<Android_ge
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -120,8 +120,7 @@ data class Android_getProductBrandListQuery (val shopId: Int) : Query<Android_ge
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(type=ResponseField.Type.OBJECT,
-                                  responseName="productBrandList",
+                    ResponseField.forObject(responseName="productBrandList",
                                   fieldName="productBrandList",
                                   arguments=mapOf("shopId"
                                                   to mapOf("kind"
@@ -178,8 +177,8 @@ data class Android_getProductBrandListQuery (val shopId: Int) : Query<Android_ge
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(type=ResponseField.Type.STRING, responseName="__typename", fieldName="__typename", arguments=emptyMap(), optional=false, conditions=emptyList()),
-                    ResponseField(type=ResponseField.Type.LIST, responseName="sortedList", fieldName="sortedList", arguments=emptyMap(), optional=true, conditions=emptyList()))
+                    ResponseField.forString(responseName="__typename", fieldName="__typename", arguments=emptyMap(), optional=false, conditions=emptyList()),
+                    ResponseField.forList(responseName="sortedList", fieldName="sortedList", arguments=emptyMap(), optional=true, conditions=emptyList()))
 
             fun invoke(reader: ResponseReader): ProductBrandList = reader.run {
                 // __typename is declared non-optional, so a missing or null value throws a
@@ -266,8 +265,8 @@ data class Android_getProductBrandListQuery (val shopId: Int) : Query<Android_ge
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(type=ResponseField.Type.STRING, responseName="__typename", fieldName="__typename", arguments=emptyMap(), optional=false, conditions=emptyList()),
-                    ResponseField(type=ResponseField.Type.STRING, responseName="__typename", fieldName="__typename", arguments=emptyMap(), optional=false, conditions=emptyList()))
+                    ResponseField.forString(responseName="__typename", fieldName="__typename", arguments=emptyMap(), optional=false, conditions=emptyList()),
+                    ResponseField.forString(responseName="__typename", fieldName="__typename", arguments=emptyMap(), optional=false, conditions=emptyList()))
 
             fun invoke(reader: ResponseReader): Value = reader.run {
                 val __typename = readString(RESPONSE_FIELDS[0])!!
@@ -296,7 +295,7 @@ data class Android_getProductBrandListQuery (val shopId: Int) : Query<Android_ge
 
             companion object {
                 val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                        ResponseField(type=ResponseField.Type.FRAGMENT, responseName="__typename", fieldName="__typename", arguments=emptyMap(), optional=false, conditions=emptyList()))
+                        ResponseField.forFragment(responseName="__typename", fieldName="__typename", conditions=emptyList()))
 
                 fun invoke(reader: ResponseReader): Fragments = reader.run {
                     // The fragment is required, and the query spreads ProductBrandTag on every

@@ -50,7 +50,7 @@ data class Android_getProductBrandSettingQuery(val shopId:Int, val productBrandT
 	/**
 	 * Data is returned unchanged; there is no separate wrapper type for this query.
 	 */
-	override fun wrapData(data: Data): Data = data
+	override fun wrapData(data: Data?): Data? = data
 
 	override fun variables(): Operation.Variables = variables
 

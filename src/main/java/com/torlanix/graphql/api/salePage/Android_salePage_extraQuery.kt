@@ -729,8 +729,8 @@ data class Android_salePage_extraQuery(
         companion object {
             // String fields built with empty arguments and no conditions
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "path", "path", emptyMap(), true, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("path", "path", emptyMap(), true, emptyList()),
             )
 
             fun Mapper(): ResponseFieldMapper<TelriNexListUri> {
@@ -1205,7 +1205,7 @@ data class Android_salePage_extraQuery(
                                       /**
                                        * 配送週期
                                        */
-                                      val deliverPeriodList: List<Int>?,
+                                      val deliverPeriodList: List<Int?>?,
 
                                       /**
                                        * 配送次數
@@ -1328,7 +1328,7 @@ data class Android_salePage_extraQuery(
                 ResponseField.forString("categoryName", "categoryName", null, true, null)
             )
 
-            fun invoke(reader: ResponseReader): MirrorShopCategoryList {
+            operator fun invoke(reader: ResponseReader): MirrorShopCategoryList {
                 // The `!!` on __typename throws when the response lacks it, which matches that
                 // field being declared non-optional; categoryId and categoryName stay null when
                 // absent.
@@ -1387,12 +1387,12 @@ data class Android_salePage_extraQuery(
                 ResponseField.forList("mirrorShopCategoryList", "mirrorShopCategoryList", null, true, null)
             )
 
-            fun invoke(reader: ResponseReader): SalePageRelatedCategory {
+            operator fun invoke(reader: ResponseReader): SalePageRelatedCategory {
                 return SalePageRelatedCategory(
                     __typename = reader.readString(SalePageRelatedCategory.RESPONSE_FIELDS[0])!!,
                     salePageId = reader.readInt(SalePageRelatedCategory.RESPONSE_FIELDS[1]),
                     majorShopCategory = reader
-                        .g(
+                        .readObject(
                             SalePageRelatedCategory.RESPONSE_FIELDS[2]
                         ) { objectReader: ResponseReader ->
                             MajorShopCategory.invoke(objectReader)
@@ -1430,7 +1430,7 @@ data class Android_salePage_extraQuery(
                 ResponseField.forString("name", "name", null, true, null)
             )
 
-            fun invoke(reader: ResponseReader): ProductBrandTag {
+            operator fun invoke(reader: ResponseReader): ProductBrandTag {
                 return ProductBrandTag(
                     __typename = reader.readString(ProductBrandTag.RESPONSE_FIELDS[0])!!,
                     tagKey = reader.readString(ProductBrandTag.RESPONSE_FIELDS[1]),
@@ -1470,16 +1470,14 @@ data class Android_salePage_extraQuery(
              * is the list.
              */
             private val RESPONSE_FIELDS: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.STRING,
+                ResponseField.forString(
                     responseName = "__typename",
                     fieldName = "__typename",
                     arguments = emptyMap(),
                     optional = false,
                     conditions = emptyList()
                 ),
-                ResponseField(
-                    type = ResponseField.Type.LIST,
+                ResponseField.forList(
                     responseName = "productBrandTags",
                     fieldName = "productBrandTags",
                     arguments = emptyMap(),
@@ -1488,7 +1486,7 @@ data class Android_salePage_extraQuery(
                 )
             )
 
-            fun invoke(reader: ResponseReader): SalePageRelatedProductBrand {
+            operator fun invoke(reader: ResponseReader): SalePageRelatedProductBrand {
                 return SalePageRelatedProductBrand(
                     __typename = reader.readString(SalePageRelatedProductBrand.RESPONSE_FIELDS[0])!!,
                     productBrandTags = reader.readList(SalePageRelatedProductBrand.RESPONSE_FIELDS[1]) { listItemReader ->

@@ -3,10 +3,10 @@ package com.torlanix.graphql.api.salePage
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Reads one list element by handing the element reader to MirrorShopCategoryListReader through b.
+ * Reads one list element by handing the element reader to MirrorShopCategoryListReader through readObject.
  */
 internal object MirrorShopCategoryListItemReader : Function1<ResponseReader.ListItemReader,
     Android_salePage_extraQuery.MirrorShopCategoryList> {
   override fun invoke(reader: ResponseReader.ListItemReader): Android_salePage_extraQuery.MirrorShopCategoryList = reader
-          .b<Android_salePage_extraQuery.MirrorShopCategoryList>(MirrorShopCategoryListReader)
+          .readObject<Android_salePage_extraQuery.MirrorShopCategoryList>(MirrorShopCategoryListReader)
 }

@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * PromotionTargetMemberTierListItemReader does.
  */
 class PromotionTargetMemberTierListMapper :
-    FieldMapper<Android_salePage_extraQuery.PromotionTargetMemberTierList> {
+    ResponseFieldMapper<Android_salePage_extraQuery.PromotionTargetMemberTierList> {
   override fun map(reader: ResponseReader)
-      : Android_salePage_extraQuery.PromotionTargetMemberTierList? {
+      : Android_salePage_extraQuery.PromotionTargetMemberTierList {
     return Android_salePage_extraQuery.PromotionTargetMemberTierList(reader)
   }
 }

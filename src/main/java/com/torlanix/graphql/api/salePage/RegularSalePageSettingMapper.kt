@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Builds RegularSalePageSetting from the reader, the same way RegularSalePageSettingReader does.
  */
 class RegularSalePageSettingMapper :
-    FieldMapper<Android_salePage_extraQuery.RegularSalePageSetting> {
+    ResponseFieldMapper<Android_salePage_extraQuery.RegularSalePageSetting> {
   override fun map(reader: ResponseReader): Android_salePage_extraQuery.RegularSalePageSetting {
     return Android_salePage_extraQuery.RegularSalePageSetting(reader)
   }

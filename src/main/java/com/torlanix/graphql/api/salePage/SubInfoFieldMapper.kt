@@ -10,6 +10,6 @@ class SubInfoFieldMapper : ResponseFieldMapper<Android_salePage_extraQuery.SubIn
   /**
    * Delegates to the companion invoke of SubInfo so both read paths agree.
    */
-  override fun map(responseReader: ResponseReader): Android_salePage_extraQuery.SubInfo? =
+  override fun map(responseReader: ResponseReader): Android_salePage_extraQuery.SubInfo =
       Android_salePage_extraQuery.SubInfo.invoke(responseReader)
 }

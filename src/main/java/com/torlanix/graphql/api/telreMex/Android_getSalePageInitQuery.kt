@@ -32,19 +32,19 @@ import java.io.IOException
 data class Android_getSalePageInitQuery(
     val shopId: Int,
     val categoryId: Int,
-    val telreMexOrderBy: Input<String> = Input(null, false),
-    val telreMexIsCuratorable: Input<Boolean> = Input(null, false),
+    val telreMexOrderBy: Input<String> = Input.absent(),
+    val telreMexIsCuratorable: Input<Boolean> = Input.absent(),
     val telreMexStartIndex: Int,
     val telreMexCount: Int,
-    val templateTargetId: Input<String> = Input(null, false),
-    val locationId: Input<Int> = Input(null, false),
-    val shippingType: Input<List<String>> = Input(null, false),
-    val serviceType: Input<String> = Input(null, false),
-    val tagFilters: Input<List<ItemTagFilter?>?> = Input(null, false),
-    val tagShowMore: Input<Boolean> = Input(null, false),
-    val maxPrice: Input<Double> = Input(null, false),
-    val minPrice: Input<Double> = Input(null, false),
-    val payType: Input<List<String>?> = Input(null, false)
+    val templateTargetId: Input<String> = Input.absent(),
+    val locationId: Input<Int> = Input.absent(),
+    val shippingType: Input<List<String>> = Input.absent(),
+    val serviceType: Input<String> = Input.absent(),
+    val tagFilters: Input<List<ItemTagFilter?>?> = Input.absent(),
+    val tagShowMore: Input<Boolean> = Input.absent(),
+    val maxPrice: Input<Double> = Input.absent(),
+    val minPrice: Input<Double> = Input.absent(),
+    val payType: Input<List<String>?> = Input.absent()
 ) : Query<Android_getSalePageInitQuery.Data, Android_getSalePageInitQuery.Data, Operation.Variables> {
     override fun operationId(): String = OPERATION_ID
 
@@ -59,7 +59,7 @@ data class Android_getSalePageInitQuery(
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
         // Required variables (shopId, categoryId, start index, count) are always present. An
-        // optional Input appears only when defined, so Input(null, false) omits the key, while a
+        // optional Input appears only when defined, so Input.absent() omits the key, while a
         // defined Input with a null value puts an explicit null in the map.
         override fun valueMap(): Map<String, Any?> {
             return mutableMapOf<String, Any?>().apply {
@@ -466,7 +466,7 @@ data class Android_getSalePageInitQuery(
 
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", null, false, null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
@@ -522,7 +522,7 @@ data class Android_getSalePageInitQuery(
 
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", null, false, null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }

@@ -30,18 +30,18 @@ import okio.ByteString
 data class Android_getSalePagePagingQuery(
     val shopId: Int,
     val categoryId: Int,
-    val telreMexOrderBy: Input<String?> = Input(null, false),
-    val telreMexIsCuratorable: Input<Boolean?> = Input(null, false),
+    val telreMexOrderBy: Input<String?> = Input.absent(),
+    val telreMexIsCuratorable: Input<Boolean?> = Input.absent(),
     val telreMexStartIndex: Int,
     val telreMexCount: Int,
-    val locationId: Input<Int?> = Input(null, false),
-    val shippingType: Input<List<String?>?> = Input(null, false),
-    val serviceType: Input<String?> = Input(null, false),
-    val tagFilters: Input<List<ItemTagFilter?>?> = Input(null, false),
-    val tagShowMore: Input<Boolean?> = Input(null, false),
-    val maxPrice: Input<Double?> = Input(null, false),
-    val minPrice: Input<Double?> = Input(null, false),
-    val payType: Input<List<String?>?> = Input(null, false)
+    val locationId: Input<Int?> = Input.absent(),
+    val shippingType: Input<List<String?>?> = Input.absent(),
+    val serviceType: Input<String?> = Input.absent(),
+    val tagFilters: Input<List<ItemTagFilter?>?> = Input.absent(),
+    val tagShowMore: Input<Boolean?> = Input.absent(),
+    val maxPrice: Input<Double?> = Input.absent(),
+    val minPrice: Input<Double?> = Input.absent(),
+    val payType: Input<List<String?>?> = Input.absent()
 ) : Query<Android_getSalePagePagingQuery.Data, Android_getSalePagePagingQuery.Data, Operation.Variables> {
 
     /**
@@ -97,7 +97,7 @@ data class Android_getSalePagePagingQuery(
     override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             // A fresh map is built on every call, in declaration order. marshal below must write
             // the same keys under the same conditions, so change both together.
@@ -105,7 +105,7 @@ data class Android_getSalePagePagingQuery(
                 this["shopId"] = shopId
                 this["categoryId"] = categoryId
                 // A nullable variable is put in the map only when its defined flag is set. With the
-                // default Input(null, false) the key is left out entirely rather than mapped to
+                // default Input.absent() the key is left out entirely rather than mapped to
                 // null.
                 if (telreMexOrderBy.defined) {
                     this["telreMexOrderBy"] = telreMexOrderBy.value
@@ -241,8 +241,7 @@ data class Android_getSalePagePagingQuery(
              * these maps as well as valueMap, marshal and QUERY_DOCUMENT.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.OBJECT,
+                ResponseField.forObject(
                     "shopCategory",
                     "shopCategory",
                     mapOf<String, Any?>(
@@ -293,16 +292,14 @@ data class Android_getSalePagePagingQuery(
              * startIndex 20 and maxCount 10.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     mapOf(),
                     false,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.OBJECT,
+                ResponseField.forObject(
                     "telreMex",
                     "telreMex",
                     mapOf<String, Any?>(
@@ -396,16 +393,14 @@ data class Android_getSalePagePagingQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     mapOf(),
                     false,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     mapOf(),
@@ -443,12 +438,9 @@ data class Android_getSalePagePagingQuery(
 
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    ResponseField(
-                        ResponseField.Type.FRAGMENT,
+                    ResponseField.forFragment(
                         "__typename",
                         "__typename",
-                        mapOf(),
-                        false,
                         listOf()
                     )
                 )
