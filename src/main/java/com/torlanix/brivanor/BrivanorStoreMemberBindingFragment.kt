@@ -20,9 +20,9 @@ import app.res.StringResources
 
 import app.res.ColorResources
 
-import app.res2.StringIds
+import app.resources.StringIds
 
-import app.res2.ViewIds
+import app.resources.ViewIds
 
 import app.res2.LayoutRes2
 
@@ -68,7 +68,7 @@ import app.brivanor.BrivaNorStore
 
 import common.ApiReturnCode
 
-import common.AppEnvironment
+import environment.AppEnvironment
 
 import schedulers.FlowableWrapper
 

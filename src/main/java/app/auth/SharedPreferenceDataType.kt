@@ -1,9 +1,0 @@
-package app.auth
-
-/**
- * Entry of preference.
- *
- * @param key The key of the preference.
- * @param type The type of the preference.
- */
-data class SharedPreferenceDataType(val key: String, val type: PreferenceDataType)
