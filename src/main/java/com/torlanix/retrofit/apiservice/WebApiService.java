@@ -1,0 +1,270 @@
+package com.torlanix.retrofit.apiservice;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.torlanix.data.model.apiresponse.ReturnCode;
+import com.torlanix.data.model.brivanor.Country;
+import com.torlanix.data.model.brivanor.MemberCountryAliasCode;
+import com.torlanix.data.model.brivanor.PhantomMember;
+import com.torlanix.data.model.brivanor.RegistrationSettingToggle;
+import com.torlanix.data.model.brivanor.VIPMemberRegistrationSetting;
+import com.torlanix.data.model.brivanor.VipMemberDataRoot;
+import com.torlanix.data.model.brivanor.VipMemberItemData;
+import com.torlanix.data.model.brivanor.VipMemberPostData;
+import com.torlanix.data.model.login.GetCountryProfileListResponse;
+import com.torlanix.data.model.login.LoginReturnCode;
+import com.torlanix.data.model.login.LoginThirdPartyReturnCode;
+import com.torlanix.data.model.login.ThirdPartyAuthInfoRoot;
+import com.torlanix.data.model.newo2o.LocationDetailListRequest;
+import com.torlanix.data.model.newo2o.LocationDetailListResponse;
+import com.torlanix.data.model.notify.EmailNotificationData;
+import com.torlanix.data.model.notify.NotifyProfileInputData;
+import com.torlanix.data.model.notify.NotifyProfileReturnCode;
+import com.torlanix.data.model.notify.UpdateEmailNotification;
+import com.torlanix.data.model.php.PhpCouponFirstDownloadByAutoRequest;
+import com.torlanix.data.model.php.PhpCouponFirstDownloadByAutoResponse;
+import com.torlanix.data.model.promotion.PromotionDetail;
+import com.torlanix.data.model.px.AvailableRetailStoreLocation;
+import com.torlanix.data.model.referee.RefereeInsert;
+import com.torlanix.data.model.referee.RefereeLocationList;
+import com.torlanix.data.model.shopintroduction.ShopInformation;
+import com.torlanix.data.model.shoppingcart.v4.SendToCartReturnCode;
+
+import java.util.List;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+/**
+ * Retrofit service of the shop web API (webServer host) for the Rx callers: member, VIP card,
+ * registration, referee, notification and shopping-cart endpoints. Every call is a cold Flowable
+ * that runs the request on subscription.
+ */
+public interface WebApiService {
+
+    /**
+     * 重新安排會員所選門市
+     *
+     * @param shopId     Int 商店ID
+     * @param address    String 地址, null when the member has none
+     * @param locationId String 門市ID
+     * @param isAddress  Boolean whether the location is a delivery address
+     * @return AvailableRetailStoreLocation 可用門市
+     */
+    @GET("/webapi/RetailStore/ArrangeAvailableLocation")
+    Flowable<AvailableRetailStoreLocation> arrangeAvailableLocation(
+            @Query("shopId") int shopId,
+            @Query("address") @Nullable String address,
+            @Query("locationId") @Nullable String locationId,
+            @Query("isAddress") boolean isAddress
+    );
+
+    /**
+     * 綁定門市會員
+     */
+    @POST("/webapi/VIPMember/BindingShopLocationVIPMember")
+    Flowable<ReturnCode> bindingShopLocationVIPMember(@Body @NonNull VipMemberPostData vipMemberPostData);
+
+    /**
+     * 建立會員註冊請求(發送驗證碼)
+     */
+    @FormUrlEncoded
+    @POST("/webapi/Member/CreateMemberRegisterRequest")
+    Flowable<LoginReturnCode> createTorlaNixMemberRegisterRequest(
+            @Field("countryCode") @NonNull String countryCode,
+            @Field("countryProfileId") int countryProfileId,
+            @Field("cellPhone") @NonNull String cellPhone,
+            @Field("shopId") int shopId
+    );
+
+    /**
+     * 取得會員所有推播設定(讀取副本)
+     */
+    @GET("/webapi/Notify/GetAllAPPPushProfileData")
+    Flowable<NotifyProfileReturnCode> getAllAppPushProfileDataFromReplica(@Query("memberCode") @NonNull String memberCode);
+
+    /**
+     * 取得可推薦的門市列表
+     */
+    @GET("/webapi/Referee/GetAppRefereeLocationList/{shopId}")
+    Flowable<RefereeLocationList> getAppRefereeLocationList(@Path("shopId") int shopId);
+
+    /**
+     * 取得國家城市列表
+     */
+    @GET("/webapi/VIPMember/GetCountryCityList")
+    Flowable<List<Country>> getCountryCityList(@Query("shopId") int shopId, @Query("memberCardId") long memberCardId);
+
+    /**
+     * 取得手機國碼列表
+     */
+    @GET("/webapi/Member/GetCountryProfileList/{shopId}")
+    Flowable<GetCountryProfileListResponse> getCountryProfileList(@Path("shopId") int shopId);
+
+    /**
+     * 取得預設國家
+     */
+    @GET("/webapi/VIPMember/GetDefaultLocationCountry")
+    Flowable<MemberCountryAliasCode> getDefaultLocationCountry(@Query("shopId") int shopId, @Query("countryProfileId") @NonNull String countryProfileId);
+
+    /**
+     * 取得 Facebook 會員註冊狀態
+     */
+    @GET("/webapi/Member/GetFacebookMemberRegisterStatus")
+    Flowable<LoginReturnCode> getFacebookMemberRegisterStatus(@Query("token") @NonNull String token, @Query("shopId") int shopId);
+
+    /**
+     * 是否為幽靈會員(未完成註冊)
+     */
+    @GET("/webapi/VIPMember/GetIsPhantomMember")
+    Flowable<PhantomMember> getIsPhantomMember();
+
+    /**
+     * 取得門市詳細資料列表
+     */
+    @POST("/webapi/LocationV2/GetLocationDetailList")
+    Flowable<LocationDetailListResponse> getLocationDetailList(@Body @NonNull LocationDetailListRequest request);
+
+    /**
+     * 取得促銷活動列表
+     */
+    @GET("/webapi/Promotion/GetPromotionDetailList/{shopId}")
+    Flowable<PromotionDetail> getPromotionDetailList(
+            @Path("shopId") int shopId,
+            @Query("maxCount") @Nullable Integer maxCount,
+            @Query("startIndex") @Nullable Integer startIndex
+    );
+
+    /**
+     * 會員註冊設定開關
+     */
+    @GET("/webapi/VIPMember/GetRegistrationSettingToggle/{shopId}")
+    Flowable<RegistrationSettingToggle> getRegistrationSettingToggle(@Path("shopId") int shopId);
+
+    /**
+     * 將網頁購物車連結送進購物車
+     */
+    @GET
+    Flowable<SendToCartReturnCode> getSendToCart(@Url @NonNull String url);
+
+    /**
+     * 商店資訊
+     */
+    @GET("/webapi/Shop/GetShopInformation/{shopId}")
+    Flowable<ShopInformation> getShopInformation(@Path("shopId") int shopId, @Query("lang") @NonNull String lang);
+
+    /**
+     * 商店第三方認證資訊
+     */
+    @GET("/webapi/Member/GetShopThirdpartyAuthInfo/{shopId}")
+    Flowable<ThirdPartyAuthInfoRoot> getShopThirdpartyAuthInfo(@Path("shopId") int shopId, @Query("device") @NonNull String device);
+
+    /**
+     * 購物車商品數量; the body is the plain number as text
+     */
+    @GET("/webapi/ShoppingCartV4/GetItemCount")
+    Flowable<String> getShoppingCartItemCount(@Query("shopId") @NonNull String shopId);
+
+    /**
+     * 移除購物車商品; the body is the plain return text
+     */
+    @FormUrlEncoded
+    @POST("/webapi/ShoppingCartV4/RemoveItem")
+    Flowable<String> getShoppingCartRemoveItem(
+            @Field("shopId") int shopId,
+            @Field("salePageId") int salePageId,
+            @Field("saleProductSkuId") int saleProductSkuId,
+            @Field("qty") int qty,
+            @Field("guid") @NonNull String guid,
+            @Field("supportVersion") int supportVersion
+    );
+
+    /**
+     * 以第三方 token 取得會員註冊狀態
+     */
+    @GET("/webapi/Member/GetThirdpartyMemberRegisterStatusWithToken")
+    Flowable<LoginThirdPartyReturnCode> getThirdpartyMemberRegisterStatusWithToken(
+            @Query("shopId") int shopId,
+            @Query("accessToken") @NonNull String accessToken,
+            @Query("source") @NonNull String source,
+            @Query("device") @NonNull String device,
+            @Query("appVer") @NonNull String appVer
+    );
+
+    /**
+     * 加入追蹤商品; the body is the plain return text
+     */
+    @FormUrlEncoded
+    @POST("/webapi/Trace/InsertItem")
+    Flowable<String> getTraceSalePageInsertItem(@Field("salePageId") @NonNull String salePageId, @Field("shopId") @NonNull String shopId);
+
+    /**
+     * VIP 會員卡欄位
+     */
+    @GET("/webapi/VIPMember/GetVIPMemberItem")
+    Flowable<VipMemberItemData> getVIPMemberItem(
+            @Query("shopId") int shopId,
+            @Query("memberCardId") long memberCardId,
+            @Query("merchantId") int merchantId,
+            @Query("appVer") @NonNull String appVer,
+            @Query("isEnableDetail") boolean isEnableDetail
+    );
+
+    /**
+     * 註冊用的 VIP 會員卡欄位
+     */
+    @GET("/webapi/VIPMember/GetVIPMemberItemForRegistrationSetting/{shopId}")
+    Flowable<VIPMemberRegistrationSetting> getVIPMemberItemForRegistrationSetting(@Path("shopId") int shopId);
+
+    /**
+     * VIP 會員資料
+     */
+    @GET("/webapi/VIPMember/GetVipInfo/{shopId}")
+    Flowable<VipMemberDataRoot> getVipInfo(@Path("shopId") int shopId, @Query("includeDetail") boolean includeDetail);
+
+    /**
+     * 綁定推薦人
+     */
+    @FormUrlEncoded
+    @POST("/webapi/Referee/InsertAppReferee")
+    Flowable<RefereeInsert> insertAppReferee(
+            @Field("code") @NonNull String code,
+            @Field("memberType") int memberType,
+            @Field("shopId") int shopId,
+            @Field("memberId") @Nullable Integer memberId,
+            @Field("isInteroperate") boolean isInteroperate
+    );
+
+    /**
+     * 登入後合併訪客與會員的追蹤商品; the body is the plain return text
+     */
+    @POST("/webapi/Trace/MergeMemberFavorites")
+    Flowable<String> mergeMemberFavorites();
+
+    /**
+     * 更新推播設定
+     */
+    @POST("/webapi/Notify/SetAPPPushProfileDataV2")
+    Flowable<ReturnCode> setAPPPushProfileDataV2(@Body @NonNull NotifyProfileInputData data);
+
+    /**
+     * 登入後自動領取首次下載優惠券
+     */
+    @POST("/webapi/PhpCoupon/SetMemberFirstDownloadCouponByAuto")
+    Flowable<PhpCouponFirstDownloadByAutoResponse> setMemberFirstDownloadCouponByAuto(@Body @NonNull PhpCouponFirstDownloadByAutoRequest request);
+
+    /**
+     * 更新 Email 通知設定
+     */
+    @POST("/webapi/Notify/UpdateEmailNotificationSetting/{shopId}")
+    Flowable<UpdateEmailNotification> updateEmailNotificationSetting(@Path("shopId") int shopId, @Body @NonNull EmailNotificationData data);
+}
