@@ -12,11 +12,13 @@ import com.torlanix.data.model.notify.NotifyProfileInputData;
 import com.torlanix.data.model.notify.NotifyProfileReturnCode;
 import com.torlanix.data.model.promotion.PromotionDetail;
 import com.torlanix.data.model.referee.RefereeInsert;
+import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4;
 import com.torlanix.retrofit.apiservice.Api2Service;
 import com.torlanix.retrofit.apiservice.CdnService;
 import com.torlanix.retrofit.apiservice.CmsService;
 import com.torlanix.retrofit.apiservice.CyteRoService;
 import com.torlanix.retrofit.apiservice.LoginApiService;
+import com.torlanix.retrofit.apiservice.ShopApiService;
 import com.torlanix.retrofit.apiservice.TrackService;
 import com.torlanix.retrofit.apiservice.WebApiService;
 
@@ -31,17 +33,16 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import flowable.FlowableWrapper;
+import app.rx.FlowableWrapper;
 
-import logging.api.ApiCaller;
+import com.apollographql.apollo.ApolloClient;
 
-import retrofit2.http.Query;
 
 import environment.AppEnvironment;
 
-import api.ApiMethod;
-import api.ApiRequest;
-import api.ApiResponse;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Single shared instance whose service and caller fields are set from outside; until then, calls
@@ -55,22 +56,32 @@ public class TorlaNixApiClient {
      */
     public static final TorlaNixApiClient INSTANCE = new TorlaNixApiClient();
 
-    public Api2Service api2Service;
-    public TrackService trackService;
-    public LoginApiService loginApiService;
-    public CyteRoService cyteRoService;
-    public CmsService cmsService;
-    public CdnService cdnService;
-    public WebApiService webApiService;
+    /**
+     * The same instance under the name the Java callers use.
+     */
+    public static final TorlaNixApiClient instance = INSTANCE;
+
+    public static Api2Service api2Service;
+    public static TrackService trackService;
+    public static LoginApiService loginApiService;
+    public static CyteRoService cyteRoService;
+    public static CmsService cmsService;
+    public static CdnService cdnService;
+    public static WebApiService webApiService;
+    public static ShopApiService shopApiService;
 
     /**
      * Four callers: default and backup, each with a preferred variant chosen when the environment
      * enables it.
      */
-    public ApiCaller defaultApiCaller;
-    public ApiCaller backupApiCaller;
-    public ApiCaller preferredApiCaller;
-    public ApiCaller preferredBackupApiCaller;
+    public static ApolloClient defaultApiCaller;
+    public static ApolloClient backupApiCaller;
+    public static ApolloClient preferredApiCaller;
+    public static ApolloClient preferredBackupApiCaller;
+
+    public static WebApiService getWebApiService() {
+        return webApiService;
+    }
 
     /**
      * Each wrapper passes arguments straight through and applies the shared scheduler transform.
@@ -105,11 +116,11 @@ public class TorlaNixApiClient {
      * The Query annotations have no effect on this plain static method; values are passed on
      * positionally.
      */
-    public static Flowable<ReturnCode> createThirdpartyMemberRegisterRequest(@Query("authSessionToken") String token,
-                                                                             @Query("countryCode") String countryCode,
-                                                                             @Query("countryProfileId") int countryProfileId,
-                                                                             @Query("cellPhone") String phone,
-                                                                             @Query("shopId") int shopId) {
+    public static Flowable<ReturnCode> createThirdpartyMemberRegisterRequest(@retrofit2.http.Query("authSessionToken") String token,
+                                                                             @retrofit2.http.Query("countryCode") String countryCode,
+                                                                             @retrofit2.http.Query("countryProfileId") int countryProfileId,
+                                                                             @retrofit2.http.Query("cellPhone") String phone,
+                                                                             @retrofit2.http.Query("shopId") int shopId) {
         return INSTANCE.loginApiService.createThirdpartyMemberRegisterRequest(token, countryCode, countryProfileId, phone, shopId)
                 .compose(new RxSchedulerTransformer());
     }
@@ -125,7 +136,7 @@ public class TorlaNixApiClient {
                 .compose(new RxSchedulerTransformer());
     }
 
-    public static Flowable<VIPMemberDisplaySettings> getVipMemberDisplaySettings(int shopId) {
+    public static Flowable<VIPMemberDisplaySettings> getVIPMemberDisplaySettings(int shopId) {
         return INSTANCE.cdnService.getVIPMemberDisplaySettings(shopId)
                 .compose(new RxSchedulerTransformer());
     }
@@ -134,16 +145,16 @@ public class TorlaNixApiClient {
         return INSTANCE.webApiService.getVipInfo(shopId, includeDetail).compose(new RxSchedulerTransformer());
     }
 
-    public static Flowable<CyteRoIncludeDetail> getCyteRoDetail(@Query("id") long cyteRoId,
+    public static Flowable<CyteRoIncludeDetail> getCyteRoDetail(@retrofit2.http.Query("id") long cyteRoId,
                                                                   long cyteRoSlaveId,
                                                                   int supportVersion) {
         return INSTANCE.cyteRoService.getCyteRoDetail(cyteRoId, cyteRoSlaveId, supportVersion)
                 .compose(new RxSchedulerTransformer());
     }
 
-    public static Flowable<LoginThirdPartyReturnCode> getThirdpartyMemberRegisterStatus(@Query("loginId") String loginId,
-                                                                                        @Query("password") String password,
-                                                                                        @Query("shopId") int shopId) {
+    public static Flowable<LoginThirdPartyReturnCode> getThirdpartyMemberRegisterStatus(@retrofit2.http.Query("loginId") String loginId,
+                                                                                        @retrofit2.http.Query("password") String password,
+                                                                                        @retrofit2.http.Query("shopId") int shopId) {
         return INSTANCE.loginApiService.getThirdpartyMemberRegisterStatus(loginId, password, shopId)
                 .compose(new RxSchedulerTransformer());
     }
@@ -158,13 +169,13 @@ public class TorlaNixApiClient {
     }
 
     // Uses the preferred caller when it is enabled and set, otherwise the default caller.
-    public static <T> Flowable<ApiResponse<T>> callDefaultApi(
-            ApiRequest<? extends ApiMethod.HttpMethod, T, ? extends ApiMethod.CacheMode> r) {
+    public static <T> Flowable<Response<T>> callDefaultApi(
+            Query<? extends Operation.Data, T, ? extends Operation.Variables> r) {
         // A preferred caller only counts when it is both enabled and set; otherwise this falls
         // back.
         if (AppEnvironment.INSTANCE.isPreferredApiEnabled() && INSTANCE.preferredApiCaller != null) {
             return ApolloObservables
-                    .toObservable(INSTANCE.preferredApiCaller.call(r))
+                    .toObservable(INSTANCE.preferredApiCaller.query(r))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .toFlowable(BackpressureStrategy.BUFFER);
@@ -174,7 +185,7 @@ public class TorlaNixApiClient {
             return INSTANCE.defaultApiCaller == null
                     ? Flowable.empty()
                     : ApolloObservables
-                    .toObservable(INSTANCE.defaultApiCaller.call(r))
+                    .toObservable(INSTANCE.defaultApiCaller.query(r))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .toFlowable(BackpressureStrategy.BUFFER);
@@ -182,12 +193,12 @@ public class TorlaNixApiClient {
     }
 
     // Uses the preferred backup caller when it is enabled and set, otherwise the backup caller.
-    public static <T> Flowable<ApiResponse<T>> callPreferredApi(
-            ApiRequest<? extends ApiMethod.HttpMethod, T, ? extends ApiMethod.CacheMode> r) {
+    public static <T> Flowable<Response<T>> callPreferredApi(
+            Query<? extends Operation.Data, T, ? extends Operation.Variables> r) {
         // Same choice as above but between the backup pair of callers.
         if (AppEnvironment.INSTANCE.isPreferredApiEnabled() && INSTANCE.preferredBackupApiCaller != null) {
             return ApolloObservables
-                    .toObservable(INSTANCE.preferredBackupApiCaller.call(r))
+                    .toObservable(INSTANCE.preferredBackupApiCaller.query(r))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .toFlowable(BackpressureStrategy.BUFFER);
@@ -196,11 +207,38 @@ public class TorlaNixApiClient {
             return INSTANCE.backupApiCaller == null
                     ? Flowable.empty()
                     : ApolloObservables
-                    .toObservable(INSTANCE.backupApiCaller.call(r))
+                    .toObservable(INSTANCE.backupApiCaller.query(r))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .toFlowable(BackpressureStrategy.BUFFER);
         }
+    }
+
+    /**
+     * Runs a GraphQL query on the dordaren endpoint, through the preferred caller when the
+     * environment enables it.
+     */
+    public static <T> Flowable<Response<T>> query(
+            Query<? extends Operation.Data, T, ? extends Operation.Variables> r) {
+        return callDefaultApi(r);
+    }
+
+    /**
+     * Runs a GraphQL query on the dordaren-cdn endpoint, for answers shared by every member.
+     */
+    public static <T> Flowable<Response<T>> queryCdn(
+            Query<? extends Operation.Data, T, ? extends Operation.Variables> r) {
+        return callPreferredApi(r);
+    }
+
+    public static Flowable<ShoppingCartV4> getSalePageAmountInfo(int shopId, int salePageId, int saleProductSkuId, int salePageGroupSeq, String optionalTypeDef, int optionalTypeId) {
+        return INSTANCE.webApiService.getSalePageAmountInfo(shopId, salePageId, saleProductSkuId, salePageGroupSeq, optionalTypeDef, optionalTypeId)
+                .compose(new RxSchedulerTransformer());
+    }
+
+    public static Flowable<RefereeInsert> insertReferee(String requestToken, int shopId, int locationId, String employeeId, boolean isRequireLogin) {
+        return INSTANCE.webApiService.insertReferee(requestToken, shopId, locationId, employeeId, isRequireLogin)
+                .compose(new RxSchedulerTransformer());
     }
 
     public static Flowable<ReturnCode> setAppPushProfile(NotifyProfileReturnCode notifyProfile) {

@@ -30,6 +30,7 @@ import com.torlanix.data.model.referee.RefereeInsert;
 import com.torlanix.data.model.referee.RefereeLocationList;
 import com.torlanix.data.model.shopintroduction.ShopInformation;
 import com.torlanix.data.model.shoppingcart.v4.SendToCartReturnCode;
+import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4;
 
 import java.util.List;
 
@@ -151,6 +152,19 @@ public interface WebApiService {
     Flowable<RegistrationSettingToggle> getRegistrationSettingToggle(@Path("shopId") int shopId);
 
     /**
+     * 購物車中一個商品的金額資訊, with the chosen optional item (加購/贈品) applied
+     */
+    @GET("/webapi/ShoppingCartV4/GetSalePageAmountInfo")
+    Flowable<ShoppingCartV4> getSalePageAmountInfo(
+            @Query("shopId") int shopId,
+            @Query("salePageId") int salePageId,
+            @Query("saleProductSkuId") int saleProductSkuId,
+            @Query("salePageGroupSeq") int salePageGroupSeq,
+            @Query("optionalTypeDef") @Nullable String optionalTypeDef,
+            @Query("optionalTypeId") int optionalTypeId
+    );
+
+    /**
      * 將網頁購物車連結送進購物車
      */
     @GET
@@ -242,6 +256,19 @@ public interface WebApiService {
             @Field("shopId") int shopId,
             @Field("memberId") @Nullable Integer memberId,
             @Field("isInteroperate") boolean isInteroperate
+    );
+
+    /**
+     * 綁定推薦門市與店員
+     */
+    @FormUrlEncoded
+    @POST("/webapi/Referee/InsertReferee")
+    Flowable<RefereeInsert> insertReferee(
+            @Field("requestToken") @NonNull String requestToken,
+            @Field("shopId") int shopId,
+            @Field("locationId") int locationId,
+            @Field("employeeId") @Nullable String employeeId,
+            @Field("isRequireLogin") boolean isRequireLogin
     );
 
     /**
