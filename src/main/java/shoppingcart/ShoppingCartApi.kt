@@ -12,7 +12,7 @@ import app.http.interceptors.SessionKeepAliveInterceptor
 import app.http.interceptors.ShopIdCheckInterceptor
 import app.http.interceptors.UserAgentInterceptor
 import app.network.OkHttpClientFactory
-import app.network.retrofit.GsonBodyConverterFactory
+import app.network.retrofit.GsonConverterFactory as GsonBodyConverterFactory
 import app.resource2.AppContext
 import app.util2.RxSchedulerTransformer
 import com.facebook.stetho.okhttp3.StethoInterceptor

@@ -1,13 +1,13 @@
 package api.client
 
-import logging.api.ApiCaller
+import com.apollographql.apollo.ApolloClient
 
 /**
  * Assign all four before any GraphQL call, because reading an unset lateinit throws.
  */
 object BffClientHolder {
-    lateinit var bffClient: ApiCaller
-    lateinit var bffCdnClient: ApiCaller
-    lateinit var bffPersistedQueryClient: ApiCaller
-    lateinit var bffPersistedQueryCdnClient: ApiCaller
+    lateinit var bffClient: ApolloClient
+    lateinit var bffCdnClient: ApolloClient
+    lateinit var bffPersistedQueryClient: ApolloClient
+    lateinit var bffPersistedQueryCdnClient: ApolloClient
 }

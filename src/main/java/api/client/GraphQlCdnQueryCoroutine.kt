@@ -1,14 +1,13 @@
 package api.client
 
-import api.request.ApiMethod.CacheMode
-import api.request.ApiMethod.HttpMethod
-import api.request.ApiRequest
-import api.request.ApiResponse
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
 import app.apollo.toDeferred
 import app.config.AppConfig
 
 // Persisted queries go through their own CDN client when the flag is on
-suspend fun GraphQlCdnQueryCoroutine(query: ApiRequest<HttpMethod, Any?, CacheMode>): ApiResponse {
+suspend fun <D : Operation.Data, T, V : Operation.Variables> GraphQlCdnQueryCoroutine(query: Query<D, T, V>): Response<T> {
     // This is the CDN form of the same split, and the flag is read per call, so toggling reroutes
     // the next query.
     return if (AppConfig.isGraphQLPersistedQueryEnabled()) {

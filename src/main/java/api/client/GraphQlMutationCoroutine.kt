@@ -1,14 +1,13 @@
 package api.client
 
-import api.request.ApiMethod.CacheMode
-import api.request.ApiMethod.HttpMethod
-import api.request.ApiMutation
-import api.request.ApiResponse
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Response
 import app.apollo.toDeferred
 import app.config.AppConfig
 
 // Persisted queries go through their own client when the flag is on
-suspend fun GraphQlMutationCoroutine(query: ApiMutation<HttpMethod, Any?, CacheMode>): ApiResponse {
+suspend fun <D : Operation.Data, T, V : Operation.Variables> GraphQlMutationCoroutine(query: Mutation<D, T, V>): Response<T> {
     // The flag is read on every call, so toggling it reroutes the next mutation without rebuilding
     // any client.
     return if (AppConfig.isGraphQLPersistedQueryEnabled()) {

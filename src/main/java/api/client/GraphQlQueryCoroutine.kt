@@ -1,14 +1,13 @@
 package api.client
 
-import api.request.ApiMethod.CacheMode
-import api.request.ApiMethod.HttpMethod
-import api.request.ApiRequest
-import api.request.ApiResponse
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
 import app.apollo.toDeferred
 import app.config.AppConfig
 
 // Persisted queries go through their own client when the flag is on
-suspend fun GraphQlQueryCoroutine(query: ApiRequest<HttpMethod, Any?, CacheMode>): ApiResponse {
+suspend fun <D : Operation.Data, T, V : Operation.Variables> GraphQlQueryCoroutine(query: Query<D, T, V>): Response<T> {
     // The flag is read on every call, so toggling it reroutes the next query without rebuilding
     // any client.
     return if (AppConfig.isGraphQLPersistedQueryEnabled()) {

@@ -8,9 +8,8 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.annotations.CheckReturnValue;
 import io.reactivex.exceptions.Exceptions;
 
-import logging.api.BrivaNorRepository;
-
-import response.ApiResponse;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Wrapper static methods to convert APOLLO calls to RxJava calls.
@@ -24,22 +23,22 @@ public class ApolloObservables {
      * @return the observable
      */
     @CheckReturnValue
-    public static <T> Observable<ApiResponse<T>> toObservable(final BrivaNorRepository<T> call) {
+    public static <T> Observable<Response<T>> toObservable(final ApolloCall<T> call) {
 
         // Each subscription enqueues the call once and emits responses until it completes, fails
         // or is disposed.
-        return Observable.create(new ObservableOnSubscribe<ApiResponse<T>>() {
+        return Observable.create(new ObservableOnSubscribe<Response<T>>() {
             @Override
-            public void subscribe(final ObservableEmitter<ApiResponse<T>> emitter) throws Exception {
+            public void subscribe(final ObservableEmitter<Response<T>> emitter) throws Exception {
 
                 // The disposable is set before enqueueing, so disposing cancels the call even
                 // while it is in flight.
                 emitter.setDisposable(new CallDisposable(call));
 
-                call.enqueue(new BrivaNorRepository.Callback<T>() {
+                call.enqueue(new ApolloCall.Callback<T>() {
 
                     @Override
-                    public void onResponse(ApiResponse<T> response) {
+                    public void onResponse(Response<T> response) {
 
                         if (!emitter.isDisposed()) {
                             emitter.onNext(response);
@@ -60,10 +59,10 @@ public class ApolloObservables {
                     }
 
                     @Override
-                    public void onStatusEvent(BrivaNorRepository.StatusEvent event) {
+                    public void onStatusEvent(ApolloCall.StatusEvent event) {
                         // Only the COMPLETED status ends the stream; other status events are
                         // ignored.
-                        if (event == BrivaNorRepository.StatusEvent.COMPLETED && !emitter.isDisposed()) {
+                        if (event == ApolloCall.StatusEvent.COMPLETED && !emitter.isDisposed()) {
                             emitter.onComplete();
                         }
                     }

@@ -2,7 +2,7 @@ package app.apollo2;
 
 import io.reactivex.disposables.Disposable;
 
-import callutil.CancelableCall;
+import com.apollographql.apollo.internal.util.Cancelable;
 
 /**
  * IDisposable for the APOLLO call.
@@ -12,14 +12,14 @@ public class CallDisposable implements Disposable {
     /**
      * Disposal is mapped onto the call's own cancel state.
      */
-    public final CancelableCall call;
+    public final Cancelable call;
 
     /**
      * Create an apollo call disposable.
      *
      * @param call the apollo call
      */
-    public CallDisposable(CancelableCall call) {
+    public CallDisposable(Cancelable call) {
         this.call = call;
     }
 

@@ -28,6 +28,7 @@ import com.torlanix.retrofit.apiservice.DynamicApiService
 import com.torlanix.retrofit.apiservice.CyteRoService
 import com.torlanix.retrofit.apiservice.CyteRoServiceKt
 import com.torlanix.retrofit.apiservice.LoginApiService
+import com.torlanix.retrofit.apiservice.ShopApiService
 import com.torlanix.retrofit.apiservice.TrackService
 import com.torlanix.retrofit.apiservice.WebApiService
 import com.torlanix.retrofit.apiservice.WebApiServiceKt
@@ -37,9 +38,7 @@ import kotlin.jvm.JvmStatic
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import serialization.createDefaultGsonBuilder
-import stubs.NullApi2Service
-import stubs.NullAppLoggerService
+import app.gson.createDefaultGsonBuilder
 
 @StabilityInferred(parameters = 0)
 object ApiServiceInitializer {
@@ -83,19 +82,22 @@ object ApiServiceInitializer {
         TorlaNixApiClientV2.trackService = trackService
         TrackServiceHolder.trackService = trackService
         var webApiService: WebApiService = RetrofitConfig.configureRetrofit(
-            Retrofit.Builder().baseUrl("https://" + appConfig.webServer2), client
+            Retrofit.Builder().baseUrl("https://" + appConfig.webServer), client
         ).build()
             .create(WebApiService::class.java)
         val webApiServiceKt =
             RetrofitConfig.configureRetrofit(
-                Retrofit.Builder().baseUrl("https://" + appConfig.webServer2), client
+                Retrofit.Builder().baseUrl("https://" + appConfig.webServer), client
             ).build()
             .create(WebApiServiceKt::class.java)
         TorlaNixApiClient.webApiService = webApiService
         TorlaNixApiClientV2.webApiService = webApiService
         WebApiClient.webApiService = webApiServiceKt
-        // CDN services reuse the main client and take cdnServer2 as their host.
-        cdnServices.initCdnServices(appConfig.cdnServer2, client)
+        TorlaNixApiClient.shopApiService = RetrofitConfig.configureRetrofit(
+            Retrofit.Builder().baseUrl("https://" + appConfig.webServer), client
+        ).build().create(ShopApiService::class.java)
+        // CDN services reuse the main client and take cdnServer as their host.
+        cdnServices.initCdnServices(appConfig.cdnServer, client)
         // Placeholder base URL
         var dynamicApiService: DynamicApiService = Retrofit.Builder().apply {
                 baseUrl("https://" + "mean.nothing.domain")
@@ -106,9 +108,9 @@ object ApiServiceInitializer {
             }.build().create(DynamicApiService::class.java)
         DynamicDomainApiClient.dynamicApiService = dynamicApiService
         val isPrivacyAccepted = appConfig.isPrivacyAccepted
-        val serverAddress = appConfig.api2Server2
+        val serverAddress = appConfig.api2Server
         // Until privacy is accepted, api2 is replaced by NullApi2Service, so no traffic reaches
-        // api2Server2.
+        // api2Server.
         var api2Service: Api2Service = if (isPrivacyAccepted) {
             val retrofitBuilder = Retrofit.Builder().baseUrl("https://$serverAddress").client(client)
                 .addConverterFactory(ResponseConverterFactory())
@@ -121,11 +123,11 @@ object ApiServiceInitializer {
         O2OApiClient.api2Service = api2Service
         var cyteRoService: CyteRoService = RetrofitConfig.configureRetrofit(
             Retrofit.Builder().baseUrl("https://" +
-                                               appConfig.cyteRoServer2),
+                                               appConfig.cyteRoServer),
             client
         ).build().create(CyteRoService::class.java)
         val cyteRoServiceKt = RetrofitConfig.configureRetrofit(
-            Retrofit.Builder().baseUrl("https://" + appConfig.cyteRoServer2), client
+            Retrofit.Builder().baseUrl("https://" + appConfig.cyteRoServer), client
         ).build().create(CyteRoServiceKt::class.java)
         TorlaNixApiClient.cyteRoService = cyteRoService
         TorlaNixApiClientV2.cyteRoService = cyteRoService
@@ -163,46 +165,47 @@ object ApiServiceInitializer {
         TorlaNixApiClientV2.cmsService = cmsService
         // Login services use loginClient, so their requests pass through AuthCookieInterceptor.
         var loginApiService: LoginApiService = RetrofitConfig.configureRetrofit(
-            Retrofit.Builder().baseUrl("https://" + appConfig.webServer2), loginClient
+            Retrofit.Builder().baseUrl("https://" + appConfig.webServer), loginClient
         ).build().create(
             LoginApiService::class.java)
         val loginApiServiceKt =
             RetrofitConfig.configureRetrofit(
-                Retrofit.Builder().baseUrl("https://" + appConfig.webServer2), loginClient
+                Retrofit.Builder().baseUrl("https://" + appConfig.webServer), loginClient
             ).build()
                 .create(LoginApiService::class.java)
         TorlaNixApiClient.loginApiService = loginApiService
         TorlaNixApiClientV2.loginApiService = loginApiService
         LoginApiHolder.loginApiService = loginApiServiceKt
-        val graphqlServer = appConfig.graphQLServer2
+        val graphqlServer = appConfig.graphQLServer
         // The default caller sends GET to dordaren, and the backup caller sends GET to the
         // dordaren-cdn path on the same host.
         val dordarenCaller =
-            RetrofitConfig.createGraphQlBuilder(client).apiUrl("https://$graphqlServer/dordaren/graphql").useGet(true)
+            RetrofitConfig.createGraphQlBuilder(client).serverUrl("https://$graphqlServer/dordaren/graphql").useHttpGetMethodForQueries(true)
                 .build()
         val backupCaller =
-            RetrofitConfig.createGraphQlBuilder(client).apiUrl("https://$graphqlServer/dordaren-cdn/graphql").useGet(true)
+            RetrofitConfig.createGraphQlBuilder(client).serverUrl("https://$graphqlServer/dordaren-cdn/graphql").useHttpGetMethodForQueries(true)
                 .build()
-        // The preferred callers use POST and tolerate anonymous and customer-not-found responses.
+        // The preferred callers send automatic persisted queries: a GET with only the operation
+        // id, and the full document by POST when the server does not know the id yet.
         val preferredCaller =
-            RetrofitConfig.createGraphQlBuilder(client).apiUrl("https://$graphqlServer/dordaren/graphql")
-                .allowAnonymous(true).allowCustomerNotFound(true).useGet(false).build()
+            RetrofitConfig.createGraphQlBuilder(client).serverUrl("https://$graphqlServer/dordaren/graphql")
+                .enableAutoPersistedQueries(true).useHttpGetMethodForPersistedQueries(true).useHttpGetMethodForQueries(false).build()
         val preferredBackupCaller =
             RetrofitConfig.createGraphQlBuilder(client)
-                .apiUrl("https://$graphqlServer/dordaren-cdn/graphql")
-                .allowAnonymous(true).allowCustomerNotFound(true).useGet(false).build()
+                .serverUrl("https://$graphqlServer/dordaren-cdn/graphql")
+                .enableAutoPersistedQueries(true).useHttpGetMethodForPersistedQueries(true).useHttpGetMethodForQueries(false).build()
         TorlaNixApiClient.defaultApiCaller = dordarenCaller
         TorlaNixApiClient.backupApiCaller = backupCaller
         TorlaNixApiClient.preferredApiCaller = preferredCaller
         TorlaNixApiClient.preferredBackupApiCaller = preferredBackupCaller
-        // V2 gets only a primary (dordaren GET) and a secondary (preferred POST) caller; it has no
-        // backup callers.
-        TorlaNixApiClientV2.primaryHttpClient = dordarenCaller
-        TorlaNixApiClientV2.secondaryHttpClient = preferredCaller
-        BffClientHolder.defaultCaller = dordarenCaller
-        BffClientHolder.backupCaller = backupCaller
-        BffClientHolder.preferredCaller = preferredCaller
-        BffClientHolder.preferredBackupCaller = preferredBackupCaller
+        // V2 gets only the dordaren GET caller and its persisted-query twin; it has no backup
+        // callers.
+        TorlaNixApiClientV2.bffClient = dordarenCaller
+        TorlaNixApiClientV2.bffPersistedQueryClient = preferredCaller
+        BffClientHolder.bffClient = dordarenCaller
+        BffClientHolder.bffCdnClient = backupCaller
+        BffClientHolder.bffPersistedQueryClient = preferredCaller
+        BffClientHolder.bffPersistedQueryCdnClient = preferredBackupCaller
         val remoteConfig = appConfig.remoteConfig
         val appProxyLoggerEnabled = remoteConfig.appProxyLoggerEnabled
         val appLoggerServer = AppConfig.appLoggerServer

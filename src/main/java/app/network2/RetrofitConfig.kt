@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import shop.typeadapter.BigDecimalConverter
 import shop.typeadapter.ObjectValueConverter
-import logging.api.b_2
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.internal.Utils
 
 @StabilityInferred(parameters = 0)
@@ -31,15 +31,15 @@ object RetrofitConfig {
             .addCallAdapterFactory(NyRxJava2CallAdapterFactory.create())
     }
 
-    fun createGraphQlBuilder(okHttpClient: OkHttpClient): b_2.a_2 {
-        return b_2.a_2()
+    fun createGraphQlBuilder(okHttpClient: OkHttpClient): ApolloClient.Builder {
+        return ApolloClient.builder()
             .apply {
                 // Fails fast with this message if the client is null, before it is stored.
                 Utils.checkNotNull(okHttpClient, "okHttpClient is null")
-                a = okHttpClient
+                okHttpClient(okHttpClient)
                 // custom scalar adapters
-                g.put(CustomType.TIMESTAMP, timestampAdapter)
-                g.put(CustomType.JSON, jsonAdapter)
+                addCustomTypeAdapter(CustomType.TIMESTAMP, timestampAdapter)
+                addCustomTypeAdapter(CustomType.JSON, jsonAdapter)
             }
     }
 }

@@ -13,8 +13,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Converter;
 
-import iobuffer.BufferOutputStream;
-import iobuffer.ByteBuffer;
+import okio.Buffer;
 
 /**
  * Serialises a request object to a UTF-8 JSON request body.
@@ -39,8 +38,8 @@ public final class RequestBodyConverter<T> implements Converter<T, RequestBody> 
     public RequestBody convert(T request) throws IOException {
         // The JSON is written fully into an in-memory buffer first, so the body has a known
         // length.
-        ByteBuffer buffer = new ByteBuffer();
-        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new BufferOutputStream(buffer), utf8Charset);
+        Buffer buffer = new Buffer();
+        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), utf8Charset);
         JsonWriter jsonWriter = gson.newJsonWriter(outputStreamWriter);
         adapter.write(jsonWriter, request);
         // Closing flushes the writer chain into the buffer. Reading the bytes before this would

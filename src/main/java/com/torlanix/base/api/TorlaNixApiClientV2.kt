@@ -11,8 +11,8 @@ import com.torlanix.retrofit.apiservice.LoginApiService
 import com.torlanix.retrofit.apiservice.TrackService
 import com.torlanix.retrofit.apiservice.WebApiService
 import app.util2.RxSchedulerTransformer
+import com.apollographql.apollo.ApolloClient
 import io.reactivex.Flowable
-import logging.api.ApiCaller
 import retrofit2.http.Query
 
 /**
@@ -34,9 +34,15 @@ object TorlaNixApiClientV2 {
 
     lateinit var cmsService: CmsService
 
-    lateinit var primaryHttpClient: ApiCaller
+    lateinit var bffClient: ApolloClient
 
-    lateinit var secondaryHttpClient: ApiCaller
+    lateinit var bffPersistedQueryClient: ApolloClient
+
+    /**
+     * This object under the name some callers reach it by.
+     */
+    val instance: TorlaNixApiClientV2
+        get() = this
 
     /**
      * JvmStatic lets Java callers invoke this without going through INSTANCE.
@@ -46,6 +52,14 @@ object TorlaNixApiClientV2 {
         account: Int, cyteRoType: String): Flowable<ReturnCode> =
         cyteRoService.claimAllCoupon(shopId, guid, source, account, cyteRoType)
             .compose(RxSchedulerTransformer())
+
+    /**
+     * Same request as claimAllCoupon, under the name the cart checkout calls.
+     */
+    @JvmStatic
+    fun claimAllCoupon2(shopId: Int, guid: String, source: String,
+        account: Int, cyteRoType: String): Flowable<ReturnCode> =
+        claimAllCoupon(shopId, guid, source, account, cyteRoType)
 
     /**
      * The Query annotations have no effect on this plain method; the arguments are passed

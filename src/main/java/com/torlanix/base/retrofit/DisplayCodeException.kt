@@ -16,9 +16,8 @@ class DisplayCodeException(
         }
     }
 
-    override fun getMessage(): String? {
-        return super.getMessage()
-    }
+    override val message: String?
+        get() = super.message
 
     override fun hashCode(): Int {
         return super.hashCode()
