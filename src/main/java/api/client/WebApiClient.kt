@@ -18,6 +18,12 @@ import com.torlanix.retrofit.unwrapBody
 import promotion.PromotionListPageType
 
 /**
+ * The coroutine web API service, for the request classes of this package.
+ */
+internal val webApiService: WebApiServiceKt
+    get() = WebApiClient.webApiService
+
+/**
  * Thin suspend wrappers over the Retrofit services; each call unwraps the response body, so how a
  * failed or empty response surfaces depends on unwrapBody.
  */

@@ -2,7 +2,7 @@ package evlalin.view
 
 import androidx.compose.runtime.internal.StabilityInferred
 import api.client.WebApiClient
-import api.client.ApiReturnCode
+import api.ApiReturnCode
 import com.torlanix.retrofit.unwrapBody
 
 @StabilityInferred(parameters = 0)

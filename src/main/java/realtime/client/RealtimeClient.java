@@ -5,7 +5,7 @@ import app.state.Callback;
 import app.state.ConnectionState;
 import app.state.StateObserver;
 
-import config.ConfigHolder;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -67,7 +67,7 @@ public final class RealtimeClient implements RealtimeCallback {
     }
 
     public RealtimeClient(
-            final ConfigHolder configHolder,
+            final ScalarTypeAdapters scalarTypeAdapters,
             final Callback.Factory transportFactory,
             final StateObserver connectionParams,
             final Executor executor,

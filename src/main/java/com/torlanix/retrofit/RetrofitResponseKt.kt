@@ -14,3 +14,9 @@ fun <T> Response<T>?.unwrapBody(): T {
     }
     return this.body()!!
 }
+
+/**
+ * The same check in call form, for unwrapBody(service.call(...)).
+ */
+@Throws(Exception::class, NullPointerException::class)
+fun <T> unwrapBody(response: Response<T>?): T = response.unwrapBody()

@@ -204,6 +204,9 @@ interface WebApiServiceKt {
         @Query("device") device: String,
     ): Response<LineJoiningRewardInfo>
 
+    @GET("/webapi/VIPMember/GetLocationWizardMemberInfo/{shopId}")
+    suspend fun getLocationWizardMemberInfo(@Path("shopId") shopId: Int): Response<LocationWizardMemberInfo>
+
     @GET("/webapi/LocationV2/GetLocationDetail/{locationId}")
     suspend fun getLocationDetail(@Path("locationId") locationId: Int): Response<LocationDetailRoot>
 
