@@ -48,9 +48,9 @@ fun <T> ApolloCall<T>.toFlow(): Flow<Response<T>> {
         val clone = clone()
         clone.enqueue(object : ApolloCall.Callback<T>() {
             override fun onResponse(response: Response<T>) {
-                // offer may throw once the channel is closed; that failure is swallowed so late
-                // responses are dropped.
-                runCatching { offer(response) }
+                // trySend fails without throwing once the channel is closed, so late responses are
+                // dropped.
+                trySend(response)
             }
 
             override fun onFailure(e: ApolloException) {

@@ -12,7 +12,7 @@ import com.torlanix.graphql.api.customui.Android_getCustomUIQuery
 import com.torlanix.graphql.api.type.ScreenType
 import app.config.AppConfig
 import app.config.CustomUIGsonProvider
-import graphql.ApiCall
+import api.client.ApiCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.unwrap

@@ -1,7 +1,7 @@
 package app.datetime
 
 import app.api.ApiError
-import app.api.ApiResponse
+import com.apollographql.apollo.api.Response as ApiResponse
 import app.dordaren.ErrorMappingFlow
 import app.dordaren.DordarenResponse
 import io.reactivex.Flowable

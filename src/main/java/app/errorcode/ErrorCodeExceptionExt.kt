@@ -6,7 +6,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.torlanix.base.retrofit.DisplayCodeException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
-import api.ApiResponse
+import com.apollographql.apollo.api.Response as ApiResponse
 
 inline fun <reified T> AsyncCollector<T>.asyncWithErrorCode(
     crossinline factory: (cause: Throwable) -> DisplayCodeException,

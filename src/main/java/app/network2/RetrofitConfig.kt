@@ -11,7 +11,6 @@ import retrofit2.Retrofit
 import shop.typeadapter.BigDecimalConverter
 import shop.typeadapter.ObjectValueConverter
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.internal.Utils
 
 @StabilityInferred(parameters = 0)
 object RetrofitConfig {
@@ -35,7 +34,7 @@ object RetrofitConfig {
         return ApolloClient.builder()
             .apply {
                 // Fails fast with this message if the client is null, before it is stored.
-                Utils.checkNotNull(okHttpClient, "okHttpClient is null")
+                checkNotNull(okHttpClient) { "okHttpClient is null" }
                 okHttpClient(okHttpClient)
                 // custom scalar adapters
                 addCustomTypeAdapter(CustomType.TIMESTAMP, timestampAdapter)

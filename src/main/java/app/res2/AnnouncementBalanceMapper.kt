@@ -5,7 +5,7 @@ import com.torlanix.data.model.appmain.AnnouncementAction
 import com.torlanix.data.model.brivanor.TotalBalancePointReturnCode
 import com.torlanix.graphql.api.AppAnnouncementQuery
 import io.reactivex.functions.Function
-import network.ApiResponse
+import com.apollographql.apollo.api.Response as ApiResponse
 import java.math.BigDecimal
 
 class AnnouncementBalanceMapper(private val mode: Int) : Function<Any, Any> {

@@ -6,7 +6,7 @@ import com.torlanix.graphql.api.Android_getAppInfoQuery
 import app.config.AppConfig
 import app.coupon.rx.CouponRepository
 import io.reactivex.functions.Function
-import network.ApiResponse
+import com.apollographql.apollo.api.Response as ApiResponse
 
 class AppInfoCyteRoMapper(private val mode: Int) : Function<Any, Any> {
 	override fun apply(t: Any): Any = when (mode) {

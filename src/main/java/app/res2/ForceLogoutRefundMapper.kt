@@ -6,7 +6,7 @@ import com.torlanix.data.model.newo2o.RefundCyteRoExPointToggleResponse
 import com.torlanix.graphql.api.AppForcedLogoutVersionListQuery
 import com.torlanix.brivanor.v2.loyaltypoint.ApiErrorException
 import io.reactivex.functions.Function
-import network.ApiResponse
+import com.apollographql.apollo.api.Response as ApiResponse
 
 class ForceLogoutRefundMapper(private val mode: Int) : Function<Any, Any> {
 	/**

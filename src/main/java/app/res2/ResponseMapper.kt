@@ -6,7 +6,7 @@ import com.torlanix.graphql.api.hotsale.HotSaleRankingListQuery
 import com.torlanix.brivanor.v2.loyaltypoint.ApiErrorException
 import hotsale.model.HotSaleRankingItem
 import io.reactivex.functions.Function
-import network.ApiResponse
+import com.apollographql.apollo.api.Response as ApiResponse
 
 class ResponseMapper(private val mode: Int) : Function<Any, Any> {
 	/**

@@ -5,7 +5,7 @@ import com.torlanix.graphql.api.sidebar.Android_remoteConfig_getSidebarRefereeTo
 import app.config.AppConfig
 import app.config2.ShopSectionType
 import coupon.CouponCheckData
-import api.ApiResponse
+import com.apollographql.apollo.api.Response as ApiResponse
 import io.reactivex.functions.Function
 
 /**

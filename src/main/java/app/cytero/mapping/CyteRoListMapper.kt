@@ -3,7 +3,7 @@ package app.cytero.mapping
 import com.torlanix.data.model.cytero.CyteRoDetail
 import com.torlanix.data.model.gson.TorlanixDate
 import com.torlanix.graphql.api.CyteRoListQuery
-import api.ApiResponse
+import com.apollographql.apollo.api.Response as ApiResponse
 import io.reactivex.functions.Function
 import java.math.BigDecimal
 

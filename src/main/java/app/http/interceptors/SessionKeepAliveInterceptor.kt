@@ -57,7 +57,7 @@ class SessionKeepAliveInterceptor(private val context: Context) : Interceptor {
                         val host = URL(url).host
                         // Responses from the GraphQL host nest ReturnCode under data; others carry
                         // it at the top level.
-                        returnCode = if (host != null && host.indexOf(AppConfig.graphQLServer2, ignoreCase = false) >= 0) {
+                        returnCode = if (host != null && host.indexOf(AppConfig.graphQLServer, ignoreCase = false) >= 0) {
                             val responseData = responseBody?.getJSONObject("data")
                             responseData?.getString("ReturnCode")
                         } else {

@@ -23,9 +23,9 @@ import com.torlanix.graphql.api.catering.Android_reservationOrderListQuery
 import com.torlanix.graphql.api.cms.GetCmsPageOnlyCenterQuery
 import com.torlanix.graphql.api.cms.GetCmsPageWithHeaderQuery
 import com.torlanix.graphql.api.type.DataArguments
-import graphql.ApiError
-import graphql.ApiResponse
-import graphql.Input
+import com.apollographql.apollo.api.Error as ApiError
+import com.apollographql.apollo.api.Response as ApiResponse
+import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
