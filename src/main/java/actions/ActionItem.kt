@@ -2,7 +2,7 @@ package actions
 
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
-import app.route.InfoModuleRoute
+import route.InfoModuleRoute
 
 @StabilityInferred(parameters = 0)
 class ActionItem(

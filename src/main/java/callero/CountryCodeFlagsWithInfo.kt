@@ -19,12 +19,12 @@ class CountryCodeFlagsWithInfo(
     override fun invoke(info: RouteInfo) {
         info.setRouteArgsProvider {
             Bundle().apply {
-                putNavArg(String::class.java, this, countryCode, "countryCode")
-                putNavArg(Int::class.javaPrimitiveType, this, countryProfileId, "countryProfileId")
-                putNavArg(String::class.java, this, phoneNumber, "phoneNumber")
+                String::class.java.putNavArg(this, countryCode, "countryCode")
+                Int::class.java.putNavArg(this, countryProfileId, "countryProfileId")
+                String::class.java.putNavArg(this, phoneNumber, "phoneNumber")
                 // Both flags go in as primitive booleans, passed with the primitive Boolean class.
-                putNavArg(Boolean::class.javaPrimitiveType, this, fromResetFlow, "fromResetFlow")
-                putNavArg(Boolean::class.javaPrimitiveType, this, isOpenFlow, "isOpenFlow")
+                Boolean::class.java.putNavArg(this, fromResetFlow, "fromResetFlow")
+                Boolean::class.java.putNavArg(this, isOpenFlow, "isOpenFlow")
             }
         }
     }

@@ -17,10 +17,10 @@ class CountryCodeWithInfo(
     override fun invoke(info: RouteInfo) {
         info.setRouteArgsProvider {
             Bundle().apply {
-                putNavArg(String::class.java, this, countryCode, "countryCode")
+                String::class.java.putNavArg(this, countryCode, "countryCode")
                 // The Int class is passed as a primitive type, so the id goes in as an int.
-                putNavArg(Int::class.javaPrimitiveType, this, countryProfileId, "countryProfileId")
-                putNavArg(String::class.java, this, phoneNumber, "phoneNumber")
+                Int::class.java.putNavArg(this, countryProfileId, "countryProfileId")
+                String::class.java.putNavArg(this, phoneNumber, "phoneNumber")
             }
         }
     }

@@ -14,7 +14,7 @@ class ExtraUrlWithInfo(
     override fun invoke(info: RouteInfo) {
         info.setRouteArgsProvider {
             Bundle().apply {
-                putNavArg(String::class.java, this, extraUrl, "extraUrl")
+                String::class.java.putNavArg(this, extraUrl, "extraUrl")
             }
         }
     }

@@ -10,9 +10,9 @@ import route.RouteInfo
  * and arguments travel under the keys below.
  */
 class RouteMetaWithInfo(
-        private val routeMeta: RouteMeta,
-        private val fragmentName: String,
-        private val scheme: String,
+        private val routeMeta: RouteMeta?,
+        private val fragmentName: String?,
+        private val scheme: String?,
         private val arguments: Bundle?,
         private val authToken: String?,
         private val redirectUrl: String?,
@@ -23,12 +23,12 @@ class RouteMetaWithInfo(
             Bundle().apply {
                 // The key is spelled "afterfDestination"; the reading side must use this exact
                 // string.
-                putNavArg(RouteMeta::class.java, this, routeMeta, "afterfDestination")
-                putNavArg(String::class.java, this, fragmentName, "realFragmentName")
-                putNavArg(String::class.java, this, scheme, "realScheme")
-                putNavArg(Bundle::class.java, this, arguments, "realArguments")
-                putNavArg(String::class.java, this, authToken, "authToken")
-                putNavArg(String::class.java, this, redirectUrl, "redirectUrl")
+                RouteMeta::class.java.putNavArg(this, routeMeta, "afterfDestination")
+                String::class.java.putNavArg(this, fragmentName, "realFragmentName")
+                String::class.java.putNavArg(this, scheme, "realScheme")
+                Bundle::class.java.putNavArg(this, arguments, "realArguments")
+                String::class.java.putNavArg(this, authToken, "authToken")
+                String::class.java.putNavArg(this, redirectUrl, "redirectUrl")
             }
         }
     }

@@ -9,7 +9,7 @@ import app.download.putNavArg
 class SubTabBundle(val subTab: String) : () -> Bundle {
     override fun invoke(): Bundle {
         val bundle = Bundle()
-        putNavArg(String::class.java, bundle, subTab, "subTab")
+        String::class.java.putNavArg(bundle, subTab, "subTab")
         return bundle
     }
 }

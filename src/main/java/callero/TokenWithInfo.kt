@@ -14,7 +14,7 @@ class TokenWithInfo(
     override fun invoke(info: RouteInfo) {
         info.setRouteArgsProvider {
             Bundle().apply {
-                putNavArg(String::class.java, this, token, "token")
+                String::class.java.putNavArg(this, token, "token")
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.routing.DynamicLinkHandler
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import navigation.InfoModuleRoute
+import route.InfoModuleRoute
 
 class DynamicLinkOpener(val dynamiclinkUrl: String) :
     InfoModuleRoute {

@@ -1,5 +1,6 @@
 package routing
 
+import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.airport.RouteInterceptor
 import kotlin.reflect.KClass
 
@@ -10,4 +11,18 @@ class RouteInterceptorBinding(
     val key: KClass<out RouteInterceptor>,
 ) {
     val config = RouteInterceptorConfig(key)
+
+    /**
+     * Maps the intercepted route to the one the interceptor should act on.
+     */
+    fun innerToOuter(mapper: (RouteMeta) -> RouteMeta) {
+        config.mapper = mapper
+    }
+
+    /**
+     * Runs when the interceptor takes over the route.
+     */
+    fun action(onEnter: (RouteMeta) -> Unit) {
+        config.onEnter = onEnter
+    }
 }

@@ -32,7 +32,7 @@ import app.res2.ViewIds
 import route.NyRouter
 import routeinfo.RouteResolver
 import routes.toRoute
-import routing.toNavigationPageRoute
+import app.route.toNavigationPageRoute
 import app.secureprefs.PrefsFile
 import secureprefs.getEncryptedPreferences
 import app.util2.Navigator

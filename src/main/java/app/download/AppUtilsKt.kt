@@ -1,8 +1,8 @@
 package app.download
 
 import android.os.Bundle
-import navargs.NavArgType
-import navargs.NullNavArgType
+import navigation.NavArgType
+import navigation.NullNavArgType
 
 /**
  * Wraps a throwable in kk.i_2.a_2; throwIf rethrows it.

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import app.res.StringResources;
-import navigation.InfoModuleRoute;
+import route.InfoModuleRoute;
 
 public class DialAction implements InfoModuleRoute {
 

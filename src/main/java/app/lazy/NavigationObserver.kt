@@ -7,7 +7,7 @@ import blog.BlogNavigator
 import com.torlanix.navigationpage.multilayer.MultiLayerNavigationFragment
 import app.config.AppConfig
 import event.Event
-import infomodule.InfoModuleRoute
+import route.InfoModuleRoute
 import app.navigation.ShareType
 import app.navigation.SidebarItemAnalyticsInfo
 import app.galdatec.GaldaTecTypeStore

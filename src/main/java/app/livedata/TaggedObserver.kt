@@ -29,7 +29,7 @@ import app.res2.AppMigrationPrefs
 import app.resource.StringResources
 import app.resources2.ActivityExtrasGetter
 import app.resources2.StringIds
-import app.routeargs.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import search2.CategoryData
 import search2.ProductFilterViewModel
 import app.sku.ProductSkuOptionAdapter

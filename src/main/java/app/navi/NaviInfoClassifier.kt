@@ -38,10 +38,10 @@ import download.matchesRegex
 import firebase.DynamicLinkOpener
 import environment.AppEnvironment
 import app.helpers.AuthHelper
-import infomodule.InfoModuleRoute
+import route.InfoModuleRoute
 import login.LoginStateChecker
 import app.modules.ServiceProvider
-import navigation.toShoppingCartRoute
+import app.route.toShoppingCartRoute
 import app.order.NotifyTargetType
 import app.res2.AppContextHolder
 import app.res2.StringIds

@@ -14,7 +14,7 @@ import java.util.List;
 import app.download.ErrorReporter;
 import app.modules.ServiceLocator;
 import app.modules.ServiceProvider;
-import app.navi.route.InfoModuleRoute;
+import route.InfoModuleRoute;
 import app.navi.NaviInfoClassifier;
 import app.order.NotifyTargetType;
 import app.util2.Navigator;

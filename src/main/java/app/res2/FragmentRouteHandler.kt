@@ -3,7 +3,7 @@ package app.res2
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.base.router.LoginInterceptor
 import com.torlanix.base.router.args.ContentRedirectActivityArgs
-import app.args.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import route.RouteInfo
 
 class FragmentRouteHandler(

@@ -13,7 +13,7 @@ class BrivaNorSettingInit(
      */
     override fun invoke(builder: RouteInfo) {
         val bundle = Bundle().apply {
-            putNavArg(args.sendToCartCode, "sendToCartCode")
+            Bundle::class.java.putNavArg(this, args.sendToCartCode, "sendToCartCode")
         }
         builder.setRouteArgs(bundle)
     }

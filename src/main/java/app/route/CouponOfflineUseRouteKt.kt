@@ -1,3 +1,5 @@
+@file:JvmName("CouponOfflineUseRouteKt")
+
 package app.route
 
 import com.torlanix.module.coupon.router.CouponOfflineUseActivityArgs
@@ -22,9 +24,13 @@ fun Router.createCouponOfflineUseRoute(
     }
     // Looks up the route by CouponOfflineUseRoute's string key, then attaches the args bundle as
     // its extras.
-    val info = NyRouter.build(router, CouponOfflineUseRoute.key)
+    val info = router.build(CouponOfflineUseRoute.key)
     info.configureExtras {
         setRouteArgs(args.toBundle())
     }
     return info
 }
+
+fun Router.couponOfflineUseRoute(args: CouponOfflineUseActivityArgs): RouteMeta = createCouponOfflineUseRoute(args)
+
+fun Router.couponOfflineUse(args: CouponOfflineUseActivityArgs): RouteMeta = createCouponOfflineUseRoute(args)

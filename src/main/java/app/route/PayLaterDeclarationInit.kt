@@ -14,7 +14,7 @@ class PayLaterDeclarationInit(
         // under the key "declaration".
         builder.setResultAction(RequestCodeInit(requestCode))
         val bundle = Bundle().apply {
-            putNavArg(args.declaration, "declaration")
+            String::class.java.putNavArg(this, args.declaration, "declaration")
         }
         builder.setRouteArgs(bundle)
     }

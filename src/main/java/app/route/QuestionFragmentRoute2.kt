@@ -1,6 +1,6 @@
 package app.route
 
-import app.args.NavigationArgs
+import navigation.NavigationArgs
 import com.torlanix.base.router.LoginInterceptor
 import kotlin.reflect.KClass
 import sale.item.LabeledItem

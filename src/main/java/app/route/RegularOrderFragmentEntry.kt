@@ -1,7 +1,7 @@
 package app.route
 
 import app.route.ClassNameCollector.appendClassName
-import app.router.args.NavigationArgs
+import navigation.NavigationArgs
 import sale.item.LabeledItem
 
 object RegularOrderFragmentEntry : LabeledItem {

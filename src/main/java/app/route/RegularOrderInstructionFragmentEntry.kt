@@ -1,6 +1,6 @@
 package app.route
 
-import app.router.args.NavigationArgs
+import navigation.NavigationArgs
 import sale.item.LabeledItem
 
 object RegularOrderInstructionFragmentEntry : LabeledItem {

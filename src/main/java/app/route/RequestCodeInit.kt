@@ -1,6 +1,6 @@
 package app.route
 
-import fragment.FragmentConfig
+import navigation.FragmentConfig
 
 class RequestCodeInit(val requestCode: Int) : (FragmentConfig) -> Unit {
     /**

@@ -69,7 +69,7 @@ fun RouteScope.toShoppingCartRoute(
             Bundle().apply {
                 // Stored as a String navigation argument; the receiver must read the same key and
                 // type.
-                putNavArg(String::class.java, arg = args.previewType, key = "previewType")
+                String::class.java.putNavArg(this, args.previewType, "previewType")
             },
         )
     }

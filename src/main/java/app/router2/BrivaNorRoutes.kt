@@ -28,3 +28,14 @@ fun Router.brivaNorSettingRoute(bundle: Bundle?): RouteMeta {
 fun Router.brivaNorSettingRouteNoArgs(): RouteMeta {
     return brivaNorSettingRoute(null)
 }
+
+/**
+ * The member settings routes for callers that name them through BrivaNorRoutes.
+ */
+object BrivaNorRoutes {
+    @JvmStatic
+    fun brivaNorSettingRoute(router: Router, bundle: Bundle?): RouteMeta = router.brivaNorSettingRoute(bundle)
+
+    @JvmStatic
+    fun brivaNorSettingRouteNoArgs(router: Router): RouteMeta = router.brivaNorSettingRouteNoArgs()
+}

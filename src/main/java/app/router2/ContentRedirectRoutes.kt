@@ -78,3 +78,37 @@ fun telreMexFragmentPath(): String {
         "com.torlanix.base.router.args.TelreMexFragment"
     }
 }
+
+/**
+ * The content redirect routes for callers that name them through ContentRedirectRoutes.
+ */
+object ContentRedirectRoutes {
+    @JvmStatic
+    fun buildContentRedirectRoute(router: Router, path: String, args: Bundle = Bundle()): RouteMeta =
+        router.buildContentRedirectRoute(path, args, null)
+
+    @JvmStatic
+    fun buildRoute(path: String, args: Bundle): RouteMeta = Router.buildContentRedirectRoute(path, args, null)
+
+    @JvmStatic
+    fun telreMexFragmentPath(): String = app.router2.telreMexFragmentPath()
+
+    @JvmStatic
+    @JvmOverloads
+    fun telreMexRoute(
+        categoryId: Int,
+        listMode: ListMode? = null,
+        shopId: String? = null,
+        categoryType: CategoryType = CategoryType.Shop
+    ): Bundle = app.router2.telreMexRoute(categoryId, listMode, shopId, categoryType)
+
+    @JvmStatic
+    fun telreMexRouteDefaults(categoryId: Int): Bundle = app.router2.telreMexRoute(categoryId)
+}
+
+/**
+ * The category list arguments with every default but the category.
+ */
+fun telreMexRouteDefaults(categoryId: Int): Bundle = telreMexRoute(categoryId)
+
+fun telreMexArgs(categoryId: Int): Bundle = telreMexRoute(categoryId)

@@ -29,3 +29,12 @@ fun Router.payPromotionWebRoute(targetUrl: String, brandTypeCreditCard: Boolean)
     meta.configureExtras(AnimationConfigurer(enterAnim, AnimationResources.none_anim))
     return meta
 }
+
+/**
+ * The payment promotion route for callers that name it through PayPromotionRoutes.
+ */
+object PayPromotionRoutes {
+    @JvmStatic
+    fun payPromotionWebRoute(router: Router, targetUrl: String, brandTypeCreditCard: Boolean): RouteMeta =
+        router.payPromotionWebRoute(targetUrl, brandTypeCreditCard)
+}

@@ -59,3 +59,38 @@ fun Router.productPageRouteWithOptions(
         )
     )
 }
+
+/**
+ * The product page routes for callers that name them through ProductPageRoutes.
+ */
+object ProductPageRoutes {
+    @JvmStatic
+    fun productPageRouteById(router: Router, pid: Int): RouteMeta = router.productPageRouteById(pid)
+
+    @JvmStatic
+    @JvmOverloads
+    fun productPageRoute(router: Router, pid: Int, isFromDirectLink: Boolean = false): RouteMeta =
+        router.productPageRoute(pid, isFromDirectLink)
+
+    @JvmStatic
+    fun productPageRouteDefaults(router: Router, salePageId: Int): RouteMeta = router.productPageRouteById(salePageId)
+
+    @JvmStatic
+    fun productPageRouteDefaults(salePageId: Int): RouteMeta = Router.productPageRouteById(salePageId)
+
+    @JvmStatic
+    fun toSalePage(router: Router, salePageId: Int): RouteMeta = router.productPageRouteById(salePageId)
+
+    @JvmStatic
+    fun toSalePage(salePageId: Int): RouteMeta = Router.productPageRouteById(salePageId)
+
+    @JvmStatic
+    fun productPageRouteWithOptions(
+        router: Router,
+        pid: Int,
+        cyberItemId: String?,
+        isFromDirectLink: Boolean,
+        pageKind: String?,
+        token: String?
+    ): RouteMeta = router.productPageRouteWithOptions(pid, cyberItemId, isFromDirectLink, pageKind, token)
+}

@@ -24,3 +24,17 @@ fun webRoute(key: String, bundle: Bundle): RouteMeta {
         )
     )
 }
+
+/**
+ * The web routes for callers that name them through WebRoutes.
+ */
+object WebRoutes {
+    @JvmStatic
+    fun webRoute(key: String, bundle: Bundle): RouteMeta = app.router2.webRoute(key, bundle)
+
+    @JvmStatic
+    fun route(key: String, bundle: Bundle): RouteMeta = app.router2.webRoute(key, bundle)
+
+    @JvmStatic
+    fun createRoute(key: String, bundle: Bundle): RouteMeta = app.router2.webRoute(key, bundle)
+}

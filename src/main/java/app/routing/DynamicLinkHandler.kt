@@ -39,7 +39,7 @@ class DynamicLinkHandler private constructor(@JvmField val kind: Int, @JvmField 
                 val link = rawLink.toString()
                 // Links only navigate from an Activity context; any other context drops the link.
                 if (linkContext !is Activity) return
-                val routeMeta =  NyRouter.instance.findRouteMeta(link)
+                val routeMeta =  NyRouter.getInstance().findRouteMeta(link)
                 // A route known to NyRouter wins, and the /ref check below is skipped.
                 if (!routeMeta.isUnknown) {
                     routeMeta.navigate(linkContext, null)
@@ -66,7 +66,7 @@ class DynamicLinkHandler private constructor(@JvmField val kind: Int, @JvmField 
                 if (!(uri != null && uri.path != null && """/[Rr][Ee][Ff]/\d+(/|/\S*|)""".toRegex()
                         .matches(uri.path))
                 ) return
-                Router.navigate(link, 0, 0, Intent.ACTION_VIEW, null, 22)
+                Router.routeLink(link, action = Intent.ACTION_VIEW).navigate(linkContext, null)
             }
             else -> run {
                 val opener = target as DynamicLinkOpener

@@ -1,3 +1,5 @@
+@file:JvmName("RouteMetaExtensionsKt")
+
 package app.routing
 
 import com.torlanix.base.router.startWithMain

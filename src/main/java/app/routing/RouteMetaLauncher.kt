@@ -1,7 +1,7 @@
 package app.routing
 
 import android.content.Context
-import app.infomodule.InfoModuleRoute
+import route.InfoModuleRoute
 import com.torlanix.nineyirouter.RouteMeta
 import route.RouteCallback
 

@@ -56,7 +56,7 @@ import g2.ContentType
 import java.util.Locale
 import v5.AppEnvironment
 import v5.UrlBuilder2
-import z2.InfoModuleRoute
+import route.InfoModuleRoute
 
 object Navigator {
 

@@ -2,7 +2,7 @@ package app.util2
 
 import actions.ActionItem
 import app.provider.ActionProvider
-import z2.InfoModuleRoute
+import route.InfoModuleRoute
 
 object RouteFactory {
     @JvmStatic

@@ -82,7 +82,7 @@ import member.LoginChecker
 import member.MemberHelper
 import app.helpers.ShoppingCartCountHelper
 import app.menu.IndexHolder
-import navigator.FragmentLauncher
+import navigation.FragmentLauncher
 import notification.NotifyType
 import permission.ActivityCallback
 import app.prefs.PreferenceProvider

@@ -7,7 +7,7 @@ import blog.BlogNavigator
 import com.torlanix.base.router.args.MyTelriNexArgs
 import com.torlanix.base.router.args.WebActivityArgs
 import com.torlanix.web.DataUrlListener
-import route.toWebViewContentRoute
+import app.route.toWebViewContentRoute
 import callero.Router
 
 /**

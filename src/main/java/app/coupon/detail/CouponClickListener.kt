@@ -21,7 +21,7 @@ import app.resources3.ResourceIds
 import couponres.StringIds
 import app.dialog3.AlertDialogUtils
 import environment.AppEnvironment
-import fragmentlauncher.FragmentLauncher
+import navigation.FragmentLauncher
 import giftexchange.GiftExchangeWayClickListener
 import listener.DismissClickListener
 import navigator.BlogNavigator

@@ -21,7 +21,7 @@ import analytics.AnalyticsTracker;
 import navigator.BlogNavigator;
 import navigator.InfoModuleNavigator;
 import hotsale.model.HotSaleRankingItem;
-import inforoute.InfoModuleRoute;
+import route.InfoModuleRoute;
 import app.res2.StringIds;
 import layoutitem.LayoutItem;
 import layoutitem.TemplateItem;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import actions.ContentRoute;
 import app.brivanor.data.MemberCardData;
-import app.routing.InfoModuleRoute;
+import route.InfoModuleRoute;
 import app.util2.Navigator;
 
 /**

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KFunction
 import navigation.NavArgType
 import navigation.NavigationArgs
-import route.DimenUtils
+import app.res2.ViewIds
 import route.RouteStored
 import sale.item.LabeledItem
 import sale.item.SelectableItem
@@ -46,7 +46,7 @@ open class RouteDestinationBuilder(
             this.key ?: throw IllegalArgumentException("destination should have a key"),
             this.type,
             this.name ?: throw IllegalArgumentException("destination should have a name"),
-            DimenUtils.routingExternal,
+            ViewIds.routingExternal,
             null,
             enterAnimation,
             requestCode
@@ -58,6 +58,13 @@ open class RouteDestinationBuilder(
                 parameterNames.add(it)
             }
         }
+    }
+
+    /**
+     * Same as applyEntry.
+     */
+    fun register(className: String, info: LabeledItem) {
+        applyEntry(className, info)
     }
 
     /**

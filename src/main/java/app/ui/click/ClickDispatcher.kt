@@ -46,7 +46,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import callero.Router
-import router2.buildContentRedirectRoute
+import app.router2.buildContentRedirectRoute
 import shipping.ShippingType
 import shoppingcart.dropdown.PeriodDropdownDialog
 import shoppingcart.salepage.PromotionViewModel

@@ -9,7 +9,7 @@ import app.res2.BottomNavigationHelper
 import app.res2.LayoutRes2
 import app.res2.ViewIds
 import app.download.Selectable
-import launcher.FragmentLauncher
+import navigation.FragmentLauncher
 import com.torlanix.activity.NyBaseDrawerActivity
 
 class BrivaNorSettingActivity : NyBaseDrawerActivity() {

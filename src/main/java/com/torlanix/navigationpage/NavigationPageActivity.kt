@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.torlanix.activity.NyBaseActionBarActivity
 import com.torlanix.navigationpage.multilayer.MultiLayerNavigationFragment
 import app.config.AppConfig
-import fragmentlauncher.FragmentLauncher
+import navigation.FragmentLauncher
 import res.AnimRes
 import app.res2.LayoutRes2
 import app.res2.ViewIds

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.torlanix.nineyirouter.routeargs.argsgen.ExternalDestinationArgs
-import lazyargs.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import route.ArgsReference
 import route.RouteDestination
 

@@ -44,7 +44,9 @@ data class RouteMeta(
      * initialized or dispatch throws.
      */
     @JvmOverloads
-    fun navigate(context: Context, callback: RouteCallback? = null) {
+    fun navigate(context: Context?, callback: RouteCallback? = null) {
+        // A detached screen has no context to navigate from; nothing is opened.
+        context ?: return
         try {
             if (NyRouterEngine.isInitialized) {
                 NyRouterEngine.instance.dispatch(context, this, callback)
@@ -69,8 +71,23 @@ data class RouteMeta(
     /**
      * Is unknown origin
      */
-    fun isUnknown(): Boolean {
-        return type == RouteType.UNKNOWN
+    val isUnknown: Boolean
+        get() = type == RouteType.UNKNOWN
+
+    /**
+     * Same as navigate.
+     */
+    @JvmOverloads
+    fun start(context: Context?, callback: RouteCallback? = null) {
+        navigate(context, callback)
+    }
+
+    /**
+     * Same as navigate.
+     */
+    @JvmOverloads
+    fun route(context: Context?, callback: RouteCallback? = null) {
+        navigate(context, callback)
     }
 
     /**
@@ -81,6 +98,17 @@ data class RouteMeta(
         extras.apply(lambda).routeArgs?.let { args.putAll(it) }
         return this
     }
+
+    fun withInfo(lambda: RouteInfo.() -> Unit): RouteMeta = configureExtras(lambda)
+
+    fun addArgument(lambda: RouteInfo.() -> Unit): RouteMeta = configureExtras(lambda)
+
+    fun configureArgs(lambda: RouteInfo.() -> Unit): RouteMeta = configureExtras(lambda)
+
+    /**
+     * Adds the Bundle that provider makes to the route's arguments.
+     */
+    fun withBundle(provider: () -> Bundle): RouteMeta = configureExtras { setRouteArgsProvider(provider) }
 
     /**
      * Write order must mirror createFromParcel exactly. The type is stored by enum name, so

@@ -31,7 +31,7 @@ import app.modules.ServiceLocator;
 
 import app.navi.NaviInfoClassifier;
 
-import launcher.FragmentLauncher;
+import navigation.FragmentLauncher;
 
 import route.InfoModuleRoute;
 

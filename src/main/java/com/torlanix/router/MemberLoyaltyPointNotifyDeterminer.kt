@@ -4,7 +4,7 @@ import android.content.Context
 import com.torlanix.data.model.NotifyMessage
 import com.torlanix.nineyirouter.RouteMeta
 import kotlin.reflect.KClass
-import memberroute.toMemberLoyaltyPointRoute
+import app.route.toMemberLoyaltyPointRoute
 import app.order.NotifyTargetType
 import callero.Router
 import app.route2.RouteMatcher

@@ -4,7 +4,7 @@ import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
-import memberroute.toMemberLoyaltyPointRoute
+import app.route.toMemberLoyaltyPointRoute
 import callero.Router
 import urlutil.isWhitelistedUrl
 

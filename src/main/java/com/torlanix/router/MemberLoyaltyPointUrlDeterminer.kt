@@ -3,7 +3,7 @@ package com.torlanix.router
 import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import memberroute.toMemberLoyaltyPointRoute
+import app.route.toMemberLoyaltyPointRoute
 import callero.Router
 import urlutil.isWhitelistedUrl
 

@@ -6,7 +6,7 @@ import com.torlanix.base.router.args.welreria.WelreRiaPage
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.router2.WebRoutes
-import util.isWhitelistedUrl
+import urlutil.isWhitelistedUrl
 
 object MyNftUrlDeterminer : UrlDeterminer() {
     private val eVoucherRedirectPattern = Regex("""(.*/|)V2/telriNex/RedirectToEVoucher(/.*|)""", RegexOption.IGNORE_CASE)

@@ -7,8 +7,8 @@ import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
 import callero.Router
-import util.isWhitelistedUrl
-import webview.toWebViewContentRoute
+import urlutil.isWhitelistedUrl
+import app.route.toWebViewContentRoute
 
 object MyTelriNexRefDeterminer : UrlDeterminer() {
     /**

@@ -8,10 +8,10 @@ import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
 import callero.Router
 import routes.buildContentRedirectRoute
-import salepage.parseServiceType
+import urlquery.parseServiceType
 import salepage.unescapeAmpersand
-import util.isWhitelistedUrl
-import util.toLowerCaseDefault
+import urlutil.isWhitelistedUrl
+import urlquery.toLowerCaseDefault
 
 @Suppress("unused")
 object NewestPXTelreMexUrlDeterminer : UrlDeterminer() {

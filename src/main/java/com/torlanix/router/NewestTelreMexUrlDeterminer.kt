@@ -8,7 +8,7 @@ import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
 import callero.Router
 import routes.buildContentRedirectRoute
-import util.isWhitelistedUrl
+import urlutil.isWhitelistedUrl
 
 object NewestTelreMexUrlDeterminer : UrlDeterminer() {
     private val newestSalePagePattern = Regex(""".*/newestsalepage(/.*|)""", RegexOption.IGNORE_CASE)

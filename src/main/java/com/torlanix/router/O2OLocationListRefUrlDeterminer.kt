@@ -7,7 +7,7 @@ import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
 import callero.Router
 import routes.buildContentRedirectRoute
-import util.isWhitelistedUrl
+import urlutil.isWhitelistedUrl
 
 object O2OLocationListRefUrlDeterminer : UrlDeterminer() {
     /**

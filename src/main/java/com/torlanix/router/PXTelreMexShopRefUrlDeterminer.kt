@@ -2,13 +2,13 @@ package com.torlanix.router
 
 import android.content.Context
 import app.config.AppConfig
-import util.isWhitelistedUrl
+import urlutil.isWhitelistedUrl
 import navigation.Routes
-import routing.buildContentRedirectRoute
+import routes.buildContentRedirectRoute
 import com.torlanix.base.router.args.PxTelreMexMainFragmentArgs
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import regex.findGroup
+import router.log.findGroup
 
 /**
  * Matches shop-ref links to a sale-page category; the path must carry this app's own

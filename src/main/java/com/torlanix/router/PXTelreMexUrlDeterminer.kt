@@ -2,17 +2,17 @@ package com.torlanix.router
 
 import android.content.Context
 import app.config.AppConfig
-import util.isWhitelistedUrl
-import util.toLowerCaseDefault
+import urlutil.isWhitelistedUrl
+import urlquery.toLowerCaseDefault
 import navigation.Routes
-import routing.buildContentRedirectRoute
+import routes.buildContentRedirectRoute
 import urlquery.parseServiceType
 import urlquery.parseSortMode
 import urlquery.unescapeAmpersands
 import com.torlanix.base.router.args.PxTelreMexMainFragmentArgs
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import regex.findGroup
+import router.log.findGroup
 
 /**
  * Routes /salepagecategory/{id} links to the category list; id must be followed by end, "/" or

@@ -4,7 +4,7 @@ import app.route2.RouteMatcher
 import app.router.dsl.RouteModuleBuilder
 import route.RouteProvider
 import route.RouteStored
-import routes.routeRegistry
+import app.route.RouteRegistry
 
 class PackageRouteProvider(val packageName: String) : RouteProvider() {
 
@@ -14,7 +14,7 @@ class PackageRouteProvider(val packageName: String) : RouteProvider() {
     override val actions: List<RouteStored>
         get() {
             val moduleBuilder = RouteModuleBuilder(packageName)
-            routeRegistry.invoke(moduleBuilder)
+            RouteRegistry.invoke(moduleBuilder)
             return moduleBuilder.destinations
         }
 

@@ -2,18 +2,18 @@ package com.torlanix.router
 
 import android.content.Context
 import android.net.Uri
-import util.isWhitelistedUrl
-import util.toLowerCaseDefault
-import brand.toBrandSalePageRoute
+import urlutil.isWhitelistedUrl
+import urlquery.toLowerCaseDefault
+import app.route.toBrandSalePageRoute
 import navigation.Routes
-import routing.buildContentRedirectRoute
+import routes.buildContentRedirectRoute
 import urlquery.parseSortMode
 import urlquery.unescapeAmpersands
 import com.torlanix.base.router.args.brands.BrandSalePageArg
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import java.util.Locale
-import regex.findGroup
+import router.log.findGroup
 
 /**
  * Any /v2/Brand URL matches, with or without a brand name; buildRouteMeta picks the brand page or

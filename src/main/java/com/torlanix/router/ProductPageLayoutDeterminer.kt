@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
  * page.
  */
 object ProductPageLayoutDeterminer : RouteMatcher<LayoutTemplateData>() {
-    override fun getTargetType(): KClass<*> = LayoutTemplateData::class
+    override val targetType: KClass<*> = LayoutTemplateData::class
 
     override fun matches(target: LayoutTemplateData): Boolean {
         return target.targetInfo.targetType.findIgnoreCase(ContentType.values()) == ContentType.SalePage

@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
  * Sale-page notifications carry either a numeric id or a product code in CustomField1.
  */
 object ProductPageNotifyDeterminer : RouteMatcher<NotifyMessage>() {
-    override fun getTargetType(): KClass<*> = NotifyMessage::class
+    override val targetType: KClass<*> = NotifyMessage::class
 
     override fun matches(target: NotifyMessage): Boolean {
         val targetType = NotifyTargetType.from(target.TargetType)

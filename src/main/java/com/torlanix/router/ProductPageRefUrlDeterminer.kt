@@ -2,12 +2,12 @@ package com.torlanix.router
 
 import android.content.Context
 import app.config.AppConfig
-import util.isWhitelistedUrl
+import urlutil.isWhitelistedUrl
 import navigation.Routes
 import routing.productPageRoute
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import regex.findGroup
+import router.log.findGroup
 
 /**
  * Numeric ref sale-page links; the /ref/ value must equal AppConfig.maxCount.

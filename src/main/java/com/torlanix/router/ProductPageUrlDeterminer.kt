@@ -1,12 +1,12 @@
 package com.torlanix.router
 
 import android.content.Context
-import util.isWhitelistedUrl
+import urlutil.isWhitelistedUrl
 import navigation.Routes
 import routing.productPageRoute
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import regex.findGroup
+import router.log.findGroup
 
 /**
  * Numeric /salepage/index/{id} links; ids overflowing Int yield no route.

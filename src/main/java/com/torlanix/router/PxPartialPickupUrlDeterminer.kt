@@ -1,7 +1,7 @@
 package com.torlanix.router
 
 import android.content.Context
-import util.isWhitelistedUrl
+import urlutil.isWhitelistedUrl
 import routing.buildRoute
 import com.torlanix.base.router.args.PxWebFragmentArgs
 import com.torlanix.nineyirouter.RouteMeta

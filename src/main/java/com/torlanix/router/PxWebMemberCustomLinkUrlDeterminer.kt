@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.config.AppConfig
 import app.config.ShopProgramType
-import util.isWhitelistedUrl
+import urlutil.isWhitelistedUrl
 import routing.buildRoute
 import com.torlanix.base.router.args.PxWebFragmentArgs
 import com.torlanix.nineyirouter.RouteMeta

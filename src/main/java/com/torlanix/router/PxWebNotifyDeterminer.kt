@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  * fragment.
  */
 private object PxWebNotifyDeterminer : RouteMatcher<NotifyMessage>() {
-    override fun getTargetType(): KClass<*> = NotifyMessage::class
+    override val targetType: KClass<*> = NotifyMessage::class
 
     override fun matches(target: NotifyMessage): Boolean {
         val targetType = NotifyTargetType.from(target.TargetType)

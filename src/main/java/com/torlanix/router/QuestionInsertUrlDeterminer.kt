@@ -7,7 +7,7 @@ import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
 import app.router2.WebRoutes
-import util.isWhitelistedUrl
+import urlutil.isWhitelistedUrl
 
 /**
  * Maps a question-insert link onto the app server before opening it as a web route.

@@ -6,8 +6,8 @@ import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
 import callero.Router
-import util.isWhitelistedUrl
-import web.toWebViewContentRoute
+import urlutil.isWhitelistedUrl
+import app.route.toWebViewContentRoute
 
 object QuestionRefDeterminer : UrlDeterminer() {
 

@@ -6,8 +6,8 @@ import com.torlanix.base.router.args.WebActivityArgs
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import callero.Router
-import util.isWhitelistedUrl
-import web.toWebViewContentRoute
+import urlutil.isWhitelistedUrl
+import app.route.toWebViewContentRoute
 
 object QuestionUrlDeterminer : UrlDeterminer() {
 

@@ -5,7 +5,7 @@ import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
 import app.router2.WebRoutes
-import util.isWhitelistedUrl
+import urlutil.isWhitelistedUrl
 
 object RegularOrderRefUrlDeterminer : UrlDeterminer() {
 

@@ -10,7 +10,7 @@ import app.config.AppConfig
 import app.res2.StringIds
 import callero.Router
 import app.router2.ContentRedirectRoutes
-import util.isWhitelistedUrl
+import urlutil.isWhitelistedUrl
 
 object RewardPointTabRefUrlDeterminer : UrlDeterminer() {
 

@@ -9,7 +9,7 @@ import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
 import callero.Router
 import app.router2.ContentRedirectRoutes
-import util.isWhitelistedUrl
+import urlutil.isWhitelistedUrl
 
 object TelreMexShopRefUrlDeterminer : UrlDeterminer() {
 

@@ -15,8 +15,8 @@ import app.order.ListMode
 import app.util2.UrlParser
 import app.router2.ContentRedirectRoutes
 import callero.buildRoute
-import util.isWhitelistedUrl
-import util.toLowerCaseDefault
+import urlutil.isWhitelistedUrl
+import urlquery.toLowerCaseDefault
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets

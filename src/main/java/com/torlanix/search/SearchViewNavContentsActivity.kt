@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import com.torlanix.activity.NyBaseDrawerActivity
 import com.torlanix.search.result.SearchResultFragment
 import com.torlanix.search.result.SearchResultFragmentArgument
-import d4.FragmentLauncher
+import navigation.FragmentLauncher
 import search.SearchHistory
 import app.res2.LayoutRes2
 import app.res2.StringIds

@@ -9,7 +9,7 @@ import com.torlanix.base.router.args.MyTelriNexArgs
 import com.torlanix.base.router.args.WebActivityArgs
 import app.config.AppConfig
 import app.config2.ThirdPartyPayment
-import route.toWebViewContentRoute
+import app.route.toWebViewContentRoute
 import callero.Router
 import app.download.PackageUtils
 

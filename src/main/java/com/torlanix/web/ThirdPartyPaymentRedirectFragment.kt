@@ -6,7 +6,7 @@ import android.webkit.WebViewClient
 import androidx.compose.runtime.internal.StabilityInferred
 import app.config.AppConfig
 import navigator.BlogNavigator
-import util.startsWithIgnoreCase
+import urlutil.startsWithIgnoreCase
 
 @StabilityInferred(parameters = 0)
 class ThirdPartyPaymentRedirectFragment : WebViewWithControlsFragment() {

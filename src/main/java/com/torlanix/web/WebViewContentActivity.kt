@@ -14,7 +14,7 @@ import com.torlanix.base.router.args.WebActivityArgs
 import com.torlanix.nineyirouter.routeargs.getContentArgs
 import menu.MenuEventAdapter
 import menu.MenuItemsController
-import navigator.FragmentLauncher
+import navigation.FragmentLauncher
 import app.res2.BottomNavigationHelper
 import res.R
 import callero.Router

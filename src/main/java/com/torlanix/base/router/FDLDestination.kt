@@ -19,10 +19,10 @@ class FDLDestination : Destination() {
         FirebaseDynamicLinks.getInstance().getDynamicLink(Uri.parse(argsLazy.value.fdl))
             .addOnSuccessListener(
                 DynamicLinkHandler(
-                    currentDestination = this,
+                    destination = this,
                     context = context,
                 )
             )
-            .addOnFailureListener(NoOpFailureListener.instance)
+            .addOnFailureListener(NoOpFailureListener)
     }
 }

@@ -15,7 +15,7 @@ import com.torlanix.base.router.args.MainActivityArgs
 import navigation.GlobalRoutes
 import app.notification.NotificationFactory
 import app.res.StringResources
-import route.toHotSaleRankingRoute
+import app.route.toHotSaleRankingRoute
 
 @StabilityInferred(parameters = 0)
 class HibernationRemindWorker(

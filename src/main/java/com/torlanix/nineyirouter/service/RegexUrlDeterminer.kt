@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
 class RegexUrlDeterminer() : RouteMatcher<String>() {
   val rules = mutableListOf<RouteRule>()
 
-  override fun getRouteMeta(
+  override fun buildRouteMeta(
     target: String,
     context: Context
   ): RouteMeta? {

@@ -32,7 +32,7 @@ import com.torlanix.data.model.referee.RefereeLocationListInfo
 import com.torlanix.retrofit.TorlaNixApiClient
 import com.torlanix.settings.referee.RefereeLocationListAdapter.DisplayMode
 
-import app.args.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import app.config.AppConfig
 import app.download.isLocationServiceEnabled
 import app.helpers.GeoLocation

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.torlanix.base.router.args.MyTelriNexArgs
 import com.torlanix.base.router.args.WebActivityArgs
 import com.torlanix.web.DataUrlListener
-import route.toWebViewContentRoute
+import app.route.toWebViewContentRoute
 import callero.Router
 
 /**

@@ -11,7 +11,7 @@ import com.torlanix.web.DataUrlListener;
 import app.modules.ServiceLocator;
 import app.modules.ServiceProvider;
 import app.navi.NaviInfoClassifier;
-import app.route.InfoModuleRoute;
+import route.InfoModuleRoute;
 import app.util.CommonUtils;
 import app.util2.Navigator;
 import app.util2.NotifyMessageParser;

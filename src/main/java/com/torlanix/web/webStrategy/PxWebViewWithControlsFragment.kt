@@ -14,7 +14,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.internal.StabilityInferred
-import args.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import app.util2.CookieHelper
 import app.util2.Navigator
 import app.config.AppConfig

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.download.getNavArgOrNull
 import app.download.putNavArg
 import app.download.requireNavArg
-import navargs.BundleArgs
+import navigation.BundleArgs
 
 data class AddressBookWebFragmentArgs(
     val pageType: String,

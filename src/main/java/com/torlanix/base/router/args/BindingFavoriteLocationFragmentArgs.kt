@@ -3,7 +3,7 @@ package com.torlanix.base.router.args
 import android.os.Bundle
 import app.download.getNavArgOrNull
 import app.download.putNavArg
-import navargs.BundleArgs
+import navigation.BundleArgs
 
 data class BindingFavoriteLocationFragmentArgs(
     val extraUrl: String? = null,

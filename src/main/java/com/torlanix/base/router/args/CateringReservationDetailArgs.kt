@@ -3,7 +3,7 @@ package com.torlanix.base.router.args
 import android.os.Bundle
 import app.download.putNavArg
 import app.download.requireNavArg
-import navargs.BundleArgs
+import navigation.BundleArgs
 
 data class CateringReservationDetailArgs(
     val serviceType: String,

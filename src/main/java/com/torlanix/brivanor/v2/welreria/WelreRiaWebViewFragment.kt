@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import args.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import app.helpers.AuthHelper
 import com.torlanix.base.router.args.welreria.WelreRiaArgs
 import com.torlanix.base.router.args.welreria.WelreRiaPage

@@ -1,7 +1,7 @@
 package com.torlanix.module.coupon.router
 
 import android.os.Bundle
-import args.BundleArgs
+import navigation.BundleArgs
 import com.torlanix.module.coupon.ui.use.offline.wrapper.CouponInfoDataWrapper
 import com.torlanix.module.coupon.ui.use.offline.wrapper.CouponOfflineDisplayData
 import util.getNavArgOrNull

@@ -4,7 +4,7 @@ import android.content.Context
 import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.nineyirouter.RouteMeta
 import content.ContentType
-import route.toHotSaleRankingRoute
+import app.route.toHotSaleRankingRoute
 import callero.Router
 import app.route2.RouteMatcher
 import util.findIgnoreCase

@@ -4,7 +4,7 @@ import android.content.Context
 import com.torlanix.data.model.NotifyMessage
 import com.torlanix.nineyirouter.RouteMeta
 import app.order.NotifyTargetType
-import route.toHotSaleRankingRoute
+import app.route.toHotSaleRankingRoute
 import callero.Router
 import app.route2.RouteMatcher
 

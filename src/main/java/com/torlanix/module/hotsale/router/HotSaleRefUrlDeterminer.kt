@@ -4,9 +4,9 @@ import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
-import route.toHotSaleRankingRoute
+import app.route.toHotSaleRankingRoute
 import callero.Router
-import util.isWhitelistedUrl
+import urlutil.isWhitelistedUrl
 
 object HotSaleRefUrlDeterminer : UrlDeterminer() {
 

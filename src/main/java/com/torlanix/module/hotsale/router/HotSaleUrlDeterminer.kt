@@ -3,9 +3,9 @@ package com.torlanix.module.hotsale.router
 import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import route.toHotSaleRankingRoute
+import app.route.toHotSaleRankingRoute
 import callero.Router
-import util.isWhitelistedUrl
+import urlutil.isWhitelistedUrl
 
 object HotSaleUrlDeterminer : UrlDeterminer() {
 

@@ -49,7 +49,7 @@ import app.config.PaymentProviderType
 import app.config.ShopSettings
 import confirmdialog.ConfirmDialog
 import device.DeviceIdManager
-import fragmentargs.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import app.helpers.AuthHelper
 import app.livedata.TaggedObserver
 import login.ColorIds

@@ -20,7 +20,7 @@ import app.auth.PreferenceEntry
 import app.auth.PreferenceMigration
 import app.prefs.PreferenceProvider
 import callero.Router
-import router.buildContentRedirectRoute
+import app.router2.buildContentRedirectRoute
 import app.secureprefs.PrefsFile
 import secureprefs.getEncryptedPreferences
 import app.config2.ShopSectionType

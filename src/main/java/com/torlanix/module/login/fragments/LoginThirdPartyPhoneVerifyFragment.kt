@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import loginres.LayoutIds
 import app.resources2.ViewIds
-import navargs.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import app.login.country.PhoneNumberInputPresenter
 import app.login.country.PhoneNumberInputPresenterImpl
 import app.login.country.PhoneNumberView

@@ -9,7 +9,7 @@ import com.torlanix.web.WebViewContentActivity
 import com.torlanix.web.WebViewWithControlsFragment
 import app.res2.BottomNavigationHelper
 import de.greenrobot.event.EventBus
-import navargs.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import app.coupon.detail2.ClientFacade
 
 class LoginThirdPartyReadyWebFragment : WebViewWithControlsFragment() {

@@ -30,7 +30,7 @@ import com.torlanix.module.login.fragments.AbstractLoginFragment
 import com.torlanix.module.login.ui.LoginAppButton
 import com.torlanix.nineyirouter.routeargs.argsgen.SocialSignInRegisterFragmentArgs
 import layout.items.PayTypePromotionPresenter
-import fragmentargs.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 
 class SocialSignInRegisterFragment : AbstractLoginFragment() {
 

@@ -2,7 +2,7 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import navargs.getNavArgOrNull
-import router.RouteArgs
+import routing.RouteArgs
 
 /**
  * Route arguments for the forced password reset screen. All four values are required and non-null,

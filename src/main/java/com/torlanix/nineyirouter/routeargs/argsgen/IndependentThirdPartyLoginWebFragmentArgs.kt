@@ -2,7 +2,7 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import navargs.getNavArgOrNull
-import router.RouteArgs
+import routing.RouteArgs
 
 /**
  * Both parameters have defaults for callers building the object directly. fromBundle still

@@ -2,7 +2,7 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import navargs.getNavArgOrNull
-import router.RouteArgs
+import routing.RouteArgs
 
 /**
  * Country code, phone number and token are nullable. Their keys must still be present in the

@@ -3,7 +3,7 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 import android.os.Bundle
 import com.torlanix.nineyirouter.RouteMeta
 import navargs.getNavArgOrNull
-import router.RouteArgs
+import routing.RouteArgs
 
 /**
  * Every field is nullable with a null default. fromBundle nevertheless demands all six keys, even
@@ -17,6 +17,12 @@ class LoginMainActivityArgs(
     val authToken: String? = null,
     val redirectUrl: String? = null
 ) : RouteArgs {
+
+    /**
+     * The route to open after login, under the name the login screen reads.
+     */
+    val routeMeta: RouteMeta?
+        get() = afterfDestination
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,7 +2,7 @@ package com.torlanix.nineyirouter.routeargs.argsgen
 
 import android.os.Bundle
 import navargs.getNavArgOrNull
-import router.RouteArgs
+import routing.RouteArgs
 
 /**
  * Route arguments for the password login screen. Country code, profile id and phone number are all

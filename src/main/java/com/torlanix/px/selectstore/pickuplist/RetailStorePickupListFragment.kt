@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.download.DebouncedTextWatcher
 import app.download.Selectable
-import app.fragment.FragmentLauncher
+import navigation.FragmentLauncher
 import app.res2.LayoutRes2
 import app.res2.StringIds
 import app.res2.ViewIds

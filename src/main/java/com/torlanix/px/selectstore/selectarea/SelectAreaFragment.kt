@@ -22,7 +22,7 @@ import com.torlanix.px.selectstore.SelectRetailStoreActivity
 import com.torlanix.px.selectstore.pickupmap.RetailStorePickupMap
 import app.download.Selectable
 import kotlinx.coroutines.launch
-import launcher.FragmentLauncher
+import navigation.FragmentLauncher
 import res.ColorIds
 import app.res2.LayoutRes2
 import app.res2.StringIds

@@ -29,7 +29,7 @@ import com.torlanix.ui.NYAppBarLayout;
 import coupon.ticket.store.DisposableHolder;
 import coupon.ticket.store.SafeSubscriber;
 
-import fragmentutils.FragmentLauncher;
+import navigation.FragmentLauncher;
 
 import apiutils.FlowableWrapper;
 

@@ -21,7 +21,7 @@ import listeners.ChooseOtherPaymentListener
 import listeners.GooglePayUnavailableCancelListener
 import analytics.AnalyticsTracker
 import app.config.AppConfig
-import navigator.FragmentLauncher
+import navigation.FragmentLauncher
 import navigator.IntentNavigator
 import navigator.NavigatorResources
 import utils.DownloadAppClickListener

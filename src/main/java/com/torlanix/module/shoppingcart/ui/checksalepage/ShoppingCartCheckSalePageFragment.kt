@@ -96,7 +96,7 @@ import java.math.BigDecimal
 import loyalty.ShippingFooterData
 import navigation.NavigationUtils
 import navigation.UrlUtils
-import navigator.FragmentLauncher
+import navigation.FragmentLauncher
 import navigator.IntentLauncher
 import app.util2.Navigator
 import points.PointsHelper

@@ -29,8 +29,8 @@ import melnolor.MelnoLorViewModelFactory
 import melnolor.WithInfoConfigurer
 import app.resources.ColorRes
 import resources.DrawableRes
-import route.toMainActivityRoute
-import route.toShoppingCartActivityRoute
+import app.route.toMainActivityRoute
+import app.route.toShoppingCartActivityRoute
 import callero.Router
 import routing.RouteMetaBuilder
 import app.modules.ServiceLocator

@@ -14,12 +14,12 @@ import com.torlanix.views.NyBottomNavigationView
 import com.torlanix.web.WebViewContentActivity
 import com.torlanix.web.WebViewWithControlsFragment
 import app.helpers.ShoppingCartCountHelper
-import navargs.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import paylistener.PayReadyListener
 import app.prefs.PromoCodePrefs
 import app.prefs.RetailStorePrefs
 import app.res2.ViewIds
-import route.toShoppingCartRoute
+import app.route.toShoppingCartRoute
 import callero.Router
 import textutils.startsWithIgnoreCase
 import payment2.WebStrategyResolver

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import blog.BlogNavigator
 import app.config.AppConfig
 import app.prefs.CartPreviewPrefs
-import route.toShoppingCartRoute
+import app.route.toShoppingCartRoute
 import com.torlanix.activity.NyBaseContentFragmentActivity
 import com.torlanix.base.router.args.ShoppingCartActivityArgs
 import com.torlanix.module.shoppingcart.ui.globalpayready.GlobalPayReadyFragment

@@ -35,7 +35,7 @@ import app.prefs.PreferenceProvider
 import app.prefs.PromoCodePrefs
 import shoppingcart.R
 import app.theme.ThemeManager
-import util.startsWithIgnoreCase
+import urlutil.startsWithIgnoreCase
 
 abstract class PayReadyFragment : WebViewWithControlsFragment() {
 

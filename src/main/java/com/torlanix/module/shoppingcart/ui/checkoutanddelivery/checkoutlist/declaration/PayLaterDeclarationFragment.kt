@@ -10,7 +10,7 @@ import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.base.router.args.PayLaterDeclarationFragmentArgs
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import deliverypayment.ui.LinkifiedDeclarationView
-import navargs.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import shoppingcart.R
 
 class PayLaterDeclarationFragment : ActionBarFragment() {

@@ -8,7 +8,7 @@ import com.torlanix.nineyirouter.routeargs.RouteArgument
 /**
  * Registered description of one route. -1 for an animation means none was given.
  */
-data class NavigationState(
+data class RouteStored(
     val routeKey: String,
     val routeType: RouteType,
     val routeName: String,

@@ -12,7 +12,7 @@ import routing.RouteInterceptorConfig
  * Collects per-navigation options before a route is resolved. The lists keep insertion order, so
  * actions and interceptors run in the order they were added.
  */
-data class RouteInfoBuilder(
+data class RouteInfo(
     var requestCode: Int = -1,
     var routeArgs: Bundle? = null,
     var callback: RouteCallback? = null
@@ -27,6 +27,13 @@ data class RouteInfoBuilder(
     val interceptorConfigs = mutableMapOf<KClass<out RouteInterceptor>, RouteInterceptorConfig>()
 
     fun addStartAction(action: (ActivityBuilder) -> Unit) {
+        startActions.add(action)
+    }
+
+    /**
+     * Same as addStartAction, in builder style: activity { addFlags(...) }.
+     */
+    fun activity(action: ActivityBuilder.() -> Unit) {
         startActions.add(action)
     }
 
@@ -46,6 +53,10 @@ data class RouteInfoBuilder(
         resultActions.add(action)
     }
 
+    fun setResultAction(action: (FragmentConfig) -> Unit) {
+        resultActions.add(action)
+    }
+
     /**
      * Builds a fresh binding on each call, so settings from an earlier call for the same key are
      * not merged in.
@@ -60,9 +71,24 @@ data class RouteInfoBuilder(
     }
 
     /**
+     * Same as configureInterceptor.
+     */
+    fun withInterceptInfo(
+        interceptorKey: KClass<out RouteInterceptor>,
+        action: RouteInterceptorBinding.() -> Unit
+    ) {
+        configureInterceptor(interceptorKey, action)
+    }
+
+    /**
      * Lists only the constructor fields; the interceptor and action collections are left out.
      */
     override fun toString(): String =
         "RouteInfo(requestCode=$requestCode, routeArgs=$routeArgs, callback=$callback)"
 
 }
+
+/**
+ * The name some callers give RouteInfo.
+ */
+typealias RouteInfoBuilder = RouteInfo

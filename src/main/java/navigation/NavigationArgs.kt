@@ -1,0 +1,6 @@
+package navigation
+
+/**
+ * The arguments of a route that takes none.
+ */
+class NavigationArgs

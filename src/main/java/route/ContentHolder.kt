@@ -1,0 +1,28 @@
+package route
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.torlanix.base.router.args.ContentRedirectActivityArgs
+
+/**
+ * The activity that shows a fragment route when the current screen has no container for it. It is
+ * started with ContentRedirectActivityArgs as extras: targetName is the fragment route key or the
+ * fragment class name, targetArguments the fragment's arguments. It shows the fragment in its
+ * content_frame.
+ */
+object ContentHolder {
+    const val ACTIVITY_NAME = "com.torlanix.ContentFragmentHolderActivity"
+
+    fun intent(context: Context, targetName: String, targetArguments: Bundle?): Intent {
+        val intent = Intent()
+            .setComponent(ComponentName(context, ACTIVITY_NAME))
+            .putExtras(ContentRedirectActivityArgs(targetName, targetArguments).toBundle())
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        return intent
+    }
+}
