@@ -29,9 +29,9 @@ fun RouteScope.toProductPageRoute(args: ProductPageActivityArgs): RouteMeta {
 /**
  * Unlike the others, this key is an activity class name rather than an args key.
  */
-fun RouteScope.toWebViewContentRoute(args: WebActivityArgs): RouteMeta {
+fun RouteScope.toWebViewContentRoute(activityArgs: WebActivityArgs): RouteMeta {
     return this.build("com.torlanix.web.WebViewContentActivity") {
-        setRouteArgs(args.toBundle())
+        setRouteArgs(activityArgs.toBundle())
     }
 }
 

@@ -44,14 +44,15 @@ fun Router.buildContentRedirectRoute(
 
 /**
  * Generates Java overloads for the defaulted parameters. The Px list takes only category and shop
- * id, so listMode and categoryType are ignored on that branch.
+ * id, so listMode, categoryType and defaultSortMode are ignored on that branch.
  */
 @JvmOverloads
 fun telreMexRoute(
     categoryId: Int,
     listMode: ListMode? = null,
     shopId: String? = null,
-    categoryType: CategoryType = CategoryType.Shop
+    categoryType: CategoryType = CategoryType.Shop,
+    defaultSortMode: String? = null
 ): Bundle {
     val args = if (AppConfig.isPxTelreMex()) {
         PxTelreMexMainFragmentArgs(categoryId, shopId)
@@ -60,7 +61,7 @@ fun telreMexRoute(
             false,
             categoryId = categoryId,
             listMode = listMode,
-            cpSubName = shopId,
+            orderBy = defaultSortMode,
             categoryType = categoryType
         )
     }
@@ -99,8 +100,9 @@ object ContentRedirectRoutes {
         categoryId: Int,
         listMode: ListMode? = null,
         shopId: String? = null,
-        categoryType: CategoryType = CategoryType.Shop
-    ): Bundle = app.router2.telreMexRoute(categoryId, listMode, shopId, categoryType)
+        categoryType: CategoryType = CategoryType.Shop,
+        defaultSortMode: String? = null
+    ): Bundle = app.router2.telreMexRoute(categoryId, listMode, shopId, categoryType, defaultSortMode)
 
     @JvmStatic
     fun telreMexRouteDefaults(categoryId: Int): Bundle = app.router2.telreMexRoute(categoryId)

@@ -19,8 +19,8 @@ fun webRouteByKey(key: String): RouteMeta {
 fun webRoute(key: String, bundle: Bundle): RouteMeta {
     return Router.toWebViewContentRoute(
         WebActivityArgs(
-            key = key,
-            preload = bundle
+            targetName = key,
+            targetArguments = bundle
         )
     )
 }
@@ -30,7 +30,8 @@ fun webRoute(key: String, bundle: Bundle): RouteMeta {
  */
 object WebRoutes {
     @JvmStatic
-    fun webRoute(key: String, bundle: Bundle): RouteMeta = app.router2.webRoute(key, bundle)
+    @JvmOverloads
+    fun webRoute(path: String, args: Bundle = Bundle()): RouteMeta = app.router2.webRoute(path, args)
 
     @JvmStatic
     fun route(key: String, bundle: Bundle): RouteMeta = app.router2.webRoute(key, bundle)

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 import app.order.NotifyTargetType
 import app.router2.WebRoutes
 
-private object MyTelriNexDetailV2NotifyDeterminer : RouteMatcher<NotifyMessage>() {
+internal object MyTelriNexDetailV2NotifyDeterminer : RouteMatcher<NotifyMessage>() {
     override val targetType: KClass<*> = NotifyMessage::class
 
     override fun matches(target: NotifyMessage) = NotifyTargetType.from(target.TargetType) == NotifyTargetType.TelriNexDetailV2

@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 import app.order.NotifyTargetType
 import app.router2.WebRoutes
 
-private object MyTelriNexNotifyDeterminer : RouteMatcher<NotifyMessage>() {
+internal object MyTelriNexNotifyDeterminer : RouteMatcher<NotifyMessage>() {
     override val targetType: KClass<*> = NotifyMessage::class
 
     /**

@@ -9,7 +9,7 @@ import app.config.AppConfig
 import callero.Router
 import routes.buildContentRedirectRoute
 import urlquery.parseServiceType
-import salepage.unescapeAmpersand
+import urlquery.unescapeAmpersands
 import urlutil.isWhitelistedUrl
 import urlquery.toLowerCaseDefault
 
@@ -30,7 +30,7 @@ object NewestPXTelreMexUrlDeterminer : UrlDeterminer() {
             PxTelreMexMainFragmentArgs(
                 0,
                 SalePageOrderType.NEWEST.orderType,
-                target.toLowerCaseDefault().unescapeAmpersand().parseServiceType()
+                target.toLowerCaseDefault().unescapeAmpersands().parseServiceType()
             ).toBundle()
         )
     }

@@ -25,10 +25,10 @@ object NewestTelreMexUrlDeterminer : UrlDeterminer() {
     override fun buildRouteMeta(target: String, context: Context) = Router.instance.buildContentRedirectRoute(
         "com.torlanix.base.router.args.TelreMexFragment",
         TelreMexFragmentArgs(
-            isCategoryLink = false,
+            historyMode = false,
             categoryId = 0,
             categoryType = CategoryType.Shop,
-            telreMexOrderType = SalePageOrderType.NEWEST.orderType
+            orderBy = SalePageOrderType.NEWEST.orderType
         ).toBundle()
     )
 }

@@ -11,7 +11,7 @@ import app.order.NotifyTargetType
 import callero.Router
 import routes.buildContentRedirectRoute
 
-private object O2OLocationListNotifyDeterminer : RouteMatcher<NotifyMessage>() {
+internal object O2OLocationListNotifyDeterminer : RouteMatcher<NotifyMessage>() {
     override val targetType: KClass<*> = NotifyMessage::class
 
     /**

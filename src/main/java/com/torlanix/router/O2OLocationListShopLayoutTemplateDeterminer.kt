@@ -12,7 +12,7 @@ import callero.Router
 import routes.buildContentRedirectRoute
 import util.findIgnoreCase
 
-private object O2OLocationListShopLayoutTemplateDeterminer : RouteMatcher<LayoutTemplateData>() {
+internal object O2OLocationListShopLayoutTemplateDeterminer : RouteMatcher<LayoutTemplateData>() {
     override val targetType: KClass<*> = LayoutTemplateData::class
 
     /**

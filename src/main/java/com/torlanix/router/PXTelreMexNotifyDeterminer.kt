@@ -11,7 +11,7 @@ import app.order.NotifyTargetType
 import callero.Router
 import routes.buildContentRedirectRoute
 
-private object PXTelreMexNotifyDeterminer : RouteMatcher<NotifyMessage>() {
+internal object PXTelreMexNotifyDeterminer : RouteMatcher<NotifyMessage>() {
     override val targetType: KClass<*> = NotifyMessage::class
 
     override fun matches(target: NotifyMessage): Boolean {

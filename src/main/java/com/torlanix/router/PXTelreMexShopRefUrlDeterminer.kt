@@ -34,7 +34,7 @@ object PXTelreMexShopRefUrlDeterminer : UrlDeterminer() {
                 Routes.buildContentRedirectRoute(
                     "com.torlanix.base.router.args.PxTelreMexMainFragment",
                     PxTelreMexMainFragmentArgs(
-                        categoryId = it
+                        selectedCategory = it
                     ).toBundle()
                 )
             }

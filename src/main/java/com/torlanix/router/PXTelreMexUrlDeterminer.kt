@@ -45,8 +45,8 @@ object PXTelreMexUrlDeterminer : UrlDeterminer() {
             Routes.buildContentRedirectRoute(
                 "com.torlanix.base.router.args.PxTelreMexMainFragment",
                 PxTelreMexMainFragmentArgs(
-                    categoryId = it,
-                    sortMode = sortMode?.orderType
+                    selectedCategory = it,
+                    orderBy = sortMode?.orderType
                     , serviceType = serviceType
                 ).toBundle()
             )

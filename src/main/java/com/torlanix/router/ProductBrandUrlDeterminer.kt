@@ -51,7 +51,7 @@ object ProductBrandUrlDeterminer : UrlDeterminer() {
             Routes.toBrandSalePageRoute(
                 BrandSalePageArg(
                     brandId = brandId,
-                    sortBy = sortMode?.orderType,
+                    sortMode = sortMode?.orderType,
                     categoryId = categoryId
                 )
             )

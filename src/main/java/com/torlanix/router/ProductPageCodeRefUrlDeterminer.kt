@@ -3,7 +3,6 @@ package com.torlanix.router
 import android.content.Context
 import urlutil.isWhitelistedUrl
 import navigation.Routes
-import routing.buildProductPageRoute
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import router.log.findGroup

@@ -4,7 +4,6 @@ import android.content.Context
 import util.findIgnoreCase
 import app.route2.RouteMatcher
 import navigation.Routes
-import routing.productPageRoute
 import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.nineyirouter.RouteMeta
 import content.ContentType

@@ -5,8 +5,6 @@ import androidx.core.net.toUri
 import app.order.NotifyTargetType
 import app.route2.RouteMatcher
 import navigation.Routes
-import routing.buildProductPageRoute
-import routing.productPageRoute
 import com.torlanix.data.model.NotifyMessage
 import com.torlanix.nineyirouter.RouteMeta
 import kotlin.reflect.KClass

@@ -4,7 +4,6 @@ import android.content.Context
 import app.config.AppConfig
 import urlutil.isWhitelistedUrl
 import navigation.Routes
-import routing.productPageRoute
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import router.log.findGroup

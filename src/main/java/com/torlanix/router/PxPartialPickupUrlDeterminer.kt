@@ -28,7 +28,7 @@ object PxPartialPickupUrlDeterminer : UrlDeterminer() {
     ): RouteMeta? {
         return "com.torlanix.base.router.args.PxWebWithControlFragment".buildRoute(
             arguments = PxWebFragmentArgs(
-                url = target
+                extraUrl = target
             ).toBundle()
         )
     }

@@ -39,7 +39,7 @@ object PxWebMemberCustomLinkUrlDeterminer : UrlDeterminer() {
 
         return "com.torlanix.base.router.args.PxWebWithControlFragment".buildRoute(
             arguments = PxWebFragmentArgs(
-                url = target
+                extraUrl = target
             ).toBundle()
         )
     }

@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
  * Partial-pickup history and list notifications both open CustomField1 as a URL in the web
  * fragment.
  */
-private object PxWebNotifyDeterminer : RouteMatcher<NotifyMessage>() {
+internal object PxWebNotifyDeterminer : RouteMatcher<NotifyMessage>() {
     override val targetType: KClass<*> = NotifyMessage::class
 
     override fun matches(target: NotifyMessage): Boolean {
@@ -28,7 +28,7 @@ private object PxWebNotifyDeterminer : RouteMatcher<NotifyMessage>() {
         val customField = target.CustomField1
         return "com.torlanix.base.router.args.PxWebWithControlFragment".buildRoute(
             arguments = PxWebFragmentArgs(
-                url = customField
+                extraUrl = customField
             ).toBundle()
         )
     }

@@ -3,7 +3,7 @@ package com.torlanix.router
 import android.content.Context
 import analytics.AnalyticsTracker
 import com.torlanix.base.router.args.RewardPointTabFragmentArgs
-import com.torlanix.module.coupon.router.RegexGroupFinder
+import router.log.findGroup
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
@@ -36,12 +36,7 @@ object RewardPointTabRefUrlDeterminer : UrlDeterminer() {
 
         // Returns null if the id cannot be found. The group holds only digits, but toInt still
         // throws when the value is too large for Int.
-        return RegexGroupFinder.findGroup(
-            pattern = urlPattern.toPattern(),
-            target = target,
-            namespace = "matcher",
-            key = "id",
-        )
+        return urlPattern.toPattern().matcher(target).findGroup("id")
             ?.trim()
             ?.toInt()
             ?.let { id ->

@@ -3,7 +3,7 @@ package com.torlanix.router
 import android.content.Context
 import com.torlanix.base.router.args.TelreMexFragmentArgs
 import com.torlanix.base.utils.CategoryType
-import com.torlanix.module.coupon.router.RegexGroupFinder
+import router.log.findGroup
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
@@ -28,12 +28,7 @@ object TelreMexMallRefUrlDeterminer : UrlDeterminer() {
     }
 
     override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
-        return RegexGroupFinder.findGroup(
-            pattern = urlPattern.toPattern(),
-            target = target,
-            namespace = "matcher",
-            key = "id",
-        )?.toIntOrNull()?.let { categoryId ->
+        return urlPattern.toPattern().matcher(target).findGroup("id")?.toIntOrNull()?.let { categoryId ->
             ContentRedirectRoutes.buildContentRedirectRoute(
                 router = Router,
                 path = "com.torlanix.base.router.args.TelreMexFragment",

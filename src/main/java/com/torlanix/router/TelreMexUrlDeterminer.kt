@@ -7,14 +7,13 @@ import com.torlanix.base.data.productfilter.SelectedItemTag
 import com.torlanix.base.router.args.TelreMexFragmentArgs
 import com.torlanix.base.utils.CategoryType
 import com.torlanix.base.utils.SalePageProductFilterArgument
-import com.torlanix.module.coupon.router.RegexGroupFinder
+import router.log.findGroup
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
 import app.order.ListMode
 import app.util2.UrlParser
 import app.router2.ContentRedirectRoutes
-import callero.buildRoute
 import urlutil.isWhitelistedUrl
 import urlquery.toLowerCaseDefault
 import java.io.UnsupportedEncodingException
@@ -47,12 +46,7 @@ internal object TelreMexUrlDeterminer : UrlDeterminer() {
         var resultRouteMeta: RouteMeta? = null
         // The category id is read from the original target, and a value too large for an Int gives
         // null, which means no route is built.
-        val categoryId = RegexGroupFinder.findGroup(
-            SALE_PAGE_CATEGORY_PATTERN.toPattern(),
-            target,
-            "matcher",
-            "id",
-        )?.toIntOrNull()
+        val categoryId = SALE_PAGE_CATEGORY_PATTERN.toPattern().matcher(target).findGroup("id")?.toIntOrNull()
 
         // The list mode comes from the "m" query parameter
         val m = Uri.parse(urlLowerCase)?.let {
@@ -98,12 +92,12 @@ internal object TelreMexUrlDeterminer : UrlDeterminer() {
             resultRouteMeta = ContentRedirectRoutes.buildRoute(
                 "com.torlanix.base.router.args.TelreMexFragment",
                 TelreMexFragmentArgs(
-                    isAnchorMode = false,
-                    id = categoryId,
+                    historyMode = false,
+                    categoryId = categoryId,
                     categoryType = CategoryType.Shop,
                     listMode = m,
                     orderBy = parseSortModeResult?.orderType,
-                    filterArgument = filterArgument,
+                    filterArguments = filterArgument,
                 ).toBundle(),
             )
         }

@@ -16,19 +16,19 @@ object UrlDeterminerRegistry {
         QuestionUrlDeterminer,
         QuestionRefDeterminer,
         QuestionInsertUrlDeterminer,
-        BrivaNorUrlDeterminer,
-        BrivaNorSettingUrlDeterminer,
-        MyInvoiceDetailUrlDeterminer,
+        BrivaNorUrlDeterminer.instance,
+        BrivaNorSettingUrlDeterminer.instance,
+        MyInvoiceDetailUrlDeterminer.instance,
         RewardPointTabRefUrlDeterminer,
-        MemberLoyaltyPointUrlDeterminer,
-        MemberLoyaltyPointRefUrlDeterminer,
-        BindingFavoriteLocationUrlDeterminer,
+        MemberLoyaltyPointUrlDeterminer.instance,
+        MemberLoyaltyPointRefUrlDeterminer.instance,
+        BindingFavoriteLocationUrlDeterminer.instance,
         RegularOrderRefUrlDeterminer,
-        MyLocationBooksUrlDeterminer,
+        MyLocationBooksUrlDeterminer.instance,
         PxWebMemberCustomLinkUrlDeterminer,
         PxPartialPickupUrlDeterminer,
-        FeverSocialUrlDeterminer,
-        InviteCodeUrlDeterminer,
+        FeverSocialUrlDeterminer.instance,
+        InviteCodeUrlDeterminer.instance,
         TelreMexUrlDeterminer,
         PXTelreMexUrlDeterminer,
         NewestTelreMexUrlDeterminer,
@@ -43,7 +43,7 @@ object UrlDeterminerRegistry {
         ProductPageRefUrlDeterminer,
         ProductPageCodeUrlDeterminer,
         ProductPageCodeRefUrlDeterminer,
-        MyEVoucherUrlDeterminer,
+        MyEVoucherUrlDeterminer.instance,
         MyNftUrlDeterminer,
         ProductBrandUrlDeterminer,
     )
@@ -60,3 +60,8 @@ object UrlDeterminerRegistry {
         }
     }
 }
+
+/**
+ * Whether the path of this URL matches pattern; see UrlDeterminerRegistry.matchesPath.
+ */
+fun String.matchesPath(pattern: Regex): Boolean = UrlDeterminerRegistry.matchesPath(this, pattern)
