@@ -15,7 +15,7 @@ import app.prefs.CookieStore
 import app.res2.AppContextHolder
 import app.res2.AppMigrationPrefs
 import app.res2.MemberPreferences
-import app.res2.StringIds
+import app.resources.StringIds
 import app.util2.CookieHelper
 import com.emarsys.Emarsys
 import com.torlanix.data.aes.CipherData
@@ -23,7 +23,7 @@ import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.data.model.notify.NotifyRegister
 import com.torlanix.thirdpartysdk.EmarsysSupport
 import common.ApiReturnCode
-import common.AppEnvironment
+import environment.AppEnvironment
 import errors.EventQueue
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.res2.LayoutRes2;
-import app.res2.ViewIds;
+import app.resources.ViewIds;
 
 import coupon.ticket.store.SafeSubscriber;
 
@@ -30,7 +30,7 @@ import services.FacebookServiceHolder;
 
 import to.PhotoPagerAdapter;
 
-import common.AppEnvironment;
+import environment.AppEnvironment;
 
 /**
  * Full-screen pager of the photos in one fan page post; any click reported by the adapter closes
