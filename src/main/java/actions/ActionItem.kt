@@ -18,7 +18,7 @@ class ActionItem(
     /**
      * Always reports disabled, whatever the wrapped action does.
      */
-    override fun isEnabled(): Boolean = false
+    fun isEnabled(): Boolean = false
 
 
 }

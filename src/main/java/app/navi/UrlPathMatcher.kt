@@ -8,6 +8,6 @@ object UrlPathMatcher {
     fun buildAndMatchUrl(builder : StringBuilder, path: String, name : String, input : String): Boolean {
         builder.append(AppEnvironment.getBaseUrl())
         builder.append(path)
-        return input matchesRegex builder.toString()
+        return input.matchesRegex(builder.toString())
     }
 }

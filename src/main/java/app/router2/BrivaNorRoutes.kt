@@ -1,7 +1,7 @@
 package app.router2
 
 import android.os.Bundle
-import app.route.BrivaNorSettingArgsInit
+import app.route.BrivaNorSettingInit
 import com.torlanix.base.router.args.BrivaNorSettingActivityArgs
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.exception.InitException
@@ -18,7 +18,7 @@ fun Router.brivaNorSettingRoute(bundle: Bundle?): RouteMeta {
         throw InitException("NyRouter::Init::Invoke init(context) first!")
     }
     val meta = NyRouter.getInstance().build("com.torlanix.base.router.args.BrivaNorSettingActivity")
-    meta.configureExtras(BrivaNorSettingArgsInit(args))
+    meta.configureExtras(BrivaNorSettingInit(args))
     return meta
 }
 

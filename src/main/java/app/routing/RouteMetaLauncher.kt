@@ -12,13 +12,13 @@ class RouteMetaLauncher(
     @JvmField
     var callback: RouteCallback? = null
 
-    override fun launch(context: Context) {
+    override fun navigate(context: Context?) {
         route.navigate(context, callback)
     }
 
     /**
      * Always false, so the launch is handled by navigate.
      */
-    override fun isHandledExternally(): Boolean = false
+    fun isHandledExternally(): Boolean = false
 
 }
