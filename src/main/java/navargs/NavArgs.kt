@@ -10,3 +10,12 @@ import navigation.NavArgType
 fun <T> Bundle.getNavArgOrNull(type: Class<T>?, key: String): T? {
     return NavArgType.of(type).getValue(this, key) as T?
 }
+
+/**
+ * Reads the argument stored under key as a value of type.
+ * @throws [IllegalArgumentException] if the argument is absent or null
+ */
+fun <T> Bundle.requireNavArg(type: Class<T>?, key: String): T {
+    require(containsKey(key)) { "required argument $key is missing " }
+    return requireNotNull(getNavArgOrNull(type, key)) { "required argument $key should not be null " }
+}

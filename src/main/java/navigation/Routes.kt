@@ -25,6 +25,12 @@ object Routes : RouteScope {
     @JvmStatic
     fun buildProductPageRoute(code: String): RouteMeta = Router.hiddenProductPageRoute(code)
 
+    /**
+     * The coupon screen on mainTab.
+     */
+    @JvmStatic
+    fun routeTo(mainTab: String): RouteMeta = Router.routeOf(mainTab, null)
+
     @JvmStatic
     @JvmOverloads
     fun buildContentRedirectRoute(key: String, bundle: Bundle = Bundle()): RouteMeta =

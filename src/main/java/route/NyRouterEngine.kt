@@ -58,13 +58,25 @@ class NyRouterEngine private constructor(private val appContext: Context) {
     }
 
     private fun register(provider: RouteProvider) {
-        if (provider.routeId != 0) {
-            val graph = RouteGraph(appContext, provider.routeId).parse()
+        val graphRes = routeGraph(provider.routeId)
+        if (graphRes != 0) {
+            val graph = RouteGraph(appContext, graphRes).parse()
             graph.routes.forEach { routes[it.routeKey] = it }
             globalInterceptors.addAll(graph.globalInterceptors)
         }
         provider.actions.forEach { routes[it.routeKey] = it }
         matchers.addAll(provider.determiners)
+    }
+
+    /**
+     * The route graph xml of a provider. A provider that names its module by a title string gets
+     * the xml resource of the same name (string routing_coupon, xml routing_coupon).
+     */
+    private fun routeGraph(resId: Int): Int {
+        if (resId == 0) return 0
+        val resources = appContext.resources
+        if (resources.getResourceTypeName(resId) == "xml") return resId
+        return resources.getIdentifier(resources.getResourceEntryName(resId), "xml", resources.getResourcePackageName(resId))
     }
 
     /**

@@ -14,12 +14,11 @@ import org.xmlpull.v1.XmlPullParser
  * ```
  * <routes>
  *     <interceptor name="GlobalInterceptorClass" />
- *     <activity id="@+id/x" key="@string/x" name="ActivityClass">
+ *     <route key="@string/x" type="activity|fragment|destination" destination="TargetClass">
  *         <argument name="tab" argType="string" nullable="true" />
  *         <argument name="count" argType="integer" defaultValue="0" />
  *         <interceptor name="RouteInterceptorClass" />
- *     </activity>
- *     <fragment ...> / <destination ...>
+ *     </route>
  * </routes>
  * ```
  *
@@ -39,9 +38,7 @@ internal class RouteGraph(private val context: Context, @XmlRes private val grap
             while (event != XmlPullParser.END_DOCUMENT) {
                 if (event == XmlPullParser.START_TAG) {
                     when (parser.name) {
-                        "activity" -> current = readRoute(parser, RouteType.ACTIVITY)
-                        "fragment" -> current = readRoute(parser, RouteType.FRAGMENT)
-                        "destination" -> current = readRoute(parser, RouteType.DESTINATION)
+                        "route" -> current = readRoute(parser)
                         "argument" -> current?.routeArguments?.add(readArgument(parser))
                         "interceptor" -> {
                             val name = requireNotNull(parser.getAttributeValue(null, "name"))
@@ -52,7 +49,7 @@ internal class RouteGraph(private val context: Context, @XmlRes private val grap
                             }
                         }
                     }
-                } else if (event == XmlPullParser.END_TAG && parser.name in ROUTE_TAGS) {
+                } else if (event == XmlPullParser.END_TAG && parser.name == "route") {
                     current?.let { routes.add(it) }
                     current = null
                 }
@@ -64,18 +61,23 @@ internal class RouteGraph(private val context: Context, @XmlRes private val grap
         return this
     }
 
-    private fun readRoute(parser: XmlResourceParser, type: RouteType): RouteStored {
+    private fun readRoute(parser: XmlResourceParser): RouteStored {
         val keyRes = parser.getAttributeResourceValue(null, "key", 0)
         val key = if (keyRes != 0) context.getString(keyRes) else parser.getAttributeValue(null, "key")
+        val type = when (parser.getAttributeValue(null, "type")) {
+            "activity" -> RouteType.ACTIVITY
+            "fragment" -> RouteType.FRAGMENT
+            "destination" -> RouteType.DESTINATION
+            else -> RouteType.UNKNOWN
+        }
         return RouteStored(
             requireNotNull(key) { "route without key in ${context.resources.getResourceName(graphRes)}" },
             type,
-            requireNotNull(parser.getAttributeValue(null, "name")),
+            requireNotNull(parser.getAttributeValue(null, "destination")),
             parser.getAttributeResourceValue(null, "id", 0),
             null
         )
     }
-
     private fun readArgument(parser: XmlResourceParser): RouteArgument {
         val defaultValue = parser.getAttributeValue(null, "defaultValue")
         val nullable = parser.getAttributeBooleanValue(null, "nullable", false)
@@ -90,7 +92,4 @@ internal class RouteGraph(private val context: Context, @XmlRes private val grap
         )
     }
 
-    private companion object {
-        val ROUTE_TAGS = setOf("activity", "fragment", "destination")
-    }
 }

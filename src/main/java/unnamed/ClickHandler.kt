@@ -49,7 +49,7 @@ import launcher.AppContextHolder
 import launcher.IntentLauncher
 import layout.items.LayoutViewHolder
 import promotion.PromotionEntryViewHolder
-import routing.Routes
+import navigation.Routes
 
 /**
  * Shared click listener; [handlerId] selects which action is run on [target].

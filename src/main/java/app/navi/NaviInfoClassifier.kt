@@ -33,8 +33,8 @@ import content.ContentType
 import app.download.DialAction
 import app.download.ErrorReporter
 import app.download.StringMatchUtils
-import download.isAppsUrl
-import download.matchesRegex
+import app.download.isAppsUrl
+import app.download.matchesRegex
 import firebase.DynamicLinkOpener
 import environment.AppEnvironment
 import app.helpers.AuthHelper
@@ -363,7 +363,7 @@ class NaviInfoClassifier : ServiceProvider {
         var path = url.path
 
         //認為新版沒有 apps
-        if (isAppsUrl(decodedUrl)) {
+        if (decodedUrl.isAppsUrl) {
             // Only the first "/apps" segment is removed. For example, "/apps/page/abc" becomes
             // "/page/abc", so one set of patterns serves both URL shapes.
             path = path.replaceFirst("\\/apps(\\/|\\$)".toRegex(), "/")

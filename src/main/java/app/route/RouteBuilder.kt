@@ -74,3 +74,7 @@ fun RouteScope.toShoppingCartRoute(
         )
     }
 }
+
+fun RouteScope.toShoppingCartActivityRoute(
+    args: com.torlanix.base.router.args.ShoppingCartActivityArgs,
+): RouteMeta = toShoppingCartRoute(args)

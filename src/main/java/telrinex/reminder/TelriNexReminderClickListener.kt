@@ -8,8 +8,8 @@ import com.torlanix.px.telrinex.TelriNexAction
 import com.torlanix.px.telrinex.TelriNexReminderController
 
 import app.R
-import navigation.shopInformationRoute
-import router.webRoute
+import app.util2.Navigator.shopInformationRoute
+import app.router2.webRoute
 
 // Handles the reminder's clicks; [type] selects which click it is.
 class TelriNexReminderClickListener(private val controller: TelriNexReminderController, private val type: Int) : View.OnClickListener {

@@ -44,8 +44,8 @@ object ProductBrandUrlDeterminer : UrlDeterminer() {
             val sortMode = lowerCaseUrl.parseSortMode()
             // The URL is already lowercase, so the query key must be lowercased too;
             // "shopCategoryId=12" becomes categoryId 12, a non-number gives null.
-            val categoryId = Uri.parse(lowerCaseUrl?.toLowerCase(Locale.ROOT))
-                ?.getQueryParameter("shopCategoryId".toLowerCase(Locale.ROOT))
+            val categoryId = Uri.parse(lowerCaseUrl?.lowercase(Locale.ROOT))
+                ?.getQueryParameter("shopCategoryId".lowercase(Locale.ROOT))
                 ?.toIntOrNull()
 
             Routes.toBrandSalePageRoute(

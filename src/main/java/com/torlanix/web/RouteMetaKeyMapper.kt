@@ -1,7 +1,7 @@
 package com.torlanix.web
 
 import com.torlanix.nineyirouter.RouteMeta
-import routing.webRoute
+import app.router2.webRoute
 
 object RouteMetaKeyMapper : (RouteMeta) -> Any? {
     override fun invoke(meta: RouteMeta): Any? {

@@ -1,9 +1,9 @@
 package com.torlanix.base.router.args
 
 import android.os.Bundle
-import app.download.getNavArgOrNull
+import navargs.getNavArgOrNull
 import app.download.putNavArg
-import app.download.requireNavArg
+import navargs.requireNavArg
 import navigation.BundleArgs
 
 data class AddressBookWebFragmentArgs(

@@ -2,7 +2,7 @@ package com.torlanix.base.router.args
 
 import android.os.Bundle
 import app.download.putNavArg
-import app.download.requireNavArg
+import navargs.requireNavArg
 import navigation.BundleArgs
 
 data class FeverSocialWebFragmentArgs(

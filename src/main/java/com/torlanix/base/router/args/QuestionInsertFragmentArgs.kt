@@ -1,7 +1,7 @@
 package com.torlanix.base.router.args
 
 import android.os.Bundle
-import app.download.getNavArgOrNull
+import navargs.getNavArgOrNull
 import navigation.BundleArgs
 
 data class QuestionInsertFragmentArgs(

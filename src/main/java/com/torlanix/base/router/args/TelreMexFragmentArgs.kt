@@ -2,9 +2,9 @@ package com.torlanix.base.router.args
 
 import android.os.Bundle
 import app.config.AppConfig
-import app.download.getNavArgOrNull
+import navargs.getNavArgOrNull
 import app.download.putNavArg
-import app.download.requireNavArg
+import navargs.requireNavArg
 import app.order.ListMode
 import com.torlanix.base.utils.CategoryType
 import com.torlanix.base.utils.SalePageProductFilterArgument

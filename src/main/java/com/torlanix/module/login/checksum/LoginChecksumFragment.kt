@@ -65,7 +65,7 @@ import recaptcha.RecaptchaClient
 import app.config2.ReferralStore
 import callero.CountryCodeFlagsWithInfo
 import route.NyRouter
-import router.RouteNames
+import app.resource.StringResources as RouteNames
 import status.LoginStatus
 import app.theme.DisplayUtils
 import app.theme.ThemeManager

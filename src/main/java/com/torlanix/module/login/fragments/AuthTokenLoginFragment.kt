@@ -18,7 +18,7 @@ import app.resources2.R
 import db.ThirdPartyLoginFlowViewModel
 import db.ThirdPartyLoginViewModelFactory
 import route.NyRouter
-import route.RoutePaths
+import app.resource.StringResources as RoutePaths
 import app.theme.ScopeUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -37,7 +37,7 @@ import loginmodule.R
 import navigation.LazyFragmentArgs
 import recaptcha.RecaptchaClient
 import route.NyRouter
-import route.RoutingPaths
+import app.resource.StringResources as RoutingPaths
 import callero.ForceResetPasswordBundle
 import callero.Router
 import app.theme.ThemeManager
