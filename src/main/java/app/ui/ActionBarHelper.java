@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -77,5 +78,27 @@ public class ActionBarHelper {
         ActionBar actionbar = activity.getSupportActionBar();
         actionbar.setDisplayShowTitleEnabled(false);
         actionbar.setCustomView(view, layout);
+    }
+
+    /**
+     * Same as showTitle: the title replaces the activity's own in its action bar.
+     */
+    public void setTitle(@NonNull String title, final AppCompatActivity activity) {
+        showTitle(title, activity);
+    }
+
+    /**
+     * Same as setCustomView2: the view wraps its content, placed by gravity.
+     */
+    public void setCustomView(View view, final AppCompatActivity activity, int gravity) {
+        setCustomView2(view, activity, gravity);
+    }
+
+    /**
+     * @return the activity's support action bar, or null when the activity or its bar is null.
+     */
+    @Nullable
+    public ActionBar getCustomActionBar(final AppCompatActivity activity) {
+        return activity == null ? null : activity.getSupportActionBar();
     }
 }

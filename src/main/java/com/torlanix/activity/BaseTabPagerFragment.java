@@ -24,7 +24,7 @@ public abstract class BaseTabPagerFragment extends RetrofitActionBarFragment imp
     }
 
     @Override
-    public ActionBarElevation getThemeLevel() {
+    public ActionBarElevation getActionBarElevation() {
         return ActionBarElevation.LevelZero;
     }
 
