@@ -1,7 +1,7 @@
 package welcomepage
 
 import analytics.AnalyticsTracker
-import app.common.ApiReturnCode
+import api.ApiReturnCode
 import app.component.AppComponents
 import app.config.AppConfig
 import app.helpers.AuthHelper

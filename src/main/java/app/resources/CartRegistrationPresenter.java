@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.ApiReturnCode;
+import api.ApiReturnCode;
 import environment.AppEnvironment;
 import app.config.AppConfig;
 import app.download.ErrorReporter;

@@ -2,7 +2,7 @@ package offlinepay.declaration
 
 import coupon.ticket.store.ErrorHandler
 
-import returncode.ApiReturnCode
+import api.ApiReturnCode
 
 class FetchPaymentDeclarationJob(
     private val showErrors: Boolean,

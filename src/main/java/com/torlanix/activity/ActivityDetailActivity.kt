@@ -46,7 +46,7 @@ import coupon.ticket.store.ErrorHandler
 import menu.MenuEventAdapter
 import menu.MenuItemsController
 import navigator.BlogNavigator
-import returncode.ApiReturnCode
+import api.ApiReturnCode
 import app.salepage.SalePageCallback
 import sharing.ShareContent
 import sharing.ShareDialogData

@@ -23,7 +23,7 @@ import app.res2.AppContextHolder
 import app.res2.LayoutRes2
 import app.resources.StringIds
 import app.resources.ViewIds
-import returncode.ApiReturnCode
+import api.ApiReturnCode
 import app.reward.RewardPointGiftAdapter
 
 /**

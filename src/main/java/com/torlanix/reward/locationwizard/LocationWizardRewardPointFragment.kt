@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import creditcard.promotion.ViewClickHandler
 import app.resources.StringIds
-import returncode.ApiReturnCode
+import api.ApiReturnCode
 import shape.BorderDrawable
 import app.theme.ColorUtils
 import app.util2.CommonUtils2

@@ -83,6 +83,10 @@ public class ActionBarFragment extends Fragment implements TitleSetter {
         trackScreen(screenName);
     }
 
+    public void sendGaScreenName(String screenName) {
+        trackScreen(screenName);
+    }
+
     @Override
     public void onResume() {
         super.onResume();

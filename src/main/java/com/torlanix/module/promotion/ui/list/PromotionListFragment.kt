@@ -19,7 +19,7 @@ import app.promotion.PromotionDiscountList
 import promotionres.LayoutRes
 import app.resources.ViewIds as ResourceId
 import app.resources.StringIds as StringResources
-import returncode.ApiReturnCode
+import api.ApiReturnCode
 import promotion.model.SortOrder
 import app.theme.ActionBarElevation
 

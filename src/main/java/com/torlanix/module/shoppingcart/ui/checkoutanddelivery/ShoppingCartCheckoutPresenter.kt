@@ -25,7 +25,7 @@ import java.math.BigDecimal
 import app.mobilehome.PaymentType2
 import coupon.offline.TaggedWrapperStore
 import app.resources.StringIds
-import returncode.ApiReturnCode
+import api.ApiReturnCode
 import shipping.ShippingType
 import app.shoppingcart.CheckoutDelegate
 import app.config2.ThirdPartyPayment

@@ -1,0 +1,12 @@
+package timerlookup
+
+import android.widget.TextView
+import app.resources.ViewIds
+import com.torlanix.views.timer.TimerView
+
+/**
+ * Finds the timer's `timer_top_tens_digit` view, for a lazy property of [TimerView].
+ */
+class TopTensDigitLookup(private val timerView: TimerView) : () -> TextView {
+    override fun invoke(): TextView = timerView.findViewById(ViewIds.timer_top_tens_digit)
+}
