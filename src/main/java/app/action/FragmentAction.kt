@@ -4,7 +4,7 @@ import app.resources.StringIds as StringResources
 import app.salepage.list.ShareLinkCoroutine
 import com.torlanix.category.TelreMexFragment
 import com.torlanix.module.infomodule.ui.detail.InfoModuleDetailFragmentV2
-import infomodule.ContentType
+import app.content.ContentType
 import kotlinx.coroutines.launch
 import share.ShareListener
 import sharing.ShareContent
@@ -28,10 +28,10 @@ class FragmentAction : ShareListener {
         target = fragment
     }
 
-    override fun run() {
+    override fun onShare() {
         when (kind) {
             0 -> {
-                val presenter = (target as TelreMexFragment).presenter
+                val presenter = (target as TelreMexFragment).presenter!!
                 presenter.view.showLoading()
                 val shareData = ShareContent.Data(presenter.categoryTitle, presenter.tagId)
                 // Loading is shown before the share link coroutine starts; with no scope the
@@ -54,7 +54,7 @@ class FragmentAction : ShareListener {
                         // Each content type only changes the analytics category string; other
                         // types show no dialog.
                         when (contentType) {
-                            ContentType.ARTICLE -> {
+                            ContentType.Article -> {
                                 val view = presenter.view
                                 if (view != null) {
                                     view.showDialog(
@@ -64,7 +64,7 @@ class FragmentAction : ShareListener {
                                     )
                                 }
                             }
-                            ContentType.ALBUM -> {
+                            ContentType.Album -> {
                                 val view = presenter.view
                                 if (view != null) {
                                     view.showDialog(
@@ -74,7 +74,7 @@ class FragmentAction : ShareListener {
                                     )
                                 }
                             }
-                            ContentType.VIDEO -> {
+                            ContentType.Video -> {
                                 val view = presenter.view
                                 if (view != null) {
                                     view.showDialog(

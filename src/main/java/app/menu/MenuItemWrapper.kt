@@ -9,6 +9,6 @@ import androidx.core.view.ActionProvider
  */
 interface MenuItemWrapper {
     val menuItem: MenuItem
-    val icon: View
+    val icon: View?
     val actionProvider: ActionProvider?
 }

@@ -4,12 +4,12 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import app.helpers.PermissionChecker
-import helpers.PermissionObserver
+import app.helpers.PermissionObserver
 import io.reactivex.Observable
 import io.reactivex.observers.DisposableObserver
-import permissions.ActivityCallback
-import permissions.PermissionDenial
-import permissions.PermissionTransformer
+import app.permission.ActivityCallback
+import app.permission.PermissionDenial
+import app.permission.PermissionRequestTransformer as PermissionTransformer
 
 class RxPermissionChecker(private val mRxPermissions: ActivityCallback) : PermissionChecker {
 
@@ -98,13 +98,13 @@ class RxPermissionChecker(private val mRxPermissions: ActivityCallback) : Permis
     }
 
     companion object {
-        private fun requestPermissionsNow(
+        fun requestPermissionsNow(
             checker: RxPermissionChecker,
             listener: PermissionListener,
             vararg permissions: String
         ) {
             Observable.just(ActivityCallback.TRIGGER)
-                .compose(PermissionTransformer(checker.mRxPermissions, *permissions))
+                .compose(PermissionTransformer(checker.mRxPermissions, permissions))
                 .subscribeWith(PermissionObserver(permissions, listener, checker))
         }
 

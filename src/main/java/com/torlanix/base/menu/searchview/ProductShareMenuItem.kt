@@ -12,14 +12,15 @@ import com.torlanix.base.menu.shareview.ProductPageShareActionProvider
  */
 class ProductShareMenuItem(override val menuItem: MenuItem) : ShareMenuItem(menuItem) {
 
-    override fun getActionProvider(): ActionProvider? {
-        val actionProvider =
-            MenuItemCompat.getActionProvider(menuItem)
-        // Any other provider type, including the plain share one, yields null.
-        return if (actionProvider is ProductPageShareActionProvider) {
-            actionProvider
-        } else {
-            null
+    override val actionProvider: ActionProvider?
+        get() {
+            val actionProvider =
+                MenuItemCompat.getActionProvider(menuItem)
+            // Any other provider type, including the plain share one, yields null.
+            return if (actionProvider is ProductPageShareActionProvider) {
+                actionProvider
+            } else {
+                null
+            }
         }
-    }
 }

@@ -16,20 +16,22 @@ import app.menu.MenuItemWrapper
  */
 open class ShareMenuItem(override val menuItem: MenuItem) : MenuItemWrapper {
 
-    override fun getIcon(): View? {
-        // Null until the action view has been created, so no icon is returned then.
-        val actionView = menuItem.actionView
-        return actionView?.findViewById<TextView>(SHARE_ICON_RES_ID)
-    }
-
-    override fun getActionProvider(): ActionProvider? {
-        val actionProvider =
-            MenuItemCompat.getActionProvider(menuItem)
-        // Providers of other types are reported as null.
-        return if (actionProvider is ShareActionProvider) {
-            actionProvider
-        } else {
-            null
+    override val icon: View?
+        get() {
+            // Null until the action view has been created, so no icon is returned then.
+            val actionView = menuItem.actionView
+            return actionView?.findViewById<TextView>(SHARE_ICON_RES_ID)
         }
-    }
+
+    override val actionProvider: ActionProvider?
+        get() {
+            val actionProvider =
+                MenuItemCompat.getActionProvider(menuItem)
+            // Providers of other types are reported as null.
+            return if (actionProvider is ShareActionProvider) {
+                actionProvider
+            } else {
+                null
+            }
+        }
 }

@@ -6,8 +6,8 @@ import androidx.core.view.ActionProvider
 import androidx.core.view.MenuItemCompat
 import com.torlanix.base.menu.reloadview.ReloadActionProvider
 
-class MenuItemWrapper(override val menuItem: MenuItem) :
-    com.torlanix.base.menu.MenuItemWrapper {
+class ReloadMenuItem(override val menuItem: MenuItem) :
+    app.menu.MenuItemWrapper {
 
     /**
      * Null when the item's provider is missing or is not a ReloadActionProvider.

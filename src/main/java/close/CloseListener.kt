@@ -1,0 +1,8 @@
+package close
+
+/**
+ * Told when the close item in the toolbar is tapped.
+ */
+interface CloseListener {
+    fun onClose()
+}

@@ -1,0 +1,6 @@
+package com.torlanix.base.menu
+
+/**
+ * The name list screens use for [MenuAction].
+ */
+typealias MenuType = MenuAction
