@@ -39,7 +39,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.InstallStatus;
 
 import styling.ThreadPool;
-import styling.ToolbarStyler;
+import app.toolbar.ToolbarStyler;
 
 public class NyBaseActionBarActivity extends AppCompatActivity implements InstallStateUpdatedListener {
     public AppUpdateManager appUpdateManager;
@@ -182,7 +182,7 @@ public class NyBaseActionBarActivity extends AppCompatActivity implements Instal
     @Override
     public void setSupportActionBar(@Nullable Toolbar toolbar) {
         super.setSupportActionBar(toolbar);
-        ((ToolbarStyler) ThreadPool.getInstance().delegate).apply(toolbar);
+        ((ToolbarStyler) ThreadPool.getInstance().delegate).styleToolbar(toolbar);
         // Dereferences toolbar, so a null toolbar throws here even though the super call accepts
         // null.
         Drawable drawable = toolbar.getOverflowIcon();

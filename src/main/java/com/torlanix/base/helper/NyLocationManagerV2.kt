@@ -35,7 +35,7 @@ class NyLocationManagerV2 @JvmOverloads constructor(
     private val locationCallback = object : LocationCallback() {
         // Results without a last location are dropped, so the store and listener only see real
         // fixes.
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             locationResult?.lastLocation?.let {
                 val lat = it.latitude
                 val lng = it.longitude

@@ -12,7 +12,7 @@ import app.res.StringResources
 
 import app.theme.ColorUtils
 import app.theme.ThemeManager
-import app.theme.ViewUtils
+import app.theme.ViewUtils.applyIconTypeface
 
 import close.CloseListener
 
@@ -32,7 +32,7 @@ class CloseActionProvider(context: Context) : BaseActionProvider(context) {
         val view = LayoutInflater.from(context).inflate(Layout2.action_view_close, null)
         val icon = view.findViewById<TextView>(ViewIds.action_view_close_icon)
         icon.setText(StringResources.icon_common_close)
-        ViewUtils.applyIconTypeface(icon)
+        icon.applyIconTypeface()
         // Icon is tinted with the sub theme color, falling back to the default when no theme color
         // applies.
         icon.setTextColor(

@@ -12,7 +12,7 @@ import app.res.StringResources
 
 import app.theme.ColorUtils
 import app.theme.ThemeManager
-import app.theme.ViewUtils
+import app.theme.ViewUtils.applyIconTypeface
 
 import com.torlanix.base.menu.BaseActionProvider
 
@@ -31,7 +31,7 @@ class ReloadActionProvider(context: Context) : BaseActionProvider(context) {
             .inflate(Layout2.action_view_reload, null)
         val icon = view.findViewById<TextView>(ViewIds.action_view_reload_icon)
         icon.setText(StringResources.icon_reload)
-        ViewUtils.applyIconTypeface(icon)
+        icon.applyIconTypeface()
         // Tinted with the sub theme color like the other action icons, keeping toolbar icons
         // consistent.
         icon.setTextColor(ThemeManager.getInstance().getSubThemeColor(

@@ -10,7 +10,7 @@ import app.res2.DrawableIds
 import app.res.ViewIds
 
 import app.theme.ColorUtils
-import app.theme.CoroutineUtils
+import app.theme.interpolateColor
 import app.theme.ThemeManager
 
 /**
@@ -30,7 +30,7 @@ class ProductPageShareActionProvider(context: Context) : ShareActionProvider(con
             ColorResources.default_main_theme_color_darken
         )
 
-        val defaultForeground: Int = ColorUtils.getNaviBackgroundColor()
+        val defaultForeground: Int = ColorUtils.naviBackgroundColor()
         val foreground = ThemeManager.getInstance().getMainThemeColor(
             defaultForeground,
             ColorResources.default_main_theme_color
@@ -40,7 +40,7 @@ class ProductPageShareActionProvider(context: Context) : ShareActionProvider(con
         // needs the circle background set above to be a GradientDrawable.
         val currentIconBackground = icon.background.mutate()
         (currentIconBackground as GradientDrawable).setColor(
-            CoroutineUtils.interpolateColor(
+            interpolateColor(
                 alpha,
                 background,
                 foreground

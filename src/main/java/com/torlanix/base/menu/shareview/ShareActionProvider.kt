@@ -12,7 +12,7 @@ import app.res.ViewIds
 
 import app.theme.ColorUtils
 import app.theme.ThemeManager
-import app.theme.ViewUtils
+import app.theme.ViewUtils.applyIconTypeface
 
 import com.torlanix.base.menu.BaseActionProvider
 
@@ -34,7 +34,7 @@ open class ShareActionProvider(context: Context) : BaseActionProvider(context) {
         val view = LayoutInflater.from(context).inflate(Layout2.action_view_share, null)
         val icon = view.findViewById<TextView>(ViewIds.action_view_share_icon)
         icon.setText(StringResources.icon_share)
-        ViewUtils.applyIconTypeface(icon)
+        icon.applyIconTypeface()
         icon.setTextColor(
             ThemeManager.getInstance().getSubThemeColor(
                 ColorUtils.naviIconBackgroundColor(),

@@ -13,7 +13,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.annotation.VisibleForTesting
 import app.resource2.AppContext
-import data.BrandSalePageRepository
+import app.helpers.BrandSalePageRepository
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -153,7 +153,7 @@ class NyBottomSheetDialog @JvmOverloads constructor(
     fun setHeight(height: Int) {
         layoutParams.run {
             this.height = DisplayUtils.dpToPx(
-                height,
+                height.toFloat(),
                 context.resources.displayMetrics
             )
             layoutParams = this
@@ -178,7 +178,7 @@ class NyBottomSheetDialog @JvmOverloads constructor(
     fun setPeekHeight(peekHeight: Int) {
         behavior.setPeekHeight(
             DisplayUtils.dpToPx(
-                peekHeight,
+                peekHeight.toFloat(),
                 context.resources.displayMetrics
             ),
             true
