@@ -65,7 +65,7 @@ internal open class CouponListAdapter(
         return when (position) {
             // Position 0 is always the header and uses view type 5, the currency disclaimer row.
             headerPosition -> 5
-            else -> items[position - 1].getType()
+            else -> items[position - 1].type
         }
     }
 

@@ -2,7 +2,7 @@ package app.factory;
 
 import app.infomodule.detail.InfoModuleAdapter;
 import app.infomodule.detail.InfoModuleDetailRepo;
-import creator.ViewModelCreator;
+import app.inject.ViewModelCreator;
 import di.ComponentDependency;
 
 public final class ComponentProvider implements ViewModelCreator {

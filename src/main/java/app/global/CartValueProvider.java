@@ -2,7 +2,7 @@ package app.global;
 
 import app.config.AppConfig;
 
-import provider.ViewModelCreator;
+import app.inject.ViewModelCreator;
 
 import java.util.Objects;
 

@@ -1,7 +1,7 @@
 package app.global;
 
 import cache.CachingProvider;
-import provider.ViewModelCreator;
+import app.inject.ViewModelCreator;
 
 /**
  * Each count provider is built once here and kept for the life of this component; kind 0 backs

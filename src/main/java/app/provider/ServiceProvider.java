@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.infomodule.recommend.InfoModuleRecommendRepo;
 import data.DataRepository;
-import inject.ViewModelCreator;
+import app.inject.ViewModelCreator;
 
 /**
  * Creates the repository chosen by type: 0 gives DataRepository, any other value gives

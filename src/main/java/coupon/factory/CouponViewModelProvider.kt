@@ -7,7 +7,7 @@ import com.torlanix.module.coupon.service.CouponManager
 
 import coupon.ticket.store.DisposableHolder
 
-import inject.ViewModelCreator
+import app.inject.ViewModelCreator
 
 /**
  * Creates a [CouponProductPresenter] from the values of the given providers.

@@ -2,7 +2,7 @@ package coupon.nav
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import di.ViewModelCreator
+import app.inject.ViewModelCreator
 
 class CouponViewModelFactory(
     private val creators: Map<Class<out ViewModel>, ViewModelCreator<ViewModel>>,

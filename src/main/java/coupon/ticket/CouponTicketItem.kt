@@ -19,8 +19,7 @@ internal class CouponTicketItem(
             : this(action, coupon, parser.buildUiState(coupon, action))
 
 
-    override fun itemViewType(): Int {
-        // The view type 19 must stay distinct from the other item types' values, such as 9.
-        return 19
-    }
+    // The view type 19 must stay distinct from the other item types' values, such as 9.
+    override val type: Int
+        get() = 19
 }

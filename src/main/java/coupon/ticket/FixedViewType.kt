@@ -4,7 +4,6 @@ package coupon.ticket
  * The viewType argument is ignored; every instance reports view type 9.
  */
 internal class FixedViewType(private val viewType: Int) : CouponItemType {
-    override fun itemViewType(): Int {
-        return 9
-    }
+    override val type: Int
+        get() = 9
 }

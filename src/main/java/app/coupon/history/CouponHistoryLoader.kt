@@ -56,9 +56,9 @@ class CouponHistoryLoader(
                     // Errors other than GetCouponHistoryException, and error codes other than
                     // EMPTY or UNKNOWN, are dropped without updating the view.
                     if (e is GetCouponHistoryException) {
-                        when (e.errorCode) {
-                            GetCouponHistoryException.ErrorCode.EMPTY -> view.showProgress()
-                            GetCouponHistoryException.ErrorCode.UNKNOWN -> view.showErrorMessage(e.errorMessage)
+                        when (e.errorType) {
+                            GetCouponHistoryException.ErrorType.EMPTY -> view.showProgress()
+                            GetCouponHistoryException.ErrorType.UNKNOWN -> view.showErrorMessage(e.errorMessage)
                             else -> {}
                         }
                     }

@@ -3,6 +3,7 @@ package app.coupon.holder;
 import android.view.View;
 import android.widget.Button;
 
+import app.coupon4.CouponBaseViewHolder;
 import app.resources.ViewIds;
 
 import app.theme.ThemeManager;

@@ -7,7 +7,7 @@ import app.coupon.rx.CouponRepository;
 
 import coupon.ticket.store.DisposableHolder;
 
-import inject.ViewModelCreator;
+import app.inject.ViewModelCreator;
 
 /**
  * Builds a CouponPointPresenter from three creators, which are read only when get() runs.

@@ -35,7 +35,7 @@ class CouponModuleProvider(
             3 -> CouponPointAdapter(argumentProvider.get() as CouponPointExchangeListActivity)
             4 -> PointExchangeDataLoader(argumentProvider.get() as CouponPointPresenter)
             5 -> CouponProductAdapter(argumentProvider.get() as String)
-            6 -> StoreCouponListViewModel(argumentProvider.get() as CouponMainRepo)
+            6 -> StoreCouponListViewModel(argumentProvider.get() as CouponRepository)
             7 -> CouponBarcodeHelper(argumentProvider.get() as Context)
             else -> {
                 val context = argumentProvider.get() as Context

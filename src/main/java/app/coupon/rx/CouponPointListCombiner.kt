@@ -13,7 +13,7 @@ import v5.ApiReturnCode
  * Combines the balance and point-list responses into CouponPointData. Any failed check below
  * throws, which ends the combined stream with an error.
  */
-class CouponPointListCombiner(private val couponMainRepo: CouponMainRepo) :
+class CouponPointListCombiner(private val couponMainRepo: CouponRepository) :
     BiFunction<TotalBalancePointReturnCode, CyteRoPointListResponse, CouponPointData> {
 
     @Throws(GetCouponPointListException::class)

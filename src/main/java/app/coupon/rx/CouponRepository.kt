@@ -21,7 +21,7 @@ import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class CouponMainRepo(
+class CouponRepository(
     val mCouponManager: CouponManager,
     private val mPromotionSharePreferenceHelper: PromotionSharePreferenceHelper,
     private val couponService: CouponService,
