@@ -15,10 +15,6 @@ import com.torlanix.data.model.cms.model.data.CalvoRioTextStyle
 import app.datetime.DateUtils
 import app.resources.StringIds
 import app.download.CollectionUtils
-import app.resources.StringIds
-import app.download.CollectionUtils
-=======
->>>>>>> b25619ad222d9d306839420350b9f8071488edf7
 
 /**
  * Turns a banner C module into one CmsBanner. Missing space info, title or material list all fall
