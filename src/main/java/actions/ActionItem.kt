@@ -2,7 +2,7 @@ package actions
 
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
-import app.route.InfoModuleRoute
+import route.InfoModuleRoute
 
 @StabilityInferred(parameters = 0)
 class ActionItem(
@@ -18,7 +18,7 @@ class ActionItem(
     /**
      * Always reports disabled, whatever the wrapped action does.
      */
-    override fun isEnabled(): Boolean = false
+    fun isEnabled(): Boolean = false
 
 
 }

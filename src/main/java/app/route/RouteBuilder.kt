@@ -29,9 +29,9 @@ fun RouteScope.toProductPageRoute(args: ProductPageActivityArgs): RouteMeta {
 /**
  * Unlike the others, this key is an activity class name rather than an args key.
  */
-fun RouteScope.toWebViewContentRoute(args: WebActivityArgs): RouteMeta {
+fun RouteScope.toWebViewContentRoute(activityArgs: WebActivityArgs): RouteMeta {
     return this.build("com.torlanix.web.WebViewContentActivity") {
-        setRouteArgs(args.toBundle())
+        setRouteArgs(activityArgs.toBundle())
     }
 }
 
@@ -69,8 +69,12 @@ fun RouteScope.toShoppingCartRoute(
             Bundle().apply {
                 // Stored as a String navigation argument; the receiver must read the same key and
                 // type.
-                putNavArg(String::class.java, arg = args.previewType, key = "previewType")
+                String::class.java.putNavArg(this, args.previewType, "previewType")
             },
         )
     }
 }
+
+fun RouteScope.toShoppingCartActivityRoute(
+    args: com.torlanix.base.router.args.ShoppingCartActivityArgs,
+): RouteMeta = toShoppingCartRoute(args)

@@ -2,18 +2,18 @@ package com.torlanix.router
 
 import android.content.Context
 import android.net.Uri
-import util.isWhitelistedUrl
-import util.toLowerCaseDefault
-import brand.toBrandSalePageRoute
+import urlutil.isWhitelistedUrl
+import urlquery.toLowerCaseDefault
+import app.route.toBrandSalePageRoute
 import navigation.Routes
-import routing.buildContentRedirectRoute
+import routes.buildContentRedirectRoute
 import urlquery.parseSortMode
 import urlquery.unescapeAmpersands
 import com.torlanix.base.router.args.brands.BrandSalePageArg
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import java.util.Locale
-import regex.findGroup
+import router.log.findGroup
 
 /**
  * Any /v2/Brand URL matches, with or without a brand name; buildRouteMeta picks the brand page or
@@ -44,14 +44,14 @@ object ProductBrandUrlDeterminer : UrlDeterminer() {
             val sortMode = lowerCaseUrl.parseSortMode()
             // The URL is already lowercase, so the query key must be lowercased too;
             // "shopCategoryId=12" becomes categoryId 12, a non-number gives null.
-            val categoryId = Uri.parse(lowerCaseUrl?.toLowerCase(Locale.ROOT))
-                ?.getQueryParameter("shopCategoryId".toLowerCase(Locale.ROOT))
+            val categoryId = Uri.parse(lowerCaseUrl?.lowercase(Locale.ROOT))
+                ?.getQueryParameter("shopCategoryId".lowercase(Locale.ROOT))
                 ?.toIntOrNull()
 
             Routes.toBrandSalePageRoute(
                 BrandSalePageArg(
                     brandId = brandId,
-                    sortBy = sortMode?.orderType,
+                    sortMode = sortMode?.orderType,
                     categoryId = categoryId
                 )
             )

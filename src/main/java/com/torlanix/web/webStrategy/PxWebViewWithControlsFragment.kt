@@ -14,7 +14,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.internal.StabilityInferred
-import args.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import app.util2.CookieHelper
 import app.util2.Navigator
 import app.config.AppConfig
@@ -36,7 +36,7 @@ import com.torlanix.web.WebViewContentActivity
 import com.torlanix.web.WebViewWithControlsFragment
 import com.torlanix.web.WebViewWithGetContactsJSInterfaceFragment
 import com.quantumgraph.sdk.QG
-import permission.PermissionDenial
+import app.permission.PermissionDenial
 
 @StabilityInferred(parameters = 0)
 class PxWebViewWithControlsFragment : WebViewWithGetContactsJSInterfaceFragment() {

@@ -2,8 +2,8 @@ package com.torlanix.base.router.args
 
 import android.os.Bundle
 import app.download.putNavArg
-import app.download.requireNavArg
-import navargs.BundleArgs
+import navargs.requireNavArg
+import navigation.BundleArgs
 
 data class CateringReservationDetailArgs(
     val serviceType: String,

@@ -18,9 +18,9 @@ import java.util.Date
  * Emits one ActivityB wrapper, or an empty list when no promotion is running now and has sale
  * pages.
  */
-class CmsActivityBParser : ICmsDataParser {
+class CmsActivityBParser : ICmsDataParser<Any?, Any?, CmsActivityB> {
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsActivityB>> {
+    override fun parse(response: CmsModuleItem<out Any?, out Any?>): List<CmsModuleWrapper<CmsActivityB>> {
 
         var list: List<PromotionData>? = null
         // Unchecked cast: the element type is not verified, so a wrong element type only fails
@@ -60,12 +60,12 @@ class CmsActivityBParser : ICmsDataParser {
         val spaceInfoResponse = attribute.spaceInfo
         if (spaceInfoResponse != null) {
             cmsSpaceInfo = CmsSpaceInfo(
-                parser = spaceInfoResponse.spacingSetting ?: "default",
-                backgroundColorString = spaceInfoResponse.backgroundColor,
-                bodyPaddingLeft = spaceInfoResponse.paddingLeft,
-                bodyPaddingTop = spaceInfoResponse.paddingTop,
-                bodyPaddingRight = spaceInfoResponse.paddingRight,
-                bodyPaddingBottom = spaceInfoResponse.paddingBottom
+                spacingSetting = spaceInfoResponse.spacingSetting ?: "default",
+                backgroundColor = spaceInfoResponse.backgroundColor,
+                paddingLeft = spaceInfoResponse.paddingLeft,
+                paddingTop = spaceInfoResponse.paddingTop,
+                paddingRight = spaceInfoResponse.paddingRight,
+                paddingBottom = spaceInfoResponse.paddingBottom
             )
         } else {
             cmsSpaceInfo = CmsSpaceInfo()
@@ -75,7 +75,7 @@ class CmsActivityBParser : ICmsDataParser {
         val titleResponse = attribute.title
         if (titleResponse != null) {
             val calvoRioTextStyleResponse = titleResponse.textStyle
-            val calvoRioTextStyle = CalvoRioTextStyle(calvoRioTextStyleResponse.textColor, calvoRioTextStyleResponse.fontSize, calvoRioTextStyleResponse.alignment)
+            val calvoRioTextStyle = CalvoRioTextStyle(heading = calvoRioTextStyleResponse.fontSize, color = calvoRioTextStyleResponse.textColor, align = calvoRioTextStyleResponse.alignment)
             val calvoRioBuilder = CalvoRio.Builder()
                 .title(titleResponse.text)
                 .isTurnOn(titleResponse.isTurnOn)
@@ -92,12 +92,12 @@ class CmsActivityBParser : ICmsDataParser {
                 .map { response ->
                     CmsPromotion(
                         name = response.name ?: "",
-                        promotionId = response.promotionId ?: 0,
+                        id = response.promotionId ?: 0,
                         isPromotionEngine = response.isPromotionEngine ?: false,
                         imageUrl = response.telreMex?.get(0)?.salePageImageUrl ?: "",
-                        tagName = response.appTagLabel ?: "",
-                        startDateTime = (response.startDateTime ?: "0").toLong(),
-                        endDateTime = (response.endDateTime ?: "0").toLong(),
+                        tag = response.appTagLabel ?: "",
+                        startTime = (response.startDateTime ?: "0").toLong(),
+                        endTime = (response.endDateTime ?: "0").toLong(),
                         extraDateTimeText = response.extraDateTimeText ?: ""
                     )
                 }
