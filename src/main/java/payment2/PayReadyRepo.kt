@@ -11,7 +11,7 @@ class PayReadyRepo{
     var payProcessDataJson = ""
 
     suspend fun sendTradeOrder2(tradeOrderId: String): SendTradeOrderResult {
-        val result = ShoppingCartApi.service.sendTradeOrder(tradeOrderId)
+        val result = ShoppingCartApi.getService().sendTradeOrder(tradeOrderId)
 
         // A missing body yields a result with empty code, data and message rather than null, so
         // callers never see null.

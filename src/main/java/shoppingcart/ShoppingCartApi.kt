@@ -205,6 +205,25 @@ object ShoppingCartApi {
     }
 
     /**
+     * Sends the stored cart to be calculated again and returns the calculated cart unparsed.
+     */
+    @JvmStatic
+    fun calculateShoppingCart(shoppingCartJson: String?, appVersion: String): Flowable<String> {
+        return getService().calculateShoppingCart(shoppingCartJson, appVersion)
+            .compose(RxSchedulerTransformer())
+    }
+
+    /**
+     * Changes the quantity of one cart item; the body is the JSON form of a
+     * ShoppingCartUpdateQtyValue.
+     */
+    @JvmStatic
+    fun updateShoppingCartQty(qtyJson: String): Flowable<ReturnCode> {
+        return getService().updateShoppingCartQty(qtyJson)
+            .compose(RxSchedulerTransformer())
+    }
+
+    /**
      * Returns the cart as an unparsed String. A null session id is passed through unchanged.
      */
     @JvmStatic

@@ -9,7 +9,7 @@ import coupon.ticket.store.SafeSubscriber;
 /**
  * Unlike SuccessSubscriber, reports success once, on completion, and ignores every emitted value.
  */
-public class CompleteSubscriber extends SafeSubscriber<String> {
+public class CompleteSubscriber extends SafeSubscriber<Object> {
 
   public final SuccessCallback callback;
 
@@ -25,5 +25,5 @@ public class CompleteSubscriber extends SafeSubscriber<String> {
   }
 
   @Override
-  public void onNext(String s) {}
+  public void onNext(Object s) {}
 }

@@ -6,7 +6,7 @@ import checkout.SuccessCallback;
 
 import coupon.ticket.store.SafeSubscriber;
 
-public class SuccessSubscriber extends SafeSubscriber<String> {
+public class SuccessSubscriber extends SafeSubscriber<Object> {
 
   public final SuccessCallback callback;
 
@@ -15,11 +15,11 @@ public class SuccessSubscriber extends SafeSubscriber<String> {
   }
 
   /**
-   * The emitted string is ignored; every emission calls onSuccess, so several emissions report
+   * The emitted value is ignored; every emission calls onSuccess, so several emissions report
    * success several times.
    */
   @Override
-  public void onNext(String s) {
+  public void onNext(Object s) {
     if (callback != null) {
       callback.onSuccess();
     }

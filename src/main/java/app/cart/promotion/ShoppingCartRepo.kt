@@ -30,7 +30,7 @@ class ShoppingCartRepo {
         )
         // onErrorReturn turns a failure into the value built by ResponseMapper, so subscribers get
         // that item and never see onError.
-        return ShoppingCartApi.service.getShoppingCartPromotionInfo(request)
+        return ShoppingCartApi.getService().getShoppingCartPromotionInfo(request)
             .compose(FlowableUtils.schedulersHandling())
             .doOnNext(ActionConsumer(this))
             .onErrorReturn(ResponseMapper(this))

@@ -31,7 +31,7 @@ import app.json.GsonProvider
 import app.WebViewHelper
 import prilavik.BasicPrilaVikResultListener
 import prilavik.PrilaVikComponent
-import prilavik.PrilaVikPresenter
+import prilavik.BasicPrilaVikPresenter
 import prilavik.PrilaVikUpdateListener
 import prilavik.ThresholdPrilaVikPresenter
 import prilavik.ThresholdPrilaVikResultListener
@@ -108,7 +108,7 @@ import retrofit2.HttpException
 import router.DeepLinkHolder
 import router.RouterManager
 import navigation.Routes
-import app.res2.FlowableUtils
+import app.util2.RxSchedulerTransformer
 import app.cart.saleitem.SalePageItem17
 import app.cart.saleitem.SalePageQtyItem as SalePageItem25
 import app.cart.saleitem.SalePageItem27
@@ -143,7 +143,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
     lateinit var mShoppingCartBottomNextStep: Button
     lateinit var mBubbleHintLayout: ConstraintLayout
     lateinit var mRetailStoreInfo: ShoppingCartRetailStoreSelector
-    var prilaVikPresenter: PrilaVikPresenter? = null
+    var prilaVikPresenter: BasicPrilaVikPresenter? = null
     var thresholdPresenter: ThresholdPrilaVikPresenter? = null
     lateinit var mFooterLoyaltyPoint: LoyaltyPointFooterView
     lateinit var mContext: Context
@@ -186,11 +186,10 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         val callback = ItemCountCallback
         val shopId = getShopId()
 
-        FlowableUtils.withSchedulers(
-            TorlaNixApiClient.serviceHolder.webApiService.getShoppingCartItemCount(shopId.toString())
-        )
+        TorlaNixApiClient.getWebApiService().getShoppingCartItemCount(shopId.toString())
+            .compose(RxSchedulerTransformer())
             .subscribeWith(ItemCountSubscriber(this, callback))
-            .also { compositeDisposableHelper.compositeDisposable.add(it) }
+            .also { disposables.compositeDisposable.add(it) }
     }
 
     override fun showEmptyState() {
@@ -224,14 +223,14 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         val callback = AmountInfoCallback(this, wrapper, optionalStatus, 0)
         TorlaNixApiClient.getSalePageAmountInfo(
             AppConfig.getShopId(),
-            wrapper.getSalePageId(),
-            wrapper.getSaleProductSkuId(),
-            wrapper.getSalePageGroupSeq(),
+            wrapper.salePageId,
+            wrapper.saleProductSkuId,
+            wrapper.salePageGroupSeq,
             optionalTypeDef,
             optionTypeId
         ).subscribeWith(
             AmountInfoSubscriber(this, callback)
-        ).also { compositeDisposableHelper.compositeDisposable.add(it) }
+        ).also { disposables.compositeDisposable.add(it) }
     }
 
     /**
@@ -242,7 +241,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
     override fun showItemRemoved(wrapper: CartSalePageItem, previousQty: Int) {
         val callback = object : ReturnCodeCallback {
             override fun onError(e: Throwable) {
-                wrapper.setQty(previousQty)
+                wrapper.setQuantity(previousQty)
                 hideProgress()
 
                 // The toast and error dialog appear only when an error code exists for this host
@@ -263,7 +262,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                         presenter.setCheckoutEnabled()
                     }
                     else -> {
-                        wrapper.setQty(previousQty)
+                        wrapper.setQuantity(previousQty)
                         hideProgress()
                         showAlert(returnCode.Message)
                     }
@@ -271,19 +270,19 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             }
         }
         val value = ShoppingCartUpdateQtyValue()
-        value.SalePageId = wrapper.getSalePageId()
+        value.SalePageId = wrapper.salePageId
         value.ShopId = AppConfig.getShopId()
-        value.SaleProductSKUId = wrapper.getSaleProductSkuId()
-        value.SalePageGroupSeq = wrapper.getSalePageGroupSeq()
-        value.Qty = wrapper.getQty()
+        value.SaleProductSKUId = wrapper.saleProductSkuId
+        value.SalePageGroupSeq = wrapper.salePageGroupSeq
+        value.Qty = wrapper.qty
         // Points-pay items send the "PointsPay" type with their option id; every other item sends
         // an empty type and id 0.
-        value.OptionalTypeDef = if (wrapper.isPointsPay()) "PointsPay" else ""
-        value.OptionalTypeId = if (wrapper.isPointsPay()) wrapper.getOptionalTypeId() else 0
+        value.OptionalTypeDef = if (wrapper.isPointsPayPair) "PointsPay" else ""
+        value.OptionalTypeId = if (wrapper.isPointsPayPair) wrapper.pointsPayId2 else 0
         // The request body is the JSON form of this value object, so the field names must match
         // what the update endpoint expects.
         val qtyJson = GsonProvider.gson.toJson(value)
-        compositeDisposableHelper.compositeDisposable.add(
+        disposables.compositeDisposable.add(
             ShoppingCartApi.updateShoppingCartQty(qtyJson)
                 .subscribeWith(ReturnCodeSubscriber(this, callback))
         )
@@ -385,8 +384,8 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                     getString(TorlanixR.string.ga_btn_press),
                     getString(TorlanixR.string.ga_lable_shoppingcart_saleitem))
                 Routes.toSalePage(
-                    wrapper.getSalePageId(), wrapper.salePageItem.getCode(), true,
-                    wrapper.salePageItem.getSalePageKindDef()
+                    wrapper.salePageId, wrapper.salePage.code, true,
+                    wrapper.salePage.salePageKindDef
                 ).navigate(activity, null)
             }
 
@@ -462,8 +461,8 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                     is SalePageItem28 -> showItemRemovedAt(wrapper, 28, index)
                     is SalePageItem17 -> showItemRemovedAt(wrapper, 17, index)
                     is SalePageItem25 -> showItemRemovedAt(wrapper, 25, index)
-                    is SalePageGiftCouponWrapper -> presenter.removeItem(wrapper.salePageItem.salePageId.toInt())
-                    is SalePageShippingWrapper -> presenter.removeItem(wrapper.salePageItem.salePageId.toInt())
+                    is SalePageGiftCouponWrapper -> presenter.selectPage(wrapper.salePage.salePageId.toInt())
+                    is SalePageShippingWrapper -> presenter.selectPage(wrapper.salePage.salePageId.toInt())
                     is SalePageItem27 -> showItemRemovedAt(wrapper, 27, index)
                     is SalePageItem29 -> showItemRemovedAt(wrapper, 29, index)
                 }
@@ -530,7 +529,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
     override fun showItemRemovedAt(wrapper: CartSalePageItem, geType: Int, index: Int) {
         AlertDialogUtils.showThreeButtonDialog(
             context,
-            wrapper.getTitle(),
+            wrapper.title,
             getString(R.string.shoppingcart_delete),
             ItemActionClickListener(this, wrapper, geType, 0),
             getString(R.string.shoppingcart_move_to_fav),
@@ -913,9 +912,9 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         // second call only after the first emits. If tracing fails, no amount info is fetched.
         val callback = AmountInfoCallback(this, wrapper, optionalStatus, 1)
         val shopId = getShopId()
-        val salePageId = wrapper.getSalePageId()
-        val saleProductSkuId = wrapper.getSaleProductSkuId()
-        val salePageGroupSeq = wrapper.getSalePageGroupSeq()
+        val salePageId = wrapper.salePageId
+        val saleProductSkuId = wrapper.saleProductSkuId
+        val salePageGroupSeq = wrapper.salePageGroupSeq
 
         TorlaNixApiClient.insertTraceSalePageItem(salePageId, shopId)
             .flatMap {
@@ -930,7 +929,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             }
             .subscribeWith(TracedAmountInfoSubscriber(this, callback))
             .also {
-                compositeDisposableHelper.compositeDisposable.add(it)
+                disposables.compositeDisposable.add(it)
             }
     }
 
