@@ -29,7 +29,7 @@ import commonresources.CommonColors
 import commonresources.CommonDrawables
 import currency.CurrencyUtil
 import app.datetime.DateUtils
-import drawableutil.DrawableUtil
+import drawable.DrawableUtil
 import java.math.BigDecimal
 import pricing.FormattedMoney
 import pricing.PriceFormatHelper

@@ -11,7 +11,7 @@ import app.download.lazyFindViewInView
 import app.resources.ColorRes
 import app.resources.ViewIds
 import com.torlanix.base.views.custom.TextIconCheckBox
-import com.torlanix.module.shoppingcart.ui.checksalepage.loyaltypoint.LoyaltyPointType
+import com.torlanix.module.shoppingcart.ui.checksalepage.loyaltypoint.LoyaltyPointDisplay as LoyaltyPointType
 import pricing.PriceFormatHelper
 
 /**

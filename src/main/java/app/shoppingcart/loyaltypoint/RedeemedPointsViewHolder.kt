@@ -14,7 +14,7 @@ import app.resources.ColorRes
 import app.resources.StringIds
 import app.resources.ViewIds
 import app.text.spans.appendSpans
-import com.torlanix.module.shoppingcart.ui.checksalepage.loyaltypoint.LoyaltyPointType
+import com.torlanix.module.shoppingcart.ui.checksalepage.loyaltypoint.LoyaltyPointDisplay as LoyaltyPointType
 import app.download.lazyFindViewInView
 
 /**

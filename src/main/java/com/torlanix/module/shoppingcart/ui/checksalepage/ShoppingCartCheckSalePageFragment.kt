@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiReturnCode
 import app.json.GsonProvider
-import app.WebViewHelper
+import app.res2.UiUtils
 import prilavik.BasicPrilaVikResultListener
 import prilavik.PrilaVikComponent
 import prilavik.BasicPrilaVikPresenter
@@ -81,14 +81,14 @@ import com.torlanix.views.TorlanixEmptyView
 import com.torlanix.views.ProgressBarView
 import app.download.DialogClickListener
 import common.ErrorResponseParser
-import common.ErrorToast
+import app.download.NetworkErrorUi as ErrorToast
 import app.download.Selectable
 import app.config.AppConfig
 import core.R as CoreR
 import currency.CurrencyUtil as CurrencyUtils
 import deeplink.AppDeepLinkResolver
 import app.dialog3.AlertDialogUtils
-import drawable.DrawableUtils
+import drawable.DrawableUtil as DrawableUtils
 import errordialog.ApiErrorDialog
 import app.errorcode.ErrorCode
 import app.footer.ShippingFooter
@@ -784,7 +784,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                 settings.loadWithOverviewMode = true
                 settings.useWideViewPort = true
                 settings.mixedContentMode = 0
-                WebViewHelper.configure(this, false)
+                UiUtils.setupWebView(this, false)
                 // The shop's own domain is used only when it is enabled, present and non-empty;
                 // any one of these failing falls back to the API host.
                 val host = if (AppConfig.isShopDomainEnabled() && AppConfig.hasShopDomain() &&
