@@ -21,26 +21,26 @@ import pricing.PriceFormatter
  * given view.
  */
 class ShippingFooter(view: View) {
-    private val context: Context
+    val mContext: Context
 
     val shoppingCartFooterLayout: ConstraintLayout
     val footerShippingLayout: ConstraintLayout
     private val footerTotalPayment: TextView
 
-    private val overseaSheetDialog: NyBottomSheetDialog
-    private val iconOverseasOpenSheet: TextView
+    val overseaSheetDialog: NyBottomSheetDialog
+    val iconOverseasOpenSheet: TextView
     val shippingInfoView: ShippingFooterView
     private val iconOverseas: TextView
     private val footerShippingAreaTitle: TextView
     private val footerShippingArea: TextView
 
     init {
-        context = view.context
+        mContext = view.context
 
         footerShippingLayout = view.findViewById(ViewIds.footer_shipping_layout)
         val scrimView = view.findViewById<ScrimView>(ViewIds.scrimView)
         overseaSheetDialog = view.findViewById(ViewIds.overseaSheetDialog)
-        shippingInfoView = ShippingFooterView(context)
+        shippingInfoView = ShippingFooterView(mContext)
 
         shoppingCartFooterLayout = view.findViewById(ViewIds.shopping_cart_footer_layout)
 
@@ -66,7 +66,7 @@ class ShippingFooter(view: View) {
         // The total is always drawn in the theme-adjusted red, whatever textColor is passed.
         footerTotalPayment.setTextColor(
             ThemeManager.getInstance().getThemeColor(
-                ContextCompat.getColor(context, ColorRes.cms_color_regularRed)
+                ContextCompat.getColor(mContext, ColorRes.cms_color_regularRed)
             )
         )
 

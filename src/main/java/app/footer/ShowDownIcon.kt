@@ -7,6 +7,6 @@ import app.resources.StringIds
  */
 internal class ShowDownIcon(private val holder: ShippingFooter) : Function0<Unit>{
     override fun invoke() {
-        holder.icon_overease_open_sheet.setText(StringIds.icon_common_down)
+        holder.iconOverseasOpenSheet.setText(StringIds.icon_common_down)
     }
 }

@@ -7,6 +7,6 @@ import app.resources.StringIds
  */
 internal class ShowUpIcon(private val holder: ShippingFooter) : Function0<Unit> {
     override fun invoke() {
-        holder.icon_overease_open_sheet.setText(StringIds.icon_common_top)
+        holder.iconOverseasOpenSheet.setText(StringIds.icon_common_top)
     }
 }

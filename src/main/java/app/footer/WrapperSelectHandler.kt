@@ -7,7 +7,7 @@ import shipping.wrapper.ShippingDataWrapper
  */
 internal class WrapperSelectHandler(private val holder: ShippingFooter, private val onSelect: ((Long, Int) -> Unit)) : Function1<ShippingDataWrapper, Unit>{
     override fun invoke(wrapper: ShippingDataWrapper) {
-        holder.overseaSheetDialog.showRegionList()
+        holder.shippingInfoView.controller.showRegionList()
         onSelect.invoke(wrapper.id, wrapper.deliveryTypeId)
     }
 }

@@ -632,7 +632,7 @@ class ShoppingCartCheckoutPresenter(
 
         if (!isDigitalDelivery && shouldShowFooter) {
             val wrapper = ShippingAreaListViewDataWrapper(canOverseaShipping, hasAbroadStorePickup, shippingAreaList, subShippingAreaList, browse, isAllSubShippingAreasPopulated)
-            val listener = ShippingAreaSelectListener(this@ShoppingCartCheckoutPresenter)
+            val listener = AreaLookupFunction(this@ShoppingCartCheckoutPresenter)
             val textColor = ContextCompat.getColor(show.mContext, ColorRes.cms_color_regularBlue)
 
             show.iconOverseasOpenSheet.apply { visibility = View.VISIBLE }

@@ -592,8 +592,8 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         mTopLayout.visibility = View.GONE
         mRecyclerView.visibility = View.GONE
         mBottomLayout.visibility = View.GONE
-        shippingFooterController.footerLayout.visibility = View.GONE
-        shippingFooterController.expandablePanel.visibility = View.GONE
+        shippingFooterController.shoppingCartFooterLayout.visibility = View.GONE
+        shippingFooterController.overseaSheetDialog.visibility = View.GONE
         hideBubbleHint()
         mRetailStoreInfo.visibility = View.GONE
         mEmptyView.visibility = View.VISIBLE
@@ -629,8 +629,8 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
      * expanded, the stored preview setting is cleared with null and false is returned.
      */
     override fun isChecked(): Boolean {
-        val isCollapsed = if (shippingFooterController.expandablePanel.isExpanded()) {
-            shippingFooterController.expandablePanel.collapse()
+        val isCollapsed = if (shippingFooterController.overseaSheetDialog.isExpanded()) {
+            shippingFooterController.overseaSheetDialog.hide()
             true
         } else {
             false

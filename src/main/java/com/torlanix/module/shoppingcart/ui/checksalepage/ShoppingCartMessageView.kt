@@ -3,6 +3,7 @@ package com.torlanix.module.shoppingcart.ui.checksalepage
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import app.resources.StringIds
 import app.shoppingcart.promotion.CyteRoUtils
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
 
@@ -13,6 +14,38 @@ class ShoppingCartMessageView {
     lateinit var decoView: View
 
     lateinit var messageText: TextView
+
+    /**
+     * Takes the page's message container and the line under it; the message text is added to the
+     * container.
+     */
+    fun setUp(viewContainer: FrameLayout, decorationView: View) {
+        container = viewContainer
+        decoView = decorationView
+        messageText = TextView(viewContainer.context)
+        viewContainer.removeAllViews()
+        viewContainer.addView(messageText)
+    }
+
+    /**
+     * Shows the cart's top message, or hides the bar when the cart has none.
+     */
+    fun bind(shoppingCartV4: ShoppingCartV4) {
+        when (MessageType.fromShoppingCartV4(shoppingCartV4)) {
+            MessageType.Unmapping -> {
+                messageText.setText(StringIds.shoppingcart_unmappint_next_checkout)
+                show()
+            }
+            MessageType.Overweight -> {
+                messageText.setText(StringIds.shoppingcart_hint_overweight_only_some_regions)
+                show()
+            }
+            MessageType.NoMessage -> {
+                container.visibility = View.GONE
+                decoView.visibility = View.GONE
+            }
+        }
+    }
 
     /**
      * The container and decoration view must both be assigned before calling, as they are
