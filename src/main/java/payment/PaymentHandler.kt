@@ -1,8 +1,9 @@
 package payment
 
+import android.content.Context
 import android.content.Intent
 import com.google.android.gms.wallet.PaymentData
-import com.torlanix.module.shoppingcart.payment.PaymentType
+import app.mobilehome.PaymentType
 import java.math.BigDecimal
 
 /**
@@ -42,5 +43,29 @@ abstract class PaymentHandler {
         fun onCancel()
     }
 
-    interface ActivityResultCallback
+    /**
+     * Told what an activity result of the payment client brought: the wallet's payment data, or
+     * an error.
+     */
+    interface ActivityResultCallback {
+        fun onError(msg: String)
+        fun onPaymentData(paymentData: PaymentData?)
+    }
+
+    companion object {
+        /**
+         * The handler of the payment in progress, as init created it.
+         */
+        @JvmStatic
+        val currentPayment: PaymentHandler?
+            get() = PaymentHolder.paymentHandler
+
+        /**
+         * Creates the handler of the pay type and keeps it as the payment in progress.
+         */
+        @JvmStatic
+        fun init(context: Context, payProcessData: String, type: PaymentType) {
+            PaymentHolder.paymentHandler = PaymentHandlerFactory(context, payProcessData).create(type)
+        }
+    }
 }

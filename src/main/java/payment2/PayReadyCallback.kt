@@ -1,6 +1,6 @@
 package payment2
 
-import com.torlanix.module.shoppingcart.payment.PaymentType
+import app.mobilehome.PaymentType
 import com.torlanix.module.shoppingcart.ui.payready.TaiwanPayReadyFragment
 import payment.PaymentHandler
 
@@ -9,12 +9,12 @@ class PayReadyCallback(
     private val paymentType: PaymentType?
 ) : PaymentHandler.LoadCallback {
 
-    override fun onSuccess(prime: String) {
+    override fun onSuccess(prime: String?) {
 
-        fragment.payProcessState.onPrimeReceived(prime, paymentType)
+        fragment.payProcessState.onPrimeReceived(prime.orEmpty(), paymentType)
     }
 
-    override fun onFailure(msg: String) {
+    override fun onFailure(msg: String?) {
 
         // A failure is reported as an empty prime, so the view model still runs its normal flow
         // for the payment type.

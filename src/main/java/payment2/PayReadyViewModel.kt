@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import api.ApiReturnCode
 import app.config.AppConfig
 import app.observers.MutableLiveEvent
-import com.torlanix.module.shoppingcart.payment.PaymentType
+import app.mobilehome.PaymentType
 import coupon.ticket.store.ErrorHandler
 import kotlinx.coroutines.launch
 import org.json.JSONObject

@@ -15,7 +15,7 @@ class PayReadyWebCallback(private val fragment: TaiwanPayReadyFragment) : Paymen
         }
     }
 
-    override fun onError(msg: String) {
+    override fun onError(msg: String?) {
 
         // Errors hand the page an empty prime through the same script function used for successful
         // results.

@@ -214,6 +214,15 @@ object ShoppingCartApi {
     }
 
     /**
+     * Sends the stored cart to checkout; the answer's Data is the url of the pay page.
+     */
+    @JvmStatic
+    fun checkout(shoppingCartJson: String?): Flowable<ReturnCode> {
+        return getService().checkout(shoppingCartJson)
+            .compose(RxSchedulerTransformer())
+    }
+
+    /**
      * Changes the quantity of one cart item; the body is the JSON form of a
      * ShoppingCartUpdateQtyValue.
      */

@@ -13,7 +13,7 @@ import com.torlanix.ui.AddShoppingCartButton
 class AddCartButtonListener(private val cartButton: ShoppingCartAddShoppingCartBtn) :
     AddShoppingCartButton.AddShoppingCartListener() {
 
-    override fun onResult(returnCode: ReturnCode) {
+    override fun onResult(returnCode: ReturnCode?) {
         if (cartButton.progressDialog != null && cartButton.progressDialog?.isShowing == true) {
             cartButton.progressDialog?.dismiss()
         }

@@ -44,7 +44,7 @@ import com.torlanix.event.SalePageHeadClickEvent
 import com.torlanix.module.coupon.model.CouponInfo
 import com.torlanix.module.coupon.ui.product.CouponProductFragment
 import com.torlanix.module.coupon.ui.product.CouponProductItemActionListener
-import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.storelist.ShoppingCartStoreListType
+import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.storelist.StoreListType as ShoppingCartStoreListType
 import app.config.AppConfig
 import app.login.country.CountrySelectListener
 import login.country.CountryViewHolder

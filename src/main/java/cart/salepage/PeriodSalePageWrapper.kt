@@ -36,7 +36,7 @@ data class PeriodSalePageWrapper(
                 maxDeliveryTimes = salePage.selectedRegularOrderSetting?.maxDeliverCount ?: 0,
                 deliveryCount = shoppingCartData?.selectedMaxDeliveryCounts?.find {
                     // Also keyed by SKU id, through skuId rather than saleProductSkuId.
-                    it.skuId == salePage.saleProductSKUId.toInt()
+                    it.skuId == salePage.saleProductSKUId.toLong()
                 },
                 buyOption = salePage.selectedRegularOrderSetting?.optionEnum ?: BuyTypeOption.Regular
             )

@@ -18,8 +18,8 @@ class CreditCardPromotionItemLayout @JvmOverloads constructor(
 
     val view: View = ViewGroup.inflate(context, LayoutRes2.shoppingcart_designate_promotion_item_layout, this)
 
-    private val title by lazyFindViewInView<TextView>(view, ViewIds.designate_promotion_item_title)
-    private val detailButton by lazyFindViewInView<TextView>(view, ViewIds.designate_promotion_item_detail)
+    private val title by view.lazyFindViewInView<TextView>(ViewIds.designate_promotion_item_title)
+    private val detailButton by view.lazyFindViewInView<TextView>(ViewIds.designate_promotion_item_detail)
 
     fun setData(data: CreditCardPromotionItemWrapper) {
         title.text = data.title

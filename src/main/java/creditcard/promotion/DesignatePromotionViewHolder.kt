@@ -9,7 +9,7 @@ import app.cart.promotion.ShoppingCartAdapter
 import cartresources.StringIds
 import app.resources.ViewIds
 import cart.salepage.SalePageSlot
-import utils.lazyFindViewInView
+import app.download.lazyFindViewInView
 
 class DesignatePromotionViewHolder(
     view: View,

@@ -48,7 +48,7 @@ import app.theme.DisplayUtils
 import theme.IconDrawables
 import app.theme.ThemeManager
 import util.isNullOrBlankText
-import util.lazyFindViewInView
+import app.download.lazyFindViewInView
 
 /**
  * attrs is not forwarded to the superclass, so XML attributes do not reach ShippingTypeView.

@@ -16,8 +16,8 @@ class CartCallback(private val callback: (Any) -> Unit, private val type: Int) :
     CartResultListener,
     CartErrorReporter,
     OrderTypeListener<OrderTypeHolder> {
-    override fun report(errorHost: ErrorCode.ErrorHost, forNewStatusBar: String, throwable: Throwable) =
-        callback(CartHelper.buildCartUrl(errorHost, forNewStatusBar))
+    override fun report(errorHost: ErrorCode.ErrorHost, forNewStatusBar: String, throwable: Throwable?) =
+        callback(CartHelper.buildCartUrl(errorHost, forNewStatusBar).orEmpty())
 
     override fun onSortModeClick(uiModel: OrderTypeHolder) {
         callback(uiModel)

@@ -72,8 +72,7 @@ interface CheckoutView {
     fun checkLimit(packageName: String, packageCode: Int): Boolean
 
     /**
-     * Emits once when the payment app is installed in a version that can pay; otherwise asks the
-     * member to install it and emits nothing.
+     * Emits whether the payment app is installed (Resume), missing, or too old to pay.
      */
-    fun checkGooglePayApp(paymentAppInfo: ShoppingCartCheckoutPresenter.PaymentAppInfo, emitter: FlowableEmitter<Unit>)
+    fun checkGooglePayApp(paymentAppInfo: ShoppingCartCheckoutPresenter.PaymentAppInfo, emitter: FlowableEmitter<ShoppingCartCheckoutPresenter.CheckoutResult>)
 }

@@ -23,7 +23,7 @@ class PayPromotionAdapter(private val listener: PromotionItemClickListener) :
 
 
     class PromotionViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
-        val imageView by lazyFindViewInView<ImageView>(view, R.id.checkout_bank_promotion_ads_image)
+        val imageView by view.lazyFindViewInView<ImageView>(R.id.checkout_bank_promotion_ads_image)
     }
 
     /**

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.cart.callback.PayTypeItem
 import clicklistener.ClickDispatcher
 import currency.CurrencyUtil
-import views.lazyFindViewInView
+import app.download.lazyFindViewInView
 import drawable.DrawableUtil
 import resources.DrawableRes
 import app.resources.LayoutRes2

@@ -6,6 +6,6 @@ class DismissBubbleAction(private val listView: CheckoutListView) : () -> Unit {
 
     override fun invoke() {
         // This does the same as HideBubbleAction; it is the callback stored on the popup.
-        listView.disposer?.dismiss2()
+        listView.disposer?.dismiss()
     }
 }

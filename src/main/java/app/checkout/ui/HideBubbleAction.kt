@@ -6,6 +6,6 @@ class HideBubbleAction(private val listView: CheckoutListView) : () -> Unit {
 
     override fun invoke() {
         // Nothing happens when no popup has been created yet.
-        listView.disposer?.dismiss2()
+        listView.disposer?.dismiss()
     }
 }

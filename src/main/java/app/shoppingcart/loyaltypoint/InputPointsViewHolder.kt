@@ -23,13 +23,13 @@ internal class InputPointsViewHolder(itemView: View, val listener: LoyaltyPointL
 
     val context: Context = itemView.context
 
-    private val title by lazyFindViewInView<TextView>(itemView, ViewIds.shoppingcart_loyalty_point_title)
+    private val title by itemView.lazyFindViewInView<TextView>(ViewIds.shoppingcart_loyalty_point_title)
 
-    private val input by lazyFindViewInView<TextView>(itemView, ViewIds.shoppingcart_loyalty_point_input)
+    private val input by itemView.lazyFindViewInView<TextView>(ViewIds.shoppingcart_loyalty_point_input)
 
-    private val currency by lazyFindViewInView<TextView>(itemView, ViewIds.shoppingcart_loyalty_point_currency_text)
+    private val currency by itemView.lazyFindViewInView<TextView>(ViewIds.shoppingcart_loyalty_point_currency_text)
 
-    private val checkBox by lazyFindViewInView<TextIconCheckBox>(itemView, ViewIds.shoppingcart_loyalty_point_footer_checkbox)
+    private val checkBox by itemView.lazyFindViewInView<TextIconCheckBox>(ViewIds.shoppingcart_loyalty_point_footer_checkbox)
 
     @SuppressLint("SetTextI18n")
     override fun bind(data: LoyaltyPointViewData) {

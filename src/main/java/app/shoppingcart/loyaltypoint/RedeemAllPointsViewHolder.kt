@@ -21,13 +21,13 @@ internal class RedeemAllPointsViewHolder(itemView: View, val listener: LoyaltyPo
 
     val context: Context = itemView.context
 
-    private val title by lazyFindViewInView<TextView>(itemView, ViewIds.shoppingcart_loyalty_point_title)
+    private val title by itemView.lazyFindViewInView<TextView>(ViewIds.shoppingcart_loyalty_point_title)
 
-    private val icon by lazyFindViewInView<ImageView>(itemView, ViewIds.shoppingcart_loyalty_point_description_icon)
+    private val icon by itemView.lazyFindViewInView<ImageView>(ViewIds.shoppingcart_loyalty_point_description_icon)
 
-    private val priceText by lazyFindViewInView<TextView>(itemView, ViewIds.shoppingcart_loyalty_price_text)
+    private val priceText by itemView.lazyFindViewInView<TextView>(ViewIds.shoppingcart_loyalty_price_text)
 
-    private val checkBox by lazyFindViewInView<TextIconCheckBox>(itemView, ViewIds.shoppingcart_loyalty_point_footer_checkbox)
+    private val checkBox by itemView.lazyFindViewInView<TextIconCheckBox>(ViewIds.shoppingcart_loyalty_point_footer_checkbox)
 
     override fun bind(data: LoyaltyPointViewData) {
         // Detached first so setting isChecked below does not report a bound value to the listener

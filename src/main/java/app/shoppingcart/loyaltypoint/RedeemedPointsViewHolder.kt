@@ -25,9 +25,9 @@ internal class RedeemedPointsViewHolder(itemView: View, val listener: LoyaltyPoi
 
     val context: Context = itemView.context
 
-    private val title by lazyFindViewInView<TextView>(itemView, ViewIds.shoppingcart_loyalty_point_title)
+    private val title by itemView.lazyFindViewInView<TextView>(ViewIds.shoppingcart_loyalty_point_title)
 
-    private val icon by lazyFindViewInView<ImageView>(itemView, ViewIds.shoppingcart_loyalty_point_description_icon)
+    private val icon by itemView.lazyFindViewInView<ImageView>(ViewIds.shoppingcart_loyalty_point_description_icon)
 
     /**
      * A fresh builder each bind keeps text from a previous item out of a recycled row.

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.alipay.sdk.app.PayTask
 import app.download.BaseSdkInitializer
 
-class AlipayUrlInterceptor(private val activity:Activity) : BaseSdkInitializer() {
+class AlipayUrlInterceptor(val activity:Activity) : BaseSdkInitializer() {
     /**
      * Null when createSdk does not build the PayTask, in which case every intercept call returns
      * false.

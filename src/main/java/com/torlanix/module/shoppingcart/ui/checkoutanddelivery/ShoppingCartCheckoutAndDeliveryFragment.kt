@@ -30,7 +30,7 @@ import app.download.toNetworkError
 import agatha.logger.ApiErrorLogger
 import payment.PaymentHandler
 import payment.ThirdPartySDKPayment
-import com.torlanix.module.shoppingcart.payment.PaymentType
+import app.mobilehome.PaymentType
 import app.cart.callback.CheckoutCallback
 import app.cart.callback.CheckoutView
 import app.cart.callback.PayTypeItem
@@ -40,7 +40,6 @@ import cartservice.PayReadyListener
 import app.shoppingcart.di.ShoppingCartComponent
 import app.shoppingcart.di.ShoppingCartComponentHolder
 import cart.salepage.CartActions
-import coupon.offline.TaggedWrapperStore
 import app.ui.click.ClickDispatcher
 import app.checkout.ui.CheckoutRadioListener
 import shipping.view.ShippingTypeListener
@@ -352,7 +351,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
     override fun onAttach(context: Context) {
         super.onAttach(context)
         this.appContext = context
-        // Must run before onCreate, which wraps this manager in the TaggedWrapperStore for the
+        // Must run before onCreate, which wraps this manager in the CheckoutRepository for the
         // mPresenter.
         shoppingCartDataManager = ShoppingCartComponentHolder.shoppingCartComponent.shoppingCartDataManager
 
@@ -364,7 +363,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mPresenter = ShoppingCartCheckoutPresenter(this, TaggedWrapperStore(shoppingCartDataManager))
+        mPresenter = ShoppingCartCheckoutPresenter(this, CheckoutRepository(shoppingCartDataManager))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
@@ -627,15 +626,18 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
         return PackageUtils.isPackageVersionAtLeast(context, packageName, packageCode)
     }
 
-    override fun checkGooglePayApp(paymentAppInfo: ShoppingCartCheckoutPresenter.PaymentAppInfo, emitter: FlowableEmitter<Unit>) {
-        if (checkLimit(paymentAppInfo.packageName, paymentAppInfo.minSupportVersion)) {
-            emitter.onNext(Unit)
-        } else {
-            // The dialog names the selected pay type and offers to install its app.
-            val paymentName = shoppingCartDataManager.getShoppingCart()?.shoppingCartData
-                ?.selectedCheckoutPayTypeGroup?.displayName.orEmpty()
-            showPaymentDialog(paymentName, paymentAppInfo.packageName)
+    override fun checkGooglePayApp(
+        paymentAppInfo: ShoppingCartCheckoutPresenter.PaymentAppInfo,
+        emitter: FlowableEmitter<ShoppingCartCheckoutPresenter.CheckoutResult>,
+    ) {
+        val result = when {
+            !PackageUtils.isPackageInstalled(appContext, paymentAppInfo.packageName) ->
+                ShoppingCartCheckoutPresenter.CheckoutResult.PaymentAppNotInstalled
+            !checkLimit(paymentAppInfo.packageName, paymentAppInfo.minSupportVersion) ->
+                ShoppingCartCheckoutPresenter.CheckoutResult.PaymentAppNotInvalid
+            else -> ShoppingCartCheckoutPresenter.CheckoutResult.Resume
         }
+        emitter.onNext(result)
     }
 
     companion object {

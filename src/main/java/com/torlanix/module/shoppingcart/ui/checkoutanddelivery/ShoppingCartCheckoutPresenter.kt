@@ -21,9 +21,10 @@ import app.download.DialogClickListener
 import app.errorcode.ErrorCode
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import io.reactivex.FlowableEmitter
+import payment.ThirdPartySDKPayment
 import java.math.BigDecimal
 import app.mobilehome.PaymentType2
-import coupon.offline.TaggedWrapperStore
 import app.resources.StringIds
 import api.ApiReturnCode
 import shipping.ShippingType
@@ -32,7 +33,7 @@ import app.config2.ThirdPartyPayment
 
 class ShoppingCartCheckoutPresenter(
     val mView: CheckoutView,
-    val mRepository: TaggedWrapperStore,
+    val mRepository: CheckoutRepository,
 ) : CheckoutCallback {
 
     // 付款方式與配送方式的切換次數
@@ -96,15 +97,15 @@ class ShoppingCartCheckoutPresenter(
                 }
             }
         }
-        val onError = { host: ErrorCode.ErrorHost, name: String, e: Throwable ->
+        val onError = { host: ErrorCode.ErrorHost, name: String, e: Throwable? ->
             mView.showApiError(host, name)
             mView.logError(e, name)
         }
 
         // Calculation runs only when a delegate has been set through onItemSelected; without one,
         // loading is turned on and nothing clears it.
-        mRepository.secondaryWrappers?.calculate(
-            CartCallback(onCalculateShoppingCart),
+        mRepository.secondaryWrappers?.calculateShoppingCart(
+            CartCallback({ onCalculateShoppingCart(it as ShoppingCartV4) }, 0),
             ErrorCallbackAdapter(onError),
         )
     }
@@ -292,7 +293,7 @@ class ShoppingCartCheckoutPresenter(
     override fun onCancel() {
         // The delegate's running work is cancelled and all pending checkout subscriptions are
         // disposed.
-        mRepository.secondaryWrappers?.cancel()
+        mRepository.secondaryWrappers?.getDisposableHolder()?.compositeDisposable?.clear()
         mRepository.tagPositions.disposables.clear()
     }
 
@@ -321,16 +322,16 @@ class ShoppingCartCheckoutPresenter(
         val type = StatisticsTypeDef.from(payTypeDef) ?: return
         val paymentName = getShoppingCartV4().shoppingCartData?.selectedCheckoutPayTypeGroup?.displayName ?: ""
 
-        getPayTypetoPackageName(type)
+        getPaymentAppInfo(type)
 
             .let { paymentAppInfo ->
-                Flowable.create<Unit>(
+                Flowable.create<CheckoutResult>(
                     {
-                        // With no third-party payment app to check, the flow emits one Unit at
+                        // With no third-party payment app to check, the flow emits Resume at
                         // once so the coupon and checkout steps run without waiting on an app
                         // check.
                         if (paymentAppInfo == null) {
-                            it.onNext(Unit)
+                            it.onNext(CheckoutResult.Resume)
 
                         } else {
                             // When a payment app is mapped, the view decides whether and when to
@@ -354,7 +355,7 @@ class ShoppingCartCheckoutPresenter(
                         paymentAppInfo,
                         type,
                     ),
-                    ErrorLogConsumer,
+                    ErrorLogConsumer.INSTANCE,
                 ).let {
                     // The subscription is kept in the shared disposables so onCancel can clear it;
                     // otherwise a pending checkout could still deliver a result after cancel.
@@ -364,7 +365,7 @@ class ShoppingCartCheckoutPresenter(
     }
 
     @VisibleForTesting
-    fun getPayTypetoPackageName(payType: StatisticsTypeDef): PaymentAppInfo? =
+    fun getPaymentAppInfo(payType: StatisticsTypeDef): PaymentAppInfo? =
         ThirdPartyPayment.fromStatisticsTypeDef(payType)?.let {
             val packageName = AppConfig.findSdkTypeByEnum(it)?.packageName
             // A missing minimum version becomes 0, so any installed version passes; with no
@@ -372,6 +373,35 @@ class ShoppingCartCheckoutPresenter(
             val minSupportVersion = AppConfig.findSdkTypeByEnum(it)?.minSupportVersion ?: 0
             packageName?.let { name -> PaymentAppInfo(name, minSupportVersion) }
         }
+
+    /**
+     * Emits whether the payment app is installed in a version that can pay; a pay type without an
+     * app counts as not installed.
+     */
+    fun checkPaymentAppInstalled(paymentAppInfo: PaymentAppInfo?, emitter: FlowableEmitter<CheckoutResult>) {
+        if (paymentAppInfo == null) {
+            emitter.onNext(CheckoutResult.PaymentAppNotInstalled)
+        } else {
+            mView.checkGooglePayApp(paymentAppInfo, emitter)
+        }
+    }
+
+    /**
+     * Asks the Google Pay SDK whether it can pay: Resume when it can; otherwise the view tells the
+     * member and checkout does nothing.
+     */
+    fun checkGooglePayAvailable(typeDef: StatisticsTypeDef, emitter: FlowableEmitter<CheckoutResult>) {
+        mView.showStatisticsDialog(typeDef, object : ThirdPartySDKPayment.PaymentCallback {
+            override fun onResult(isAvailable: Boolean) {
+                if (isAvailable) {
+                    emitter.onNext(CheckoutResult.Resume)
+                } else {
+                    mView.showPaymentTypeError(typeDef.value)
+                    emitter.onNext(CheckoutResult.DoNothing)
+                }
+            }
+        })
+    }
 
     override fun onFinish() {
         paymentChangeCount = 0

@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
 import com.torlanix.base.views.dialog.AlertDialogFragment
 import com.torlanix.module.shoppingcart.payment.AlipayUrlInterceptor
-import com.torlanix.module.shoppingcart.payment.PaymentType
+import app.mobilehome.PaymentType
 import com.torlanix.module.shoppingcart.ui.payready.PayReadyFragment
 import com.torlanix.web.DataUrlListener
 import app.config.AppConfig
@@ -284,9 +284,9 @@ class GlobalPayReadyFragment : PayReadyFragment() {
      * the same type replaces the earlier value.
      */
     override fun processPayment(payProcessDataStr: String, paymentType: String) {
-        if (paymentType == PaymentType.AliPayHKEftPay.toString()) {
+        if (paymentType == PaymentType.AliPayHK.toString()) {
             aliPayProcessData = payProcessDataStr
-        } else if (paymentType == PaymentType.WechatPayHKEftPay.toString()) {
+        } else if (paymentType == PaymentType.WeChatPayHK.toString()) {
             wechatPayProcessData = payProcessDataStr
         }
     }

@@ -9,7 +9,7 @@ import basestrings.BaseStrings
 import cartstrings.CartStrings
 import com.google.android.gms.wallet.PaymentData
 import com.torlanix.base.views.dialog.AlertDialogFragment
-import com.torlanix.module.shoppingcart.payment.PaymentType
+import app.mobilehome.PaymentType
 import app.dialog3.AlertDialogUtils
 import dialoglistener.DialogClickListeners
 import java.math.BigDecimal
@@ -65,7 +65,7 @@ class TaiwanPayReadyFragment : PayReadyFragment() {
                     hideProgress()
                     // The payment type is read from the handler when the callback fires, not when
                     // the request was made.
-                    val paymentType = paymentHandler?.getPaymentClient()
+                    val paymentType = paymentHandler?.paymentClient
                     // handlePaymentData is posted to the UI thread. If the fragment is detached
                     // and activity is null, the data is dropped.
                     activity?.runOnUiThread {

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.download.ImageLoader
-import util.lazyFindViewInView
+import app.download.lazyFindViewInView
 import app.resources.ColorRes
 import resources.DrawableRes
 import app.resources.LayoutRes2

@@ -11,7 +11,7 @@ import decoration.DividerItemDecoration
 import promotion.PromotionAdapter
 import promotion.PromotionItem
 import shoppingcart.R
-import viewutils.lazyFindViewInView
+import app.download.lazyFindViewInView
 
 class DesignatePaymentPromotionView @JvmOverloads constructor(
     context: Context,
