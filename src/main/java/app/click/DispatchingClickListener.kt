@@ -73,7 +73,7 @@ import shoppingcart.promotion.PromotionItem
 import shoppingcart.promotion.PromotionViewHolder
 import shoppingcart.res.ShoppingCartStringIds
 import shoppingcart.salepage.PromotionViewModel
-import shoppingcart.salepage.SalePagePromotionWrapper
+import shoppingcart.salepage.PromotionListWrapper as SalePagePromotionWrapper
 import shop.filtertag.FilterTag
 import shop.filtertag.FilterTagAdapter
 import shipping.wrapper.ShippingAreaListViewDataWrapper

@@ -36,7 +36,7 @@ import coupon.usage.CouponUsageWrapper
 import creditcard.promotion.CreditCardPromotionItemWrapper
 import creditcard.promotion.DesignatePaymentPromotionWrapper
 import td.PromotionHeader
-import td.PromotionItem
+import td.RewardPointPromotionWrapper as PromotionItem
 import app.cytero.mapping.CyteRoUtil
 import app.shoppingcart.promotion.CyteRoChecker
 import app.shoppingcart.promotion.PromotionWrapperFactory

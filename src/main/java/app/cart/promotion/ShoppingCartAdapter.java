@@ -20,8 +20,8 @@ import com.torlanix.data.model.shoppingcart.v4.TelreMex;
 import com.torlanix.data.model.shoppingcart.v4.SelectedDeliveryPeriod;
 import com.torlanix.data.model.shoppingcart.v4.SelectedMaxDeliveryCount;
 import creditcard.promotion.DesignatePromotionViewHolder;
-import shoppingcart.reward.RewardPromotionHeaderViewHolder;
-import shoppingcart.reward.RewardPromotionViewHolder;
+import td.PlaceholderViewHolder;
+import td.PromotionViewHolder;
 import shoppingcart.salepage.BasicPrilaVikViewHolder;
 import shoppingcart.salepage.EmptyViewHolder;
 import shoppingcart.salepage.PromotionSubTitleViewHolder;
@@ -184,11 +184,11 @@ public class ShoppingCartAdapter extends BaseItemAdapter {
                 break;
             case 30:
                 view = inflater.inflate(LayoutRes2.shoppingcart_reward_promotion_header_layout, parent, false);
-                item = new RewardPromotionHeaderViewHolder(view);
+                item = new PlaceholderViewHolder(view);
                 break;
             case 31:
                 view = inflater.inflate(LayoutRes2.shoppingcart_reward_promotion_layout, parent, false);
-                item = new RewardPromotionViewHolder(view, listener);
+                item = new PromotionViewHolder(view, listener);
                 break;
             case 32:
                 view = inflater.inflate(LayoutRes2.shoppingcart_designate_promotion_layout, parent, false);
@@ -230,13 +230,16 @@ public class ShoppingCartAdapter extends BaseItemAdapter {
 
         void onSalePageAdded(TelreMex telreMex);
 
-        void onCheckout();
+        /**
+         * The free-shipping hint was tapped.
+         */
+        void onClick();
 
         void onMessageShown(int promotionId, String message);
 
         void onCartEmpty();
 
-        void onCouponApplied(int couponId, String couponDescription, boolean sellerCancelCoupon);
+        void onPromotionClick(int promotionId, String promotionType, boolean isPromotionMatchCondition);
 
         void onDeliveryPeriodSelected(SelectedDeliveryPeriod info);
 

@@ -436,7 +436,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                 showPromotionTarget(promotionId, PromotionTypeDef.PromotionEngine.name)
             }
 
-            override fun onCheckout() {
+            override fun onClick() {
                 tracker().sendGaEvent(
                     getString(TorlanixR.string.ga_category_shoppingcart),
                     getString(TorlanixR.string.ga_btn_press),
@@ -468,7 +468,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                 }
             }
 
-            override fun onCouponApplied(promotionId: Int, promotionType: String, isSuccess: Boolean) {
+            override fun onPromotionClick(promotionId: Int, promotionType: String, isSuccess: Boolean) {
                 if (isSuccess) {
                     tracker().sendGaEvent(context?.getString(TorlanixR.string.ga_category_shoppingcart),
                         context?.getString(TorlanixR.string.ga_btn_press),
