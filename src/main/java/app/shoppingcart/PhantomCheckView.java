@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import analytics.AnalyticsTracker;
 
 import common.CommonStringIds;
-import modules.ModuleManager;
+import app.modules.ModuleManager;
 import navigation.BlogNavigator;
 import resources.StringIds;
 import app.util2.Navigator;

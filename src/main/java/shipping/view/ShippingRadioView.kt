@@ -47,7 +47,7 @@ import app.theme.ColorUtils
 import app.theme.DisplayUtils
 import theme.IconDrawables
 import app.theme.ThemeManager
-import util.isNullOrBlankText
+import app.download.isNullOrBlankText
 import app.download.lazyFindViewInView
 
 /**

@@ -7,7 +7,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.core.content.ContextCompat
 import api.ApiReturnCode
 import app.res2.AppContextHolder
-import app.IdManager
+import app.res2.IdManager
 import cart.salepage.CartActions
 import cart.salepage.CartSalePageItem
 import cart.salepage.SalePageSlot

@@ -48,7 +48,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.Objects;
 
-import modules.ModuleManager;
+import app.modules.ModuleManager;
 
 import navigation.BlogNavigator;
 import navigation.FragmentLauncher;
@@ -309,7 +309,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
     @Override
     public void reloadRetailStore() {
         progressBar.setVisibility(View.VISIBLE);
-        ModuleManager.getInstance().getLoadTracker().trackStep(CartActions.LoadStep.GetShoppingCart);
+        shoppingCartStorage.addItem(CartActions.LoadStep.GetShoppingCart);
         PxRetailStoreHelper helper = new PxRetailStoreHelper(this);
         helper.loadMemberRetailStore(this.disposables,  new CartErrorHandler(this, 1));
     }

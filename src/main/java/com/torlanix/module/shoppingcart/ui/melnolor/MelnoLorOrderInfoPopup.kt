@@ -16,7 +16,7 @@ import com.torlanix.base.views.custom.NyBottomSheetDialogFragment
 import com.torlanix.px.PxRetailStoreHelper
 import com.torlanix.px.selectstore.SelectRetailStoreFragment
 import app.util.CommonUtils2
-import config.NineYiWSConfig
+import app.config.AppConfig as NineYiWSConfig
 import app.databinding.StoreInfoBinding
 import navigation.BlogNavigator
 import app.prefs.PromoCodePrefs
@@ -127,7 +127,7 @@ class MelnoLorOrderInfoPopup : NyBottomSheetDialogFragment() {
                 }
                 // The server path in url is appended to the app server host, then shopId is added
                 // as a query parameter; an empty or null url returns before any navigation.
-                val builtUrl = Uri.parse("https://" + NineYiWSConfig.getAppServer() + url).buildUpon()
+                val builtUrl = Uri.parse("https://" + NineYiWSConfig.appServer + url).buildUpon()
                     .appendQueryParameter("shopId", NineYiWSConfig.getMaxCount().toString())
                     .build().toString()
 

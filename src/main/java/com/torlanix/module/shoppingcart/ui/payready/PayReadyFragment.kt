@@ -205,13 +205,13 @@ abstract class PayReadyFragment : WebViewWithControlsFragment() {
     fun handleUrlChange(url: String) {
         // Screen views are logged on every matching URL, but the view-page event only once per
         // fragment instance.
-        if (startsWithIgnoreCase(url, getSuccessUrl())) {
+        if (url.startsWithIgnoreCase(getSuccessUrl())) {
             AppEventTracking.GA().logScreenView(getString(com.torlanix.R.string.ga_fillin_shoppingcart_data))
             if (!fillInPageTracked) {
                 fillInPageTracked = true
                 AppEventTracking.GA().logViewPage(getString(R.string.fa_pay), null, null, false)
             }
-        } else if (startsWithIgnoreCase(url, "/Pay/Finish") && !finishPageVisited) {
+        } else if (url.startsWithIgnoreCase("/Pay/Finish") && !finishPageVisited) {
             finishPageVisited = true
             val context = requireContext()
             // The promo code is cleared as soon as the finish page shows, even with no cart
@@ -262,7 +262,7 @@ abstract class PayReadyFragment : WebViewWithControlsFragment() {
         }
 
         // The step tabs show only on the success URL, and the progress indicator is hidden there.
-        if (startsWithIgnoreCase(url, getSuccessUrl())) {
+        if (url.startsWithIgnoreCase(getSuccessUrl())) {
             topView.visibility = View.VISIBLE
             hideProgress()
         } else {
@@ -284,7 +284,7 @@ abstract class PayReadyFragment : WebViewWithControlsFragment() {
                 val webView = webView
                 // Logged only while the web view is on the finish page, so a callback from another
                 // page logs nothing.
-                if (startsWithIgnoreCase(webView?.url, "/Pay/Finish")) {
+                if (webView?.url.startsWithIgnoreCase("/Pay/Finish")) {
                     val shoppingCart = shoppingCart
                     if (shoppingCart != null) {
                         val checkoutId = AppEventTracking.GA().createUniqueId()

@@ -14,9 +14,9 @@ import app.cart.promotion.ShoppingCartAdapter
 import click.SaleItemClickListener
 import currency.CurrencyUtil
 import app.download.ImageLoader
-import download.layoutInflater
-import download.setSoldOutText
-import download.stripLeadingDigits
+import app.download.layoutInflater
+import app.download.setSoldOutText
+import app.download.stripLeadingDigits
 import drawable.DrawableUtil
 import app.prefs.RetailStorePrefs
 import pricing.PointPriceFormatter
