@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torlanix.web.DataUrlListener;
 
-import webaction.PayReadyListener;
+import listener.PayReadyListener;
 
 /**
  * Forwards a web callback to the pay-ready listener, choosing the callback by kind.
@@ -38,18 +38,19 @@ public class WebActionHandler implements DataUrlListener {
     public void handle(FragmentActivity activity, Fragment fragment, WebView webView, String url) {
         PayReadyListener it;
         switch (kind) {
-            // Kind 0 passes the URL on, 1 closes, 2 redirects, and any other value finishes;
+            // Kind 0 opens the URL as an app link, 1 closes, 2 redirects, and any other value ends the
+            // payment;
             // nothing is called when the listener is null.
             case 0:
                 it = target;
                 if (it != null) {
-                    it.onUrlReceived(url);
+                    it.handleDeepLink(url);
                 }
                 break;
             case 1:
                 it = target;
                 if (it != null) {
-                    it.onClose();
+                    it.onCloseRequested();
                 }
                 break;
             case 2:
@@ -61,7 +62,7 @@ public class WebActionHandler implements DataUrlListener {
             default:
                 it = target;
                 if (it != null) {
-                    it.onFinish();
+                    it.onPayReadyCancelled();
                 }
         }
     }

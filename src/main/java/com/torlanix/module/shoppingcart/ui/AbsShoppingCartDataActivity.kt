@@ -12,7 +12,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.torlanix.activity.NyActionBarActivity
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
-import ec.PayReadyListener
+import listener.PayReadyListener
 import shoppingcart.ShoppingCartApi
 import app.shoppingcart.CheckoutDelegate
 import io.reactivex.disposables.Disposable
@@ -27,6 +27,7 @@ import prilavik.ThresholdPrilaVikPresenter
 import agatha.logger.ApiErrorLogger
 import app.errorcode.ErrorCode
 import environment.AppEnvironment
+import app.download.NetworkErrorUi
 
 /**
  * Base for cart screens; shares one DisposableHolder with the cart helper and both buy-extra
@@ -125,4 +126,9 @@ abstract class AbsShoppingCartDataActivity : NyActionBarActivity(),
      * Payment ready cancels all pending cart requests without stopping the screen.
      */
     override fun onPayReady() = disposables.compositeDisposable.clear().let {  }
+
+    /**
+     * Shows the failed call of the checkout step as a network error.
+     */
+    override fun onError(url: String) = NetworkErrorUi.showError(this, url)
 }

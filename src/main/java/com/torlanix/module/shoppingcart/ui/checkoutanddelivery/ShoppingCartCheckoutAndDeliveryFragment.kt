@@ -36,7 +36,7 @@ import app.cart.callback.CheckoutView
 import app.cart.callback.PayTypeItem
 import app.cart.callback.ShippingOption
 import app.shoppingcart.CheckoutDelegate
-import cartservice.PayReadyListener
+import listener.PayReadyListener
 import app.shoppingcart.di.ShoppingCartComponent
 import app.shoppingcart.di.ShoppingCartComponentHolder
 import cart.salepage.CartActions

@@ -20,7 +20,7 @@ import com.torlanix.web.DataUrlListener
 import app.config.AppConfig
 import app.config.PaymentProviderType
 import app.util2.AlertDialogHelper
-import listeners.PayReadyListener
+import listener.PayReadyListener
 import navigation.BlogNavigator
 import resources.StringIds
 import app.web.strategy.NoOpStrategy

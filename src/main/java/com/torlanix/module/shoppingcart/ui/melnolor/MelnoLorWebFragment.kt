@@ -15,7 +15,7 @@ import com.torlanix.web.WebViewContentActivity
 import com.torlanix.web.WebViewWithControlsFragment
 import app.helpers.ShoppingCartCountHelper
 import navigation.LazyFragmentArgs
-import paylistener.PayReadyListener
+import listener.PayReadyListener
 import app.prefs.PromoCodePrefs
 import app.prefs.RetailStorePrefs
 import app.resources.ViewIds
@@ -122,14 +122,14 @@ class MelnoLorWebFragment : WebViewWithControlsFragment(), PayReadyListener {
     ): Boolean {
         // With no strategy for the URL, false is returned and the URL is left to the caller or
         // WebView.
-        val strategy = urlHandler.resolve(listener = this, url = redirectUrl, gookeyUrlListener = null)
+        val strategy = urlHandler.resolve(this, redirectUrl, null)
             ?: return false
         return try {
             strategy.handle(
-                activity = activity,
-                listener = this,
-                webView = webView,
-                redirectUrl = redirectUrl
+                activity,
+                this,
+                webView,
+                redirectUrl
             )
             true
         } catch (ex: Exception) {

@@ -41,7 +41,7 @@ abstract class PayReadyFragment : WebViewWithControlsFragment() {
 
     var shoppingCart: ShoppingCartV4? = null
 
-    private var payReadyListener: PayReadyListener? = null
+    var payReadyListener: PayReadyListener? = null
 
     private lateinit var topView: View
 

@@ -11,14 +11,13 @@ import com.google.android.gms.wallet.PaymentData
 import com.torlanix.base.views.dialog.AlertDialogFragment
 import app.mobilehome.PaymentType
 import app.dialog3.AlertDialogUtils
-import dialoglistener.DialogClickListeners
 import java.math.BigDecimal
 import java.util.Locale
 import org.json.JSONObject
 import payment.PaymentHandler
 import payment.PaymentHandlerFactory
 import payment.PaymentWebFlow
-import payready.DismissDialogClickListener
+import payment2.GooglePayLaunchListener
 import payment2.PayReadyDialogClickListener
 import payment2.PayReadyViewModel
 import payment2.PayReadyWebCallback
@@ -53,9 +52,9 @@ class TaiwanPayReadyFragment : PayReadyFragment() {
                         null,
                         context?.getString(CartStrings.shoppingcart_google_pay_not_available),
                         context?.getString(CartStrings.shoppingcart_google_pay_not_available_positive_title),
-                        PayReadyDialogClickListener(this@TaiwanPayReadyFragment, 1),
+                        GooglePayLaunchListener(this@TaiwanPayReadyFragment, 1),
                         context?.getString(CartStrings.shoppingcart_google_pay_not_available_negative_title),
-                        DialogClickListeners.dismiss,
+                        PayReadyDialogClickListener.instance,
                         false,
                         null,
                     )
@@ -120,9 +119,9 @@ class TaiwanPayReadyFragment : PayReadyFragment() {
                 val activity = activity!!
                 val msg = activity.getString(CartStrings.PayReady_msg)
                 val positiveTitle = activity.getString(CartStrings.PayReady_backToHome)
-                val positiveListener = PayReadyDialogClickListener(this, 0)
+                val positiveListener = GooglePayLaunchListener(this, 0)
                 val negativeTitle = activity.getString(BaseStrings.cancel)
-                val negativeListener = DismissDialogClickListener
+                val negativeListener = PayReadyDialogClickListener.instance
                 val fm = activity.supportFragmentManager
                 AlertDialogFragment().apply {
                     arguments = Bundle().apply {
