@@ -10,9 +10,9 @@ import coupon.ticket.store.SafeSubscriber
 class ItemCountSubscriber(
     private val fragment: AbsShoppingCartDataFragment,
     private val callback: (Int) -> Unit,
-) : SafeSubscriber<String>() {
+) : SafeSubscriber<Any>() {
 
-    override fun onNext(result: String) {
-        result.trim().toIntOrNull()?.let(callback)
+    override fun onNext(result: Any) {
+        result.toString().trim().toIntOrNull()?.let(callback)
     }
 }

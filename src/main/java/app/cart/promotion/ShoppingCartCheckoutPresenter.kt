@@ -138,7 +138,7 @@ class ShoppingCartCheckoutPresenter(
         val skuId = selectedDeliveryPeriod.saleProductSkuId
         val periodValue = selectedDeliveryPeriod.periodValue
         val periodTypeDef = selectedDeliveryPeriod.periodTypeDef
-        shoppingCartDataManager.updateOption(skuId, periodValue, periodTypeDef)
+        shoppingCartDataManager.updateOption(skuId.toLong(), periodValue, periodTypeDef)
         resetState()
     }
 
@@ -160,7 +160,7 @@ class ShoppingCartCheckoutPresenter(
     override fun refresh() {
         // 檢查定期購商品是否已選擇配送週期
         if (checkUnSelectedRegularOrder().not()) {
-            val message = view.context?.getString(StringIds.shoppingcart_regular_order_unselected_period_message)
+            val message = view.getContext()?.getString(StringIds.shoppingcart_regular_order_unselected_period_message)
             view.showAlert(message ?: "")
             return
         }
@@ -217,7 +217,7 @@ class ShoppingCartCheckoutPresenter(
             } ?: return@forEach
             shoppingCartData.selectedDeliveryPeriodList?.forEach { period ->
                 val skuId = regularOrderSalePage.saleProductSKUId
-                if (skuId != null && period.saleProductSkuId == skuId.toLong()) {
+                if (skuId != null && period.saleProductSkuId == skuId) {
                     // A period value of 0 means no period chosen, which is accepted only for a
                     // one-time purchase option.
                     if (period.periodValue != 0) {
@@ -309,7 +309,7 @@ class ShoppingCartCheckoutPresenter(
             view.showItemRemoved(item, qty)
         } else {
             view.hideProgress()
-            var limitHint = view.context?.getString(StringIds.shoppingcart_qty_limit_hint)
+            var limitHint = view.getContext()?.getString(StringIds.shoppingcart_qty_limit_hint)
             limitHint = String.format(limitHint ?: "", item.qtyLimit.toString())
             view.showMessage(limitHint, 0)
         }
@@ -452,7 +452,7 @@ class ShoppingCartCheckoutPresenter(
                     view.showNeutralDialog(message, CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 3), CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 4))
                 }
                 ApiReturnCode.API5020 -> {
-                    view.context?.let { context ->
+                    view.getContext()?.let { context ->
                         val promoCodePrefs = PromoCodePrefs(context)
                         // The stored promo code is dropped before the alert so that it is not sent
                         // again; without a context it stays stored.
@@ -608,7 +608,7 @@ class ShoppingCartCheckoutPresenter(
         val totalPayment = blockingFirst?.shoppingCartData?.subTotalPayment ?: BigDecimal.ZERO
         val isAllSubShippingAreasPopulated = blockingFirst?.shoppingCartData?.isAllSubShippingAreasPopulated ?: true
 
-        val show = view.pointsHelper
+        val show = view.getPointsHelper()
         // The user must pick an area when none is selected, or when the selection is in the same
         // country as the first sub-area but is not one of the listed sub-areas; an area from
         // another country is kept as is.
@@ -681,19 +681,18 @@ class ShoppingCartCheckoutPresenter(
         val fixCheckoutDiscountPrice = loyaltyPoint3.abs()
         val bigDecimal5 = loyaltyPoint?.checkoutPoints ?: BigDecimal.ZERO
         val fixCheckoutPoints = bigDecimal5.abs()
+        // The footer row shows the points and the amount they take off at checkout; once
+        // redeemed, the used points and the balance left.
         val pointsViewData = LoyaltyPointViewData(
-            displayType,
-            loyaltyPoint1,
-            loyaltyPoint2,
-            isUsing,
-            discountPrice,
-            totalBalancePoint,
-            totalPoints,
-            prompt,
-            ruleDescription,
-            description,
-            fixCheckoutDiscountPrice,
-            fixCheckoutPoints
+            type = displayType,
+            text = prompt,
+            title = ruleDescription,
+            message = description,
+            points = fixCheckoutPoints,
+            amount = fixCheckoutDiscountPrice,
+            checked = isUsing,
+            usedPoints = fixCheckoutPoints,
+            remainingPoints = totalBalancePoint,
         )
         view.showPointsDialog(pointsViewData, LoyaltyPointUpdateReference(this@ShoppingCartCheckoutPresenter))
 

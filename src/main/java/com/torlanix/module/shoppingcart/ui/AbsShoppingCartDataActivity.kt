@@ -79,7 +79,7 @@ abstract class AbsShoppingCartDataActivity : NyActionBarActivity(),
             })
         // Tracked so onStop or onPayReady can cancel the request before its callbacks reach a
         // stopped screen.
-        disposables.compositeDisposable.add(disposable)
+        disposables.disposables.add(disposable)
     }
 
     override fun onCheckout(listener: CartResultListener?, reporter: CartErrorReporter) =
@@ -121,11 +121,11 @@ abstract class AbsShoppingCartDataActivity : NyActionBarActivity(),
     /**
      * Clear keeps the composite usable, so requests started after a restart are still tracked.
      */
-    override fun onStop() = disposables.compositeDisposable.clear().let { super.onStop() }
+    override fun onStop() = disposables.disposables.clear().let { super.onStop() }
     /**
      * Payment ready cancels all pending cart requests without stopping the screen.
      */
-    override fun onPayReady() = disposables.compositeDisposable.clear().let {  }
+    override fun onPayReady() = disposables.disposables.clear().let {  }
 
     /**
      * Shows the failed call of the checkout step as a network error.

@@ -38,6 +38,6 @@ public class AbsShoppingCartDataFragment extends ActionBarFragment {
         super.onStop();
         // Subscriptions are cleared at every stop, so requests still running when the screen
         // leaves do not call back.
-        disposables.compositeDisposable.clear();
+        disposables.disposables.clear();
     }
 }

@@ -253,7 +253,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
             }
         };
         // Added to the holder, so onStop cancels the request.
-        disposables.compositeDisposable.add((Disposable) FlowableWrapper.wrap(TorlaNixApiClient.instance.cdnService.getShopPayShippingTypeDisplaySettingList(AppConfig.INSTANCE.getMaxCount(),
+        disposables.disposables.add((Disposable) FlowableWrapper.wrap(TorlaNixApiClient.instance.cdnService.getShopPayShippingTypeDisplaySettingList(AppConfig.INSTANCE.getMaxCount(),
                 AppConfig.INSTANCE.getBaseUrl())).subscribeWith(new ShippingDataSubscriber(this, shippingDataListener)));
     }
 

@@ -293,7 +293,7 @@ class ShoppingCartCheckoutPresenter(
     override fun onCancel() {
         // The delegate's running work is cancelled and all pending checkout subscriptions are
         // disposed.
-        mRepository.secondaryWrappers?.getDisposableHolder()?.compositeDisposable?.clear()
+        mRepository.secondaryWrappers?.getDisposableHolder()?.disposables?.clear()
         mRepository.tagPositions.disposables.clear()
     }
 

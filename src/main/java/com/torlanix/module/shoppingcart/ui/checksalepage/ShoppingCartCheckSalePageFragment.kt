@@ -43,7 +43,7 @@ import app.shoppingcart.ReturnCodeSubscriber
 import app.shoppingcart.CompleteSubscriber as TracedAmountInfoSubscriber
 import shoppingcart.ShoppingCartApi
 import cart.salepage.CartSalePageItem
-import cartdata.IShoppingCartDataManager
+import cart.salepage.CartActions
 import cart.salepage.SalePageSlot
 import cartitem.BuyExtraItem
 import shoppingcart.salepage.SalePageGiftCouponWrapper
@@ -106,7 +106,6 @@ import pricing.PriceFormatHelper
 import pricing.PriceFormatter
 import retrofit2.HttpException
 import router.DeepLinkHolder
-import router.RouterManager
 import navigation.Routes
 import app.util2.RxSchedulerTransformer
 import app.cart.saleitem.SalePageItem17
@@ -189,7 +188,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         TorlaNixApiClient.getWebApiService().getShoppingCartItemCount(shopId.toString())
             .compose(RxSchedulerTransformer())
             .subscribeWith(ItemCountSubscriber(this, callback))
-            .also { disposables.compositeDisposable.add(it) }
+            .also { disposables.disposables.add(it) }
     }
 
     override fun showEmptyState() {
@@ -230,7 +229,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             optionTypeId
         ).subscribeWith(
             AmountInfoSubscriber(this, callback)
-        ).also { disposables.compositeDisposable.add(it) }
+        ).also { disposables.disposables.add(it) }
     }
 
     /**
@@ -282,7 +281,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         // The request body is the JSON form of this value object, so the field names must match
         // what the update endpoint expects.
         val qtyJson = GsonProvider.gson.toJson(value)
-        disposables.compositeDisposable.add(
+        disposables.disposables.add(
             ShoppingCartApi.updateShoppingCartQty(qtyJson)
                 .subscribeWith(ReturnCodeSubscriber(this, callback))
         )
@@ -673,8 +672,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
     }
 
     override fun closePage() {
-        RouterManager.getInstance().getShoppingCartDataManager()
-            .clear(IShoppingCartDataManager.CacheType.GetShoppingCart)
+        cartManager.addItem(CartActions.LoadStep.GetShoppingCart)
         // The cached cart is cleared before the store picker opens, so the cart is fetched again
         // instead of being read from cache after a store change.
         Navigator.selectRetailStore(
@@ -929,7 +927,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             }
             .subscribeWith(TracedAmountInfoSubscriber(this, callback))
             .also {
-                disposables.compositeDisposable.add(it)
+                disposables.disposables.add(it)
             }
     }
 
