@@ -84,7 +84,7 @@ class CartItemsBuilder(private val helper: PromotionWrapperFactory,
                     val temperatureType = TemperatureTypeDef.from(salePageGroup.temperatureTypeDef)
                     when (temperatureType) {
                         TemperatureTypeDef.Normal -> {
-                            helper.addSalePageGroup(wrapperType, normalGroup, salePageGroup)
+                            helper.addWrappers(wrapperType, normalGroup, salePageGroup)
                         }
                         TemperatureTypeDef.Refrigerator -> {
                             // Only one refrigerator header goes into the bucket, before its first
@@ -92,7 +92,7 @@ class CartItemsBuilder(private val helper: PromotionWrapperFactory,
                             if (!helper.containsWrapperOfType(refrigeratedGroup, RefrigeratorHeader::class.java)) {
                                 refrigeratedGroup.add(RefrigeratorHeader(salePageGroup.temperatureTypeDef, helper.convertTemperatureCode(14)))
                             }
-                            helper.addSalePageGroup(wrapperType, refrigeratedGroup, salePageGroup)
+                            helper.addWrappers(wrapperType, refrigeratedGroup, salePageGroup)
                         }
                         TemperatureTypeDef.Freezer -> {
                             // Only one freezer header goes into the bucket, in the same way as the
@@ -100,7 +100,7 @@ class CartItemsBuilder(private val helper: PromotionWrapperFactory,
                             if (!helper.containsWrapperOfType(freezerGroup, FreezerHeader::class.java)) {
                                 freezerGroup.add(FreezerHeader(salePageGroup.temperatureTypeDef, helper.convertTemperatureCode(14)))
                             }
-                            helper.addSalePageGroup(wrapperType, freezerGroup, salePageGroup)
+                            helper.addWrappers(wrapperType, freezerGroup, salePageGroup)
                         }
                         else -> {}
                     }
@@ -179,7 +179,7 @@ class CartItemsBuilder(private val helper: PromotionWrapperFactory,
         items.addAll(nonRetailResult)
 
         /* products - with shipping hits */
-        val context = cartView.view.context
+        val context = cartView.view.getContext()
         run {
             val unmappedCheckoutResult = ArrayList<Any>()
             val unMappingCheckoutTelreMex = shoppingCartData?.unMappingCheckoutTelreMex
@@ -287,7 +287,7 @@ class CartItemsBuilder(private val helper: PromotionWrapperFactory,
             // All designate-payment promotions share one wrapper, and it is added only when there
             // is at least one.
             if (innerPromotions.isNotEmpty()) {
-                designatePaymentPromotions.add(DesignatePaymentPromotionWrapper(innerPromotions, false, 2))
+                designatePaymentPromotions.add(DesignatePaymentPromotionWrapper(innerPromotions, false))
             }
 
             items.addAll(designatePaymentPromotions)
@@ -521,7 +521,7 @@ class CartItemsBuilder(private val helper: PromotionWrapperFactory,
         }
 
         // Promotion info from the response is applied to the full list before it is published.
-        helper.applyPromotionInfo(items, promotionInfo.data?.telreMex ?: emptyList())
+        helper.applyPromotionInfo(items.filterIsInstance<SalePageSlot>(), promotionInfo.data?.telreMex ?: emptyList())
 
         // The items are appended to the holder, so earlier contents remain unless they are cleared
         // elsewhere.

@@ -36,27 +36,22 @@ class CouponExclusionView @JvmOverloads constructor(
 	 * shows.
 	 */
 	@VisibleForTesting
-	fun getSalePageUsePromotionNoCyteRo(): String {
-		return resources.getString(StringIds.shoppingcart_salepage_use_promotion_not_cytero)
-	}
+	val salePageUsePromotionNoCyteRo: String
+		get() = resources.getString(StringIds.shoppingcart_salepage_use_promotion_not_cytero)
 
 	@VisibleForTesting
-	fun getSalePageUseCyteRoNotPromotion(): String {
-		return resources.getString(StringIds.shoppingcart_salepage_use_cytero_not_promotion)
-	}
+	val salePageUseCyteRoNotPromotion: String
+		get() = resources.getString(StringIds.shoppingcart_salepage_use_cytero_not_promotion)
 
 	@VisibleForTesting
-	fun getSalePageUsePromoCodeNotPromotion(): String {
-		return resources.getString(StringIds.shoppingcart_salepage_use_promo_code_not_promotion)
-	}
+	val salePageUsePromoCodeNotPromotion: String
+		get() = resources.getString(StringIds.shoppingcart_salepage_use_promo_code_not_promotion)
 
 	@VisibleForTesting
-	fun getProductPlusExcludeCyteRoDiscountString(): String {
-		return resources.getString(StringIds.product_plus_exclude_cytero_discount)
-	}
+	val productPlusExcludeCyteRoDiscountString: String
+		get() = resources.getString(StringIds.product_plus_exclude_cytero_discount)
 
 	@VisibleForTesting
-	fun getProductPlusExcludeCyteRoDiscountSelected(): String {
-		return resources.getString(StringIds.product_plus_exclude_cytero_discount_selected)
-	}
+	val productPlusExcludeCyteRoDiscountSelected: String
+		get() = resources.getString(StringIds.product_plus_exclude_cytero_discount_selected)
 }

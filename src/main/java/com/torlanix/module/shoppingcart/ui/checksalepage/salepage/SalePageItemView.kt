@@ -76,7 +76,7 @@ class SalePageItemView @JvmOverloads constructor(
     @VisibleForTesting
     lateinit var productTags: List<String>
 
-    private lateinit var listener: ShoppingCartAdapter.ShoppingCartListener
+    lateinit var listener: ShoppingCartAdapter.ShoppingCartListener
 
     init {
         paymentDiscountHintView.setTextColor(
@@ -101,10 +101,10 @@ class SalePageItemView @JvmOverloads constructor(
         this.listener = listener
 
         pic.apply {
-            // The mask view is emptied and popUpWindowView is added back below. Without this, a
+            // The mask view is emptied and contentView is added back below. Without this, a
             // rebind would try to add the same child twice.
             removeAllViews()
-            ImageLoader.getInstance(popUpWindowView.context)
+            ImageLoader.getInstance(contentView.context)
                 .loadBlurOrUrl("https:" + salePage.picUrl, itemImage)
             // States 4, 7, 17, 25, 27, 28 and 29 cover the picture with the sold-out mask and a
             // reason. States 5, 6, 20 and 22 show the customization banner instead. State 3 hides
@@ -122,28 +122,28 @@ class SalePageItemView @JvmOverloads constructor(
                     soldOutLayout.visibility = View.GONE
                     customizationLayout.visibility = View.VISIBLE
                     customizationText.text =
-                        popUpWindowView.context.getString(StringIds.shoppingcart_salepage_pre_order)
+                        contentView.context.getString(StringIds.shoppingcart_salepage_pre_order)
                 }
                 6 -> {
                     soldOutLayout.visibility = View.GONE
                     customizationLayout.visibility = View.VISIBLE
                     customizationText.text =
-                        popUpWindowView.context.getString(StringIds.shoppingcart_salepage_custom_made)
+                        contentView.context.getString(StringIds.shoppingcart_salepage_custom_made)
                 }
                 7 -> {
                     soldOutLayout.visibility = View.VISIBLE
                     soldOutText.text =
-                        popUpWindowView.context.getString(StringIds.shoppingcart_unmappint_next_checkout)
+                        contentView.context.getString(StringIds.shoppingcart_unmappint_next_checkout)
                 }
                 17 -> {
                     soldOutLayout.visibility = View.VISIBLE
                     soldOutText.text =
-                        popUpWindowView.context.getString(StringIds.shoppingcart_unpurchase_extra_mask_text)
+                        contentView.context.getString(StringIds.shoppingcart_unpurchase_extra_mask_text)
                 }
                 20 -> {
                     soldOutLayout.visibility = View.GONE
                     customizationLayout.visibility = View.VISIBLE
-                    customizationText.text = popUpWindowView.context.getString(StringIds.shoppingcart_salepage_regular_order)
+                    customizationText.text = contentView.context.getString(StringIds.shoppingcart_salepage_regular_order)
                 }
                 22 -> {
                     soldOutLayout.visibility = View.GONE
@@ -153,24 +153,24 @@ class SalePageItemView @JvmOverloads constructor(
                 25 -> {
                     soldOutLayout.visibility = View.VISIBLE
                     soldOutText.text =
-                        popUpWindowView.context.getString(StringIds.checkout_mask_points_is_insufficient)
+                        contentView.context.getString(StringIds.checkout_mask_points_is_insufficient)
                 }
                 27 -> {
                     soldOutLayout.visibility = View.VISIBLE
-                    soldOutText.text = popUpWindowView.context.getString(StringIds.checkout_mask_no_available_checkout_period)
+                    soldOutText.text = contentView.context.getString(StringIds.checkout_mask_no_available_checkout_period)
                 }
                 28 -> {
                     soldOutLayout.visibility = View.VISIBLE
-                    soldOutText.text = popUpWindowView.context.getString(StringIds.checkout_mask_cant_shipping)
+                    soldOutText.text = contentView.context.getString(StringIds.checkout_mask_cant_shipping)
                 }
                 29 -> {
                     soldOutLayout.visibility = View.VISIBLE
                     soldOutText.text =
-                        popUpWindowView.context.getString(StringIds.shoppingcart_unmappint_next_checkout)
+                        contentView.context.getString(StringIds.shoppingcart_unmappint_next_checkout)
                 }
                 else -> {}
             }
-            addView(popUpWindowView)
+            addView(contentView)
         }
 
         titleView.text = salePage.title
@@ -375,7 +375,7 @@ class SalePageItemView @JvmOverloads constructor(
             // The regular purchase panel shows only for a RegularOrder item bought as Regular that
             // is not sold out (state 4).
             if (SaleProductShippingTypeDef.RegularOrder.name == salePage.salePage.saleProductShippingTypeDef &&
-                salePage.periodSalePageWrapper.buyType == BuyTypeOption.Regular && state != 4
+                salePage.periodSalePageWrapper.buyOption == BuyTypeOption.Regular && state != 4
             ) {
                 visibility = View.VISIBLE
                 setupData(salePage)
@@ -427,7 +427,7 @@ class SalePageItemView @JvmOverloads constructor(
                 val unmatchedPromotions = ArrayList<SalePagePromotionList>()
                 // sortedPromotions is reset before addPromotions fills it, so matched promotions
                 // come before unmatched ones and each group keeps its original order.
-                sortedPromotions = ArrayList()
+                promotions = ArrayList()
                 for (promotion in promotionList) {
                     if (promotion.isConditionMatched) {
                         matchedPromotions.add(promotion)
@@ -435,9 +435,9 @@ class SalePageItemView @JvmOverloads constructor(
                     }
                     unmatchedPromotions.add(promotion)
                 }
-                addPromotions(matchedPromotions)
-                addPromotions(unmatchedPromotions)
-                for (promotion in sortedPromotions) {
+                filterPromotions(matchedPromotions)
+                filterPromotions(unmatchedPromotions)
+                for (promotion in promotions) {
                     val itemView = PromotionActivityItemView(context)
                     itemView.bind(isPromotionMutuallyExclusive, promotion, itemListener)
                     addView(itemView)
