@@ -25,7 +25,7 @@ class ShoppingCartPreviewViewModel(
 
     private val previewLiveData by lazy { MutableLiveEvent<PreviewResult>() }
 
-    private val retailStoreLiveData by lazy { MutableLiveEvent<Unit>() }
+    private val retailStoreLiveData by lazy { MutableLiveEvent<PreviewSelectEvent>() }
 
     val previewList = NonNullMutableLiveData<List<ShoppingCartPreviewWrapper>>(listOf())
 
@@ -35,6 +35,14 @@ class ShoppingCartPreviewViewModel(
 
     fun getPreviewLiveData(): MutableLiveEvent<PreviewResult> {
         return previewLiveData
+    }
+
+    fun getEmptyStateLiveData(): MutableLiveEvent<Unit> {
+        return emptyStateLiveData
+    }
+
+    fun getRetailStoreLiveData(): MutableLiveEvent<PreviewSelectEvent> {
+        return retailStoreLiveData
     }
 
     /**

@@ -37,7 +37,7 @@ import shoppingcart.preview.PreviewImageTarget
 import shoppingcart.preview.PreviewLayoutChangeListener
 import shoppingcart.preview.PreviewResult
 import shoppingcart.preview.PreviewSelectEvent
-import shoppingcart.preview.ProgressBarState
+import shoppingcart.preview.ShowProgressBar as ProgressBarState
 import shoppingcart.preview.ShoppingCartPreviewViewModel
 
 class ShoppingCartPreviewFragment : ActionBarFragment() {
@@ -50,7 +50,7 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
     companion object {
         const val defaultPosition = 0
 
-        private fun createProductView(
+        fun createProductView(
             shoppingCartPreviewFragment: ShoppingCartPreviewFragment,
             context: Context,
             container: ViewGroup,
@@ -90,10 +90,10 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
         super.onResume()
         // The progress bar is shown again and data is fetched every time the screen comes back
         // into view, not only when it is first created.
-        viewModel.progressBarLiveData.postValue(ProgressBarState(true))
+        viewModel.getProgressBarLiveData().postValue(ProgressBarState(true))
 
         viewModel.viewModelScope.launch {
-            viewModel.fetchPreviewData()
+            viewModel.getShoppingCartPreviewData()
         }
     }
 
@@ -125,7 +125,7 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
                 val typeProductNumberText = typeContainer.findViewById<TextView>(ViewIds.shopping_cart_preview_type_product_count)
                 val typeText = typeContainer.findViewById<TextView>(ViewIds.shopping_cart_preview_type_text)
 
-                val productCount = previewWrapper.products.size
+                val productCount = previewWrapper.productList.size
                 typeProductNumberText.text = context.getString(StringIds.shopping_cart_preview_type_product_count, productCount.toString())
                 // Preview types that are not recognised get an empty label, but the section is
                 // still shown.
@@ -152,7 +152,7 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
                     // squares.
                     val shopPictureSize = (productContainer.measuredWidth - marginEnd * 4) / 5
 
-                    previewWrapper.products.forEachIndexed { index, productDetail ->
+                    previewWrapper.productList.forEachIndexed { index, productDetail ->
                         if (index < 5) {
                             val productView = createProductView(this, context, typeContainer as ViewGroup, index, shopPictureSize, marginEnd)
 
@@ -196,18 +196,18 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
             }
         }
 
-        viewModel.progressBarLiveData.observe(this){
+        viewModel.getProgressBarLiveData().observe(this){
             progressBar.visibility = if(it.shouldShowProgressBar) View.VISIBLE else View.GONE
         }
 
-        viewModel.emptyStateLiveData.observe(this) {
+        viewModel.getEmptyStateLiveData().observe(this) {
             // Any emitted value shows the empty view. The view is never hidden again here.
             emptyView.visibility = View.VISIBLE
         }
 
-        viewModel.previewLiveData.observe(this, PreviewCloseObserver(context))
+        viewModel.getPreviewLiveData().observe(this, PreviewCloseObserver(context))
 
-        viewModel.retailStoreLiveData.observe(this, PreviewNavigationObserver(context))
+        viewModel.getRetailStoreLiveData().observe(this, PreviewNavigationObserver(context))
 
         // The saved preview type is applied only once per fragment instance. If the view is
         // recreated, the selection is not replayed.
