@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.cart.callback.PayTypeItem
-import clicklistener.ClickDispatcher
+import app.ui.click.ClickDispatcher
 import currency.CurrencyUtil
 import app.download.lazyFindViewInView
 import drawable.DrawableUtil
@@ -25,7 +25,7 @@ import app.resources.StringIds
 import app.resources.ViewIds
 import app.theme.ColorUtils
 import app.checkout.payment.PayPromotionItem
-import paylater.DeclarationClickListener
+import app.clicklistener.ClickDispatcher as DeclarationClickListener
 import promotion.PromotionItem
 import com.torlanix.data.model.shoppingcart.v4.CreditCardBrand
 import com.torlanix.data.model.shoppingcart.v4.DisplayPayType
