@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.animation.AnimationUtils
 import app.cart.callback.PayTypeItem
-import app.checkout.payment.PayPromotionItem
+import app.checkout.payment.PayPromotionItemWrapper as PayPromotionItem
 import app.checkout.promotion.PromotionItem
 import app.checkout.ui.CheckoutRadioView
 import app.currency.CurrencyUtil

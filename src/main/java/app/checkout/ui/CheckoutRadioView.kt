@@ -24,7 +24,7 @@ import app.resources.LayoutRes2
 import app.resources.StringIds
 import app.resources.ViewIds
 import app.theme.ColorUtils
-import app.checkout.payment.PayPromotionItem
+import app.checkout.payment.PayPromotionItemWrapper as PayPromotionItem
 import app.clicklistener.ClickDispatcher as DeclarationClickListener
 import promotion.PromotionItem
 import com.torlanix.data.model.shoppingcart.v4.CreditCardBrand

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import decoration.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import promotion.PromotionAdapter
 import promotion.PromotionItem
 import shoppingcart.R
