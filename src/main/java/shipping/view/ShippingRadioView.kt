@@ -42,7 +42,7 @@ import app.resources.ViewIds
 import retailstore.RetailStorePickupInfo
 import shipping.ShippingType
 import app.text.spans.TagSpan
-import spans.appendDrawable
+import app.text.spans.appendIcon as appendDrawable
 import app.theme.ColorUtils
 import app.theme.DisplayUtils
 import theme.IconDrawables
