@@ -73,8 +73,8 @@ class ShippingRadioView @JvmOverloads constructor(
     private val mRecommendTag by lazyFindViewInView<TextView>(ViewIds.shipping_radio_recommend_tag)
 
     private val inflater = LayoutInflater.from(context)
-    private val holder = ShippingItemHolder(this)
-    private var listener: ShippingTypeListener? = null
+    val holder = ShippingItemHolder(this)
+    var listener: ShippingTypeListener? = null
 
     init {
         // Inflates the children into this view. The lazy lookups above resolve only after this
