@@ -14,7 +14,7 @@ class PayReadyPrefs(context: Context) {
      * Read and written through the delegate on the lazily opened file; it defaults to an empty
      * string when never stored.
      */
-    var transActionIdSent: String by PreferenceDelegate(prefs, LAST_SENT_TRANSACTION_ID, "")
+    var transactionIdSent: String by PreferenceDelegate(prefs, LAST_SENT_TRANSACTION_ID, "")
 
     companion object {
         // Also the prefix of the stored key below, so both names must change together.

@@ -15,4 +15,23 @@ public class PayTypeItem {
     public PayTypeItem(@NonNull DisplayPayType payType) {
         this.payType = payType;
     }
+
+    public DisplayPayType getDisplayPayType() {
+        return payType;
+    }
+
+    /**
+     * The amount holds the id of the designate-payment promotion chosen for this pay type.
+     */
+    public Long getSelectedDesignatePaymentPromotionId() {
+        return amount;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

@@ -119,7 +119,7 @@ interface CheckSaleView {
     /**
      * Nullable; callers must handle a page without a points footer.
      */
-    fun getPointsHelper(): ShippingFooter?
+    fun getPointsHelper(): ShippingFooter
 
     fun showPointsDialog(checkoutInfo: LoyaltyPointViewData, listener: (Boolean, BigDecimal, BigDecimal) -> Unit)
 }
