@@ -14,6 +14,12 @@ import java.net.URL
 
 class PayReadyViewModel(private val repo: PayReadyRepo = PayReadyRepo()) : ViewModel() {
 
+    /**
+     * The pay process data the page handed over, kept until the prime arrives.
+     */
+    val payData: PayReadyRepo
+        get() = repo
+
     private val mutablePayUrl = MutableLiveEvent<String>()
     val payUrl: LiveData<String> = mutablePayUrl
     var currentUrl = ""

@@ -29,9 +29,9 @@ class ShoppingPriceViewModel(
     /**
      * Kept private behind getHintInfo, which always returns the same lazily created instance.
      */
-    private val hintInfo: Lazy<MutableLiveEvent<CyteroLoader>> = lazy(HintInfoLiveDataSupplier)
+    private val hintInfo: Lazy<MutableLiveEvent<GoToShoppingCart>> = lazy(HintInfoLiveDataSupplier)
 
-    fun getHintInfo(): MutableLiveEvent<CyteroLoader> {
+    fun getHintInfo(): MutableLiveEvent<GoToShoppingCart> {
         return hintInfo.value
     }
 

@@ -31,8 +31,8 @@ abstract class CartSalePageItem(
     open val isPurchasable: Boolean
         get() = false
 
-    open val promotionList: List<SalePagePromotionList>?
-        get() = null
+    open val promotionList: List<SalePagePromotionList>
+        get() = emptyList()
 
     open val giftList: List<SalePageGiftList>?
         get() = null

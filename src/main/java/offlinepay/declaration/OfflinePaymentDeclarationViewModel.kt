@@ -14,6 +14,13 @@ class OfflinePaymentDeclarationViewModel(val repo: OfflinePaymentDeclarationRepo
     val enabled: LiveData<Boolean> = mutableEnabled
 
     /**
+     * Loads the declaration rows; a failure is reported only when [showErrors] is set.
+     */
+    suspend fun fetchDeclarations(showErrors: Boolean) {
+        FetchPaymentDeclarationJob(showErrors, this).fetch()
+    }
+
+    /**
      * Output always starts with one HintItem, so an empty list yields a single row.
      */
     fun mapPaymentInfoToItems(info: List<PaymentInfo>): List<DeclarationItem> {

@@ -52,7 +52,7 @@ abstract class PayReadyFragment : WebViewWithControlsFragment() {
     lateinit var shoppingCartDataManager: CartActions
 
     @Throws(JSONException::class)
-    abstract fun processPayment(payProcessDataStr: String, paymentType: String?)
+    abstract fun processPayment(payProcessDataStr: String, paymentType: String)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -18,6 +18,7 @@ import payment.PaymentHandler
 import payment.PaymentHandlerFactory
 import payment.PaymentWebFlow
 import payment2.GooglePayLaunchListener
+import payment2.PayReadyCallback
 import payment2.PayReadyDialogClickListener
 import payment2.PayReadyViewModel
 import payment2.PayReadyWebCallback
@@ -142,6 +143,13 @@ class TaiwanPayReadyFragment : PayReadyFragment() {
             }
         }
         return super.isChecked()
+    }
+
+    /**
+     * Has the payment handler turn the Google Pay data into a prime, which the view model sends.
+     */
+    fun handlePaymentData(paymentData: PaymentData?, paymentType: PaymentType?) {
+        paymentHandler?.loadPaymentData(paymentData, PayReadyCallback(this, paymentType))
     }
 
     override fun processPayment(payProcessDataStr: String, paymentType: String) {

@@ -72,7 +72,7 @@ class ShoppingCartStoreListFragment : ActionBarFragment(), MemberLevelAdapter.On
                         mProgressBar.visibility = View.GONE
                         // The list is replaced, not appended; a failed call (any return code other
                         // than API0001) leaves it empty rather than stale.
-                        mShoppingCartStoreListAdapter.items = mutableListOf<ResultHolder>().apply {
+                        mShoppingCartStoreListAdapter.items = mutableListOf<ResultHolder<*>>().apply {
                             if (it?.returnCode == ApiReturnCode.API0001.name) {
                                 it.locationListForPickUpData?.locationLists?.forEach { location ->
                                     add(LocationListResult(location))
@@ -105,7 +105,7 @@ class ShoppingCartStoreListFragment : ActionBarFragment(), MemberLevelAdapter.On
                     // Appends to the existing list; a non-success response adds nothing, so the
                     // offset stays unchanged for the next try.
                     mShoppingCartStoreListAdapter.items.addAll(
-                        mutableListOf<ResultHolder>().apply {
+                        mutableListOf<ResultHolder<*>>().apply {
                             if (it?.returnCode == ApiReturnCode.API0001.name) {
                                 it.locationListForPickUpData?.locationLists?.forEach { location ->
                                     add(LocationListResult(location))
