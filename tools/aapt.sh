@@ -4,8 +4,20 @@
 set -e
 target=$1
 base=$(cd "$(dirname "$0")/.." && pwd)
-rm -rf "$target/aar-res" "$target/generated-sources/r"
-mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+mkdir -p "$target/test-classes/com/android/tools"
+# Robolectric reads the manifest and the aapt-built resources from here (as the Android Gradle plugin writes it)
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_resource_apk=$target/resources.ap_
+android_custom_package=com.torlanix
+PROPS
+# skip the work when the resources, the libraries and the packages are those of the last run
+stamp=$( (cd "$base" && find src/main/res src/main/AndroidManifest.xml tools -type f | sort | xargs sha1sum; ls "$target/aars"; echo "$2") | sha1sum)
+if [ -f "$target/resources.ap_" ] && [ "$(cat "$target/aapt.stamp" 2>/dev/null)" = "$stamp" ]; then
+  exit 0
+fi
+rm -rf "$target/aar-res" "$target/generated-sources/r" "$target/aapt.stamp"
+mkdir -p "$target/generated-sources/r"
 python3 "$base/tools/libres.py" "$target/aars" "$target/aar-res" > "$target/aar-res.args"
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" $(sed -n 1p "$target/aar-res.args") \
@@ -13,9 +25,4 @@ aapt package -f -m --auto-add-overlay \
   --extra-packages "$2:$(sed -n 2p "$target/aar-res.args")" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
 python3 "$base/tools/libres.py" --fix-r "$target/generated-sources/r"
-# Robolectric reads the manifest and the aapt-built resources from here (as the Android Gradle plugin writes it)
-cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_merged_manifest=$base/src/main/AndroidManifest.xml
-android_resource_apk=$target/resources.ap_
-android_custom_package=com.torlanix
-PROPS
+echo "$stamp" > "$target/aapt.stamp"
