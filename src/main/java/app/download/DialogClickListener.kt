@@ -39,7 +39,7 @@ import app.dialog.PhoneVerifyResultHandler
 import callero.Router
 import rx.PapDisposableHolder
 import coupon.ticket.store.Subscribers
-import salepagecheck.CheckSalePagePresenter
+import app.cart.promotion.CheckSalePresenter as CheckSalePagePresenter
 import shoppingcart.SoldOutItemSubscriber
 
 /**
@@ -165,7 +165,7 @@ class DialogClickListener : DialogInterface.OnClickListener {
             11 -> {
                 val fragment: ShoppingCartCheckSalePageFragment = this.target as ShoppingCartCheckSalePageFragment
                 val salePageItem: TelreMex = this.argument as TelreMex
-                val presenter: CheckSalePagePresenter = fragment.getPresenter()
+                val presenter: CheckSalePagePresenter = fragment.presenter
                 // The id comes back as Number and is narrowed with toInt, so values beyond Int
                 // range would be truncated.
                 val salePageId: Number = salePageItem.getSalePageId()
