@@ -65,19 +65,92 @@ class AnalyticsTracker {
          * Lazily created singleton; all trackers stay null and every log call is a no-op for them
          * until init runs.
          */
+        @get:JvmName("instance")
         val instance: AnalyticsTracker by lazy {
             AnalyticsTracker()
         }
+
+        @JvmStatic
+        fun getInstance(): AnalyticsTracker = instance
+
+        @JvmStatic
+        fun getInstance2(): AnalyticsTracker = instance
     }
 
     private var firebaseTracker: FirebaseViewTracker? = null
     private var eventTracker: EventParamsBuilder? = null
-    private var crmTracker: QuantumGraphTracker? = null
-    private var adTracker: EmarsysEventUtils? = null
+    var crmTracker: QuantumGraphTracker? = null
+        private set
+    var adTracker: EmarsysEventUtils? = null
+        private set
 
     fun createUniqueId(): String = String.format("afbe%s-%s", AppConfig.getMaxCount(), UUID.randomUUID())
 
-    private var currentScreen: String? = null
+    /*
+     * The names below are the ones other screens log by; each sends the event of the method it
+     * calls.
+     */
+
+    val uniqueId: String
+        get() = createUniqueId()
+
+    fun generateEventId(): String = createUniqueId()
+
+    fun createLoginId(): String = createUniqueId()
+
+    fun sendGaScreenView(screen: String) = logScreenView(screen)
+
+    fun trackPageView(screen: String) = logScreenView(screen)
+
+    fun sendFaScreenView(viewType: String?, viewTitle: String?, viewId: String?, isPopup: Boolean) =
+        logViewPage(viewType, viewTitle, viewId, isPopup)
+
+    fun trackScreen(viewType: String?, viewTitle: String?, viewId: String?, isPopup: Boolean) =
+        logViewPage(viewType, viewTitle, viewId, isPopup)
+
+    fun trackThemedEvent(eventCategory: String?, eventAction: String?, eventLabel: String?) =
+        logThemedTraceEvent(eventCategory, eventAction, eventLabel)
+
+    fun trackThemedTraceEvent(eventCategory: String?, eventAction: String?, eventLabel: String?) =
+        logThemedTraceEvent(eventCategory, eventAction, eventLabel)
+
+    fun sendFilterConfirmEvent(
+        payment: String?,
+        shipping: String?,
+        priceMin: Double?,
+        priceMax: Double?,
+        itemCategory: String?,
+        currency: String?,
+        searchKeyword: String?
+    ) = logSearchFilter(payment, shipping, priceMin, priceMax, itemCategory, currency, searchKeyword)
+
+    fun trackEvent(eventCategory: String?, eventAction: String?, eventLabel: String?) =
+        logThemedTraceEvent(eventCategory, eventAction, eventLabel)
+
+    /**
+     * A selected content item; ids may be given as numbers or text.
+     */
+    fun trackEvent(contentType: String?, itemId: Any?, itemName: String?, viewType: String?, viewId: Any?, contentLink: String?) =
+        logSelectContent(contentType, itemId?.toString(), itemName, viewType, viewId?.toString(), contentLink)
+
+    fun removeFromWishlist(itemId: String?, itemName: String?, price: Double?, color: String?, size: String?) =
+        logRemoveFromWishlist(itemId, itemName, price, color, size)
+
+    fun trackAddToCartDetail(
+        quantity: Long?,
+        itemId: String?,
+        itemName: String?,
+        price: Double?,
+        color: String?,
+        size: String?,
+        viewType: String?,
+        category: String?,
+        listName: String?,
+        eventId: String
+    ) = logAddToCartDetail(quantity, itemId, itemName, price, color, size, viewType, category, listName, eventId)
+
+    var currentScreen: String? = null
+        private set
 
     /**
      * Caps a parameter at 99 characters: anything of length 100 or more keeps its first 97
@@ -167,7 +240,7 @@ class AnalyticsTracker {
         get() {
             return if (CmsConfig.getInstance().isEnabled) {
                 AppContextHolder.getContext().getString(StringIds.ga_category_homepage_cms)
-            } else if (AppConfig.getLayoutType() === AppVariant.A) {
+            } else if (AppConfig.layoutType === AppVariant.A) {
                 AppContextHolder.getContext().getString(StringIds.ga_action_theme_a) +
                     AppContextHolder.getContext().getString(StringIds.ga_screen_name_shop_main_tab_home)
             } else {
@@ -196,7 +269,7 @@ class AnalyticsTracker {
     }
 
     fun logThemeEvent(theme: String?) {
-        if (AppConfig.getLayoutType() === AppVariant.A) {
+        if (AppConfig.layoutType === AppVariant.A) {
             logThemedTraceEvent(
                 AppContextHolder.getContext().getString(StringIds.ga_category_layout_template),
                 AppContextHolder.getContext().getString(StringIds.ga_action_theme_a), theme
@@ -220,11 +293,11 @@ class AnalyticsTracker {
         val instance = FacebookEventUtils.instance
         val currencyCode = currencyCode
         val bundle = Bundle()
-        bundle.putString("fb_content_type", FacebookEventUtils.fbEventProduct)
+        bundle.putString("fb_content_type", FacebookEventUtils.FB_EVENT_PRODUCT)
         bundle.putInt("fb_content_id", productId)
         bundle.putString("fb_description", title)
         bundle.putString("fb_currency", currencyCode)
-        bundle.putString("AddtocartMethod", FacebookEventUtils.fbEventCheckout)
+        bundle.putString("AddtocartMethod", FacebookEventUtils.FB_EVENT_CHECKOUT)
         val argc = FacebookEventHelper.getInstance()
         val params = argc.params
         argc.addEventParams(bundle, eventId)
@@ -243,11 +316,11 @@ class AnalyticsTracker {
         val instance = FacebookEventUtils.instance
         val currencyCode = currencyCode
         val bundle = Bundle()
-        bundle.putString("fb_content_type", FacebookEventUtils.fbEventProduct)
+        bundle.putString("fb_content_type", FacebookEventUtils.FB_EVENT_PRODUCT)
         bundle.putInt("fb_content_id", productId)
         bundle.putString("fb_description", title)
         bundle.putString("fb_currency", currencyCode)
-        bundle.putString("AddtocartMethod", FacebookEventUtils.fbEventAddToCart)
+        bundle.putString("AddtocartMethod", FacebookEventUtils.FB_EVENT_ADD_TO_CART)
         bundle.putString("fb_content", FacebookEventUtils.createItemJson(productId, unitCount, price))
         val argc = FacebookEventHelper.getInstance()
         val params = argc.params
@@ -274,7 +347,7 @@ class AnalyticsTracker {
         }
         val shippingfee = shoppingCartV4.shoppingCartData?.totalFee?.toDouble() ?: 0.0
         val bundle = Bundle()
-        bundle.putString("fb_content_type", FacebookEventUtils.fbEventProduct)
+        bundle.putString("fb_content_type", FacebookEventUtils.FB_EVENT_PRODUCT)
         bundle.putString("fb_content_id", productIDString)
         bundle.putString("fb_description", productNameString)
         bundle.putInt("fb_num_items", totalQty)
@@ -408,7 +481,7 @@ class AnalyticsTracker {
     fun logRegistration(context: Context?, eventId: String) {
         val instance = FacebookEventUtils.instance
         val bundle = Bundle()
-        bundle.putString("fb_registration_method", FacebookEventUtils.fbEventPhoneLogin)
+        bundle.putString("fb_registration_method", FacebookEventUtils.FB_EVENT_PHONE_LOGIN)
         val argc = FacebookEventHelper.getInstance()
         val params = argc.params
         argc.addEventParams(bundle, eventId)
@@ -466,7 +539,7 @@ class AnalyticsTracker {
         val instance = FacebookEventUtils.instance
         val currencyCode = currencyCode
         val bundle = Bundle()
-        bundle.putString("fb_content_type", FacebookEventUtils.fbEventProduct)
+        bundle.putString("fb_content_type", FacebookEventUtils.FB_EVENT_PRODUCT)
         bundle.putInt("fb_content_id", productId)
         bundle.putString("fb_description", title)
         bundle.putString("fb_currency", currencyCode)
@@ -655,7 +728,7 @@ class AnalyticsTracker {
             // The write runs asynchronously on the ad tracker's coroutine scope, only when Emarsys
             // support is enabled.
             if (EmarsysSupport.isEnabled())
-                coroutineScope.launch { writeBaseData(true) }
+                scope.launch { writeBaseData(true) }
         }
     }
 
@@ -868,13 +941,13 @@ class AnalyticsTracker {
     fun logSort(sortType: String?, viewType: String?) {
         // An unmatched or null sortType is sent as an empty "method" value rather than omitted.
         val sortParam = when (sortType) {
-            SalePageOrderType.CURATOR.orderType -> "curator"
-            SalePageOrderType.PRICE_HIGH_TO_LOW.orderType -> "price_descending"
-            SalePageOrderType.PRICE_LOW_TO_HIGH.orderType -> "price_ascending"
-            SalePageOrderType.NEWEST.orderType -> "latest"
-            SalePageOrderType.PAGE_VIEW.orderType -> "popularity_view"
-            SalePageOrderType.SALES.orderType -> "sales"
-            SearchOrderType.CORRELATION.orderType -> "relativity"
+            SalePageOrderType.c.getOrderType() -> "curator"
+            SalePageOrderType.h.getOrderType() -> "price_descending"
+            SalePageOrderType.l.getOrderType() -> "price_ascending"
+            SalePageOrderType.n.getOrderType() -> "latest"
+            SalePageOrderType.p.getOrderType() -> "popularity_view"
+            SalePageOrderType.s.getOrderType() -> "sales"
+            SearchOrderType.c.getOrderType() -> "relativity"
             else -> ""
         }
         firebaseTracker?.run {

@@ -3,14 +3,14 @@ package com.torlanix.router
 import android.content.Context
 import analytics.AnalyticsTracker
 import com.torlanix.base.router.args.RewardPointTabFragmentArgs
-import com.torlanix.module.coupon.router.RegexGroupFinder
+import router.log.findGroup
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
 import app.resources.StringIds
 import callero.Router
 import app.router2.ContentRedirectRoutes
-import util.isWhitelistedUrl
+import urlutil.isWhitelistedUrl
 
 object RewardPointTabRefUrlDeterminer : UrlDeterminer() {
 
@@ -36,12 +36,7 @@ object RewardPointTabRefUrlDeterminer : UrlDeterminer() {
 
         // Returns null if the id cannot be found. The group holds only digits, but toInt still
         // throws when the value is too large for Int.
-        return RegexGroupFinder.findGroup(
-            pattern = urlPattern.toPattern(),
-            target = target,
-            namespace = "matcher",
-            key = "id",
-        )
+        return urlPattern.toPattern().matcher(target).findGroup("id")
             ?.trim()
             ?.toInt()
             ?.let { id ->

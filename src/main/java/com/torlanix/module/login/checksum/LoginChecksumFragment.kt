@@ -49,7 +49,7 @@ import app.config.PaymentProviderType
 import app.config.ShopSettings
 import confirmdialog.ConfirmDialog
 import device.DeviceIdManager
-import fragmentargs.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import app.helpers.AuthHelper
 import app.livedata.TaggedObserver
 import login.ColorIds
@@ -65,7 +65,7 @@ import recaptcha.RecaptchaClient
 import app.config2.ReferralStore
 import callero.CountryCodeFlagsWithInfo
 import route.NyRouter
-import router.RouteNames
+import app.resource.StringResources as RouteNames
 import status.LoginStatus
 import app.theme.DisplayUtils
 import app.theme.ThemeManager

@@ -65,15 +65,15 @@ class CmsProductBParser : ICmsDataParser<ProductBAttributesResponse, List<SalePa
         val title: CalvoRio = if (response.data.isNullOrEmpty() || attr.title == null) {
             CalvoRioFactory.newCalvoRio()
         } else {
-            attr.title.let {
+            attr.title!!.let {
                 CalvoRio.Builder()
                     .title(it.text)
                     .isTurnOn(it.isTurnOn)
                     .textStyle(
                         CalvoRioTextStyle(
-                            textAlignment = it.textStyle.textAlignment,
-                            titleSize = it.textStyle.titleSize,
-                            color = it.textStyle.color
+                            heading = it.textStyle.titleSize,
+                            color = it.textStyle.color,
+                            align = it.textStyle.textAlignment
                         )
                     )
                     .cmsSpaceInfo(spaceInfo)
