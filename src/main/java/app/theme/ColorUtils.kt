@@ -13,60 +13,81 @@ object ColorUtils {
     internal fun e0_2.asSimpleType(): y_2 = F0() as y_2
 
 
+    @JvmStatic
     fun borderStyleColor(): Int {
         // Every getter reads the current app resources on each call, so nothing is cached here.
         return AppContext.instance().resources().getColor(ColorResources.color_borderstyle)
     }
 
+    @JvmStatic
     fun sideBadgeFontColor(): Int {
         return AppContext.instance().resources().getColor(ColorResources.font_side_badge)
     }
 
+    @JvmStatic
     fun bodyBackgroundColor(): Int {
         return AppContext.instance().resources().getColor(ColorResources.bg_body)
     }
 
+    @JvmStatic
     fun naviBackgroundColor(): Int {
         return AppContext.instance().resources().getColor(
             ColorResources.bg_navi
         )
     }
 
+    @JvmStatic
     fun naviFontColor(): Int {
         return AppContext.instance().resources().getColor(
             ColorResources.font_navi
         )
     }
 
+    @JvmStatic
     fun naviIconBackgroundColor(): Int {
         return AppContext.instance().resources().getColor(
             ColorResources.bg_navi_icon
         )
     }
 
+    @JvmStatic
     fun sideMemberBackgroundColor(): Int {
         return AppContext.instance().resources().getColor(
             ColorResources.bg_side_member
         )
     }
 
+    @JvmStatic
     fun naviBarlineColor(): Int {
         return AppContext.instance().resources().getColor(ColorResources.bg_navi_barline)
     }
 
+    @JvmStatic
     fun priceFontColor(): Int {
         return AppContext.instance().resources().getColor(ColorResources.font_color_price)
     }
 
+    @JvmStatic
     fun tabItemListFontColor(): Int {
         return AppContext.instance().resources().getColor(
             ColorResources.font_tab_itemlist
         )
     }
 
+    /** The default colour of text and icons on the tool bar: the sub theme colour without a theme. */
+    @JvmStatic
+    fun getSubThemeColor(): Int = naviFontColor()
+
+    /** The default accent colour: the regular colour without a theme. */
+    @JvmStatic
+    fun defaultColor(): Int {
+        return AppContext.instance().resources().getColor(ColorResources.cms_color_regularRed)
+    }
+
     /**
      * Test if input String is (#123456) format.
      */
+    @JvmStatic
     fun isHexColor(s: String): Boolean {
         // The pattern is compiled again on each call.
         val pattern = Pattern.compile("#([A-F]|[a-f]|[0-9]){6}")
