@@ -8,6 +8,7 @@ import android.view.View;
 import app.coupon.detail.CouponDetailLayout;
 import app.coupon.detail.CouponViewClickListener;
 import app.resources.StringIds;
+import com.torlanix.base.facebook.FacebookApiService;
 
 public class PointerCompat implements CouponViewClickListener {
 
@@ -16,6 +17,9 @@ public class PointerCompat implements CouponViewClickListener {
 	public static volatile PointerCompat instance = null;
 
 	public Object target;
+
+	/** The Facebook Graph API service, set once the API clients are built. */
+	public FacebookApiService facebookApiService;
 
 	public PointerCompat(MotionEvent target) {
 		this.target = target;

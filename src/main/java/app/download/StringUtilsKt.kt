@@ -101,7 +101,7 @@ fun String.parseRatio(): CmsProductCardEdge {
 
 fun String.toLowerCaseDefaultLocale(): String {
     // Lowercasing follows the device locale, so results can differ between locales.
-    return this.toLowerCase(Locale.getDefault())
+    return this.lowercase(Locale.getDefault())
 }
 
 /**
