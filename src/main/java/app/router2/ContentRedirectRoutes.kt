@@ -44,14 +44,15 @@ fun Router.buildContentRedirectRoute(
 
 /**
  * Generates Java overloads for the defaulted parameters. The Px list takes only category and shop
- * id, so listMode and categoryType are ignored on that branch.
+ * id, so listMode, categoryType and defaultSortMode are ignored on that branch.
  */
 @JvmOverloads
 fun telreMexRoute(
     categoryId: Int,
     listMode: ListMode? = null,
     shopId: String? = null,
-    categoryType: CategoryType = CategoryType.Shop
+    categoryType: CategoryType = CategoryType.Shop,
+    defaultSortMode: String? = null
 ): Bundle {
     val args = if (AppConfig.isPxTelreMex()) {
         PxTelreMexMainFragmentArgs(categoryId, shopId)
@@ -60,7 +61,7 @@ fun telreMexRoute(
             false,
             categoryId = categoryId,
             listMode = listMode,
-            cpSubName = shopId,
+            orderBy = defaultSortMode,
             categoryType = categoryType
         )
     }
@@ -78,3 +79,38 @@ fun telreMexFragmentPath(): String {
         "com.torlanix.base.router.args.TelreMexFragment"
     }
 }
+
+/**
+ * The content redirect routes for callers that name them through ContentRedirectRoutes.
+ */
+object ContentRedirectRoutes {
+    @JvmStatic
+    fun buildContentRedirectRoute(router: Router, path: String, args: Bundle = Bundle()): RouteMeta =
+        router.buildContentRedirectRoute(path, args, null)
+
+    @JvmStatic
+    fun buildRoute(path: String, args: Bundle): RouteMeta = Router.buildContentRedirectRoute(path, args, null)
+
+    @JvmStatic
+    fun telreMexFragmentPath(): String = app.router2.telreMexFragmentPath()
+
+    @JvmStatic
+    @JvmOverloads
+    fun telreMexRoute(
+        categoryId: Int,
+        listMode: ListMode? = null,
+        shopId: String? = null,
+        categoryType: CategoryType = CategoryType.Shop,
+        defaultSortMode: String? = null
+    ): Bundle = app.router2.telreMexRoute(categoryId, listMode, shopId, categoryType, defaultSortMode)
+
+    @JvmStatic
+    fun telreMexRouteDefaults(categoryId: Int): Bundle = app.router2.telreMexRoute(categoryId)
+}
+
+/**
+ * The category list arguments with every default but the category.
+ */
+fun telreMexRouteDefaults(categoryId: Int): Bundle = telreMexRoute(categoryId)
+
+fun telreMexArgs(categoryId: Int): Bundle = telreMexRoute(categoryId)
