@@ -3,10 +3,15 @@ package com.torlanix.data.model.php;
 import com.torlanix.graphql.api.coupon.CouponListPageQuery;
 import com.torlanix.graphql.api.sidebar.Android_getSidebarQuery;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import data.gson.TimestampMillis;
+
 /**
  * One shop (O2O) coupon of a coupon feed: when it can be taken (start_date, end_date and their
  * timestamps in milliseconds), its content (title, image), the coupon itself and its shop.
- * Read by Gson from the PHP API, or copied from a GraphQL feed item.
+ * Read by Gson from the PHP API, or copied from a GraphQL feed item, which carries the coupon only.
  */
 public class PhpCouponItem {
 
@@ -26,33 +31,40 @@ public class PhpCouponItem {
      * Copies a coupon of the sidebar's coupon feed.
      */
     public PhpCouponItem(Android_getSidebarQuery.Feed feed) {
-        this(feed.getId(), feed.getStartDate(), feed.getEndDate(), feed.getStartDateTimestamp(), feed.getEndDateTimestamp(),
-                feed.getContentId(), feed.getContentTitle(), feed.getContentUuid(), feed.getCouponName(), feed.getCouponKind(),
-                feed.getShopTitle());
+        Android_getSidebarQuery.Coupon feedCoupon = feed.getCoupon();
+        if (feedCoupon != null) {
+            copyCoupon(feedCoupon.getId(), feedCoupon.getName(), feedCoupon.getKind(),
+                    feedCoupon.getUseStartDate(), feedCoupon.getUseEndDate());
+        }
     }
 
     /**
      * Copies a coupon of the store coupon list page.
      */
     public PhpCouponItem(CouponListPageQuery.Feed feed) {
-        this(feed.getId(), feed.getStartDate(), feed.getEndDate(), feed.getStartDateTimestamp(), feed.getEndDateTimestamp(),
-                feed.getContentId(), feed.getContentTitle(), feed.getContentUuid(), feed.getCouponName(), feed.getCouponKind(),
-                feed.getShopTitle());
+        CouponListPageQuery.Coupon feedCoupon = feed.getCoupon();
+        if (feedCoupon != null) {
+            copyCoupon(feedCoupon.getId(), feedCoupon.getName(), feedCoupon.getKind(),
+                    feedCoupon.getUseStartDate(), feedCoupon.getUseEndDate());
+        }
     }
 
-    private PhpCouponItem(Long id, String startDate, String endDate, Long startDateTimestamp, Long endDateTimestamp,
-                          Long contentId, String title, String uuid, String couponName, String couponKind, String shopTitle) {
-        this.id = id == null ? 0L : id;
-        this.start_date = startDate;
-        this.end_date = endDate;
-        this.start_date_timestamp = startDateTimestamp == null ? 0L : startDateTimestamp;
-        this.end_date_timestamp = endDateTimestamp == null ? 0L : endDateTimestamp;
-        this.content.id = contentId == null ? 0L : contentId;
-        this.content.title = title;
-        this.content.uuid = uuid;
-        this.coupon.name = couponName;
-        this.coupon.kind = couponKind;
-        this.shop.title = shopTitle;
+    /**
+     * The use dates are kept in the "yyyy/MM/dd HH:mm:ss" form the coupon screens parse; a
+     * non-numeric id is kept as 0.
+     */
+    private void copyCoupon(String id, String name, String kind, TimestampMillis useStartDate, TimestampMillis useEndDate) {
+        try {
+            this.id = id == null ? 0L : Long.parseLong(id);
+        } catch (NumberFormatException e) {
+            this.id = 0L;
+        }
+        this.coupon.id = this.id;
+        this.coupon.name = name;
+        this.coupon.kind = kind;
+        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault());
+        this.coupon.use_start_date = useStartDate == null ? null : format.format(useStartDate.getDate());
+        this.coupon.use_end_date = useEndDate == null ? null : format.format(useEndDate.getDate());
     }
 
     /**

@@ -17,7 +17,7 @@ public class PhpCouponList {
     /**
      * Copies the coupons of the store coupon list page; null feed entries are skipped.
      */
-    public PhpCouponList(CouponListPageQuery.CouponListPage page) {
+    public PhpCouponList(CouponListPageQuery.CouponList page) {
         if (page.getFeed() != null) {
             for (CouponListPageQuery.Feed item : page.getFeed()) {
                 if (item != null) {

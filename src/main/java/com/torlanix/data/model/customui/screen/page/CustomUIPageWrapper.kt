@@ -21,19 +21,21 @@ data class CustomUIPageWrapper(
 ) {
     companion object {
         /**
-         * Sections whose type the app does not know are dropped.
+         * The query gives a page its type, layout and sections only, so the page has no id, version,
+         * layout structure or attributes of its own. Sections whose type the app does not know are
+         * dropped.
          */
         fun from(page: Android_getCustomUIQuery.Page): CustomUIPageWrapper {
             return CustomUIPageWrapper(
-                configVersion = page.configVersion ?: 0,
-                pageId = page.pageId.orEmpty(),
+                configVersion = 0,
+                pageId = "",
                 pageType = CustomUIPageType.from(page.pageType),
                 layoutType = CustomUILayoutType.from(page.layoutType),
-                layoutStructure = LayoutStructure.from(page.layoutStructure),
-                pageAttribute = PageAttribute.from(page.pageAttribute),
-                sections = page.sections?.filterNotNull()?.mapNotNull {
+                layoutStructure = null,
+                pageAttribute = null,
+                sections = page.sections.filterNotNull().mapNotNull {
                     createCustomUISectionWrapper(it)
-                } ?: emptyList(),
+                },
             )
         }
     }
