@@ -64,7 +64,7 @@ class CmsActivityAParser : ICmsDataParser<Any?, Any?, CmsActivityA> {
                     .isTurnOn(true)
 
                 val calvoRioTextStyleResponse = titleResponse.textStyle
-                val calvoRioTextStyle = CalvoRioTextStyle(heading = calvoRioTextStyleResponse.fontSize, color = calvoRioTextStyleResponse.textColor, align = calvoRioTextStyleResponse.alignment)
+                val calvoRioTextStyle = CalvoRioTextStyle(heading = calvoRioTextStyleResponse.heading, color = calvoRioTextStyleResponse.color, align = calvoRioTextStyleResponse.align)
                 calvoRioBuilder.textStyle(calvoRioTextStyle).cmsSpaceInfo(cmsSpaceInfo).build()
             } else {
                 CalvoRioFactory.newCalvoRio()

@@ -75,7 +75,7 @@ class CmsActivityBParser : ICmsDataParser<Any?, Any?, CmsActivityB> {
         val titleResponse = attribute.title
         if (titleResponse != null) {
             val calvoRioTextStyleResponse = titleResponse.textStyle
-            val calvoRioTextStyle = CalvoRioTextStyle(heading = calvoRioTextStyleResponse.fontSize, color = calvoRioTextStyleResponse.textColor, align = calvoRioTextStyleResponse.alignment)
+            val calvoRioTextStyle = CalvoRioTextStyle(heading = calvoRioTextStyleResponse.heading, color = calvoRioTextStyleResponse.color, align = calvoRioTextStyleResponse.align)
             val calvoRioBuilder = CalvoRio.Builder()
                 .title(titleResponse.text)
                 .isTurnOn(titleResponse.isTurnOn)

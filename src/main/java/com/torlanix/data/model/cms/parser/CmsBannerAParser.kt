@@ -62,7 +62,7 @@ internal class CmsBannerAParser(
                             imgWidth(mobileImageInfo.width)
                         }
                     }
-                    .imgUrl(imageRoutePath?.let { path -> materialListResponse.imageUrl?.let { "$path$it" } })
+                    .imgUrl(imageRoutePath?.let { path -> materialListResponse.imageUrlMobile?.let { "$path$it" } })
                     .naviTargetUrl(materialListResponse.linkUrl)
                     .itemIndex(materialListResponse.itemIndex)
                     .strAction(StringIds.ga_action_clickhomepagebanner)
@@ -118,7 +118,7 @@ internal class CmsBannerAParser(
         val titleResponse = moduleAttributes.title
         if (titleResponse != null) {
             val calvoRioTextStyleResponse = titleResponse.textStyle
-            val titleTextStyle = CalvoRioTextStyle(heading = calvoRioTextStyleResponse.fontSize, color = calvoRioTextStyleResponse.textColor, align = calvoRioTextStyleResponse.alignment)
+            val titleTextStyle = CalvoRioTextStyle(heading = calvoRioTextStyleResponse.heading, color = calvoRioTextStyleResponse.color, align = calvoRioTextStyleResponse.align)
             val calvoRioBuilder = CalvoRio.Builder()
                 .title(titleResponse.text)
                 .isTurnOn(titleResponse.isTurnOn)

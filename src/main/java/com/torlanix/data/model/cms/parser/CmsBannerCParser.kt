@@ -57,8 +57,8 @@ class CmsBannerCParser(
                         imgWidth(mobileImageInfo.width)
                     }
                     imgUrl(
-                        if (imageRoutePath != null && it.imageUrl != null) {
-                            imageRoutePath + it.imageUrl
+                        if (imageRoutePath != null && it.imageUrlMobile != null) {
+                            imageRoutePath + it.imageUrlMobile
                         } else {
                             null
                         }
@@ -117,9 +117,9 @@ class CmsBannerCParser(
                     isHide(isHide)
                     textStyle(
                         CalvoRioTextStyle(
-                            heading = it.textStyle.fontSize,
+                            heading = it.textStyle.heading,
                             color = it.textStyle.color,
-                            align = it.textStyle.alignment
+                            align = it.textStyle.align
                         )
                     )
                     cmsSpaceInfo(cmsSpaceInfo)

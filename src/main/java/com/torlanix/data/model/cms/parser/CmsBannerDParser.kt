@@ -78,8 +78,8 @@ class CmsBannerDParser(
                     // The route path and image path are joined with no separator; a null on either
                     // side yields a null URL.
                     imgUrl(
-                        if (imageRoutePath != null && it.imageUrl != null) {
-                            imageRoutePath + it.imageUrl
+                        if (imageRoutePath != null && it.imageUrlMobile != null) {
+                            imageRoutePath + it.imageUrlMobile
                         } else {
                             null
                         }
@@ -131,9 +131,9 @@ class CmsBannerDParser(
                     isHide(materialList.isEmpty())
                     textStyle(
                         CalvoRioTextStyle(
-                            heading = it.textStyle.fontSize,
+                            heading = it.textStyle.heading,
                             color = it.textStyle.color,
-                            align = it.textStyle.alignment
+                            align = it.textStyle.align
                         )
                     )
                     cmsSpaceInfo(cmsSpaceInfo)

@@ -53,8 +53,8 @@ class CmsBannerEParser(
                         imgWidth(mobileImageInfo.width)
                     }
                     imgUrl(
-                        if (imageRoutePath != null && it.imageUrl != null) {
-                            imageRoutePath + it.imageUrl
+                        if (imageRoutePath != null && it.imageUrlMobile != null) {
+                            imageRoutePath + it.imageUrlMobile
                         } else {
                             null
                         }
@@ -113,9 +113,9 @@ class CmsBannerEParser(
                     isHide(isHide)
                     textStyle(
                         CalvoRioTextStyle(
-                            heading = it.textStyle.fontSize,
+                            heading = it.textStyle.heading,
                             color = it.textStyle.color,
-                            align = it.textStyle.alignment
+                            align = it.textStyle.align
                         )
                     )
                     cmsSpaceInfo(cmsSpaceInfo)

@@ -85,9 +85,9 @@ class CmsBlogAParser(private val imageRoutePath: String?) : ICmsDataParser<Any?,
                 .cmsSpaceInfo(cmsSpaceInfo)
                 .textStyle(
                     CalvoRioTextStyle(
-                        heading = it.textStyle.fontSize,
+                        heading = it.textStyle.heading,
                         color = it.textStyle.color,
-                        align = it.textStyle.alignment
+                        align = it.textStyle.align
                     )
                 )
                 .build()

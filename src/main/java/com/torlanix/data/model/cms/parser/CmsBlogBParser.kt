@@ -45,8 +45,9 @@ class CmsBlogBParser : ICmsDataParser<Any?, Any?, CmsBlogB> {
                 .cmsSpaceInfo(spaceInfo)
                 .textStyle(
                     CalvoRioTextStyle(
-                        heading = resp.textStyle.fontSize,
-                        color = resp.textStyle.fontColor
+                        heading = resp.textStyle.heading,
+                        color = resp.textStyle.color,
+                        align = resp.textStyle.align
                     )
                 )
                 .build() ?: CalvoRioFactory.newCalvoRio()

@@ -55,8 +55,9 @@ class CmsBoardAParser : ICmsDataParser<Any?, Any?, CmsIxroRix> {
                 .cmsSpaceInfo(spaceInfo)
                 .textStyle(
                     CalvoRioTextStyle(
-                        heading = titleDto.textStyle.fontSize,
-                        color = titleDto.textStyle.fontColor
+                        heading = titleDto.textStyle.heading,
+                        color = titleDto.textStyle.color,
+                        align = titleDto.textStyle.align
                     )
                 )
                 .build() ?: CalvoRioFactory.newCalvoRio()

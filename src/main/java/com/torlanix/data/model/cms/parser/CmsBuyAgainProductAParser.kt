@@ -44,8 +44,9 @@ class CmsBuyAgainProductAParser : ICmsDataParser<Any?, Any?, CmsBuyAgainProductA
                     .isTurnOn(it.isTurnOn)
                     .textStyle(
                         CalvoRioTextStyle(
-                            heading = it.textStyle.fontSize,
-                            color = it.textStyle.fontColor
+                            heading = it.textStyle.heading,
+                            color = it.textStyle.color,
+                            align = it.textStyle.align
                         )
                     )
                     .cmsSpaceInfo(spaceInfo)

@@ -39,7 +39,7 @@ class CmsCateringReservationOrdersParser(
                     it.orderInfo?.asTakeoutOrDeliveryOrder?.run {
                         // A missing dateTime becomes 0, which is always earlier than now, so the
                         // order is dropped.
-                        val dateTimeToMillis = dateTime?.millis ?: 0L
+                        val dateTimeToMillis = dateTime?.getMillis() ?: 0L
                         // 只留下尚未送達且為外送的訂單
                         if (dateTimeToMillis >= dateNowMillis &&
                             OrderType.fromValue(orderType) != OrderType.UNDEFINED &&
@@ -54,7 +54,7 @@ class CmsCateringReservationOrdersParser(
                 ServiceType.fromValue(it.serviceType) == ServiceType.RESERVATION_TABLE -> {
                     it.orderInfo?.asTableReservationOrder?.run {
                         // Same rule as above: a missing time counts as past and removes the order.
-                        val dateTimeToMillis = dateTime?.millis ?: 0L
+                        val dateTimeToMillis = dateTime?.getMillis() ?: 0L
                         // 只留下時間未過且為預約入座的訂單
                         if (dateTimeToMillis >= dateNowMillis &&
                             TableStatus.fromValue(state) != TableStatus.UNDEFINED
@@ -86,8 +86,9 @@ class CmsCateringReservationOrdersParser(
                 .isTurnOn(isTurnOn)
                 .textStyle(
                     CalvoRioTextStyle(
-                        heading = textStyle.fontSize,
-                        color = textStyle.fontColor,
+                        heading = textStyle.heading,
+                        color = textStyle.color,
+                        align = textStyle.align
                     )
                 )
                 .cmsSpaceInfo(spaceInfo)

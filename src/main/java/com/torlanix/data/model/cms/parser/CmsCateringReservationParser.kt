@@ -41,7 +41,7 @@ internal class CmsCateringReservationParser(
                 backgroundImage = CmsBackgroundImage(
                     imgHeight = it.backgroundImage?.mobileImageInfo?.height ?: 0,
                     imgWidth = it.backgroundImage?.mobileImageInfo?.width ?: 0,
-                    imgUrl = if (imageRoutePath != null) StringBuilder().append(imageRoutePath)
+                    imageUrl = if (imageRoutePath != null) StringBuilder().append(imageRoutePath)
                         .append(it.backgroundImage?.imageUrlMobile)
                         .toString() else ""
                 ),
@@ -119,11 +119,11 @@ internal class CmsCateringReservationParser(
         }
 
         val cateringReservationItem = CmsCateringReservation(
-            calvoRio = titleBuilderResult,
+            title = titleBuilderResult,
             moduleKey = response.moduleKey ?: "",
             cmsSpaceInfo = spaceInfoBuilderResult,
-            contentInfo = contentInfo,
-            cateringReservationService = cateringReservation,
+            cmsContentInfo = contentInfo,
+            reservationServiceList = cateringReservation,
         )
 
         return CmsModuleWrapper(

@@ -23,10 +23,10 @@ internal class CmsHeaderAParser(private val imageRoutePath: String?) : ICmsDataP
      * built from half its parts.
      */
     private fun getImageUrl(item: MaterialListResponse, imageRoutePath: String?): String? {
-        return if (imageRoutePath != null && item.imageUrl != null) {
+        return if (imageRoutePath != null && item.imageUrlMobile != null) {
             StringBuilder()
                 .append(imageRoutePath)
-                .append(item.imageUrl)
+                .append(item.imageUrlMobile)
                 .toString()
         } else null
     }

@@ -20,10 +20,10 @@ import headerattributes.HeaderAttributesResponse
 internal class CmsHeaderBParser(private val imageRoutePath: String?) : ICmsDataParser<Any?, Any?, CmsHeaderB> {
 
     private fun getImageUrl(item: MaterialListResponse, imageRoutePath: String?): String? {
-        return if (imageRoutePath != null && item.imageUrl != null) {
+        return if (imageRoutePath != null && item.imageUrlMobile != null) {
             StringBuilder()
                 .append(imageRoutePath)
-                .append(item.imageUrl)
+                .append(item.imageUrlMobile)
                 .toString()
         } else null
     }

@@ -71,9 +71,9 @@ class CmsProductBParser : ICmsDataParser<ProductBAttributesResponse, List<SalePa
                     .isTurnOn(it.isTurnOn)
                     .textStyle(
                         CalvoRioTextStyle(
-                            heading = it.textStyle.titleSize,
+                            heading = it.textStyle.heading,
                             color = it.textStyle.color,
-                            align = it.textStyle.textAlignment
+                            align = it.textStyle.align
                         )
                     )
                     .cmsSpaceInfo(spaceInfo)

@@ -117,9 +117,9 @@ class CmsQuickEntryModuleParser(
                 .cmsSpaceInfo(spaceInfo)
                 .textStyle(
                     CalvoRioTextStyle(
-                        heading = it.textStyle.titleSize,
+                        heading = it.textStyle.heading,
                         color = it.textStyle.color,
-                        align = it.textStyle.textAlignment
+                        align = it.textStyle.align
                     )
                 )
                 .build() ?: CalvoRioFactory.newCalvoRio()

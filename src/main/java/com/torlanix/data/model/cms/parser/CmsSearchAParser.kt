@@ -40,9 +40,9 @@ class CmsSearchAParser: ICmsDataParser<SearchAttributeResponse, Nothing?, CmsSea
                 .cmsSpaceInfo(spaceInfo)
                 .textStyle(
                     CalvoRioTextStyle(
-                        heading = it.textStyle.titleSize,
+                        heading = it.textStyle.heading,
                         color = it.textStyle.color,
-                        align = it.textStyle.textAlignment
+                        align = it.textStyle.align
                     )
                 )
                 .build() ?: CalvoRioFactory.newCalvoRio()
