@@ -24,8 +24,8 @@ fun createCustomUISectionWrapper(
     // wrapper and carries the branch's action.
     val baseInfo = CustomUISectionBaseInfo(
         sectionType = CustomUISectionType.from(section.sectionType),
-        sectionIndex = section.sectionIndex,
-        sectionId = section.sectionId,
+        sectionIndex = section.sectionIndex ?: 0,
+        sectionId = section.sectionId.orEmpty(),
         sectionAttribute = SectionAttribute.from(section.sectionAttribute),
     )
     // The when is exhaustive over CustomUISectionType, so a new enum value will not compile until
@@ -77,8 +77,8 @@ fun createCustomUISectionWrapper(
                 // On the base info a missing custom icon becomes empty strings, while the
                 // wrapper's customIcon stays null in that case.
                 customIcon = CustomUIIconUrl(
-                    normal = data?.customIcon?.normal.orEmpty(),
-                    active = data?.customIcon?.active.orEmpty()
+                    normalUrl = data?.customIcon?.normal.orEmpty(),
+                    activeUrl = data?.customIcon?.active.orEmpty()
                 )
             }
             return CustomUIBarIconData(
@@ -94,8 +94,8 @@ fun createCustomUISectionWrapper(
                 iconName = data?.iconName.orEmpty(),
                 customIcon = data?.customIcon?.let {
                     CustomUIIconUrl(
-                        normal = it.normal,
-                        active = it.active.orEmpty(),
+                        normalUrl = it.normal,
+                        activeUrl = it.active.orEmpty(),
                     )
                 },
                 customName = data?.customName?.let {
