@@ -19,4 +19,5 @@ fun <T> Response<T>?.unwrapBody(): T {
  * The same check in call form, for unwrapBody(service.call(...)).
  */
 @Throws(Exception::class, NullPointerException::class)
+@JvmName("unwrapResponseBody")
 fun <T> unwrapBody(response: Response<T>?): T = response.unwrapBody()

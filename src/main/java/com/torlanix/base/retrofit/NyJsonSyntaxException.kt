@@ -1,10 +1,11 @@
 package com.torlanix.base.retrofit
 
-import com.google.gson.JsonSyntaxException
+import com.google.gson.JsonParseException
 
 /**
- * A response body Gson could not parse, with the body text kept for the error report.
+ * A response body Gson could not parse (the JsonSyntaxException is the cause), with the body
+ * text kept for the error report.
  */
-class NyJsonSyntaxException(cause: Throwable) : JsonSyntaxException(cause) {
+class NyJsonSyntaxException(cause: Throwable) : JsonParseException(cause) {
     var body: String? = null
 }
