@@ -21,13 +21,13 @@ import listeners.ChooseOtherPaymentListener
 import listeners.GooglePayUnavailableCancelListener
 import analytics.AnalyticsTracker
 import app.config.AppConfig
-import navigator.FragmentLauncher
+import navigation.FragmentLauncher
 import navigator.IntentNavigator
 import navigator.NavigatorResources
 import utils.DownloadAppClickListener
 import app.download.PackageUtils
 import utils.toNetworkError
-import logger.ApiErrorLogger
+import agatha.logger.ApiErrorLogger
 import payment.PaymentHandler
 import payment.ThirdPartySDKPayment
 import com.torlanix.module.shoppingcart.payment.PaymentType
