@@ -1,7 +1,7 @@
 package callero
 
 import android.os.Bundle
-import app.download.putNavArg
+import navargs.putNavArg
 import route.RouteInfo
 
 /**

@@ -6,9 +6,10 @@ import android.os.Bundle
 import app.resource.StringResources
 import app.route.toMainActivityRoute
 import app.router.api.RouteScope
-import app.router2.buildContentRedirectRoute
+import app.router2.buildContentRedirectRoute as redirectRoute
 import com.torlanix.base.router.args.MainActivityArgs
 import com.torlanix.nineyirouter.RouteMeta
+import navigation.ActivityBuilder
 import route.NyRouter
 import route.RouteCallback
 import route.RouteInfo
@@ -73,8 +74,13 @@ object Router : RouteScope {
      * arguments.
      */
     @JvmStatic
-    fun buildContentRedirectRoute(fragmentQualifiedName: String, arguments: Bundle = Bundle()): RouteMeta {
-        return buildContentRedirectRoute(fragmentQualifiedName, arguments, null)
+    @JvmOverloads
+    fun buildContentRedirectRoute(
+        fragmentQualifiedName: String,
+        arguments: Bundle = Bundle(),
+        configure: (ActivityBuilder.() -> Unit)? = null
+    ): RouteMeta {
+        return redirectRoute(fragmentQualifiedName, arguments, configure)
     }
 
     /**

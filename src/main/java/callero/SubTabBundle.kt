@@ -1,7 +1,7 @@
 package callero
 
 import android.os.Bundle
-import app.download.putNavArg
+import navargs.putNavArg
 
 /**
  * Builds a fresh Bundle on each call holding only the sub tab under "subTab".

@@ -19,3 +19,10 @@ fun <T> Bundle.requireNavArg(type: Class<T>?, key: String): T {
     require(containsKey(key)) { "required argument $key is missing " }
     return requireNotNull(getNavArgOrNull(type, key)) { "required argument $key should not be null " }
 }
+
+/**
+ * Stores value under argName in bundle, typed by this class.
+ */
+fun Class<*>.putNavArg(bundle: Bundle, value: Any?, argName: String) {
+    NavArgType.of(this).putValue(bundle, argName, value)
+}

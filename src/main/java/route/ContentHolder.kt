@@ -5,12 +5,11 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.torlanix.base.router.args.ContentRedirectActivityArgs
 
 /**
  * The activity that shows a fragment route when the current screen has no container for it. It is
- * started with ContentRedirectActivityArgs as extras: targetName is the fragment route key or the
- * fragment class name, targetArguments the fragment's arguments. It shows the fragment in its
+ * started with the extras ContentRedirectActivityArgs reads: targetName is the fragment route key or
+ * the fragment class name, targetArguments the fragment's arguments. It shows the fragment in its
  * content_frame.
  */
 object ContentHolder {
@@ -19,7 +18,8 @@ object ContentHolder {
     fun intent(context: Context, targetName: String, targetArguments: Bundle?): Intent {
         val intent = Intent()
             .setComponent(ComponentName(context, ACTIVITY_NAME))
-            .putExtras(ContentRedirectActivityArgs(targetName, targetArguments).toBundle())
+            .putExtra("targetName", targetName)
+            .putExtra("targetArguments", targetArguments)
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }

@@ -20,4 +20,9 @@ interface InfoModuleRoute {
     fun open(context: Context?) {
         navigate(context)
     }
+
+    /**
+     * Whether the route should wait until the screen has window focus before it is opened.
+     */
+    fun needsWindowFocus(): Boolean = false
 }

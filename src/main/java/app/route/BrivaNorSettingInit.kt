@@ -2,7 +2,7 @@ package app.route
 
 import android.os.Bundle
 import com.torlanix.base.router.args.BrivaNorSettingActivityArgs
-import app.download.putNavArg
+import navargs.putNavArg
 import route.RouteInfo
 
 class BrivaNorSettingInit(

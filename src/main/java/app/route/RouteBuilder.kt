@@ -1,7 +1,7 @@
 package app.route
 
 import android.os.Bundle
-import app.download.putNavArg
+import navargs.putNavArg
 import app.router.api.RouteScope
 import com.torlanix.base.router.args.MainActivityArgs
 import com.torlanix.base.router.args.ProductPageActivityArgs

@@ -105,6 +105,10 @@ data class RouteMeta(
 
     fun configureArgs(lambda: RouteInfo.() -> Unit): RouteMeta = configureExtras(lambda)
 
+    fun withConfig(lambda: RouteInfo.() -> Unit): RouteMeta = configureExtras(lambda)
+
+    fun configure(lambda: RouteInfo.() -> Unit): RouteMeta = configureExtras(lambda)
+
     /**
      * Adds the Bundle that provider makes to the route's arguments.
      */

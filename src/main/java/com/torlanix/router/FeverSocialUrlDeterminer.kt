@@ -7,7 +7,7 @@ import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.router2.WebRoutes
 import urlutil.isWhitelistedUrl
-import app.download.putNavArg
+import navargs.putNavArg
 
 /**
  * Deep link: shopurl.com/fsevent/{id}/

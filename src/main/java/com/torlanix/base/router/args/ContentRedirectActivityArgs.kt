@@ -2,7 +2,7 @@ package com.torlanix.base.router.args
 
 import android.os.Bundle
 import navargs.getNavArgOrNull
-import app.download.putNavArg
+import navargs.putNavArg
 import navigation.BundleArgs
 
 data class ContentRedirectActivityArgs(

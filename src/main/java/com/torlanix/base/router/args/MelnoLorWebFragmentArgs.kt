@@ -1,7 +1,7 @@
 package com.torlanix.base.router.args
 
 import android.os.Bundle
-import app.download.putNavArg
+import navargs.putNavArg
 import navargs.requireNavArg
 import navigation.BundleArgs
 

@@ -3,7 +3,7 @@ package com.torlanix.base.router.args
 import android.os.Bundle
 import app.config.AppConfig
 import navargs.getNavArgOrNull
-import app.download.putNavArg
+import navargs.putNavArg
 import navargs.requireNavArg
 import app.order.ListMode
 import com.torlanix.base.utils.CategoryType
