@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.torlanix.brivanor.models.MemberConsumeInfo
 import com.torlanix.data.model.brivanor.CrmMemberTier
 import com.torlanix.data.model.brivanor.CrmShopMemberCardData
-import z2.InfoModuleRoute
+import route.InfoModuleRoute
 
 /**
  * The member zone's names for the screens [Navigator] opens.
