@@ -6,7 +6,10 @@ import android.os.Bundle
 import app.resource.StringResources
 import app.route.toMainActivityRoute
 import app.router.api.RouteScope
-import app.router2.buildContentRedirectRoute as redirectRoute
+import app.route.ContentRedirectArgsInit
+import app.router2.InfoConfigurator
+import com.torlanix.base.router.args.ContentRedirectActivityArgs
+import route.ContentHolder
 import com.torlanix.base.router.args.MainActivityArgs
 import com.torlanix.nineyirouter.RouteMeta
 import navigation.ActivityBuilder
@@ -80,7 +83,10 @@ object Router : RouteScope {
         arguments: Bundle = Bundle(),
         configure: (ActivityBuilder.() -> Unit)? = null
     ): RouteMeta {
-        return redirectRoute(fragmentQualifiedName, arguments, configure)
+        val meta = build(ContentHolder.ACTIVITY_NAME)
+        meta.configureExtras(ContentRedirectArgsInit(ContentRedirectActivityArgs(fragmentQualifiedName, arguments)))
+        meta.configureExtras(InfoConfigurator(configure))
+        return meta
     }
 
     /**

@@ -73,7 +73,6 @@ class NyRouter(private val context: Context?) : RouteScope {
 
         override fun build(key: String, block: RouteInfo.() -> Unit): RouteMeta = getInstance().build(key, block)
 
-        @JvmStatic
         fun build(@StringRes keyRes: Int): RouteMeta = getInstance().build(keyRes)
 
         @JvmStatic

@@ -37,6 +37,7 @@ data class RouteInfo(
         startActions.add(action)
     }
 
+    @JvmName("putRouteArgs")
     fun setRouteArgs(bundle: Bundle) {
         this.routeArgs = bundle
     }

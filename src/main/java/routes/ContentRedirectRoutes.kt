@@ -1,7 +1,6 @@
 package routes
 
 import android.os.Bundle
-import app.router2.buildContentRedirectRoute
 import callero.Router
 import com.torlanix.nineyirouter.RouteMeta
 
@@ -9,5 +8,5 @@ import com.torlanix.nineyirouter.RouteMeta
  * The fragment route path opened in the content holder activity with args.
  */
 fun buildContentRedirectRoute(router: Router, path: String, args: Bundle = Bundle()): RouteMeta {
-    return router.buildContentRedirectRoute(path, args, null)
+    return router.buildContentRedirectRoute(path, args)
 }
