@@ -57,7 +57,7 @@ import app.infomodule.holder.InfoModuleDetailViewHolder2
 import layout.items.LayoutViewHolder
 import app.login4.LoginView
 import app.util2.Navigator
-import navigator.BlogNavigator
+import navigation.BlogNavigator
 import navigator.IntentRoute
 import app.checkout.payment.PayPromotionAdapter
 import app.productcard.ProductCardEntity

@@ -25,7 +25,7 @@ import app.auth.PreferenceMigration
 import modules.CustomUIProviders
 import app.modules.ServiceLocator
 import app.navi.NaviInfoClassifier
-import navigator.BlogNavigator
+import navigation.BlogNavigator
 import app.prefs.PreferenceProvider
 import app.resources.StringIds
 import app.resources.ViewIds

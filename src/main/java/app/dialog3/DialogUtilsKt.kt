@@ -1,3 +1,5 @@
+@file:JvmName("DialogUtilsKt")
+
 package app.dialog3
 
 import android.content.Context
@@ -71,3 +73,16 @@ fun showMessageDialog(
       )
     }
 }
+
+/**
+ * The message with the one acknowledging button, as [showMessageDialog] shows it.
+ */
+fun showDefaultMessageDialog(context: Context, message: String): AlertDialog =
+  showMessageDialog(context, message)
+
+/**
+ * [showDefaultMessageDialog] on this context.
+ */
+@JvmName("showDefaultMessageDialogIn")
+fun Context.showDefaultMessageDialog(message: String): AlertDialog =
+  showMessageDialog(this, message)

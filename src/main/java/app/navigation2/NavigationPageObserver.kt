@@ -8,7 +8,7 @@ import com.torlanix.navigationpage.NavigationPageFragment
 import util.StringUtils
 import event.Event
 import app.resources.StringIds
-import navigator.BlogNavigator
+import navigation.BlogNavigator
 import app.config.AppConfig
 import app.galdatec.GaldaTecTypeStore
 import sidebar2.SidebarState

@@ -24,7 +24,7 @@ import environment.AppEnvironment
 import fragmentlauncher.FragmentLauncher
 import giftexchange.GiftExchangeWayClickListener
 import listener.DismissClickListener
-import navigator.BlogNavigator
+import navigation.BlogNavigator
 import callero.Router
 
 class CouponClickListener(

@@ -18,7 +18,7 @@ import callero.Router;
 import app.router2.ProductPageRoutes;
 import app.util2.Navigator;
 import analytics.AnalyticsTracker;
-import navigator.BlogNavigator;
+import navigation.BlogNavigator;
 import navigator.InfoModuleNavigator;
 import hotsale.model.HotSaleRankingItem;
 import inforoute.InfoModuleRoute;

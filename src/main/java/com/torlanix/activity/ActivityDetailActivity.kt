@@ -29,14 +29,14 @@ import com.torlanix.product.sku.ProductSKUDialogFragment
 import com.torlanix.web.DataUrlListener
 import app.download.ErrorReporter
 import app.download.Selectable
-import common.lazyFindViewInActivity
+import app.download.lazyFindViewInActivity
 import config.BlogConfig
 import core.R
 import app.res2.UiUtils
 import dynamiclinks.AnalyticsInfo
 import dynamiclinks.DynamicLinkParameters
-import deeplink.createShortLink
-import dialog.showDefaultMessageDialog
+import dynamiclinks.createShortLink
+import app.dialog3.showDefaultMessageDialog
 import app.errorcode.ErrorCode
 import app.helpers.ApiRepository
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
 import coupon.ticket.store.ErrorHandler
 import menu.MenuEventAdapter
 import menu.MenuItemsController
-import navigator.BlogNavigator
+import navigation.BlogNavigator
 import api.ApiReturnCode
 import app.salepage.SalePageCallback
 import sharing.ShareContent
@@ -53,7 +53,7 @@ import sharing.ShareDialogData
 import app.web.strategy.MainNavigationStrategy
 import app.web.strategy.RouteOrLineAction
 import app.theme.ThemeManager
-import theming.naviIconBackgroundColor
+import app.theme.ColorUtils.naviIconBackgroundColor
 import tracking.AddShoppingCartMode
 import tracking.ContentAddToCart
 import util.DrawableUtil
@@ -69,9 +69,9 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), SalePageCallback {
     var activityId: Int? = null
     var activityDetail: ActivityDetail? = null
 
-    val webViewProp: Lazy<WebView> = lazyFindViewInActivity(this, R.id.webview_wv)
-    val blurImageProp: Lazy<ImageView> = lazyFindViewInActivity(this, R.id.activity_page_blur_iv)
-    val progressBarProp: Lazy<ProgressBar> = lazyFindViewInActivity(this, R.id.activity_detail_progressbar)
+    val webViewProp: Lazy<WebView> = lazyFindViewInActivity(R.id.webview_wv)
+    val blurImageProp: Lazy<ImageView> = lazyFindViewInActivity(R.id.activity_page_blur_iv)
+    val progressBarProp: Lazy<ProgressBar> = lazyFindViewInActivity(R.id.activity_detail_progressbar)
 
     private fun onNavigationClick(view: View) {
         val fragment = supportFragmentManager.findFragmentById(R.id.content_frame)
@@ -238,7 +238,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), SalePageCallback {
                             activityDetail?.activityDataDetail?.activityId,
                             null)
                 }
-                val shareContent = ShareContent.Builder(activityDetail?.activityDataDetail?.activityName, activityDetail?.activityDataDetail?.activityId)
+                val shareContent = ShareContent.Builder(activityDetail?.activityDataDetail?.activityName, activityDetail?.activityDataDetail?.activityId?.toIntOrNull())
                 // The loading dialog covers the whole link-building sequence. The finally block
                 // dismisses it whether sharing succeeds or fails.
                 loadingDialog.show(supportFragmentManager, "")
@@ -303,7 +303,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), SalePageCallback {
                     // lifecycle scope's main thread, which the WebView and toolbar calls below
                     // require.
                     val response = withContext(Dispatchers.IO) {
-                        ActivityDetail2(id, maxCount)
+                        ActivityDetail2(id, maxCount)()
                     }
                     if (response.isSuccessful) {
                         activityDetail = response.body()
@@ -343,6 +343,16 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), SalePageCallback {
                     ErrorHandler.handleError(t)
                 }
             }
+        }
+    }
+
+    companion object {
+        /**
+         * The toolbar's navigation tap on [activity], for click handlers built outside it.
+         */
+        @JvmStatic
+        fun onNavigationClick(activity: ActivityDetailActivity, view: View) {
+            activity.onNavigationClick(view)
         }
     }
 }

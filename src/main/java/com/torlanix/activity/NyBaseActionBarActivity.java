@@ -29,7 +29,7 @@ import app.theme.ThemeManager;
 import app.ui.ViewRemover;
 import app.ui2.UpdateClickListener;
 
-import locale.CurrencyUtil;
+import currency.CurrencyUtil;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateManager;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import analytics.AnalyticsTracker
-import dialog.showDefaultMessageDialog
+import app.dialog3.showDefaultMessageDialog
 import app.resources.StringIds
 import app.salepage.SalePageCallback
 import app.salepage.SalePageCartPresenter

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.internal.StabilityInferred
 import app.config.AppConfig
-import navigator.BlogNavigator
+import navigation.BlogNavigator
 import util.startsWithIgnoreCase
 
 @StabilityInferred(parameters = 0)

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.promotion.PromotionDiscountList
 import app.promotion.list.NavType
 import app.promotion.list.PromotionListItem
-import navigator.BlogNavigator
+import navigation.BlogNavigator
 import app.salepage.mvp.PageLoadListener
 import pagetype.PromotionListPageType
 import app.ui.ImageScrollListener
