@@ -39,3 +39,17 @@ internal fun <T : Any> resolveSelection(
         return newSelection.firstOrNull()
     }
 }
+
+/**
+ * The icon font, under the names its callers use.
+ */
+object TypefaceHelper {
+    @JvmStatic
+    fun getIconTypeface(context: Context): Typeface = iconTypeface(context)
+
+    @JvmStatic
+    fun getTypeface(context: Context): Typeface = iconTypeface(context)
+
+    @JvmStatic
+    fun typeface(context: Context): Typeface = iconTypeface(context)
+}
