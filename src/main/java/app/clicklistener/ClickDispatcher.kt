@@ -291,7 +291,7 @@ class ClickDispatcher : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                LoginButton.b(owner as LoginButton, data as View.OnClickListener, v)
+                (owner as LoginButton).performLoginClick(data as View.OnClickListener?, v)
             }
             1 -> {
                 val owner = owner as LineLoginButton
@@ -323,7 +323,7 @@ class ClickDispatcher : View.OnClickListener {
                                 owner.context.getString(R.string.fa_sale_page_category),
                                 data.item?.position.toString(),
                                 data.item?.data?.link)
-                EventBus.getDefault().e(SalePageHeadClickEvent(data.item!!.data))
+                EventBus.getDefault().post(SalePageHeadClickEvent(data.item!!.data))
             }
             4 -> {
                 val owner = owner as TagCategoryViewHolder

@@ -39,3 +39,22 @@ fun LayoutChangeListener?.notifyLayoutChange(
     null -> layoutChange()
     else -> dispatchLayoutChange(layoutChange, null, null)
 }
+
+/**
+ * The helpers above, called on an object by code that holds no receiver.
+ */
+object LayoutChangeHelper {
+
+    fun findLayoutListener(view: View): LayoutChangeListener? = view.findLayoutListener()
+
+    /**
+     * The listener that [view]'s layout changes go through; null runs them at once.
+     */
+    fun scopeOf(view: View): LayoutChangeListener? = view.findLayoutListener()
+
+    fun notifyLayoutChange(listener: LayoutChangeListener?, layoutChange: () -> Unit) =
+        listener.notifyLayoutChange(layoutChange, null, null)
+
+    fun execute(scope: LayoutChangeListener?, layoutChange: () -> Unit) =
+        notifyLayoutChange(scope, layoutChange)
+}
