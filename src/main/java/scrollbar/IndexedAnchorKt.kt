@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.colors.AppColors
+import app.theme.AppColors
 import app.res2.ColorRes
 import app.scrollbar2.BarType
 import app.scrollbar2.IndexedBarController

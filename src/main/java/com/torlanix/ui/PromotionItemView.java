@@ -124,7 +124,7 @@ public class PromotionItemView extends RelativeLayout {
                     PromotionClickHandler clickHandler = (PromotionClickHandler) shoppingCartListener;
                     Objects.requireNonNull(clickHandler);
                     PromotionAdapter.ItemHolder holder = clickHandler.holder;
-                    EventBus.b().e(new TelreMexClickEvent(holder.item,
+                    EventBus.getDefault().post(new TelreMexClickEvent(holder.item,
                             holder.promotionItemView.getImagePagerView(), clickHandler.eventSource));
                 }
             }

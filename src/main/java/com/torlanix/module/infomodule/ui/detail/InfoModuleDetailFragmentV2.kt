@@ -23,7 +23,7 @@ import analytics.AnalyticsTracker
 
 import app.action.FragmentAction
 import app.clipboard.ClipboardHelper
-import app.common.CommonUtils
+import app.util2.CommonUtils2 as CommonUtils
 import app.util2.Navigator
 import app.content.ContentType
 import app.context.ShopHomeHolder
