@@ -29,7 +29,7 @@ import app.res2.AppMigrationPrefs
 import app.resources.StringIds as StringResources
 import app.resources2.ActivityExtrasGetter
 import app.resources.StringIds
-import app.routeargs.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import search2.CategoryData
 import search2.ProductFilterViewModel
 import app.sku.ProductSkuOptionAdapter
@@ -37,7 +37,7 @@ import app.sku.ProductSkuOptionWrapper
 import app.sku.SkuOptionDiffCallback
 import app.shoppingcart.coupon.CouponDiffCallback
 import app.download.CollectionUtils
-import app.util.toLowerCaseDefault
+import app.download.toLowerCaseDefault
 import analytics.AnalyticsTracker
 import categorytree.multilayer.CategoryTreeItem
 import categorytree.multilayer.CategoryTreeViewModel

@@ -7,13 +7,13 @@ import com.torlanix.module.coupon.model.CouponInfo
 import com.torlanix.module.coupon.service.GetCouponPointListException
 import io.reactivex.functions.BiFunction
 import java.util.Date
-import v5.ApiReturnCode
+import api.ApiReturnCode
 
 /**
  * Combines the balance and point-list responses into CouponPointData. Any failed check below
  * throws, which ends the combined stream with an error.
  */
-class CouponPointListCombiner(private val couponMainRepo: CouponMainRepo) :
+class CouponPointListCombiner(private val couponMainRepo: CouponRepository) :
     BiFunction<TotalBalancePointReturnCode, CyteRoPointListResponse, CouponPointData> {
 
     @Throws(GetCouponPointListException::class)

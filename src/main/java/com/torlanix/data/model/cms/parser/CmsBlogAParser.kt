@@ -24,7 +24,7 @@ import app.download.CollectionUtils
  * no image info.
  */
 @StabilityInferred(parameters = 0)
-class CmsBlogAParser(private val imageRoutePath: String?) : ICmsDataParser {
+class CmsBlogAParser(private val imageRoutePath: String?) : ICmsDataParser<Any?, Any?, CmsBlogList> {
     private fun convertMobileImageInfoResponse(mobileImageInfoResponse: MobileImageInfoResponse?): CmsMobileImageInfo? {
         return mobileImageInfoResponse?.let {
             CmsMobileImageInfo(it.width, it.height)
@@ -57,7 +57,7 @@ class CmsBlogAParser(private val imageRoutePath: String?) : ICmsDataParser {
         }
     }
 
-    override fun parse(response: CmsModuleItem): List<CmsModuleWrapper<CmsBlogList>> {
+    override fun parse(response: CmsModuleItem<out Any?, out Any?>): List<CmsModuleWrapper<CmsBlogList>> {
         // Throws ClassCastException unless the attributes are BlogAttributesResponse.
         val blogAttributesResponse = response.attributes as BlogAttributesResponse
 
@@ -66,10 +66,10 @@ class CmsBlogAParser(private val imageRoutePath: String?) : ICmsDataParser {
             CmsSpaceInfo(
                 spaceInfoReponse.spacingSetting ?: "default",
                 spaceInfoReponse.backgroundColor,
-                padding_top = spaceInfoReponse.paddingTop,
-                padding_bottom = spaceInfoReponse.paddingBottom,
-                padding_right = spaceInfoReponse.paddingRight,
-                padding_left = spaceInfoReponse.paddingLeft
+                paddingTop = spaceInfoReponse.paddingTop,
+                paddingBottom = spaceInfoReponse.paddingBottom,
+                paddingRight = spaceInfoReponse.paddingRight,
+                paddingLeft = spaceInfoReponse.paddingLeft
             )
         } else {
             // With no space info from the response, the no-argument defaults apply.
@@ -85,9 +85,9 @@ class CmsBlogAParser(private val imageRoutePath: String?) : ICmsDataParser {
                 .cmsSpaceInfo(cmsSpaceInfo)
                 .textStyle(
                     CalvoRioTextStyle(
-                        it.textStyle.color,
-                        it.textStyle.alignment,
-                        it.textStyle.fontSize
+                        heading = it.textStyle.fontSize,
+                        color = it.textStyle.color,
+                        align = it.textStyle.alignment
                     )
                 )
                 .build()
