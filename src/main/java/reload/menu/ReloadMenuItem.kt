@@ -16,5 +16,5 @@ class ReloadMenuItem(override val menuItem: MenuItem) :
         get() = MenuItemCompat.getActionProvider(menuItem) as? ReloadActionProvider
 
     override val icon: View
-        get() = menuItem.actionView!!.findViewById(ReloadMenuIds.reloadIconId)
+        get() = menuItem.actionView!!.findViewById<View>(ReloadMenuIds.reloadIconId)
 }

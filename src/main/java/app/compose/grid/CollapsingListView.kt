@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
-import util.clamp
+import app.observers.ClampUtils.clamp
 
 @Composable
 fun CollapsingLazyGrid(

@@ -41,7 +41,7 @@ class AddShoppingCartButton : AppCompatButton, SalePageCallback {
     }
 
     fun setMode(mode: AddShoppingCartMode) {
-        this.presenter.mode = mode
+        this.presenter.mMode = mode
     }
 
     fun setSkuId(id: Int) {
@@ -57,11 +57,11 @@ class AddShoppingCartButton : AppCompatButton, SalePageCallback {
     }
 
     fun setSalePageWrapper(salePageWrapper: SalePageWrapper) {
-        this.presenter.repo.salePageWrapper = salePageWrapper
+        this.presenter.mRepo.salePageWrapper = salePageWrapper
     }
 
     fun setSalePageRegularOrder(salePageRegularOrder: SalePageRegularOrder?) {
-        this.presenter.repo.regularOrder = salePageRegularOrder
+        this.presenter.mRepo.regularOrder = salePageRegularOrder
     }
 
     fun setLifecycleOwner(owner: LifecycleOwner) {
@@ -162,10 +162,9 @@ class AddShoppingCartButton : AppCompatButton, SalePageCallback {
         )
     }
 
-    override fun showSpecDialog(mode: AddShoppingCartMode?, remain: Int) {
-        // mode must be non-null here; a null mode throws NullPointerException.
+    override fun showSpecDialog(mode: AddShoppingCartMode, remain: Int) {
         AnalyticsTracker.getInstance2().logThemedTraceEvent(
-            mode!!.getCategoryName(this.context),
+            mode.getCategoryName(this.context),
             mode.getCartActionName(context),
             remain.toString()
         )
@@ -177,7 +176,7 @@ class AddShoppingCartButton : AppCompatButton, SalePageCallback {
         val currentState = presenter.lifecycleOwner?.lifecycle?.currentState
         // A null owner or lifecycle also counts as not resumed, so the disposables are cleared.
         if (currentState != Lifecycle.State.RESUMED) {
-            presenter.repo.disposableManager.disposables.clear()
+            presenter.mRepo.disposableManager.disposables.clear()
         }
     }
 
