@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -44,5 +45,39 @@ public final class ListLayoutBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ListLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.torlanix.R.id.promotion_discount_empty_view;
+      TorlanixEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.promotion_discount_floating_toolbox;
+      FloatingToolbox floatingToolbox = ViewBindings.findChildViewById(rootView, id);
+      if (floatingToolbox == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.promotion_discount_progressbar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.promotion_discount_recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ListLayoutBinding((RelativeLayout) rootView, emptyView, floatingToolbox, progressBar, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

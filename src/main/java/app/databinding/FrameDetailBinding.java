@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -62,4 +63,49 @@ public final class FrameDetailBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static FrameDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.torlanix.R.id.content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.first_icon_view;
+      IconTextView firstIconView = ViewBindings.findChildViewById(rootView, id);
+      if (firstIconView == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.second_icon_view;
+      IconTextView secondIconView = ViewBindings.findChildViewById(rootView, id);
+      if (secondIconView == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.first_text_view;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.second_text_view;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.third_text_view;
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      return new FrameDetailBinding((FrameLayout) rootView, contentLayout, firstIconView, secondIconView, firstTextView, secondTextView, thirdTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

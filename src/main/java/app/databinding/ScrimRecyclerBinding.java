@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,4 +42,31 @@ public final class ScrimRecyclerBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static ScrimRecyclerBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(com.torlanix.R.layout.service_drop_down_list, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ScrimRecyclerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.torlanix.R.id.scrim_view;
+      ScrimView scrimView = ViewBindings.findChildViewById(rootView, id);
+      if (scrimView == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ScrimRecyclerBinding((View) rootView, scrimView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,7 +30,7 @@ public final class StoreStatusBinding implements ViewBinding {
   public final FloatingToolbox floatingToolbox;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView topBtn;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -52,14 +53,14 @@ public final class StoreStatusBinding implements ViewBinding {
       @NonNull LinearLayout topContainer,
       @NonNull FloatingToolbox floatingToolbox,
       @NonNull RelativeLayout relativeLayout,
-      @NonNull ImageView imageView,
+      @NonNull ImageView topBtn,
       @NonNull ProgressBar progressBar,
       @NonNull RetailStoreStatusSection storeStatusSection,
       @NonNull LinearLayout bottomContainer) {
     this.root = root;
     this.topContainer = topContainer;
     this.floatingToolbox = floatingToolbox;
-    this.imageView = imageView;
+    this.topBtn = topBtn;
     this.progressBar = progressBar;
     this.storeStatusSection = storeStatusSection;
     this.bottomContainer = bottomContainer;
@@ -71,4 +72,55 @@ public final class StoreStatusBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static StoreStatusBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.torlanix.R.id.container;
+      LinearLayout topContainer = ViewBindings.findChildViewById(rootView, id);
+      if (topContainer == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.floating_toolbox;
+      FloatingToolbox floatingToolbox = ViewBindings.findChildViewById(rootView, id);
+      if (floatingToolbox == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.relative_layout;
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.invisible_sale_page_top_btn;
+      ImageView topBtn = ViewBindings.findChildViewById(rootView, id);
+      if (topBtn == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.store_status_section;
+      RetailStoreStatusSection storeStatusSection = ViewBindings.findChildViewById(rootView, id);
+      if (storeStatusSection == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.bottom_container;
+      LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomContainer == null) {
+        break missingId;
+      }
+
+      return new StoreStatusBinding((ConstraintLayout) rootView, topContainer, floatingToolbox, relativeLayout, topBtn, progressBar, storeStatusSection, bottomContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

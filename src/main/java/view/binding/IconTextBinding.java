@@ -1,5 +1,9 @@
 package view.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,32 +19,32 @@ public final class IconTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout controllerLayout;
 
   @NonNull
-  public final IconTextView icon;
+  public final IconTextView reduce;
 
   @NonNull
-  public final View divider;
+  public final View invalidRegion;
 
   @NonNull
-  public final TextView label;
+  public final TextView productCartQty;
 
   @NonNull
-  public final IconTextView iconEnd;
+  public final IconTextView increase;
 
   public IconTextBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout container,
-      @NonNull IconTextView icon,
-      @NonNull View divider,
-      @NonNull TextView label,
-      @NonNull IconTextView iconEnd) {
+      @NonNull ConstraintLayout controllerLayout,
+      @NonNull IconTextView reduce,
+      @NonNull View invalidRegion,
+      @NonNull TextView productCartQty,
+      @NonNull IconTextView increase) {
     this.rootView = rootView;
-    this.container = container;
-    this.icon = icon;
-    this.divider = divider;
-    this.label = label;
-    this.iconEnd = iconEnd;
+    this.controllerLayout = controllerLayout;
+    this.reduce = reduce;
+    this.invalidRegion = invalidRegion;
+    this.productCartQty = productCartQty;
+    this.increase = increase;
   }
 
   @Override
@@ -49,4 +53,58 @@ public final class IconTextBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static IconTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IconTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.torlanix.R.layout.product_cart_qty_control, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IconTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.torlanix.R.id.controller_layout;
+      ConstraintLayout controllerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (controllerLayout == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.reduce;
+      IconTextView reduce = ViewBindings.findChildViewById(rootView, id);
+      if (reduce == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.invalid_region;
+      View invalidRegion = ViewBindings.findChildViewById(rootView, id);
+      if (invalidRegion == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.product_cart_qty;
+      TextView productCartQty = ViewBindings.findChildViewById(rootView, id);
+      if (productCartQty == null) {
+        break missingId;
+      }
+
+      id = com.torlanix.R.id.increase;
+      IconTextView increase = ViewBindings.findChildViewById(rootView, id);
+      if (increase == null) {
+        break missingId;
+      }
+
+      return new IconTextBinding((ConstraintLayout) rootView, controllerLayout, reduce, invalidRegion, productCartQty, increase);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
