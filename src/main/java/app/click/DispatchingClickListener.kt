@@ -69,8 +69,8 @@ import talrano.DeliveryCountSelectListener
 import talrano.TalraNoHelper
 import shoppingcart.dropdown.PeriodDropdownDialog
 import shoppingcart.dropdown.PeriodViewHolder
-import shoppingcart.promotion.PromotionItem
-import shoppingcart.promotion.PromotionViewHolder
+import td.RewardPointPromotionWrapper as PromotionItem
+import td.PromotionViewHolder
 import shoppingcart.res.ShoppingCartStringIds
 import shoppingcart.salepage.PromotionViewModel
 import shoppingcart.salepage.SalePagePromotionWrapper
@@ -426,7 +426,7 @@ class DispatchingClickListener : View.OnClickListener {
                 self.promotionListener.onPromotionClick(
                     promotionItem.promotionId,
                     promotionItem.promotionType.name,
-                    promotionItem.isMatchCondition
+                    promotionItem.isPromotionMatchCondition
                 )
             }
             11 -> {

@@ -70,7 +70,7 @@ import routing.R as RoutingR
 import app.modules.ServiceLocator
 import shipping.view.ShippingRadioView
 import shipping.view.ShippingWeightProfile
-import tagcategory.TagCategoryViewHolder
+import app.tagcategory.TagCategoryViewHolder
 import weburl.ShippingWeightLinks
 
 /**
