@@ -39,7 +39,7 @@ import com.torlanix.data.model.cms.model.data.CmsQuickEntryItem
 import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
 import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.data.model.php.PhpCouponItem
-import com.torlanix.data.model.promotion.discount.PromotionDiscountItem
+import com.torlanix.data.model.promotion.discount.PromotionDiscount.Promotion as PromotionDiscountItem
 import com.torlanix.event.SalePageHeadClickEvent
 import com.torlanix.module.coupon.model.CouponInfo
 import com.torlanix.module.coupon.ui.product.CouponProductFragment
@@ -58,7 +58,7 @@ import layout.items.LayoutViewHolder
 import app.login4.LoginView
 import app.util2.Navigator
 import navigation.BlogNavigator
-import navigator.IntentRoute
+import navigation.UriNavigator as IntentRoute
 import app.checkout.payment.PayPromotionAdapter
 import app.productcard.ProductCardEntity
 import promotion.holder.ProductFilterViewHolder
@@ -71,7 +71,7 @@ import app.modules.ServiceLocator
 import shipping.view.ShippingRadioView
 import shipping.view.ShippingWeightProfile
 import app.tagcategory.TagCategoryViewHolder
-import weburl.ShippingWeightLinks
+import environment.AppEnvironment
 
 /**
  * One click listener for many unrelated views: each constructor stores an owner, a payload and a
@@ -543,7 +543,7 @@ class ClickDispatcher : View.OnClickListener {
                 val data = data as ShippingRadioView
                 // The link is built from the shop id, the shipping id and the overseas flag. It is
                 // opened through Navigator.openLink with the flag set to true.
-                val salePageKey = ShippingWeightLinks.create(AppConfig.instance.getShopId(), owner.shippingId, owner.isOversea)
+                val salePageKey = AppEnvironment.getOverseaShippingUrl(AppConfig.instance.getShopId(), owner.shippingId, owner.isOversea)
                 Navigator.openLink(data.context, salePageKey, true)
             }
             else -> {
@@ -560,9 +560,9 @@ class ClickDispatcher : View.OnClickListener {
                 val scheme = BlogNavigator.resources.getString(RoutingR.string.scheme_shoppingcart_store_list)
                 val intent = Intent("android.intent.action.VIEW")
                 // The deep link URI is made by putting the shopping-cart store-list scheme into
-                // IntentRoute.URI_FORMAT. It is opened as a VIEW intent in the DEFAULT category,
+                // IntentRoute.uriFormat. It is opened as a VIEW intent in the DEFAULT category,
                 // with the bundle attached as extras.
-                intent.data = Uri.parse(String.format(IntentRoute.URI_FORMAT, scheme))
+                intent.data = Uri.parse(String.format(IntentRoute.uriFormat, scheme))
                 intent.addCategory("android.intent.category.DEFAULT")
                 intent.putExtras(bundle)
                 IntentRoute(intent).navigate(context)

@@ -3,7 +3,7 @@ package app.util.ext
 import environment.AppEnvironment
 
 /**
- * The address of the page this value (a path or an id on the web server) opens, as analytics logs
- * it for a tap.
+ * The review page of the sale page with this id, as analytics logs the link of a tap on the
+ * reviews.
  */
-fun String.toItemValue(): String = AppEnvironment.toAbsoluteUrl(this)
+fun String.toItemValue(): String = AppEnvironment.buildReviewUrl(this)
