@@ -16,7 +16,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.ui4.clickableWithSource as clickableWithSourceModifier
 import app.helpers.ApiRepository
 import app.res.ColorResources
 import app.res2.DrawableIds
@@ -78,4 +80,19 @@ fun Modifier.clickableWithSource(enabled: Boolean = true, onClick:() -> Unit): M
     // Remembered so the source survives recomposition; the null indication draws no ripple.
     val interactionSource =  remember { MutableInteractionSource() }
     clickable(interactionSource,null , enabled, onClick = onClick)
+}
+
+/**
+ * The helpers above, called on an object; [dpToSp] here takes a Dp.
+ */
+object ComposeUtils {
+
+    @Composable
+    fun dpToSp(value: Dp): TextUnit = app.ui4.dpToSp(value.value)
+
+    @Composable
+    fun iconFontFamily(): FontFamily = app.ui4.iconFontFamily()
+
+    fun Modifier.clickableWithSource(enabled: Boolean = true, onClick: () -> Unit): Modifier =
+        clickableWithSourceModifier(enabled, onClick)
 }
