@@ -8,5 +8,5 @@ import com.torlanix.views.timer.TimerView
  * Finds the timer's `timer_below_units_digit` view, for a lazy property of [TimerView].
  */
 class BelowUnitsDigitLookup(private val timerView: TimerView) : () -> TextView {
-    override fun invoke(): TextView = timerView.findViewById(ViewIds.timer_below_units_digit)
+    override fun invoke(): TextView = timerView.requireViewById(ViewIds.timer_below_units_digit)
 }

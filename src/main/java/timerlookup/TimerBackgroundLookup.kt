@@ -8,5 +8,5 @@ import com.torlanix.views.timer.TimerView
  * Finds the timer's `timer_background` view, for a lazy property of [TimerView].
  */
 class TimerBackgroundLookup(private val timerView: TimerView) : () -> ConstraintLayout {
-    override fun invoke(): ConstraintLayout = timerView.findViewById(ViewIds.timer_background)
+    override fun invoke(): ConstraintLayout = timerView.requireViewById(ViewIds.timer_background)
 }

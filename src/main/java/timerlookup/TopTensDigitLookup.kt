@@ -8,5 +8,5 @@ import com.torlanix.views.timer.TimerView
  * Finds the timer's `timer_top_tens_digit` view, for a lazy property of [TimerView].
  */
 class TopTensDigitLookup(private val timerView: TimerView) : () -> TextView {
-    override fun invoke(): TextView = timerView.findViewById(ViewIds.timer_top_tens_digit)
+    override fun invoke(): TextView = timerView.requireViewById(ViewIds.timer_top_tens_digit)
 }

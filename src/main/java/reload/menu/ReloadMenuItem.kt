@@ -15,6 +15,6 @@ class ReloadMenuItem(override val menuItem: MenuItem) :
     override val actionProvider: ActionProvider?
         get() = MenuItemCompat.getActionProvider(menuItem) as? ReloadActionProvider
 
-    override val icon: View
+    override val icon: View?
         get() = menuItem.actionView!!.findViewById<View>(ReloadMenuIds.reloadIconId)
 }
