@@ -113,8 +113,8 @@ public fun IndexedBar(calculator: IndexedBarController, onDrag: () -> Unit, inde
                     if (!calculator.visible.value)
                         calculator.visible.value = true
                     calculator.barHeight.value = yDragPosition.coerceIn(
-                        calculator.averageHeight / 2,
-                        calculator.totalHeight - calculator.averageHeight / 2,
+                        calculator.averageHeight() / 2,
+                        calculator.totalHeight - calculator.averageHeight() / 2,
                     ) + calculator.dragOffset
 
                     if (calculator.anchors.value.isNotEmpty()) {
@@ -136,7 +136,7 @@ public fun IndexedBar(calculator: IndexedBarController, onDrag: () -> Unit, inde
             val dragOffset = ((coordinate.parentCoordinates?.size?.height ?: 0).toFloat() - coordinate.size.height) / 2
             // totalHeight and dragOffset are read by the drag handler, so they must be set by
             // layout before any drag maps a position.
-            calculator.totalHeight = coordinate.size.height
+            calculator.totalHeight = coordinate.size.height.toFloat()
             calculator.dragOffset = dragOffset
         }
     Column(
@@ -153,8 +153,8 @@ public fun IndexedBar(calculator: IndexedBarController, onDrag: () -> Unit, inde
 @Composable
 public fun IndexedBubble(height: State<Float>, indicator: State<String>) {
     IndicatorBubble(
-        text = { indicator.value },
-        height = { height.value }
+        hint = { indicator.value },
+        offsetY = { height.value }
     )
 }
 @Composable

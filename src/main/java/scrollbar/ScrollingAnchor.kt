@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.scrollbar2.BarType
 import app.scrollbar2.ScrollingBarController
-import text.StringUtils
+import app.download.StringUtils
 
 @Composable
 fun ScrollBar(
@@ -93,8 +93,8 @@ fun ScrollingBarAnchor(
     ) {
         if (showIndicator.value)
             IndicatorBubble(
-                yOffset = { scrollBarController.thumbHeight.value / 2 + scrollBarController.thumbOffset.value },
-                text = { scrollBarController.indicatorText.value },
+                offsetY = { scrollBarController.thumbHeight.value / 2 + scrollBarController.thumbOffset.value },
+                hint = { scrollBarController.indicatorText.value },
             )
         ScrollBar(
             thumbHeight = with(LocalDensity.current) { scrollBarController.thumbHeight.value.toDp() },
@@ -144,7 +144,7 @@ fun ScrollingInteraction(
             // (maxScrollOffset minus thumb height), scaled by item count and clamped to a valid
             // index. For example, offset 120, span 400 and 50 items give index 12.
             val index =  ((((scrollBarController.thumbOffset.value-20) / (scrollBarController.maxScrollOffset() - scrollBarController.thumbHeight.value)) * scrollBarController.items.size).toInt()).coerceIn(0, scrollBarController.items.lastIndex)
-            scrollBarController.indicatorText.value = scrollBarController.items[index].label()
+            scrollBarController.indicatorText.value = scrollBarController.items[index].index
             listState.scrollToItem(index)
         }
     else

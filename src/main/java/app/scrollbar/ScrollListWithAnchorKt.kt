@@ -58,5 +58,5 @@ fun BoxScope.ScrollListWithAnchor(
     )
 
     // Scrollbars gets the same state as the list so its thumb follows scrolling.
-    Scrollbars(this, anchor, { listState }, data)
+    Scrollbars(anchor, { listState }, data)
 }

@@ -27,7 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import scrollbar.ScrollingBarAnchor
-import scrollbar.indexedAnchor
+import app.scrollbar2.setupDataList
+import scrollbar.IndexedAnchor
 
 @Composable
 fun LazyListInteraction(lazyListState: () -> LazyListState, function: () -> Unit) {
@@ -73,10 +74,10 @@ fun BoxScope.Scrollbars(
                     }
                 }
                 ScrollingBarAnchor(
-                    barState = barState,
-                    items = controller,
+                    scrollBy = barState,
+                    scrollBarController = controller,
                     lazyListState = lazyListState,
-                    onClick = SetScrollingBarAction(barState, controller),
+                    drivenByScrollbar = SetScrollingBarAction(barState, controller),
                 )
             }
         }
@@ -99,7 +100,7 @@ fun BoxScope.Scrollbars(
                         // Setup runs on the main dispatcher in its own scope, outside composition;
                         // a new job per data pass keeps each run separately cancellable.
                         CoroutineScope(scope + Dispatchers.Main)
-                            .launch { SetupDataList(controller, this@apply) }
+                            .launch { controller.setupDataList(this, true, this@apply) }
                     }
                 }
                 // White background is applied before the caller's modifier, so the caller's
@@ -107,12 +108,12 @@ fun BoxScope.Scrollbars(
                 val modifier = Modifier
                     .background(Color.White)
                     .then(scrollBarType.modifier)
-                indexedAnchor(
+                IndexedAnchor(
                     modifier = modifier,
-                    barState = barState,
-                    items = controller,
+                    scrollBy = barState,
+                    controller = controller,
                     lazyListState = lazyListState,
-                    onClick = SetIndexedBarAction(barState, controller),
+                    drivenByIndexBar = SetIndexedBarAction(barState, controller),
                 )
             }
         }

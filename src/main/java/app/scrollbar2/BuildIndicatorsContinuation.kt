@@ -1,6 +1,6 @@
 package app.scrollbar2
 
-import app.util3.isJobActive
+import kotlinx.coroutines.isActive
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -14,7 +14,7 @@ internal suspend fun buildIndicators(items: List<IndexItem>): List<IndexedBarCon
         var preIndicator = ""
         // Example: indexes A, A, B, A give anchors (A,0), (B,2), (A,3).
         items.forEachIndexed { index, item ->
-            if (isJobActive(continuation.context)) {
+            if (continuation.context.isActive) {
                 if (preIndicator != item.index) {
                     anchors += IndexedBarController.IndicatorAnchor(indicator = item.index, anchor = index)
                     preIndicator = item.index

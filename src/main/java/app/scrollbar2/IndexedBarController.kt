@@ -2,9 +2,9 @@ package app.scrollbar2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.util3.createScope
+import kotlinx.coroutines.Job
 
-internal class IndexedBarController {
+class IndexedBarController {
     data class IndicatorAnchor(val indicator: String, val anchor: Int)
 
     val selectedIndex = mutableStateOf(0)
@@ -17,7 +17,7 @@ internal class IndexedBarController {
 
     val items = mutableListOf<IndexItem>()
 
-    var scope = createScope()
+    var scope: Job = Job()
 
     /**
      * With no anchors the divisor is clamped to 1, so this returns totalHeight instead of dividing

@@ -2,7 +2,7 @@ package app.scrollbar2
 
 import androidx.compose.runtime.mutableStateOf
 
-internal class ScrollingBarController {
+class ScrollingBarController {
     /**
      * Travel range for the thumb: viewport minus padding at both ends, never negative.
      */
