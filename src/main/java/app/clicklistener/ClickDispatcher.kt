@@ -39,7 +39,7 @@ import com.torlanix.data.model.cms.model.data.CmsQuickEntryItem
 import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
 import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.data.model.php.PhpCouponItem
-import com.torlanix.data.model.promotion.discount.PromotionDiscountItem
+import com.torlanix.data.model.promotion.discount.PromotionDiscount.Promotion as PromotionDiscountItem
 import com.torlanix.event.SalePageHeadClickEvent
 import com.torlanix.module.coupon.model.CouponInfo
 import com.torlanix.module.coupon.ui.product.CouponProductFragment
@@ -57,8 +57,8 @@ import app.infomodule.holder.InfoModuleDetailViewHolder2
 import layout.items.LayoutViewHolder
 import app.login4.LoginView
 import app.util2.Navigator
-import navigator.BlogNavigator
-import navigator.IntentRoute
+import navigation.BlogNavigator
+import navigation.UriNavigator as IntentRoute
 import app.checkout.payment.PayPromotionAdapter
 import app.productcard.ProductCardEntity
 import promotion.holder.ProductFilterViewHolder
@@ -70,8 +70,8 @@ import routing.R as RoutingR
 import app.modules.ServiceLocator
 import shipping.view.ShippingRadioView
 import shipping.view.ShippingWeightProfile
-import tagcategory.TagCategoryViewHolder
-import weburl.ShippingWeightLinks
+import app.tagcategory.TagCategoryViewHolder
+import environment.AppEnvironment
 
 /**
  * One click listener for many unrelated views: each constructor stores an owner, a payload and a
@@ -291,7 +291,7 @@ class ClickDispatcher : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                LoginButton.b(owner as LoginButton, data as View.OnClickListener, v)
+                (owner as LoginButton).performLoginClick(data as View.OnClickListener?, v)
             }
             1 -> {
                 val owner = owner as LineLoginButton
@@ -323,7 +323,7 @@ class ClickDispatcher : View.OnClickListener {
                                 owner.context.getString(R.string.fa_sale_page_category),
                                 data.item?.position.toString(),
                                 data.item?.data?.link)
-                EventBus.getDefault().e(SalePageHeadClickEvent(data.item!!.data))
+                EventBus.getDefault().post(SalePageHeadClickEvent(data.item!!.data))
             }
             4 -> {
                 val owner = owner as TagCategoryViewHolder
@@ -543,7 +543,7 @@ class ClickDispatcher : View.OnClickListener {
                 val data = data as ShippingRadioView
                 // The link is built from the shop id, the shipping id and the overseas flag. It is
                 // opened through Navigator.openLink with the flag set to true.
-                val salePageKey = ShippingWeightLinks.create(AppConfig.instance.getShopId(), owner.shippingId, owner.isOversea)
+                val salePageKey = AppEnvironment.getOverseaShippingUrl(AppConfig.instance.getShopId(), owner.shippingId, owner.isOversea)
                 Navigator.openLink(data.context, salePageKey, true)
             }
             else -> {
@@ -560,9 +560,9 @@ class ClickDispatcher : View.OnClickListener {
                 val scheme = BlogNavigator.resources.getString(RoutingR.string.scheme_shoppingcart_store_list)
                 val intent = Intent("android.intent.action.VIEW")
                 // The deep link URI is made by putting the shopping-cart store-list scheme into
-                // IntentRoute.URI_FORMAT. It is opened as a VIEW intent in the DEFAULT category,
+                // IntentRoute.uriFormat. It is opened as a VIEW intent in the DEFAULT category,
                 // with the bundle attached as extras.
-                intent.data = Uri.parse(String.format(IntentRoute.URI_FORMAT, scheme))
+                intent.data = Uri.parse(String.format(IntentRoute.uriFormat, scheme))
                 intent.addCategory("android.intent.category.DEFAULT")
                 intent.putExtras(bundle)
                 IntentRoute(intent).navigate(context)
