@@ -20,8 +20,8 @@ import com.torlanix.data.model.shoppingcart.v4.TelreMex;
 import com.torlanix.data.model.shoppingcart.v4.SelectedDeliveryPeriod;
 import com.torlanix.data.model.shoppingcart.v4.SelectedMaxDeliveryCount;
 import creditcard.promotion.DesignatePromotionViewHolder;
-import shoppingcart.reward.RewardPromotionHeaderViewHolder;
-import shoppingcart.reward.RewardPromotionViewHolder;
+import td.PlaceholderViewHolder;
+import td.PromotionViewHolder;
 import shoppingcart.salepage.BasicPrilaVikViewHolder;
 import shoppingcart.salepage.EmptyViewHolder;
 import shoppingcart.salepage.PromotionSubTitleViewHolder;
@@ -131,27 +131,27 @@ public class ShoppingCartAdapter extends BaseItemAdapter {
                 // Each creation replaces the presenter's layout, so the presenter drives only the
                 // most recently created holder. An older recycled holder stops receiving updates.
                 BasicPrilaVikPresenter presenter = this.prilaVikPresenter;
-                presenter.prilaVikLayout = new BasicPrilaVikLayout(presenter.activity);
-                presenter.prilaVikLayout.setPrilaVikComponent(presenter);
+                presenter.view = new BasicPrilaVikLayout(presenter.activity);
+                presenter.view.setPrilaVikComponent(presenter);
                 // The data is applied only when present and the presenter is enabled. Otherwise
                 // the layout shows no data until the presenter sets it later.
-                if (presenter.hasPrilaVikData() && presenter.isEnabled) {
-                    presenter.prilaVikLayout.setData(presenter.prilaVikData);
+                if (presenter.hasPrilaVikData() && presenter.loaded) {
+                    presenter.view.bindData(presenter.prilaVikData);
                 }
-                item = new BasicPrilaVikViewHolder(presenter.prilaVikLayout);
+                item = new BasicPrilaVikViewHolder(presenter.view);
                 break;
             }
             case 16: {
                 ThresholdPrilaVikPresenter presenter = this.deliveryPresenter;
-                presenter.prilaVikLayout = new ThresholdPrilaVikLayout(presenter.activity);
-                presenter.prilaVikLayout.setPrilaVikComponent(presenter);
+                presenter.view = new ThresholdPrilaVikLayout(presenter.activity);
+                presenter.view.setPrilaVikComponent(presenter);
                 PrilaVikData data = presenter.prilaVikData;
                 // A null prilaVikData or a disabled presenter leaves the new layout without data.
                 // The config is passed together with the data.
-                if (data != null && presenter.isEnabled) {
-                    presenter.prilaVikLayout.setData(data, presenter.config);
+                if (data != null && presenter.loaded) {
+                    presenter.view.bindData(data, presenter.threshold);
                 }
-                item = new ThresholdPrilaVikViewHolder(presenter.prilaVikLayout);
+                item = new ThresholdPrilaVikViewHolder(presenter.view);
                 break;
             }
             case 17:
@@ -184,11 +184,11 @@ public class ShoppingCartAdapter extends BaseItemAdapter {
                 break;
             case 30:
                 view = inflater.inflate(LayoutRes2.shoppingcart_reward_promotion_header_layout, parent, false);
-                item = new RewardPromotionHeaderViewHolder(view);
+                item = new PlaceholderViewHolder(view);
                 break;
             case 31:
                 view = inflater.inflate(LayoutRes2.shoppingcart_reward_promotion_layout, parent, false);
-                item = new RewardPromotionViewHolder(view, listener);
+                item = new PromotionViewHolder(view, listener);
                 break;
             case 32:
                 view = inflater.inflate(LayoutRes2.shoppingcart_designate_promotion_layout, parent, false);
@@ -230,13 +230,16 @@ public class ShoppingCartAdapter extends BaseItemAdapter {
 
         void onSalePageAdded(TelreMex telreMex);
 
-        void onCheckout();
+        /**
+         * The free-shipping hint was tapped.
+         */
+        void onClick();
 
         void onMessageShown(int promotionId, String message);
 
         void onCartEmpty();
 
-        void onCouponApplied(int couponId, String couponDescription, boolean sellerCancelCoupon);
+        void onPromotionClick(int promotionId, String promotionType, boolean isPromotionMatchCondition);
 
         void onDeliveryPeriodSelected(SelectedDeliveryPeriod info);
 

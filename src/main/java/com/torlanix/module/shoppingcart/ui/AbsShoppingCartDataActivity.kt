@@ -12,7 +12,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.torlanix.activity.NyActionBarActivity
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
-import ec.PayReadyListener
+import listener.PayReadyListener
 import shoppingcart.ShoppingCartApi
 import app.shoppingcart.CheckoutDelegate
 import io.reactivex.disposables.Disposable
@@ -27,6 +27,7 @@ import prilavik.ThresholdPrilaVikPresenter
 import agatha.logger.ApiErrorLogger
 import app.errorcode.ErrorCode
 import environment.AppEnvironment
+import app.download.NetworkErrorUi
 
 /**
  * Base for cart screens; shares one DisposableHolder with the cart helper and both buy-extra
@@ -57,7 +58,7 @@ abstract class AbsShoppingCartDataActivity : NyActionBarActivity(),
     override fun calculateShoppingCart(listener: CartResultListener?, reporter: CartErrorReporter?) {
         val disposable: Disposable = ShoppingCartApi
             .calculateShoppingCart(
-                shoppingCartStorage!!.shoppingCart,
+                shoppingCartStorage!!.getCartSessionId(),
                 AppConfig.getAppVersion()
             )
             .subscribeWith(object : SafeSubscriber<String>() {
@@ -78,7 +79,7 @@ abstract class AbsShoppingCartDataActivity : NyActionBarActivity(),
             })
         // Tracked so onStop or onPayReady can cancel the request before its callbacks reach a
         // stopped screen.
-        disposables.compositeDisposable.add(disposable)
+        disposables.disposables.add(disposable)
     }
 
     override fun onCheckout(listener: CartResultListener?, reporter: CartErrorReporter) =
@@ -105,7 +106,7 @@ abstract class AbsShoppingCartDataActivity : NyActionBarActivity(),
 
     override fun getDeliveryPresenter(): ThresholdPrilaVikPresenter? = deliveryPresenter
 
-    override fun onCreate(savedInstanceState: Bundle?) = (ShoppingCartComponentHolder.shoppingCartComponent as ShoppingCartComponent).let {
+    override fun onCreate(savedInstanceState: Bundle?) = ShoppingCartComponentHolder.shoppingCartComponent.let {
         // Fields are set before super.onCreate so code run during the base onCreate already sees
         // them.
         shoppingCartStorage = it.cartActions
@@ -120,9 +121,14 @@ abstract class AbsShoppingCartDataActivity : NyActionBarActivity(),
     /**
      * Clear keeps the composite usable, so requests started after a restart are still tracked.
      */
-    override fun onStop() = disposables.compositeDisposable.clear().let { super.onStop() }
+    override fun onStop() = disposables.disposables.clear().let { super.onStop() }
     /**
      * Payment ready cancels all pending cart requests without stopping the screen.
      */
-    override fun onPayReady() = disposables.compositeDisposable.clear().let {  }
+    override fun onPayReady() = disposables.disposables.clear().let {  }
+
+    /**
+     * Shows the failed call of the checkout step as a network error.
+     */
+    override fun onError(url: String) = NetworkErrorUi.showError(this, url)
 }

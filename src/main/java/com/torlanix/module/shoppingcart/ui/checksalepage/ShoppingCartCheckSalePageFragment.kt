@@ -1,7 +1,7 @@
 package com.torlanix.module.shoppingcart.ui.checksalepage
 
-import alert.AlertData
-import alert.RetailStoreInfoData
+import app.shoppingcart.promotion.AlertDialogInfo as AlertData
+import app.shoppingcart.promotion.PromotionInfo as RetailStoreInfoData
 import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
@@ -28,35 +28,35 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiReturnCode
 import app.json.GsonProvider
-import app.WebViewHelper
+import app.res2.UiUtils
 import prilavik.BasicPrilaVikResultListener
 import prilavik.PrilaVikComponent
-import prilavik.PrilaVikPresenter
+import prilavik.BasicPrilaVikPresenter
 import prilavik.PrilaVikUpdateListener
 import prilavik.ThresholdPrilaVikPresenter
 import prilavik.ThresholdPrilaVikResultListener
 import checkout.ReturnCodeCallback
-import cart.AmountInfoSubscriber
+import app.shoppingcart.SuccessSubscriber as AmountInfoSubscriber
 import app.shoppingcart.CheckoutDelegate
 import cart.ItemCountSubscriber
 import app.shoppingcart.ReturnCodeSubscriber
-import cart.TracedAmountInfoSubscriber
+import app.shoppingcart.CompleteSubscriber as TracedAmountInfoSubscriber
 import shoppingcart.ShoppingCartApi
 import cart.salepage.CartSalePageItem
-import cartdata.IShoppingCartDataManager
+import cart.salepage.CartActions
 import cart.salepage.SalePageSlot
 import cartitem.BuyExtraItem
 import shoppingcart.salepage.SalePageGiftCouponWrapper
 import shoppingcart.salepage.SalePageShippingWrapper
 import cartitem.ThresholdBuyExtraItem
-import checksale.AlertButtonClickListener
-import checksale.AmountInfoCallback
-import checksale.CancelItemCancelListener
-import checksale.CancelItemClickListener
-import checksale.CheckSaleDialogClickListener
+import app.cart.promotion.CheckSaleButtonClickListener as AlertButtonClickListener
+import app.cart.promotion.CheckSaleItemSuccessCallback as AmountInfoCallback
+import app.cart.promotion.CheckSaleCancelListener as CancelItemCancelListener
+import app.cart.promotion.CheckSaleScopedClickListener as CancelItemClickListener
+import app.cart.promotion.CheckSaleClickListener as CheckSaleDialogClickListener
 import app.cart.promotion.CheckSalePresenter
 import app.cart.promotion.CheckSaleView
-import checksale.ItemActionClickListener
+import app.cart.promotion.CheckSaleItemClickListener as ItemActionClickListener
 import checksale.ItemCountCallback
 import app.cart.promotion.ShoppingCartAdapter
 import app.cart.promotion.ShoppingCartCheckoutPresenter
@@ -81,23 +81,23 @@ import com.torlanix.views.TorlanixEmptyView
 import com.torlanix.views.ProgressBarView
 import app.download.DialogClickListener
 import common.ErrorResponseParser
-import common.ErrorToast
+import app.download.NetworkErrorUi as ErrorToast
 import app.download.Selectable
 import app.config.AppConfig
 import core.R as CoreR
-import currency.CurrencyUtils
+import currency.CurrencyUtil as CurrencyUtils
 import deeplink.AppDeepLinkResolver
 import app.dialog3.AlertDialogUtils
-import drawable.DrawableUtils
+import drawable.DrawableUtil as DrawableUtils
 import errordialog.ApiErrorDialog
 import app.errorcode.ErrorCode
 import app.footer.ShippingFooter
 import java.math.BigDecimal
-import loyalty.ShippingFooterData
-import app.util2.NavigationUtils
+import app.clicks.LoyaltyPointViewData as ShippingFooterData
+import navigation.NavigationUtils
 import navigation.UrlUtils
 import navigation.FragmentLauncher
-import navigator.IntentLauncher
+import navigation.UriNavigator as IntentLauncher
 import app.util2.Navigator
 import points.PointsHelper
 import app.prefs.CartPreviewPrefs
@@ -106,9 +106,8 @@ import pricing.PriceFormatHelper
 import pricing.PriceFormatter
 import retrofit2.HttpException
 import router.DeepLinkHolder
-import router.RouterManager
-import routes.Routes
-import app.res2.FlowableUtils
+import navigation.Routes
+import app.util2.RxSchedulerTransformer
 import app.cart.saleitem.SalePageItem17
 import app.cart.saleitem.SalePageQtyItem as SalePageItem25
 import app.cart.saleitem.SalePageItem27
@@ -143,7 +142,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
     lateinit var mShoppingCartBottomNextStep: Button
     lateinit var mBubbleHintLayout: ConstraintLayout
     lateinit var mRetailStoreInfo: ShoppingCartRetailStoreSelector
-    var prilaVikPresenter: PrilaVikPresenter? = null
+    var prilaVikPresenter: BasicPrilaVikPresenter? = null
     var thresholdPresenter: ThresholdPrilaVikPresenter? = null
     lateinit var mFooterLoyaltyPoint: LoyaltyPointFooterView
     lateinit var mContext: Context
@@ -165,7 +164,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
 
     override fun onResume() {
         super.onResume()
-        presenter.resume()
+        presenter.dismissDialog()
     }
 
     override fun hideProgress() {
@@ -186,11 +185,10 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         val callback = ItemCountCallback
         val shopId = getShopId()
 
-        FlowableUtils.withSchedulers(
-            TorlaNixApiClient.serviceHolder.webApiService.getShoppingCartItemCount(shopId.toString())
-        )
+        TorlaNixApiClient.getWebApiService().getShoppingCartItemCount(shopId.toString())
+            .compose(RxSchedulerTransformer())
             .subscribeWith(ItemCountSubscriber(this, callback))
-            .also { compositeDisposableHelper.compositeDisposable.add(it) }
+            .also { disposables.disposables.add(it) }
     }
 
     override fun showEmptyState() {
@@ -204,16 +202,16 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             null, null, false, null)
     }
 
-    override fun insertThresholdPrilaVikItem() {
+    override fun onLoadStart() {
         // A result of 0 or less means no insertion. Position 0 is also excluded, so a type-13 row
         // at the very top never gets an item inserted after it.
-        val position = presenter.indexOfViewType(13)
+        val position = presenter.findWrapperIndexByType(13)
         if (position > 0) {
             val insertPosition = position + 1
             // The list is changed through the presenter and the adapter is told about the exact
             // insertion slot; the two must use the same index or the RecyclerView state goes out
             // of sync.
-            presenter.insertItem(insertPosition, ThresholdBuyExtraItem(activity))
+            presenter.handleSalePageItem(insertPosition, ThresholdBuyExtraItem(activity))
             mAdapter.notifyItemInserted(insertPosition)
         }
     }
@@ -224,14 +222,14 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         val callback = AmountInfoCallback(this, wrapper, optionalStatus, 0)
         TorlaNixApiClient.getSalePageAmountInfo(
             AppConfig.getShopId(),
-            wrapper.getSalePageId(),
-            wrapper.getSaleProductSkuId(),
-            wrapper.getSalePageGroupSeq(),
+            wrapper.salePageId,
+            wrapper.saleProductSkuId,
+            wrapper.salePageGroupSeq,
             optionalTypeDef,
             optionTypeId
         ).subscribeWith(
             AmountInfoSubscriber(this, callback)
-        ).also { compositeDisposableHelper.compositeDisposable.add(it) }
+        ).also { disposables.disposables.add(it) }
     }
 
     /**
@@ -242,7 +240,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
     override fun showItemRemoved(wrapper: CartSalePageItem, previousQty: Int) {
         val callback = object : ReturnCodeCallback {
             override fun onError(e: Throwable) {
-                wrapper.setQty(previousQty)
+                wrapper.setQuantity(previousQty)
                 hideProgress()
 
                 // The toast and error dialog appear only when an error code exists for this host
@@ -258,12 +256,12 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                     // On success the presenter is updated first, then the list is redrawn, then
                     // totals are recalculated, so the recalculation sees the new quantity.
                     ApiReturnCode.API0001.name -> {
-                        presenter.onQtyUpdated(wrapper)
+                        presenter.notifyItemChanged(wrapper)
                         notifyDataChanged()
-                        presenter.recalculate()
+                        presenter.setCheckoutEnabled()
                     }
                     else -> {
-                        wrapper.setQty(previousQty)
+                        wrapper.setQuantity(previousQty)
                         hideProgress()
                         showAlert(returnCode.Message)
                     }
@@ -271,19 +269,19 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             }
         }
         val value = ShoppingCartUpdateQtyValue()
-        value.SalePageId = wrapper.getSalePageId()
+        value.SalePageId = wrapper.salePageId
         value.ShopId = AppConfig.getShopId()
-        value.SaleProductSKUId = wrapper.getSaleProductSkuId()
-        value.SalePageGroupSeq = wrapper.getSalePageGroupSeq()
-        value.Qty = wrapper.getQty()
+        value.SaleProductSKUId = wrapper.saleProductSkuId
+        value.SalePageGroupSeq = wrapper.salePageGroupSeq
+        value.Qty = wrapper.qty
         // Points-pay items send the "PointsPay" type with their option id; every other item sends
         // an empty type and id 0.
-        value.OptionalTypeDef = if (wrapper.isPointsPay()) "PointsPay" else ""
-        value.OptionalTypeId = if (wrapper.isPointsPay()) wrapper.getOptionalTypeId() else 0
+        value.OptionalTypeDef = if (wrapper.isPointsPayPair) "PointsPay" else ""
+        value.OptionalTypeId = if (wrapper.isPointsPayPair) wrapper.pointsPayId2 else 0
         // The request body is the JSON form of this value object, so the field names must match
         // what the update endpoint expects.
         val qtyJson = GsonProvider.gson.toJson(value)
-        compositeDisposableHelper.compositeDisposable.add(
+        disposables.disposables.add(
             ShoppingCartApi.updateShoppingCartQty(qtyJson)
                 .subscribeWith(ReturnCodeSubscriber(this, callback))
         )
@@ -319,9 +317,9 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         showBottomError(
             getString(R.string.shoppingcart_totalprice_overshippinglimit,
                 FormattedMoney(
-                    PriceFormatter(CurrencyUtils.getPriceFormat(PriceFormatHelper.getInstance().currencyConfig.getCurrencyCode())),
+                    PriceFormatter(CurrencyUtils.getFormatConfig(PriceFormatHelper.getInstance().config.currencyCode())),
                     priceLimit,
-                    PriceFormatHelper.getInstance().currencyConfig.let { CurrencyUtils.getExchangeRate(it, it.getCurrencyCode()) }
+                    PriceFormatHelper.getInstance().config.let { CurrencyUtils.getExchangeRate(it, it.currencyCode()) }
                 ).apply {
                     needSplitDollar = true
                 }.toString()
@@ -333,9 +331,9 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         showBottomError(
             getString(R.string.shoppingcart_totalprice_undershippinglimit,
                 FormattedMoney(
-                    PriceFormatter(CurrencyUtils.getPriceFormat(PriceFormatHelper.getInstance().currencyConfig.getCurrencyCode())),
+                    PriceFormatter(CurrencyUtils.getFormatConfig(PriceFormatHelper.getInstance().config.currencyCode())),
                     priceLimit,
-                    PriceFormatHelper.getInstance().currencyConfig.let { CurrencyUtils.getExchangeRate(it, it.getCurrencyCode()) }
+                    PriceFormatHelper.getInstance().config.let { CurrencyUtils.getExchangeRate(it, it.currencyCode()) }
                 ).apply {
                     needSplitDollar = true
                 }.toString()
@@ -356,19 +354,19 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         tracker().logBeginCheckout(v, eventId)
 
         FragmentLauncher().apply {
-            mode = FragmentLauncher.Mode.AddStack
+            mode = FragmentLauncher.TransactionMode.AddStack
             fragment = ShoppingCartCheckoutAndDeliveryFragment()
             tag = "ShoppingCartCheckSalePageFragment"
             containerId = R.id.shoppingcart_content_frame
-        }.launch(activity)
+        }.navigate(activity)
     }
 
     override fun showTelreMex(shoppingCartDataList: ArrayList<SalePageSlot>) {
         // Arguments are handled before the list is bound. The listener is replaced on every call,
         // and the final notify redraws the whole list.
-        presenter.handleArguments(arguments)
-        mAdapter.shoppingCartDataList = shoppingCartDataList
-        mAdapter.shoppingCartListener = object : ShoppingCartAdapter.ShoppingCartListener {
+        presenter.restoreState(arguments)
+        mAdapter.items = shoppingCartDataList
+        mAdapter.listener = object : ShoppingCartAdapter.ShoppingCartListener {
             override fun onItemChecked(wrapper: CartSalePageItem) {
                 showProgress()
                 tracker().sendGaEvent(
@@ -376,7 +374,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                     getString(TorlanixR.string.ga_btn_press),
                     getString(TorlanixR.string.ga_lable_shoppingcart_change_saleitem_number)
                 )
-                presenter.decreaseQty(wrapper)
+                presenter.trackItem(wrapper)
             }
 
             override fun onItemCollapsed(wrapper: CartSalePageItem) {
@@ -385,8 +383,8 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                     getString(TorlanixR.string.ga_btn_press),
                     getString(TorlanixR.string.ga_lable_shoppingcart_saleitem))
                 Routes.toSalePage(
-                    wrapper.getSalePageId(), wrapper.salePageItem.getCode(), true,
-                    wrapper.salePageItem.getSalePageKindDef()
+                    wrapper.salePageId, wrapper.salePage.code, true,
+                    wrapper.salePage.salePageKindDef
                 ).navigate(activity, null)
             }
 
@@ -401,15 +399,15 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                     getString(TorlanixR.string.ga_btn_press),
                     getString(TorlanixR.string.ga_lable_shoppingcart_change_saleitem_number)
                 )
-                presenter.increaseQty(wrapper)
+                presenter.deleteSaleItem(wrapper)
             }
 
             override fun onDeliveryPeriodSelected(selectedDeliveryPeriod: SelectedDeliveryPeriod) {
-                presenter.selectDeliveryPeriod(selectedDeliveryPeriod)
+                presenter.setDeliveryPeriod(selectedDeliveryPeriod)
             }
 
             override fun onMaxDeliveryCountSelected(selectedMaxDeliveryCount: SelectedMaxDeliveryCount) {
-                presenter.selectMaxDeliveryCount(selectedMaxDeliveryCount)
+                presenter.setMaxDeliveryCount(selectedMaxDeliveryCount)
             }
 
             override fun onCartEmpty() {
@@ -421,23 +419,23 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                     null,
                     null
                 )
-                presenter.claimAllCoupons()
+                presenter.clearSelections()
             }
 
             override fun onRefresh() {
                 FragmentLauncher().apply {
-                    mode = FragmentLauncher.Mode.AddStack
+                    mode = FragmentLauncher.TransactionMode.AddStack
                     fragment = RalreNiaFragment()
                     tag = "ShoppingCartCheckSalePageFragment"
                     containerId = R.id.shoppingcart_content_frame
-                }.launch(activity)
+                }.navigate(activity)
             }
 
             override fun onItemRemoved(promotionId: Int) {
                 showPromotionTarget(promotionId, PromotionTypeDef.PromotionEngine.name)
             }
 
-            override fun onCheckout() {
+            override fun onClick() {
                 tracker().sendGaEvent(
                     getString(TorlanixR.string.ga_category_shoppingcart),
                     getString(TorlanixR.string.ga_btn_press),
@@ -449,7 +447,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                 // The adapter position is read at swipe time. Rows of types not listed below are
                 // left as they are and get no dialog.
                 val index = viewHolder.adapterPosition
-                val wrapper = mAdapter.shoppingCartDataList[index]
+                val wrapper = mAdapter.items[index]
                 tracker().sendGaEvent(
                     getString(TorlanixR.string.ga_category_shoppingcart),
                     getString(TorlanixR.string.ga_btn_press),
@@ -462,14 +460,14 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                     is SalePageItem28 -> showItemRemovedAt(wrapper, 28, index)
                     is SalePageItem17 -> showItemRemovedAt(wrapper, 17, index)
                     is SalePageItem25 -> showItemRemovedAt(wrapper, 25, index)
-                    is SalePageGiftCouponWrapper -> presenter.removeItem(wrapper.salePageItem.salePageId.toInt())
-                    is SalePageShippingWrapper -> presenter.removeItem(wrapper.salePageItem.salePageId.toInt())
+                    is SalePageGiftCouponWrapper -> presenter.selectPage(wrapper.salePage.salePageId.toInt())
+                    is SalePageShippingWrapper -> presenter.selectPage(wrapper.salePage.salePageId.toInt())
                     is SalePageItem27 -> showItemRemovedAt(wrapper, 27, index)
                     is SalePageItem29 -> showItemRemovedAt(wrapper, 29, index)
                 }
             }
 
-            override fun onCouponApplied(promotionId: Int, promotionType: String, isSuccess: Boolean) {
+            override fun onPromotionClick(promotionId: Int, promotionType: String, isSuccess: Boolean) {
                 if (isSuccess) {
                     tracker().sendGaEvent(context?.getString(TorlanixR.string.ga_category_shoppingcart),
                         context?.getString(TorlanixR.string.ga_btn_press),
@@ -530,7 +528,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
     override fun showItemRemovedAt(wrapper: CartSalePageItem, geType: Int, index: Int) {
         AlertDialogUtils.showThreeButtonDialog(
             context,
-            wrapper.getTitle(),
+            wrapper.title,
             getString(R.string.shoppingcart_delete),
             ItemActionClickListener(this, wrapper, geType, 0),
             getString(R.string.shoppingcart_move_to_fav),
@@ -581,8 +579,8 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         NavigationUtils.openHome(activity)
     }
 
-    override fun reloadShoppingCart() {
-        presenter.reload()
+    override fun refresh() {
+        presenter.refreshView()
     }
 
     /**
@@ -593,8 +591,8 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         mTopLayout.visibility = View.GONE
         mRecyclerView.visibility = View.GONE
         mBottomLayout.visibility = View.GONE
-        shippingFooterController.footerLayout.visibility = View.GONE
-        shippingFooterController.expandablePanel.visibility = View.GONE
+        shippingFooterController.shoppingCartFooterLayout.visibility = View.GONE
+        shippingFooterController.overseaSheetDialog.visibility = View.GONE
         hideBubbleHint()
         mRetailStoreInfo.visibility = View.GONE
         mEmptyView.visibility = View.VISIBLE
@@ -630,8 +628,8 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
      * expanded, the stored preview setting is cleared with null and false is returned.
      */
     override fun isChecked(): Boolean {
-        val isCollapsed = if (shippingFooterController.expandablePanel.isExpanded()) {
-            shippingFooterController.expandablePanel.collapse()
+        val isCollapsed = if (shippingFooterController.overseaSheetDialog.isExpanded()) {
+            shippingFooterController.overseaSheetDialog.hide()
             true
         } else {
             false
@@ -649,21 +647,18 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
      * the presenter. With no presenter, both steps do nothing.
      */
     override fun showCheckoutPoints(unReachPurchaseExtraAmount: BigDecimal) {
-        thresholdPresenter?.unReachPurchaseExtraAmount = unReachPurchaseExtraAmount
+        thresholdPresenter?.threshold = unReachPurchaseExtraAmount
         thresholdPresenter?.also { it1 ->
             if (shouldShowPreview(it1)) {
-                it1.thresholdPrilaVikView?.show(
-                    it1.groupTelreMex,
-                    it1.unReachPurchaseExtraAmount
-                )
-                insertThresholdPrilaVikItem()
+                it1.view?.bindData(it1.prilaVikData, it1.threshold)
+                onLoadStart()
             } else {
                 it1.repository.getThresholdPrilaVik(ThresholdPrilaVikResultListener(it1))
             }
         }
         prilaVikPresenter?.also {
             if (shouldShowPreview(it)) {
-                showPromotionTargetList()
+                refreshView()
             } else {
                 it.repository.getPrilaVik(BasicPrilaVikResultListener(it))
             }
@@ -677,8 +672,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
     }
 
     override fun closePage() {
-        RouterManager.getInstance().getShoppingCartDataManager()
-            .clear(IShoppingCartDataManager.CacheType.GetShoppingCart)
+        cartManager.addItem(CartActions.LoadStep.GetShoppingCart)
         // The cached cart is cleared before the store picker opens, so the cart is fetched again
         // instead of being read from cache after a store change.
         Navigator.selectRetailStore(
@@ -725,13 +719,13 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         prilaVikPresenter?.also {
             // The listener is removed only if present, so calling this again, or when registration
             // never happened, has no effect.
-            if (it.listenerHolder.listeners.contains(this@ShoppingCartCheckSalePageFragment)) {
-                it.listenerHolder.listeners.remove(this@ShoppingCartCheckSalePageFragment)
+            if (it.navigator.items.contains(this@ShoppingCartCheckSalePageFragment)) {
+                it.navigator.items.remove(this@ShoppingCartCheckSalePageFragment)
             }
         }
         thresholdPresenter?.also {
-            if (it.listenerHolder.listeners.contains(this@ShoppingCartCheckSalePageFragment)) {
-                it.listenerHolder.listeners.remove(this@ShoppingCartCheckSalePageFragment)
+            if (it.navigator.items.contains(this@ShoppingCartCheckSalePageFragment)) {
+                it.navigator.items.remove(this@ShoppingCartCheckSalePageFragment)
             }
         }
     }
@@ -753,7 +747,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
      * never shows a preview, whatever the preference says.
      */
     fun shouldShowPreview(component: PrilaVikComponent): Boolean {
-        if (component.isEnabled() && component.hasData()) {
+        if (component.isLoaded() && component.hasPrilaVikData()) {
             if (!CartPreviewPrefs.getInstance(mContext).isPreviewShown()) {
                 return true
             }
@@ -765,7 +759,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         super.onCreate(savedInstanceState)
         // The presenter is built in onCreate and so is never initialized before onAttach has set
         // checkoutDelegate. Lifecycle methods that read presenter depend on this order.
-        presenter = ShoppingCartCheckoutPresenter(this, mIShoppingCartDataManager, checkoutDelegate)
+        presenter = ShoppingCartCheckoutPresenter(this, cartManager, checkoutDelegate)
     }
 
     override fun onCreateView(
@@ -774,7 +768,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         savedInstanceState: Bundle?
     ): View? {
         // Builds the cart screen. Order matters: views are bound before the presenters and adapter
-        // are wired, and presenter.start() runs last so every lateinit view it may touch is
+        // are wired, and presenter.resetState() runs last so every lateinit view it may touch is
         // already assigned.
         with(inflater.inflate(R.layout.shoppingcart_check_salepage, container, false)) {
             // Preloads the trades order list page in a hidden web view.
@@ -788,7 +782,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                 settings.loadWithOverviewMode = true
                 settings.useWideViewPort = true
                 settings.mixedContentMode = 0
-                WebViewHelper.configure(this, false)
+                UiUtils.setupWebView(this, false)
                 // The shop's own domain is used only when it is enabled, present and non-empty;
                 // any one of these failing falls back to the API host.
                 val host = if (AppConfig.isShopDomainEnabled() && AppConfig.hasShopDomain() &&
@@ -853,7 +847,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                         } else {
                             // Looks the position up again instead of reusing index; both come from
                             // the same call for the same view.
-                            mAdapter.shoppingCartDataList[parent.getChildAdapterPosition(view)].getTopOffset()
+                            mAdapter.items[parent.getChildAdapterPosition(view)].getPosition()
                         }
                         outRect.set(
                             0, top, 0,
@@ -880,14 +874,14 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                 // The fragment registers itself as a listener here and removes itself in
                 // onDestroyView. The two steps must stay paired, or presenters that outlive the
                 // view would keep calling into a fragment whose views are gone.
-                it.listenerHolder.listeners.add(this@ShoppingCartCheckSalePageFragment)
+                it.navigator.items.add(this@ShoppingCartCheckSalePageFragment)
             }
-            prilaVikPresenter?.callback = this@ShoppingCartCheckSalePageFragment
+            prilaVikPresenter?.updateListener = this@ShoppingCartCheckSalePageFragment
             thresholdPresenter = checkoutDelegate?.getDeliveryPresenter()
             thresholdPresenter?.also {
-                it.listenerHolder.listeners.add(this@ShoppingCartCheckSalePageFragment)
+                it.navigator.items.add(this@ShoppingCartCheckSalePageFragment)
             }
-            thresholdPresenter?.callback = this@ShoppingCartCheckSalePageFragment
+            thresholdPresenter?.updateListener = this@ShoppingCartCheckSalePageFragment
 
             // The adapter receives the possibly-null presenters, so it is created only after they
             // have been resolved above.
@@ -895,13 +889,13 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             mRecyclerView.adapter = mAdapter
 
             // The swipe callback is attached after the adapter is set, because swipes index into
-            // mAdapter.shoppingCartDataList.
+            // mAdapter.items.
             val callback = SwipeToDeleteCallback(mAdapter)
             val itemTouchHelper = ItemTouchHelper(callback)
             itemTouchHelper.attachToRecyclerView(mRecyclerView)
 
             loadShoppingCartItemCount()
-            presenter.start()
+            presenter.resetState()
 
             return this
         }
@@ -916,9 +910,9 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         // second call only after the first emits. If tracing fails, no amount info is fetched.
         val callback = AmountInfoCallback(this, wrapper, optionalStatus, 1)
         val shopId = getShopId()
-        val salePageId = wrapper.getSalePageId()
-        val saleProductSkuId = wrapper.getSaleProductSkuId()
-        val salePageGroupSeq = wrapper.getSalePageGroupSeq()
+        val salePageId = wrapper.salePageId
+        val saleProductSkuId = wrapper.saleProductSkuId
+        val salePageGroupSeq = wrapper.salePageGroupSeq
 
         TorlaNixApiClient.insertTraceSalePageItem(salePageId, shopId)
             .flatMap {
@@ -933,7 +927,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             }
             .subscribeWith(TracedAmountInfoSubscriber(this, callback))
             .also {
-                compositeDisposableHelper.compositeDisposable.add(it)
+                disposables.disposables.add(it)
             }
     }
 
@@ -955,10 +949,10 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                 // This is an implicit VIEW intent; the promotion id goes in the extras under the
                 // full key the receiving argument provider reads.
                 val intent = Intent("android.intent.action.VIEW")
-                intent.data = Uri.parse(String.format(IntentLauncher.URI_FORMAT, scheme))
+                intent.data = Uri.parse(String.format(IntentLauncher.uriFormat, scheme))
                 intent.addCategory("android.intent.category.DEFAULT")
                 intent.putExtras(bundle)
-                IntentLauncher(intent).launch(activity)
+                IntentLauncher(intent).navigate(activity)
             }
             PromotionTypeDef.TotalPrice,
             PromotionTypeDef.TotalQty,
@@ -968,13 +962,13 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         }
     }
 
-    override fun showPromotionTargetList() {
+    override fun refreshView() {
         // The same rule applies: the extra row goes right after the found position, and only when
         // that position is greater than 0.
-        var position = presenter.indexOfViewType(16, 13)
+        var position = presenter.findWrapperIndexByType(16, 13)
         if (position > 0) {
             position++
-            presenter.insertItem(position, BuyExtraItem(activity))
+            presenter.handleSalePageItem(position, BuyExtraItem(activity))
             mAdapter.notifyItemInserted(position)
         }
     }
@@ -986,7 +980,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             // The event fires only when a header position is known (-1 means none) and the list is
             // non-null. The reported position is 1-based.
             if (titleHeaderPosition != -1
-                && it.isEnabled() && it.groupTelreMex.telreMex != null) {
+                && it.isLoaded() && it.groupTelreMex.telreMex != null) {
                 AnalyticsTracker.getInstance().sendGaAction(
                     it.context.getString(TorlanixR.string.ga_navibar_action_shoppingcart),
                     it.context.getString(TorlanixR.string.ga_action_buy_extra_view,
@@ -1006,7 +1000,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             .show()
     }
 
-    fun notifyDataChanged() {
+    override fun notifyDataChanged() {
         mAdapter.notifyDataSetChanged()
     }
 
@@ -1016,7 +1010,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             getString(R.string.shoppingcart_bottom_error_nospace)
     }
 
-    override fun showContent() {
+    override fun showShippingAreaUnselected() {
         showAlert(getString(R.string.shoppingcart_not_selected_shipping_message))
     }
 
