@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.countdown.CountdownManager
+import countdown.CountdownManager
 import app.coupon4.ClaimAllClickAction
 import app.coupon4.ClaimAllViewHolder
 import app.coupon4.CouponBaseViewHolder
@@ -21,7 +21,7 @@ import app.resources.StringIds
 import app.theme.ThemeManager
 import com.torlanix.module.coupon.ui.view.ticket.CouponTicketView
 import coupon.action.CouponActionListener
-import coupon.header.CouponHeaderView
+import app.coupon.redeem.CouponHeaderView
 import coupon.ticket.CouponItemType
 import coupon.ticket.CouponTicketItem
 import coupon.ticket.FixedViewType

@@ -3,7 +3,7 @@ package app.coupon4
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import couponview.CouponHeaderView
+import app.coupon.redeem.CouponHeaderView
 import currency.CurrencyUtil
 import app.resources.ViewIds as ResourceIds
 import app.settings.ShopLanguageSettings

@@ -1,9 +1,10 @@
 package app.inject;
 
+import javax.inject.Provider;
+
 /**
- * Supplies an instance of T each time get() is called; the coupon screens' factories build their
- * presenters and view models from these, so nothing is made before it is needed.
+ * A provider (as Dagger's generated factories are) of T: get() supplies the instance, so nothing
+ * is made before it is needed.
  */
-public interface ViewModelCreator<T> {
-    T get();
+public interface ViewModelCreator<T> extends Provider<T> {
 }

@@ -24,7 +24,7 @@ import app.resources.StringIds;
 import app.settings.ShopLanguageSettings;
 import util.CurrencyUtil;
 import util.MapUtil;
-import rxutil.FlowableWrapper;
+import app.rx.FlowableWrapper;
 import lazy.LazyHolder;
 import preferenceitem.ActionItem;
 import preferenceitem.DividerItem;

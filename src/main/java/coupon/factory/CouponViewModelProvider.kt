@@ -7,19 +7,19 @@ import com.torlanix.module.coupon.service.CouponManager
 
 import coupon.ticket.store.DisposableHolder
 
-import app.inject.ViewModelCreator
+import javax.inject.Provider
 
 /**
  * Creates a [CouponProductPresenter] from the values of the given providers.
  */
 class CouponViewModelProvider(
-    val couponManagerProvider: ViewModelCreator<CouponManager>,
-    val compositeDisposableHelperProvider: ViewModelCreator<DisposableHolder>,
-    val fromProvider: ViewModelCreator<String>,
-    val paramLongProvider1: ViewModelCreator<Long>,
-    val paramLongProvider2: ViewModelCreator<Long>,
-    val repoProvider: ViewModelCreator<CouponRepository>,
-) : ViewModelCreator<Any> {
+    val couponManagerProvider: Provider<CouponManager>,
+    val compositeDisposableHelperProvider: Provider<DisposableHolder>,
+    val fromProvider: Provider<String>,
+    val paramLongProvider1: Provider<Long>,
+    val paramLongProvider2: Provider<Long>,
+    val repoProvider: Provider<CouponRepository>,
+) : Provider<Any> {
     /**
      * Each get builds a new presenter, pulling fresh values from every provider; the two Long
      * providers are passed in order as the fourth and fifth arguments.

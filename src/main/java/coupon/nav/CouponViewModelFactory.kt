@@ -2,10 +2,10 @@ package coupon.nav
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.inject.ViewModelCreator
+import javax.inject.Provider
 
 class CouponViewModelFactory(
-    private val creators: Map<Class<out ViewModel>, ViewModelCreator<ViewModel>>,
+    private val creators: Map<Class<out ViewModel>, Provider<ViewModel>>,
     val variant: Int
 ) : ViewModelProvider.Factory {
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.countdown.CountdownManager
+import countdown.CountdownManager
 import app.coupon5.CouponType
 import app.resources.LayoutRes
 import app.shoppingcart.coupon.CouponItem

@@ -54,7 +54,7 @@ import com.torlanix.module.coupon.ui.view.ticket.ButtonStyle
 import com.torlanix.module.coupon.ui.view.ticket.CouponTicketView
 import app.giftlink.ThreadPool
 import app.mygift.MyGiftCouponStrategy
-import app.countdown.CountdownManager
+import countdown.CountdownManager
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat

@@ -30,7 +30,7 @@ import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.subscribers.DisposableSubscriber
 import java.math.BigDecimal
 import java.util.Date
-import network.FlowableWrapper
+import app.rx.FlowableWrapper
 import coupon.ticket.store.DisposableHolder
 
 class CouponDetailPresenter(

@@ -3,7 +3,7 @@ package app.coupon.detail;
 import android.content.Context;
 
 import app.coupon.rx.CouponRepository;
-import app.inject.ViewModelCreator;
+import javax.inject.Provider;
 
 import com.torlanix.module.coupon.service.CouponManager;
 
@@ -15,25 +15,25 @@ import java.util.Objects;
  * Factory that builds a CouponDetailPresenter from its injected providers each time get() is
  * called.
  */
-public final class CouponPresenterProvider implements ViewModelCreator {
-    public final ViewModelCreator<CouponDetailLayout> couponViewProvider;
-    public final ViewModelCreator<Context> contextProvider;
-    public final ViewModelCreator<CouponManager> couponServiceProvider;
-    public final ViewModelCreator<Long> couponIdProvider;
-    public final ViewModelCreator<Long> storeIdProvider;
-    public final ViewModelCreator<String> fromProvider;
-    public final ViewModelCreator<CouponRepository> dataSourceProvider;
+public final class CouponPresenterProvider implements Provider {
+    public final Provider<CouponDetailLayout> couponViewProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<CouponManager> couponServiceProvider;
+    public final Provider<Long> couponIdProvider;
+    public final Provider<Long> storeIdProvider;
+    public final Provider<String> fromProvider;
+    public final Provider<CouponRepository> dataSourceProvider;
 
     public final CouponModule module;
 
     public CouponPresenterProvider(CouponModule module,
-                            ViewModelCreator<CouponDetailLayout> couponViewProvider,
-                            ViewModelCreator<Context> contextProvider,
-                            ViewModelCreator<CouponManager> couponServiceProvider,
-                            ViewModelCreator<Long> couponIdProvider,
-                            ViewModelCreator<Long> storeIdProvider,
-                            ViewModelCreator<String> fromProvider,
-                            ViewModelCreator<CouponRepository> dataSourceProvider) {
+                            Provider<CouponDetailLayout> couponViewProvider,
+                            Provider<Context> contextProvider,
+                            Provider<CouponManager> couponServiceProvider,
+                            Provider<Long> couponIdProvider,
+                            Provider<Long> storeIdProvider,
+                            Provider<String> fromProvider,
+                            Provider<CouponRepository> dataSourceProvider) {
         this.module = module;
         this.couponViewProvider = couponViewProvider;
         this.contextProvider = contextProvider;

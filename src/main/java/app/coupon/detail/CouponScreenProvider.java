@@ -6,7 +6,7 @@ import app.coupon.offline.CouponBarcodeHelper;
 import app.coupon.offline.CouponOfflineUseRepo;
 import app.coupon.offline.CouponOfflineUseViewModel;
 import app.coupon.rx.CouponAnalytics;
-import app.inject.ViewModelCreator;
+import javax.inject.Provider;
 
 import com.torlanix.module.coupon.ui.use.offline.wrapper.CouponInfoDataWrapper;
 import com.torlanix.module.coupon.ui.use.offline.wrapper.CouponOfflineDisplayData;
@@ -16,7 +16,7 @@ import java.util.Objects;
 /**
  * Provides either the coupon detail layout (kind 0) or the offline use view model (kind 1).
  */
-public final class CouponScreenProvider implements ViewModelCreator {
+public final class CouponScreenProvider implements Provider {
     /**
      * 0 builds a CouponDetailLayout and 1 builds a CouponOfflineUseViewModel; it is fixed by
      * whichever constructor was used.
@@ -30,15 +30,15 @@ public final class CouponScreenProvider implements ViewModelCreator {
      * For kind 1, these three fields hold the data wrapper, display data and repo providers in
      * that order, despite their names.
      */
-    public final ViewModelCreator<Activity> activityProvider;
-    public final ViewModelCreator<CouponAnalytics> analyticsProvider;
-    public final ViewModelCreator<String> fromProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<CouponAnalytics> analyticsProvider;
+    public final Provider<String> fromProvider;
 
     /**
      * Raw-typed providers, because kind 1 reuses the same fields with different element types.
      */
-    public CouponScreenProvider(CouponModule module, ViewModelCreator activityProvider,
-                                ViewModelCreator analyticsProvider, ViewModelCreator fromProvider) {
+    public CouponScreenProvider(CouponModule module, Provider activityProvider,
+                                Provider analyticsProvider, Provider fromProvider) {
         kind = 0;
         this.source = module;
         this.activityProvider = activityProvider;
@@ -65,15 +65,15 @@ public final class CouponScreenProvider implements ViewModelCreator {
             // the second constructor stored in it.
             default:
                 return new CouponOfflineUseViewModel(
-                        (CouponInfoDataWrapper) ((ViewModelCreator) activityProvider).get(),
-                        (CouponOfflineDisplayData) ((ViewModelCreator) analyticsProvider).get(),
-                        (CouponOfflineUseRepo) ((ViewModelCreator) fromProvider).get(),
-                        (CouponBarcodeHelper) ((ViewModelCreator) source).get());
+                        (CouponInfoDataWrapper) ((Provider) activityProvider).get(),
+                        (CouponOfflineDisplayData) ((Provider) analyticsProvider).get(),
+                        (CouponOfflineUseRepo) ((Provider) fromProvider).get(),
+                        (CouponBarcodeHelper) ((Provider) source).get());
         }
     }
 
-    public CouponScreenProvider(ViewModelCreator dataWrapperProvider, ViewModelCreator displayDataProvider,
-                                ViewModelCreator repoProvider, ViewModelCreator barcodeHelperProvider) {
+    public CouponScreenProvider(Provider dataWrapperProvider, Provider displayDataProvider,
+                                Provider repoProvider, Provider barcodeHelperProvider) {
         kind = 1;
         this.activityProvider = dataWrapperProvider;
         this.analyticsProvider = displayDataProvider;

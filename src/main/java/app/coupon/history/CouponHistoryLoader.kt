@@ -15,7 +15,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableSingleObserver
 import java.util.Calendar
-import rxtools.FlowableWrapper
+import app.rx.FlowableWrapper
 
 /**
  * Loads a shop's location list and the coupon's usage history together, then hands the view a flat

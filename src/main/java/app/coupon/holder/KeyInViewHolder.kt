@@ -1,7 +1,7 @@
 package app.coupon.holder
 
 import android.widget.LinearLayout
-import couponview.CouponHeaderView
+import app.coupon.redeem.CouponHeaderView
 
 /**
  * Holds a single CouponHeaderView that is added to the row's LinearLayout once, at construction.

@@ -15,7 +15,7 @@ import app.resources3.CouponLayouts
 import app.resources.ViewIds as ResourceIds
 import coupon.ticket2.BaseTicket
 import com.torlanix.module.coupon.ui.view.ticket.CouponTicketView
-import couponui.CouponHeaderView
+import app.coupon.redeem.CouponHeaderView
 import countdown.CountdownManager
 
 /**

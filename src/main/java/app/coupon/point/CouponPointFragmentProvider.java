@@ -7,20 +7,20 @@ import app.coupon.rx.CouponRepository;
 
 import coupon.ticket.store.DisposableHolder;
 
-import app.inject.ViewModelCreator;
+import javax.inject.Provider;
 
 /**
  * Builds a CouponPointPresenter from three creators, which are read only when get() runs.
  */
-public final class CouponPointFragmentProvider implements ViewModelCreator {
+public final class CouponPointFragmentProvider implements Provider {
 
-    public final ViewModelCreator<CouponPointExchangeListActivity> activityProvider;
+    public final Provider<CouponPointExchangeListActivity> activityProvider;
 
-    public final ViewModelCreator<CouponRepository> presenterProvider;
+    public final Provider<CouponRepository> presenterProvider;
 
-    public final ViewModelCreator<DisposableHolder> settingsProvider;
+    public final Provider<DisposableHolder> settingsProvider;
 
-    public CouponPointFragmentProvider(final ViewModelCreator<CouponPointExchangeListActivity> activityProvider, final ViewModelCreator<CouponRepository> presenterProvider, final ViewModelCreator<DisposableHolder> settingsProvider) {
+    public CouponPointFragmentProvider(final Provider<CouponPointExchangeListActivity> activityProvider, final Provider<CouponRepository> presenterProvider, final Provider<DisposableHolder> settingsProvider) {
         this.activityProvider = activityProvider;
         this.presenterProvider = presenterProvider;
         this.settingsProvider = settingsProvider;

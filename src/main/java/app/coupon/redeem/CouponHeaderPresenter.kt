@@ -87,4 +87,15 @@ open class CouponHeaderPresenter(
             view.navigateToLogin()
         }
     }
+
+    /**
+     * Back from the login a guest was sent to: the code kept for that moment is taken now, once.
+     */
+    fun resume() {
+        val code = preferences.sharedPreferences.getString("com.torlanix.module.coupon.pending_code_coupon_code", null)
+        if (code != null && AuthHelper.isMemberLoggedIn()) {
+            preferences.sharedPreferences.edit().remove("com.torlanix.module.coupon.pending_code_coupon_code").apply()
+            redeemCode(code)
+        }
+    }
 }

@@ -17,10 +17,10 @@ class CouponDetailMapper(
         val data = input as CyteRoIncludeDetail
         return when (ApiReturnCode.from(data.ReturnCode)) {
             ApiReturnCode.API0001 -> {
-                if (com.torlanix.data.model.cytero.CyteRoDetail == null) {
+                if (data.Data == null) {
                     throw GetCouponDetailException()
                 } else {
-                    com.torlanix.data.model.cytero.CyteRoDetail.apply { SlaveId = slaveId }
+                    data.Data.apply { SlaveId = slaveId }
                 }
             }
             // API0009 is reported as EMPTY; API0002 passes the server message on to the caller.

@@ -6,12 +6,14 @@ import app.config.AppConfig
 import app.config.CouponType
 import app.coupon.exchange.ValleLorPoint
 import app.cytero.mapping.PromotionSharePreferenceHelper
+import app.res2.AppEnableCouponMapper
 import app.res2.AppInfoCyteRoMapper
 import app.res2.MemberPreferences
 import com.torlanix.data.model.cytero.CyteRoDetail
 import com.torlanix.data.model.cytero.CyteRoListItem
 import com.torlanix.data.model.cytero.CyteRoMemberCyteRoStatusList
 import com.torlanix.data.model.cytero.CyteRoStatusList
+import com.torlanix.data.model.cytero.MemberCouponSetupReturnData
 import com.torlanix.data.model.php.PhpCouponList
 import com.torlanix.graphql.api.coupon.CouponListPageQuery
 import com.torlanix.module.coupon.service.CouponManager
@@ -22,11 +24,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CouponRepository(
-    val mCouponManager: CouponManager,
-    private val mPromotionSharePreferenceHelper: PromotionSharePreferenceHelper,
-    private val couponService: CouponService,
-    private val shopId: Int,
-    private val mIdManager: MemberPreferences,
+    val couponManager: CouponManager,
+    val firstDownloadSetting: PromotionSharePreferenceHelper,
+    val couponService: CouponService,
+    val shopId: Int,
+    val memberPreferences: MemberPreferences,
 ) {
 
     @JvmField
@@ -34,12 +36,25 @@ class CouponRepository(
     /**
      * Sent as the source type with the detail, member status list and claim requests.
      */
-    private val sourceType: Int = 4
+    val sourceType: Int = 4
+
+    /**
+     * Whether the last coupon list offers "claim all", read from its first item.
+     */
+    var isEnableClaimAll = false
 
     companion object {
-        val DEFAULT_CYTERO_STATUS_LIST = CyteRoStatusList()
+        @JvmField
+        val DEFAULT_STATUS_LIST = CyteRoStatusList()
 
-        val DEFAULT_MEMBER_CYTERO_STATUS_LIST = CyteRoMemberCyteRoStatusList()
+        /**
+         * The shared "no status" marker; CyteRoCombiner compares by reference.
+         */
+        @JvmField
+        val emptyStatusList = DEFAULT_STATUS_LIST
+
+        @JvmField
+        val defaultMemberCyteRoStatus = CyteRoMemberCyteRoStatusList()
     }
 
     /**
@@ -47,61 +62,72 @@ class CouponRepository(
      */
     public fun exchangePoint(
         couponId: Long,
-        cardId: Int?,
-        saleProductSku: String?,
-        exchangeKey: String?,
-        memberCardType: String?,
+        locationId: Int?,
+        locationCode: String?,
+        locationName: String?,
+        channelType: String?,
     ): Flowable<ValleLorPoint> =
         couponService.exchangePointCoupon(
                 shopId,
                 couponId,
-                cardId,
-                saleProductSku,
-                exchangeKey,
-                memberCardType,
+                locationId,
+                locationCode,
+                locationName,
+                channelType,
             )
             .map(ExchangeCouponMapper)
+            .map { it as ValleLorPoint }
 
     /**
-     * The shopId parameter shadows the constructor property, so this call uses the Long argument.
      * An empty response emits a blank CyteRoDetail() instead of an error, and more than one item
      * is an error.
      */
-    public fun getCyteRoDetail(
-        shopId: Long,
+    public fun getCouponDetail(
         couponId: Long,
+        slaveId: Long,
     ): Single<CyteRoDetail> =
-        couponService.getCyteRoDetail(shopId, couponId, sourceType)
-            .map(CyteRoDetailMapper(couponId))
+        couponService.getCyteRoDetail(couponId, slaveId, sourceType)
+            .map(CouponDetailMapper(slaveId))
+            .map { it as CyteRoDetail }
             .single(CyteRoDetail())
 
-    fun getMemberCyteRoStatusList(
-        memberId: Long,
-        cyteRoId: Long,
+    fun getMemberCouponStatus(
+        couponId: Long,
+        slaveId: Long,
         cyteRoType: CouponType,
     ): Single<CyteRoMemberCyteRoStatusList> {
-        // An empty response yields the shared DEFAULT_MEMBER_CYTERO_STATUS_LIST instance, so
-        // every caller gets the same object.
-        return couponService.getMemberCyteRoStatusList(
-            memberId.toString(),
-            cyteRoId,
+        // An empty response yields the shared defaultMemberCyteRoStatus instance, so every caller
+        // gets the same object.
+        return couponService.getCyteRoStatusList(
+            couponId.toString(),
+            slaveId,
             "0",
-            sourceType,
-            cyteRoType.value,
             shopId,
+            cyteRoType.value,
+            0L,
         )
-            .map(AppInfoCyteRoMapper.getCyteRoMapper())
-            .single(DEFAULT_MEMBER_CYTERO_STATUS_LIST)
+            .map(AppInfoCyteRoMapper.cyteRoMapper)
+            .map { it as CyteRoMemberCyteRoStatusList }
+            .single(defaultMemberCyteRoStatus)
     }
+
+    /**
+     * Takes the coupon a code names, for the member signed in; a refusal fails with
+     * TakeCouponException carrying the server's reason.
+     */
+    fun setMemberCyteRoByCodeWithType(code: String, cyteRoType: String): Flowable<MemberCouponSetupReturnData> =
+        couponService.takeCyteRoByCode(shopId, code, memberPreferences.getGuid(), cyteRoType, sourceType)
+            .map(AppEnableCouponMapper.takeCouponMapper)
+            .map { it as MemberCouponSetupReturnData }
 
     /**
      * Null when getMyCoupon returns null or the response has no body.
      */
-    public suspend fun getMyStoreCouponList(type: Int): PhpCouponList? {
+    public suspend fun getMyCoupons(type: Int): PhpCouponList? {
         return O2OApiClient.api2Service.getMyCoupon(type)?.body()
     }
 
-    fun joinCyteRoIds(cyteRoListItems: List<CyteRoListItem>): String {
+    fun joinCouponIds(cyteRoListItems: List<CyteRoListItem>): String {
         val cyteRoIds = cyteRoListItems.map { cyteRoListItem ->
             cyteRoListItem.CyteRoId
         }
@@ -114,23 +140,25 @@ class CouponRepository(
             .replace(", ", ",")
     }
 
-    fun downloadCyteRo(
+    fun collectCoupon(
         couponId: Long,
         isMemberDownload: Boolean,
         requestCouponType: CouponType,
     ): Flowable<String> {
 
-        // Both branches read mIdManager.memberId at call time, not when the repo is built.
+        // Both branches read the member's guid at call time, not when the repo is built.
         return if (isMemberDownload) {
-            couponService.getMemberFirstDownloadCyteRoByCyteRoId(couponId, mIdManager.memberId)
-                .map(CouponOfflineRepository(this, 2))
+            couponService.getMemberFirstDownloadCyteRoByCyteRoId(couponId, memberPreferences.getGuid())
+                .map(CouponResponseMapper(this, 2))
+                .map { it as String }
         } else {
-            couponService.claimCyteRo(couponId, mIdManager.memberId, sourceType, requestCouponType.value)
+            couponService.claimCyteRo(couponId, memberPreferences.getGuid(), sourceType, requestCouponType.value)
                 .map(CollectCouponCheck)
+                .map { it as String }
         }
     }
 
-    public suspend fun getAllStoreCouponList(): CouponListPageQuery.Data? {
+    public suspend fun getAllCoupons(): CouponListPageQuery.Data? {
         // The query's count comes from AppConfig.getMaxCount(). The result is null when the query
         // response is null.
         val query = CouponListPageQuery(AppConfig.getMaxCount())

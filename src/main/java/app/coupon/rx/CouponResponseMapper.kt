@@ -38,7 +38,7 @@ internal class CouponResponseMapper(
 
                 // The stored flag defaults to true, so until it is written the full list passes
                 // through unfiltered.
-                val spiteJoinData = if (owner.firstDownloadSetting.sharedPreferences.getBoolean(
+                val spiteJoinData = if (owner.firstDownloadSetting.prefs.getBoolean(
                         "com.is.show.firstdownload", true
                     )
                 ) {
@@ -48,7 +48,7 @@ internal class CouponResponseMapper(
                     val newResult = arrayListOf<CyteRoListItem>()
                     // The subscription runs synchronously over an in-memory list, so newResult is
                     // filled before dispose and before it is returned.
-                    Observable.fromIterable(result).filter { v -> !logging.api.IsFirstDownload }.toList().subscribe(ActionConsumer(newResult)).dispose()
+                    Observable.fromIterable(result).filter { v -> !v.IsFirstDownload }.toList().subscribe(ActionConsumer(newResult)).dispose()
 
                     newResult
                 }

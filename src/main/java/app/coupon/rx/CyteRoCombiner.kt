@@ -67,58 +67,58 @@ class CyteRoCombiner : BiFunction<Any, Any, Any> {
 
                     var memberList: CyteRoMemberCyteRoStatusList? = null
 
-                    if (memberCyteRoMap.containsKey(app.image.CyteRoId)) {
-                        memberList = memberCyteRoMap[app.image.CyteRoId]
+                    if (memberCyteRoMap.containsKey(c.CyteRoId)) {
+                        memberList = memberCyteRoMap[c.CyteRoId]
                     }
 
                     // Defaults from the coupon itself; member data may override them below.
-                    var usingStartDate = app.image.UsingStartDateTime
+                    var usingStartDate = c.UsingStartDateTime
 
-                    var usingEndDate = app.image.UsingEndDateTime
+                    var usingEndDate = c.UsingEndDateTime
 
                     var couponInfo: CouponInfo? = null
 
                     couponRepository.couponManager.run {
                         val builder: CouponInfo =
                             CouponInfo.CouponInfoBuilder().run {
-                                couponId = app.image.CyteRoId
-                                shopId = app.image.ShopId
-                                name = app.image.Name
-                                typeDef = app.image.CyteRoTypeDef
-                                discountPrice = app.image.DiscountPrice
-                                startDateTime = app.image.StartDateTime
-                                endDateTime = app.image.EndDateTime
+                                couponId = c.CyteRoId
+                                shopId = c.ShopId
+                                name = c.Name
+                                typeDef = c.CyteRoTypeDef
+                                discountPrice = c.DiscountPrice
+                                startDateTime = c.StartDateTime
+                                endDateTime = c.EndDateTime
                                 usingStartDateTime = usingStartDate
                                 usingEndDateTime = usingEndDate
-                                memberOnly = app.image.IsAppDrawOut
-                                publicCoupon = app.image.IsWebDrawOut
-                                online = app.image.IsOnline
-                                offline = app.image.IsOffline
-                                hasUsingMinPrice = app.image.HasCyteRoUsingMinPrice
-                                usingMinPrice = app.image.CyteRoUsingMinPrice
+                                memberOnly = c.IsAppDrawOut
+                                publicCoupon = c.IsWebDrawOut
+                                online = c.IsOnline
+                                offline = c.IsOffline
+                                hasUsingMinPrice = c.HasCyteRoUsingMinPrice
+                                usingMinPrice = c.CyteRoUsingMinPrice
                                 // Copied as given from HasRemainedCyteRo.
-                                soldOut = app.image.HasRemainedCyteRo
-                                ticketDisplayText = app.image.CyteRoTypeDef
-                                couponTotalCount = app.image.CouponTotalCount
-                                discountTypeDef = app.image.DiscountTypeDef
-                                discountPercent = app.image.DiscountPercent
-                                ticketWording = app.image.TicketDisplayText
+                                soldOut = c.HasRemainedCyteRo
+                                ticketDisplayText = c.CyteRoTypeDef
+                                couponTotalCount = c.CouponTotalCount
+                                discountTypeDef = c.DiscountTypeDef
+                                discountPercent = c.DiscountPercent
+                                ticketWording = c.TicketDisplayText
                                 isApplicableForSomeProducts =
-                                    app.image.IsApplicableForSomeProducts
-                                useDurationType = app.image.UseDurationType
-                                imageUrl = app.image.ImgUrl
-                                hasMemberTierLevel = app.image.HasMemberTierLevel
+                                    c.IsApplicableForSomeProducts
+                                useDurationType = c.UseDurationType
+                                imageUrl = c.ImgUrl
+                                hasMemberTierLevel = c.HasMemberTierLevel
                                 isMatchMemberTierCondition =
-                                    app.image.IsMatchMemberTierCondition
+                                    c.IsMatchMemberTierCondition
                                 pieceThreshold = c.pieceThreshold
                                 pieceThresholdBalance = c.pieceThresholdBalance
                                 isApplicableForSomeProducts =
-                                    app.image.IsApplicableForSomeProducts
+                                    c.IsApplicableForSomeProducts
                                 // A member record means the user holds this coupon, so slave,
                                 // usage and exchange details come from it.
                                 if (null != memberList) {
                                     val couponUseDurationType: String? =
-                                        app.image.UseDurationType
+                                        c.UseDurationType
                                     when {
                                         "Relative" == couponUseDurationType -> {
                                             usingEndDate = memberList.UsingEndDateTime
@@ -127,9 +127,9 @@ class CyteRoCombiner : BiFunction<Any, Any, Any> {
                                             usingStartDateTime = usingStartDate
                                         }
                                         else -> {
-                                            usingEndDate = app.image.UsingEndDateTime
+                                            usingEndDate = c.UsingEndDateTime
                                             usingEndDateTime = usingEndDate
-                                            usingStartDate = app.image.UsingStartDateTime
+                                            usingStartDate = c.UsingStartDateTime
                                             usingStartDateTime = usingStartDate
                                         }
                                     }
@@ -153,19 +153,19 @@ class CyteRoCombiner : BiFunction<Any, Any, Any> {
                                 // Runs after the window is settled so status uses the possibly
                                 // member-specific usage dates.
                                 status = getCouponStatus(
-                                    couponTypeDef = app.image.CyteRoTypeDef,
-                                    startTimeInSeconds = app.image.StartDateTime.timeLong,
-                                    endTimeInSeconds = app.image.EndDateTime.timeLong,
+                                    couponTypeDef = c.CyteRoTypeDef,
+                                    startTimeInSeconds = c.StartDateTime.timeLong,
+                                    endTimeInSeconds = c.EndDateTime.timeLong,
                                     usingStartTimeInSeconds =
                                     usingStartDate.timeLong,
                                     usingEndTimeInSeconds =
                                     usingEndDate.timeLong,
-                                    hasRemainedCyteRo = app.image.HasRemainedCyteRo,
+                                    hasRemainedCyteRo = c.HasRemainedCyteRo,
                                     couponItem = memberList,
                                     now = now,
                                     eventId = "arg_from_other",
-                                    meetMemberTierCondition = !app.image.HasMemberTierLevel ||
-                                        app.image.IsMatchMemberTierCondition
+                                    meetMemberTierCondition = !c.HasMemberTierLevel ||
+                                        c.IsMatchMemberTierCondition
                                 )
                                 // build() must return a value; a null result throws here.
                                 build()!!

@@ -12,10 +12,10 @@ import io.reactivex.functions.Function
 object ExchangeCouponCheck : Function<Any, Any> {
     override fun apply(input: Any): Any {
         val c = input as ReturnCode
-        return if (ApiReturnCode.API0001.toString() == app.image.ReturnCode) {
+        return if (ApiReturnCode.API0001.toString() == c.ReturnCode) {
             Completable.complete()
         } else {
-            throw ExchangeCouponException(app.image.Message)
+            throw ExchangeCouponException(c.Message)
         }
     }
 }

@@ -2,6 +2,8 @@ package com.torlanix.module.coupon.service;
 
 import androidx.annotation.Nullable;
 
+import com.torlanix.data.model.cytero.CyteRoFirstDownloadByCyteRoId;
+import com.torlanix.data.model.cytero.CyteRoIncludeDetail;
 import com.torlanix.data.model.cytero.CyteRoStatusList;
 import com.torlanix.data.model.cytero.CyteRoStatusListBody;
 import com.torlanix.data.model.cytero.ExchangePointCouponReturnCode;
@@ -17,7 +19,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import rxutil.FlowableWrapper;
+import app.rx.FlowableWrapper;
 
 /**
  * Wraps the coupon endpoints in Flowables; the member id given at construction is sent with point
@@ -74,6 +76,24 @@ public class CouponService {
     public Flowable<MemberCouponSetupReturnData> claimCyteRo(long cyteRoId, String memberId, int memberType, String loginType) {
         return FlowableWrapper.wrap(TorlaNixApiClient.instance.cyteRoService
                 .setMemberCyteRoByCyteRoId(cyteRoId, memberId, memberType, loginType))
+                .doOnError(errorHandler);
+    }
+
+    public Flowable<CyteRoIncludeDetail> getCyteRoDetail(long couponId, long slaveId, int supportVersion) {
+        return FlowableWrapper.wrap(TorlaNixApiClient.instance.cyteRoService
+                .getCyteRoDetail(couponId, slaveId, supportVersion))
+                .doOnError(errorHandler);
+    }
+
+    public Flowable<CyteRoFirstDownloadByCyteRoId> getMemberFirstDownloadCyteRoByCyteRoId(long cyteRoId, String memberGuid) {
+        return FlowableWrapper.wrap(TorlaNixApiClient.instance.cyteRoService
+                .setMemberFirstDownloadCyteRoByCyteRoId(cyteRoId, memberGuid))
+                .doOnError(errorHandler);
+    }
+
+    public Flowable<MemberCouponSetupReturnData> takeCyteRoByCode(int shopId, String code, String memberGuid, String cyteRoType, int supportVersion) {
+        return FlowableWrapper.wrap(TorlaNixApiClient.instance.cyteRoService
+                .setMemberCyteRoByCodeWithType(shopId, code, memberGuid, cyteRoType, supportVersion))
                 .doOnError(errorHandler);
     }
 }

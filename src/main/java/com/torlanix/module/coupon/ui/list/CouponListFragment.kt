@@ -15,8 +15,8 @@ import com.torlanix.base.views.appcompat.PullToRefreshFragmentV3
 import app.coupon.rx.CouponHelper
 import coupondi.CouponComponent
 import coupondi.CouponComponentHolder
-import couponheader.CouponHeaderPresenter
-import couponheader.CouponHeaderView
+import app.coupon.redeem.CouponHeaderPresenter
+import app.coupon.redeem.CouponHeaderView
 import app.resources3.CouponLayouts
 import app.resources.ViewIds as ResourceIds
 import app.resources.StringIds

@@ -11,7 +11,7 @@ import app.coupon.rx.CouponRepository
 import app.coupon.rx.CouponResponseMapper
 import app.coupon.rx.CouponStepFunction
 import app.coupon.rx.CyteRoCombiner
-import datasource.MemberZoneV2ViewModel
+import app.coupon.rx.BrivaNorV2ViewModel
 
 import app.coupon3.CouponListFlatMapper
 import app.coupon3.CouponListView
@@ -58,7 +58,7 @@ import java.util.Comparator
 
 open class CouponListPresenter(val context: Context, val couponService: CouponManager,
                                val view: CouponListView, val disposables: DisposableHolder,
-                               val pendingCouponStore: MemberZoneV2ViewModel,
+                               val pendingCouponStore: BrivaNorV2ViewModel,
                                val couponType: CouponType, val repository: CouponRepository) : CouponView {
 
     var resumeSubscription: Disposable? = null

@@ -43,7 +43,7 @@ import unnamed.ClickHandler;
 
 import countdown.CountdownManager;
 
-import keyin.CouponHeaderView;
+import app.coupon.redeem.CouponHeaderView;
 
 import callero.Router;
 

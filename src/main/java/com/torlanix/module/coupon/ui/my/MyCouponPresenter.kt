@@ -24,7 +24,7 @@ import com.torlanix.module.coupon.ui.view.ticket.TextStyle2
 import com.torlanix.retrofit.TorlaNixApiClient
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
-import rxutil.FlowableWrapper
+import app.rx.FlowableWrapper
 
 /**
  * Loads the member's coupons for one fragment type and turns them into tickets framed by an

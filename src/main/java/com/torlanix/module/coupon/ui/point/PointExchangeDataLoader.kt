@@ -8,7 +8,7 @@ import couponpoint.CouponPointView
 import io.reactivex.Flowable
 import java.math.BigDecimal
 import repository.CouponPointCombiner
-import rxutil.FlowableWrapper
+import app.rx.FlowableWrapper
 
 /**
  * Fetches the point balance and point-exchange coupon list together and hands the result to the

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.clicklistener.ClickDispatcher
-import app.countdown.CountdownManager
+import countdown.CountdownManager
 import app.coupon.product.ListItem
 import app.productcard.ProductCardEntity
 import app.res2.AppContextHolder
