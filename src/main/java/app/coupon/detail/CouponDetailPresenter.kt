@@ -66,13 +66,13 @@ class CouponDetailPresenter(
         val apiClient = TorlaNixApiClient.instance
         // A failed or empty loyalty-points stream still yields a value, so the zip below can still
         // emit; the default is BigDecimal.ZERO.
-        val loyaltyPoints = FlowableWrapper.wrap(apiClient.apiService.getLoyaltyPoints(AppConfig.instance.maxCount))
+        val loyaltyPoints = FlowableWrapper.wrap(TorlaNixApiClient.webApiService.getLoyaltyPoints(AppConfig.instance.maxCount))
             .map(AnnouncementBalanceMapper.INSTANCE)
             .single(BigDecimal.ZERO)
         val couponApiService = couponApi.couponService
         // Errors go to the service error handler first; an empty result falls back to refund
         // enabled (true), so zip still has four values.
-        val refundEnabled = FlowableWrapper.wrap(apiClient.apiService.getRefundCyteRoExchangePointEnabled(
+        val refundEnabled = FlowableWrapper.wrap(TorlaNixApiClient.webApiService.getRefundCyteRoExchangePointEnabled(
                 AppConfig.instance.maxCount))
             .doOnError(couponApiService.errorHandler)
             .map(ForceLogoutRefundMapper.INSTANCE)
@@ -142,8 +142,8 @@ class CouponDetailPresenter(
         // The channel argument is always "All" here, whatever channel the coupon is later
         // exchanged on.
         disposables.compositeDisposable.add(
-            couponApi.couponService.collectCoupon(info.cyteRoId,
-                    couponApi.memberInfo.memberId, couponApi.storeId, "All")
+            couponApi.couponService.claimCyteRo(info.cyteRoId,
+                    couponApi.memberPreferences.getGuid(), couponApi.sourceType, "All")
                 .map(CollectCouponDataCheck.INSTANCE)
                 .subscribeWith(object : DisposableSubscriber<MemberCouponSetupReturnData>() {
                     override fun onNext(response: MemberCouponSetupReturnData) {
@@ -263,7 +263,7 @@ class CouponDetailPresenter(
             }
         }
 
-        disposables.compositeDisposable.add(couponApi.refreshValleLor(couponId, locationId, locationCode,
+        disposables.compositeDisposable.add(couponApi.exchangePoint(couponId, locationId, locationCode,
             locationName, saved)
             .subscribeWith(CouponPointSubscriber(this, callback)))
     }
@@ -277,8 +277,8 @@ class CouponDetailPresenter(
         // The refund is keyed by the slave id stored on the coupon after an exchange; errors hit
         // the service handler before RefundResultCheck turns the response into completion or
         // error.
-        disposables.compositeDisposable.add(FlowableWrapper.wrap(TorlaNixApiClient.instance.cyteroService
-                .refundCyteRoExchangePoint(couponApi.shopId, cyteRoSlaveId, couponApiService.identifier))
+        disposables.compositeDisposable.add(FlowableWrapper.wrap(TorlaNixApiClient.cyteRoService
+                .refundCyteRoExchangePoint(couponApi.shopId, cyteRoSlaveId, couponApiService.memberId))
             .doOnError(couponApiService.errorHandler)
             .flatMapCompletable(RefundResultCheck.INSTANCE)
             .subscribeWith(CancelCouponObserver(this, callback)))

@@ -43,9 +43,9 @@ class CouponHistoryLoader(
         // Unlike the location list, a history failure is not swallowed: it reaches errorConsumer
         // first, then onError below.
         val historySingle = FlowableWrapper.wrap(
-            TorlaNixApiClient.instance.cyteroApiService.getCyteroUsingList(params.shopId, params.cyteroId)
+            TorlaNixApiClient.instance.cyteroApiService.getCyteroUsingList(params.shopId, params.sourceType)
         )
-            .doOnError(couponService.errorConsumer)
+            .doOnError(couponService.errorHandler)
             .map(CyteRoHistoryMapper)
             .single(ArrayList())
 

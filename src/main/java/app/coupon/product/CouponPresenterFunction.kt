@@ -19,7 +19,7 @@ class CouponPresenterFunction(private val presenter: CouponProductPresenter, pri
                 val cyteroDetail = input as CyteRoDetail
                 // Fetches the member status and zips it with the detail already in hand; an
                 // unmapped discount type falls back to CYTERO.
-                return this.presenter.repo.getCyteRoDetail(this.presenter.couponId, this.presenter.shopId,
+                return this.presenter.repo.getMemberCouponStatus(this.presenter.couponId, this.presenter.shopId,
                         CyteRoUtil.fromDiscountTypeDef(cyteroDetail.discountTypeDef) ?: CouponType.CYTERO)
                         .zipWith(Single.just(cyteroDetail), CyteRoCombiner(this.presenter))
             }

@@ -70,7 +70,7 @@ class CouponProductPresenter(
         this.view?.showEmptyView()
 
         // After the status call, kind 1 shows any returned message and reloads the detail.
-        val disposable = this.repo.getCouponStatus(this.couponId, coupon.isFirstDownload,
+        val disposable = this.repo.collectCoupon(this.couponId, coupon.isFirstDownload,
                 CyteRoUtil.fromDiscountTypeDef(coupon.discountTypeDef) ?: CouponType.CYTERO)
                 .flatMapSingle(CouponPresenterFunction(this, 1))
                 .subscribe(CouponLoadConsumer(this, 4), CouponLoadConsumer(this, 5))
@@ -130,8 +130,8 @@ class CouponProductPresenter(
                             status != CouponInfo.CouponStatus.AFTER_COLLECT_TIME && status != CouponInfo.CouponStatus.COLLECTED) {
 
                 // The first automatic draw of a first-download coupon is skipped once and the flag is cleared
-                if (newCoupon.isFirstDownload && this.repo.prefs.preferences.getBoolean(KEY_FIRST_DOWNLOAD_CAN_AUTO_DRAW, false)) {
-                    PreferenceUtil.putBoolean(this.repo.prefs.preferences, KEY_FIRST_DOWNLOAD_CAN_AUTO_DRAW, false)
+                if (newCoupon.isFirstDownload && this.repo.memberPreferences.preferences!!.getBoolean(KEY_FIRST_DOWNLOAD_CAN_AUTO_DRAW, false)) {
+                    PreferenceUtil.putBoolean(this.repo.memberPreferences.preferences!!, KEY_FIRST_DOWNLOAD_CAN_AUTO_DRAW, false)
 
                     return
                 }

@@ -9,7 +9,11 @@ import app.cytero.mapping.PromotionSharePreferenceHelper
 import app.res2.AppEnableCouponMapper
 import app.res2.AppInfoCyteRoMapper
 import app.res2.MemberPreferences
+import app.rx.FlowableWrapper
+import com.torlanix.data.model.category.Category
 import com.torlanix.data.model.cytero.CyteRoDetail
+import com.torlanix.data.model.cytero.CyteRoProduct
+import com.torlanix.retrofit.TorlaNixApiClient
 import com.torlanix.data.model.cytero.CyteRoListItem
 import com.torlanix.data.model.cytero.CyteRoMemberCyteRoStatusList
 import com.torlanix.data.model.cytero.CyteRoStatusList
@@ -166,4 +170,21 @@ class CouponRepository(
         val response = withContext(Dispatchers.IO, GraphQlQueryCoroutine(query))
         return response?.data
     }
+
+    /**
+     * The product categories the coupon applies to at the given store.
+     */
+    fun getCategories(couponId: Long, shopId: Int, locationId3: Int): Flowable<ArrayList<Category>> =
+        FlowableWrapper.wrap(TorlaNixApiClient.cyteRoService.getCyteRoProductCategoryList(shopId, couponId, locationId3))
+            .doOnError(couponService.errorHandler)
+            .map(CyteRoCategoryMapper)
+            .map { it as ArrayList<Category> }
+
+    /**
+     * One page (offset, limit) of the products of a category (type) the coupon applies to.
+     */
+    fun getProducts(cyteRoId: Long, type: Int, offset: Int, limit: Int, shopId: Int, locationId3: Int): Flowable<List<CyteRoProduct>> =
+        FlowableWrapper.wrap(TorlaNixApiClient.cyteRoService.getCyteRoProductList(shopId, cyteRoId, type, offset, limit, locationId3))
+            .doOnError(couponService.errorHandler)
+            .map { it.data?.productList.orEmpty() }
 }

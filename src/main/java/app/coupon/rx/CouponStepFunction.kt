@@ -87,9 +87,9 @@ internal class CouponStepFunction : Function<Any, Any> {
                             b.joinCouponIds(listFromFirstApi),
                             0,
                             "0",
-                            b.queryType,
+                            b.shopId,
                             type?.value,
-                            b.queryOptions
+                            0L
                         )
                     }
                 }

@@ -264,7 +264,7 @@ open class CouponListPresenter(val context: Context, val couponService: CouponMa
                 // the caller's input keeps its order.
                 Collections.sort(availableCouponList, StartTimeComparator())
 
-                if (repository.cyteRoEnabled && couponType == CouponType.CYTERO) {
+                if (repository.isEnableClaimAll && couponType == CouponType.CYTERO) {
                     // The header carries the available count, e.g. 3 available coupons give
                     // FixedViewType(3), and it appears only for CYTERO with cyteRo enabled.
                     resultList.add(FixedViewType(availableCouponList.size))
@@ -422,7 +422,7 @@ open class CouponListPresenter(val context: Context, val couponService: CouponMa
     open fun loadCoupons(autoClaim: Boolean) {
         val d = FlowableUtils.applySchedulers(
                 TorlaNixApiClientV2.serviceProvider.getCyteRoService()
-                    .getCyteRoList(repository.shopId, couponType.value, repository.listCount),
+                    .getCyteRoList(repository.shopId, couponType.value, repository.sourceType),
                 "cyteRoService.getECoupo\u2026ils.schedulersHandling())")
             .doOnError(repository.couponService.errorHandler)
             .map(CouponResponseMapper(repository, 0))
@@ -463,13 +463,13 @@ open class CouponListPresenter(val context: Context, val couponService: CouponMa
                                     // the same pending entry takes the collect branch.
                                     if (pendingCouponIsFirstDownload) { // 確認該 CouponId是否為首次下載
                                         val canAutoCollect =
-                                            repository.memberPreferences.sharedPreferences.getBoolean(
+                                            repository.memberPreferences.preferences!!.getBoolean(
                                                 "com.cytero.is.firstdownload.can.auto.draw",
                                                 false
                                             )
                                         if (canAutoCollect) {
                                             PreferenceUtil.putBoolean(
-                                                repository.memberPreferences.sharedPreferences,
+                                                repository.memberPreferences.preferences!!,
                                                 "com.cytero.is.firstdownload.can.auto.draw",
                                                 false
                                             ) // 將是否可領取首次下載券host pref更新為false
@@ -503,7 +503,7 @@ open class CouponListPresenter(val context: Context, val couponService: CouponMa
                     }
 
                     // 若為eCoupon則自動滑到可使用區塊
-                    if (repository.cyteRoEnabled && couponType == CouponType.CYTERO) {
+                    if (repository.isEnableClaimAll && couponType == CouponType.CYTERO) {
                         if (!availableCountReported) {
                             val availableCouponGroup =
                                 groupByStatus(couponInfoList)[CouponStatus.AVAILABLE]

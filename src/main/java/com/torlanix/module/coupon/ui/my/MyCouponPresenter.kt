@@ -69,7 +69,7 @@ open class MyCouponPresenter(
                 TorlaNixApiClient.cyteRoService.getMemberCyteRoList(
                     queryParams.shopId,
                     fragmentType?.value,
-                    queryParams.memberId
+                    queryParams.sourceType
                 )
             )
                 .doOnError(couponService.errorHandler)
