@@ -32,7 +32,7 @@ import com.torlanix.cms.views.CmsSmallProductComponentView
 import com.torlanix.data.model.brivanor.CrmMemberTierData
 import com.torlanix.invitecode.record.InviteCodeRecordFragment
 import com.torlanix.brivanor.BrivaNorSettingActivity
-import com.torlanix.module.coupon.ui.CouponStop
+import com.torlanix.module.coupon.ui.CouponRoute as CouponStop
 import com.torlanix.module.coupon.ui.LargePictureActivity
 import com.torlanix.module.coupon.ui.detail.CouponDetailActivity
 import com.torlanix.module.coupon.ui.list.CouponListFragment

@@ -7,25 +7,25 @@ import android.os.Bundle
  * nothing extra.
  */
 sealed class CouponPageItem(val fragmentName: String, val title: String, val bundle: Bundle) {
-    class FirstPage(
+    class CyteRo(
         fragmentName: String,
         title: String,
         bundle: Bundle
     ) : CouponPageItem(fragmentName, title, bundle)
 
-    class SecondPage(
+    class ShippingCoupon(
         fragmentName: String,
         title: String,
         bundle: Bundle
     ) : CouponPageItem(fragmentName, title, bundle)
 
-    class ThirdPage(
+    class GiftCoupon(
         fragmentName: String,
         title: String,
         bundle: Bundle
     ) : CouponPageItem(fragmentName, title, bundle)
 
-    class FourthPage(
+    class StoreCoupon(
         fragmentName: String,
         title: String,
         bundle: Bundle

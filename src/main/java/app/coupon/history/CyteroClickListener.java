@@ -2,7 +2,7 @@ package app.coupon.history;
 
 import android.view.View;
 
-import com.torlanix.module.coupon.ui.CouponScheme;
+import com.torlanix.module.coupon.ui.CouponRoute;
 import com.torlanix.module.coupon.ui.history.CouponHistoryView;
 
 /**
@@ -19,6 +19,6 @@ public class CyteroClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Goes to the coupon list screen, passing "cytero" as the second navigation argument.
-    owner.viewModel.navigate(CouponScheme.CouponList.getStopByScheme(), "cytero");
+    owner.viewModel.navigate(CouponRoute.CouponList.getStopByScheme(), "cytero");
   }
 }

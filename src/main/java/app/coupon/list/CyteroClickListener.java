@@ -29,6 +29,6 @@ public class CyteroClickListener implements View.OnClickListener {
             type = "freeshippingecoupon";
         }
 
-        owner.viewModel.navigateTo(CouponRoute.CouponList.getStopByScheme(), type);
+        owner.viewModel.navigate(CouponRoute.CouponList.getStopByScheme(), type);
     }
 }

@@ -21,7 +21,7 @@ import app.shoppingcart.coupon.CouponItem.GiftCouponItem
 import app.shoppingcart.coupon.CouponItem.ShippingCouponItem
 import cart.salepage.CartActions
 import com.torlanix.data.model.shoppingcart.v4.StatisticsTypeDef
-import com.torlanix.module.coupon.ui.CouponRoutes
+import com.torlanix.module.coupon.ui.CouponRoute
 import com.torlanix.module.coupon.ui.store.StoreCouponListFragment
 import com.torlanix.module.coupon.ui.use.offline.CouponOfflineUseActivity
 import com.torlanix.module.login.LoginMainActivity
@@ -348,11 +348,11 @@ class ClickDispatcher private constructor(
             }
             3 -> {
                 val couponList = target as StoreCouponListFragment
-                couponList.mainViewModel.navigate(CouponRoutes.CouponList.stopByScheme, "Coupon")
+                couponList.mainViewModel.navigate(CouponRoute.CouponList.stopByScheme, "Coupon")
             }
             2 -> {
                 val couponStore = target as CouponStoreNavigation
-                couponStore.router.navigate(CouponRoutes.CouponList.stopByScheme, "Coupon")
+                couponStore.router.navigate(CouponRoute.CouponList.stopByScheme, "Coupon")
             }
             1 -> {
                 val couponItem = target as CouponItemViewHolder

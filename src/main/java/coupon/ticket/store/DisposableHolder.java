@@ -14,4 +14,8 @@ public class DisposableHolder {
     public DisposableHolder() {
         disposables = new CompositeDisposable();
     }
+
+    public CompositeDisposable getCompositeDisposable() {
+        return disposables;
+    }
 }

@@ -8,7 +8,7 @@ import com.torlanix.activity.NyBaseContentFragmentActivity
 import com.torlanix.module.coupon.ui.main.CouponMainFragment
 import com.torlanix.nineyirouter.routeargs.argsgen.CouponMainActivityArgs
 import navargs.LazyFragmentArgs
-import viewmodel.CouponViewModel
+import app.coupon.viewmodel.CouponViewModel
 
 class CouponMainActivity : NyBaseContentFragmentActivity() {
 

@@ -39,9 +39,9 @@ import coupon.ticket.store.DisposableHolder;
 import coupondi.CouponComponent;
 import coupondi.CouponComponentHolder;
 
-import couponviewmodel.CouponViewModel;
+import app.coupon.viewmodel.CouponViewModel;
 
-import app.login.checksum.j_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -75,9 +75,9 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements Co
         DisposableHolder disposableHolder = Objects.requireNonNull(historyModule);
         // These checks run before any provider is built, so a null dependency fails here rather
         // than later.
-        j_2.c(fragmentActivity, Activity.class);
-        j_2.c(disposableHolder, DisposableHolder.class);
-        j_2.c(this, CouponHistoryView.RefreshListener.class);
+        Preconditions.checkBuilderRequirement(fragmentActivity, Activity.class);
+        Preconditions.checkBuilderRequirement(disposableHolder, DisposableHolder.class);
+        Preconditions.checkBuilderRequirement(this, CouponHistoryView.RefreshListener.class);
 
         Objects.requireNonNull(fragmentActivity, "instance cannot be null");
         dagger.internal.Factory activityProvider = dagger.internal.InstanceFactory.create(fragmentActivity);

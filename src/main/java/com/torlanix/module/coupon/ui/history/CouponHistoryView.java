@@ -25,7 +25,7 @@ import app.theme.ThemeManager;
 
 import historymodel.CouponHistoryItem;
 
-import couponviewmodel.CouponViewModel;
+import app.coupon.viewmodel.CouponViewModel;
 
 import java.util.List;
 

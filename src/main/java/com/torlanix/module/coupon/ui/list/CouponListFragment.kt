@@ -12,7 +12,7 @@ import app.config.CouponType
 import app.resource2.AppContext
 import baseres.Layout
 import com.torlanix.base.views.appcompat.PullToRefreshFragmentV3
-import app.coupon.rx.CouponHelper
+import countdown.CountdownManager
 import coupondi.CouponComponent
 import coupondi.CouponComponentHolder
 import app.coupon.redeem.CouponHeaderPresenter
@@ -20,7 +20,7 @@ import app.coupon.redeem.CouponHeaderView
 import app.resources3.CouponLayouts
 import app.resources.ViewIds as ResourceIds
 import app.resources.StringIds
-import injectutil.BuilderChecks
+import dagger.internal.Preconditions
 import java.util.Objects
 import coupon.ticket.store.DisposableHolder
 import app.vallelor.ValleLorEntryLayout
@@ -41,7 +41,7 @@ class CouponListFragment : PullToRefreshFragmentV3(), CouponListView.StateListen
     private lateinit var couponListView: CouponListView
     private lateinit var couponListPresenter: CouponListPresenter
 
-    private lateinit var couponHelper: CouponHelper
+    private lateinit var couponHelper: CountdownManager
     private lateinit var outerLinearLayout: LinearLayout
     private var couponType: CouponType? = null
 
@@ -73,11 +73,11 @@ class CouponListFragment : PullToRefreshFragmentV3(), CouponListView.StateListen
         val couponType: CouponType = Objects.requireNonNull(this.couponType)
         // Each input is checked before the component is built, so a null or mistyped dependency
         // fails here rather than inside a provider.
-        BuilderChecks.checkRequirement(fragmentActivity, Activity::class.java)
-        BuilderChecks.checkRequirement(isShowCytero, Boolean::class.javaObjectType)
-        BuilderChecks.checkRequirement(disposableHolder, DisposableHolder::class.java)
-        BuilderChecks.checkRequirement(this, CouponListView.StateListener::class.java)
-        BuilderChecks.checkRequirement(couponType, CouponType::class.java)
+        Preconditions.checkBuilderRequirement(fragmentActivity, Activity::class.java)
+        Preconditions.checkBuilderRequirement(isShowCytero, Boolean::class.javaObjectType)
+        Preconditions.checkBuilderRequirement(disposableHolder, DisposableHolder::class.java)
+        Preconditions.checkBuilderRequirement(this, CouponListView.StateListener::class.java)
+        Preconditions.checkBuilderRequirement(couponType, CouponType::class.java)
         val fragmentComponent = couponComponent.FragmentComponent(
                 fragmentActivity,
                 isShowCytero,

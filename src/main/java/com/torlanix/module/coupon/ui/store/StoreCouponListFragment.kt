@@ -16,7 +16,7 @@ import common.CommonStrings
 import app.ui.click.ClickDispatcher
 import couponcomponent.AppComponent
 import couponcomponent.AppComponentHolder
-import couponmain.CouponViewModel
+import app.coupon.viewmodel.CouponViewModel
 import couponmodule.CouponRxProvider
 import couponmodule.CouponRxRepository
 import app.resources3.CouponLayouts
