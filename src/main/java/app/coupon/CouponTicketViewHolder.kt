@@ -3,7 +3,7 @@ package app.coupon
 import app.coupon4.CouponBaseViewHolder
 import com.torlanix.module.coupon.ui.point.CouponPointAdapter
 import com.torlanix.module.coupon.ui.view.ticket.CouponTicketView
-import listener.CouponActionListener
+import couponaction.CouponActionListener
 
 /**
  * Carries two listeners, one for plain coupon taps and one for exchange handling; either may be

@@ -27,7 +27,7 @@ public final class CouponItemClickListener implements CouponActionListener {
     public final CouponListLayout fragment;
 
     @Override
-    public final void onItemClick(CouponInfo couponInfo) {
+    public final void onCouponClick(CouponInfo couponInfo) {
         switch (action) {
             case 0:
                 RelativeLayout couponLayout = fragment;

@@ -20,7 +20,7 @@ import app.resources.ViewIds as ResourceIds
 import app.resources.StringIds
 import app.theme.ThemeManager
 import com.torlanix.module.coupon.ui.view.ticket.CouponTicketView
-import coupon.action.CouponActionListener
+import couponaction.CouponActionListener
 import app.coupon.redeem.CouponHeaderView
 import coupon.ticket.CouponItemType
 import coupon.ticket.CouponTicketItem

@@ -18,9 +18,9 @@ class CurrencyDisclaimerViewHolder(
     init {
         // keyInView is added to the container once per holder, and a view that already has a
         // parent cannot be added here.
-        itemView.findViewById<LinearLayout>(ResourceIds.container).addView(keyInView)
+        itemView.findViewById<LinearLayout>(ResourceIds.container)!!.addView(keyInView)
 
-        disclaimerView = itemView.findViewById(ResourceIds.coupon_list_currency_disclaimer)
+        disclaimerView = itemView.findViewById(ResourceIds.coupon_list_currency_disclaimer)!!
         // The disclaimer is only needed when the shop does not use the default currency
         if (!CurrencyUtil.isDefaultCurrency(ShopLanguageSettings(itemView.context))) {
             disclaimerView.visibility = View.VISIBLE

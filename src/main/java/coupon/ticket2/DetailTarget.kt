@@ -1,18 +1,19 @@
 package coupon.ticket2
 
 /**
- * Both subclasses pass their arg straight through as title, so Page and Link differ only by type.
+ * Where a tap on one of my coupons leads: the coupon's detail (Link) or its gift-coupon page
+ * (Page), with the analytics label of the list it was opened from.
  */
-sealed class DetailTarget(val startTime: Long, val endTime: Long, val title: String) {
-    class Page(startTime: Long, endTime: Long, arg: String) : DetailTarget(
-        startTime,
-        endTime,
-        arg,
+sealed class DetailTarget(val couponId: Long, val slaveId: Long, val analyticsLabel: String) {
+    class Page(couponId: Long, slaveId: Long, analyticsLabel: String) : DetailTarget(
+        couponId,
+        slaveId,
+        analyticsLabel,
     )
 
-    class Link(startTime: Long, endTime: Long, arg: String) : DetailTarget(
-        startTime,
-        endTime,
-        arg,
+    class Link(couponId: Long, slaveId: Long, analyticsLabel: String) : DetailTarget(
+        couponId,
+        slaveId,
+        analyticsLabel,
     )
 }

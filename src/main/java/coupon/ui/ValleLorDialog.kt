@@ -24,7 +24,7 @@ internal class ValleLorDialog(
         fun goToMyList()
         fun goToShoppingCart()
         fun goToDetail()
-        fun getMessage(): String?
+        val message: String?
     }
 
     /**
@@ -48,7 +48,7 @@ internal class ValleLorDialog(
                 // A gift coupon not yet in its usage window offers only a detail button, with no
                 // dismiss option.
                 if (System.currentTimeMillis() <= coupon.usingStartDateTime.timeLong) {
-                    it.message = giftCouponBehavior.getMessage()
+                    it.message = giftCouponBehavior.message
                     it.positiveButtonText = context.getString(StringIds.coupon_point_exchange_success_giftcoupon_checkdetail)
                     it.positiveBehavior = giftCouponBehavior::goToDetail
                     it
@@ -57,7 +57,7 @@ internal class ValleLorDialog(
                         // Online and offline use is checked before either channel alone; this
                         // order decides which gift button appears.
                         coupon.isOnlineUse && coupon.isOfflineUse -> {
-                            it.message = giftCouponBehavior.getMessage()
+                            it.message = giftCouponBehavior.message
                             it.positiveButtonText = context.getString(StringIds.coupon_point_exchange_success_giftcoupon_use)
                             it.positiveBehavior = giftCouponBehavior::goToDetail
                             it.negativeButtonText = context.getString(StringIds.coupon_point_exchange_success_giftcoupon_not_use)
@@ -67,7 +67,7 @@ internal class ValleLorDialog(
                         // Online-only gift coupons point to the shopping cart instead of the
                         // detail page.
                         coupon.isOnlineUse -> {
-                            it.message = giftCouponBehavior.getMessage()
+                            it.message = giftCouponBehavior.message
                             it.positiveButtonText = context.getString(StringIds.coupon_point_exchange_success_giftcoupon_checkout)
                             it.positiveBehavior = giftCouponBehavior::goToShoppingCart
                             it.negativeButtonText = context.getString(StringIds.coupon_point_exchange_success_giftcoupon_not_use)
@@ -75,7 +75,7 @@ internal class ValleLorDialog(
                             it
                         }
                         coupon.isOfflineUse -> {
-                            it.message = giftCouponBehavior.getMessage()
+                            it.message = giftCouponBehavior.message
                             it.positiveButtonText = context.getString(StringIds.coupon_point_exchange_success_giftcoupon_use)
                             it.positiveBehavior = giftCouponBehavior::goToDetail
                             it.negativeButtonText = context.getString(StringIds.coupon_point_exchange_success_giftcoupon_not_use)

@@ -6,7 +6,7 @@ import com.torlanix.nineyirouter.RouteMeta
 import coupon.ui.ValleLorDialog
 import navigation.RouteCallback
 import callero.Router
-import shopnavigator.BlogNavigator
+import navigation.BlogNavigator
 
 /**
  * Gift-coupon dialog actions; each navigation closes the hosting activity once it completes.
@@ -26,7 +26,7 @@ class CouponMessageCallback(override val message: String?, val coupon: CouponInf
 
     override fun goToDetail() {
         // slaveId was set by the exchange observer before this dialog was shown.
-        Router.couponDetailRoute(coupon.couponId, coupon.slaveId.toLong(),"arg_from_my_gift_coupon").
+        Router.couponDetailRoute(coupon.couponId, coupon.cyteRoSlaveId,"arg_from_my_gift_coupon").
             navigate(fragment.context,MyCouponRouteCallback(fragment))
     }
 

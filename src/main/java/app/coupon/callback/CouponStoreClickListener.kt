@@ -11,10 +11,10 @@ import app.config.AppConfig
  */
 class CouponStoreClickListener(val fragment: CouponSelectStoreWebViewFragment,val couponId:Long,val locationId:Int,val outerLocationCode:String,val storeName:String) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        fragment.showLoading()
+        fragment.hideProgress()
         // The subscription goes into the fragment's disposables so it can be cleared with the
         // fragment; the channel is always Offline.
-        fragment.disposables.disposables.add(fragment.couponService.exchangeCoupon(AppConfig.maxCount,couponId,locationId,outerLocationCode,storeName,CouponManager.ChannelType.Offline.toString()).
+        fragment.disposables.disposables.add(fragment.couponService.exchangePointCoupon(AppConfig.maxCount,couponId,locationId,outerLocationCode,storeName,CouponManager.ChannelType.Offline.toString()).
         subscribeWith(ValleLorObserver(fragment)))
     }
 }

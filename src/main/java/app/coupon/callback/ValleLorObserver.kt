@@ -1,7 +1,7 @@
 package app.coupon.callback
 
 import app.dialog3.AlertDialogUtils
-import apicode.ApiReturnCode
+import api.ApiReturnCode
 import com.torlanix.data.model.cytero.ExchangePointCouponReturnCode
 import com.torlanix.module.coupon.web.CouponSelectStoreWebViewFragment
 import coupon.ui.ValleLorDialog
@@ -18,25 +18,25 @@ class ValleLorObserver(val fragment: CouponSelectStoreWebViewFragment): SafeSubs
         val exchangeReturnCode = t as ExchangePointCouponReturnCode?
         if (exchangeReturnCode?.returnCode == ApiReturnCode.API0001.toString()) {
             // The coupon is marked offline-only with the new slave id before the dialog reads it.
-            fragment.coupon.slaveId = exchangeReturnCode.cyteRoSlaveId
-            fragment.coupon.offline = true
-            fragment.coupon.online = false
+            fragment.model.cyteRoSlaveId = exchangeReturnCode.data
+            fragment.model.offline = true
+            fragment.model.online = false
             ValleLorDialog(
-                fragment.context!!, fragment.coupon,
+                fragment.context!!, fragment.model,
                 EmptyCouponCallback(),
-                CouponMessageCallback(exchangeReturnCode.message,fragment.coupon,fragment
+                CouponMessageCallback(exchangeReturnCode.message,fragment.model,fragment
                 )
             ).show()
         }else{
             AlertDialogUtils.showOkDialog(fragment.context, exchangeReturnCode?.message, null)
         }
         // Loading is hidden on success, failure and error alike.
-        fragment.hideLoading()
+        fragment.showProgress()
     }
 
     override fun onError(e: Throwable) {
         ErrorHandler.handleError(e)
-        fragment.hideLoading()
+        fragment.showProgress()
     }
 
 }

@@ -23,7 +23,7 @@ import app.dialog3.AlertDialogUtils
 import environment.AppEnvironment
 import fragmentlauncher.FragmentLauncher
 import giftexchange.GiftExchangeWayClickListener
-import listener.DismissClickListener
+
 import navigator.BlogNavigator
 import callero.Router
 

@@ -1,10 +1,10 @@
 package app.coupon.exchange
 
 /**
- * Property names are capitalised as they stand; they match the serialized keys only if the
- * serializer maps them by field name.
+ * The result of exchanging points for a coupon: the message to show and the slave id of the
+ * coupon the member now holds.
  */
 data class ValleLorPoint(
-    val DialogMessage: String,
-    val SlaveId: Long,
+    val message: String?,
+    val slaveId: Long,
 )

@@ -1,6 +1,7 @@
 package app.coupon.holder
 
 import com.torlanix.module.coupon.ui.view.ticket.CouponTicketView
+import coupon.ticket2.BaseTicket
 import coupon.ticket2.DetailTarget
 import coupon.ticket2.MyCouponListTicket
 import callero.Router
@@ -9,23 +10,34 @@ class CouponTicketViewHolder(val ticketView: CouponTicketView) :
     ItemViewHolder(ticketView) {
 
     fun onTicketAction(ticket: MyCouponListTicket) {
-        // Both targets pass start time, end time and title and navigate from the ticket view's
-        // context; only the route builder differs.
+        // Both targets pass the coupon id, slave id and analytics label and navigate from the
+        // ticket view's context; only the route builder differs. No target, no navigation.
         when (val target = ticket.detailTarget) {
             is DetailTarget.Page -> {
-                Router.pageRoute(
-                    target.startTime,
-                    target.endTime,
-                    target.title
+                Router.toDirectGiftCouponDetail(
+                    target.couponId,
+                    target.slaveId,
+                    target.analyticsLabel
                 ).navigate(ticketView.context, null)
             }
             is DetailTarget.Link -> {
-                Router.linkRoute(
-                    target.startTime,
-                    target.endTime,
-                    target.title
+                Router.couponDetailRoute(
+                    target.couponId,
+                    target.slaveId,
+                    target.analyticsLabel
                 ).navigate(ticketView.context, null)
             }
+            null -> {}
+        }
+    }
+
+    /**
+     * Shows one of my coupons; a tap on it opens its detail target.
+     */
+    fun bind(ticket: BaseTicket) {
+        if (ticket is MyCouponListTicket) {
+            ticketView.setup(ticket.ticketInfo)
+            ticketView.setOnTicketClick { onTicketAction(ticket) }
         }
     }
 }

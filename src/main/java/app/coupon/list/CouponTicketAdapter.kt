@@ -77,13 +77,13 @@ class CouponTicketAdapter(
                     CouponLayouts.my_coupon_more_layout, null as ViewGroup?
                 )
                 CouponMoreViewHolder(view).apply {
-                    itemView.findViewById<Button>(ResourceIds.my_coupon_more_button)
+                    itemView.findViewById<Button>(ResourceIds.my_coupon_more_button)!!
                         .setOnClickListener(moreClickListener)
                 }
             }
             // key-in row
             999 -> {
-                KeyInViewHolder(LinearLayout(viewGroup.context), ticketCallback)
+                KeyInViewHolder(LinearLayout(viewGroup.context), ticketCallback!!)
             }
             else -> {
                 // Blank view so unknown types render as nothing rather than throwing.

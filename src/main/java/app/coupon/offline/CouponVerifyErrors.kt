@@ -13,42 +13,42 @@ class CouponVerifyErrors {
      */
     val cyteRoError001 = {
         CouponVerifyException(
-            host = ErrorCode.ErrorHost.CyteRo,
-            errorCode = "001",
-            config = "99",
-            page = ErrorCode.ErrorPage.CouponOfflineUse,
+            ErrorCode.ErrorHost.CyteRo,
+            "001",
+            "99",
+            ErrorCode.ErrorPage.CouponOfflineUse,
         )
     }
     val cyteRoError002 = {
         CouponVerifyException(
-            host = ErrorCode.ErrorHost.CyteRo,
-            errorCode = "002",
-            config = "99",
-            page = ErrorCode.ErrorPage.CouponOfflineUse,
+            ErrorCode.ErrorHost.CyteRo,
+            "002",
+            "99",
+            ErrorCode.ErrorPage.CouponOfflineUse,
         )
     }
     val cyteRoError003 = {
         CouponVerifyException(
-            host = ErrorCode.ErrorHost.CyteRo,
-            errorCode = "003",
-            config = "99",
-            page = ErrorCode.ErrorPage.CouponOfflineUse,
+            ErrorCode.ErrorHost.CyteRo,
+            "003",
+            "99",
+            ErrorCode.ErrorPage.CouponOfflineUse,
         )
     }
     val o2oApiError002 = {
         CouponVerifyException(
-            host = ErrorCode.ErrorHost.O2OApi2,
-            errorCode = "002",
-            config = "99",
-            page = ErrorCode.ErrorPage.CouponOfflineUse,
+            ErrorCode.ErrorHost.O2OApi2,
+            "002",
+            "99",
+            ErrorCode.ErrorPage.CouponOfflineUse,
         )
     }
     val o2oApiError001 = {
         CouponVerifyException(
-            host = ErrorCode.ErrorHost.O2OApi2,
-            errorCode = "001",
-            config = "99",
-            page = ErrorCode.ErrorPage.CouponOfflineUse,
+            ErrorCode.ErrorHost.O2OApi2,
+            "001",
+            "99",
+            ErrorCode.ErrorPage.CouponOfflineUse,
         )
     }
 }

@@ -5,7 +5,7 @@ import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.res.StringResources
 import route.NyRouter
-import util.matchesAllowedUrl
+import app.download.matchesAllowedUrl
 
 /**
  * Matches any URL with /cytero/ecouponhistory in its path, in any case, and opens the coupon

@@ -3,10 +3,10 @@ package com.torlanix.module.coupon.router
 import android.content.Context
 import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.nineyirouter.RouteMeta
-import layout.ContentType
+import content.ContentType
 import app.route2.RouteMatcher
 import callero.Router
-import util.findIgnoreCase
+import app.download.findIgnoreCase
 
 /**
  * Opens the coupon layout screen for layout items whose target type is Coupon, matched without
@@ -15,7 +15,7 @@ import util.findIgnoreCase
 internal object CouponLayoutDeterminer : RouteMatcher<LayoutTemplateData>() {
     override val targetType = LayoutTemplateData::class
     override fun matches(target: LayoutTemplateData): Boolean {
-        return findIgnoreCase(target.targetInfo.targetType, ContentType.values()) == ContentType.Coupon
+        return target.targetInfo.targetType.findIgnoreCase(ContentType.values()) == ContentType.Coupon
     }
 
     override fun buildRouteMeta(target: LayoutTemplateData, context: Context): RouteMeta? {

@@ -5,7 +5,7 @@ import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
 import callero.Router
-import util.matchesAllowedUrl
+import app.download.matchesAllowedUrl
 
 internal object CouponListRefUrlDeterminer : UrlDeterminer() {
 

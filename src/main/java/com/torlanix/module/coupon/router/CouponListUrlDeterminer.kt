@@ -4,7 +4,7 @@ import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import callero.Router
-import util.matchesAllowedUrl
+import app.download.matchesAllowedUrl
 
 internal object CouponListUrlDeterminer : UrlDeterminer() {
 

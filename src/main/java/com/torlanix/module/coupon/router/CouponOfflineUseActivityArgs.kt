@@ -1,11 +1,11 @@
 package com.torlanix.module.coupon.router
 
 import android.os.Bundle
-import args.BundleArgs
+import navigation.BundleArgs
 import com.torlanix.module.coupon.ui.use.offline.wrapper.CouponInfoDataWrapper
 import com.torlanix.module.coupon.ui.use.offline.wrapper.CouponOfflineDisplayData
-import util.getNavArgOrNull
-import util.putNavArg
+import navargs.getNavArgOrNull
+import navargs.putNavArg
 
 /**
  * Navigation arguments for the offline coupon use screen; couponInfo is required, display data
@@ -16,8 +16,8 @@ class CouponOfflineUseActivityArgs(
     val couponDisplayData: CouponOfflineDisplayData?,
 ) : BundleArgs {
     override fun toBundle(): Bundle = Bundle().apply {
-        putNavArg(CouponInfoDataWrapper::class.java, this, couponInfo, "couponInfo")
-        putNavArg(CouponOfflineDisplayData::class.java, this, couponDisplayData, "couponDisplayData")
+        CouponInfoDataWrapper::class.java.putNavArg(this, couponInfo, "couponInfo")
+        CouponOfflineDisplayData::class.java.putNavArg(this, couponDisplayData, "couponDisplayData")
     }
 
     /**

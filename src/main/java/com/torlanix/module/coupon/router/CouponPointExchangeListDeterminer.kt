@@ -5,7 +5,7 @@ import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.res.StringResources
 import route.NyRouter
-import util.matchesAllowedUrl
+import app.download.matchesAllowedUrl
 
 /**
  * Routes the loyalty point coupon exchange list URL, with or without a trailing path, to its

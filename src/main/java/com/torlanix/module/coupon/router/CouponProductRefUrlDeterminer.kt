@@ -4,9 +4,9 @@ import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
-import regex.findGroup
+import router.log.findGroup
 import callero.Router
-import util.matchesAllowedUrl
+import app.download.matchesAllowedUrl
 
 internal object CouponProductRefUrlDeterminer : UrlDeterminer() {
 

@@ -3,9 +3,9 @@ package com.torlanix.module.coupon.router
 import android.content.Context
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import regex.findGroup
+import router.log.findGroup
 import callero.Router
-import util.matchesAllowedUrl
+import app.download.matchesAllowedUrl
 
 internal object CouponProductUrlDeterminer : UrlDeterminer() {
 

@@ -5,7 +5,7 @@ import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.nineyirouter.RouteMeta
 import app.download.findIgnoreCase
 import app.route2.RouteMatcher
-import layout.ContentType
+import content.ContentType
 import callero.Router
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import com.torlanix.data.model.layout.LayoutTemplateData
 import app.download.findIgnoreCase
 import app.route2.RouteMatcher
-import layout.ContentType
+import content.ContentType
 import callero.Router
 
 /**

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import api.ApiReturnCode
 import app.coupon.callback.CouponDialogClickListener
 import app.coupon.callback.CouponStoreClickListener
-import callback.DismissClickListener
+import app.coupon.detail.DismissClickListener
 import com.google.gson.Gson
 import com.torlanix.data.model.newo2o.LocationDetailListResponse
 import com.torlanix.module.coupon.model.CouponInfo
@@ -38,8 +38,8 @@ import app.download.CollectionUtils
  */
 class CouponSelectStoreWebViewFragment : WebViewWithControlsFragment() {
 
-    private val couponService = CouponService(AppConfig.getBaseUrl())
-    private val disposables: DisposableHolder = DisposableHolder()
+    val couponService = CouponService(AppConfig.getBaseUrl())
+    val disposables: DisposableHolder = DisposableHolder()
 
     private val args: CouponSelectStoreWebViewFragmentArgs by navArgs()
     /**
@@ -94,15 +94,15 @@ class CouponSelectStoreWebViewFragment : WebViewWithControlsFragment() {
         this.disposables.compositeDisposable.add(
             this.couponService
                 .getLocationDetails(AppConfig.getMaxCount(), CollectionUtils.singletonList(couponData.storeId))
-                .subscribeWith(object : SafeSubscriber() {
+                .subscribeWith(object : SafeSubscriber<LocationDetailListResponse>() {
                     // The progress call runs after the error is handled, so error and success both
                     // end with showProgress.
                     override fun onError(e: Throwable) = ErrorHandler.handleError(e).also {
                         showProgress()
                     }
 
-                    override fun onNext(o: Any?) {
-                        val response: LocationDetailListResponse? = o as LocationDetailListResponse?
+                    override fun onNext(o: LocationDetailListResponse?) {
+                        val response: LocationDetailListResponse? = o
                         if (response != null) {
                             // The return code must be API0001 and the data must be non-empty. Only
                             // the first entry is used, because exactly one store id was requested.

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import app.coupon.list.FragmentPage
 import app.coupon.viewmodel.CouponViewModel
 import app.coupon3.CouponPagerAdapter
-import app.download.putNavArg
+import navargs.putNavArg
 import app.livedata.TaggedObserver
 import app.resources.StringIds
 import app.resources.ViewIds as ResourceIds

@@ -155,7 +155,7 @@ open class MyCouponPresenter(
                                 }
                                 tickets.add(
                                     MyCouponListTicket(
-                                        ticket = ticketViewInfo,
+                                        ticketInfo = ticketViewInfo,
                                         detailTarget = link,
                                     )
                                 )
