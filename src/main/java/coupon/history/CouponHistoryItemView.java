@@ -70,9 +70,9 @@ public class CouponHistoryItemView extends CardView {
                 // The listener passed in must be a CouponHistoryItemClickListener, or this cast
                 // throws ClassCastException on click.
                 CouponHistoryItemClickListener clickListener = (CouponHistoryItemClickListener) listener;
-                CouponOfflineUseRouteKt.couponOfflineUse(Router.INSTANCE,
+                CouponOfflineUseRouteKt.createCouponOfflineUseRoute(Router.INSTANCE,
                         new CouponOfflineUseActivityArgs(new CouponInfoDataWrapper(couponId, couponSlaveId, type,
-                        CouponDisplayMode.History), null)).navigate(clickListener.host.context, null);
+                        CouponDisplayMode.History), null)).navigate(clickListener.adapter.context, null);
             }
         });
     }

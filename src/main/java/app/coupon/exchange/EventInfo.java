@@ -5,86 +5,93 @@ import androidx.annotation.Nullable;
 import com.torlanix.data.model.gson.TorlanixDate;
 
 /**
- * Event data built from a Builder. The constructor copies every builder field except pinned, and
- * note stays null.
+ * One entry of the coupon usage history, built from a Builder. The constructor copies every
+ * builder field except isExchangeLocation, and note (the exchange store's name) stays null until
+ * the store list is joined in.
  */
 public class EventInfo {
 
-    /**
-     * Event id
-     */
-    public long id;
+    public long couponId;
 
-    public String title;
+    public String couponName;
 
-    public TorlanixDate startDate;
+    public TorlanixDate usedDateTime;
 
-    public String category;
+    public String usedPlatform;
 
-    public String imageUrl;
-
-    public boolean allDay;
-
-    public TorlanixDate endDate;
-
-    public long sortOrder;
+    public String usedChannel;
 
     /**
-     * Null when no quota is given; unboxing it without a check throws.
+     * True for a coupon that expired unused rather than one that was used.
+     */
+    public boolean isExpired;
+
+    public TorlanixDate endDateTime;
+
+    public long couponSlaveId;
+
+    /**
+     * Null when the coupon was not used at a store; unboxing it without a check throws.
      */
     @Nullable
-    public Integer quota;
+    public Integer locationId;
 
     @Nullable
-    public String link;
+    public String discountTypeDef;
 
     @Nullable
-    public String linkText;
+    public String couponType;
 
-    public boolean published;
+    /**
+     * Whether the use can be opened to show its verification details.
+     */
+    public boolean hasDetail;
 
     @Nullable
     public String note;
 
     /**
-     * Private, so instances come only from a Builder inside this class. Fields are copied once,
-     * and later builder changes do not reach the event.
+     * Private, so instances come only from a Builder. Fields are copied once, and later builder
+     * changes do not reach the event.
      */
     private EventInfo(Builder builder) {
-        this.id = builder.id;
-        this.title = builder.title;
-        this.startDate = builder.startDate;
-        this.category = builder.category;
-        this.imageUrl = builder.imageUrl;
-        this.allDay = builder.allDay;
-        this.endDate = builder.endDate;
-        this.sortOrder = builder.sortOrder;
-        this.quota = builder.quota;
-        this.link = builder.link;
-        this.linkText = builder.linkText;
-        this.published = builder.published;
+        this.couponId = builder.couponId;
+        this.couponName = builder.couponName;
+        this.usedDateTime = builder.usedDateTime;
+        this.usedPlatform = builder.usedPlatform;
+        this.usedChannel = builder.usedChannel;
+        this.isExpired = builder.isExpired;
+        this.endDateTime = builder.endDateTime;
+        this.couponSlaveId = builder.couponSlaveId;
+        this.locationId = builder.locationId;
+        this.discountTypeDef = builder.discountTypeDef;
+        this.couponType = builder.couponType;
+        this.hasDetail = builder.hasDetail;
     }
 
     /**
-     * Plain mutable holder with no defaults beyond Java's zero, false and null, and no validation
-     * or build step.
+     * Plain mutable holder with no defaults beyond Java's zero, false and null, and no validation.
      */
     public static final class Builder {
-        public long id;
-        public String title;
-        public TorlanixDate startDate;
-        public String category;
-        public String imageUrl;
-        public boolean allDay;
-        public TorlanixDate endDate;
-        public long sortOrder;
+        public long couponId;
+        public String couponName;
+        public TorlanixDate usedDateTime;
+        public String usedPlatform;
+        public String usedChannel;
+        public boolean isExpired;
+        public TorlanixDate endDateTime;
+        public long couponSlaveId;
         @Nullable
-        public Integer quota;
+        public Integer locationId;
         @Nullable
-        public String link;
+        public String discountTypeDef;
         @Nullable
-        public String linkText;
-        public boolean pinned;
-        public boolean published;
+        public String couponType;
+        public boolean isExchangeLocation;
+        public boolean hasDetail;
+
+        public EventInfo build() {
+            return new EventInfo(this);
+        }
     }
 }

@@ -29,7 +29,7 @@ import app.resources.StringIds;
 
 import coupon.history.CouponHistoryItemView;
 
-import coupontype.CouponTypeUtils;
+import app.cytero.mapping.CyteRoUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -76,20 +76,20 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
         // "expired".
         if (!eventInfo.isExpired) {
           timeLong = eventInfo.usedDateTime.getTimeLong();
-          boolean isOffline = CouponHistoryItemView.UseChannel.from(eventInfo.usedChannel)
-              == CouponHistoryItemView.UseChannel.Offline;
+          boolean isOffline = CouponHistoryItemView.UseType.from(eventInfo.usedChannel)
+              == CouponHistoryItemView.UseType.Offline;
           String locationName = eventInfo.note;
           // A recorded location name takes priority over the channel and platform.
           if (locationName != null && !locationName.isEmpty()) {
             useSource = historyItemView.getResources().getString(StringIds.coupon_history_use_source_location);
           } else if (isOffline) {
-            useSource = CouponTypeUtils.isGiftCoupon(eventInfo.couponType)
+            useSource = CyteRoUtil.isGift(eventInfo.discountTypeDef)
                 ? historyItemView.getResources().getString(StringIds.coupon_history_use_source_location)
                 : historyItemView.getResources().getString(StringIds.coupon_history_use_source_location);
           } else {
             // Online uses are labeled by platform; an unknown platform falls back to a plain
             // "used" label.
-            CouponHistoryItemView.UsePlatform platform = CouponHistoryItemView.UsePlatform.from(eventInfo.usedPlatform);
+            CouponHistoryItemView.PlatformType platform = CouponHistoryItemView.PlatformType.from(eventInfo.usedPlatform);
             switch (platform) {
               case Web:
                 useSource = historyItemView.getResources().getString(StringIds.coupon_history_use_source_web);
@@ -100,7 +100,7 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
                 break;
               case LocationWizard:
                 // Location-wizard uses of a gift coupon get their own label.
-                useSource = CouponTypeUtils.isGiftCoupon(eventInfo.couponType)
+                useSource = CyteRoUtil.isGift(eventInfo.discountTypeDef)
                     ? historyItemView.getResources()
                         .getString(StringIds.coupon_history_use_source_location_for_gift_coupon)
                     : historyItemView.getResources().getString(StringIds.coupon_history_use_source_location);
@@ -122,21 +122,21 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
         String monthDay = DateUtils.format(timeLong,
             historyItemView.getResources().getString(BaseStrings.date_format_mm_dd));
         StringBuilder dateBuilder = new StringBuilder(year).append("\n").append(monthDay);
-        historyItemView.dateText.setText(dateBuilder);
+        historyItemView.dateView.setText(dateBuilder);
         String time = DateUtils.format(timeLong,
             historyItemView.getResources().getString(BaseStrings.date_format_hh_mm_ss));
-        historyItemView.timeText.setText(time);
-        historyItemView.nameText.setText(eventInfo.couponName);
-        historyItemView.sourceText.setText(useSource);
-        boolean isOfflineUse = CouponHistoryItemView.UseChannel.from(eventInfo.usedChannel)
-            == CouponHistoryItemView.UseChannel.Offline;
+        historyItemView.timeView.setText(time);
+        historyItemView.couponNameView.setText(eventInfo.couponName);
+        historyItemView.stateView.setText(useSource);
+        boolean isOfflineUse = CouponHistoryItemView.UseType.from(eventInfo.usedChannel)
+            == CouponHistoryItemView.UseType.Offline;
         // Only offline uses with details can be opened
         if (eventInfo.hasDetail && isOfflineUse && !eventInfo.isExpired) {
           historyItemView.setClickable(true);
-          historyItemView.detailArrow.setVisibility(View.VISIBLE);
+          historyItemView.barcodeView.setVisibility(View.VISIBLE);
         } else {
           historyItemView.setClickable(false);
-          historyItemView.detailArrow.setVisibility(View.GONE);
+          historyItemView.barcodeView.setVisibility(View.GONE);
         }
         break;
       }
@@ -147,11 +147,11 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
         CouponHistoryFooterItem couponFooterItem = (CouponHistoryFooterItem) (items.get(position));
         CouponHistoryFooterViewHolder footerViewHolder = (CouponHistoryFooterViewHolder) baseViewHolder;
         long updateTime = couponFooterItem.updateTime;
-        Resources resources = footerViewHolder.updateTimeText.getResources();
+        Resources resources = footerViewHolder.footer.getResources();
         // The footer shows when the data was last refreshed.
         String updateTimeString = DateUtils.format(updateTime,
             resources.getString(BaseStrings.date_format_yyyy_mm_dd_hh_mm_ss_1));
-        footerViewHolder.updateTimeText.setText(
+        footerViewHolder.footer.setText(
             resources.getString(StringIds.coupon_history_footer_updatetime, updateTimeString));
         break;
       }

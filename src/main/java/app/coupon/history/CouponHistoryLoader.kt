@@ -6,11 +6,11 @@ import app.coupon.rx.LocationListMapper
 import com.torlanix.module.coupon.service.GetCouponHistoryException
 import com.torlanix.retrofit.TorlaNixApiClient
 import coupon.ticket.store.DisposableHolder
-import historyitems.HistoryCouponItem
-import historyitems.HistoryDividerItem
-import historyitems.HistoryItem
-import historyitems.HistoryTimeItem
-import historymodels.CouponHistory
+import app.coupon.exchange.EventInfo
+import app.coupon.history.model.CouponHistoryDataItem
+import app.coupon.history.model.CouponHistoryFooterItem
+import app.coupon.history.model.CouponHistoryItem
+import app.coupon.history.model.HistoryDividerItem
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableSingleObserver
@@ -25,7 +25,7 @@ class CouponHistoryLoader(
     var view: CouponHistoryView,
     var disposables: DisposableHolder,
     var params: CouponRepository,
-) : PrilaVikNavigator {
+) : CouponHistoryPresenter {
     override fun load() {
         // hideProgress is called at the start of loading, and showProgress only on the EMPTY error
         // code below, so follow these view methods as they are.
@@ -50,8 +50,8 @@ class CouponHistoryLoader(
             .single(ArrayList())
 
         // zip emits only when both sources succeed, so any history error skips onSuccess entirely.
-        val disposable: Disposable = Single.zip(locationSingle, historySingle, HistoryLocationZipper)
-            .subscribeWith(object : DisposableSingleObserver<List<CouponHistory>>() {
+        val disposable: Disposable = Single.zip(locationSingle, historySingle, LocationNameJoiner.INSTANCE)
+            .subscribeWith(object : DisposableSingleObserver<List<EventInfo>>() {
                 override fun onError(e: Throwable) {
                     // Errors other than GetCouponHistoryException, and error codes other than
                     // EMPTY or UNKNOWN, are dropped without updating the view.
@@ -64,19 +64,19 @@ class CouponHistoryLoader(
                     }
                 }
 
-                override fun onSuccess(couponHistories: List<CouponHistory>) {
-                    val items = ArrayList<HistoryItem>()
+                override fun onSuccess(couponHistories: List<EventInfo>) {
+                    val items = ArrayList<CouponHistoryItem>()
                     // Dividers go only between coupons, so n histories give n coupons and n-1
                     // dividers; an empty list yields just the time item.
                     for (i in couponHistories.indices) {
-                        items.add(HistoryCouponItem(couponHistories[i]))
+                        items.add(CouponHistoryDataItem(couponHistories[i]))
                         if (i < couponHistories.size - 1) {
                             items.add(HistoryDividerItem())
                         }
                     }
                     // The trailing time item records when this load finished, in epoch
                     // milliseconds.
-                    items.add(HistoryTimeItem(Calendar.getInstance().time.time))
+                    items.add(CouponHistoryFooterItem(Calendar.getInstance().time.time))
                     view.showCoupons(items)
                 }
             })

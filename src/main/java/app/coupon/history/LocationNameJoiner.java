@@ -23,16 +23,16 @@ public final class LocationNameJoiner implements BiFunction<ArrayList<LocationLi
     public final List<EventInfo> apply(ArrayList<LocationListDataList> locations, List<EventInfo> events) {
         // Events are changed in place, and the same list is returned.
         for (EventInfo event : events) {
-            Integer quota = event.quota;
-            // Here the quota field holds the location id; events without one keep their note.
-            if (quota != null) {
+            Integer locationId = event.locationId;
+            // Events without a location id keep their note.
+            if (locationId != null) {
                 Iterator<LocationListDataList> locationIterator = locations.iterator();
 
                 while (locationIterator.hasNext()) {
                     LocationListDataList location = locationIterator.next();
                     // Integer is unboxed for the compare, so the match is by value. If several
                     // locations match, the last one's name is kept.
-                    if (location.getId() == quota) {
+                    if (location.getId() == locationId) {
                         event.note = location.getName();
                     }
                 }

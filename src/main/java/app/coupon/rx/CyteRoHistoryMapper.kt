@@ -29,24 +29,22 @@ object CyteRoHistoryMapper : Function<Any, Any> {
             throw GetCouponHistoryException(GetCouponHistoryException.ErrorType.EMPTY, "")
         } else if (returnCode.Data.isNotEmpty()) {
             for (cyteRoUsingListData in returnCode.Data) {
-                // EventInfo fields carry coupon history values under unrelated names; allDay holds
-                // the inverse of IsUsing, and sortOrder holds the slave id.
+                // isExpired holds the inverse of IsUsing.
                 val e = EventInfo.Builder().let {
-                    it.id = cyteRoUsingListData.CyteRoId
-                    it.title = cyteRoUsingListData.CyteRoName
-                    it.startDate = cyteRoUsingListData.UsingDateTime
-                    it.category = cyteRoUsingListData.UsingSource
-                    it.imageUrl = cyteRoUsingListData.UsingChannelType
-                    it.allDay = !cyteRoUsingListData.IsUsing // isUsed
-                    it.endDate = cyteRoUsingListData.UsingEndDateTime
-                    it.sortOrder = cyteRoUsingListData.CyteRoSlaveId
-                    it.quota = cyteRoUsingListData.ExchangeLocationId
-                    it.pinned = cyteRoUsingListData.IsExchangeLocation
-                    it.link = cyteRoUsingListData.DiscountTypeDef
-                    it.linkText = cyteRoUsingListData.CyteRoTypeDef
-                    it.published = cyteRoUsingListData.isVerificationCodeVisible
-                    // build() must return a value; a null result throws here.
-                    it.build()!!
+                    it.couponId = cyteRoUsingListData.CyteRoId
+                    it.couponName = cyteRoUsingListData.CyteRoName
+                    it.usedDateTime = cyteRoUsingListData.UsingDateTime
+                    it.usedPlatform = cyteRoUsingListData.UsingSource
+                    it.usedChannel = cyteRoUsingListData.UsingChannelType
+                    it.isExpired = !cyteRoUsingListData.IsUsing // isUsed
+                    it.endDateTime = cyteRoUsingListData.UsingEndDateTime
+                    it.couponSlaveId = cyteRoUsingListData.CyteRoSlaveId
+                    it.locationId = cyteRoUsingListData.ExchangeLocationId
+                    it.isExchangeLocation = cyteRoUsingListData.IsExchangeLocation
+                    it.discountTypeDef = cyteRoUsingListData.DiscountTypeDef
+                    it.couponType = cyteRoUsingListData.CyteRoTypeDef
+                    it.hasDetail = cyteRoUsingListData.isVerificationCodeVisible
+                    it.build()
                 }
                 cEventInfo.add(e)
             }

@@ -24,7 +24,6 @@ import app.resources.ViewIds;
 import app.resources.StringIds;
 
 import app.coupon.history.CouponHistoryLoader;
-import app.coupon.history.HistoryView;
 
 import app.coupon.rx.CouponRepository;
 
@@ -91,7 +90,7 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements Co
         }
 
         historyView = (CouponHistoryView) viewFactory.get();
-        HistoryView historyContractView = (HistoryView) viewFactory.get();
+        app.coupon.history.CouponHistoryView historyContractView = (app.coupon.history.CouponHistoryView) viewFactory.get();
 
         CouponManager couponManager = couponComponent.managerProvider.get();
         PromotionSharePreferenceHelper preferenceHelper = couponComponent.dataProvider.get();

@@ -18,12 +18,11 @@ import app.resources.StringIds;
 import app.coupon.history.CouponHistoryAdapter;
 import app.coupon.history.CouponHistoryPresenter;
 import app.coupon.history.CyteroClickListener;
-import app.coupon.history.HistoryItemDecoration;
-import app.coupon.history.HistoryView;
+import app.coupon.history.CouponHistoryItemDecoration;
 
 import app.theme.ThemeManager;
 
-import historymodel.CouponHistoryItem;
+import app.coupon.history.model.CouponHistoryItem;
 
 import app.coupon.viewmodel.CouponViewModel;
 
@@ -32,7 +31,7 @@ import java.util.List;
 /**
  * Shows coupon history in a RecyclerView with an empty view and a progress bar.
  */
-public class CouponHistoryView extends RelativeLayout implements HistoryView {
+public class CouponHistoryView extends RelativeLayout implements app.coupon.history.CouponHistoryView {
     public RecyclerView recyclerView;
     public CouponHistoryAdapter adapter;
     public CouponHistoryPresenter presenter;
@@ -52,7 +51,7 @@ public class CouponHistoryView extends RelativeLayout implements HistoryView {
         inflate(getContext(), CouponLayouts.coupon_history_view, this);
         recyclerView = (RecyclerView) findViewById(ViewIds.coupon_history_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new HistoryItemDecoration());
+        recyclerView.addItemDecoration(new CouponHistoryItemDecoration());
         adapter = new CouponHistoryAdapter(getContext());
         recyclerView.setAdapter(adapter);
 
