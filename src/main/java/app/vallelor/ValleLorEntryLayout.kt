@@ -16,9 +16,9 @@ class ValleLorEntryLayout @JvmOverloads constructor(context: Context) : LinearLa
     /**
      * Views are looked up lazily, so they must only be read after inflating in init.
      */
-    private val layout by lazyFindViewInView<LinearLayout>(this, ResourceIds.coupon_exchange_entry_layout)
-    private val gotoValleLorView by lazyFindViewInView<TextView>(this, ResourceIds.coupon_exchange_entry_goto_redeem)
-    private val gotoValleLorArrow by lazyFindViewInView<TextView>(this, ResourceIds.exchange_entry_arrow)
+    private val layout by this.lazyFindViewInView<LinearLayout>(ResourceIds.coupon_exchange_entry_layout)
+    private val gotoValleLorView by this.lazyFindViewInView<TextView>(ResourceIds.coupon_exchange_entry_goto_redeem)
+    private val gotoValleLorArrow by this.lazyFindViewInView<TextView>(ResourceIds.exchange_entry_arrow)
 
     private var presenter: ValleLorContract? = null
 

@@ -23,15 +23,15 @@ class CouponBlockViewHolder(
     private val couponListener: ShoppingCartAdapter.ShoppingCartListener,
 ) : BaseItemAdapter.ItemViewHolder<SalePageSlot>(view) {
 
-    private val usageContainer by lazyFindViewInView<LinearLayout>(view, ViewIds.coupon_usage_container)
+    private val usageContainer by view.lazyFindViewInView<LinearLayout>(ViewIds.coupon_usage_container)
 
-    private val couponHint by lazyFindViewInView<TextView>(view, ViewIds.coupon_hint)
+    private val couponHint by view.lazyFindViewInView<TextView>(ViewIds.coupon_hint)
 
-    private val unclaimedCouponGroup by lazyFindViewInView<Group>(view, ViewIds.unclaimed_coupon_group)
+    private val unclaimedCouponGroup by view.lazyFindViewInView<Group>(ViewIds.unclaimed_coupon_group)
 
-    private val unclaimedCouponText by lazyFindViewInView<TextView>(view, ViewIds.unclaimed_coupon_text)
+    private val unclaimedCouponText by view.lazyFindViewInView<TextView>(ViewIds.unclaimed_coupon_text)
 
-    private val claimAllCouponButton by lazyFindViewInView<TextView>(view, ViewIds.claim_all_coupon_button)
+    private val claimAllCouponButton by view.lazyFindViewInView<TextView>(ViewIds.claim_all_coupon_button)
 
     override fun bind(item: SalePageSlot) {
         // Unchecked cast, so a different SalePageSlot throws ClassCastException here.

@@ -28,8 +28,8 @@ class CouponTicketViewHolder(
      * Views are looked up on first access, and the init block below triggers that lookup for
      * ticketView right away.
      */
-    val ticketView: CouponTicketView by lazyFindViewInView(itemView, ResourceIds.coupon_product_coupon_ticket_view)
-    val useButton: TextView by lazyFindViewInView(itemView, ResourceIds.coupon_product_coupon_view_btn)
+    val ticketView: CouponTicketView by itemView.lazyFindViewInView(ResourceIds.coupon_product_coupon_ticket_view)
+    val useButton: TextView by itemView.lazyFindViewInView(ResourceIds.coupon_product_coupon_view_btn)
 
     init {
         // Runs once per holder, so every bound coupon shares the countdown manager passed in here.

@@ -7,15 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources3.CouponLayouts
 import app.resources.ViewIds as ResourceIds
 import app.download.ImageLoader
-import util.ViewBindings
+import app.download.lazyFindViewInActivity
 
 class LargePictureActivity : Activity() {
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
-    val imageView: ImageView by ViewBindings.bindView(this, ResourceIds.large_picture_image)
-    val layout: ConstraintLayout by ViewBindings.bindView(this, ResourceIds.large_picture_layout)
+    val imageView: ImageView by lazyFindViewInActivity(ResourceIds.large_picture_image)
+    val layout: ConstraintLayout by lazyFindViewInActivity(ResourceIds.large_picture_layout)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,7 +26,7 @@ import app.coupon.detail.CouponScreenProvider
 import app.resources3.CouponLayouts
 import app.resources.ViewIds as ResourceIds
 import coupon.nav.CouponViewModelFactory
-import lazyviews.lazyFindViewInActivity
+import app.download.lazyFindViewInActivity
 import navargs.LazyFragmentArgs
 import callero.Router
 import app.coupon.offline.CouponOfflineUseDialogListener

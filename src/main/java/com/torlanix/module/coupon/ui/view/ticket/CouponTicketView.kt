@@ -43,17 +43,17 @@ class CouponTicketView @JvmOverloads constructor(
 
     private val rootView: View = View.inflate(context, CouponLayouts.coupon_ticket_layout, this)
 
-    private val couponTypeIcon: ImageView by lazyFindViewInView(this, ResourceIds.coupon_title_icon)
-    private val couponTypeText: TextView by lazyFindViewInView(this, ResourceIds.coupon_type)
-    private val couponTagText: TextView by lazyFindViewInView(this, ResourceIds.coupon_tag)
-    private val couponPriceTitle: TextView by lazyFindViewInView(this, ResourceIds.coupon_price)
-    private val couponTitle: TextView by lazyFindViewInView(this, ResourceIds.coupon_title)
-    private val couponSubTitle: TextView by lazyFindViewInView(this, ResourceIds.coupon_subtitle)
-    private val couponDateTime: TextView by lazyFindViewInView(this, ResourceIds.coupon_datetime)
-    private val couponButton: TextView by lazyFindViewInView(this, ResourceIds.coupon_button)
-    private val couponActionText: TextView by lazyFindViewInView(this, ResourceIds.coupon_action_text)
-    private val couponImage: ImageView by lazyFindViewInView(this, ResourceIds.coupon_image)
-    private val couponMemberLevel: TextView by lazyFindViewInView(this, ResourceIds.coupon_ticket_member_level)
+    private val couponTypeIcon: ImageView by this.lazyFindViewInView(ResourceIds.coupon_title_icon)
+    private val couponTypeText: TextView by this.lazyFindViewInView(ResourceIds.coupon_type)
+    private val couponTagText: TextView by this.lazyFindViewInView(ResourceIds.coupon_tag)
+    private val couponPriceTitle: TextView by this.lazyFindViewInView(ResourceIds.coupon_price)
+    private val couponTitle: TextView by this.lazyFindViewInView(ResourceIds.coupon_title)
+    private val couponSubTitle: TextView by this.lazyFindViewInView(ResourceIds.coupon_subtitle)
+    private val couponDateTime: TextView by this.lazyFindViewInView(ResourceIds.coupon_datetime)
+    private val couponButton: TextView by this.lazyFindViewInView(ResourceIds.coupon_button)
+    private val couponActionText: TextView by this.lazyFindViewInView(ResourceIds.coupon_action_text)
+    private val couponImage: ImageView by this.lazyFindViewInView(ResourceIds.coupon_image)
+    private val couponMemberLevel: TextView by this.lazyFindViewInView(ResourceIds.coupon_ticket_member_level)
 
     private var endTime: Long? = null
     private var countdownType: CountdownType? = null

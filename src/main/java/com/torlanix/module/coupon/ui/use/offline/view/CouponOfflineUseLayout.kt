@@ -46,9 +46,9 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
         ResourceIds.coupon_offline_info_view,
     )
     private val barcodeViewLazy =
-        lazyFindViewInView<CouponOfflineBarcodeView>(this, ResourceIds.coupon_offline_barcode_layout)
+        this.lazyFindViewInView<CouponOfflineBarcodeView>(ResourceIds.coupon_offline_barcode_layout)
 
-    private val textClockLazy = lazyFindViewInView<LinearLayout>(this, ResourceIds.coupon_offline_text_clock_view)
+    private val textClockLazy = this.lazyFindViewInView<LinearLayout>(ResourceIds.coupon_offline_text_clock_view)
 
     private val barcodeView by barcodeViewLazy
 
