@@ -21,7 +21,7 @@ import app.resources.ViewIds as ResourceIds
 import couponres.StringIds
 import app.dialog3.AlertDialogUtils
 import environment.AppEnvironment
-import fragmentlauncher.FragmentLauncher
+import navigation.FragmentLauncher
 import giftexchange.GiftExchangeWayClickListener
 
 import navigator.BlogNavigator

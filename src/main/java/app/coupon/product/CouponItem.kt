@@ -6,7 +6,7 @@ internal class CouponItem(
     data: CouponInfo,
     override val itemData: CouponInfo = data,
     private val spanSize: Int = 3
-) : ListItem {
+) : ListItem<CouponInfo> {
     /**
      * The span size of 3 becomes the view type of a loaded coupon card.
      */

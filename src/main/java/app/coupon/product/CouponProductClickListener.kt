@@ -12,7 +12,7 @@ internal class CouponProductClickListener(
         // Only kind 0 reloads the detail. Every other kind opens the blog.
         when (kind) {
             0 -> {
-                fragment.presenter.loadCouponDetail(false)
+                fragment.presenter.refresh(false)
             }
             else -> {
                 BlogNavigator.open(fragment.context)

@@ -25,10 +25,10 @@ internal class CouponProductDialogClickListener(
             2 -> {
                 // The false flag is passed in both reload branches, so kind 2 and unknown kinds
                 // behave the same.
-                fragment.presenter.loadCouponDetail(false)
+                fragment.presenter.refresh(false)
             }
             else -> {
-                fragment.presenter.loadCouponDetail(false)
+                fragment.presenter.refresh(false)
             }
         }
     }

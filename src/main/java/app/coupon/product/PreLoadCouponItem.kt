@@ -11,7 +11,7 @@ internal class PreLoadCouponItem(
     }.build(),
     override val itemData: CouponInfo = data,
     private val spanSize: Int = 0
-) : ListItem {
+) : ListItem<CouponInfo> {
     // The span size of 0 becomes the view type of the placeholder item.
     override val viewType: Int get() = spanSize
 }

@@ -6,7 +6,7 @@ internal class ProductItem(
     data: CategoryTreeItem,
     override val itemData: CategoryTreeItem = data,
     private val spanSize: Int = 1
-) : ListItem {
+) : ListItem<CategoryTreeItem> {
     /**
      * The span size doubles as the view type, so ProductItem uses view type 1.
      */

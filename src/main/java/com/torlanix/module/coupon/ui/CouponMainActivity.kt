@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.torlanix.activity.NyBaseContentFragmentActivity
 import com.torlanix.module.coupon.ui.main.CouponMainFragment
 import com.torlanix.nineyirouter.routeargs.argsgen.CouponMainActivityArgs
-import navargs.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import app.coupon.viewmodel.CouponViewModel
 
 class CouponMainActivity : NyBaseContentFragmentActivity() {

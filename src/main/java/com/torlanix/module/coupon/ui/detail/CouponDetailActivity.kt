@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.torlanix.activity.NyBaseContentFragmentActivity
 import com.torlanix.nineyirouter.routeargs.argsgen.CouponDetailActivityArgs
-import navargs.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import app.res2.BottomNavigationHelper
 
 class CouponDetailActivity : NyBaseContentFragmentActivity() {

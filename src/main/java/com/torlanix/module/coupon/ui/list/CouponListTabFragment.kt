@@ -20,7 +20,7 @@ import couponres.ColorIds
 import app.resources3.CouponLayouts
 import app.resources.ViewIds as ResourceIds
 import app.resources.StringIds
-import fragmentargs.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import app.theme.ThemeManager
 
 /**

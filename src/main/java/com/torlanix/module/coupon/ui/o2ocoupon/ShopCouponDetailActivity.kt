@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.torlanix.activity.NyBaseContentFragmentActivity
 import com.torlanix.nineyirouter.routeargs.argsgen.ShopCouponDetailActivityArgs
-import navargs.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 
 class ShopCouponDetailActivity : NyBaseContentFragmentActivity() {
     // Route arguments are read lazily from the launching intent's extras

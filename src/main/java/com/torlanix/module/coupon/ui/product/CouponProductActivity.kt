@@ -2,7 +2,7 @@ package com.torlanix.module.coupon.ui.product
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.navargs.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import app.res2.BottomNavigationHelper
 import com.torlanix.activity.NyBaseContentFragmentActivity
 import com.torlanix.nineyirouter.routeargs.argsgen.CouponProductActivityArgs

@@ -42,7 +42,7 @@ import tracking.CyteRoDetailTracking
  * Binds coupon ticket, category, product and empty rows; the view type of each row comes from the
  * item itself.
  */
-class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<CouponViewHolder>() {
+class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<CouponViewHolder<*>>() {
 
     var pageSource = ""
 
@@ -82,10 +82,10 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Coup
     override fun getItemViewType(position: Int): Int {
         // The value returned must be 0, 1 or 2 for the coupon, category and product rows; any
         // other value builds an empty-state row.
-        return items[position].getViewType()
+        return items[position].viewType
     }
 
-    override fun onBindViewHolder(holder: CouponViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CouponViewHolder<*>, position: Int) {
 
         val viewHolder = holder
         when (viewHolder) {
@@ -129,20 +129,20 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Coup
                 // Entering from the shopping cart always hides the use button, whatever the
                 // coupon's status.
                 if ("arg_from_shopping_cart_cytero" == viewHolder.from) {
-                    viewHolder.getUseButton().visibility = View.GONE
+                    viewHolder.useButton.visibility = View.GONE
                 } else if (couponInfo.isOffline) {
                     // Only an offline coupon that is collected or exchanged shows the use button;
                     // its label depends on the verification type, and an unknown type gives an
                     // empty label.
                     when (couponInfo.status) {
                         CouponInfo.CouponStatus.USED -> {
-                            viewHolder.getUseButton().visibility = View.GONE
+                            viewHolder.useButton.visibility = View.GONE
                         }
 
                         CouponInfo.CouponStatus.COLLECTED,
                         CouponInfo.CouponStatus.EXCHANGED -> {
-                            viewHolder.getUseButton().visibility = View.VISIBLE
-                            viewHolder.getUseButton().text = when (couponInfo.offlineVerificationType) {
+                            viewHolder.useButton.visibility = View.VISIBLE
+                            viewHolder.useButton.text = when (couponInfo.offlineVerificationType) {
                                 VerificationType.STAFF -> {
                                     viewHolder.itemView.context.getString(StringIds.coupon_product_store_people_use_coupon)
                                 }
@@ -158,17 +158,17 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Coup
                         }
 
                         else -> {
-                            viewHolder.getUseButton().visibility = View.GONE
+                            viewHolder.useButton.visibility = View.GONE
                         }
                     }
                 } else {
-                    viewHolder.getUseButton().visibility = View.GONE
+                    viewHolder.useButton.visibility = View.GONE
                 }
 
                 // The theme and click handler are reapplied on every bind, even when the button is
                 // hidden, so a recycled holder never keeps a stale coupon.
-                ThemeManager.getInstance().applyDefaultTheme(viewHolder.getUseButton())
-                viewHolder.getUseButton().setOnClickListener(
+                ThemeManager.getInstance().applyDefaultTheme(viewHolder.useButton)
+                viewHolder.useButton.setOnClickListener(
                     ClickDispatcher(
                         viewHolder,
                         couponInfo
@@ -296,7 +296,7 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Coup
      */
     private var trackingHelper: AddShoppingCartMode = CyteRoDetailTracking()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponViewHolder<*> {
         return when (viewType) {
             // These view types match the ViewType enum positions.
             0 -> {

@@ -22,8 +22,8 @@ import couponmodule.CouponRxRepository
 import app.resources3.CouponLayouts
 import app.resources.ViewIds as ResourceIds
 import couponres.StringIds
-import couponstore.CouponItemDecoration
-import couponstore.CouponListAdapter
+import coupon.store.CouponItemDecoration
+import coupon.store.CouponListAdapter
 import coupon.store.CouponRow
 import coupon.store.LoadingRow
 import coupon.store.PlaceholderRow
@@ -41,10 +41,10 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
     private lateinit var progressBar: ProgressBar
     private lateinit var emptyView: TorlanixEmptyView
 
-    private val itemClickListener = object : CouponListAdapter.ClickListener {
-        override fun onItemClick(item: PhpCouponItem) {
+    private val itemClickListener = object : CouponListAdapter.Listener {
+        override fun onCouponItemClick(item: PhpCouponItem) {
             // Outside type 1, a coupon opens only while its count limit exceeds its usage limit
-            if (couponType != 1 && item.coupon.count_limit <= item.coupon.usage_limit) {
+            if (listType != 1 && item.coupon.count_limit <= item.coupon.usage_limit) {
                 return
             }
             Router.routeToCouponDetail(item.id, false).navigate(activity, null)
@@ -55,16 +55,16 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
     /**
      * Stays 0 when no arguments bundle is given; getInt also returns 0 when the key is missing.
      */
-    private var couponType = DEFAULT_COUPON_TYPE
-    private lateinit var mainViewModel: CouponViewModel
-    private lateinit var viewModel: StoreCouponListViewModel
+    var listType = DEFAULT_COUPON_TYPE
+    lateinit var mainViewModel: CouponViewModel
+    internal lateinit var viewModel: StoreCouponListViewModel
     private lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         arguments?.also { bundle ->
-            couponType = bundle.getInt("com.torlanix.module.coupon.ui.my.store.coupon.type")
+            listType = bundle.getInt("com.torlanix.module.coupon.ui.my.store.coupon.type")
         }
     }
 
@@ -92,7 +92,7 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
         viewModel = ViewModelProvider(this, viewModelFactory)[StoreCouponListViewModel::class.java]
         mainViewModel =  ViewModelProvider(requireActivity())[CouponViewModel::class.java]
         adapter = CouponListAdapter(requireContext(), mainViewModel)
-        adapter.couponType = couponType
+        adapter.couponType = listType
         adapter.clickListener = itemClickListener
         couponList.layoutManager = LinearLayoutManager(activity)
         couponList.adapter = adapter
@@ -110,7 +110,7 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
         // setCouponList hides the spinner again.
         progressBar.visibility = View.VISIBLE
         // Any type other than 0 or 1 starts no load, so the spinner stays visible.
-        when (couponType) {
+        when (listType) {
             DEFAULT_COUPON_TYPE -> viewModel.getAllCoupons(true)
             1 -> viewModel.getMyCoupons(true)
         }
@@ -125,7 +125,7 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
      * Null and empty lists are handled the same way: the rows are cleared and the empty view for
      * the current type is shown.
      */
-    fun setCouponList(couponList: List<PhpCouponItem>?) {
+    fun showCoupons(couponList: List<PhpCouponItem>?) {
         progressBar.visibility = View.GONE
         if (!couponList.isNullOrEmpty()) {
             emptyView.visibility = View.GONE
@@ -158,7 +158,7 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
 
             // Only the type 1 list ends with a loading row, so its row count is one higher, e.g. 3
             // unused + placeholder + 2 used + loader = 7.
-            if (couponType == 1) {
+            if (listType == 1) {
                 val loadingRow = LoadingRow()
                 resultList.add(loadingRow)
             }
@@ -175,7 +175,7 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
             adapter.notifyDataSetChanged()
             itemDecoration.count = 0
 
-            when (couponType) {
+            when (listType) {
                 // empty layout
                 DEFAULT_COUPON_TYPE -> {
                     emptyView.setTitle(StringIds.coupon_list_empty_title)

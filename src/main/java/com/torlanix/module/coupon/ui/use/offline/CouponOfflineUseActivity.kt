@@ -27,14 +27,14 @@ import app.resources3.CouponLayouts
 import app.resources.ViewIds as ResourceIds
 import coupon.nav.CouponViewModelFactory
 import app.download.lazyFindViewInActivity
-import navargs.LazyFragmentArgs
+import navigation.LazyFragmentArgs
 import callero.Router
 import app.coupon.offline.CouponOfflineUseDialogListener
 import app.coupon.offline.CouponOfflineUseObserver
 import app.coupon.offline.CouponOfflineUseViewModel
 import providers.CachingProvider
 import providers.OptionalValue
-import routing.addMainInterceptors
+import app.routing.addMainInterceptors
 import app.theme.ThemeManager
 
 /**
