@@ -19,8 +19,23 @@ fun webRouteByKey(key: String): RouteMeta {
 fun webRoute(key: String, bundle: Bundle): RouteMeta {
     return Router.toWebViewContentRoute(
         WebActivityArgs(
-            key = key,
-            preload = bundle
+            targetName = key,
+            targetArguments = bundle
         )
     )
+}
+
+/**
+ * The web routes for callers that name them through WebRoutes.
+ */
+object WebRoutes {
+    @JvmStatic
+    @JvmOverloads
+    fun webRoute(path: String, args: Bundle = Bundle()): RouteMeta = app.router2.webRoute(path, args)
+
+    @JvmStatic
+    fun route(key: String, bundle: Bundle): RouteMeta = app.router2.webRoute(key, bundle)
+
+    @JvmStatic
+    fun createRoute(key: String, bundle: Bundle): RouteMeta = app.router2.webRoute(key, bundle)
 }

@@ -1,7 +1,7 @@
 package app.routing
 
 import android.content.Context
-import app.infomodule.InfoModuleRoute
+import route.InfoModuleRoute
 import com.torlanix.nineyirouter.RouteMeta
 import route.RouteCallback
 
@@ -12,13 +12,13 @@ class RouteMetaLauncher(
     @JvmField
     var callback: RouteCallback? = null
 
-    override fun launch(context: Context) {
+    override fun navigate(context: Context?) {
         route.navigate(context, callback)
     }
 
     /**
      * Always false, so the launch is handled by navigate.
      */
-    override fun isHandledExternally(): Boolean = false
+    fun isHandledExternally(): Boolean = false
 
 }

@@ -14,7 +14,7 @@ import app.login3.MemberLoginHandler
 import app.modules.AppModules
 import app.prefs.RetailStorePrefs
 import app.ui.bubble.BubbleHintPopup
-import app.util2.ToastUtils
+import app.util2.CommonUtils2 as ToastUtils
 import app.login.country.SettingsDialogClickListener
 import app.shoppingcart.coupon.CouponItem.CyteRoItem
 import app.shoppingcart.coupon.CouponItem.GiftCouponItem
@@ -46,7 +46,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import callero.Router
-import router2.buildContentRedirectRoute
+import app.router2.buildContentRedirectRoute
 import shipping.ShippingType
 import shoppingcart.dropdown.PeriodDropdownDialog
 import shoppingcart.salepage.PromotionViewModel

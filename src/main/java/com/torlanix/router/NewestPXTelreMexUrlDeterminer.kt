@@ -8,10 +8,10 @@ import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
 import callero.Router
 import routes.buildContentRedirectRoute
-import salepage.parseServiceType
-import salepage.unescapeAmpersand
-import util.isWhitelistedUrl
-import util.toLowerCaseDefault
+import urlquery.parseServiceType
+import urlquery.unescapeAmpersands
+import urlutil.isWhitelistedUrl
+import urlquery.toLowerCaseDefault
 
 @Suppress("unused")
 object NewestPXTelreMexUrlDeterminer : UrlDeterminer() {
@@ -30,7 +30,7 @@ object NewestPXTelreMexUrlDeterminer : UrlDeterminer() {
             PxTelreMexMainFragmentArgs(
                 0,
                 SalePageOrderType.NEWEST.orderType,
-                target.toLowerCaseDefault().unescapeAmpersand().parseServiceType()
+                target.toLowerCaseDefault().unescapeAmpersands().parseServiceType()
             ).toBundle()
         )
     }

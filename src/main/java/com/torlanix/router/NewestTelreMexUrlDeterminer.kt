@@ -8,7 +8,7 @@ import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
 import callero.Router
 import routes.buildContentRedirectRoute
-import util.isWhitelistedUrl
+import urlutil.isWhitelistedUrl
 
 object NewestTelreMexUrlDeterminer : UrlDeterminer() {
     private val newestSalePagePattern = Regex(""".*/newestsalepage(/.*|)""", RegexOption.IGNORE_CASE)
@@ -25,10 +25,10 @@ object NewestTelreMexUrlDeterminer : UrlDeterminer() {
     override fun buildRouteMeta(target: String, context: Context) = Router.instance.buildContentRedirectRoute(
         "com.torlanix.base.router.args.TelreMexFragment",
         TelreMexFragmentArgs(
-            isCategoryLink = false,
+            historyMode = false,
             categoryId = 0,
             categoryType = CategoryType.Shop,
-            telreMexOrderType = SalePageOrderType.NEWEST.orderType
+            orderBy = SalePageOrderType.NEWEST.orderType
         ).toBundle()
     )
 }

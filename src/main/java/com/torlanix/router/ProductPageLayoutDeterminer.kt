@@ -4,7 +4,6 @@ import android.content.Context
 import util.findIgnoreCase
 import app.route2.RouteMatcher
 import navigation.Routes
-import routing.productPageRoute
 import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.nineyirouter.RouteMeta
 import content.ContentType
@@ -15,7 +14,7 @@ import kotlin.reflect.KClass
  * page.
  */
 object ProductPageLayoutDeterminer : RouteMatcher<LayoutTemplateData>() {
-    override fun getTargetType(): KClass<*> = LayoutTemplateData::class
+    override val targetType: KClass<*> = LayoutTemplateData::class
 
     override fun matches(target: LayoutTemplateData): Boolean {
         return target.targetInfo.targetType.findIgnoreCase(ContentType.values()) == ContentType.SalePage

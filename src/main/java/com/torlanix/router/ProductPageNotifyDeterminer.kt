@@ -5,8 +5,6 @@ import androidx.core.net.toUri
 import app.order.NotifyTargetType
 import app.route2.RouteMatcher
 import navigation.Routes
-import routing.buildProductPageRoute
-import routing.productPageRoute
 import com.torlanix.data.model.NotifyMessage
 import com.torlanix.nineyirouter.RouteMeta
 import kotlin.reflect.KClass
@@ -15,7 +13,7 @@ import kotlin.reflect.KClass
  * Sale-page notifications carry either a numeric id or a product code in CustomField1.
  */
 object ProductPageNotifyDeterminer : RouteMatcher<NotifyMessage>() {
-    override fun getTargetType(): KClass<*> = NotifyMessage::class
+    override val targetType: KClass<*> = NotifyMessage::class
 
     override fun matches(target: NotifyMessage): Boolean {
         val targetType = NotifyTargetType.from(target.TargetType)

@@ -13,8 +13,8 @@ import kotlin.reflect.KClass
  * Partial-pickup history and list notifications both open CustomField1 as a URL in the web
  * fragment.
  */
-private object PxWebNotifyDeterminer : RouteMatcher<NotifyMessage>() {
-    override fun getTargetType(): KClass<*> = NotifyMessage::class
+internal object PxWebNotifyDeterminer : RouteMatcher<NotifyMessage>() {
+    override val targetType: KClass<*> = NotifyMessage::class
 
     override fun matches(target: NotifyMessage): Boolean {
         val targetType = NotifyTargetType.from(target.TargetType)
@@ -28,7 +28,7 @@ private object PxWebNotifyDeterminer : RouteMatcher<NotifyMessage>() {
         val customField = target.CustomField1
         return "com.torlanix.base.router.args.PxWebWithControlFragment".buildRoute(
             arguments = PxWebFragmentArgs(
-                url = customField
+                extraUrl = customField
             ).toBundle()
         )
     }
