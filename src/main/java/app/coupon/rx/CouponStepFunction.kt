@@ -134,10 +134,10 @@ internal class CouponStepFunction : Function<Any, Any> {
                 // The listener is told before the add-to-cart request is built, so it fires even
                 // if that request later fails.
                 b.onAddToCart(rewardData.salePageId)
-                result = ShoppingCartApi.addToCart(
+                result = ShoppingCartApi.addToCartRx(
                     AppConfig.shopId,
-                    rewardData.salePageId,
                     rewardData.saleProductSKUId,
+                    rewardData.salePageId,
                     rewardData.qty,
                     "",
                     0,
