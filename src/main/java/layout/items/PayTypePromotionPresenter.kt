@@ -7,7 +7,7 @@ import app.cart.callback.PayTypeItem
 import app.checkout.payment.PayPromotionItem
 import app.checkout.promotion.PromotionItem
 import app.checkout.ui.CheckoutRadioView
-import app.currency.CurrencyUtil
+import currency.CurrencyUtil
 import app.datetime.DateRange
 import app.datetime.DateUtils
 import app.download.isNullOrBlankText

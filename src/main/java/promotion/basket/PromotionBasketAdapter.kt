@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.currency.CurrencyUtil
+import currency.CurrencyUtil
 import app.download.ImageLoader
 import app.resource.ColorRes
 import app.resource.LayoutRes2

@@ -1,7 +1,7 @@
 package coupon.ticket.info
 
 import android.content.Context
-import app.currency.CurrencyUtil
+import currency.CurrencyUtil
 import app.cytero.mapping.CyteRoUtil
 import app.helpers.AuthHelper
 import app.resources.StringIds
