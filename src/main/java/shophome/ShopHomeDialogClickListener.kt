@@ -2,7 +2,7 @@ package shophome
 
 import android.view.View
 import app.cytero.mapping.CyteRoMapping
-import app.cytero.mapping.CyteRoType
+import app.cytero.mapping.CyteRoMapping.PopupType as CyteRoType
 import app.res2.MainView
 import com.torlanix.views.ShopHomeDialogFragment
 import callero.Router

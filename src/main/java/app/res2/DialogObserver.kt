@@ -7,9 +7,9 @@ import android.widget.Button
 import androidx.core.content.edit
 import androidx.lifecycle.Observer
 import app.download.ApkDownloader
-import app.cytero.mapping.CyteRoPopupHelper.PopupType
+import app.cytero.mapping.CyteRoMapping.PopupType
 import app.cytero.mapping.CyteRoUtil
-import app.cytero.mapping.ShopHomeDialogClickListener
+import app.cytero.mapping.CyteRoMapping as ShopHomeDialogClickListener
 import app.json.GsonProvider
 import app.logout.ForceLogoutClickListener
 import app.permission.ActivityCallback
