@@ -1,5 +1,7 @@
 package ralrenia
 
+import app.ralrenia.RalreNiaMessage
+
 import app.resources.CartHelper
 import app.errorcode.ErrorCode
 
@@ -12,7 +14,7 @@ class ApiErrorHandlerOnRetry(
      */
     override fun invoke(errorHost: ErrorCode.ErrorHost?, text: String?, throwable: Throwable?) {
         CartHelper.buildCartUrl(errorHost, text)?.let { url ->
-            viewModel.messageEvent.postValue(InfoMessage(url))
+            viewModel.messageEvent.postValue(RalreNiaMessage(url))
             viewModel.apiErrorEvent.postValue(CouponOfflineRepository(throwable, url))
         }
     }

@@ -1,5 +1,7 @@
 package ralrenia
 
+import app.ralrenia.RalreNiaMessage
+
 class ErrorMessageHandler(
     private val viewModel: RalreNiaViewModel
 ) : (String?) -> Unit {
@@ -7,7 +9,7 @@ class ErrorMessageHandler(
      * A null message only clears the loading flag.
      */
     override fun invoke(errorMessage: String?) {
-        errorMessage?.let { viewModel.messageEvent.postValue(InfoMessage(it)) }
+        errorMessage?.let { viewModel.messageEvent.postValue(RalreNiaMessage(it)) }
         viewModel._isLoading.postValue(false)
     }
 }

@@ -31,7 +31,7 @@ import app.resources.StringIds
 import api.client.WebApiClient
 import java.math.BigDecimal
 
-internal class RalreNiaRepo(
+class RalreNiaRepo(
     val context: Context,
     val shoppingCartApiDelegate: CheckoutDelegate
 ) {
@@ -91,7 +91,7 @@ internal class RalreNiaRepo(
                     // The null check keeps a cart with no selected e-coupon from matching a coupon
                     // whose Id is null.
                     val isSelected = selectedCyteRoSlaveId != null && selectedCyteRoSlaveId == cyteRoSlaveId
-                    CouponItem.CyteRoItem(
+                    CouponItem.CyteRo(
                         itemId,
                         couponId,
                         cardTitle,
@@ -214,7 +214,7 @@ internal class RalreNiaRepo(
                 // Unlike e-coupons there is no null guard here, so a null selected id matches a
                 // coupon whose slave id is also null.
                 val isSelected = selectedShippingCyteRoSlaveId == shippingCoupon.slaveId
-                CouponItem.ShippingCouponItem(
+                CouponItem.ShippingCoupon(
                     itemId,
                     couponId,
                     cardTitle,
@@ -268,7 +268,7 @@ internal class RalreNiaRepo(
                     // Selection for gift coupons comes from the coupon itself, not from a selected
                     // id on the cart; a missing flag counts as not selected.
                     val isSelected = giftCoupon.isSelected ?: false
-                    CouponItem.GiftCouponItem(
+                    CouponItem.GiftCoupon(
                         itemId,
                         couponId,
                         tag,
@@ -341,7 +341,7 @@ internal class RalreNiaRepo(
                     }
                     // A missing promo code is shown as an empty string instead of dropping the
                     // row.
-                    CouponItem.PromoCodeItem(promoCode ?: "", text)
+                    CouponItem.PromoCode(promoCode ?: "", text)
                 } else {
                     null
                 }
@@ -351,19 +351,19 @@ internal class RalreNiaRepo(
             // Sections are filled from the lists built above, so a list with no items produces no
             // title row either.
             if (shippingCouponItems.isNotEmpty()) {
-                add(CouponItem.TitleItem(context.getString(StringIds.shoppingcart_coupon_selector_title_shipping_coupon)))
+                add(CouponItem.Title(context.getString(StringIds.shoppingcart_coupon_selector_title_shipping_coupon)))
                 // Usable coupons (empty unusable text) are listed before unusable ones, and both
                 // filters keep the input order inside each group.
                 addAll(shippingCouponItems.filter { it.unusableText.isEmpty() })
                 addAll(shippingCouponItems.filter { it.unusableText.isNotEmpty() })
             }
             if (cyteRoItems.isNotEmpty()) {
-                add(CouponItem.TitleItem(context.getString(StringIds.shoppingcart_coupon_selector_title_coupon)))
+                add(CouponItem.Title(context.getString(StringIds.shoppingcart_coupon_selector_title_coupon)))
                 addAll(cyteRoItems.filter { it.unusableText.isEmpty() })
                 addAll(cyteRoItems.filter { it.unusableText.isNotEmpty() })
             }
             if (giftCouponItems.isNotEmpty()) {
-                add(CouponItem.TitleItem(context.getString(StringIds.shoppingcart_coupon_selector_title_gift_coupon)))
+                add(CouponItem.Title(context.getString(StringIds.shoppingcart_coupon_selector_title_gift_coupon)))
                 addAll(giftCouponItems.filter { it.unusableText.isEmpty() })
                 addAll(giftCouponItems.filter { it.unusableText.isNotEmpty() })
             }
@@ -425,4 +425,16 @@ internal class RalreNiaRepo(
         )
     }
 
+    /**
+     * Puts the matched referral code on the cart; the cart's next calculation applies it.
+     */
+    fun savePromoCode(promoCode: String, poolGroupId: String) {
+        shoppingCartDataManager.setCouponCode(promoCode)
+    }
+
+    /**
+     * The message for a referral code the cart does not reach the amount of yet.
+     */
+    fun getReferralCodeNotMatchPriceMessage(reachPrice: BigDecimal): String =
+        context.getString(StringIds.shoppingcart_coupon_selector_dispatch_referral_code_not_match_price, reachPrice.getPriceText())
 }

@@ -1,5 +1,7 @@
 package ralrenia
 
+import app.ralrenia.RalreNiaMessage
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -33,8 +35,8 @@ class RalreNiaViewModel(
     val _isLoading = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = _isLoading
 
-    val messageEvent = MutableLiveEvent<InfoMessage>()
-    val errorEvent = MutableLiveEvent<ErrorMessage>()
+    val messageEvent = MutableLiveEvent<RalreNiaMessage>()
+    val errorEvent = MutableLiveEvent<RalreNiaMessage>()
 
     val showReferralErrorEvent = MutableLiveEvent<ActionMessage>()
     val referralMismatchEvent = MutableLiveEvent<ActionMessage>()
@@ -72,13 +74,13 @@ class RalreNiaViewModel(
                 }
             } else {
                 val message = response?.message ?: ""
-                errorEvent.postValue(ErrorMessage(message))
+                errorEvent.postValue(RalreNiaMessage(message))
             }
         } catch (e: Throwable) {
             ErrorHandler.handleError(e)
             val message = repository.context
                 .getString(StringIds.shoppingcart_coupon_selector_dispatch_fail)
-            messageEvent.postValue(InfoMessage(message))
+            messageEvent.postValue(RalreNiaMessage(message))
         } finally {
             _isLoading.postValue(false)
         }
@@ -104,7 +106,7 @@ class RalreNiaViewModel(
                 { fetchRalreNiaData(); _isLoading.postValue(false) },
                 { errorHost, text, throwable ->
                     CartHelper.buildCartUrl(errorHost, text)?.let { url ->
-                        messageEvent.postValue(InfoMessage(url))
+                        messageEvent.postValue(RalreNiaMessage(url))
                         apiErrorEvent.postValue(CouponOfflineRepository(throwable, url))
                     }
                 }
@@ -112,7 +114,7 @@ class RalreNiaViewModel(
 
             val successMsg = repository.context
                 .getString(StringIds.shoppingcart_coupon_selector_dispatch_cytero_success)
-            messageEvent.postValue(InfoMessage(successMsg))
+            messageEvent.postValue(RalreNiaMessage(successMsg))
         } else {
             referralMismatchEvent.postValue(
                 ActionMessage(message ?: "") {
@@ -121,7 +123,7 @@ class RalreNiaViewModel(
                         { fetchRalreNiaData(); _isLoading.postValue(false) },
                         { errorHost, text, throwable ->
                             CartHelper.buildCartUrl(errorHost, text)?.let { url ->
-                                messageEvent.postValue(InfoMessage(url))
+                                messageEvent.postValue(RalreNiaMessage(url))
                                 apiErrorEvent.postValue(CouponOfflineRepository(throwable, url))
                             }
                         }
@@ -147,7 +149,7 @@ class RalreNiaViewModel(
                     if (data.canUseCyteRo == true) {
                         val successMsg = repository.context
                             .getString(StringIds.shoppingcart_coupon_selector_dispatch_referral_code_success)
-                        messageEvent.postValue(InfoMessage(successMsg))
+                        messageEvent.postValue(RalreNiaMessage(successMsg))
                         referralSuccessEvent.postValue(ReferralCodeApplied())
                     } else {
                         val successMsg = repository.context
@@ -166,11 +168,11 @@ class RalreNiaViewModel(
                 val message = repository.getReferralCodeNotMatchPriceMessage(
                     data?.reachPrice ?: BigDecimal.ZERO
                 )
-                errorEvent.postValue(ErrorMessage(message))
+                errorEvent.postValue(RalreNiaMessage(message))
             }
 
             else -> {
-                errorEvent.postValue(ErrorMessage(response?.message ?: ""))
+                errorEvent.postValue(RalreNiaMessage(response?.message ?: ""))
             }
         }
     }

@@ -1,5 +1,7 @@
 package ralrenia
 
+import app.ralrenia.RalreNiaMessage
+
 import app.resources.StringIds
 import cart.salepage.CartActions
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
@@ -18,7 +20,7 @@ class RemoveReferralCodeHandler(
                 val message = response.message
                 viewModel.showReferralErrorEvent.postValue(
                     ActionMessage(message) {
-                        viewModel.repository.getShoppingCartManager()
+                        viewModel.repository.shoppingCartDataManager
                             .refresh(CartActions.Action.GetShoppingCart)
                     }
                 )
@@ -28,7 +30,7 @@ class RemoveReferralCodeHandler(
                 viewModel.fetchRalreNiaData()
                 val successMessage = viewModel.repository.context
                     .getString(StringIds.shoppingcart_coupon_selector_remove_referral_code_success)
-                viewModel.messageEvent.postValue(InfoMessage(successMessage))
+                viewModel.messageEvent.postValue(RalreNiaMessage(successMessage))
                 // Clears the flag set by the reload above, so loading can end before the new list
                 // arrives.
                 viewModel._isLoading.postValue(false)

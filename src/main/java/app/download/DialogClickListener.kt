@@ -28,7 +28,7 @@ import com.torlanix.settings.QaEnvSettingDialogFragment
 import com.torlanix.settings.SettingsFragment
 import com.torlanix.ui.ShopBrandO2OViewPx
 import app.coupon.detail.CouponDetailLayout
-import ralrenia.RalreNiaAction
+import ralrenia.ActionMessage as RalreNiaAction
 import app.settings.AlienSettings
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable

@@ -119,11 +119,11 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
         // Example: a time in 2024 on 3 May gives "2024", a newline, then the month and day in the
         // mm_dd format from resources.
         String year = String.valueOf(calendar.get(Calendar.YEAR));
-        String monthDay = DateUtils.format(timeLong,
+        String monthDay = DateUtils.formatDate(timeLong,
             historyItemView.getResources().getString(BaseStrings.date_format_mm_dd));
         StringBuilder dateBuilder = new StringBuilder(year).append("\n").append(monthDay);
         historyItemView.dateView.setText(dateBuilder);
-        String time = DateUtils.format(timeLong,
+        String time = DateUtils.formatDate(timeLong,
             historyItemView.getResources().getString(BaseStrings.date_format_hh_mm_ss));
         historyItemView.timeView.setText(time);
         historyItemView.couponNameView.setText(eventInfo.couponName);
@@ -149,7 +149,7 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
         long updateTime = couponFooterItem.updateTime;
         Resources resources = footerViewHolder.footer.getResources();
         // The footer shows when the data was last refreshed.
-        String updateTimeString = DateUtils.format(updateTime,
+        String updateTimeString = DateUtils.formatDate(updateTime,
             resources.getString(BaseStrings.date_format_yyyy_mm_dd_hh_mm_ss_1));
         footerViewHolder.footer.setText(
             resources.getString(StringIds.coupon_history_footer_updatetime, updateTimeString));

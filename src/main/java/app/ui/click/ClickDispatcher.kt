@@ -16,9 +16,9 @@ import app.prefs.RetailStorePrefs
 import app.ui.bubble.BubbleHintPopup
 import app.util2.CommonUtils2 as ToastUtils
 import app.login.country.SettingsDialogClickListener
-import app.shoppingcart.coupon.CouponItem.CyteRoItem
-import app.shoppingcart.coupon.CouponItem.GiftCouponItem
-import app.shoppingcart.coupon.CouponItem.ShippingCouponItem
+import app.shoppingcart.coupon.CouponItem.CyteRo
+import app.shoppingcart.coupon.CouponItem.GiftCoupon
+import app.shoppingcart.coupon.CouponItem.ShippingCoupon
 import cart.salepage.CartActions
 import com.torlanix.data.model.shoppingcart.v4.StatisticsTypeDef
 import com.torlanix.module.coupon.ui.CouponRoute
@@ -53,7 +53,7 @@ import shoppingcart.salepage.PromotionViewModel
 import shoppingcart.salepage.ShippingHintViewHolder
 import coupon.store.CouponStoreNavigation
 import promotion.holder.SalePageViewHolder
-import promocode.PromoCodeViewHolder
+import coupon.selector.viewholder.PromoCodeViewHolder
 import validation.PasswordValidator
 import navigation.BlogNavigator
 
@@ -128,7 +128,7 @@ class ClickDispatcher private constructor(
             }
             24 -> {
                 val promoCode = target as PromoCodeViewHolder
-                promoCode.listener.onCancel()
+                promoCode.listener.onCouponRemoved(0L, 0L)
             }
             // Writes all coupon choices from the selector back to the cart manager, then asks for
             // a recalculation and leaves the screen. The recalculation is queued after all three
@@ -137,32 +137,32 @@ class ClickDispatcher private constructor(
                 val ralreNia = target as RalreNiaFragment
                 val viewModel = ralreNia.viewModel
                 // the first selected e-coupon, or 0 when none is selected
-                val selectedCyteRo = (viewModel.wrappers.value ?: emptyList())
-                    .firstOrNull { it is CyteRoItem && it.isSelected } as? CyteRoItem
+                val selectedCyteRo = (viewModel.coupons.value ?: emptyList())
+                    .firstOrNull { it is CyteRo && it.isSelected } as? CyteRo
                 if (selectedCyteRo != null) {
-                    viewModel.repo.shoppingCartManager().setSelectedCyteRoId(selectedCyteRo.couponId)
+                    viewModel.repository.shoppingCartDataManager.setSelectedCyteRoId(selectedCyteRo.slaveId)
                 } else {
                     // 0L clears the e-coupon choice when nothing is selected.
-                    viewModel.repo.shoppingCartManager().setSelectedCyteRoId(0L)
+                    viewModel.repository.shoppingCartDataManager.setSelectedCyteRoId(0L)
                 }
                 // Every gift coupon is recorded, selected or not, so deselected ones are also
                 // written back as false.
                 val giftCouponSelections = HashMap<Long, Boolean>()
-                for (wrapper in viewModel.wrappers.value ?: emptyList()) {
-                    if (wrapper is GiftCouponItem) {
-                        giftCouponSelections[wrapper.couponId] = wrapper.isSelected
+                for (wrapper in viewModel.coupons.value ?: emptyList()) {
+                    if (wrapper is GiftCoupon) {
+                        giftCouponSelections[wrapper.slaveId] = wrapper.isSelected
                     }
                 }
-                viewModel.repo.shoppingCartManager().setGiftCouponSelections(giftCouponSelections)
-                val selectedShippingCoupon = (viewModel.wrappers.value ?: emptyList())
-                    .firstOrNull { it is ShippingCouponItem && it.isSelected } as? ShippingCouponItem
+                viewModel.repository.shoppingCartDataManager.setGiftCouponSelections(giftCouponSelections)
+                val selectedShippingCoupon = (viewModel.coupons.value ?: emptyList())
+                    .firstOrNull { it is ShippingCoupon && it.isSelected } as? ShippingCoupon
                 if (selectedShippingCoupon != null) {
-                    viewModel.repo.shoppingCartManager().setSelectedShippingCouponId(selectedShippingCoupon.couponId)
+                    viewModel.repository.shoppingCartDataManager.setSelectedShippingCouponId(selectedShippingCoupon.slaveId)
                 } else {
                     // As with e-coupons, 0L clears the shipping coupon choice.
-                    viewModel.repo.shoppingCartManager().setSelectedShippingCouponId(0L)
+                    viewModel.repository.shoppingCartDataManager.setSelectedShippingCouponId(0L)
                 }
-                viewModel.repo.shoppingCartManager().addItem(CartActions.LoadStep.Calculate)
+                viewModel.repository.shoppingCartDataManager.addItem(CartActions.LoadStep.Calculate)
                 // activity is null once the fragment is detached; then the screen stays open but
                 // the cart changes above still apply.
                 ralreNia.activity?.onBackPressed()
