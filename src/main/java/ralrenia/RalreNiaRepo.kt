@@ -47,7 +47,7 @@ class RalreNiaRepo(
      * reflect a cart replaced in between.
      */
     val shoppingCartData: ShoppingCartData?
-        get() = shoppingCartDataManager.shoppingCart?.shoppingCartData
+        get() = shoppingCartDataManager.getShoppingCart()?.shoppingCartData
 
     suspend fun fetchRalreNiaData(helper: CouponHelper): List<CouponItem> {
         // The referral-code-first flag is worked out once and shared by every e-coupon usability
@@ -410,12 +410,12 @@ class RalreNiaRepo(
 
     fun fetchWithCallbacks(
         onFinished: () -> Unit,
-        onError: (errorHost: ErrorCode.ErrorHost, apiCode: String, error: Throwable) -> Unit
+        onError: (errorHost: ErrorCode.ErrorHost, apiCode: String, error: Throwable?) -> Unit
     ) {
         // The cart data manager is replaced only on success, before the caller is notified, so a
         // fetch started from onFinished reads the refreshed cart; on error the previous manager is
         // kept.
-        shoppingCartApiDelegate.execute(
+        shoppingCartApiDelegate.onCheckout(
             {
                 // Take the refreshed cart data manager before notifying the caller
                 shoppingCartDataManager = shoppingCartApiDelegate.dataManager

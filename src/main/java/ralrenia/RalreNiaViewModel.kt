@@ -193,4 +193,31 @@ class RalreNiaViewModel(
             }
         }
     }
+
+    /**
+     * Ticks or unticks a coupon by its slave id. At most one e-coupon and one shipping coupon can
+     * be ticked, so ticking one unticks the others of its kind; gift coupons are ticked freely.
+     */
+    fun setSelected(slaveId: Long, selected: Boolean) {
+        val current = _coupons.value ?: return
+        val kind = current.firstOrNull { it.slaveIdOrNull() == slaveId }?.javaClass ?: return
+        _coupons.value = current.map { item ->
+            val isTarget = item.slaveIdOrNull() == slaveId
+            when (item) {
+                is CouponItem.CyteRo -> if (isTarget) item.copy(isSelected = selected)
+                    else if (selected && kind == CouponItem.CyteRo::class.java) item.copy(isSelected = false) else item
+                is CouponItem.ShippingCoupon -> if (isTarget) item.copy(isSelected = selected)
+                    else if (selected && kind == CouponItem.ShippingCoupon::class.java) item.copy(isSelected = false) else item
+                is CouponItem.GiftCoupon -> if (isTarget) item.copy(isSelected = selected) else item
+                else -> item
+            }
+        }
+    }
+
+    private fun CouponItem.slaveIdOrNull(): Long? = when (this) {
+        is CouponItem.CyteRo -> slaveId
+        is CouponItem.ShippingCoupon -> slaveId
+        is CouponItem.GiftCoupon -> slaveId
+        else -> null
+    }
 }
