@@ -38,6 +38,8 @@ public class CouponInfo implements IECoupon {
     public BigDecimal maxDiscountLimit;
     public long cyteRoId;
     public boolean hasNormalCoupon;
+    public String couponCode;
+    public boolean isUsing;
     public CouponStatus status;
     public BigDecimal usingMinPrice;
     public boolean hasUsingMinPrice;
@@ -80,55 +82,56 @@ public class CouponInfo implements IECoupon {
     }
 
     /**
-     * Builder fields a, c, d, k, o, p, r, t, x, D to G, J, P and e0 are not copied, so values set
-     * on them by createCoupon never reach the coupon.
+     * Copies the builder fields the coupon screens read.
      */
     private CouponInfo(CouponInfoBuilder builder) {
-        this.imageUrl = builder.b;
-        this.discountPrice = builder.e;
-        this.typeDef = builder.f;
-        this.startDateTime = builder.g;
-        this.endDateTime = builder.h;
-        this.usingEndDateTime = builder.i;
-        this.usingStartDateTime = builder.j;
-        this.couponId = builder.l;
-        this.name = builder.m;
-        this.description = builder.n;
-        this.shopName = builder.q;
-        this.couponTotalCount = builder.s;
-        this.maxDiscountLimit = builder.u;
-        this.cyteRoId = builder.v;
-        this.hasNormalCoupon = builder.w;
-        this.status = builder.y;
-        this.usingMinPrice = builder.z;
-        this.hasUsingMinPrice = builder.A;
-        this.online = builder.B;
-        this.offline = builder.C;
-        // ticketDisplayText comes from builder field H, which createCoupon never sets; it sets
-        // ticket wording in M instead, so this stays null for coupons built there.
-        this.ticketDisplayText = builder.H;
-        this.exchangePointCost = builder.I;
-        this.discountTypeDef = builder.K;
-        this.discountPercent = builder.L;
-        this.ticketWording = builder.M;
-        this.applicableForSomeProducts = builder.N;
-        this.customInfo = builder.R;
-        this.crmShopMemberCardName = builder.S;
-        this.cyteRoSlaveId = builder.T;
-        this.salePageId = builder.U;
-        this.extraText = builder.V;
-        this.useAfterDay = builder.W;
-        this.useDurationDay = builder.X;
-        this.useDurationType = builder.Y;
-        this.exchangeLocationId = builder.Z;
-        this.exchangeLocationFlag = builder.a0;
-        this.channelType = builder.b0;
-        this.useRules = builder.c0;
-        this.hasMemberTierLevel = builder.d0;
-        this.memberTierLevels = builder.f0;
-        this.pieceThreshold = builder.O;
-        this.shippingProfileTypeDefDesc = builder.Q;
-        this.offlineVerificationType = builder.g0;
+        this.imageUrl = builder.imageUrl;
+        this.discountPrice = builder.discountPrice;
+        this.typeDef = builder.typeDef;
+        this.startDateTime = builder.startDateTime;
+        this.endDateTime = builder.endDateTime;
+        this.usingEndDateTime = builder.usingEndDateTime;
+        this.usingStartDateTime = builder.usingStartDateTime;
+        this.couponId = builder.couponId;
+        this.name = builder.name;
+        this.description = builder.description;
+        this.shopName = builder.shopName;
+        this.couponTotalCount = builder.couponTotalCount;
+        this.maxDiscountLimit = builder.maxDiscountLimit;
+        this.cyteRoId = builder.cyteRoId;
+        this.hasNormalCoupon = builder.hasNormalCoupon;
+        this.couponCode = builder.couponCode;
+        this.isUsing = builder.isUsing;
+        this.status = builder.status;
+        this.usingMinPrice = builder.usingMinPrice;
+        this.hasUsingMinPrice = builder.hasUsingMinPrice;
+        this.online = builder.online;
+        this.offline = builder.offline;
+        // createCoupon sets the ticket wording, not ticketDisplayText, so this stays null for
+        // coupons built there.
+        this.ticketDisplayText = builder.ticketDisplayText;
+        this.exchangePointCost = builder.exchangePointCost;
+        this.discountTypeDef = builder.discountTypeDef;
+        this.discountPercent = builder.discountPercent;
+        this.ticketWording = builder.ticketWording;
+        this.applicableForSomeProducts = builder.isApplicableForSomeProducts;
+        this.customInfo = builder.customInfo;
+        this.crmShopMemberCardName = builder.crmShopMemberCardName;
+        this.cyteRoSlaveId = builder.cyteRoSlaveId;
+        this.salePageId = builder.salePageId;
+        this.extraText = builder.extraText;
+        this.useAfterDay = builder.useAfterDay;
+        this.useDurationDay = builder.useDurationDay;
+        this.useDurationType = builder.useDurationType;
+        this.exchangeLocationId = builder.exchangeLocationId;
+        this.exchangeLocationFlag = builder.exchangeLocationFlag;
+        this.channelType = builder.channelType;
+        this.useRules = builder.useRules;
+        this.hasMemberTierLevel = builder.hasMemberTierLevel;
+        this.memberTierLevels = builder.memberTierLevels;
+        this.pieceThreshold = builder.pieceThreshold;
+        this.shippingProfileTypeDefDesc = builder.shippingProfileTypeDefDesc;
+        this.offlineVerificationType = builder.offlineVerificationType;
     }
 
     public boolean isBirthday() {
@@ -303,78 +306,82 @@ public class CouponInfo implements IECoupon {
     }
 
     /**
-     * Field names are single letters; the mapping to CouponInfo fields is the constructor above.
-     * The money fields e, u and z and the rule list c0 default to non-null values, so unset
-     * coupons still give zero and an empty list.
+     * The money fields and the rule list default to non-null values, so unset coupons still give
+     * zero and an empty list.
      */
     public static final class CouponInfoBuilder {
 
-        public String a;
-        public String b;
-        public String c;
-        public int d;
-        public BigDecimal e = BigDecimal.ZERO;
-        public String f;
-        public TorlanixDate g;
-        public TorlanixDate h;
-        public TorlanixDate i;
-        public TorlanixDate j;
-        public int k;
-        public long l;
-        public String m;
-        public String n;
-        public String o;
-        public int p;
-        public String q;
-        public boolean r;
-        public int s;
-        public String t;
-        public BigDecimal u = BigDecimal.ZERO;
-        public long v;
-        public boolean w;
-        public String x;
-        public CouponStatus y;
-        public BigDecimal z = BigDecimal.ZERO;
-        public boolean A;
-        public boolean B;
-        public boolean C;
-        public boolean D;
-        public boolean E;
-        public boolean F;
-        public boolean G;
-        public String H;
-        public double I;
-        public String J;
-        public String K;
-        public double L;
-        public String M;
-        public boolean N;
-        public Integer O;
-        public Integer P;
-        public String Q;
-        public String R;
-        public String S;
-        public long T;
+        public String code;
+        public String imageUrl;
+        public String totalGiftLimit;
+        public int qtyLimit;
+        public BigDecimal discountPrice = BigDecimal.ZERO;
+        public String typeDef;
+        public TorlanixDate startDateTime;
+        public TorlanixDate endDateTime;
+        public TorlanixDate usingEndDateTime;
+        public TorlanixDate usingStartDateTime;
+        public int totalQty;
+        public long couponId;
+        public String name;
+        public String description;
+        public String cyteroWording;
+        public int shopId;
+        public String shopName;
+        public boolean isSingleCode;
+        public int couponTotalCount;
+        public String takeEndTimeWarningText;
+        public BigDecimal maxDiscountLimit = BigDecimal.ZERO;
+        public long cyteRoId;
+        public boolean hasNormalCoupon;
+        public String couponCode;
+        public CouponStatus status;
+        public BigDecimal usingMinPrice = BigDecimal.ZERO;
+        public boolean hasUsingMinPrice;
+        public boolean online;
+        public boolean offline;
+        public boolean isUsing;
+        public boolean memberOnly;
+        public boolean publicCoupon;
+        public boolean soldOut;
+        public String ticketDisplayText;
+        public double exchangePointCost;
+        public String extraType;
+        public String discountTypeDef;
+        public double discountPercent;
+        public String ticketWording;
+        public boolean isApplicableForSomeProducts;
+        public Integer pieceThreshold;
+        public Integer pieceThresholdBalance;
+        public String shippingProfileTypeDefDesc;
+        public String customInfo;
+        public String crmShopMemberCardName;
+        public long cyteRoSlaveId;
         /**
          * SalePageId defaults to 0 and extra text to empty when not set.
          */
-        public int U = 0;
-        public String V = "";
-        public int W;
-        public int X;
-        public String Y;
+        public int salePageId = 0;
+        public String extraText = "";
+        public int useAfterDay;
+        public int useDurationDay;
+        public String useDurationType;
         @Nullable
-        public Integer Z;
-        public boolean a0;
-        public CouponManager.ChannelType b0;
+        public Integer exchangeLocationId;
+        public boolean exchangeLocationFlag;
+        public CouponManager.ChannelType channelType;
         @NonNull
-        public List<String> c0 = Collections.emptyList();
-        public boolean d0;
-        public boolean e0;
-        public List<MemberTierLevel> f0;
-        public VerificationType g0;
+        public List<String> useRules = Collections.emptyList();
+        public boolean hasMemberTierLevel;
+        public boolean isMatchMemberTierCondition;
+        public List<MemberTierLevel> memberTierLevels;
+        public VerificationType offlineVerificationType;
 
         public CouponInfoBuilder() {
+        }
+
+        public CouponInfoBuilder setStatus(CouponStatus status) {
+            this.status = status;
+            return this;
         }
 
         public CouponInfo build() {

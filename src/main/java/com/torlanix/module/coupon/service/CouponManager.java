@@ -63,49 +63,49 @@ public class CouponManager {
      */
     public CouponInfo createCoupon(CyteRoDetail cyteRoDetail, CyteRoMemberCyteRoStatusList statusList, Date now, String fromType) {
         CouponInfo.CouponInfoBuilder builder = new CouponInfo.CouponInfoBuilder();
-        builder.a = cyteRoDetail.Code;
-        builder.b = cyteRoDetail.ImgUrl;
-        builder.c = cyteRoDetail.TotalGiftLimit;
-        builder.d = cyteRoDetail.QtyLimit;
-        builder.e = cyteRoDetail.DiscountPrice;
-        builder.f = cyteRoDetail.TypeDef;
-        builder.g = cyteRoDetail.StartDateTime;
-        builder.h = cyteRoDetail.EndDateTime;
-        builder.k = cyteRoDetail.TotalQty;
-        builder.l = cyteRoDetail.Id;
-        builder.m = cyteRoDetail.Name;
-        builder.n = cyteRoDetail.Description;
-        builder.o = cyteRoDetail.CyteroWording;
-        builder.p = cyteRoDetail.ShopId;
-        builder.q = cyteRoDetail.ShopName;
-        builder.r = cyteRoDetail.IsSingleCode;
-        builder.s = cyteRoDetail.CouponTotalCount;
-        builder.t = cyteRoDetail.TakeEndTimeWarningText;
-        builder.u = cyteRoDetail.CyteRoMaxDiscountLimit;
-        builder.z = cyteRoDetail.CyteRoUsingMinPrice;
-        builder.A = cyteRoDetail.HasCyteRoUsingMinPrice;
-        builder.B = cyteRoDetail.IsOnline;
-        builder.C = cyteRoDetail.IsOffline;
-        builder.M = cyteRoDetail.TicketDisplayText;
-        builder.K = cyteRoDetail.DiscountTypeDef;
-        builder.L = cyteRoDetail.DiscountPercent;
+        builder.code = cyteRoDetail.Code;
+        builder.imageUrl = cyteRoDetail.ImgUrl;
+        builder.totalGiftLimit = cyteRoDetail.TotalGiftLimit;
+        builder.qtyLimit = cyteRoDetail.QtyLimit;
+        builder.discountPrice = cyteRoDetail.DiscountPrice;
+        builder.typeDef = cyteRoDetail.TypeDef;
+        builder.startDateTime = cyteRoDetail.StartDateTime;
+        builder.endDateTime = cyteRoDetail.EndDateTime;
+        builder.totalQty = cyteRoDetail.TotalQty;
+        builder.couponId = cyteRoDetail.Id;
+        builder.name = cyteRoDetail.Name;
+        builder.description = cyteRoDetail.Description;
+        builder.cyteroWording = cyteRoDetail.CyteroWording;
+        builder.shopId = cyteRoDetail.ShopId;
+        builder.shopName = cyteRoDetail.ShopName;
+        builder.isSingleCode = cyteRoDetail.IsSingleCode;
+        builder.couponTotalCount = cyteRoDetail.CouponTotalCount;
+        builder.takeEndTimeWarningText = cyteRoDetail.TakeEndTimeWarningText;
+        builder.maxDiscountLimit = cyteRoDetail.CyteRoMaxDiscountLimit;
+        builder.usingMinPrice = cyteRoDetail.CyteRoUsingMinPrice;
+        builder.hasUsingMinPrice = cyteRoDetail.HasCyteRoUsingMinPrice;
+        builder.online = cyteRoDetail.IsOnline;
+        builder.offline = cyteRoDetail.IsOffline;
+        builder.ticketWording = cyteRoDetail.TicketDisplayText;
+        builder.discountTypeDef = cyteRoDetail.DiscountTypeDef;
+        builder.discountPercent = cyteRoDetail.DiscountPercent;
         // ExchangePointCost is boxed and then unboxed into the double field I.
-        builder.I = Double.valueOf(cyteRoDetail.ExchangePointCost);
-        builder.b = cyteRoDetail.ImgUrl;
-        builder.R = cyteRoDetail.CustomInfo;
-        builder.S = cyteRoDetail.CrmShopMemberCardName;
-        builder.W = cyteRoDetail.UseAfterDay;
-        builder.X = cyteRoDetail.UseDurationDay;
-        builder.Y = cyteRoDetail.UseDurationType;
-        builder.U = cyteRoDetail.SalePageId;
-        builder.a0 = cyteRoDetail.IsExchangeLocation;
-        builder.c0 = cyteRoDetail.getUseRules();
-        builder.f0 = com.torlanix.data.model.cytero.MemberTierLevel;
-        builder.O = cyteRoDetail.pieceThreshold;
-        builder.P = cyteRoDetail.pieceThresholdBalance;
-        builder.Q = cyteRoDetail.shippingProfileTypeDefDesc;
-        builder.N = cyteRoDetail.isApplicableForSomeProducts;
-        builder.g0 = VerificationType.Companion.parse(cyteRoDetail.cyteRoVerificationTypeDef);
+        builder.exchangePointCost = Double.valueOf(cyteRoDetail.ExchangePointCost);
+        builder.imageUrl = cyteRoDetail.ImgUrl;
+        builder.customInfo = cyteRoDetail.CustomInfo;
+        builder.crmShopMemberCardName = cyteRoDetail.CrmShopMemberCardName;
+        builder.useAfterDay = cyteRoDetail.UseAfterDay;
+        builder.useDurationDay = cyteRoDetail.UseDurationDay;
+        builder.useDurationType = cyteRoDetail.UseDurationType;
+        builder.salePageId = cyteRoDetail.SalePageId;
+        builder.exchangeLocationFlag = cyteRoDetail.IsExchangeLocation;
+        builder.useRules = cyteRoDetail.getUseRules();
+        builder.memberTierLevels = cyteRoDetail.MemberTierLevel;
+        builder.pieceThreshold = cyteRoDetail.pieceThreshold;
+        builder.pieceThresholdBalance = cyteRoDetail.pieceThresholdBalance;
+        builder.shippingProfileTypeDefDesc = cyteRoDetail.shippingProfileTypeDefDesc;
+        builder.isApplicableForSomeProducts = cyteRoDetail.isApplicableForSomeProducts;
+        builder.offlineVerificationType = VerificationType.Companion.parse(cyteRoDetail.cyteRoVerificationTypeDef);
 
         TorlanixDate usingStartDate, usingEndDate;
         Boolean hasMemberTierLevel, isMatchMemberTierCondition;
@@ -116,42 +116,42 @@ public class CouponManager {
             // the dates come from the member status.
             if ("Relative".equals(statusList.UseDurationType)) {
                 usingEndDate = statusList.UsingEndDateTime;
-                builder.i = usingEndDate;
+                builder.usingEndDateTime = usingEndDate;
                 usingStartDate = statusList.UsingStartDateTime;
-                builder.j = usingStartDate;
+                builder.usingStartDateTime = usingStartDate;
             } else {
                 usingEndDate = cyteRoDetail.UsingEndDateTime;
-                builder.i = usingEndDate;
+                builder.usingEndDateTime = usingEndDate;
                 usingStartDate = cyteRoDetail.UsingStartDateTime;
-                builder.j = usingStartDate;
+                builder.usingStartDateTime = usingStartDate;
             }
-            builder.T = statusList.CyteRoSlaveId;
-            builder.v = statusList.CyteRoId;
-            builder.w = statusList.HasNormalCoupon;
-            builder.x = statusList.CouponCode;
-            builder.D = statusList.IsUsing;
+            builder.cyteRoSlaveId = statusList.CyteRoSlaveId;
+            builder.cyteRoId = statusList.CyteRoId;
+            builder.hasNormalCoupon = statusList.HasNormalCoupon;
+            builder.couponCode = statusList.CouponCode;
+            builder.isUsing = statusList.IsUsing;
 
-            builder.Z = statusList.ExchangeLocationId;
+            builder.exchangeLocationId = statusList.ExchangeLocationId;
             // A null channel maps to All.
-            builder.b0 = toChannelType(statusList.CyteRoSlaveExchangeChannelType);
+            builder.channelType = toChannelType(statusList.CyteRoSlaveExchangeChannelType);
 
             hasMemberTierLevel = statusList.HasMemberTierLevel;
             isMatchMemberTierCondition = statusList.IsMatchMemberTierCondition;
         } else {
-            builder.i = usingEndDate = cyteRoDetail.UsingEndDateTime;
-            builder.j = usingStartDate = cyteRoDetail.UsingStartDateTime;
-            builder.v = cyteRoDetail.Id;
-            builder.w = false;
-            builder.x = cyteRoDetail.Code;
-            builder.D = false;
+            builder.usingEndDateTime = usingEndDate = cyteRoDetail.UsingEndDateTime;
+            builder.usingStartDateTime = usingStartDate = cyteRoDetail.UsingStartDateTime;
+            builder.cyteRoId = cyteRoDetail.Id;
+            builder.hasNormalCoupon = false;
+            builder.couponCode = cyteRoDetail.Code;
+            builder.isUsing = false;
 
             hasMemberTierLevel = cyteRoDetail.HasMemberTierLevel;
             isMatchMemberTierCondition = cyteRoDetail.IsMatchMemberTierCondition;
         }
         // Unboxes both Booleans; a null tier flag from either source throws a NullPointerException
         // here.
-        builder.d0 = hasMemberTierLevel;
-        builder.e0 = isMatchMemberTierCondition;
+        builder.hasMemberTierLevel = hasMemberTierLevel;
+        builder.isMatchMemberTierCondition = isMatchMemberTierCondition;
         // A coupon with no tier restriction always matches; otherwise the member must meet the
         // condition.
         boolean isMatchMemberTierLevel = !hasMemberTierLevel || isMatchMemberTierCondition;
@@ -171,7 +171,7 @@ public class CouponManager {
                 isMatchMemberTierLevel
         );
 
-        builder.y = getStatus;
+        builder.status = getStatus;
 
         return builder.build();
     }
