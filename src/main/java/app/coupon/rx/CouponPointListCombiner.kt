@@ -45,7 +45,7 @@ class CouponPointListCombiner(private val couponMainRepo: CouponRepository) :
         val totalBalancePointReturnCodeData = totalBalancePointReturnCode.data
 
         // The same balance is passed into every coupon built below.
-        val totalBalancePoint = totalBalancePointReturnCodeData.totalBalancePoint
+        val totalBalancePoint = totalBalancePointReturnCodeData?.totalBalancePoint
 
         val couponInfoList: MutableList<CouponInfo> = ArrayList()
 
@@ -53,41 +53,39 @@ class CouponPointListCombiner(private val couponMainRepo: CouponRepository) :
         val now = Date()
 
         for (cyteRoPointListItem in shopCyteRoList) {
-            val couponInfo = couponMainRepo.mCouponManager.buildCouponInfo(
-                shopId = cyteRoPointListItem.Id,
-                typeDef = cyteRoPointListItem.TypeDef,
-                ticketDisplayText = cyteRoPointListItem.TypeDef,
-                discountPrice = cyteRoPointListItem.DiscountPrice,
-                startTime = cyteRoPointListItem.StartDateTime,
-                endTime = cyteRoPointListItem.EndDateTime,
-                usingStartDateTime = cyteRoPointListItem.UsingStartDateTime,
-                usingEndDateTime = cyteRoPointListItem.UsingEndDateTime,
-                isOffline = cyteRoPointListItem.IsOffline,
-                isOnline = cyteRoPointListItem.IsOnline,
-                exchangePointCost = cyteRoPointListItem.ExchangePointCost,
-                usingMinPrice = cyteRoPointListItem.CyteRoUsingMinPrice,
-                displayPrice = cyteRoPointListItem.CyteRoCountWarningText,
-                hasUsingMinPrice = cyteRoPointListItem.HasCyteRoUsingMinPrice,
-                couponTotalCount = cyteRoPointListItem.CouponTotalCount,
-                discountTypeDef = cyteRoPointListItem.DiscountTypeDef,
-                discountPercent = cyteRoPointListItem.DiscountPercent,
-                ticketWording = cyteRoPointListItem.TicketDisplayText,
-                applicableForSomeProducts = cyteRoPointListItem.IsApplicableForSomeProducts,
-                totalBalancePoint = totalBalancePoint,
-                now = now,
-                imgUrlGif = cyteRoPointListItem.ImgUrl,
-                crmShopMemberCardName = cyteRoPointListItem.CrmShopMemberCardName,
-                exchangeLocationId = cyteRoPointListItem.ExchangeLocationId,
-                exchangeLocationFlag = cyteRoPointListItem.IsExchangeLocation,
+            val couponInfo = couponMainRepo.couponManager.buildCouponInfo(
+                cyteRoPointListItem.Id,
+                cyteRoPointListItem.TypeDef,
+                cyteRoPointListItem.TypeDef,
+                cyteRoPointListItem.DiscountPrice,
+                cyteRoPointListItem.StartDateTime,
+                cyteRoPointListItem.EndDateTime,
+                cyteRoPointListItem.UsingStartDateTime,
+                cyteRoPointListItem.UsingEndDateTime,
+                cyteRoPointListItem.IsOffline,
+                cyteRoPointListItem.IsOnline,
+                cyteRoPointListItem.ExchangePointCost,
+                cyteRoPointListItem.CyteRoUsingMinPrice,
+                cyteRoPointListItem.CyteRoCountWarningText,
+                cyteRoPointListItem.HasCyteRoUsingMinPrice,
+                cyteRoPointListItem.CouponTotalCount,
+                cyteRoPointListItem.DiscountTypeDef,
+                cyteRoPointListItem.DiscountPercent,
+                cyteRoPointListItem.TicketDisplayText,
+                cyteRoPointListItem.IsApplicableForSomeProducts,
+                totalBalancePoint,
+                now,
+                cyteRoPointListItem.ImgUrl,
+                cyteRoPointListItem.CrmShopMemberCardName,
+                cyteRoPointListItem.ExchangeLocationId,
+                cyteRoPointListItem.IsExchangeLocation,
             )
-            couponInfoList.add(
-                element = couponInfo,
-            )
+            couponInfoList.add(couponInfo)
         }
 
         return CouponPointData(
-            totalBalancePointReturnCodeData = totalBalancePointReturnCodeData,
-            couponInfoList = couponInfoList,
+            totalBalancePointReturnCodeData,
+            couponInfoList,
         )
     }
 }

@@ -153,22 +153,19 @@ class CyteRoCombiner : BiFunction<Any, Any, Any> {
                                 // Runs after the window is settled so status uses the possibly
                                 // member-specific usage dates.
                                 status = getCouponStatus(
-                                    couponTypeDef = c.CyteRoTypeDef,
-                                    startTimeInSeconds = c.StartDateTime.timeLong,
-                                    endTimeInSeconds = c.EndDateTime.timeLong,
-                                    usingStartTimeInSeconds =
+                                    c.CyteRoTypeDef,
+                                    c.StartDateTime.timeLong,
+                                    c.EndDateTime.timeLong,
                                     usingStartDate.timeLong,
-                                    usingEndTimeInSeconds =
                                     usingEndDate.timeLong,
-                                    hasRemainedCyteRo = c.HasRemainedCyteRo,
-                                    couponItem = memberList,
-                                    now = now,
-                                    eventId = "arg_from_other",
-                                    meetMemberTierCondition = !c.HasMemberTierLevel ||
+                                    c.HasRemainedCyteRo,
+                                    memberList,
+                                    now,
+                                    "arg_from_other",
+                                    !c.HasMemberTierLevel ||
                                         c.IsMatchMemberTierCondition
                                 )
-                                // build() must return a value; a null result throws here.
-                                build()!!
+                                build()
                             }
                         couponInfo = builder
                     }
@@ -184,7 +181,7 @@ class CyteRoCombiner : BiFunction<Any, Any, Any> {
                     t as CyteRoMemberCyteRoStatusList
 
                 val cyteRoDetail: CyteRoDetail = u as CyteRoDetail
-                return couponProductPresenter.CouponDetailAndStatus(
+                return CouponProductPresenter.CouponDetailWithStatus(
                     cyteRoDetail,
                     memberCouponStatusList
                 )

@@ -378,6 +378,48 @@ public class CouponManager {
         return couponAlertDialog;
     }
 
+    /**
+     * Builds a coupon of the point-exchange list; its status says whether the member's point
+     * balance is enough to exchange it now.
+     */
+    public CouponInfo buildCouponInfo(long couponId, String typeDef, String ticketDisplayText, BigDecimal discountPrice,
+                                      TorlanixDate startTime, TorlanixDate endTime, TorlanixDate usingStartDateTime,
+                                      TorlanixDate usingEndDateTime, boolean isOffline, boolean isOnline,
+                                      Double exchangePointCost, BigDecimal usingMinPrice, String countWarningText,
+                                      boolean hasUsingMinPrice, int couponTotalCount, String discountTypeDef,
+                                      double discountPercent, String ticketWording, boolean applicableForSomeProducts,
+                                      @Nullable BigDecimal totalBalancePoint, Date now, String imageUrl,
+                                      String crmShopMemberCardName, @Nullable Integer exchangeLocationId,
+                                      boolean exchangeLocationFlag) {
+        CouponInfo.CouponInfoBuilder builder = new CouponInfo.CouponInfoBuilder();
+        builder.couponId = couponId;
+        builder.typeDef = typeDef;
+        builder.ticketDisplayText = ticketDisplayText;
+        builder.discountPrice = discountPrice;
+        builder.startDateTime = startTime;
+        builder.endDateTime = endTime;
+        builder.usingStartDateTime = usingStartDateTime;
+        builder.usingEndDateTime = usingEndDateTime;
+        builder.offline = isOffline;
+        builder.online = isOnline;
+        builder.exchangePointCost = exchangePointCost != null ? exchangePointCost : 0;
+        builder.usingMinPrice = usingMinPrice;
+        builder.extraText = countWarningText;
+        builder.hasUsingMinPrice = hasUsingMinPrice;
+        builder.couponTotalCount = couponTotalCount;
+        builder.discountTypeDef = discountTypeDef;
+        builder.discountPercent = discountPercent;
+        builder.ticketWording = ticketWording;
+        builder.isApplicableForSomeProducts = applicableForSomeProducts;
+        builder.imageUrl = imageUrl;
+        builder.crmShopMemberCardName = crmShopMemberCardName;
+        builder.exchangeLocationId = exchangeLocationId;
+        builder.exchangeLocationFlag = exchangeLocationFlag;
+        builder.status = getPointExchangeStatus(startTime.getTimeLong(), endTime.getTimeLong(), couponTotalCount > 0,
+                exchangePointCost, totalBalancePoint, now);
+        return builder.build();
+    }
+
     @VisibleForTesting
     public CouponInfo.CouponStatus getPointExchangeStatus(long startTime, long endTime, boolean hasRemain, Double cost, BigDecimal balance, Date now) {
         if (now.getTime() < startTime) {
