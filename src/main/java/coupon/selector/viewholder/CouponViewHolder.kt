@@ -1,11 +1,11 @@
 package coupon.selector.viewholder
 
+import com.torlanix.R
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import app.datetime.DateUtils
 import app.resources.StringIds
-import app.resources.ViewIds
 import app.shoppingcart.coupon.CouponItem
 import coupon.selector.RalreNiaAdapter
 import countdown.CountdownListener
@@ -23,14 +23,14 @@ class CouponViewHolder(
     private val kind: Int,
 ) : BaseViewHolder(itemView), CountdownListener {
 
-    private val checkBox: CheckBox = itemView.findViewById(ViewIds.coupon_selector_item_checkbox)!!
-    private val titleText: TextView = itemView.findViewById(ViewIds.coupon_selector_item_title_text)!!
-    private val tagText: TextView = itemView.findViewById(ViewIds.coupon_selector_item_tag_text)!!
-    private val displayText: TextView = itemView.findViewById(ViewIds.coupon_selector_item_display_text)!!
-    private val ruleText: TextView = itemView.findViewById(ViewIds.coupon_selector_item_rule_text)!!
-    private val expireText: TextView = itemView.findViewById(ViewIds.coupon_selector_item_expire_text)!!
-    private val unusableText: TextView = itemView.findViewById(ViewIds.coupon_selector_item_unusable_alarm)!!
-    private val detailText: TextView = itemView.findViewById(ViewIds.coupon_selector_item_check_detail_text)!!
+    private val checkBox: CheckBox = itemView.findViewById(R.id.coupon_selector_item_checkbox)!!
+    private val titleText: TextView = itemView.findViewById(R.id.coupon_selector_item_title_text)!!
+    private val tagText: TextView = itemView.findViewById(R.id.coupon_selector_item_tag_text)!!
+    private val displayText: TextView = itemView.findViewById(R.id.coupon_selector_item_display_text)!!
+    private val ruleText: TextView = itemView.findViewById(R.id.coupon_selector_item_rule_text)!!
+    private val expireText: TextView = itemView.findViewById(R.id.coupon_selector_item_expire_text)!!
+    private val unusableText: TextView = itemView.findViewById(R.id.coupon_selector_item_unusable_alarm)!!
+    private val detailText: TextView = itemView.findViewById(R.id.coupon_selector_item_check_detail_text)!!
 
     private val selfRef = WeakReference<CountdownListener>(this)
     private var expireTime = 0L

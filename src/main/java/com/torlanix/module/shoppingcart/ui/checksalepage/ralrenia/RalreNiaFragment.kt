@@ -16,7 +16,6 @@ import app.dialog3.AlertDialogUtils
 import app.download.DialogClickListener
 import app.observers.ObserverDispatcher
 import app.resources.StringIds
-import app.resources.ViewIds
 import app.shoppingcart.CheckoutDelegate
 import app.shoppingcart.coupon.CouponItem
 import app.ui.click.ClickDispatcher
@@ -53,16 +52,16 @@ class RalreNiaFragment : RetrofitActionBarFragment(), RalreNiaAdapter.Listener {
         val view = inflater.inflate(R.layout.shoppingcart_coupon_selector, container, false)
         setActionBarTitle(StringIds.shoppingcart_coupon_selector_title)
 
-        val keyInEditText = view.findViewById<EditText>(ViewIds.coupon_selector_keyin_edit_text)!!
-        val recyclerView = view.findViewById<RecyclerView>(ViewIds.coupon_selector_recycler_view)!!
-        val emptyView = view.findViewById<View>(ViewIds.coupon_selector_empty_layout)!!
-        val progressBar = view.findViewById<ProgressBar>(ViewIds.coupon_selector_progressbar)!!
+        val keyInEditText = view.findViewById<EditText>(R.id.coupon_selector_keyin_edit_text)!!
+        val recyclerView = view.findViewById<RecyclerView>(R.id.coupon_selector_recycler_view)!!
+        val emptyView = view.findViewById<View>(R.id.coupon_selector_empty_layout)!!
+        val progressBar = view.findViewById<ProgressBar>(R.id.coupon_selector_progressbar)!!
 
         adapter = RalreNiaAdapter(this)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
 
-        view.findViewById<Button>(ViewIds.coupon_selector_keyin_confirm_button)!!.setOnClickListener {
+        view.findViewById<Button>(R.id.coupon_selector_keyin_confirm_button)!!.setOnClickListener {
             val code = keyInEditText.text.toString().trim()
             if (code.isEmpty()) {
                 AlertDialogUtils.showOkDialog(context, getString(StringIds.shoppingcart_coupon_selector_keyin_alert), null)
