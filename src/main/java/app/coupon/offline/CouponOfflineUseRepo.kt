@@ -5,7 +5,7 @@ import api.client.CouponApiClient
 import api.client.O2OApiClient
 import app.auth.LatestLocationStore
 import app.config.AppConfig
-import app.coupon.rx.CouponRxService
+import app.coupon.rx.CouponShopIdHolder
 import app.download.toLowerCaseDefault
 import api.ApiReturnCode
 import com.torlanix.data.model.cytero.CyteRoDetail
@@ -18,12 +18,12 @@ import com.torlanix.module.coupon.model.CouponOffline
 import com.torlanix.module.coupon.service.CouponVerifyException
 
 class CouponOfflineUseRepo(
-    private val service: CouponRxService,
+    private val service: CouponShopIdHolder,
     private val prefs: LatestLocationStore,
     private val context: Context,
 ) {
 
-    private val errorFactories = CouponVerifyErrors()
+    val errorFactories = CouponVerifyErrors()
 
     /**
      * This wraps a remote call so each step reports its own CouponVerifyException type. The
@@ -52,7 +52,7 @@ class CouponOfflineUseRepo(
         val barcodeData = tryThrowCouponVerifyError(errorFactories.cyteRoError001) {
             CouponApiClient.getCampaignUsingBarcode(
                 barcodeNumber,
-                service.memberId,
+                service.getMemberShopId(),
                 couponId,
                 couponSlaveId,
                 4,
@@ -65,10 +65,10 @@ class CouponOfflineUseRepo(
             ApiReturnCode.API0001 -> {
                 // A successful return code can still carry no barcode payload. That case is
                 // reported as GET_DATA_ERROR rather than building an empty coupon.
-                requireNotNull(barcodeData.barcodeData) {
+                requireNotNull(barcodeData.getBarcodeData()) {
                     throw CouponVerifyException(CouponVerifyException.ErrorType.GET_DATA_ERROR)
                 }
-                val barcodeDataItem = barcodeData.barcodeData!!
+                val barcodeDataItem = barcodeData.getBarcodeData()!!
                 val qrcode = barcodeDataItem.qrCode
                 // A QR code takes priority when present. If the QR code is null or empty, the
                 // campaign code is used, so "" falls back the same way as null.
@@ -119,7 +119,7 @@ class CouponOfflineUseRepo(
 
         return when (ApiReturnCode.from(apiResult.ReturnCode)) {
             ApiReturnCode.API0001 -> {
-                val cyteRoDetail = com.torlanix.data.model.cytero.CyteRoDetail
+                val cyteRoDetail = apiResult.Data
                 if (cyteRoDetail != null) {
                     // The detail is tagged with the requested slave id, so later steps read the
                     // same slave id the caller asked for.
@@ -148,7 +148,7 @@ class CouponOfflineUseRepo(
                 "0",
                 4,
                 couponCode,
-                service.memberId
+                service.getMemberShopId()
             )
         )
 
@@ -164,7 +164,7 @@ class CouponOfflineUseRepo(
         // Other failures still propagate.
         return try {
             CouponApiClient
-                .getLocationDetailList(LocationDetailListRequest(service.memberId, locationIds))
+                .getLocationDetailList(LocationDetailListRequest(service.getMemberShopId(), locationIds))
                 .data
         } catch (e: NullPointerException) {
             emptyList()
@@ -201,7 +201,7 @@ class CouponOfflineUseRepo(
         val postVerifyModel = tryThrowCouponVerifyError(errorFactories.cyteRoError002) {
             CouponApiClient
                 .setCouponVerify(
-                    service.memberId,
+                    service.getMemberShopId(),
                     couponId,
                     couponSlaveId,
                     AppConfig.getBaseUrl(),
