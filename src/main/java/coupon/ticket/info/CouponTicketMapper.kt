@@ -105,14 +105,14 @@ class CouponTicketMapper(private val context: Context) {
         val dateTime = when (action) {
             CouponTicketAction.Collect -> {
                 CouponTicketDateTime(
-                    endAt = coupon.endDateTime?.timeLong,
-                    type = CountdownType.Take
+                    timeLong = coupon.endDateTime?.timeLong,
+                    textType = CountdownType.Take
                 )
             }
             CouponTicketAction.Use -> {
                 CouponTicketDateTime(
-                    endAt = coupon.usingEndDateTime?.timeLong,
-                    type = CountdownType.Use
+                    timeLong = coupon.usingEndDateTime?.timeLong,
+                    textType = CountdownType.Use
                 )
             }
             else -> {
@@ -121,17 +121,17 @@ class CouponTicketMapper(private val context: Context) {
         }
 
         return CouponTicketViewInfo(
-            ticketInfo = CouponTicketInfo(
+            textInfo = CouponTicketInfo(
                 style = itemState,
-                title = getTitle(coupon),
-                ticketType = getTicketCategory(coupon),
+                typeName = getTitle(coupon),
+                typeIcon = getTicketCategory(coupon),
                 tag = CouponManager.getCouponUseRangeWording(context, coupon),
-                discountText = getDiscountText(coupon),
-                discountInfo = coupon.ticketWording,
-                validWording = getValidityText(coupon),
+                discountTitle = getDiscountText(coupon),
+                title = coupon.ticketWording,
+                memberLevelThreshold = getValidityText(coupon),
                 imageUrl = coupon.imageUrl,
-                subtitle = getSubtitle(coupon),
-                dateTimeInfo = dateTime
+                subTitle = getSubtitle(coupon),
+                dateTime = dateTime
             ),
             buttonInfo = buttonInfo
         )
@@ -147,8 +147,8 @@ class CouponTicketMapper(private val context: Context) {
             CouponInfo.CouponStatus.NO_MORE_COUPONS -> {
                 // 截止取券時間
                 return CouponTicketDateTime(
-                    endAt = coupon.endDateTime?.timeLong,
-                    type = CountdownType.Take
+                    timeLong = coupon.endDateTime?.timeLong,
+                    textType = CountdownType.Take
                 )
             }
             CouponInfo.CouponStatus.BEFORE_USE_TIME,
@@ -156,8 +156,8 @@ class CouponTicketMapper(private val context: Context) {
             CouponInfo.CouponStatus.COLLECTED -> {
                 // 截止使用時間
                 return CouponTicketDateTime(
-                    endAt = coupon.usingEndDateTime?.timeLong,
-                    type = CountdownType.Use
+                    timeLong = coupon.usingEndDateTime?.timeLong,
+                    textType = CountdownType.Use
                 )
             }
             // These are terminal or unknown states, so the deadline depends on whether a physical
@@ -172,13 +172,13 @@ class CouponTicketMapper(private val context: Context) {
                 // 有實體券時顯示截止使用時間，否則顯示截止取券時間
                 if (coupon.hasNormalCoupon) {
                     CouponTicketDateTime(
-                        endAt = coupon.usingEndDateTime?.timeLong,
-                        type = CountdownType.Use
+                        timeLong = coupon.usingEndDateTime?.timeLong,
+                        textType = CountdownType.Use
                     )
                 } else {
                     CouponTicketDateTime(
-                        endAt = coupon.endDateTime?.timeLong,
-                        type = CountdownType.Take
+                        timeLong = coupon.endDateTime?.timeLong,
+                        textType = CountdownType.Take
                     )
                 }
             }
@@ -189,23 +189,23 @@ class CouponTicketMapper(private val context: Context) {
             CouponInfo.CouponStatus.POINT_NOT_ENOUGH,
             CouponInfo.CouponStatus.COUPON_CANNOT_GET_POINT_INFO -> {
                 return CouponTicketDateTime(
-                    endAt = coupon.endDateTime?.timeLong,
-                    type = CountdownType.Exchange
+                    timeLong = coupon.endDateTime?.timeLong,
+                    textType = CountdownType.Exchange
                 )
             }
             CouponInfo.CouponStatus.AVAILABLE,
             CouponInfo.CouponStatus.BEFORE_COLLECT_TIME -> {
                 // 截止取券時間
                 return CouponTicketDateTime(
-                    endAt = coupon.endDateTime?.timeLong,
-                    type = CountdownType.Take
+                    timeLong = coupon.endDateTime?.timeLong,
+                    textType = CountdownType.Take
                 )
             }
             else -> {
                 // A status outside every branch above shows no countdown.
                 return CouponTicketDateTime(
-                        endAt = null,
-                        type = CountdownType.NoTime
+                        timeLong = null,
+                        textType = CountdownType.NoTime
                 )
             }
         }

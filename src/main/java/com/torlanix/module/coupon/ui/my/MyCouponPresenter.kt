@@ -99,23 +99,23 @@ open class MyCouponPresenter(
                                     CouponTicketButton(mapper.context.getString(StringIds.gift_coupon_not_yet_started), ButtonStyle.SolidDisable)
                                 }
                                 val ticketContentInfo = CouponTicketInfo(
-                                    textStyle = if (mapper.isExpired(it)) {
+                                    style = if (mapper.isExpired(it)) {
                                         TextStyle2.Normal
                                     } else {
                                         TextStyle2.Disable
                                     },
-                                    title = mapper.getTitle(it),
-                                    ticketCategory = mapper.getTicketCategory(it),
-                                    couponTag = CouponManager.getCouponUseRangeWording(mapper.context, it),
-                                    couponDiscountText = mapper.getDiscountText(it),
-                                    ticketWording = it.ticketWording,
-                                    validityText = mapper.getValidityText(it),
-                                    ticketDateTime = CouponTicketDateTime(
-                                        endTime = it.usingEndDateTime?.timeLong,
-                                        countdownType = CountdownType.Use,
+                                    typeName = mapper.getTitle(it),
+                                    typeIcon = mapper.getTicketCategory(it),
+                                    tag = CouponManager.getCouponUseRangeWording(mapper.context, it),
+                                    discountTitle = mapper.getDiscountText(it),
+                                    title = it.ticketWording,
+                                    memberLevelThreshold = mapper.getValidityText(it),
+                                    dateTime = CouponTicketDateTime(
+                                        timeLong = it.usingEndDateTime?.timeLong,
+                                        textType = CountdownType.Use,
                                     ),
-                                    pictureUrl = it.imageUrl,
-                                    subtitle = mapper.getSubtitle(it)
+                                    imageUrl = it.imageUrl,
+                                    subTitle = mapper.getSubtitle(it)
                                 )
                                 val ticketViewInfo = CouponTicketViewInfo(ticketContentInfo, buttonInfo)
                                 val couponId = it.couponId

@@ -119,9 +119,9 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
         }
 
         val couponTicket = CouponTicketViewInfo(
-            data = CouponTicketInfo(
-                infoStyle = TextStyle2.Normal,
-                couponTypeTagName = when (couponDetail.couponType) {
+            textInfo = CouponTicketInfo(
+                style = TextStyle2.Normal,
+                typeName = when (couponDetail.couponType) {
                     // The tag name comes from the coupon type, and any type not matched here gets
                     // an empty tag.
                     CouponType.CyteRo -> context.getString(StringIds.coupon_list_item_title)
@@ -129,21 +129,21 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
                     CouponType.Gift -> context.getString(StringIds.gift_coupon_type)
                     else -> ""
                 },
-                ticketType = TicketType.Ticket,
-                couponName = couponDetail.couponTag,
-                infoTag = couponDetail.discountTitle,
-                promoContent = couponDetail.title,
-                promoContentSub = couponDetail.subTitle,
-                countdownDate = CouponTicketDateTime(
-                    dateTime = couponDetail.couponExpireDate,
-                    type = CountdownType.Use,
+                typeIcon = TicketType.Ticket,
+                tag = couponDetail.couponTag,
+                discountTitle = couponDetail.discountTitle,
+                title = couponDetail.title,
+                subTitle = couponDetail.subTitle,
+                dateTime = CouponTicketDateTime(
+                    timeLong = couponDetail.couponExpireDate,
+                    textType = CountdownType.Use,
                 ),
-                photoUrl = couponDetail.couponImageUrl,
+                imageUrl = couponDetail.couponImageUrl,
                 memberLevelThreshold = couponDetail.memberLevelThreshold,
             ),
-            actionButton = CouponTicketButton(
+            buttonInfo = CouponTicketButton(
                 text = "",
-                type = ButtonStyle.Gone,
+                buttonStyle = ButtonStyle.Gone,
             ),
         )
 
