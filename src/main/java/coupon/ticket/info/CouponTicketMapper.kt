@@ -17,7 +17,7 @@ import coupon.ui.CouponRuleTextFormatter
 import java.math.BigDecimal
 import java.util.Date
 
-class CouponTicketMapper(private val context: Context) {
+class CouponTicketMapper(val context: Context) {
 
     private val textHelper = CouponRuleTextFormatter(context)
 
@@ -214,7 +214,7 @@ class CouponTicketMapper(private val context: Context) {
     /**
      * Only percent and shipping coupons get rule text as a subtitle; all others get null.
      */
-    private fun getSubtitle(coupon: CouponInfo): String? {
+    fun getSubtitle(coupon: CouponInfo): String? {
         return when {
             coupon.isPercentDiscount || coupon.isFixedDiscount -> {
                 textHelper.getRuleText(coupon)
@@ -227,7 +227,7 @@ class CouponTicketMapper(private val context: Context) {
      * Returns null for percent coupons, so the view shows no discount text for them. Shipping
      * coupons format by their discount type; any other type gives an empty string.
      */
-    private fun getDiscountText(coupon: CouponInfo): String? {
+    fun getDiscountText(coupon: CouponInfo): String? {
         return when {
             coupon.isPercentDiscount -> {
                 null
@@ -264,7 +264,7 @@ class CouponTicketMapper(private val context: Context) {
      * Percent coupons build the threshold text from their own min-price fields; every other type
      * uses the shared threshold formatter.
      */
-    private fun getValidityText(coupon: CouponInfo): String? {
+    fun getValidityText(coupon: CouponInfo): String? {
         return when {
             coupon.isPercentDiscount -> {
                 textHelper.formatPriceThreshold(coupon.hasUsingMinPrice, coupon.usingMinPrice)
@@ -320,7 +320,7 @@ class CouponTicketMapper(private val context: Context) {
      * Checked in this order, so a price discount that is also a birthday coupon becomes Gift
      * before any other test runs.
      */
-    private fun getTicketCategory(coupon: CouponInfo): TicketType {
+    fun getTicketCategory(coupon: CouponInfo): TicketType {
         return when {
             coupon.isPriceDiscount -> {
                 if (coupon.isBirthday) {
@@ -345,7 +345,7 @@ class CouponTicketMapper(private val context: Context) {
      * The checks run in order: birthday beats first-download for price discounts. An unmatched
      * type gives an empty title.
      */
-    private fun getTitle(coupon: CouponInfo): String {
+    fun getTitle(coupon: CouponInfo): String {
         return when {
             coupon.isPriceDiscount -> {
                 if (coupon.isBirthday) {
@@ -371,5 +371,5 @@ class CouponTicketMapper(private val context: Context) {
      * a clock of 1,500 ms this returns true. The name does not match what it tests, so callers
      * read it as "usage has begun".
      */
-    private fun isExpired(coupon: CouponInfo): Boolean = coupon.usingStartDateTime.timeLong < Date().time
+    fun isExpired(coupon: CouponInfo): Boolean = coupon.usingStartDateTime.timeLong < Date().time
 }

@@ -29,6 +29,7 @@ import com.torlanix.module.coupon.model.CouponInfo
 import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.module.coupon.ui.use.offline.wrapper.VerificationType
 import com.torlanix.module.coupon.ui.view.ticket.ButtonStyle
+import coupon.ticket.CouponTicketAction
 import coupon.ticket.info.CouponTicketButton
 import coupon.ticket.info.CouponTicketInfo
 import coupon.ticket.info.CouponTicketMapper
@@ -102,26 +103,8 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Coup
                         context.getString(StringIds.coupon_product_detail),
                         ButtonStyle.ActionHint
                     )
-                    val ticketStatus = mapper.getTicketStatus(couponInfo)
-                    // The countdown text is only shown for coupons in one of the timed states
-                    val countdownText = if (!couponInfo.isUpcoming() && !couponInfo.isExpiring()) {
-                        null
-                    } else {
-                        mapper.timeFormatter.format(couponInfo)
-                    }
-                    val ticketInfo = CouponTicketInfo(
-                        mapper.getTicketStyle(couponInfo),
-                        mapper.getTicketTitle(couponInfo),
-                        mapper.getTicketIcon(couponInfo),
-                        CouponManager.getCouponUseRangeWording(context, couponInfo),
-                        mapper.getTicketPeriod(couponInfo),
-                        couponInfo.usageNote,
-                        mapper.getTicketCondition(couponInfo),
-                        ticketStatus,
-                        couponInfo.couponName,
-                        countdownText
-                    )
-                    val model = CouponTicketViewInfo(ticketInfo, actionButton)
+                    // The ticket shows the coupon as the coupon lists do, with the detail button.
+                    val model = mapper.buildUiState(couponInfo, CouponTicketAction.NoAction).copy(buttonInfo = actionButton)
 
                     viewHolder.ticketView.setup(model)
                     viewHolder.ticketView.setOnTicketClick(CouponUseAction(viewHolder, couponInfo))

@@ -41,7 +41,7 @@ class CouponTicketView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : CardView(context, attrs, defStyleAttr), CountdownListener {
 
-    private val rootView: View = View.inflate(context, CouponLayouts.coupon_ticket_layout, this)
+    val contentView: View = View.inflate(context, CouponLayouts.coupon_ticket_layout, this)
 
     private val couponTypeIcon: ImageView by this.lazyFindViewInView(ResourceIds.coupon_title_icon)
     private val couponTypeText: TextView by this.lazyFindViewInView(ResourceIds.coupon_type)
@@ -288,7 +288,7 @@ class CouponTicketView @JvmOverloads constructor(
 
     fun setup(info: CouponTicketViewInfo) {
         // This makes the inflated layout visible again, in case it was hidden earlier.
-        rootView.setVisibility(View.VISIBLE)
+        contentView.setVisibility(View.VISIBLE)
         setupText(info.textInfo)
         setupButton(info.buttonInfo)
     }
