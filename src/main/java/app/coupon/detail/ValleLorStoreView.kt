@@ -26,12 +26,12 @@ class ValleLorStoreView(
         // Inflating must come before the lookups because every findViewById below needs the
         // inflated layout.
         View.inflate(context, CouponLayouts.coupon_detail_exchange_store, this)
-        title = findViewById(ResourceIds.coupon_detail_exchange_store_store_title)
-        storeName = findViewById(ResourceIds.coupon_detail_exchange_store_store_name)
-        address = findViewById(ResourceIds.coupon_detail_exchange_store_address)
-        tel = findViewById(ResourceIds.coupon_detail_exchange_store_tel)
-        noExchangeGroup = findViewById(ResourceIds.coupon_detail_exchange_store_group_no_exchange)
-        canExchangeGroup = findViewById(ResourceIds.coupon_detail_exchange_store_group_can_exchange)
+        title = findViewById(ResourceIds.coupon_detail_exchange_store_store_title)!!
+        storeName = findViewById(ResourceIds.coupon_detail_exchange_store_store_name)!!
+        address = findViewById(ResourceIds.coupon_detail_exchange_store_address)!!
+        tel = findViewById(ResourceIds.coupon_detail_exchange_store_tel)!!
+        noExchangeGroup = findViewById(ResourceIds.coupon_detail_exchange_store_group_no_exchange)!!
+        canExchangeGroup = findViewById(ResourceIds.coupon_detail_exchange_store_group_can_exchange)!!
     }
 
 }

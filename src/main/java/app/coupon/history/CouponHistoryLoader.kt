@@ -33,7 +33,7 @@ class CouponHistoryLoader(
 
         // location list failures fall back to an empty list
         val locationSingle = FlowableWrapper.wrap(
-            TorlaNixApiClient.instance.locationApiService.getLocationList(params.shopId, null, null, null)
+            TorlaNixApiClient.webApiService.getLocationList(params.shopId, null, null, null)
         )
             .map(LocationListMapper)
             .single(ArrayList())
@@ -43,7 +43,7 @@ class CouponHistoryLoader(
         // Unlike the location list, a history failure is not swallowed: it reaches errorConsumer
         // first, then onError below.
         val historySingle = FlowableWrapper.wrap(
-            TorlaNixApiClient.instance.cyteroApiService.getCyteroUsingList(params.shopId, params.sourceType)
+            TorlaNixApiClient.cyteRoService.getCyteroUsingList(params.shopId, params.sourceType)
         )
             .doOnError(couponService.errorHandler)
             .map(CyteRoHistoryMapper)

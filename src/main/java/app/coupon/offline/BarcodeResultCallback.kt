@@ -24,9 +24,9 @@ class BarcodeResultCallback(
                 if (bitmap != null) {
                     continuation.resume(
                         BarcodeDataWrapper(
-                            value = code,
+                            code = code,
                             barcode = bitmap,
-                            barcodeFormat = format,
+                            type = format,
                         )
                     )
                     return

@@ -37,7 +37,7 @@ class CouponDataLoader(private val viewModel: CouponOfflineUseViewModel) {
         val couponStatusDeferred = async {
             // Without isDetail no status is fetched; an empty status list then makes the expiry
             // below fall back to the item's end date.
-            if (viewModel.couponInfo.isDetail) {
+            if (viewModel.couponInfo.isDetail()) {
                 viewModel.repo.getCouponStatus(viewModel.couponInfo.couponId, viewModel.couponInfo.couponSlaveId, viewModel.couponInfo.campaignType)
             } else {
                 CyteRoMemberCyteRoStatusList()

@@ -15,7 +15,7 @@ class CouponOfflineUseDialogListener(
         when (type) {
             0 -> activity.finish()
             1 -> activity.finish()
-            else -> activity.viewModel.fetchData()
+            else -> activity.viewModel.loadOfflineUseData()
         }
     }
 

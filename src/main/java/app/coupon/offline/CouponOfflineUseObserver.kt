@@ -30,7 +30,7 @@ class CouponOfflineUseObserver(
                     activity.hideProgressBar()
                     // The progress bar is hidden before the ticket is laid out, so the ticket
                     // shows without a loading overlay.
-                    activity.layout.setupCouponTicket(wrapper, activity.couponInfo.displayType)
+                    activity.layout.setupCouponTicket(wrapper, activity.couponInfo.from)
                 }
             }
             1 -> {
@@ -102,8 +102,8 @@ class CouponOfflineUseObserver(
                 // only the loading state shows the progress bar, every other state hides it
                 when (v as? LoadingState) {
                     // progressBar may be null, in which case the loading state shows nothing.
-                    LoadingState.LOADING -> activity.progressBar?.visibility = View.VISIBLE
-                    LoadingState.FINISHED -> activity.hideProgressBar()
+                    LoadingState.Loading -> activity.progressBar?.visibility = View.VISIBLE
+                    LoadingState.FinishLoading -> activity.hideProgressBar()
                     else -> activity.hideProgressBar()
                 }
             }

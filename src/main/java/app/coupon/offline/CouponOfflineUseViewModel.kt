@@ -11,6 +11,7 @@ import com.torlanix.module.coupon.service.CouponVerifyException
 import com.torlanix.module.coupon.ui.use.offline.LoadingState
 import com.torlanix.module.coupon.ui.use.offline.wrapper.CouponInfoDataWrapper
 import com.torlanix.module.coupon.ui.use.offline.wrapper.CouponOfflineDisplayData
+import coupon.data.BarcodeDataWrapper
 import coupon.data.CouponBarcodesDataWrapper
 import coupon.data.CouponVerifiedDetailDataWrapper
 import coupon.ticket.store.ErrorHandler
@@ -35,7 +36,7 @@ class CouponOfflineUseViewModel(
         var storeDetail: LocationListDataList? = null,
     )
 
-    private suspend fun generateBarcode(code: String, format: BarcodeFormat): Bitmap {
+    internal suspend fun generateBarcode(code: String, format: BarcodeFormat): BarcodeDataWrapper? {
         // This suspends until BarcodeResultCallback resumes the continuation. A continuation may
         // be resumed only once.
         return suspendCoroutine { continuation ->
@@ -103,7 +104,7 @@ class CouponOfflineUseViewModel(
                 // The verify endpoints are used only when the display data asks for app
                 // verification and the screen is the detail view. Every other combination takes
                 // the barcode endpoint.
-                val couponOfflineData = if (displayData.isAppVerification() && couponInfo.isDetail()) {
+                val couponOfflineData = if (displayData.isAppVerification && couponInfo.isDetail()) {
                     fetchOfflineCouponData()
                 } else {
                     fetchOfflineCoupon()

@@ -53,7 +53,7 @@ internal class GenerateBarcodeLambda(
         }
 
         viewModel.barcodeResult.value = CouponBarcodesDataWrapper(
-            isToVerify = viewModel.couponInfo.isToVerify(),
+            isToVerify = viewModel.couponInfo.isDetail(),
             itemBarcodes = itemBarcodes.awaitAll().filterNotNull(),
             memberBarcode = memberBarcode.await(),
             storeName = params.storeDetail?.name,

@@ -18,7 +18,7 @@ import app.coupon.detail.CouponModule;
 import app.coupon.detail.CouponPresenterProvider;
 import app.coupon.detail.CouponScreenProvider;
 import app.coupon.rx.CouponDataSource_Factory;
-import app.coupon.rx.LoginRepository_Factory;
+import app.coupon.rx.CouponModuleProvider;
 
 import coupondi.CouponComponent;
 import coupondi.CouponComponentHolder;
@@ -65,7 +65,7 @@ public class DetailFragment extends RetrofitActionBarFragment {
         }
         dagger.internal.Factory couponIdProvider = dagger.internal.InstanceFactory.create(thirdCouponId);
         dagger.internal.Factory slaveIdProvider = dagger.internal.InstanceFactory.create(thirdCouponSlaveId);
-        LoginRepository_Factory serviceFactory = LoginRepository_Factory.get(couponComponent.apiProvider);
+        CouponModuleProvider serviceFactory = CouponModuleProvider.create(couponComponent.apiProvider);
         CouponDataSource_Factory repositoryFactory = CouponDataSource_Factory.get(couponComponent.managerProvider,
                 couponComponent.dataProvider,
                 serviceFactory,

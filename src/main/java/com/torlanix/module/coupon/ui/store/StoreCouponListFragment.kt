@@ -14,11 +14,11 @@ import com.torlanix.data.model.php.PhpCouponItem
 import com.torlanix.views.TorlanixEmptyView
 import common.CommonStrings
 import app.ui.click.ClickDispatcher
-import couponcomponent.AppComponent
-import couponcomponent.AppComponentHolder
+import coupondi.CouponComponent
+import coupondi.CouponComponentHolder
 import app.coupon.viewmodel.CouponViewModel
-import couponmodule.CouponRxProvider
-import couponmodule.CouponRxRepository
+import app.coupon.rx.CouponDataSource_Factory
+import app.coupon.rx.CouponModuleProvider
 import app.resources3.CouponLayouts
 import app.resources.ViewIds as ResourceIds
 import couponres.StringIds
@@ -76,17 +76,17 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
 
         val couponList = view.findViewById<RecyclerView>(ResourceIds.coupon_list_recyclerview)
 
-        val component = (AppComponentHolder.get() as AppComponent)
-        val coupon = CouponRxProvider.create(component.couponServiceProvider)
-        val couponR = CouponRxRepository.create(
-            component.apiServiceProvider,
-            component.dataSourceProvider,
+        val component = (CouponComponentHolder.component as CouponComponent)
+        val coupon = CouponModuleProvider.create(component.apiProvider)
+        val couponR = CouponDataSource_Factory.get(
+            component.managerProvider,
+            component.dataProvider,
             coupon,
-            component.preferenceProvider,
-            component.configProvider
+            component.idProvider,
+            component.storeIdProvider
         )
         viewModelFactory = CouponViewModelFactory(
-            ImmutableMap.of(StoreCouponListViewModel::class.java, CouponRxProvider(couponR, 6)), 0)
+            ImmutableMap.of(StoreCouponListViewModel::class.java, CouponModuleProvider(couponR, 6)), 0)
         // Scoped to this fragment, while mainViewModel is scoped to the activity and so shared
         // with sibling screens.
         viewModel = ViewModelProvider(this, viewModelFactory)[StoreCouponListViewModel::class.java]

@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.Gravity
 import android.widget.Button
 import android.widget.ImageView
+import android.widget.ProgressBar
+import android.view.View
+import com.torlanix.R
 import androidx.appcompat.app.ActionBar
 import androidx.lifecycle.ViewModelProvider
 import app.resource2.AppContext
@@ -19,9 +22,11 @@ import com.torlanix.nineyirouter.RouteMeta
 import common.CommonStrings
 import app.config.AppConfig
 import app.ui.click.ClickDispatcher
-import couponcomponent.AppComponent
-import couponcomponent.AppComponentHolder
-import couponmodule.CouponRxProvider
+import coupondi.CouponComponent
+import coupondi.CouponComponentHolder
+import app.coupon.rx.CouponModuleProvider
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
 import app.coupon.detail.CouponScreenProvider
 import app.resources3.CouponLayouts
 import app.resources.ViewIds as ResourceIds
@@ -32,8 +37,6 @@ import callero.Router
 import app.coupon.offline.CouponOfflineUseDialogListener
 import app.coupon.offline.CouponOfflineUseObserver
 import app.coupon.offline.CouponOfflineUseViewModel
-import providers.CachingProvider
-import providers.OptionalValue
 import app.routing.addMainInterceptors
 import app.theme.ThemeManager
 
@@ -47,6 +50,15 @@ class CouponOfflineUseActivity : NyBaseDrawerActivity() {
         get() = args.couponInfo
 
     val layout: CouponOfflineUseLayout by lazyFindViewInActivity(ResourceIds.coupon_offline_use_view)
+
+    /**
+     * Shown while the coupon's codes load; null when the layout has none.
+     */
+    val progressBar: ProgressBar? by lazy { findViewById<ProgressBar>(R.id.coupon_offline_use_progress) }
+
+    fun hideProgressBar() {
+        progressBar?.visibility = View.GONE
+    }
 
     private val brightnessController by lazy {
         ActivityContextHolder(this)
@@ -75,7 +87,7 @@ class CouponOfflineUseActivity : NyBaseDrawerActivity() {
      * Requires both a detail-mode coupon and display data that asks for app verification; null
      * display data counts as false.
      */
-    fun canUseCoupon() = couponInfo.isDetail && args.couponDisplayData?.isAppVerification == true
+    fun canUseCoupon() = couponInfo.isDetail() && args.couponDisplayData?.isAppVerification == true
 
     fun showErrorDialog(message: String) {
         AlertDialog.Builder(this)
@@ -103,16 +115,16 @@ class CouponOfflineUseActivity : NyBaseDrawerActivity() {
 
         setContentView(CouponLayouts.coupon_offline_use_layout)
 
-        val appComponent = AppComponentHolder.get() as AppComponent
+        val appComponent = CouponComponentHolder.component as CouponComponent
         val displayData = args.couponDisplayData
         // Each provider is wrapped in a cache so the view model reuses one instance per provider.
-        val couponCodeProvider = CachingProvider(CouponRxProvider(appComponent.contextProvider, 8))
-        val couponApiProvider = CachingProvider(CouponRxProvider(appComponent.contextProvider, 7))
+        val couponCodeProvider = DoubleCheck.provider(CouponModuleProvider(appComponent.contextProvider, 8))
+        val couponApiProvider = DoubleCheck.provider(CouponModuleProvider(appComponent.contextProvider, 7))
 
         viewModelFactory = CouponViewModelFactory(ImmutableMap.of(CouponOfflineUseViewModel::class.java,
                 CouponScreenProvider(
-                    OptionalValue(couponInfo),
-                    if (displayData == null) OptionalValue.ABSENT else OptionalValue(displayData),
+                    InstanceFactory.create(couponInfo),
+                    InstanceFactory.createNullable(displayData),
                     couponCodeProvider,
                     couponApiProvider
         )), 1)
