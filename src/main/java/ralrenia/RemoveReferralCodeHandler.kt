@@ -21,7 +21,7 @@ class RemoveReferralCodeHandler(
                 viewModel.showReferralErrorEvent.postValue(
                     ActionMessage(message) {
                         viewModel.repository.shoppingCartDataManager
-                            .refresh(CartActions.Action.GetShoppingCart)
+                            .refresh()
                     }
                 )
             }

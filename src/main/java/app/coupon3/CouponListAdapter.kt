@@ -25,7 +25,7 @@ import app.coupon.redeem.CouponHeaderView
 import coupon.ticket.CouponItemType
 import coupon.ticket.CouponTicketItem
 import coupon.ticket.FixedViewType
-import coupon.ticket.TicketAction
+import coupon.ticket.CouponTicketAction
 import coupon.ticket.ZeroViewType
 
 internal open class CouponListAdapter(
@@ -134,7 +134,7 @@ internal open class CouponListAdapter(
                 // Collect tickets send detail clicks to collectLabelProvider; all other actions
                 // use the same provider for both clicks.
                 when (cc.action) {
-                    TicketAction.Collect -> {
+                    CouponTicketAction.Collect -> {
                         ticketHolder.onUseClick = selectLabelProvider(cc)
                         ticketHolder.onDetailClick = collectLabelProvider
                     }
@@ -144,11 +144,11 @@ internal open class CouponListAdapter(
                     }
                 }
 
-                ticketHolder.ticketView.setup(cc.viewInfo)
+                ticketHolder.ticketView.setup(cc.couponTicketViewInfo)
                 // Listeners are reassigned on every bind, so recycled views never keep a previous
                 // item's coupon.
-                ticketHolder.ticketView.onTicketClick = TicketUseClickAction(ticketHolder, cc)
-                ticketHolder.ticketView.onButtonClick = TicketDetailClickAction(ticketHolder, cc)
+                ticketHolder.ticketView.setOnTicketClick(TicketUseClickAction(ticketHolder, cc))
+                ticketHolder.ticketView.setOnButtonClick(TicketDetailClickAction(ticketHolder, cc))
             }
             9 -> {
                 val intData = items[itemPosition] as FixedViewType
@@ -157,13 +157,13 @@ internal open class CouponListAdapter(
                 // For the claim-all row, viewType holds the unclaimed coupon count rather than a
                 // layout type.
                 val count = intData.viewType
-                claimAllHolder.claimAllView.findViewById<TextView>(ResourceIds.unclaimed_coupon_text).text =
+                claimAllHolder.claimAllView.findViewById<TextView>(ResourceIds.unclaimed_coupon_text)!!.text =
                     claimAllHolder.itemView.context.getString(
                         StringIds.coupon_unclaimed_coupon_count,
                         count.toString()
                     )
                 val claimButton = claimAllHolder.claimAllView
-                    .findViewById<TextView>(ResourceIds.claim_all_coupon_button)
+                    .findViewById<TextView>(ResourceIds.claim_all_coupon_button)!!
                 // Colour and background are read from the current theme on every bind.
                 claimButton.setTextColor(ThemeManager.getTheme().buttonTextColor)
                 claimButton.background = ThemeManager.getTheme()

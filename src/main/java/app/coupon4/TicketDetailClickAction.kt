@@ -2,7 +2,7 @@ package app.coupon4
 
 import coupon.ticket.CouponTicketItem
 
-class TicketDetailClickAction(
+internal class TicketDetailClickAction(
     private val holder: TicketViewHolder,
     private val item: CouponTicketItem
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package app.coupon4
 
 import coupon.ticket.CouponTicketItem
 
-class TicketUseClickAction(
+internal class TicketUseClickAction(
     private val holder: TicketViewHolder,
     private val item: CouponTicketItem
 ) : () -> Unit {

@@ -44,7 +44,7 @@ internal class ValleLorDialog(
      */
     fun show() {
         DialogBehavior().let {
-            if (CyteRoUtil.isGift(coupon.couponType)) {
+            if (CyteRoUtil.isGift(coupon.discountTypeDef)) {
                 // A gift coupon not yet in its usage window offers only a detail button, with no
                 // dismiss option.
                 if (System.currentTimeMillis() <= coupon.usingStartDateTime.timeLong) {
@@ -56,7 +56,7 @@ internal class ValleLorDialog(
                     when {
                         // Online and offline use is checked before either channel alone; this
                         // order decides which gift button appears.
-                        coupon.isOnlineUse && coupon.isOfflineUse -> {
+                        coupon.online && coupon.offline -> {
                             it.message = giftCouponBehavior.message
                             it.positiveButtonText = context.getString(StringIds.coupon_point_exchange_success_giftcoupon_use)
                             it.positiveBehavior = giftCouponBehavior::goToDetail
@@ -66,7 +66,7 @@ internal class ValleLorDialog(
                         }
                         // Online-only gift coupons point to the shopping cart instead of the
                         // detail page.
-                        coupon.isOnlineUse -> {
+                        coupon.online -> {
                             it.message = giftCouponBehavior.message
                             it.positiveButtonText = context.getString(StringIds.coupon_point_exchange_success_giftcoupon_checkout)
                             it.positiveBehavior = giftCouponBehavior::goToShoppingCart
@@ -74,7 +74,7 @@ internal class ValleLorDialog(
                             it.negativeBehavior = giftCouponBehavior::goToMyList
                             it
                         }
-                        coupon.isOfflineUse -> {
+                        coupon.offline -> {
                             it.message = giftCouponBehavior.message
                             it.positiveButtonText = context.getString(StringIds.coupon_point_exchange_success_giftcoupon_use)
                             it.positiveBehavior = giftCouponBehavior::goToDetail

@@ -145,7 +145,7 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
         createCouponOfflineUseRoute(Router.couponOfflineUse,
             CouponOfflineUseActivityArgs(
                 CouponInfoDataWrapper(coupon!!.slaveId, coupon!!.couponCode, "giftecoupon", CouponDisplayMode.Detail),
-                CouponOfflineDisplayData.FACTORY.create(coupon, context)
+                CouponOfflineDisplayData.createFromCoupon(coupon, context)
             )
         ).open(
             context, null
@@ -666,7 +666,7 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
             context.getString(StringIds.detail_item_title_usable_place_for_gift_coupon)
         else
             context.getString(StringIds.detail_item_title_usable_place),
-            CouponManager.getCouponUseRangeWording(context,
+            CouponManager.getCouponTag(context,
                 coupon!!))
     }
 
@@ -743,7 +743,7 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
         val ticketType = mapper.getTicketType(couponInfo)
         val ticketTitle = mapper.getTitle(couponInfo)
         val titleStyle = mapper.getTitleStyle(couponInfo)
-        val useRange: String = CouponManager.getCouponUseRangeWording(mapper.context, couponInfo)
+        val useRange: String = CouponManager.getCouponTag(mapper.context, couponInfo)
         val subtitle = mapper.getSubtitle(couponInfo)
         val imageUrl = couponInfo.imageUrl
         val description = mapper.getDescription(couponInfo)

@@ -28,7 +28,7 @@ class CouponDataLoader(private val viewModel: CouponOfflineUseViewModel) {
             // Shop coupons take their own detail call and factory, so none of the status fetch or
             // mapping below runs for them.
             val shopCouponDetail = viewModel.repo.getShopCouponDetail(viewModel.couponInfo.couponId)
-            return@coroutineScope CouponOfflineDisplayData.FACTORY.createFromShopCouponDetail(viewModel.repo.getContext(), shopCouponDetail)
+            return@coroutineScope CouponOfflineDisplayData.createFromShopCouponDetail(viewModel.repo.getContext(), shopCouponDetail)
         }
 
         // 2. Parallel fetch

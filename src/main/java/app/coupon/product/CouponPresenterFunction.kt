@@ -20,7 +20,7 @@ class CouponPresenterFunction(private val presenter: CouponProductPresenter, pri
                 // Fetches the member status and zips it with the detail already in hand; an
                 // unmapped discount type falls back to CYTERO.
                 return this.presenter.repo.getMemberCouponStatus(this.presenter.couponId, this.presenter.shopId,
-                        CyteRoUtil.fromDiscountTypeDef(cyteroDetail.discountTypeDef) ?: CouponType.CYTERO)
+                        CyteRoUtil.parseCouponType(cyteroDetail.discountTypeDef) ?: CouponType.CYTERO)
                         .zipWith(Single.just(cyteroDetail), CyteRoCombiner(this.presenter))
             }
             else -> {

@@ -19,7 +19,7 @@ import com.torlanix.module.coupon.ui.use.offline.wrapper.CouponDisplayMode
 import com.torlanix.module.coupon.ui.use.offline.wrapper.CouponInfoDataWrapper
 import com.torlanix.module.coupon.ui.use.offline.wrapper.CouponOfflineDisplayData
 import com.torlanix.module.coupon.ui.use.offline.wrapper.VerificationType
-import couponuse.ConfirmUseClickListener
+import app.clicklistener.ClickDispatcher
 import product.sale.SalePage2
 import callero.Router
 
@@ -42,7 +42,7 @@ internal class CouponProductCallback(private val fragment: CouponProductFragment
                 }
             }
 
-            fragment.presenter.loadProducts(categoryId = item.categoryId)
+            fragment.presenter.loadProducts(item.categoryId)
         }
 
         val args = Bundle()
@@ -62,12 +62,12 @@ internal class CouponProductCallback(private val fragment: CouponProductFragment
                         it,
                         fragment.getString(StringIds.coupon_offline_dialog_confirm_use_msg),
                         CouponManager.getUseStoreText(it, coupon, false),
-                        ConfirmUseClickListener(this, coupon)
+                        ClickDispatcher(this, coupon)
                     )
                 }
             }
             VerificationType.POSScan -> {
-                showOfflineUse(coupon)
+                onCouponSelected(coupon)
             }
             else -> {
                 // do nothing
@@ -85,8 +85,7 @@ internal class CouponProductCallback(private val fragment: CouponProductFragment
     override fun onSalePageClicked(data: SalePage2, position: Int) {
         ProductPageRoutes.productPageRoute(
             Router,
-            data.salePageId,
-            fragment.salePageSource
+            data.salePageId
         ).navigate(fragment.activity, null)
     }
 
@@ -98,12 +97,14 @@ internal class CouponProductCallback(private val fragment: CouponProductFragment
         ).navigate(fragment.context, null)
     }
 
-    fun showOfflineUse(coupon: CouponInfo) {
+    /**
+     * The member confirmed using the coupon in a store: the offline use screen opens.
+     */
+    fun onCouponSelected(coupon: CouponInfo) {
         // Without a context nothing is navigated, because building the display data needs one.
         fragment.context?.let {
             // 實體商店使用
-            createCouponOfflineUseRoute(
-                Router,
+            Router.createCouponOfflineUseRoute(
                 CouponOfflineUseActivityArgs(
                     CouponInfoDataWrapper(
                         coupon.couponId,
@@ -111,7 +112,7 @@ internal class CouponProductCallback(private val fragment: CouponProductFragment
                         "cytero",
                         CouponDisplayMode.Detail
                     ),
-                    CouponOfflineDisplayData.FACTORY.create(coupon, it)
+                    CouponOfflineDisplayData.createFromCoupon(coupon, it)
                 )
             ).navigate(it, null)
         }

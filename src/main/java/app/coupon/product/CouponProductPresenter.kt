@@ -21,6 +21,7 @@ import dynamiclinks.DynamicLinkParameters
 import dynamiclinks.ShortLinkCreator
 import sharing.ShareDialogData
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,7 +64,9 @@ class CouponProductPresenter(
     }
 
     fun loadDetail(): Single<CouponDetailWithStatus> {
-        return this.repo.getCouponDetail(this.couponId, this.shopId).flatMap(CouponPresenterFunction(this, 0))
+        @Suppress("UNCHECKED_CAST")
+        return this.repo.getCouponDetail(this.couponId, this.shopId)
+                .flatMap(CouponPresenterFunction(this, 0) as Function<CyteRoDetail, Single<CouponDetailWithStatus>>)
     }
 
     override fun drawCoupon(coupon: CouponInfo) {
@@ -71,8 +74,8 @@ class CouponProductPresenter(
 
         // After the status call, kind 1 shows any returned message and reloads the detail.
         val disposable = this.repo.collectCoupon(this.couponId, coupon.isFirstDownload,
-                CyteRoUtil.fromDiscountTypeDef(coupon.discountTypeDef) ?: CouponType.CYTERO)
-                .flatMapSingle(CouponPresenterFunction(this, 1))
+                CyteRoUtil.parseCouponType(coupon.discountTypeDef) ?: CouponType.CYTERO)
+                .flatMapSingle(CouponPresenterFunction(this, 1) as Function<String, Single<CouponDetailWithStatus>>)
                 .subscribe(CouponLoadConsumer(this, 4), CouponLoadConsumer(this, 5))
 
         this.compositeDisposableHelper.disposables.add(disposable)
@@ -131,7 +134,7 @@ class CouponProductPresenter(
 
                 // The first automatic draw of a first-download coupon is skipped once and the flag is cleared
                 if (newCoupon.isFirstDownload && this.repo.memberPreferences.preferences!!.getBoolean(KEY_FIRST_DOWNLOAD_CAN_AUTO_DRAW, false)) {
-                    PreferenceUtil.putBoolean(this.repo.memberPreferences.preferences!!, KEY_FIRST_DOWNLOAD_CAN_AUTO_DRAW, false)
+                    PreferenceUtil.saveBooleanPreference(this.repo.memberPreferences.preferences!!, KEY_FIRST_DOWNLOAD_CAN_AUTO_DRAW, false)
 
                     return
                 }

@@ -56,7 +56,7 @@ open class CouponHeaderPresenter(
                             view.hideLoading()
                             // Only gift coupons show the server message and item. Every other type
                             // gets the plain confirmation.
-                            val type = CouponType.from(data.memberCouponSetupItem.cyteRoType)
+                            val type = CouponType.from(data.memberCouponSetupItem?.cyteRoType)
                             when (type) {
                                 CouponType.GIFT_COUPON -> {
                                     view.showGiftCouponTaken(

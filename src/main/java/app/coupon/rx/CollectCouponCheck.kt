@@ -15,7 +15,7 @@ object CollectCouponCheck : Function<Any, Any> {
         return if (data == null || ApiReturnCode.API0001.toString() != data.returnCode) {
             throw CollectCouponException(CollectCouponException.ErrorType.UNKNOWN, data!!.message)
         } else {
-            data.message
+            data.message.orEmpty()
         }
     }
 }

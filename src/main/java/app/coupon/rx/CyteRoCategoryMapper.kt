@@ -8,9 +8,9 @@ import api.ApiReturnCode
  * Returns the category list only on API0001 with a non-null list; otherwise null, including for
  * null input.
  */
-object CyteRoCategoryMapper : Function<Any?, Any?> {
+object CyteRoCategoryMapper : Function<Any, Any?> {
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         val returnCode = value as CyteRoProductCategoryReturnCode?
 
         var returnList: Any? = null

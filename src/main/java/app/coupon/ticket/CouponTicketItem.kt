@@ -35,7 +35,7 @@ class CouponTicketItem(
         val ticketType = mapper.getTicketCategory(coupon)
         // Uses the mapper's context so the range wording resolves with the same context as the
         // other mapped texts.
-        val usageRange = CouponManager.getCouponUseRangeWording(mapper.context, coupon)
+        val usageRange = CouponManager.getCouponTag(mapper.context, coupon)
         val discount = mapper.getDiscountText(coupon)
         val wording = coupon.ticketWording
         val validity = mapper.getValidityText(coupon)

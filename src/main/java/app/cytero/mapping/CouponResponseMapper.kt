@@ -29,8 +29,8 @@ class CouponResponseMapper(private val mode: Int) : Function<Any, Any> {
                     list.add(
                         CouponCheckData(
                             it?.coupon?.id?.toInt() ?: 0,
-                            it?.coupon?.useStartDate?.millis ?: 0L,
-                            it?.coupon?.useEndDate?.millis ?: 0L,
+                            it?.coupon?.useStartDate?.getMillis() ?: 0L,
+                            it?.coupon?.useEndDate?.getMillis() ?: 0L,
                             it?.coupon?.kind ?: "",
                         )
                     )

@@ -24,10 +24,10 @@ object CyteRoListMapper : Function<Any, Any> {
             cyteRoDetail.DiscountTypeDef = it?.discountTypeDef
             cyteRoDetail.TypeDef = it?.typeDef
             cyteRoDetail.DiscountPrice = BigDecimal.valueOf(it?.discountPrice ?: 0.0)
-            val startMillis = it?.startDateTime?.millis ?: 0L
+            val startMillis = it?.startDateTime?.getMillis() ?: 0L
             // Builds the date in the "/Date(millis)/" form, e.g. 0 gives "/Date(0)/".
             cyteRoDetail.StartDateTime = TorlanixDate("/Date($startMillis)/", startMillis.toString(), "0")
-            val endMillis = it?.endDateTime?.millis ?: 0L
+            val endMillis = it?.endDateTime?.getMillis() ?: 0L
             cyteRoDetail.EndDateTime = TorlanixDate("/Date($endMillis)/", endMillis.toString(), "0")
             resultList.add(cyteRoDetail)
         }

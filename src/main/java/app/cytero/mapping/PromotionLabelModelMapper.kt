@@ -8,6 +8,6 @@ import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailMod
  */
 object PromotionLabelModelMapper : Function1<Promotion, ProductApplicableActivityDetailModel> {
     override fun invoke(items: Promotion): ProductApplicableActivityDetailModel {
-        return ProductApplicableActivityDetailModel(items, items.salePagePromotionLabel)
+        return ProductApplicableActivityDetailModel(items, items.salePagePromotionLabel.orEmpty())
     }
 }

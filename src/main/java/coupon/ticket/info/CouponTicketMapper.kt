@@ -125,7 +125,7 @@ class CouponTicketMapper(val context: Context) {
                 style = itemState,
                 typeName = getTitle(coupon),
                 typeIcon = getTicketCategory(coupon),
-                tag = CouponManager.getCouponUseRangeWording(context, coupon),
+                tag = CouponManager.getCouponTag(context, coupon),
                 discountTitle = getDiscountText(coupon),
                 title = coupon.ticketWording,
                 memberLevelThreshold = getValidityText(coupon),

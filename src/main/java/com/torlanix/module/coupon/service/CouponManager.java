@@ -105,7 +105,7 @@ public class CouponManager {
         builder.pieceThresholdBalance = cyteRoDetail.pieceThresholdBalance;
         builder.shippingProfileTypeDefDesc = cyteRoDetail.shippingProfileTypeDefDesc;
         builder.isApplicableForSomeProducts = cyteRoDetail.isApplicableForSomeProducts;
-        builder.offlineVerificationType = VerificationType.Companion.parse(cyteRoDetail.cyteRoVerificationTypeDef);
+        builder.offlineVerificationType = VerificationType.Companion.fromTypeDef(cyteRoDetail.cyteRoVerificationTypeDef);
 
         TorlanixDate usingStartDate, usingEndDate;
         Boolean hasMemberTierLevel, isMatchMemberTierCondition;
@@ -358,6 +358,10 @@ public class CouponManager {
         return type.toLowerCase().equals(CouponType.DRAW_OUT.getTypeDef())
                 || type.toLowerCase().equals(CouponType.OPEN_CARD.getTypeDef())
                 || type.toLowerCase().equals(CouponType.BIRTHDAY.getTypeDef());
+    }
+
+    public static boolean isOpenCardType(String type) {
+        return !TextUtils.isEmpty(type) && type.toLowerCase().equals(CouponType.OPEN_CARD.getTypeDef());
     }
 
     public static boolean isOpenCardOrBirthday(String type) {

@@ -41,7 +41,7 @@ class CouponMainActivity : NyBaseContentFragmentActivity() {
      * super.onNewIntent does not replace getIntent here, so this.intent below still holds the
      * launching intent unless setIntent is called elsewhere.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // ViewModelProvider returns the same instance bound to this activity, so setTabs updates
         // the live fragment state.

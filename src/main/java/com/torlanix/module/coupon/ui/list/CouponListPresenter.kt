@@ -468,7 +468,7 @@ open class CouponListPresenter(val context: Context, val couponService: CouponMa
                                                 false
                                             )
                                         if (canAutoCollect) {
-                                            PreferenceUtil.putBoolean(
+                                            PreferenceUtil.saveBooleanPreference(
                                                 repository.memberPreferences.preferences!!,
                                                 "com.cytero.is.firstdownload.can.auto.draw",
                                                 false

@@ -106,7 +106,7 @@ open class MyCouponPresenter(
                                     },
                                     typeName = mapper.getTitle(it),
                                     typeIcon = mapper.getTicketCategory(it),
-                                    tag = CouponManager.getCouponUseRangeWording(mapper.context, it),
+                                    tag = CouponManager.getCouponTag(mapper.context, it),
                                     discountTitle = mapper.getDiscountText(it),
                                     title = it.ticketWording,
                                     memberLevelThreshold = mapper.getValidityText(it),

@@ -126,11 +126,11 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Coup
                         CouponInfo.CouponStatus.EXCHANGED -> {
                             viewHolder.useButton.visibility = View.VISIBLE
                             viewHolder.useButton.text = when (couponInfo.offlineVerificationType) {
-                                VerificationType.STAFF -> {
+                                VerificationType.App -> {
                                     viewHolder.itemView.context.getString(StringIds.coupon_product_store_people_use_coupon)
                                 }
 
-                                VerificationType.SCAN_STORE_BARCODE -> {
+                                VerificationType.POSScan -> {
                                     viewHolder.itemView.context.getString(StringIds.coupon_offline_use_barcode_display)
                                 }
 

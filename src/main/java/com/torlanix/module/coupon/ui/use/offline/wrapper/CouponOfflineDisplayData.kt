@@ -79,7 +79,7 @@ data class CouponOfflineDisplayData(
 
             return CouponOfflineDisplayData(
                 discountTitle = if (type == CouponType.CyteRo) {
-                    CyteRoUtil.getCyteRoDiscountStr(resource.context, coupon)
+                    CyteRoUtil.getDiscountText(resource.context, coupon)
                 } else {
                     null
                 },
@@ -91,9 +91,9 @@ data class CouponOfflineDisplayData(
                 } else {
                     resource.getThresholdText(coupon)
                 },
-                couponTag = CouponManager.getCouponUseRangeWording(context, coupon),
+                couponTag = CouponManager.getCouponTag(context, coupon),
                 couponExpireDate = coupon.usingEndDateTime.timeLong,
-                couponVerificationType = coupon.couponVerificationType,
+                couponVerificationType = coupon.offlineVerificationType,
                 couponType = type,
                 memberLevelThreshold = if (type == CouponType.Gift) {
                     resource.getRuleText(coupon)

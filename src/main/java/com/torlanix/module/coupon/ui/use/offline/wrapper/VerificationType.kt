@@ -1,6 +1,5 @@
 package com.torlanix.module.coupon.ui.use.offline.wrapper
 
-import textutil.StringUtils
 
 /**
  * typeDef holds the server string that each verification type is matched against.
@@ -15,7 +14,7 @@ enum class VerificationType private constructor(val typeDef: String) {
          */
         fun fromTypeDef(typeDef: String?): VerificationType {
             return values().firstOrNull {
-                StringUtils.equals(it.typeDef, typeDef, true)
+                it.typeDef.equals(typeDef, ignoreCase = true)
             } ?: App
         }
     }
