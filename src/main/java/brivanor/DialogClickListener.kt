@@ -9,7 +9,7 @@ import com.torlanix.module.coupon.model.CouponInfo
 import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.module.coupon.ui.point.CouponPointCallback
 import com.torlanix.module.coupon.ui.point.CouponPointExchangeListActivity
-import com.torlanix.module.coupon.ui.point.CouponPointSubscriber
+import app.coupon.detail.CouponPointSubscriber
 import com.torlanix.nineyirouter.RouteMeta
 import coupon.ui.RouteCallback
 import io.reactivex.disposables.Disposable

@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.module.coupon.ui.point.CouponPointExchangeListActivity
 import environment.AppEnvironment
+import coupon.ui.ExchangeWayListener
 import kotlin.jvm.internal.Lambda
 import callero.Router
 
@@ -29,16 +30,16 @@ internal class ExchangeWayClickLambda (
             val coupon = item.coupon
             // Assumes the listener wraps a CouponPointExchangeListActivity; any other host throws
             // ClassCastException.
-            val activity = (clickListener as androidx.core.view.a_2).b as CouponPointExchangeListActivity
-            val hasShoppingCartOption = coupon.hasShoppingCartOption
+            val activity = clickListener as CouponPointExchangeListActivity
+            val hasShoppingCartOption = coupon.online
             // A gift coupon without a shopping cart option opens the web exchange page with the
             // coupon serialized as JSON.
-            if (!hasShoppingCartOption && coupon.isGiftCoupon && coupon.isGiftExchangeEnabled) {
+            if (!hasShoppingCartOption && coupon.isPercentDiscount && coupon.offline) {
                 val url = AppEnvironment.getValleLorUrl(coupon.couponId.toString())
                 Router.couponGiftExchange(Gson().toJson(coupon), url).navigate(activity, null)
-            } else if (hasShoppingCartOption && coupon.isGiftCoupon && coupon.isGiftExchangeEnabled) {
+            } else if (hasShoppingCartOption && coupon.isPercentDiscount && coupon.offline) {
                 // Lets the user pick how the gift is exchanged before confirming
-                val onOkClickListener = com.facebook.appevents.codeless.a_2(activity, coupon)
+                val onOkClickListener = ExchangeWayListener(activity, coupon)
                 val view = activity.layoutInflater.inflate(CouponLayouts.coupon_gift_exchange_way_dialog, null)
                 // The OK handler reads this radio button to learn which exchange way was picked.
                 val button = view.findViewById<RadioButton>(ResourceIds.radio_button_shoppingcart)
@@ -52,7 +53,7 @@ internal class ExchangeWayClickLambda (
                 dialog.show()
             } else {
                 // Coupons that are not exchangeable gifts are exchanged directly in All mode.
-                activity.exchangeCoupon(coupon, CouponManager.ExchangeMode.All)
+                activity.exchangeCoupon(coupon, CouponManager.ChannelType.All)
             }
         }
     }

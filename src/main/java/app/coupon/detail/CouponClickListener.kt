@@ -22,7 +22,8 @@ import couponres.StringIds
 import app.dialog3.AlertDialogUtils
 import environment.AppEnvironment
 import navigation.FragmentLauncher
-import giftexchange.GiftExchangeWayClickListener
+import app.download.DialogClickListener
+import coupon.ui.ExchangeWayListener
 
 import navigator.BlogNavigator
 import callero.Router
@@ -66,13 +67,13 @@ class CouponClickListener(
                 } else if (isOnline && coupon.isOffline && coupon.isGift) {
                     // ask whether the gift coupon goes to the shopping cart or is used offline
                     val context = fragment.context
-                    val onOkClickListener = androidx.core.view.a_2(fragment)
+                    val onOkClickListener = ExchangeWayListener(fragment)
                     val dialogView = (context as Activity).layoutInflater
                         .inflate(CouponLayouts.coupon_gift_exchange_way_dialog, null)
                     val button = dialogView.findViewById<View>(ResourceIds.radio_button_shoppingcart) as RadioButton
                     val builder = AlertDialog.Builder(context)
                     builder.setView(dialogView)
-                    builder.setPositiveButton(DialogStrings.ok, GiftExchangeWayClickListener(onOkClickListener, button))
+                    builder.setPositiveButton(DialogStrings.ok, DialogClickListener(onOkClickListener, button))
                     builder.setNegativeButton(DialogStrings.cancel, CancelClickListener.INSTANCE)
                     // Not cancelable, so the dialog closes only through OK or Cancel.
                     builder.setCancelable(false)

@@ -17,7 +17,7 @@ public class CouponPointSubscriber extends ResourceSubscriber<Object> {
     /**
      * The presenter argument is accepted but not kept.
      */
-    public CouponPointSubscriber(CouponDetailPresenter couponDetailPresenter, CouponPointPresenter.Callback callback) {
+    public CouponPointSubscriber(Object presenter, CouponPointPresenter.Callback callback) {
         this.callback = callback;
     }
 

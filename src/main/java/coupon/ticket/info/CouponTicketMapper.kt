@@ -128,9 +128,9 @@ class CouponTicketMapper(val context: Context) {
                 tag = CouponManager.getCouponTag(context, coupon),
                 discountTitle = getDiscountText(coupon),
                 title = coupon.ticketWording,
-                memberLevelThreshold = getValidityText(coupon),
+                subTitle = getValidityText(coupon),
                 imageUrl = coupon.imageUrl,
-                subTitle = getSubtitle(coupon),
+                memberLevelThreshold = getSubtitle(coupon),
                 dateTime = dateTime
             ),
             buttonInfo = buttonInfo

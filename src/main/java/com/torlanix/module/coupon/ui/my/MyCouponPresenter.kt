@@ -109,13 +109,13 @@ open class MyCouponPresenter(
                                     tag = CouponManager.getCouponTag(mapper.context, it),
                                     discountTitle = mapper.getDiscountText(it),
                                     title = it.ticketWording,
-                                    memberLevelThreshold = mapper.getValidityText(it),
+                                    subTitle = mapper.getValidityText(it),
                                     dateTime = CouponTicketDateTime(
                                         timeLong = it.usingEndDateTime?.timeLong,
                                         textType = CountdownType.Use,
                                     ),
                                     imageUrl = it.imageUrl,
-                                    subTitle = mapper.getSubtitle(it)
+                                    memberLevelThreshold = mapper.getSubtitle(it)
                                 )
                                 val ticketViewInfo = CouponTicketViewInfo(ticketContentInfo, buttonInfo)
                                 val couponId = it.couponId

@@ -16,7 +16,7 @@ import pointitems.CouponTitleItem
 import app.resources3.CouponLayouts
 import app.resources.ViewIds as ResourceIds
 import app.theme.ThemeManager
-import unnamed.MoreButtonClickListener
+import unnamed.ClickHandler
 import app.coupon.CouponListItemViewHolder
 import app.coupon.CouponTicketViewHolder
 import viewholder.ExchangeWayPointerInteractionListener
@@ -106,7 +106,7 @@ open class CouponPointAdapter(val context: Context) : RecyclerView.Adapter<Recyc
                 ThemeManager.getInstance().applyButtonTheme(moreButton)
                 // The click listener is set once at creation; the bound text is the only per-row
                 // state.
-                moreButton.setOnClickListener(MoreButtonClickListener(this))
+                moreButton.setOnClickListener(ClickHandler(this))
                 MyCouponMoreViewHolder(view)
             }
             else -> CouponBaseViewHolder(View(context))

@@ -7,7 +7,7 @@ import app.coupon.ui.CouponPointData
 import couponpoint.CouponPointView
 import io.reactivex.Flowable
 import java.math.BigDecimal
-import repository.CouponPointCombiner
+import app.coupon.rx.CouponPointListCombiner
 import app.rx.FlowableWrapper
 
 /**
@@ -32,7 +32,7 @@ open class PointExchangeDataLoader(
         val disposableHolder = presenter.disposableHolder
         val repository = presenter.repository
         val pointBalance = FlowableWrapper.wrap(
-            TorlaNixApiClient.loyaltyPointService.getLoyaltyPoints(repository.shopId)
+            TorlaNixApiClient.webApiService.getLoyaltyPoints(repository.shopId)
         )
         // Only the coupon list request runs through the repository error handler; balance errors
         // reach the observer without it.
@@ -45,12 +45,12 @@ open class PointExchangeDataLoader(
         val disposable = Flowable.combineLatest(
             pointBalance,
             cyteRoPointList,
-            CouponPointCombiner(repository),
+            CouponPointListCombiner(repository),
         )
             .single(
                 CouponPointData(
-                    balance = TotalBalancePointData(),
-                    couponList = ArrayList(),
+                    TotalBalancePointData(),
+                    ArrayList(),
                 )
             )
             .subscribeWith(
