@@ -40,9 +40,8 @@ import analytics.AnalyticsTracker
 import pricing.PriceFormatHelper
 import callero.Router
 import coupon.ticket.info.CouponTicketButton
-import coupon.ticket.info.CouponTicketInfo
+import coupon.ticket.CouponTicketAction
 import coupon.ticket.info.CouponTicketMapper
-import coupon.ticket.info.CouponTicketViewInfo
 import com.torlanix.data.model.newo2o.LocationListDataList
 import com.torlanix.module.coupon.model.CouponInfo
 import com.torlanix.module.coupon.router.CouponOfflineUseActivityArgs
@@ -72,25 +71,25 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
         setBackgroundColor(ContextCompat.getColor(context, ColorIds.bg_coupon_detail))
     }
 
-    val contentView: View = findViewById(ResourceIds.content)
-    val contentContainer: LinearLayout = findViewById(ResourceIds.content_inner)
-    val emptyView: View = findViewById(ResourceIds.empty_view)
-    val progressView: View = findViewById(ResourceIds.progress)
-    val errorView: View = findViewById(ResourceIds.coupon_detail_error)
-    val actionButton: Button = findViewById<Button>(ResourceIds.coupon_common_action_button).apply {
+    val contentView: View = findViewById(ResourceIds.content)!!
+    val contentContainer: LinearLayout = findViewById(ResourceIds.content_inner)!!
+    val emptyView: View = findViewById(ResourceIds.empty_view)!!
+    val progressView: View = findViewById(ResourceIds.progress)!!
+    val errorView: View = findViewById(ResourceIds.coupon_detail_error)!!
+    val actionButton: Button = findViewById<Button>(ResourceIds.coupon_common_action_button)!!.apply {
         ThemeManager.getInstance().applyTheme(this)
         setOnClickListener(CouponClickListener(this@CouponDetailLayout, 0))
     }
-    val giftButtonLayout = findViewById<View>(ResourceIds.gift_coupon_detail_button_layout)
-    val rightButton = findViewById<Button>(ResourceIds.gift_coupon_detail_right_button)
-    val leftButton = findViewById<Button>(ResourceIds.gift_coupon_detail_left_button)
-    val onlineEmptyWording = findViewById<TextView>(ResourceIds.online_gift_empty_wording)
-    val exchangePointWording = findViewById<TextView>(ResourceIds.exchange_point_wording)
+    val giftButtonLayout = findViewById<View>(ResourceIds.gift_coupon_detail_button_layout)!!
+    val rightButton = findViewById<Button>(ResourceIds.gift_coupon_detail_right_button)!!
+    val leftButton = findViewById<Button>(ResourceIds.gift_coupon_detail_left_button)!!
+    val onlineEmptyWording = findViewById<TextView>(ResourceIds.online_gift_empty_wording)!!
+    val exchangePointWording = findViewById<TextView>(ResourceIds.exchange_point_wording)!!
 
-    private lateinit var presenter: CouponItemActions
-    private var couponAnalytics: CouponAnalytics? = null
-    private var coupon: CouponInfo? = null
-    private var activity: FragmentActivity? = null
+    lateinit var presenter: CouponItemActions
+    var couponAnalytics: CouponAnalytics? = null
+    var coupon: CouponInfo? = null
+    var activity: FragmentActivity? = null
     private var actionBarController: TitleSetter? = null
 
     @VisibleForTesting
@@ -120,10 +119,10 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
         // part may be missing, and a null store gives "".
         val sb = StringBuffer()
         if (store != null) {
-            if (!isNullOrBlankText(store.getTelPrepend())) {
+            if (!store.getTelPrepend().isNullOrBlankText()) {
                 sb.append("(").append(store.getTelPrepend()).append(")")
             }
-            if (!isNullOrBlankText(store.getTel())) {
+            if (!store.getTel().isNullOrBlankText()) {
                 sb.append(store.getTel())
             }
         }
@@ -142,12 +141,12 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
     }
 
     fun openOfflineUseActivity() {
-        createCouponOfflineUseRoute(Router.couponOfflineUse,
+        Router.createCouponOfflineUseRoute(
             CouponOfflineUseActivityArgs(
-                CouponInfoDataWrapper(coupon!!.slaveId, coupon!!.couponCode, "giftecoupon", CouponDisplayMode.Detail),
-                CouponOfflineDisplayData.createFromCoupon(coupon, context)
+                CouponInfoDataWrapper(coupon!!.couponId, coupon!!.cyteRoSlaveId, "giftecoupon", CouponDisplayMode.Detail),
+                CouponOfflineDisplayData.createFromCoupon(coupon!!, context)
             )
-        ).open(
+        ).navigate(
             context, null
         )
     }
@@ -164,15 +163,15 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
         if (coupon.isPriceDiscount) {
             AnalyticsTracker.getInstance().logViewPage(
                 context.getString(StringIds.fa_e_coupon_detail),
-                "" + coupon.id,
-                "" + coupon.id,
+                "" + coupon.couponId,
+                "" + coupon.couponId,
                 false
             )
         } else if (coupon.isPercentDiscount) {
             AnalyticsTracker.getInstance().logViewPage(
                 context.getString(StringIds.fa_gift_e_coupon_detail),
                 context.getString(StringIds.gift_coupon_detail_page_title),
-                "" + coupon.id,
+                "" + coupon.couponId,
                 false
             )
         } else if (coupon.isFixedDiscount) {
@@ -217,9 +216,9 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
         }
     }
 
-    fun showPointExchangeDialog(channelType: CouponManager.ChannelType?) {
+    fun showPointExchangeDialog(channelType: CouponManager.ChannelType) {
         // The point value is truncated to an Int before display, so 12.9 points shows as "12".
-        val points = coupon!!.exchangePoint.toInt().toString()
+        val points = coupon!!.exchangePointCost.toInt().toString()
         // Without a price from the presenter, no dialog is shown.
         if (presenter.getPrice() != null) {
             val price = DecimalUtils.formatDecimal(presenter.getPrice())
@@ -319,7 +318,7 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
 
         // When both channels exist, channelType picks the buttons; a null channelType is treated
         // like All and shows both.
-        if (coupon.hasOnlineChannel && coupon.hasOfflineChannel) {
+        if (coupon.online && coupon.offline) {
             when (coupon.channelType) {
                 CouponManager.ChannelType.Offline -> setOnlyOfflineBtnForGiftCoupon(offlineBtnStr)
 
@@ -387,7 +386,7 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
         } else if (coupon.status == CouponInfo.CouponStatus.USED) {
             setInvalidButton(leftButton, rightButton, StringIds.detail_action_used)
             // online & offline 均可使用
-        } else if (coupon.hasOnlineChannel && coupon.hasOfflineChannel) {
+        } else if (coupon.online && coupon.offline) {
             when (coupon.channelType) {
                 CouponManager.ChannelType.Offline -> setOnlyOfflineBtnForGiftCoupon(offlineBtnStr)
                 CouponManager.ChannelType.Online -> setOnlineOnlyButtonForGiftCoupon()
@@ -403,7 +402,7 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
 
     fun showPointsItem() {
         if (AuthHelper.isLoggedIn) {
-            val points = DecimalFormat("#,##0").format(coupon!!.exchangePoint)
+            val points = DecimalFormat("#,##0").format(coupon!!.exchangePointCost)
             addDetailItem(context.getString(StringIds.detail_item_title_exchange_point),
                 context.getString(StringIds.detail_item_title_points, points))
         } else {
@@ -413,31 +412,31 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
     }
 
     fun showStoreInfo(show: Boolean) {
-        if (show && coupon!!.store != null) {
+        if (show && coupon!!.exchangeLocationInfo != null) {
             val storeLayout = ValleLorStoreView(context)
-            if (coupon!!.store.isDelete() || coupon!!.store.isInvisible()) {
-                storeLayout.getNoExchangeGroup().visibility = View.VISIBLE
-                storeLayout.getCanExchangeGroup().visibility = View.GONE
-                storeLayout.getTel().visibility = View.GONE
-                storeLayout.setOnClickListener(NoOpClickListener)
+            if (coupon!!.exchangeLocationInfo!!.isDelete() || coupon!!.exchangeLocationInfo!!.isInvisible()) {
+                storeLayout.noExchangeGroup.visibility = View.VISIBLE
+                storeLayout.canExchangeGroup.visibility = View.GONE
+                storeLayout.tel.visibility = View.GONE
+                storeLayout.setOnClickListener(NoOpClickListener())
             } else {
-                storeLayout.getNoExchangeGroup().visibility = View.GONE
-                storeLayout.getCanExchangeGroup().visibility = View.VISIBLE
-                storeLayout.getTel().visibility = View.VISIBLE
+                storeLayout.noExchangeGroup.visibility = View.GONE
+                storeLayout.canExchangeGroup.visibility = View.VISIBLE
+                storeLayout.tel.visibility = View.VISIBLE
                 storeLayout.setOnClickListener(CouponClickListener(this, 9))
             }
             // formatTelephone returns "" when neither telephone part is available, which hides the
             // telephone row even for a store that can exchange.
-            if ("" != formatTelephone(coupon!!.store)) {
-                storeLayout.getTel().text = formatTelephone(coupon!!.store)
-                storeLayout.getTel().setOnClickListener(CouponClickListener(this, 10))
-                storeLayout.getTel().visibility = View.VISIBLE
+            if ("" != formatTelephone(coupon!!.exchangeLocationInfo)) {
+                storeLayout.tel.text = formatTelephone(coupon!!.exchangeLocationInfo)
+                storeLayout.tel.setOnClickListener(CouponClickListener(this, 10))
+                storeLayout.tel.visibility = View.VISIBLE
             } else {
-                storeLayout.getTel().visibility = View.GONE
+                storeLayout.tel.visibility = View.GONE
             }
-            storeLayout.getAddress().text = coupon!!.store.getAddress()
-            storeLayout.getStoreName().text = coupon!!.store.getName()
-            storeLayout.getTitle().text = context.getString(StringIds.detail_store_info_store_title)
+            storeLayout.address.text = coupon!!.exchangeLocationInfo!!.getAddress()
+            storeLayout.storeName.text = coupon!!.exchangeLocationInfo!!.getName()
+            storeLayout.title.text = context.getString(StringIds.detail_store_info_store_title)
             val
                     layoutParams =
                 LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -481,7 +480,7 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
             val title =
                 context.getString(StringIds.detail_item_title_gift_features)
             val strings = htmlToList(
-                coupon!!.giftFeatures
+                coupon!!.customInfo
             )
             val sb = StringBuilder()
             // Empty entries are skipped and the rest are joined with newlines, so for ["a", "",
@@ -526,9 +525,9 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
     }
 
     fun showLimitation() {
-        if (coupon!!.hasMinPrice) {
+        if (coupon!!.hasUsingMinPrice) {
             val priceFormat =
-                PriceFormatHelper.getPriceFormatter(coupon!!.minPrice)
+                PriceFormatHelper.getPriceFormatter(coupon!!.usingMinPrice)
             priceFormat.showCurrencySymbol = true
             val price = priceFormat.toString()
             addDetailItem(context.getString(StringIds.detail_item_title_limitation),
@@ -542,8 +541,8 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
         val maxDiscount =
             CyteRoUtil.getMaxDiscountLimitText(context,
                 coupon)
-        if (coupon!!.hasMinPrice) {
-            val priceFormat = PriceFormatHelper.getPriceFormatter(coupon!!.minPrice)
+        if (coupon!!.hasUsingMinPrice) {
+            val priceFormat = PriceFormatHelper.getPriceFormatter(coupon!!.usingMinPrice)
             priceFormat.showCurrencySymbol = true
             val regularPrice = priceFormat.toString()
             // A zero max discount limit is treated as "no limit"; compareTo is used so that values
@@ -575,17 +574,17 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
     }
 
     fun showMemberTierLevel() {
-        if (coupon!!.hasMemberTierLimit) {
+        if (coupon!!.hasMemberTierLevel) {
             val crmList =
                 StringBuilder()
             val couponInfo = coupon!!
-            if (couponInfo.memberTiers != null) {
+            if (couponInfo.memberTierLevels != null) {
                 // Tier names are joined with ", ", and the last name is followed by a single
                 // space; for [A, B] the text is "A, B ".
-                for (index in 0 until couponInfo.memberTiers.size) {
-                    crmList.append(couponInfo.memberTiers[index]
+                for (index in 0 until couponInfo.memberTierLevels.size) {
+                    crmList.append(couponInfo.memberTierLevels[index]
                         .crmCardName)
-                    if (index == couponInfo.memberTiers.size - 1) {
+                    if (index == couponInfo.memberTierLevels.size - 1) {
                         crmList.append(" ")
                         break
                     }
@@ -619,10 +618,10 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
         if ((CouponManager.isOfflineOnly(context, coupon) || CouponManager.isOfflineAndOnline(
                 context,
                 coupon
-            )) && !isNullOrBlankText(coupon.branchStore)
+            )) && !coupon.exchangeLocationInfo?.name.isNullOrBlankText()
         ) {
             addDetailItem(context.getString(StringIds.coupon_branch_store),
-                coupon.branchStore!!)
+                coupon.exchangeLocationInfo!!.name)
         }
     }
 
@@ -698,12 +697,12 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
 
         // usingTimeType values other than "Absolute" and "Relative" produce an empty time, and the
         // row is skipped.
-        val time: String = if ("Absolute" == coupon!!.usingTimeType) {
+        val time: String = if ("Absolute" == coupon!!.useDurationType) {
             if (coupon!!.usingStartDateTime != null && coupon!!.usingEndDateTime != null) {
                 dateFormat.format(Date(coupon!!.usingStartDateTime.timeLong)) + " - " + dateFormat
                     .format(Date(coupon!!.usingEndDateTime.timeLong))
             } else ""
-        } else if ("Relative" == coupon!!.usingTimeType) {
+        } else if ("Relative" == coupon!!.useDurationType) {
             // Once the coupon has been collected, exchanged or used, or is before or after its use
             // time, concrete dates are shown instead of relative days.
             if (coupon!!.status == CouponInfo.CouponStatus.COLLECTED
@@ -716,13 +715,13 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
             } else {
                 // relativeStartDays + 1 > 1 means relativeStartDays > 0. For example, 2 start days
                 // and 30 using days pass "3" and "30" to the not-now wording.
-                if (coupon!!.relativeStartDays + 1 > 1) {
+                if (coupon!!.useAfterDay + 1 > 1) {
                     context.getString(StringIds.coupon_detail_usingtime_not_now,
-                        (coupon!!.relativeStartDays + 1).toString(),
-                        coupon!!.relativeUsingDays.toString())
+                        (coupon!!.useAfterDay + 1).toString(),
+                        coupon!!.useDurationDay.toString())
                 } else {
                     context.getString(StringIds.coupon_detail_usingtime_now,
-                        coupon!!.relativeUsingDays.toString())
+                        coupon!!.useDurationDay.toString())
                 }
             }
         } else ""
@@ -739,30 +738,25 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
         val couponInfo = coupon!!
         // The ticket is built with a hidden button; actions come from the gift buttons instead.
         val button = CouponTicketButton("", ButtonStyle.Gone)
-        val dateTime = mapper.getDateTime(couponInfo)
-        val ticketType = mapper.getTicketType(couponInfo)
-        val ticketTitle = mapper.getTitle(couponInfo)
-        val titleStyle = mapper.getTitleStyle(couponInfo)
-        val useRange: String = CouponManager.getCouponTag(mapper.context, couponInfo)
-        val subtitle = mapper.getSubtitle(couponInfo)
-        val imageUrl = couponInfo.imageUrl
-        val description = mapper.getDescription(couponInfo)
-        val label = couponInfo.label
-        val note = mapper.getNote(couponInfo)
-        val ticketInfo = CouponTicketInfo(ticketType, ticketTitle, titleStyle, useRange, subtitle,
-            imageUrl, description, dateTime, label, note)
-        val viewInfo = CouponTicketViewInfo(ticketInfo, button)
+        val viewInfo = mapper.buildUiState(couponInfo, CouponTicketAction.NoAction).copy(buttonInfo = button)
         view.setCountdownManager(CountdownManager())
         view.setup(viewInfo)
 
-        view.setOnImageClick { info: CouponTicketInfo ->
+        // Tapping the image uses the coupon, unless it is used or its use has not started.
+        view.setOnImageClick {
             if (coupon!!.usingStartDateTime.timeLong > System.currentTimeMillis() || coupon!!.status == CouponInfo.CouponStatus.USED) {
-                return@setOnImageClick null
+                return@setOnImageClick
             }
-            presenter.useCoupon()
-            null
+            CouponUseClickListener(this).onClick(view)
         }
         return view
+    }
+
+    /**
+     * Exchanges the coupon's points on the given channel (after the exchange way was chosen).
+     */
+    fun exchangeCoupon(channelType: CouponManager.ChannelType) {
+        presenter.showDialog(coupon!!, channelType)
     }
 
 

@@ -40,6 +40,10 @@ public class CouponInfo implements IECoupon {
     public boolean hasNormalCoupon;
     public String couponCode;
     public boolean isUsing;
+    /**
+     * Whether the detail screen shows the coupon's store and gift features (set by that screen).
+     */
+    public boolean checked;
     public CouponStatus status;
     public BigDecimal usingMinPrice;
     public boolean hasUsingMinPrice;
