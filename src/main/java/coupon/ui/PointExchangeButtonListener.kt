@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * 彈跳 dialog 按鈕事件的對應
  */
 internal class PointExchangeButtonListener(
-    private val behavior: AlertData.DialogBehavior,
+    private val behavior: ValleLorDialog.DialogBehavior,
     private val buttonIndex: Int
 ) :
     DialogInterface.OnClickListener {

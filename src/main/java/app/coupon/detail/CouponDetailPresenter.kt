@@ -17,7 +17,7 @@ import app.res2.AnnouncementBalanceMapper
 import app.res2.ForceLogoutRefundMapper
 import app.config.AppConfig
 import app.config.CouponType
-import coupondialog.CouponCollectSuccessDialog
+import coupon.ui.CouponCountdownDialog
 import coupon.ui.ValleLorDialog
 import app.coupon.rx.CollectCouponDataCheck
 import app.coupon.rx.CouponRepository
@@ -152,7 +152,7 @@ class CouponDetailPresenter(
 
                         // The success dialog is given the coupon's usage start time and the server
                         // message through the dismiss callbacks.
-                        CouponCollectSuccessDialog(layout.context, info.usingStartDateTime.timeLong, false, callbacks)
+                        CouponCountdownDialog(layout.context, info.usingStartDateTime.timeLong, false, callbacks)
                             .show()
                     }
 

@@ -1,11 +1,11 @@
 package app.coupon.detail;
 
-import coupon.ui.AlertData;
+import coupon.ui.CouponCountdownDialog;
 
 /**
  * Both confirming and dismissing the alert reload the coupon screen.
  */
-public class CouponDismissCallbacks implements AlertData.Callback {
+public class CouponDismissCallbacks implements CouponCountdownDialog.Listener {
     public final CouponDetailLayout owner;
     public final String message;
 
@@ -15,7 +15,7 @@ public class CouponDismissCallbacks implements AlertData.Callback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onActionClick() {
         owner.reload();
     }
 
