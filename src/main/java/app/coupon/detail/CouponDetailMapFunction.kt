@@ -1,9 +1,9 @@
 package app.coupon.detail
 
-import couponapi.IsGiftResponseMapper
-import couponapi.LocationListMapper
+import com.torlanix.data.model.newo2o.LocationListDataList
 import app.cytero.mapping.CyteRoUtil
 import io.reactivex.Single
+import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 import app.util2.RxSchedulerTransformer
 
@@ -13,27 +13,30 @@ import app.util2.RxSchedulerTransformer
 class CouponDetailMapFunction(
     private val owner: CouponDetailPresenter,
     private val type: Int
-) : Function<Any, Any> {
+) : Function<Any, SingleSource<Any>> {
     /**
-     * Both branches return a Single, so this is meant for flatMap; a non-CouponDetail input throws
+     * Both branches return a Single of the same holder, so this is meant for flatMap; a non-CouponDetail input throws
      * ClassCastException.
      */
-    override fun apply(obj: Any): Any {
+    override fun apply(obj: Any): SingleSource<Any> {
         return when (type) {
             0 -> {
                 owner.run {
                     val couponDetail = obj as CouponDetailPresenter.CouponDetail
                     // The gift sale page lookup runs only for online gift coupons; other coupons
                     // pass through unchanged.
-                    if (couponDetail.detail.IsOnline && CyteRoUtil.isGift(couponDetail.detail.discountTypeDef)) {
+                    val detail = couponDetail.detail
+                    if (detail != null && detail.IsOnline && CyteRoUtil.isGift(detail.DiscountTypeDef)) {
                         couponApi
-                            .getIsGiftSalePage(couponDetail.detail.SalePageId)
+                            .getIsGiftSalePage(detail.SalePageId)
                             .compose(RxSchedulerTransformer())
-                            .map(IsGiftResponseMapper)
                             .single("")
-                            .map(CouponFieldSetter(couponDetail, 1))
+                            .map<Any> {
+                                couponDetail.title = it as String
+                                couponDetail
+                            }
                     } else {
-                        Single.just(couponDetail)
+                        Single.just<Any>(couponDetail)
                     }
                 }
             }
@@ -48,13 +51,16 @@ class CouponDetailMapFunction(
                         val listExchangeLoc = arrayListOf<Int>()
                         listExchangeLoc.add(couponDetail.statusList!!.ExchangeLocationId!!)
                         couponApi.couponService
-                            .getLocationList(couponApi.shopId, listExchangeLoc)
-                            .map(LocationListMapper)
-                            .single(arrayListOf())
-                            .onErrorReturnItem(arrayListOf())
-                            .map(CouponFieldSetter(couponDetail, 0))
+                            .getLocationDetails(couponApi.shopId, listExchangeLoc)
+                            .map { ArrayList<LocationListDataList>(it.data) }
+                            .single(arrayListOf<LocationListDataList>())
+                            .onErrorReturnItem(arrayListOf<LocationListDataList>())
+                            .map<Any> {
+                                couponDetail.locations = it
+                                couponDetail
+                            }
                     } else {
-                        Single.just(couponDetail)
+                        Single.just<Any>(couponDetail)
                     }
                 }
             }

@@ -57,6 +57,15 @@ class CouponDetailPresenter(
 
     lateinit var couponData: CouponDetail
 
+    /**
+     * What CancelCouponObserver needs after a refund: the detail view and the coupon to show
+     * again if the refund fails.
+     */
+    class CancelCallback(
+        @JvmField val view: CouponItemActionsProvider,
+        @JvmField val coupon: CouponInfo,
+    ) : CouponPointPresenter.CancelCallback
+
 
     override fun showUsage() {
         (view as CouponDetailLayout).showOnlyChild(view.progressView)
@@ -67,7 +76,7 @@ class CouponDetailPresenter(
         // A failed or empty loyalty-points stream still yields a value, so the zip below can still
         // emit; the default is BigDecimal.ZERO.
         val loyaltyPoints = FlowableWrapper.wrap(TorlaNixApiClient.webApiService.getLoyaltyPoints(AppConfig.instance.maxCount))
-            .map(AnnouncementBalanceMapper.INSTANCE)
+            .map(AnnouncementBalanceMapper.balanceMapper)
             .single(BigDecimal.ZERO)
         val couponApiService = couponApi.couponService
         // Errors go to the service error handler first; an empty result falls back to refund
@@ -75,15 +84,16 @@ class CouponDetailPresenter(
         val refundEnabled = FlowableWrapper.wrap(TorlaNixApiClient.webApiService.getRefundCyteRoExchangePointEnabled(
                 AppConfig.instance.maxCount))
             .doOnError(couponApiService.errorHandler)
-            .map(ForceLogoutRefundMapper.INSTANCE)
+            .map(ForceLogoutRefundMapper.refundToggleMapper)
             .single(RefundCyteRoExchangePointEnabled(true))
 
         // Added to the shared composite so disposing the holder cancels the load; the two checks
         // run in order, stage 0 then stage 1, each able to fail the whole chain.
         disposables.compositeDisposable.add(
             Single.zip(couponDetail, memberCouponStatus, loyaltyPoints, refundEnabled, CouponDetailCombiner(this))
-                .flatMap(CouponDetailCheck(this, 0))
-                .flatMap(CouponDetailCheck(this, 1))
+                .flatMap(CouponDetailMapFunction(this, 0))
+                .flatMap(CouponDetailMapFunction(this, 1))
+                .map { it as CouponDetail }
                 .subscribeWith(object : DisposableSingleObserver<CouponDetail>() {
                     override fun onSuccess(detail: CouponDetail) {
                         // Stored before anything reads it; isUsable and price use couponData and
@@ -144,7 +154,7 @@ class CouponDetailPresenter(
         disposables.compositeDisposable.add(
             couponApi.couponService.claimCyteRo(info.cyteRoId,
                     couponApi.memberPreferences.getGuid(), couponApi.sourceType, "All")
-                .map(CollectCouponDataCheck.INSTANCE)
+                .map(CollectCouponDataCheck)
                 .subscribeWith(object : DisposableSubscriber<MemberCouponSetupReturnData>() {
                     override fun onNext(response: MemberCouponSetupReturnData) {
                         val layout = view as CouponDetailLayout
@@ -199,7 +209,7 @@ class CouponDetailPresenter(
             }
             else -> {
                 locationCode = location.outerLocationCode
-                locationName = info.exchangeLocationInfo.name
+                locationName = location.name
                 val exchangeLocationId = info.exchangeLocationId
                 // A null or non-positive id is sent as null, so zero never reaches the API as a
                 // real location.
@@ -226,12 +236,12 @@ class CouponDetailPresenter(
                 // All) leaves both flags as they were.
                 when (realType) {
                     CouponManager.ChannelType.Online -> {
-                        info.isOffline = false
-                        info.isOnline = true
+                        info.offline = false
+                        info.online = true
                     }
                     CouponManager.ChannelType.Offline -> {
-                        info.isOffline = true
-                        info.isOnline = false
+                        info.offline = true
+                        info.online = false
                     }
                     else -> {}
                 }
@@ -271,7 +281,7 @@ class CouponDetailPresenter(
     override fun refresh(info: CouponInfo) {
         (view as CouponDetailLayout).showOnlyChild(view.progressView)
         val cyteRoSlaveId = info.cyteRoSlaveId
-        val callback: CouponPointPresenter.CancelCallback = object : CouponPointPresenter.CancelCallback {}
+        val callback = CancelCallback(view, info)
         val couponApiService = couponApi.couponService
 
         // The refund is keyed by the slave id stored on the coupon after an exchange; errors hit
@@ -280,7 +290,7 @@ class CouponDetailPresenter(
         disposables.compositeDisposable.add(FlowableWrapper.wrap(TorlaNixApiClient.cyteRoService
                 .refundCyteRoExchangePoint(couponApi.shopId, cyteRoSlaveId, couponApiService.memberId))
             .doOnError(couponApiService.errorHandler)
-            .flatMapCompletable(RefundResultCheck.INSTANCE)
+            .flatMapCompletable(RefundResultCheck)
             .subscribeWith(CancelCouponObserver(this, callback)))
     }
 

@@ -174,6 +174,16 @@ class CouponRepository(
     /**
      * The product categories the coupon applies to at the given store.
      */
+    /**
+     * The title of a gift coupon's sale page; an empty string when the page has no title.
+     */
+    fun getIsGiftSalePage(salePageId: Int): Flowable<String> =
+        FlowableWrapper.wrap(
+            TorlaNixApiClient.cdnService.getSalePageV2Info(
+                shopId, salePageId.toString(), AppConfig.DEFAULT_PAGE_SIZE, "AndroidApp", true
+            )
+        ).map { it.data.title ?: "" }
+
     fun getCategories(couponId: Long, shopId: Int, locationId3: Int): Flowable<ArrayList<Category>> =
         FlowableWrapper.wrap(TorlaNixApiClient.cyteRoService.getCyteRoProductCategoryList(shopId, couponId, locationId3))
             .doOnError(couponService.errorHandler)
