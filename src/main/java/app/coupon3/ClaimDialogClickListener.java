@@ -11,7 +11,7 @@ import analytics.AnalyticsTracker;
 
 import callero.Router;
 
-import com.torlanix.module.coupon.ui.list.CouponListLayout;
+import app.coupon.list.CouponListLayout;
 
 /**
  * Handles the claim-all and login dialog buttons, chosen by action.

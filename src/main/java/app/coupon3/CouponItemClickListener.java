@@ -12,7 +12,7 @@ import app.resources.StringIds;
 
 import com.torlanix.module.coupon.model.CouponInfo;
 
-import com.torlanix.module.coupon.ui.list.CouponListLayout;
+import app.coupon.list.CouponListLayout;
 
 import couponaction.CouponActionListener;
 

@@ -14,23 +14,34 @@ import com.torlanix.module.coupon.model.CouponInfo;
 public interface CouponListView extends BaseView<CouponView> {
 
     /**
-     * Title text for the coupon list theme.
+     * Hides the progress bar.
      */
-    void showTitle(String ticketThemeTitle);
+    void hideEmpty();
 
-    void showSubtitle(String ticketThemeDescription);
+    /**
+     * Shows the progress bar in place of the other states.
+     */
+    void refresh();
+
+    /**
+     * Shows the server's message (or the system-busy text when null) in a dialog.
+     */
+    void showTitle(String title);
+
+    void showSubtitle(String message);
+
+    void showMessage(String message);
 
     void setCouponList(List<CouponItemType> couponItemTypes);
 
-    void showLoginHint();
+    void showLoginPrompt();
 
-    void showClaimAllTickets();
+    void hideLoginPrompt();
 
-    void showClaimAllTicketsDialog();
-
-    void showLoading();
-
-    void hideLoginHint();
+    /**
+     * Shows the list, or the empty view when there are no items.
+     */
+    void showClaimDialog();
 
     /**
      * isUsable is passed as a String.
@@ -41,13 +52,17 @@ public interface CouponListView extends BaseView<CouponView> {
 
     void showError();
 
-    void showErrorMessage(String errorMessage);
+    /**
+     * Shows the error view.
+     */
+    void showProgress();
 
-    void scrollToTop();
+    /**
+     * Offers to claim the given number of unclaimed coupons.
+     */
+    void scrollToPosition(int count);
 
-    void scrollToPosition(int position);
-
-    void notifyItemUpdated(int position);
+    void setCount(int position);
 
     void showDialog(String title, String message);
 }

@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.context
-import appcontext.getAppResources
+import app.res2.AppContextHolder.context
+import app.res2.AppContextHolder.getAppResources
 import app.clicklistener.ClickDispatcher
 import com.torlanix.data.model.php.PhpCouponItem
 import app.download.ImageLoader
-import download.orDefault
+import app.download.orDefault
 import resources.DrawableIds
 import app.resources.ViewIds as ResourceIds
 import app.resources.StringIds

@@ -2,7 +2,7 @@ package promotion.holder
 
 import app.cms.ui2.ProductClickListener
 import app.infomodule.item.PromoteSalePageItem
-import app.ui.click.SalePageClickDispatcher
+import app.ui.click.ClickDispatcher as SalePageClickDispatcher
 import com.torlanix.data.model.promotion.v3.SalePage
 import promotionlist.PromotionProductListener
 import promotionview.SalePageItemView

@@ -22,7 +22,7 @@ import kotlin.coroutines.suspendCoroutine
 class CouponOfflineUseViewModel(
     val couponInfo: CouponInfoDataWrapper,
     data: CouponOfflineDisplayData?,
-    private val repo: CouponOfflineUseRepo,
+    val repo: CouponOfflineUseRepo,
     private val barcodeGenerator: CouponBarcodeHelper,
 ) : ViewModel() {
     val headerState = MutableLiveData<CouponVerifiedDetailDataWrapper?>(null)
@@ -121,7 +121,7 @@ class CouponOfflineUseViewModel(
                     }
                 }
 
-                coroutineScope { StoreDetailLoader(couponOfflineData, this@CouponOfflineUseViewModel).load() }
+                coroutineScope { GenerateBarcodeLambda(couponOfflineData, this@CouponOfflineUseViewModel)(this) }
                 this@CouponOfflineUseViewModel.displayData.value = displayData
             } catch (throwable: Throwable) {
                 ErrorHandler.handleError(throwable)

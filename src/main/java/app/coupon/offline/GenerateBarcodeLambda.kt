@@ -54,10 +54,10 @@ internal class GenerateBarcodeLambda(
 
         viewModel.barcodeResult.value = CouponBarcodesDataWrapper(
             isToVerify = viewModel.couponInfo.isDetail(),
-            itemBarcodes = itemBarcodes.awaitAll().filterNotNull(),
+            couponBarcode = itemBarcodes.awaitAll().filterNotNull(),
             memberBarcode = memberBarcode.await(),
-            storeName = params.storeDetail?.name,
-            outerLocationCode = params.storeDetail?.outerLocationCode,
+            shopName = params.storeDetail?.name,
+            shopCode = params.storeDetail?.outerLocationCode,
         )
     }
 }

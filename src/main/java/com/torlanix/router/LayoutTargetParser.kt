@@ -4,7 +4,7 @@ import com.torlanix.category.SalePageOrderType
 import com.torlanix.data.model.layout.LayoutTargetInfo
 import app.route2.RouteMatcher
 import app.order.ListMode
-import util.findIgnoreCase
+import app.download.findIgnoreCase
 
 object LayoutTargetParser {
 

@@ -10,7 +10,7 @@ import app.route2.RouteMatcher
 import kotlin.reflect.KClass
 import callero.Router
 import routes.buildContentRedirectRoute
-import util.findIgnoreCase
+import app.download.findIgnoreCase
 
 internal object O2OLocationListShopLayoutTemplateDeterminer : RouteMatcher<LayoutTemplateData>() {
     override val targetType: KClass<*> = LayoutTemplateData::class

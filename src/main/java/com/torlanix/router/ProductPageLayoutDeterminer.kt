@@ -1,7 +1,7 @@
 package com.torlanix.router
 
 import android.content.Context
-import util.findIgnoreCase
+import app.download.findIgnoreCase
 import app.route2.RouteMatcher
 import navigation.Routes
 import com.torlanix.data.model.layout.LayoutTemplateData

@@ -8,7 +8,7 @@ import content.ContentType
 import app.route2.RouteMatcher
 import callero.Router
 import app.router2.ContentRedirectRoutes
-import util.findIgnoreCase
+import app.download.findIgnoreCase
 
 /**
  * Handles layout entries whose target type names SalePageCategory, compared ignoring case, and

@@ -7,7 +7,7 @@ import content.ContentType
 import app.route2.RouteMatcher
 import callero.Router
 import app.router2.ContentRedirectRoutes
-import util.findIgnoreCase
+import app.download.findIgnoreCase
 
 /**
  * Same as the mall variant, but no categoryType is passed, so the route uses the default from

@@ -7,7 +7,7 @@ import content.ContentType
 import app.route.toHotSaleRankingRoute
 import callero.Router
 import app.route2.RouteMatcher
-import util.findIgnoreCase
+import app.download.StringMatchUtils.findIgnoreCase
 
 /**
  * Routes layout template data whose target type names HotSaleWeekly, compared ignoring case, to

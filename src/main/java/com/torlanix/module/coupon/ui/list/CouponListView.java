@@ -18,7 +18,6 @@ import app.resources.StringIds;
 import app.coupon3.CouponItemClickListener;
 import app.coupon3.CouponItemDecoration;
 import app.coupon3.CouponListAdapter;
-import app.coupon3.CouponListViewContract;
 import app.coupon3.CouponView;
 import app.coupon3.ClaimDialogClickListener;
 
@@ -52,7 +51,7 @@ import java.util.List;
 /**
  * Coupon list screen; showOnlyView switches which child is visible while keeping the list visible.
  */
-public class CouponListView extends RelativeLayout implements CouponListViewContract {
+public class CouponListView extends RelativeLayout implements app.coupon3.CouponListView {
     public CouponListAdapter adapter;
 
     public CouponView presenter;

@@ -19,10 +19,11 @@ import app.theme.ThemeManager
 import unnamed.ClickHandler
 import app.coupon.CouponListItemViewHolder
 import app.coupon.CouponTicketViewHolder
-import viewholder.ExchangeWayPointerInteractionListener
+import app.coupon.ExchangeWayClickLambda as ExchangeWayPointerInteractionListener
 import app.coupon.ItemViewHolder
-import viewholder.LoyaltyPointPointerInteractionListener
+import app.coupon.LoyaltyPointClickLambda as LoyaltyPointPointerInteractionListener
 import app.coupon.MyCouponMoreViewHolder
+import couponaction.CouponActionListener
 
 // View types: 889 coupon ticket, 4 separator, 5 "more" button, 9 empty exchange list
 open class CouponPointAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -54,11 +55,11 @@ open class CouponPointAdapter(val context: Context) : RecyclerView.Adapter<Recyc
                 val ticketItem = items[position] as CouponTicketItem
                 val ticketViewHolder = viewHolder as CouponTicketViewHolder
                 ticketViewHolder.clickListener = itemListener
-                // Holders report a position whose row should be redrawn.
-                ticketViewHolder.callback = {
-                    notifyItemChanged(it)
+                // A tap on the ticket redraws its row.
+                ticketViewHolder.callback = CouponActionListener {
+                    notifyItemChanged(ticketViewHolder.adapterPosition)
                 }
-                ticketViewHolder.ticketView.setup(ticketItem.ticketViewInfo)
+                ticketViewHolder.ticketView.setup(ticketItem.couponTicketViewInfo)
                 ticketViewHolder.ticketView.setOnTicketClick(
                     LoyaltyPointPointerInteractionListener(ticketViewHolder, ticketItem)
                 )

@@ -21,7 +21,7 @@ import app.ui.click.CouponTicketViewHolder
 import app.ui.click.CouponUseAction
 import app.ui.click.CouponViewHolder
 import app.ui.click.EmptyViewHolder
-import app.ui.click.StoreClickListener
+import app.ui.click.ClickDispatcher as StoreClickListener
 import app.util2.AccessibilityHelper
 import categorytree.multilayer.CategoryTreeItem
 import com.torlanix.category.ui.SmallProductCardComponentView
