@@ -135,7 +135,7 @@ class RalreNiaRepo(
                         StringBuilder().append(
                             helper.formatter.context.getString(
                                 StringIds.shoppingcart_used_shipping_coupon_percent,
-                                CyteRoUtil.formatDiscountPercent(
+                                CyteRoUtil.getDiscountPercentText(
                                     helper.formatter.context,
                                     shippingCoupon.discountPercent ?: 0.0
                                 )
@@ -314,7 +314,7 @@ class RalreNiaRepo(
                                     PromotionEngineTypeEnum.Percent2 ->
                                         getString(
                                             StringIds.shoppingcart_coupon_selector_referral_code_salepage_percent,
-                                            CyteRoUtil.formatDiscountPercent(this, ruleDiscount?.toDouble() ?: 0.0)
+                                            CyteRoUtil.getDiscountPercentText(this, ruleDiscount?.toDouble() ?: 0.0)
                                         )
                                     else -> ""
                                 }
@@ -330,7 +330,7 @@ class RalreNiaRepo(
                                     PromotionEngineTypeEnum.Percent2 ->
                                         getString(
                                             StringIds.shoppingcart_coupon_selector_referral_code_all_percent,
-                                            CyteRoUtil.formatDiscountPercent(this, ruleDiscount?.toDouble() ?: 0.0)
+                                            CyteRoUtil.getDiscountPercentText(this, ruleDiscount?.toDouble() ?: 0.0)
                                         )
                                     else -> ""
                                 }

@@ -4,9 +4,17 @@ import android.content.Context
 import com.torlanix.data.model.php.PhpCouponItem
 
 interface CouponCache {
-    var coupon: PhpCouponItem
+    /**
+     * The loaded coupon; null until the detail has loaded.
+     */
+    val coupon: PhpCouponItem?
 
-    fun showDialog(context: Context, title: String, message: String, button: Int)
+    /**
+     * Takes the coupon for the signed-in member.
+     */
+    fun takeCoupon(item: PhpCouponItem)
+
+    fun showDialog(context: Context, description: String, link: String, couponIndex: Int)
 
     fun getValue(key: String): String?
 
@@ -17,7 +25,7 @@ interface CouponCache {
      */
     val isEmpty: Boolean
 
-    val expireTime: Long
+    fun getExpireTime(): Long
 
     /**
      * Separate from clear(); callers pick one depending on whether the coupon itself should go.
@@ -26,5 +34,5 @@ interface CouponCache {
 
     fun clear()
 
-    fun setLoading(isLoading: Boolean)
+    var isLoading: Boolean
 }

@@ -124,7 +124,7 @@ class ShopCouponDetailPresenter(
                         // Requires an explicit false, so a null take status skips the automatic
                         // take.
                         if (phpCouponItem.coupon?.user_take_status == false) {
-                            setCoupon(phpCouponItem)
+                            takeCoupon(phpCouponItem)
                         }
                     }
 
@@ -139,7 +139,7 @@ class ShopCouponDetailPresenter(
     /**
      * 立即領取
      */
-    override fun setCoupon(item: PhpCouponItem) {
+    override fun takeCoupon(item: PhpCouponItem) {
         view.showError()
         val subscription = repo.takeCoupon2(couponId)
             .subscribeWith(Subscribers.createSubscriber<PhpCouponTakeResponse> { data ->
@@ -199,15 +199,19 @@ class ShopCouponDetailPresenter(
 
     /**
      * These overrides reuse isFirstDownloadCheck as the state returned by isEmpty and set by
-     * setLoading.
+     * isLoading.
      */
-    override fun isEmpty(): Boolean = isFirstDownloadCheck
+    override val isEmpty: Boolean
+        get() = isFirstDownloadCheck
 
-    override fun isValid(): Boolean = AuthHelper.isLoggedIn()
+    override val isValid: Boolean
+        get() = AuthHelper.isLoggedIn()
 
-    override fun setLoading(loading: Boolean) {
-        this.isFirstDownloadCheck = loading
-    }
+    override var isLoading: Boolean
+        get() = isFirstDownloadCheck
+        set(loading) {
+            this.isFirstDownloadCheck = loading
+        }
 
     override fun getExpireTime(): Long = couponId
 
@@ -297,7 +301,6 @@ class ShopCouponDetailPresenter(
         job.cancel()
     }
 
-    override fun getCoupon(): PhpCouponItem? {
-        return currentItem
-    }
+    override val coupon: PhpCouponItem?
+        get() = currentItem
 }

@@ -21,7 +21,7 @@ import com.torlanix.base.views.custom.IconTextView
  * The attrs argument is accepted but not forwarded; the superclass always receives null, so XML
  * attributes set on this view are ignored.
  */
-class CouponUsageView(context: Context, attrs: AttributeSet?, defStyle: Int = 0) :
+class CouponUsageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     ConstraintLayout(context, null, defStyle) {
 
     /**
@@ -50,9 +50,8 @@ class CouponUsageView(context: Context, attrs: AttributeSet?, defStyle: Int = 0)
         // The title is appended unstyled, and the content follows directly in bold red; no
         // separator is inserted between them.
         contentText.text = SpannableStringBuilder().apply {
-            appendSpans(this, data.title)
+            appendSpans(data.title)
             appendSpans(
-                this,
                 data.content,
                 ForegroundColorSpan(resources.getColor(ColorRes.cms_color_regularRed, null)),
                 StyleSpan(Typeface.BOLD),

@@ -20,7 +20,7 @@ import coupon.usage.CouponUsageView
  */
 class CouponBlockViewHolder(
     view: View,
-    private val couponListener: ShoppingCartAdapter.ShoppingCartListener,
+    val listener: ShoppingCartAdapter.ShoppingCartListener,
 ) : BaseItemAdapter.ItemViewHolder<SalePageSlot>(view) {
 
     private val usageContainer by view.lazyFindViewInView<LinearLayout>(ViewIds.coupon_usage_container)
@@ -61,7 +61,7 @@ class CouponBlockViewHolder(
                 // Repeated taps within 1000 ms are dropped, so a double tap does not fire the
                 // listener twice.
                 ClickDebounce.click(this, 1000L) {
-                    couponListener.onCartEmpty()
+                    listener.onCartEmpty()
                 }
             }
         } else {

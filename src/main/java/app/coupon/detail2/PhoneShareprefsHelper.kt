@@ -40,7 +40,8 @@ open class PhoneShareprefsHelper private constructor() {
         /**
          * Creates the shared instance once under a class lock, using the int constructor.
          */
-        fun getInstance(): PhoneShareprefsHelper? {
+        @JvmStatic
+        fun getInstance(): PhoneShareprefsHelper {
 
             if (instance == null) {
                 synchronized(PhoneShareprefsHelper::class.java) {
@@ -50,7 +51,7 @@ open class PhoneShareprefsHelper private constructor() {
 
                 }
             }
-            return instance
+            return instance!!
         }
     }
 }

@@ -77,7 +77,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailView {
     override fun showCouponDetail(item: PhpCouponItem) {
         // Only App and POSScan verification coupons get a take-button callback; any other
         // verification type leaves the button as it was.
-        when(VerificationType.fromDef(item.shop.verificationTypeDef)) {
+        when(VerificationType.fromTypeDef(item.shop.verificationTypeDef)) {
             VerificationType.App -> {
                 // The callback opens offline use for this same item, so the button and the
                 // launched screen describe one coupon.
@@ -238,7 +238,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailView {
             null,
             expiredTime,
             content.uuid,
-            VerificationType.fromDef(item.shop.verificationTypeDef)
+            VerificationType.fromTypeDef(item.shop.verificationTypeDef)
         )
         Router.couponOfflineUseRoute(CouponOfflineUseActivityArgs(wrapper, displayData)).navigate(context, null)
     }
@@ -322,8 +322,8 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailView {
                             null
                     )
 
-                    val shareContent = ShareContent.ShareableCoupon(context, it.shop.title, it.coupon.name, it.content.id)
-                    presenter.showDialog(attachedActivity, shareContent.createDescription(), shareContent.createLink(), it.content.id)
+                    val shareContent = ShareContent.ShareableCoupon(context, it.shop.title, it.coupon.name, it.content.id.toInt())
+                    presenter.showDialog(attachedActivity, shareContent.createDescription(), shareContent.createLink(), it.content.id.toInt())
                 }
             }
         })
@@ -332,39 +332,39 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(CouponLayouts.shop_coupon_detail_fragment, container, false)
                 .also {
-                    progressBar = it.findViewById(ResourceIds.coupon_progressbar)
-                    couponImg = it.findViewById(ResourceIds.id_img_coupon_pic)
-                    couponTitle = it.findViewById(ResourceIds.id_tv_coupon_detail_titlebar)
-                    couponVipBadge = it.findViewById(ResourceIds.id_tv_coupon_vip)
-                    couponCount = it.findViewById(ResourceIds.id_tv_coupon_count)
+                    progressBar = it.findViewById<ProgressBar>(ResourceIds.coupon_progressbar)!!
+                    couponImg = it.findViewById<ImageView>(ResourceIds.id_img_coupon_pic)!!
+                    couponTitle = it.findViewById<TextView>(ResourceIds.id_tv_coupon_detail_titlebar)!!
+                    couponVipBadge = it.findViewById<TextView>(ResourceIds.id_tv_coupon_vip)!!
+                    couponCount = it.findViewById<TextView>(ResourceIds.id_tv_coupon_count)!!
 
-                    val couponExplain = it.findViewById<View>(ResourceIds.id_inc_coupon_detail_item_explain)
-                    val couponExplainTitle = couponExplain.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_title)
-                    explainContent = couponExplain.findViewById(ResourceIds.id_tv_coupon_item_description_content)
-                    familyDesc = couponExplain.findViewById(ResourceIds.id_tv_coupon_item_description_family)
+                    val couponExplain = it.findViewById<View>(ResourceIds.id_inc_coupon_detail_item_explain)!!
+                    val couponExplainTitle = couponExplain.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_title)!!
+                    explainContent = couponExplain.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_content)!!
+                    familyDesc = couponExplain.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_family)!!
 
-                    val couponPeriod = it.findViewById<View>(ResourceIds.id_inc_coupon_detail_item_collect)
-                    val couponPeriodTitle = couponPeriod.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_title)
-                    collectRangeContent = couponPeriod.findViewById(ResourceIds.id_tv_coupon_item_description_content)
+                    val couponPeriod = it.findViewById<View>(ResourceIds.id_inc_coupon_detail_item_collect)!!
+                    val couponPeriodTitle = couponPeriod.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_title)!!
+                    collectRangeContent = couponPeriod.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_content)!!
 
-                    val couponDeadLine = it.findViewById<View>(ResourceIds.id_inc_coupon_detail_item_expire)
-                    val couponDeadLineTitle = couponDeadLine.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_title)
-                    useRangeContent = couponDeadLine.findViewById(ResourceIds.id_tv_coupon_item_description_content)
+                    val couponDeadLine = it.findViewById<View>(ResourceIds.id_inc_coupon_detail_item_expire)!!
+                    val couponDeadLineTitle = couponDeadLine.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_title)!!
+                    useRangeContent = couponDeadLine.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_content)!!
 
-                    val couponBrandStore = it.findViewById<View>(ResourceIds.id_inc_coupon_detail_item_branch_store)
-                    val couponBrandStoreTitle = couponBrandStore.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_title)
-                    useShopContent = couponBrandStore.findViewById(ResourceIds.id_tv_coupon_item_description_content)
+                    val couponBrandStore = it.findViewById<View>(ResourceIds.id_inc_coupon_detail_item_branch_store)!!
+                    val couponBrandStoreTitle = couponBrandStore.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_title)!!
+                    useShopContent = couponBrandStore.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_content)!!
 
-                    commentView = it.findViewById(ResourceIds.id_inc_coupon_detail_item_comment)
-                    val couponComment = commentView.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_title)
-                    commentContent = commentView.findViewById(ResourceIds.id_tv_coupon_item_description_content)
+                    commentView = it.findViewById<View>(ResourceIds.id_inc_coupon_detail_item_comment)!!
+                    val couponComment = commentView.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_title)!!
+                    commentContent = commentView.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_content)!!
 
-                    val couponWarning = it.findViewById<View>(ResourceIds.id_inc_coupon_detail_item_attention)
-                    val couponWarningTitle = couponWarning.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_title)
-                    val couponWarningContent = couponWarning.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_content)
+                    val couponWarning = it.findViewById<View>(ResourceIds.id_inc_coupon_detail_item_attention)!!
+                    val couponWarningTitle = couponWarning.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_title)!!
+                    val couponWarningContent = couponWarning.findViewById<TextView>(ResourceIds.id_tv_coupon_item_description_content)!!
                     // The status view is cast directly; a different view type under that id throws
                     // here.
-                    takeButton = it.findViewById<View>(ResourceIds.coupon_detail_status_btn) as ShopCouponDetailBottomButton
+                    takeButton = it.findViewById<View>(ResourceIds.coupon_detail_status_btn)!! as ShopCouponDetailBottomButton
 
                     couponExplainTitle.text = getString(StringIds.coupon_explain)
                     couponPeriodTitle.text = getString(StringIds.detail_item_title_take_period)
@@ -409,7 +409,7 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailView {
         val fragment = ErrorDialogFragment()
         // Confirming the dialog goes back via the activity; if the fragment is already detached
         // the click does nothing.
-        fragment.onClickListener = DialogInterface.OnClickListener { _, _ -> activity?.onBackPressed() }
+        fragment.listener = DialogInterface.OnClickListener { _, _ -> activity?.onBackPressed() }
         val bundle = Bundle()
         bundle.putString("title", title)
         // The dialog shows only a title; the message is left null.

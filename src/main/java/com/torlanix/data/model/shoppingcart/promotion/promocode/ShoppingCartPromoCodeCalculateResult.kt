@@ -6,7 +6,7 @@ import java.math.BigDecimal
 /**
  * Whether a promo code matches the cart and what it gives: the promotion engine type and the
  * discount, what it targets (sale pages or the whole shop), whether e-coupons can still be used
- * with it, and the amount the cart must reach when it does not match yet.
+ * with it, and the amount the cart must reach when it does not match yet, and the code itself.
  */
 data class ShoppingCartPromoCodeCalculateResult(
     @SerializedName("IsMatched")
@@ -25,4 +25,6 @@ data class ShoppingCartPromoCodeCalculateResult(
     val isExcludeTargetType: Boolean,
     @SerializedName("RuleDiscount")
     val ruleDiscount: BigDecimal?,
+    @SerializedName("PromoCode")
+    val promoCode: String? = null,
 )
