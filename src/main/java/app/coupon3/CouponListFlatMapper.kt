@@ -6,14 +6,13 @@ import com.torlanix.module.coupon.ui.list.CouponListPresenter
 import coupon.ticket.CouponTicketItem
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
-import brivanor.loyaltypoint.ResponseMapper
 
 /**
  * Runs after each coupon response and decides what to show and whether another request is needed.
  */
 internal class CouponListFlatMapper(private val viewModel: CouponListPresenter, private val couponId: Long) :
-    Function<String, Flowable<out Any>> {
-    override fun apply(response: String): Flowable<out Any> {
+    Function<String, Flowable<String>> {
+    override fun apply(response: String): Flowable<String> {
         // get temp coupon info
         val item = viewModel.couponItems?.firstOrNull { item ->
             item is CouponTicketItem && item.coupon.couponId == couponId
@@ -63,7 +62,7 @@ internal class CouponListFlatMapper(private val viewModel: CouponListPresenter, 
                 viewModel.repository.getMemberCyteRoList(
                     coupon.couponId.toString(), 0L, "0",
                     viewModel.couponType
-                ).map(CouponStepFunction(coupon, response)).onErrorReturn(ResponseMapper(response))
+                ).map(CouponStepFunction(coupon, response)).map { it as String }.onErrorReturnItem(response)
             } else {
                 Flowable.just(response)
             }

@@ -116,6 +116,18 @@ class CouponRepository(
     }
 
     /**
+     * The member's status entries for the coupons cyteRoIds names (comma-joined), as the server
+     * sends them.
+     */
+    fun getMemberCyteRoList(
+        cyteRoIds: String,
+        slaveId: Long,
+        status: String,
+        cyteRoType: CouponType,
+    ): Flowable<CyteRoStatusList> =
+        couponService.getCyteRoStatusList(cyteRoIds, slaveId, status, shopId, cyteRoType.value, 0L)
+
+    /**
      * Takes the coupon a code names, for the member signed in; a refusal fails with
      * TakeCouponException carrying the server's reason.
      */

@@ -42,7 +42,7 @@ internal class CouponResponseMapper(
                         "com.is.show.firstdownload", true
                     )
                 ) {
-                    response.Data
+                    response.Data!!
                 } else {
                     val result = response.Data
                     val newResult = arrayListOf<CyteRoListItem>()
@@ -74,7 +74,7 @@ internal class CouponResponseMapper(
 
                         // Only the first group of CyteRoList is mapped; later groups are ignored.
                         response.CyteRoList[0]!!.CyteRoList.forEach { couponItem ->
-                            val couponBuilder = CouponInfo.Builder()
+                            val couponBuilder = CouponInfo.CouponInfoBuilder()
                             couponBuilder.code = couponItem.Code
                             couponBuilder.discountPrice = couponItem.DiscountPrice
                             couponBuilder.typeDef = couponItem.TypeDef
@@ -94,7 +94,7 @@ internal class CouponResponseMapper(
                             couponBuilder.discountPercent = couponItem.DiscountPercent
                             couponBuilder.ticketDisplayText = couponItem.CyteRoTypeDef
                             couponBuilder.ticketWording = couponItem.TicketDisplayText
-                            couponBuilder.applicableForSomeProducts = couponItem.IsApplicableForSomeProducts
+                            couponBuilder.isApplicableForSomeProducts = couponItem.IsApplicableForSomeProducts
                             couponBuilder.imageUrl = couponItem.ImgUrl
                             couponBuilder.customInfo = couponItem.CustomInfo
                             couponBuilder.crmShopMemberCardName = couponItem.CrmShopMemberCardName

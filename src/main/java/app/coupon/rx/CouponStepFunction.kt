@@ -4,6 +4,7 @@ import app.cart.callback.CheckoutFlowFunction
 import app.config.AppConfig
 import app.config.CouponType
 import app.config.PaymentProviderType
+import com.torlanix.data.model.cytero.CyteRoListItem
 import com.torlanix.data.model.cytero.CyteRoMemberCyteRoStatusList
 import com.torlanix.data.model.cytero.CyteRoStatusList
 import com.torlanix.data.model.promotion.v3.PromotionEngineCalculateSalePage
@@ -75,7 +76,7 @@ internal class CouponStepFunction : Function<Any, Any> {
                 // This local type shadows the field; inside this branch it is the coupon type
                 // argument, not the step number.
                 val type = argument as CouponType?
-                val listFromFirstApi = input as List<String>
+                val listFromFirstApi = input as List<CyteRoListItem>
 
                 result = when {
                     // An empty id list, or one that joins to nothing, short-circuits to the

@@ -59,18 +59,18 @@ class CouponListFragment : PullToRefreshFragmentV3(), CouponListView.StateListen
         val v = inflater.inflate(CouponLayouts.fragment_coupon_list, swipeRefreshLayout, true)
         setActionBarTitle(StringIds.coupon_area)
 
-        outerLinearLayout = v.findViewById(ResourceIds.outer_linear_layout)
+        outerLinearLayout = v.findViewById<LinearLayout>(ResourceIds.outer_linear_layout)!!
 
         // Build the fragment-scoped component after checking its required inputs
         val couponComponent = CouponComponentHolder.component as CouponComponent
-        val fragmentActivity: FragmentActivity = Objects.requireNonNull(activity)
+        val fragmentActivity: FragmentActivity = requireActivity()
         // The same false flag goes to both the component and the header presenter, so those two
         // always agree.
         val isShowCytero = false
         val disposableHolder = DisposableHolder()
         // The type is required because the component, the VIP presenter and the list presenter are
         // all scoped to one coupon type.
-        val couponType: CouponType = Objects.requireNonNull(this.couponType)
+        val couponType: CouponType = this.couponType!!
         // Each input is checked before the component is built, so a null or mistyped dependency
         // fails here rather than inside a provider.
         Preconditions.checkBuilderRequirement(fragmentActivity, Activity::class.java)

@@ -199,16 +199,16 @@ open class CouponListPresenter(val context: Context, val couponService: CouponMa
                         // first-download date, then start date, then end date.
                         CollectCouponException.ErrorType.FIRST_DOWNLOAD_INVALID -> view.showDialog("", context.getString(
                             StringIds.coupon_collect_first_download_error_not_in_date,
-                            DateRange(t.data.firstDownloadDateTime).apply { withDateTime() }.toString(),
-                            DateRange(t.data.startDateTime).apply { withDateTime() }.toString(),
-                            DateRange(t.data.endDateTime).apply { withDateTime() }.toString()
+                            DateRange(t.data!!.firstDownloadDateTime).apply { withDateTime() }.toString(),
+                            DateRange(t.data!!.startDateTime).apply { withDateTime() }.toString(),
+                            DateRange(t.data!!.endDateTime).apply { withDateTime() }.toString()
                         ))
                         CollectCouponException.ErrorType.FIRST_DOWNLOAD_ALREADY_COLLECTED -> view.showDialog(
                             "",
                             context.getString(
                                 StringIds.coupon_collect_first_download_error_already_collect,
-                                DateRange(t.data.firstDownloadDateTime).apply { withDateTime() }.toString(),
-                                DateRange(t.data.takenDateTime).apply { withDateTime() }.toString()
+                                DateRange(t.data!!.firstDownloadDateTime).apply { withDateTime() }.toString(),
+                                DateRange(t.data!!.takenDateTime).apply { withDateTime() }.toString()
                             )
                         )
                         else -> view.showDialog(

@@ -236,6 +236,20 @@ public class CouponListView extends RelativeLayout implements app.coupon3.Coupon
         AlertDialogUtils.showOkDialog(getContext(), message, new ClaimDialogClickListener(this, 2));
     }
 
+    /**
+     * Forwarded from the host fragment's onResume.
+     */
+    public void resume() {
+        presenter.onResume();
+    }
+
+    /**
+     * Forwarded from the host fragment's onStop.
+     */
+    public void onStop() {
+        presenter.onStop();
+    }
+
     public void setCouponAnalytics(CouponAnalytics couponAnalytics) {
         this.couponAnalytics = couponAnalytics;
     }
