@@ -2,6 +2,7 @@ package coupon.offline
 
 import android.content.Context
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,16 +13,16 @@ import com.torlanix.data.model.login.CountryProfile
 import com.torlanix.data.model.promotion.v3.PromotionEngineGroup
 import country.OnCountrySelectedListener
 import login.country.CountryListAdapter
-import descriptors.ClassifierDescriptor
-import finder.KotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
 import app.infomodule.item.PromoteSalePageItem
 import app.infomodule.item.ViewTypeItem
 import java.util.concurrent.ConcurrentHashMap
 import login.R
-import manager.DataManager
+import cart.salepage.CartActions as DataManager
 import registry.Registry
 import request.Request
-import resolve.DescriptorResolver
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver as DescriptorResolver
 import result.ResultHolder
 import store.Store
 
@@ -46,7 +47,12 @@ class TaggedWrapperStore {
     var cache: ConcurrentHashMap<Any, Any>? = null
 
     var context: Context? = null
-    var items: ArrayList<Any>? = null
+
+    /**
+     * The barcode views the offline-use tabs switch between, shown one at a time in frameLayout.
+     */
+    var wrappers: ArrayList<CouponOfflineView> = ArrayList()
+    var frameLayout: FrameLayout? = null
 
     var view: View? = null
     var closeButton: TextView? = null
@@ -77,7 +83,7 @@ class TaggedWrapperStore {
 
     constructor(context: Context) {
         this.context = context
-        items = ArrayList()
+        wrappers = ArrayList()
     }
 
     constructor(
@@ -254,6 +260,16 @@ class TaggedWrapperStore {
         }
 
         return 0
+    }
+
+    /**
+     * Shows the barcode view at index in place of the one shown before.
+     */
+    fun showTaggedWrapper(index: Int) {
+        frameLayout?.apply {
+            removeAllViews()
+            addView(wrappers[index])
+        }
     }
 
     fun hasAlbumData(module: AlbumModule): Boolean = module.data != null

@@ -136,15 +136,15 @@ class CouponDataLoader(private val viewModel: CouponOfflineUseViewModel) {
 
         // 7. Final Object Construction
         return@coroutineScope CouponOfflineDisplayData(
-            discountText = discountText,
-            ticketDisplayText = couponItem.TicketDisplayText,
-            thresholdText = thresholdText,
+            discountTitle = discountText,
+            title = couponItem.TicketDisplayText,
+            subTitle = thresholdText,
             couponType = couponType,
-            tagText = tagText,
-            limitMessage = limitMessage,
-            expireTs = expireTs,
-            imageUrl = couponItem.ImgUrl,
-            verificationType = VerificationType.fromTypeDef(couponItem.cyteRoVerificationTypeDef)
+            couponTag = tagText,
+            memberLevelThreshold = limitMessage,
+            couponExpireDate = expireTs,
+            couponImageUrl = couponItem.ImgUrl,
+            couponVerificationType = VerificationType.fromTypeDef(couponItem.cyteRoVerificationTypeDef)
         )
     }
 }

@@ -26,6 +26,11 @@ class CouponOfflineUseRepo(
     val errorFactories = CouponVerifyErrors()
 
     /**
+     * The context the display texts are read from.
+     */
+    fun getContext(): Context = context
+
+    /**
      * This wraps a remote call so each step reports its own CouponVerifyException type. The
      * factory is invoked only when the block throws.
      */

@@ -53,9 +53,9 @@ constructor(context: Context, attrs: AttributeSet?) : CardView(context, attrs, 0
         }
 
         if (showTabs) {
-            val tabLayout = findViewById<TabLayout>(ResourceIds.coupon_offline_use_barcode_tab)
+            val tabLayout = findViewById<TabLayout>(ResourceIds.coupon_offline_use_barcode_tab)!!
 
-            findViewById<Group>(ResourceIds.coupon_offline_use_barcode_switcher).apply {
+            findViewById<Group>(ResourceIds.coupon_offline_use_barcode_switcher)!!.apply {
                 visibility = View.VISIBLE
             }
 
