@@ -14,7 +14,7 @@ import baseres.BaseStrings
 import com.google.gson.Gson
 import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.o2oshop.dotNet.O2OStoreDetailFragment
-import common.CancelClickListener
+import app.coupon.detail.DismissClickListener as CancelClickListener
 import common.DialogStrings
 import app.resources3.CouponLayouts
 import app.resources.ViewIds as ResourceIds
@@ -33,7 +33,7 @@ class CouponClickListener(
     val actionId: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         // Action ids map to fixed behaviours; ids 1 and 3 both open login, and any id not listed
-        // opens the sale page by bizId.
+        // opens the sale page by salePageId.
         when (actionId) {
             0 -> fragment.presenter.showUsage()
             1 -> BlogNavigator.openLogin(fragment.context)
@@ -51,7 +51,7 @@ class CouponClickListener(
                     fragment.context.getString(StringIds.coupon_take_login_dialog_message),
                     ConfirmDialogData(fragment, 2))
             }
-            6 -> AlertDialogUtils.showConfirmDialog(fragment.context, null,
+            6 -> AlertDialogUtils.showDialog(fragment.context, null,
                 fragment.context.getString(StringIds.coupon_exchange_points_wording),
                 fragment.context.getString(StringIds.dialog_btn_yes), ConfirmDialogData(fragment, 1),
                 fragment.context.getString(StringIds.dialog_btn_no), DismissClickListener.INSTANCE, false, null)
@@ -60,11 +60,11 @@ class CouponClickListener(
                 val isOnline = coupon.isOnline
                 // Offline-only gift coupons go straight to the gift route; the coupon id is
                 // encoded as the route key.
-                if (!isOnline && coupon.isOffline && coupon.isGift) {
+                if (!isOnline && coupon.isOffline && coupon.isPercentDiscount) {
                     val routeKey = AppEnvironment.encode(coupon.couponId.toString())
                     Router.giftCouponRoute(Gson().toJson(fragment.coupon), routeKey)
-                        .navigate(fragment.navigationHost, null)
-                } else if (isOnline && coupon.isOffline && coupon.isGift) {
+                        .navigate(fragment.context, null)
+                } else if (isOnline && coupon.isOffline && coupon.isPercentDiscount) {
                     // ask whether the gift coupon goes to the shopping cart or is used offline
                     val context = fragment.context
                     val onOkClickListener = ExchangeWayListener(fragment)
@@ -113,7 +113,7 @@ class CouponClickListener(
                 }
             }
             else -> BlogNavigator.openSalePage(fragment.context,
-                fragment.coupon!!.bizId)
+                fragment.coupon!!.salePageId)
         }
     }
 

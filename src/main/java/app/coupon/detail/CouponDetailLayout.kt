@@ -540,7 +540,7 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
     fun showDiscountLimitation() {
         val maxDiscount =
             CyteRoUtil.getMaxDiscountLimitText(context,
-                coupon)
+                coupon!!)
         if (coupon!!.hasUsingMinPrice) {
             val priceFormat = PriceFormatHelper.getPriceFormatter(coupon!!.usingMinPrice)
             priceFormat.showCurrencySymbol = true

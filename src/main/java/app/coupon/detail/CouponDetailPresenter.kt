@@ -155,6 +155,7 @@ class CouponDetailPresenter(
             couponApi.couponService.claimCyteRo(info.cyteRoId,
                     couponApi.memberPreferences.getGuid(), couponApi.sourceType, "All")
                 .map(CollectCouponDataCheck)
+                .map { it as MemberCouponSetupReturnData }
                 .subscribeWith(object : DisposableSubscriber<MemberCouponSetupReturnData>() {
                     override fun onNext(response: MemberCouponSetupReturnData) {
                         val layout = view as CouponDetailLayout
@@ -294,6 +295,5 @@ class CouponDetailPresenter(
             .subscribeWith(CancelCouponObserver(this, callback)))
     }
 
-    override val price: BigDecimal?
-        get() = couponData!!.price
+    override fun getPrice(): BigDecimal? = couponData.price
 }

@@ -61,15 +61,15 @@ class CouponTicketItem : CouponViewClickListener {
 
     override fun onViewClicked(v: View) {
         (basketItem as CouponDetailLayout).run {
-            addSectionView(couponTicketView)
-            showStoreInfo(isChecked)
-            showShopInfo(isChecked)
+            addSectionView(getCouponTicketView())
+            showStoreInfo(checked)
+            showGiftFeatures(checked)
             isTakePeriod = true
             showPeriod()
             showUsePeriod()
             showMemberTierLevel()
             showLimitation()
-            showUsablePlace(isChecked)
+            showUsablePlace(checked)
             showBranchStore()
             showName()
             showDescription()
@@ -79,7 +79,7 @@ class CouponTicketItem : CouponViewClickListener {
             // Collect buttons are set up only when the flag is on; when checked, the gift actions
             // are refreshed instead of rebuilt.
             if (showDirectGiftNotice) {
-                if (isChecked) {
+                if (checked) {
                     updateGiftCouponActions()
                 } else {
                     //初始化領取按鈕
@@ -92,11 +92,11 @@ class CouponTicketItem : CouponViewClickListener {
                         onlineEmptyWording.visibility = View.GONE
                         exchangePointWording.visibility = View.GONE
                         when (coupon!!.status) {
-                            CouponInfo.Status.AFTER_COLLECT_TIME -> setInvalidButton(leftButton, rightButton, StringIds.over_coupon_end_time)
-                            CouponInfo.Status.NO_MORE_COUPONS -> setInvalidButton(leftButton, rightButton, StringIds.coupon_list_item_status_out_of_stock)
+                            CouponInfo.CouponStatus.AFTER_COLLECT_TIME -> setInvalidButton(leftButton, rightButton, StringIds.over_coupon_end_time)
+                            CouponInfo.CouponStatus.NO_MORE_COUPONS -> setInvalidButton(leftButton, rightButton, StringIds.coupon_list_item_status_out_of_stock)
                             // Unqualified logged-in users see a disabled button; guests get a
                             // collect button that opens the login prompt (action 4).
-                            CouponInfo.Status.UNQUALIFIED -> {
+                            CouponInfo.CouponStatus.UNQUALIFIED -> {
                                 if (AuthHelper.isLoggedIn()) {
                                     setInvalidButton(leftButton, rightButton, StringIds.coupon_list_item_status_invalidate)
                                 } else {
