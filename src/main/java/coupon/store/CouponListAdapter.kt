@@ -13,6 +13,7 @@ import app.resources3.CouponLayouts
 import app.theme.ThemeManager
 import app.ui.click.ClickDispatcher
 import com.torlanix.R
+import com.torlanix.data.model.php.PhpCouponItem
 
 /**
  * The store (O2O) coupons: coupon rows, then the line before the used ones and, on my coupons

@@ -7,6 +7,7 @@ import com.torlanix.module.coupon.service.GetCouponHistoryException
 import com.torlanix.retrofit.TorlaNixApiClient
 import coupon.ticket.store.DisposableHolder
 import app.coupon.exchange.EventInfo
+import com.torlanix.data.model.newo2o.LocationListDataList
 import app.coupon.history.model.CouponHistoryDataItem
 import app.coupon.history.model.CouponHistoryFooterItem
 import app.coupon.history.model.CouponHistoryItem
@@ -26,6 +27,7 @@ class CouponHistoryLoader(
     var disposables: DisposableHolder,
     var params: CouponRepository,
 ) : CouponHistoryPresenter {
+    @Suppress("UNCHECKED_CAST")
     override fun load() {
         // hideProgress is called at the start of loading, and showProgress only on the EMPTY error
         // code below, so follow these view methods as they are.
@@ -36,6 +38,7 @@ class CouponHistoryLoader(
             TorlaNixApiClient.webApiService.getLocationList(params.shopId, null, null, null)
         )
             .map(LocationListMapper)
+            .map { it as ArrayList<LocationListDataList> }
             .single(ArrayList())
             .onErrorReturnItem(ArrayList())
 
@@ -47,6 +50,7 @@ class CouponHistoryLoader(
         )
             .doOnError(couponService.errorHandler)
             .map(CyteRoHistoryMapper)
+            .map { it as List<EventInfo> }
             .single(ArrayList())
 
         // zip emits only when both sources succeed, so any history error skips onSuccess entirely.

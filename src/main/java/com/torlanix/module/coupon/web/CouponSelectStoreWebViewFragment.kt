@@ -168,11 +168,11 @@ class CouponSelectStoreWebViewFragment : WebViewWithControlsFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         this.customTitle = this.getString(StringIds.coupon_select_store_title)
-        this.setActionBarTitle(this.customTitle)
+        this.setActionBarTitle(this.customTitle!!)
         (this.context as? WebViewContentActivity)?.updateMenuState(false, false)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, container, savedInstanceState).also {
             // The bridge is registered after the parent class has created the WebView. Page script
             // then reaches the annotated methods as window.android.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +31,7 @@ import coupon.store.PlaceholderRow
 import coupon.store.StoreCouponListViewModel
 import coupon.nav.CouponViewModelFactory
 import callero.Router
+import javax.inject.Provider
 import app.livedata.TaggedObserver
 
 /**
@@ -71,10 +73,10 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(CouponLayouts.coupon_list_layout, container, false)
 
-        progressBar = view.findViewById(ResourceIds.coupon_list_progressbar)
-        emptyView = view.findViewById(ResourceIds.coupon_list_empty)
+        progressBar = view.findViewById<ProgressBar>(ResourceIds.coupon_list_progressbar)!!
+        emptyView = view.findViewById<TorlanixEmptyView>(ResourceIds.coupon_list_empty)!!
 
-        val couponList = view.findViewById<RecyclerView>(ResourceIds.coupon_list_recyclerview)
+        val couponList = view.findViewById<RecyclerView>(ResourceIds.coupon_list_recyclerview)!!
 
         val component = (CouponComponentHolder.component as CouponComponent)
         val coupon = CouponModuleProvider.create(component.apiProvider)
@@ -86,7 +88,8 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
             component.storeIdProvider
         )
         viewModelFactory = CouponViewModelFactory(
-            ImmutableMap.of(StoreCouponListViewModel::class.java, CouponModuleProvider(couponR, 6)), 0)
+            ImmutableMap.of<Class<out ViewModel>, Provider<ViewModel>>(
+                StoreCouponListViewModel::class.java, CouponModuleProvider(couponR, 6) as Provider<ViewModel>), 0)
         // Scoped to this fragment, while mainViewModel is scoped to the activity and so shared
         // with sibling screens.
         viewModel = ViewModelProvider(this, viewModelFactory)[StoreCouponListViewModel::class.java]

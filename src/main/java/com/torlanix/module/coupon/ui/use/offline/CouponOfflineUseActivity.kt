@@ -9,6 +9,9 @@ import android.widget.ProgressBar
 import android.view.View
 import com.torlanix.R
 import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModel
+import javax.inject.Provider
 import androidx.lifecycle.ViewModelProvider
 import app.resource2.AppContext
 import app.resource2.ResourceProvider
@@ -103,7 +106,7 @@ class CouponOfflineUseActivity : NyBaseDrawerActivity() {
     override fun onBackPressed() {
         if (canUseCoupon()) {
             val routeMeta: RouteMeta = Router.routeToCouponBarCodeActivity(couponInfo.campaignType)
-            addMainInterceptors(routeMeta)
+            routeMeta.addMainInterceptors()
             routeMeta.navigate(this, null)
         } else {
             finish()
@@ -121,15 +124,15 @@ class CouponOfflineUseActivity : NyBaseDrawerActivity() {
         val couponCodeProvider = DoubleCheck.provider(CouponModuleProvider(appComponent.contextProvider, 8))
         val couponApiProvider = DoubleCheck.provider(CouponModuleProvider(appComponent.contextProvider, 7))
 
-        viewModelFactory = CouponViewModelFactory(ImmutableMap.of(CouponOfflineUseViewModel::class.java,
+        viewModelFactory = CouponViewModelFactory(ImmutableMap.of<Class<out ViewModel>, Provider<ViewModel>>(CouponOfflineUseViewModel::class.java,
                 CouponScreenProvider(
                     InstanceFactory.create(couponInfo),
                     InstanceFactory.createNullable(displayData),
                     couponCodeProvider,
                     couponApiProvider
-        )), 1)
+        ) as Provider<ViewModel>), 1)
 
-        findViewById<Button>(ResourceIds.coupon_offline_use_back_button).apply {
+        findViewById<Button>(ResourceIds.coupon_offline_use_back_button)!!.apply {
             ThemeManager.getInstance().applyButtonStyle(this)
             setOnClickListener(ClickDispatcher(this@CouponOfflineUseActivity))
         }
@@ -144,7 +147,8 @@ class CouponOfflineUseActivity : NyBaseDrawerActivity() {
 
         viewModel.loadingState.observe(this, CouponOfflineUseObserver(this, 4))
 
-        setSupportActionBar(findViewById(ResourceIds.toolbar))
+        val toolbar = findViewById<Toolbar>(ResourceIds.toolbar)
+        setSupportActionBar(toolbar)
         toolbar?.setNavigationIcon(null)
         supportActionBar?.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
         // The action bar appears only after setSupportActionBar, so the logo is added only when
