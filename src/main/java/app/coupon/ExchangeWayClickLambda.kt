@@ -42,11 +42,11 @@ internal class ExchangeWayClickLambda (
                 val onOkClickListener = ExchangeWayListener(activity, coupon)
                 val view = activity.layoutInflater.inflate(CouponLayouts.coupon_gift_exchange_way_dialog, null)
                 // The OK handler reads this radio button to learn which exchange way was picked.
-                val button = view.findViewById<RadioButton>(ResourceIds.radio_button_shoppingcart)
+                val button = view.findViewById<RadioButton>(ResourceIds.radio_button_shoppingcart)!!
                 val builder = AlertDialog.Builder(activity)
                 builder.setView(view)
                 builder.setPositiveButton(StringIds.ok, DialogClickListener(onOkClickListener, button))
-                builder.setNegativeButton(StringIds.cancel, DialogButtonListener.INSTANCE)
+                builder.setNegativeButton(StringIds.cancel, DialogButtonListener.cancelListener)
                 // The dialog can only be closed with OK or Cancel.
                 builder.setCancelable(false)
                 val dialog = builder.create()

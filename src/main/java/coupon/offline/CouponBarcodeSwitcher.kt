@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
-import download.lazyFindViewInView
+import app.download.lazyFindViewInView
 import resources.R
 import app.theme.ThemeManager
 

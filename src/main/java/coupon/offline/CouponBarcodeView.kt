@@ -26,7 +26,7 @@ class CouponBarcodeView @JvmOverloads constructor(
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.coupon_offline_use_barcode_holder, this, true)
 
-        findViewById<ImageView>(R.id.coupon_offline_coupon_barcode).setImageBitmap(barcode)
-        findViewById<TextView>(R.id.coupon_offline_coupon_code).text = code
+        findViewById<ImageView>(R.id.coupon_offline_coupon_barcode)!!.setImageBitmap(barcode)
+        findViewById<TextView>(R.id.coupon_offline_coupon_code)!!.text = code
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import coupon.data.BarcodeFrameDataWrapper
-import download.lazyFindViewInView
+import app.download.lazyFindViewInView
 import resources.R
 import app.theme.DisplayUtils
 

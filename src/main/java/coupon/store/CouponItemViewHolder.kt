@@ -33,21 +33,21 @@ internal sealed class CouponItemViewHolder(itemView: View) : RecyclerView.ViewHo
         CouponItemViewHolder(view) {
 
         private val ticketImage: ImageView =
-            view.findViewById(ResourceIds.store_coupon_ticket_img)
+            view.findViewById<ImageView>(ResourceIds.store_coupon_ticket_img)!!
         private val shopNameText: TextView =
-            view.findViewById(ResourceIds.store_coupon_ticket_shop_name)
+            view.findViewById<TextView>(ResourceIds.store_coupon_ticket_shop_name)!!
         private val titleText: TextView =
-            view.findViewById(ResourceIds.store_coupon_ticket_title)
+            view.findViewById<TextView>(ResourceIds.store_coupon_ticket_title)!!
         private val quantityText: TextView =
-            view.findViewById(ResourceIds.store_coupon_ticket_qty)
+            view.findViewById<TextView>(ResourceIds.store_coupon_ticket_qty)!!
         private val disableMask: ImageView =
-            view.findViewById(ResourceIds.store_coupon_ticket_disable_mask)
+            view.findViewById<ImageView>(ResourceIds.store_coupon_ticket_disable_mask)!!
         private val statusText: TextView =
-            view.findViewById(ResourceIds.store_coupon_ticket_status_mask)
+            view.findViewById<TextView>(ResourceIds.store_coupon_ticket_status_mask)!!
         private val endTimeText: TextView =
-            view.findViewById(ResourceIds.store_coupon_ticket_end_time)
+            view.findViewById<TextView>(ResourceIds.store_coupon_ticket_end_time)!!
         private val tagText: TextView =
-            view.findViewById(ResourceIds.store_coupon_ticket_tag_text)
+            view.findViewById<TextView>(ResourceIds.store_coupon_ticket_tag_text)!!
 
         override fun bind(item: PhpCouponItem, imageLoader: ImageLoader, position: Int) {
             imageLoader.loadBlurOrUrl(item.content.uuid.orDefault(""), ticketImage)

@@ -9,13 +9,13 @@ internal suspend fun CoroutineScope.getAllStoreCouponsContinuation(
     viewModel: StoreCouponListViewModel
 ) {
     try {
-        // An empty PhpCouponList replaces the list when the response, its page or couponListPage
-        // is null, so observers always get a non-null value.
+        // An empty PhpCouponList replaces the list when the response or its couponList is null,
+        // so observers always get a non-null value.
         viewModel.couponList.value = viewModel.repository.getAllCoupons().let {
-            if (it?.page == null || it.page?.couponListPage == null) {
+            if (it?.couponList == null) {
                 PhpCouponList()
             } else {
-                PhpCouponList(it.page!!.couponListPage!!)
+                PhpCouponList(it.couponList!!)
             }
         }
     } catch (e: Throwable) {

@@ -17,7 +17,7 @@ import com.torlanix.data.model.php.PhpCouponItem
 import com.torlanix.module.coupon.model.CouponOffline
 import com.torlanix.module.coupon.service.CouponVerifyException
 
-class CouponOfflineUseRepo(
+class CouponOfflineUseRepo internal constructor(
     private val service: CouponShopIdHolder,
     private val prefs: LatestLocationStore,
     private val context: Context,
@@ -153,7 +153,7 @@ class CouponOfflineUseRepo(
                 "0",
                 4,
                 couponCode,
-                service.getMemberShopId()
+                service.getMemberShopId().toLong()
             )
         )
 
@@ -257,8 +257,8 @@ class CouponOfflineUseRepo(
             // Whatever location is saved when this runs is the one used.
             O2OApiClient.verifyShopCoupon(
                 couponId,
-                prefs.latestLocation.latitude,
-                prefs.latestLocation.longitude,
+                prefs.getLatestLocation().latitude,
+                prefs.getLatestLocation().longitude,
             )
         }
 

@@ -19,10 +19,10 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 
-class CouponOfflineUseViewModel(
+class CouponOfflineUseViewModel internal constructor(
     val couponInfo: CouponInfoDataWrapper,
     data: CouponOfflineDisplayData?,
-    val repo: CouponOfflineUseRepo,
+    internal val repo: CouponOfflineUseRepo,
     private val barcodeGenerator: CouponBarcodeHelper,
 ) : ViewModel() {
     val headerState = MutableLiveData<CouponVerifiedDetailDataWrapper?>(null)
@@ -109,14 +109,14 @@ class CouponOfflineUseViewModel(
                 } else {
                     fetchOfflineCoupon()
                 }
-                // The header is filled only outside the detail view. hasStore follows the same
+                // The header is filled only outside the detail view. hasExchangeLocationId follows the same
                 // positive store id rule as the store lookup.
                 if (!couponInfo.isDetail()) {
                     headerState.value = couponOfflineData.couponOffline.run {
                         CouponVerifiedDetailDataWrapper(
-                            couponSlaveId = slaveId,
-                            couponExpireTime = expireTime.timeLong,
-                            hasStore = storeIds > 0,
+                            storeName = usingStore,
+                            timeInfo = expireTime.timeLong,
+                            hasExchangeLocationId = storeIds > 0,
                         )
                     }
                 }

@@ -237,7 +237,7 @@ class CouponTicketMapper(val context: Context) {
                     ShippingCouponDiscountType.Amount -> {
                         textHelper.context.getString(
                             StringIds.coupon_shipping_coupon_discount_amount,
-                            CurrencyUtil.formatPriceByCurrentCurrency(coupon.discountedPrice ?: BigDecimal.ZERO)
+                            CurrencyUtil.formatPriceByCurrentCurrency(coupon.discountPrice ?: BigDecimal.ZERO)
                         )
                     }
                     ShippingCouponDiscountType.Percent -> {
@@ -255,7 +255,7 @@ class CouponTicketMapper(val context: Context) {
                 }
             }
             else -> {
-                CyteRoUtil.getCyteRoDiscountStr(textHelper.context, coupon)
+                CyteRoUtil.getDiscountText(textHelper.context, coupon)
             }
         }
     }

@@ -37,19 +37,19 @@ class CouponListTabFragment : RetrofitActionBarFragment(), ViewPager.OnPageChang
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(CouponLayouts.coupon_intro_tab_layout, container, false)
-        tabLayout = rootView.findViewById(ResourceIds.co_coupon_tab)
+        tabLayout = rootView.findViewById<TabLayout>(ResourceIds.co_coupon_tab)!!
         // set the tab style
         tabLayout.setSelectedTabIndicatorColor(ThemeManager.getInstance().getSelectedColor(rootView.resources.getColor(ColorIds.cms_color_regularRed, rootView.context?.theme)))
         // Both tab colors pass through ThemeManager, with the resource colors as fallbacks, so the
         // indicator and the selected text share one color.
         tabLayout.setTabTextColors(ThemeManager.getInstance().getUnselectedColor(rootView.resources.getColor(ColorIds.coupon_default_unselected_tab, rootView.context?.theme)), ThemeManager.getInstance().getSelectedColor(rootView.resources.getColor(ColorIds.cms_color_regularRed, rootView.context?.theme)))
-        viewPager = rootView.findViewById(ResourceIds.co_coupon_view_pager)
-        val introProgressBar = rootView.findViewById<ProgressBar>(ResourceIds.coupon_intro_progress_bar)
+        viewPager = rootView.findViewById<ViewPager>(ResourceIds.co_coupon_view_pager)!!
+        val introProgressBar = rootView.findViewById<ProgressBar>(ResourceIds.coupon_intro_progress_bar)!!
         introProgressBar.visibility = View.GONE
 
         // Tab order is fixed: e-coupon, shipping, gift, then store. The sub-tab lookup below
         // searches by type, so it stays correct if this order changes.
-        val couponPageItemList = mutableListOf<CouponPageItem>()
+        val couponPageItemList = arrayListOf<CouponPageItem>()
         couponPageItemList.add(CouponPageItem.CyteRo(CouponListFragment::class.java.name, getString(StringIds.coupon_list_item_title),
                 Bundle().apply {
                     putSerializable("com.torlanix.module.coupon.ui.list.coupon.type", CouponType.CYTERO)

@@ -67,8 +67,8 @@ class CouponTicketView @JvmOverloads constructor(
     init {
         layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
 
-        radius = DisplayUtils.dpToPx(5f, resources.displayMetrics)
-        cardElevation = DisplayUtils.dpToPx(1f, resources.displayMetrics)
+        radius = DisplayUtils.dpToPx(5f, resources.displayMetrics).toFloat()
+        cardElevation = DisplayUtils.dpToPx(1f, resources.displayMetrics).toFloat()
 
         setCardBackgroundColor(ContextCompat.getColor(context, ColorIds.cms_color_white))
 

@@ -41,10 +41,8 @@ class CouponOfflineUseLayout
 @JvmOverloads
 constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private val couponTicketViewLazy = lazyFindViewInView<CouponTicketView>(
-        this,
-        ResourceIds.coupon_offline_info_view,
-    )
+    private val couponTicketViewLazy =
+        this.lazyFindViewInView<CouponTicketView>(ResourceIds.coupon_offline_info_view)
     private val barcodeViewLazy =
         this.lazyFindViewInView<CouponOfflineBarcodeView>(ResourceIds.coupon_offline_barcode_layout)
 
@@ -159,7 +157,7 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
                 resources.getString(CommonStringIds.date_format_yyyy_mm_dd_hh_mm_ss_1),
             )
 
-        val storeName = findViewById<TextView>(ResourceIds.coupon_offline_used_store)
+        val storeName = findViewById<TextView>(ResourceIds.coupon_offline_used_store)!!
         // If there is no store name, the row is hidden. It is never shown again here, so a reused
         // view keeps it hidden.
         if (verifiedInfo.storeName.isNullOrEmpty()) {
@@ -172,7 +170,7 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
             storeName.text = storeValue
         }
 
-        findViewById<TextView>(ResourceIds.coupon_offline_used_time).apply {
+        findViewById<TextView>(ResourceIds.coupon_offline_used_time)!!.apply {
             // The exchange-gift time format is used when an exchange location is present;
             // otherwise the no-store format is used. Both formats get the same formatted date.
             text = if (verifiedInfo.hasExchangeLocationId) {
