@@ -114,7 +114,7 @@ open class CouponDetailPresenter private constructor() : CouponViewClickListener
                     coupon!!.shippingProfileTypeDefDesc
             )
         }
-        (view as CouponDetailLayout).useablePlaceSetting(false)
+        (view as CouponDetailLayout).showUsablePlace(false)
         (view as CouponDetailLayout).run {
             addDetailItem(
                     context.getString(StringIds.detail_item_title_use_range),

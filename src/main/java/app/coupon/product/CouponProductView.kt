@@ -14,7 +14,7 @@ interface CouponProductView {
     fun showProgress()
     fun hideProgress()
 
-    fun showErrorMessage(errorMessage: String)
+    fun showErrorMessage(errorMessage: String?)
 
     fun showCouponPreview(coupon: CouponInfo)
     fun showEmptyCoupon()

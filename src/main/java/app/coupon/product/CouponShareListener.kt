@@ -13,7 +13,7 @@ internal class CouponShareListener(
     private val fragment: CouponProductFragment,
     private val activity: FragmentActivity
 ) : ShareListener {
-    override fun shareCoupon() {
+    override fun onShare() {
         // The share event is always logged, even when the coupon is still null.
         AnalyticsTracker.getInstance().logThemedTraceEvent(
             fragment.resources.getString(StringRes2.ga_category_share_cytero),

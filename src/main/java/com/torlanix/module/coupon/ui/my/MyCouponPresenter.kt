@@ -74,6 +74,7 @@ open class MyCouponPresenter(
             )
                 .doOnError(couponService.errorHandler)
                 .map(CouponResponseMapper(queryParams, 1))
+                .map { it as List<CouponInfo> }
                 .single(arrayListOf())
                 .subscribeWith(object : DisposableSingleObserver<List<CouponInfo>>() {
 

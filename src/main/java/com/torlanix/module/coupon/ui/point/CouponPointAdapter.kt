@@ -103,7 +103,7 @@ open class CouponPointAdapter(val context: Context) : RecyclerView.Adapter<Recyc
             }
             5 -> {
                 val view = inflater.inflate(CouponLayouts.my_coupon_more_layout, parent, false)
-                val moreButton: Button = view.findViewById(ResourceIds.my_coupon_more_button)
+                val moreButton: Button = view.findViewById<Button>(ResourceIds.my_coupon_more_button)!!
                 ThemeManager.getInstance().applyButtonTheme(moreButton)
                 // The click listener is set once at creation; the bound text is the only per-row
                 // state.

@@ -178,7 +178,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView {
         refreshLayout.isRefreshing = false
     }
 
-    override fun showErrorMessage(errorMessage: String) {
+    override fun showErrorMessage(errorMessage: String?) {
         AlertDialogUtils.showOkDialog(context, errorMessage, null)
     }
 
