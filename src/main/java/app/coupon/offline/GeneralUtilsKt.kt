@@ -3,8 +3,8 @@ package app.coupon.offline
 import app.download.wrapFailure
 import coroutines.CancellableState
 import coroutines.FailedState
-import descriptors.DescriptorVisibility
-import descriptors.Visibility
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 import descriptors.VisibilityConverter
 import kotlin.coroutines.Continuation
 import visibilities.VisibilityMappings
@@ -68,7 +68,7 @@ public inline fun Visibility.toDescriptorVisibility2(): DescriptorVisibility {
  * A failure becomes a FailedState; a success becomes a CancellableState when a cancel handler is
  * given, and the bare value otherwise.
  */
-public inline fun <T> wrapResult(result: Result<T>, function: ((Throwable) -> Unit)? = null): Any? {
+public inline fun <T> wrapResult(result: Result<T>, noinline function: ((Throwable) -> Unit)? = null): Any? {
     val value = result.exceptionOrNull()
     return if (value == null) {
         if (function != null) {
