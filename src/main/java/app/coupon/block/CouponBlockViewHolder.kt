@@ -20,18 +20,18 @@ import coupon.usage.CouponUsageView
  */
 class CouponBlockViewHolder(
     view: View,
-    private val couponListener: ShoppingCartAdapter.ShoppingCartListener,
+    val listener: ShoppingCartAdapter.ShoppingCartListener,
 ) : BaseItemAdapter.ItemViewHolder<SalePageSlot>(view) {
 
-    private val usageContainer by lazyFindViewInView<LinearLayout>(view, ViewIds.coupon_usage_container)
+    private val usageContainer by view.lazyFindViewInView<LinearLayout>(ViewIds.coupon_usage_container)
 
-    private val couponHint by lazyFindViewInView<TextView>(view, ViewIds.coupon_hint)
+    private val couponHint by view.lazyFindViewInView<TextView>(ViewIds.coupon_hint)
 
-    private val unclaimedCouponGroup by lazyFindViewInView<Group>(view, ViewIds.unclaimed_coupon_group)
+    private val unclaimedCouponGroup by view.lazyFindViewInView<Group>(ViewIds.unclaimed_coupon_group)
 
-    private val unclaimedCouponText by lazyFindViewInView<TextView>(view, ViewIds.unclaimed_coupon_text)
+    private val unclaimedCouponText by view.lazyFindViewInView<TextView>(ViewIds.unclaimed_coupon_text)
 
-    private val claimAllCouponButton by lazyFindViewInView<TextView>(view, ViewIds.claim_all_coupon_button)
+    private val claimAllCouponButton by view.lazyFindViewInView<TextView>(ViewIds.claim_all_coupon_button)
 
     override fun bind(item: SalePageSlot) {
         // Unchecked cast, so a different SalePageSlot throws ClassCastException here.
@@ -61,7 +61,7 @@ class CouponBlockViewHolder(
                 // Repeated taps within 1000 ms are dropped, so a double tap does not fire the
                 // listener twice.
                 ClickDebounce.click(this, 1000L) {
-                    couponListener.onCartEmpty()
+                    listener.onCartEmpty()
                 }
             }
         } else {

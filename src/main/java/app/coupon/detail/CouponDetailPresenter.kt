@@ -17,7 +17,7 @@ import app.res2.AnnouncementBalanceMapper
 import app.res2.ForceLogoutRefundMapper
 import app.config.AppConfig
 import app.config.CouponType
-import coupondialog.CouponCollectSuccessDialog
+import coupon.ui.CouponCountdownDialog
 import coupon.ui.ValleLorDialog
 import app.coupon.rx.CollectCouponDataCheck
 import app.coupon.rx.CouponRepository
@@ -30,7 +30,7 @@ import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.subscribers.DisposableSubscriber
 import java.math.BigDecimal
 import java.util.Date
-import network.FlowableWrapper
+import app.rx.FlowableWrapper
 import coupon.ticket.store.DisposableHolder
 
 class CouponDetailPresenter(
@@ -57,6 +57,15 @@ class CouponDetailPresenter(
 
     lateinit var couponData: CouponDetail
 
+    /**
+     * What CancelCouponObserver needs after a refund: the detail view and the coupon to show
+     * again if the refund fails.
+     */
+    class CancelCallback(
+        @JvmField val view: CouponItemActionsProvider,
+        @JvmField val coupon: CouponInfo,
+    ) : CouponPointPresenter.CancelCallback
+
 
     override fun showUsage() {
         (view as CouponDetailLayout).showOnlyChild(view.progressView)
@@ -66,24 +75,25 @@ class CouponDetailPresenter(
         val apiClient = TorlaNixApiClient.instance
         // A failed or empty loyalty-points stream still yields a value, so the zip below can still
         // emit; the default is BigDecimal.ZERO.
-        val loyaltyPoints = FlowableWrapper.wrap(apiClient.apiService.getLoyaltyPoints(AppConfig.instance.maxCount))
-            .map(AnnouncementBalanceMapper.INSTANCE)
+        val loyaltyPoints = FlowableWrapper.wrap(TorlaNixApiClient.webApiService.getLoyaltyPoints(AppConfig.instance.maxCount))
+            .map(AnnouncementBalanceMapper.balanceMapper)
             .single(BigDecimal.ZERO)
         val couponApiService = couponApi.couponService
         // Errors go to the service error handler first; an empty result falls back to refund
         // enabled (true), so zip still has four values.
-        val refundEnabled = FlowableWrapper.wrap(apiClient.apiService.getRefundCyteRoExchangePointEnabled(
+        val refundEnabled = FlowableWrapper.wrap(TorlaNixApiClient.webApiService.getRefundCyteRoExchangePointEnabled(
                 AppConfig.instance.maxCount))
             .doOnError(couponApiService.errorHandler)
-            .map(ForceLogoutRefundMapper.INSTANCE)
+            .map(ForceLogoutRefundMapper.refundToggleMapper)
             .single(RefundCyteRoExchangePointEnabled(true))
 
         // Added to the shared composite so disposing the holder cancels the load; the two checks
         // run in order, stage 0 then stage 1, each able to fail the whole chain.
         disposables.compositeDisposable.add(
             Single.zip(couponDetail, memberCouponStatus, loyaltyPoints, refundEnabled, CouponDetailCombiner(this))
-                .flatMap(CouponDetailCheck(this, 0))
-                .flatMap(CouponDetailCheck(this, 1))
+                .flatMap(CouponDetailMapFunction(this, 0))
+                .flatMap(CouponDetailMapFunction(this, 1))
+                .map { it as CouponDetail }
                 .subscribeWith(object : DisposableSingleObserver<CouponDetail>() {
                     override fun onSuccess(detail: CouponDetail) {
                         // Stored before anything reads it; isUsable and price use couponData and
@@ -142,9 +152,10 @@ class CouponDetailPresenter(
         // The channel argument is always "All" here, whatever channel the coupon is later
         // exchanged on.
         disposables.compositeDisposable.add(
-            couponApi.couponService.collectCoupon(info.cyteRoId,
-                    couponApi.memberInfo.memberId, couponApi.storeId, "All")
-                .map(CollectCouponDataCheck.INSTANCE)
+            couponApi.couponService.claimCyteRo(info.cyteRoId,
+                    couponApi.memberPreferences.getGuid(), couponApi.sourceType, "All")
+                .map(CollectCouponDataCheck)
+                .map { it as MemberCouponSetupReturnData }
                 .subscribeWith(object : DisposableSubscriber<MemberCouponSetupReturnData>() {
                     override fun onNext(response: MemberCouponSetupReturnData) {
                         val layout = view as CouponDetailLayout
@@ -152,7 +163,7 @@ class CouponDetailPresenter(
 
                         // The success dialog is given the coupon's usage start time and the server
                         // message through the dismiss callbacks.
-                        CouponCollectSuccessDialog(layout.context, info.usingStartDateTime.timeLong, false, callbacks)
+                        CouponCountdownDialog(layout.context, info.usingStartDateTime.timeLong, false, callbacks)
                             .show()
                     }
 
@@ -199,7 +210,7 @@ class CouponDetailPresenter(
             }
             else -> {
                 locationCode = location.outerLocationCode
-                locationName = info.exchangeLocationInfo.name
+                locationName = location.name
                 val exchangeLocationId = info.exchangeLocationId
                 // A null or non-positive id is sent as null, so zero never reaches the API as a
                 // real location.
@@ -226,12 +237,12 @@ class CouponDetailPresenter(
                 // All) leaves both flags as they were.
                 when (realType) {
                     CouponManager.ChannelType.Online -> {
-                        info.isOffline = false
-                        info.isOnline = true
+                        info.offline = false
+                        info.online = true
                     }
                     CouponManager.ChannelType.Offline -> {
-                        info.isOffline = true
-                        info.isOnline = false
+                        info.offline = true
+                        info.online = false
                     }
                     else -> {}
                 }
@@ -263,7 +274,7 @@ class CouponDetailPresenter(
             }
         }
 
-        disposables.compositeDisposable.add(couponApi.refreshValleLor(couponId, locationId, locationCode,
+        disposables.compositeDisposable.add(couponApi.exchangePoint(couponId, locationId, locationCode,
             locationName, saved)
             .subscribeWith(CouponPointSubscriber(this, callback)))
     }
@@ -271,19 +282,18 @@ class CouponDetailPresenter(
     override fun refresh(info: CouponInfo) {
         (view as CouponDetailLayout).showOnlyChild(view.progressView)
         val cyteRoSlaveId = info.cyteRoSlaveId
-        val callback: CouponPointPresenter.CancelCallback = object : CouponPointPresenter.CancelCallback {}
+        val callback = CancelCallback(view, info)
         val couponApiService = couponApi.couponService
 
         // The refund is keyed by the slave id stored on the coupon after an exchange; errors hit
         // the service handler before RefundResultCheck turns the response into completion or
         // error.
-        disposables.compositeDisposable.add(FlowableWrapper.wrap(TorlaNixApiClient.instance.cyteroService
-                .refundCyteRoExchangePoint(couponApi.shopId, cyteRoSlaveId, couponApiService.identifier))
+        disposables.compositeDisposable.add(FlowableWrapper.wrap(TorlaNixApiClient.cyteRoService
+                .refundCyteRoExchangePoint(couponApi.shopId, cyteRoSlaveId, couponApiService.memberId))
             .doOnError(couponApiService.errorHandler)
-            .flatMapCompletable(RefundResultCheck.INSTANCE)
+            .flatMapCompletable(RefundResultCheck)
             .subscribeWith(CancelCouponObserver(this, callback)))
     }
 
-    override val price: BigDecimal?
-        get() = couponData!!.price
+    override fun getPrice(): BigDecimal? = couponData.price
 }

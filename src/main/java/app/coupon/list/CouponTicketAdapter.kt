@@ -15,7 +15,7 @@ import app.resources3.CouponLayouts
 import app.resources.ViewIds as ResourceIds
 import coupon.ticket2.BaseTicket
 import com.torlanix.module.coupon.ui.view.ticket.CouponTicketView
-import couponui.CouponHeaderView
+import app.coupon.redeem.CouponHeaderView
 import countdown.CountdownManager
 
 /**
@@ -77,13 +77,13 @@ class CouponTicketAdapter(
                     CouponLayouts.my_coupon_more_layout, null as ViewGroup?
                 )
                 CouponMoreViewHolder(view).apply {
-                    itemView.findViewById<Button>(ResourceIds.my_coupon_more_button)
+                    itemView.findViewById<Button>(ResourceIds.my_coupon_more_button)!!
                         .setOnClickListener(moreClickListener)
                 }
             }
             // key-in row
             999 -> {
-                KeyInViewHolder(LinearLayout(viewGroup.context), ticketCallback)
+                KeyInViewHolder(LinearLayout(viewGroup.context), ticketCallback!!)
             }
             else -> {
                 // Blank view so unknown types render as nothing rather than throwing.

@@ -11,6 +11,7 @@ import com.torlanix.module.coupon.service.CouponVerifyException
 import com.torlanix.module.coupon.ui.use.offline.LoadingState
 import com.torlanix.module.coupon.ui.use.offline.wrapper.CouponInfoDataWrapper
 import com.torlanix.module.coupon.ui.use.offline.wrapper.CouponOfflineDisplayData
+import coupon.data.BarcodeDataWrapper
 import coupon.data.CouponBarcodesDataWrapper
 import coupon.data.CouponVerifiedDetailDataWrapper
 import coupon.ticket.store.ErrorHandler
@@ -18,10 +19,10 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 
-class CouponOfflineUseViewModel(
+class CouponOfflineUseViewModel internal constructor(
     val couponInfo: CouponInfoDataWrapper,
     data: CouponOfflineDisplayData?,
-    private val repo: CouponOfflineUseRepo,
+    internal val repo: CouponOfflineUseRepo,
     private val barcodeGenerator: CouponBarcodeHelper,
 ) : ViewModel() {
     val headerState = MutableLiveData<CouponVerifiedDetailDataWrapper?>(null)
@@ -35,7 +36,7 @@ class CouponOfflineUseViewModel(
         var storeDetail: LocationListDataList? = null,
     )
 
-    private suspend fun generateBarcode(code: String, format: BarcodeFormat): Bitmap {
+    internal suspend fun generateBarcode(code: String, format: BarcodeFormat): BarcodeDataWrapper? {
         // This suspends until BarcodeResultCallback resumes the continuation. A continuation may
         // be resumed only once.
         return suspendCoroutine { continuation ->
@@ -103,24 +104,24 @@ class CouponOfflineUseViewModel(
                 // The verify endpoints are used only when the display data asks for app
                 // verification and the screen is the detail view. Every other combination takes
                 // the barcode endpoint.
-                val couponOfflineData = if (displayData.isAppVerification() && couponInfo.isDetail()) {
+                val couponOfflineData = if (displayData.isAppVerification && couponInfo.isDetail()) {
                     fetchOfflineCouponData()
                 } else {
                     fetchOfflineCoupon()
                 }
-                // The header is filled only outside the detail view. hasStore follows the same
+                // The header is filled only outside the detail view. hasExchangeLocationId follows the same
                 // positive store id rule as the store lookup.
                 if (!couponInfo.isDetail()) {
                     headerState.value = couponOfflineData.couponOffline.run {
                         CouponVerifiedDetailDataWrapper(
-                            couponSlaveId = slaveId,
-                            couponExpireTime = expireTime.timeLong,
-                            hasStore = storeIds > 0,
+                            storeName = usingStore,
+                            timeInfo = expireTime.timeLong,
+                            hasExchangeLocationId = storeIds > 0,
                         )
                     }
                 }
 
-                coroutineScope { StoreDetailLoader(couponOfflineData, this@CouponOfflineUseViewModel).load() }
+                coroutineScope { GenerateBarcodeLambda(couponOfflineData, this@CouponOfflineUseViewModel)(this) }
                 this@CouponOfflineUseViewModel.displayData.value = displayData
             } catch (throwable: Throwable) {
                 ErrorHandler.handleError(throwable)

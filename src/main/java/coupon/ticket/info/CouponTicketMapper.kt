@@ -1,7 +1,7 @@
 package coupon.ticket.info
 
 import android.content.Context
-import app.currency.CurrencyUtil
+import currency.CurrencyUtil
 import app.cytero.mapping.CyteRoUtil
 import app.helpers.AuthHelper
 import app.resources.StringIds
@@ -17,7 +17,7 @@ import coupon.ui.CouponRuleTextFormatter
 import java.math.BigDecimal
 import java.util.Date
 
-class CouponTicketMapper(private val context: Context) {
+class CouponTicketMapper(val context: Context) {
 
     private val textHelper = CouponRuleTextFormatter(context)
 
@@ -105,14 +105,14 @@ class CouponTicketMapper(private val context: Context) {
         val dateTime = when (action) {
             CouponTicketAction.Collect -> {
                 CouponTicketDateTime(
-                    endAt = coupon.endDateTime?.timeLong,
-                    type = CountdownType.Take
+                    timeLong = coupon.endDateTime?.timeLong,
+                    textType = CountdownType.Take
                 )
             }
             CouponTicketAction.Use -> {
                 CouponTicketDateTime(
-                    endAt = coupon.usingEndDateTime?.timeLong,
-                    type = CountdownType.Use
+                    timeLong = coupon.usingEndDateTime?.timeLong,
+                    textType = CountdownType.Use
                 )
             }
             else -> {
@@ -121,17 +121,17 @@ class CouponTicketMapper(private val context: Context) {
         }
 
         return CouponTicketViewInfo(
-            ticketInfo = CouponTicketInfo(
+            textInfo = CouponTicketInfo(
                 style = itemState,
-                title = getTitle(coupon),
-                ticketType = getTicketCategory(coupon),
-                tag = CouponManager.getCouponUseRangeWording(context, coupon),
-                discountText = getDiscountText(coupon),
-                discountInfo = coupon.ticketWording,
-                validWording = getValidityText(coupon),
+                typeName = getTitle(coupon),
+                typeIcon = getTicketCategory(coupon),
+                tag = CouponManager.getCouponTag(context, coupon),
+                discountTitle = getDiscountText(coupon),
+                title = coupon.ticketWording,
+                subTitle = getValidityText(coupon),
                 imageUrl = coupon.imageUrl,
-                subtitle = getSubtitle(coupon),
-                dateTimeInfo = dateTime
+                memberLevelThreshold = getSubtitle(coupon),
+                dateTime = dateTime
             ),
             buttonInfo = buttonInfo
         )
@@ -147,8 +147,8 @@ class CouponTicketMapper(private val context: Context) {
             CouponInfo.CouponStatus.NO_MORE_COUPONS -> {
                 // 截止取券時間
                 return CouponTicketDateTime(
-                    endAt = coupon.endDateTime?.timeLong,
-                    type = CountdownType.Take
+                    timeLong = coupon.endDateTime?.timeLong,
+                    textType = CountdownType.Take
                 )
             }
             CouponInfo.CouponStatus.BEFORE_USE_TIME,
@@ -156,8 +156,8 @@ class CouponTicketMapper(private val context: Context) {
             CouponInfo.CouponStatus.COLLECTED -> {
                 // 截止使用時間
                 return CouponTicketDateTime(
-                    endAt = coupon.usingEndDateTime?.timeLong,
-                    type = CountdownType.Use
+                    timeLong = coupon.usingEndDateTime?.timeLong,
+                    textType = CountdownType.Use
                 )
             }
             // These are terminal or unknown states, so the deadline depends on whether a physical
@@ -172,13 +172,13 @@ class CouponTicketMapper(private val context: Context) {
                 // 有實體券時顯示截止使用時間，否則顯示截止取券時間
                 if (coupon.hasNormalCoupon) {
                     CouponTicketDateTime(
-                        endAt = coupon.usingEndDateTime?.timeLong,
-                        type = CountdownType.Use
+                        timeLong = coupon.usingEndDateTime?.timeLong,
+                        textType = CountdownType.Use
                     )
                 } else {
                     CouponTicketDateTime(
-                        endAt = coupon.endDateTime?.timeLong,
-                        type = CountdownType.Take
+                        timeLong = coupon.endDateTime?.timeLong,
+                        textType = CountdownType.Take
                     )
                 }
             }
@@ -189,23 +189,23 @@ class CouponTicketMapper(private val context: Context) {
             CouponInfo.CouponStatus.POINT_NOT_ENOUGH,
             CouponInfo.CouponStatus.COUPON_CANNOT_GET_POINT_INFO -> {
                 return CouponTicketDateTime(
-                    endAt = coupon.endDateTime?.timeLong,
-                    type = CountdownType.Exchange
+                    timeLong = coupon.endDateTime?.timeLong,
+                    textType = CountdownType.Exchange
                 )
             }
             CouponInfo.CouponStatus.AVAILABLE,
             CouponInfo.CouponStatus.BEFORE_COLLECT_TIME -> {
                 // 截止取券時間
                 return CouponTicketDateTime(
-                    endAt = coupon.endDateTime?.timeLong,
-                    type = CountdownType.Take
+                    timeLong = coupon.endDateTime?.timeLong,
+                    textType = CountdownType.Take
                 )
             }
             else -> {
                 // A status outside every branch above shows no countdown.
                 return CouponTicketDateTime(
-                        endAt = null,
-                        type = CountdownType.NoTime
+                        timeLong = null,
+                        textType = CountdownType.NoTime
                 )
             }
         }
@@ -214,7 +214,7 @@ class CouponTicketMapper(private val context: Context) {
     /**
      * Only percent and shipping coupons get rule text as a subtitle; all others get null.
      */
-    private fun getSubtitle(coupon: CouponInfo): String? {
+    fun getSubtitle(coupon: CouponInfo): String? {
         return when {
             coupon.isPercentDiscount || coupon.isFixedDiscount -> {
                 textHelper.getRuleText(coupon)
@@ -227,7 +227,7 @@ class CouponTicketMapper(private val context: Context) {
      * Returns null for percent coupons, so the view shows no discount text for them. Shipping
      * coupons format by their discount type; any other type gives an empty string.
      */
-    private fun getDiscountText(coupon: CouponInfo): String? {
+    fun getDiscountText(coupon: CouponInfo): String? {
         return when {
             coupon.isPercentDiscount -> {
                 null
@@ -237,7 +237,7 @@ class CouponTicketMapper(private val context: Context) {
                     ShippingCouponDiscountType.Amount -> {
                         textHelper.context.getString(
                             StringIds.coupon_shipping_coupon_discount_amount,
-                            CurrencyUtil.formatPriceByCurrentCurrency(coupon.discountedPrice ?: BigDecimal.ZERO)
+                            CurrencyUtil.formatPriceByCurrentCurrency(coupon.discountPrice ?: BigDecimal.ZERO)
                         )
                     }
                     ShippingCouponDiscountType.Percent -> {
@@ -255,7 +255,7 @@ class CouponTicketMapper(private val context: Context) {
                 }
             }
             else -> {
-                CyteRoUtil.getCyteRoDiscountStr(textHelper.context, coupon)
+                CyteRoUtil.getDiscountText(textHelper.context, coupon)
             }
         }
     }
@@ -264,7 +264,7 @@ class CouponTicketMapper(private val context: Context) {
      * Percent coupons build the threshold text from their own min-price fields; every other type
      * uses the shared threshold formatter.
      */
-    private fun getValidityText(coupon: CouponInfo): String? {
+    fun getValidityText(coupon: CouponInfo): String? {
         return when {
             coupon.isPercentDiscount -> {
                 textHelper.formatPriceThreshold(coupon.hasUsingMinPrice, coupon.usingMinPrice)
@@ -320,7 +320,7 @@ class CouponTicketMapper(private val context: Context) {
      * Checked in this order, so a price discount that is also a birthday coupon becomes Gift
      * before any other test runs.
      */
-    private fun getTicketCategory(coupon: CouponInfo): TicketType {
+    fun getTicketCategory(coupon: CouponInfo): TicketType {
         return when {
             coupon.isPriceDiscount -> {
                 if (coupon.isBirthday) {
@@ -345,7 +345,7 @@ class CouponTicketMapper(private val context: Context) {
      * The checks run in order: birthday beats first-download for price discounts. An unmatched
      * type gives an empty title.
      */
-    private fun getTitle(coupon: CouponInfo): String {
+    fun getTitle(coupon: CouponInfo): String {
         return when {
             coupon.isPriceDiscount -> {
                 if (coupon.isBirthday) {
@@ -371,5 +371,5 @@ class CouponTicketMapper(private val context: Context) {
      * a clock of 1,500 ms this returns true. The name does not match what it tests, so callers
      * read it as "usage has begun".
      */
-    private fun isExpired(coupon: CouponInfo): Boolean = coupon.usingStartDateTime.timeLong < Date().time
+    fun isExpired(coupon: CouponInfo): Boolean = coupon.usingStartDateTime.timeLong < Date().time
 }

@@ -5,7 +5,7 @@ import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import router.log.findGroup
 import callero.Router
-import util.matchesAllowedUrl
+import app.download.matchesAllowedUrl
 
 internal object CouponProductUrlDeterminer : UrlDeterminer() {
 

@@ -24,7 +24,7 @@ import com.torlanix.module.coupon.ui.view.ticket.TextStyle2
 import com.torlanix.retrofit.TorlaNixApiClient
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
-import rxutil.FlowableWrapper
+import app.rx.FlowableWrapper
 
 /**
  * Loads the member's coupons for one fragment type and turns them into tickets framed by an
@@ -69,11 +69,12 @@ open class MyCouponPresenter(
                 TorlaNixApiClient.cyteRoService.getMemberCyteRoList(
                     queryParams.shopId,
                     fragmentType?.value,
-                    queryParams.memberId
+                    queryParams.sourceType
                 )
             )
                 .doOnError(couponService.errorHandler)
                 .map(CouponResponseMapper(queryParams, 1))
+                .map { it as List<CouponInfo> }
                 .single(arrayListOf())
                 .subscribeWith(object : DisposableSingleObserver<List<CouponInfo>>() {
 
@@ -99,23 +100,23 @@ open class MyCouponPresenter(
                                     CouponTicketButton(mapper.context.getString(StringIds.gift_coupon_not_yet_started), ButtonStyle.SolidDisable)
                                 }
                                 val ticketContentInfo = CouponTicketInfo(
-                                    textStyle = if (mapper.isExpired(it)) {
+                                    style = if (mapper.isExpired(it)) {
                                         TextStyle2.Normal
                                     } else {
                                         TextStyle2.Disable
                                     },
-                                    title = mapper.getTitle(it),
-                                    ticketCategory = mapper.getTicketCategory(it),
-                                    couponTag = CouponManager.getCouponUseRangeWording(mapper.context, it),
-                                    couponDiscountText = mapper.getDiscountText(it),
-                                    ticketWording = it.ticketWording,
-                                    validityText = mapper.getValidityText(it),
-                                    ticketDateTime = CouponTicketDateTime(
-                                        endTime = it.usingEndDateTime?.timeLong,
-                                        countdownType = CountdownType.Use,
+                                    typeName = mapper.getTitle(it),
+                                    typeIcon = mapper.getTicketCategory(it),
+                                    tag = CouponManager.getCouponTag(mapper.context, it),
+                                    discountTitle = mapper.getDiscountText(it),
+                                    title = it.ticketWording,
+                                    subTitle = mapper.getValidityText(it),
+                                    dateTime = CouponTicketDateTime(
+                                        timeLong = it.usingEndDateTime?.timeLong,
+                                        textType = CountdownType.Use,
                                     ),
-                                    pictureUrl = it.imageUrl,
-                                    subtitle = mapper.getSubtitle(it)
+                                    imageUrl = it.imageUrl,
+                                    memberLevelThreshold = mapper.getSubtitle(it)
                                 )
                                 val ticketViewInfo = CouponTicketViewInfo(ticketContentInfo, buttonInfo)
                                 val couponId = it.couponId
@@ -155,7 +156,7 @@ open class MyCouponPresenter(
                                 }
                                 tickets.add(
                                     MyCouponListTicket(
-                                        ticket = ticketViewInfo,
+                                        ticketInfo = ticketViewInfo,
                                         detailTarget = link,
                                     )
                                 )

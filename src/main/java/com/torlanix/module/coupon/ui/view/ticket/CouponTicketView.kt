@@ -41,19 +41,19 @@ class CouponTicketView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : CardView(context, attrs, defStyleAttr), CountdownListener {
 
-    private val rootView: View = View.inflate(context, CouponLayouts.coupon_ticket_layout, this)
+    val contentView: View = View.inflate(context, CouponLayouts.coupon_ticket_layout, this)
 
-    private val couponTypeIcon: ImageView by lazyFindViewInView(this, ResourceIds.coupon_title_icon)
-    private val couponTypeText: TextView by lazyFindViewInView(this, ResourceIds.coupon_type)
-    private val couponTagText: TextView by lazyFindViewInView(this, ResourceIds.coupon_tag)
-    private val couponPriceTitle: TextView by lazyFindViewInView(this, ResourceIds.coupon_price)
-    private val couponTitle: TextView by lazyFindViewInView(this, ResourceIds.coupon_title)
-    private val couponSubTitle: TextView by lazyFindViewInView(this, ResourceIds.coupon_subtitle)
-    private val couponDateTime: TextView by lazyFindViewInView(this, ResourceIds.coupon_datetime)
-    private val couponButton: TextView by lazyFindViewInView(this, ResourceIds.coupon_button)
-    private val couponActionText: TextView by lazyFindViewInView(this, ResourceIds.coupon_action_text)
-    private val couponImage: ImageView by lazyFindViewInView(this, ResourceIds.coupon_image)
-    private val couponMemberLevel: TextView by lazyFindViewInView(this, ResourceIds.coupon_ticket_member_level)
+    private val couponTypeIcon: ImageView by this.lazyFindViewInView(ResourceIds.coupon_title_icon)
+    private val couponTypeText: TextView by this.lazyFindViewInView(ResourceIds.coupon_type)
+    private val couponTagText: TextView by this.lazyFindViewInView(ResourceIds.coupon_tag)
+    private val couponPriceTitle: TextView by this.lazyFindViewInView(ResourceIds.coupon_price)
+    private val couponTitle: TextView by this.lazyFindViewInView(ResourceIds.coupon_title)
+    private val couponSubTitle: TextView by this.lazyFindViewInView(ResourceIds.coupon_subtitle)
+    private val couponDateTime: TextView by this.lazyFindViewInView(ResourceIds.coupon_datetime)
+    private val couponButton: TextView by this.lazyFindViewInView(ResourceIds.coupon_button)
+    private val couponActionText: TextView by this.lazyFindViewInView(ResourceIds.coupon_action_text)
+    private val couponImage: ImageView by this.lazyFindViewInView(ResourceIds.coupon_image)
+    private val couponMemberLevel: TextView by this.lazyFindViewInView(ResourceIds.coupon_ticket_member_level)
 
     private var endTime: Long? = null
     private var countdownType: CountdownType? = null
@@ -67,8 +67,8 @@ class CouponTicketView @JvmOverloads constructor(
     init {
         layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
 
-        radius = DisplayUtils.dpToPx(5f, resources.displayMetrics)
-        cardElevation = DisplayUtils.dpToPx(1f, resources.displayMetrics)
+        radius = DisplayUtils.dpToPx(5f, resources.displayMetrics).toFloat()
+        cardElevation = DisplayUtils.dpToPx(1f, resources.displayMetrics).toFloat()
 
         setCardBackgroundColor(ContextCompat.getColor(context, ColorIds.cms_color_white))
 
@@ -288,7 +288,7 @@ class CouponTicketView @JvmOverloads constructor(
 
     fun setup(info: CouponTicketViewInfo) {
         // This makes the inflated layout visible again, in case it was hidden earlier.
-        rootView.setVisibility(View.VISIBLE)
+        contentView.setVisibility(View.VISIBLE)
         setupText(info.textInfo)
         setupButton(info.buttonInfo)
     }
