@@ -12,7 +12,7 @@ android_resource_apk=$target/resources.ap_
 android_custom_package=com.torlanix
 PROPS
 # skip the work when the resources, the libraries and the packages are those of the last run
-stamp=$( (cd "$base" && find src/main/res src/main/AndroidManifest.xml tools -type f | sort | xargs sha1sum; ls "$target/aars"; echo "$2") | sha1sum)
+stamp=$( (cd "$base" && find src/main/res src/main/assets src/main/AndroidManifest.xml tools -type f | sort | xargs sha1sum; ls "$target/aars"; echo "$2") | sha1sum)
 if [ -f "$target/resources.ap_" ] && [ "$(cat "$target/aapt.stamp" 2>/dev/null)" = "$stamp" ]; then
   exit 0
 fi
@@ -20,7 +20,7 @@ rm -rf "$target/aar-res" "$target/generated-sources/r" "$target/aapt.stamp"
 mkdir -p "$target/generated-sources/r"
 python3 "$base/tools/libres.py" "$target/aars" "$target/aar-res" > "$target/aar-res.args"
 aapt package -f -m --auto-add-overlay \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" $(sed -n 1p "$target/aar-res.args") \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" -A "$base/src/main/assets" $(sed -n 1p "$target/aar-res.args") \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$2:$(sed -n 2p "$target/aar-res.args")" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
