@@ -12,7 +12,7 @@ import app.resources.StringIds;
 
 import com.torlanix.module.coupon.model.CouponInfo;
 
-import com.torlanix.module.coupon.ui.list.CouponListLayout;
+import app.coupon.list.CouponListLayout;
 
 import couponaction.CouponActionListener;
 
@@ -27,7 +27,7 @@ public final class CouponItemClickListener implements CouponActionListener {
     public final CouponListLayout fragment;
 
     @Override
-    public final void onItemClick(CouponInfo couponInfo) {
+    public final void onCouponClick(CouponInfo couponInfo) {
         switch (action) {
             case 0:
                 RelativeLayout couponLayout = fragment;

@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.context
-import appcontext.getAppResources
+import app.res2.AppContextHolder.context
+import app.res2.AppContextHolder.getAppResources
 import app.clicklistener.ClickDispatcher
 import com.torlanix.data.model.php.PhpCouponItem
 import app.download.ImageLoader
-import download.orDefault
+import app.download.orDefault
 import resources.DrawableIds
 import app.resources.ViewIds as ResourceIds
 import app.resources.StringIds
@@ -33,21 +33,21 @@ internal sealed class CouponItemViewHolder(itemView: View) : RecyclerView.ViewHo
         CouponItemViewHolder(view) {
 
         private val ticketImage: ImageView =
-            view.findViewById(ResourceIds.store_coupon_ticket_img)
+            view.findViewById<ImageView>(ResourceIds.store_coupon_ticket_img)!!
         private val shopNameText: TextView =
-            view.findViewById(ResourceIds.store_coupon_ticket_shop_name)
+            view.findViewById<TextView>(ResourceIds.store_coupon_ticket_shop_name)!!
         private val titleText: TextView =
-            view.findViewById(ResourceIds.store_coupon_ticket_title)
+            view.findViewById<TextView>(ResourceIds.store_coupon_ticket_title)!!
         private val quantityText: TextView =
-            view.findViewById(ResourceIds.store_coupon_ticket_qty)
+            view.findViewById<TextView>(ResourceIds.store_coupon_ticket_qty)!!
         private val disableMask: ImageView =
-            view.findViewById(ResourceIds.store_coupon_ticket_disable_mask)
+            view.findViewById<ImageView>(ResourceIds.store_coupon_ticket_disable_mask)!!
         private val statusText: TextView =
-            view.findViewById(ResourceIds.store_coupon_ticket_status_mask)
+            view.findViewById<TextView>(ResourceIds.store_coupon_ticket_status_mask)!!
         private val endTimeText: TextView =
-            view.findViewById(ResourceIds.store_coupon_ticket_end_time)
+            view.findViewById<TextView>(ResourceIds.store_coupon_ticket_end_time)!!
         private val tagText: TextView =
-            view.findViewById(ResourceIds.store_coupon_ticket_tag_text)
+            view.findViewById<TextView>(ResourceIds.store_coupon_ticket_tag_text)!!
 
         override fun bind(item: PhpCouponItem, imageLoader: ImageLoader, position: Int) {
             imageLoader.loadBlurOrUrl(item.content.uuid.orDefault(""), ticketImage)

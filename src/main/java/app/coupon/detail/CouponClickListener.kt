@@ -14,7 +14,7 @@ import baseres.BaseStrings
 import com.google.gson.Gson
 import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.o2oshop.dotNet.O2OStoreDetailFragment
-import common.CancelClickListener
+import app.coupon.detail.DismissClickListener as CancelClickListener
 import common.DialogStrings
 import app.resources3.CouponLayouts
 import app.resources.ViewIds as ResourceIds
@@ -22,9 +22,11 @@ import couponres.StringIds
 import app.dialog3.AlertDialogUtils
 import environment.AppEnvironment
 import navigation.FragmentLauncher
+import app.download.DialogClickListener
+import coupon.ui.ExchangeWayListener
+import navigator.BlogNavigator
 import giftexchange.GiftExchangeWayClickListener
 import listener.DismissClickListener
-import navigator.BlogNavigator
 import callero.Router
 
 class CouponClickListener(
@@ -32,7 +34,7 @@ class CouponClickListener(
     val actionId: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         // Action ids map to fixed behaviours; ids 1 and 3 both open login, and any id not listed
-        // opens the sale page by bizId.
+        // opens the sale page by salePageId.
         when (actionId) {
             0 -> fragment.presenter.showUsage()
             1 -> BlogNavigator.openLogin(fragment.context)
@@ -50,7 +52,7 @@ class CouponClickListener(
                     fragment.context.getString(StringIds.coupon_take_login_dialog_message),
                     ConfirmDialogData(fragment, 2))
             }
-            6 -> AlertDialogUtils.showConfirmDialog(fragment.context, null,
+            6 -> AlertDialogUtils.showDialog(fragment.context, null,
                 fragment.context.getString(StringIds.coupon_exchange_points_wording),
                 fragment.context.getString(StringIds.dialog_btn_yes), ConfirmDialogData(fragment, 1),
                 fragment.context.getString(StringIds.dialog_btn_no), DismissClickListener.INSTANCE, false, null)
@@ -59,20 +61,20 @@ class CouponClickListener(
                 val isOnline = coupon.isOnline
                 // Offline-only gift coupons go straight to the gift route; the coupon id is
                 // encoded as the route key.
-                if (!isOnline && coupon.isOffline && coupon.isGift) {
+                if (!isOnline && coupon.isOffline && coupon.isPercentDiscount) {
                     val routeKey = AppEnvironment.encode(coupon.couponId.toString())
                     Router.giftCouponRoute(Gson().toJson(fragment.coupon), routeKey)
-                        .navigate(fragment.navigationHost, null)
-                } else if (isOnline && coupon.isOffline && coupon.isGift) {
+                        .navigate(fragment.context, null)
+                } else if (isOnline && coupon.isOffline && coupon.isPercentDiscount) {
                     // ask whether the gift coupon goes to the shopping cart or is used offline
                     val context = fragment.context
-                    val onOkClickListener = androidx.core.view.a_2(fragment)
+                    val onOkClickListener = ExchangeWayListener(fragment)
                     val dialogView = (context as Activity).layoutInflater
                         .inflate(CouponLayouts.coupon_gift_exchange_way_dialog, null)
                     val button = dialogView.findViewById<View>(ResourceIds.radio_button_shoppingcart) as RadioButton
                     val builder = AlertDialog.Builder(context)
                     builder.setView(dialogView)
-                    builder.setPositiveButton(DialogStrings.ok, GiftExchangeWayClickListener(onOkClickListener, button))
+                    builder.setPositiveButton(DialogStrings.ok, DialogClickListener(onOkClickListener, button))
                     builder.setNegativeButton(DialogStrings.cancel, CancelClickListener.INSTANCE)
                     // Not cancelable, so the dialog closes only through OK or Cancel.
                     builder.setCancelable(false)
@@ -112,7 +114,7 @@ class CouponClickListener(
                 }
             }
             else -> BlogNavigator.openSalePage(fragment.context,
-                fragment.coupon!!.bizId)
+                fragment.coupon!!.salePageId)
         }
     }
 

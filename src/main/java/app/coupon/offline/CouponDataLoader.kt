@@ -28,7 +28,7 @@ class CouponDataLoader(private val viewModel: CouponOfflineUseViewModel) {
             // Shop coupons take their own detail call and factory, so none of the status fetch or
             // mapping below runs for them.
             val shopCouponDetail = viewModel.repo.getShopCouponDetail(viewModel.couponInfo.couponId)
-            return@coroutineScope CouponOfflineDisplayData.FACTORY.createFromShopCouponDetail(viewModel.repo.getContext(), shopCouponDetail)
+            return@coroutineScope CouponOfflineDisplayData.createFromShopCouponDetail(viewModel.repo.getContext(), shopCouponDetail)
         }
 
         // 2. Parallel fetch
@@ -37,7 +37,7 @@ class CouponDataLoader(private val viewModel: CouponOfflineUseViewModel) {
         val couponStatusDeferred = async {
             // Without isDetail no status is fetched; an empty status list then makes the expiry
             // below fall back to the item's end date.
-            if (viewModel.couponInfo.isDetail) {
+            if (viewModel.couponInfo.isDetail()) {
                 viewModel.repo.getCouponStatus(viewModel.couponInfo.couponId, viewModel.couponInfo.couponSlaveId, viewModel.couponInfo.campaignType)
             } else {
                 CyteRoMemberCyteRoStatusList()
@@ -136,15 +136,15 @@ class CouponDataLoader(private val viewModel: CouponOfflineUseViewModel) {
 
         // 7. Final Object Construction
         return@coroutineScope CouponOfflineDisplayData(
-            discountText = discountText,
-            ticketDisplayText = couponItem.TicketDisplayText,
-            thresholdText = thresholdText,
+            discountTitle = discountText,
+            title = couponItem.TicketDisplayText,
+            subTitle = thresholdText,
             couponType = couponType,
-            tagText = tagText,
-            limitMessage = limitMessage,
-            expireTs = expireTs,
-            imageUrl = couponItem.ImgUrl,
-            verificationType = VerificationType.fromTypeDef(couponItem.cyteRoVerificationTypeDef)
+            couponTag = tagText,
+            memberLevelThreshold = limitMessage,
+            couponExpireDate = expireTs,
+            couponImageUrl = couponItem.ImgUrl,
+            couponVerificationType = VerificationType.fromTypeDef(couponItem.cyteRoVerificationTypeDef)
         )
     }
 }

@@ -53,11 +53,11 @@ internal class GenerateBarcodeLambda(
         }
 
         viewModel.barcodeResult.value = CouponBarcodesDataWrapper(
-            isToVerify = viewModel.couponInfo.isToVerify(),
-            itemBarcodes = itemBarcodes.awaitAll().filterNotNull(),
+            isToVerify = viewModel.couponInfo.isDetail(),
+            couponBarcode = itemBarcodes.awaitAll().filterNotNull(),
             memberBarcode = memberBarcode.await(),
-            storeName = params.storeDetail?.name,
-            outerLocationCode = params.storeDetail?.outerLocationCode,
+            shopName = params.storeDetail?.name,
+            shopCode = params.storeDetail?.outerLocationCode,
         )
     }
 }

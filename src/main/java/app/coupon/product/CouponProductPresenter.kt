@@ -21,6 +21,7 @@ import dynamiclinks.DynamicLinkParameters
 import dynamiclinks.ShortLinkCreator
 import sharing.ShareDialogData
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,16 +64,18 @@ class CouponProductPresenter(
     }
 
     fun loadDetail(): Single<CouponDetailWithStatus> {
-        return this.repo.getCouponDetail(this.couponId, this.shopId).flatMap(CouponPresenterFunction(this, 0))
+        @Suppress("UNCHECKED_CAST")
+        return this.repo.getCouponDetail(this.couponId, this.shopId)
+                .flatMap(CouponPresenterFunction(this, 0) as Function<CyteRoDetail, Single<CouponDetailWithStatus>>)
     }
 
     override fun drawCoupon(coupon: CouponInfo) {
         this.view?.showEmptyView()
 
         // After the status call, kind 1 shows any returned message and reloads the detail.
-        val disposable = this.repo.getCouponStatus(this.couponId, coupon.isFirstDownload,
-                CyteRoUtil.fromDiscountTypeDef(coupon.discountTypeDef) ?: CouponType.CYTERO)
-                .flatMapSingle(CouponPresenterFunction(this, 1))
+        val disposable = this.repo.collectCoupon(this.couponId, coupon.isFirstDownload,
+                CyteRoUtil.parseCouponType(coupon.discountTypeDef) ?: CouponType.CYTERO)
+                .flatMapSingle(CouponPresenterFunction(this, 1) as Function<String, Single<CouponDetailWithStatus>>)
                 .subscribe(CouponLoadConsumer(this, 4), CouponLoadConsumer(this, 5))
 
         this.compositeDisposableHelper.disposables.add(disposable)
@@ -130,8 +133,8 @@ class CouponProductPresenter(
                             status != CouponInfo.CouponStatus.AFTER_COLLECT_TIME && status != CouponInfo.CouponStatus.COLLECTED) {
 
                 // The first automatic draw of a first-download coupon is skipped once and the flag is cleared
-                if (newCoupon.isFirstDownload && this.repo.prefs.preferences.getBoolean(KEY_FIRST_DOWNLOAD_CAN_AUTO_DRAW, false)) {
-                    PreferenceUtil.putBoolean(this.repo.prefs.preferences, KEY_FIRST_DOWNLOAD_CAN_AUTO_DRAW, false)
+                if (newCoupon.isFirstDownload && this.repo.memberPreferences.preferences!!.getBoolean(KEY_FIRST_DOWNLOAD_CAN_AUTO_DRAW, false)) {
+                    PreferenceUtil.saveBooleanPreference(this.repo.memberPreferences.preferences!!, KEY_FIRST_DOWNLOAD_CAN_AUTO_DRAW, false)
 
                     return
                 }

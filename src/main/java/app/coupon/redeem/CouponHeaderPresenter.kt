@@ -56,7 +56,7 @@ open class CouponHeaderPresenter(
                             view.hideLoading()
                             // Only gift coupons show the server message and item. Every other type
                             // gets the plain confirmation.
-                            val type = CouponType.from(data.memberCouponSetupItem.cyteRoType)
+                            val type = CouponType.from(data.memberCouponSetupItem?.cyteRoType)
                             when (type) {
                                 CouponType.GIFT_COUPON -> {
                                     view.showGiftCouponTaken(
@@ -85,6 +85,17 @@ open class CouponHeaderPresenter(
             // apply writes asynchronously, so navigation to login does not wait for disk.
             editor.apply()
             view.navigateToLogin()
+        }
+    }
+
+    /**
+     * Back from the login a guest was sent to: the code kept for that moment is taken now, once.
+     */
+    fun resume() {
+        val code = preferences.sharedPreferences.getString("com.torlanix.module.coupon.pending_code_coupon_code", null)
+        if (code != null && AuthHelper.isMemberLoggedIn()) {
+            preferences.sharedPreferences.edit().remove("com.torlanix.module.coupon.pending_code_coupon_code").apply()
+            redeemCode(code)
         }
     }
 }

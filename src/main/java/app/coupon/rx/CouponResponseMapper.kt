@@ -38,17 +38,17 @@ internal class CouponResponseMapper(
 
                 // The stored flag defaults to true, so until it is written the full list passes
                 // through unfiltered.
-                val spiteJoinData = if (owner.firstDownloadSetting.sharedPreferences.getBoolean(
+                val spiteJoinData = if (owner.firstDownloadSetting.prefs.getBoolean(
                         "com.is.show.firstdownload", true
                     )
                 ) {
-                    response.Data
+                    response.Data!!
                 } else {
                     val result = response.Data
                     val newResult = arrayListOf<CyteRoListItem>()
                     // The subscription runs synchronously over an in-memory list, so newResult is
                     // filled before dispose and before it is returned.
-                    Observable.fromIterable(result).filter { v -> !logging.api.IsFirstDownload }.toList().subscribe(ActionConsumer(newResult)).dispose()
+                    Observable.fromIterable(result).filter { v -> !v.IsFirstDownload }.toList().subscribe(ActionConsumer(newResult)).dispose()
 
                     newResult
                 }
@@ -74,7 +74,7 @@ internal class CouponResponseMapper(
 
                         // Only the first group of CyteRoList is mapped; later groups are ignored.
                         response.CyteRoList[0]!!.CyteRoList.forEach { couponItem ->
-                            val couponBuilder = CouponInfo.Builder()
+                            val couponBuilder = CouponInfo.CouponInfoBuilder()
                             couponBuilder.code = couponItem.Code
                             couponBuilder.discountPrice = couponItem.DiscountPrice
                             couponBuilder.typeDef = couponItem.TypeDef
@@ -94,7 +94,7 @@ internal class CouponResponseMapper(
                             couponBuilder.discountPercent = couponItem.DiscountPercent
                             couponBuilder.ticketDisplayText = couponItem.CyteRoTypeDef
                             couponBuilder.ticketWording = couponItem.TicketDisplayText
-                            couponBuilder.applicableForSomeProducts = couponItem.IsApplicableForSomeProducts
+                            couponBuilder.isApplicableForSomeProducts = couponItem.IsApplicableForSomeProducts
                             couponBuilder.imageUrl = couponItem.ImgUrl
                             couponBuilder.customInfo = couponItem.CustomInfo
                             couponBuilder.crmShopMemberCardName = couponItem.CrmShopMemberCardName

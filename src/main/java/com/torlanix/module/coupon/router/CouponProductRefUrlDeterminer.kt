@@ -6,7 +6,7 @@ import com.torlanix.nineyirouter.service.UrlDeterminer
 import app.config.AppConfig
 import router.log.findGroup
 import callero.Router
-import util.matchesAllowedUrl
+import app.download.matchesAllowedUrl
 
 internal object CouponProductRefUrlDeterminer : UrlDeterminer() {
 

@@ -8,7 +8,7 @@ import com.torlanix.activity.NyBaseContentFragmentActivity
 import com.torlanix.module.coupon.ui.main.CouponMainFragment
 import com.torlanix.nineyirouter.routeargs.argsgen.CouponMainActivityArgs
 import navigation.LazyFragmentArgs
-import viewmodel.CouponViewModel
+import app.coupon.viewmodel.CouponViewModel
 
 class CouponMainActivity : NyBaseContentFragmentActivity() {
 
@@ -41,7 +41,7 @@ class CouponMainActivity : NyBaseContentFragmentActivity() {
      * super.onNewIntent does not replace getIntent here, so this.intent below still holds the
      * launching intent unless setIntent is called elsewhere.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // ViewModelProvider returns the same instance bound to this activity, so setTabs updates
         // the live fragment state.

@@ -18,7 +18,6 @@ import app.resources.StringIds;
 import app.coupon3.CouponItemClickListener;
 import app.coupon3.CouponItemDecoration;
 import app.coupon3.CouponListAdapter;
-import app.coupon3.CouponListViewContract;
 import app.coupon3.CouponView;
 import app.coupon3.ClaimDialogClickListener;
 
@@ -43,7 +42,7 @@ import unnamed.ClickHandler;
 
 import countdown.CountdownManager;
 
-import keyin.CouponHeaderView;
+import app.coupon.redeem.CouponHeaderView;
 
 import callero.Router;
 
@@ -52,7 +51,7 @@ import java.util.List;
 /**
  * Coupon list screen; showOnlyView switches which child is visible while keeping the list visible.
  */
-public class CouponListView extends RelativeLayout implements CouponListViewContract {
+public class CouponListView extends RelativeLayout implements app.coupon3.CouponListView {
     public CouponListAdapter adapter;
 
     public CouponView presenter;
@@ -235,6 +234,20 @@ public class CouponListView extends RelativeLayout implements CouponListViewCont
     public void hideLoginPrompt() {
         String message = getContext().getString(StringIds.coupon_take_login_dialog_message);
         AlertDialogUtils.showOkDialog(getContext(), message, new ClaimDialogClickListener(this, 2));
+    }
+
+    /**
+     * Forwarded from the host fragment's onResume.
+     */
+    public void resume() {
+        presenter.onResume();
+    }
+
+    /**
+     * Forwarded from the host fragment's onStop.
+     */
+    public void onStop() {
+        presenter.onStop();
     }
 
     public void setCouponAnalytics(CouponAnalytics couponAnalytics) {

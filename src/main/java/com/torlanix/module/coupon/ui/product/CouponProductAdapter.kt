@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.clicklistener.ClickDispatcher
-import app.countdown.CountdownManager
+import countdown.CountdownManager
 import app.coupon.product.ListItem
 import app.productcard.ProductCardEntity
 import app.res2.AppContextHolder
@@ -21,7 +21,7 @@ import app.ui.click.CouponTicketViewHolder
 import app.ui.click.CouponUseAction
 import app.ui.click.CouponViewHolder
 import app.ui.click.EmptyViewHolder
-import app.ui.click.StoreClickListener
+import app.ui.click.ClickDispatcher as StoreClickListener
 import app.util2.AccessibilityHelper
 import categorytree.multilayer.CategoryTreeItem
 import com.torlanix.category.ui.SmallProductCardComponentView
@@ -29,6 +29,7 @@ import com.torlanix.module.coupon.model.CouponInfo
 import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.module.coupon.ui.use.offline.wrapper.VerificationType
 import com.torlanix.module.coupon.ui.view.ticket.ButtonStyle
+import coupon.ticket.CouponTicketAction
 import coupon.ticket.info.CouponTicketButton
 import coupon.ticket.info.CouponTicketInfo
 import coupon.ticket.info.CouponTicketMapper
@@ -42,7 +43,7 @@ import tracking.CyteRoDetailTracking
  * Binds coupon ticket, category, product and empty rows; the view type of each row comes from the
  * item itself.
  */
-class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<CouponViewHolder>() {
+class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<CouponViewHolder<*>>() {
 
     var pageSource = ""
 
@@ -82,10 +83,10 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Coup
     override fun getItemViewType(position: Int): Int {
         // The value returned must be 0, 1 or 2 for the coupon, category and product rows; any
         // other value builds an empty-state row.
-        return items[position].getViewType()
+        return items[position].viewType
     }
 
-    override fun onBindViewHolder(holder: CouponViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CouponViewHolder<*>, position: Int) {
 
         val viewHolder = holder
         when (viewHolder) {
@@ -102,26 +103,8 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Coup
                         context.getString(StringIds.coupon_product_detail),
                         ButtonStyle.ActionHint
                     )
-                    val ticketStatus = mapper.getTicketStatus(couponInfo)
-                    // The countdown text is only shown for coupons in one of the timed states
-                    val countdownText = if (!couponInfo.isUpcoming() && !couponInfo.isExpiring()) {
-                        null
-                    } else {
-                        mapper.timeFormatter.format(couponInfo)
-                    }
-                    val ticketInfo = CouponTicketInfo(
-                        mapper.getTicketStyle(couponInfo),
-                        mapper.getTicketTitle(couponInfo),
-                        mapper.getTicketIcon(couponInfo),
-                        CouponManager.getCouponUseRangeWording(context, couponInfo),
-                        mapper.getTicketPeriod(couponInfo),
-                        couponInfo.usageNote,
-                        mapper.getTicketCondition(couponInfo),
-                        ticketStatus,
-                        couponInfo.couponName,
-                        countdownText
-                    )
-                    val model = CouponTicketViewInfo(ticketInfo, actionButton)
+                    // The ticket shows the coupon as the coupon lists do, with the detail button.
+                    val model = mapper.buildUiState(couponInfo, CouponTicketAction.NoAction).copy(buttonInfo = actionButton)
 
                     viewHolder.ticketView.setup(model)
                     viewHolder.ticketView.setOnTicketClick(CouponUseAction(viewHolder, couponInfo))
@@ -129,25 +112,25 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Coup
                 // Entering from the shopping cart always hides the use button, whatever the
                 // coupon's status.
                 if ("arg_from_shopping_cart_cytero" == viewHolder.from) {
-                    viewHolder.getUseButton().visibility = View.GONE
+                    viewHolder.useButton.visibility = View.GONE
                 } else if (couponInfo.isOffline) {
                     // Only an offline coupon that is collected or exchanged shows the use button;
                     // its label depends on the verification type, and an unknown type gives an
                     // empty label.
                     when (couponInfo.status) {
                         CouponInfo.CouponStatus.USED -> {
-                            viewHolder.getUseButton().visibility = View.GONE
+                            viewHolder.useButton.visibility = View.GONE
                         }
 
                         CouponInfo.CouponStatus.COLLECTED,
                         CouponInfo.CouponStatus.EXCHANGED -> {
-                            viewHolder.getUseButton().visibility = View.VISIBLE
-                            viewHolder.getUseButton().text = when (couponInfo.offlineVerificationType) {
-                                VerificationType.STAFF -> {
+                            viewHolder.useButton.visibility = View.VISIBLE
+                            viewHolder.useButton.text = when (couponInfo.offlineVerificationType) {
+                                VerificationType.App -> {
                                     viewHolder.itemView.context.getString(StringIds.coupon_product_store_people_use_coupon)
                                 }
 
-                                VerificationType.SCAN_STORE_BARCODE -> {
+                                VerificationType.POSScan -> {
                                     viewHolder.itemView.context.getString(StringIds.coupon_offline_use_barcode_display)
                                 }
 
@@ -158,17 +141,17 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Coup
                         }
 
                         else -> {
-                            viewHolder.getUseButton().visibility = View.GONE
+                            viewHolder.useButton.visibility = View.GONE
                         }
                     }
                 } else {
-                    viewHolder.getUseButton().visibility = View.GONE
+                    viewHolder.useButton.visibility = View.GONE
                 }
 
                 // The theme and click handler are reapplied on every bind, even when the button is
                 // hidden, so a recycled holder never keeps a stale coupon.
-                ThemeManager.getInstance().applyDefaultTheme(viewHolder.getUseButton())
-                viewHolder.getUseButton().setOnClickListener(
+                ThemeManager.getInstance().applyDefaultTheme(viewHolder.useButton)
+                viewHolder.useButton.setOnClickListener(
                     ClickDispatcher(
                         viewHolder,
                         couponInfo
@@ -296,7 +279,7 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Coup
      */
     private var trackingHelper: AddShoppingCartMode = CyteRoDetailTracking()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponViewHolder<*> {
         return when (viewType) {
             // These view types match the ViewType enum positions.
             0 -> {

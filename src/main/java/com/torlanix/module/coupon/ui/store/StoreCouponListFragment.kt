@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,22 +15,23 @@ import com.torlanix.data.model.php.PhpCouponItem
 import com.torlanix.views.TorlanixEmptyView
 import common.CommonStrings
 import app.ui.click.ClickDispatcher
-import couponcomponent.AppComponent
-import couponcomponent.AppComponentHolder
-import couponmain.CouponViewModel
-import couponmodule.CouponRxProvider
-import couponmodule.CouponRxRepository
+import coupondi.CouponComponent
+import coupondi.CouponComponentHolder
+import app.coupon.viewmodel.CouponViewModel
+import app.coupon.rx.CouponDataSource_Factory
+import app.coupon.rx.CouponModuleProvider
 import app.resources3.CouponLayouts
 import app.resources.ViewIds as ResourceIds
 import couponres.StringIds
-import couponstore.CouponItemDecoration
-import couponstore.CouponListAdapter
+import coupon.store.CouponItemDecoration
+import coupon.store.CouponListAdapter
 import coupon.store.CouponRow
 import coupon.store.LoadingRow
 import coupon.store.PlaceholderRow
 import coupon.store.StoreCouponListViewModel
 import coupon.nav.CouponViewModelFactory
 import callero.Router
+import javax.inject.Provider
 import app.livedata.TaggedObserver
 
 /**
@@ -41,10 +43,10 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
     private lateinit var progressBar: ProgressBar
     private lateinit var emptyView: TorlanixEmptyView
 
-    private val itemClickListener = object : CouponListAdapter.ClickListener {
-        override fun onItemClick(item: PhpCouponItem) {
+    private val itemClickListener = object : CouponListAdapter.Listener {
+        override fun onCouponItemClick(item: PhpCouponItem) {
             // Outside type 1, a coupon opens only while its count limit exceeds its usage limit
-            if (couponType != 1 && item.coupon.count_limit <= item.coupon.usage_limit) {
+            if (listType != 1 && item.coupon.count_limit <= item.coupon.usage_limit) {
                 return
             }
             Router.routeToCouponDetail(item.id, false).navigate(activity, null)
@@ -55,44 +57,45 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
     /**
      * Stays 0 when no arguments bundle is given; getInt also returns 0 when the key is missing.
      */
-    private var couponType = DEFAULT_COUPON_TYPE
-    private lateinit var mainViewModel: CouponViewModel
-    private lateinit var viewModel: StoreCouponListViewModel
+    var listType = DEFAULT_COUPON_TYPE
+    lateinit var mainViewModel: CouponViewModel
+    internal lateinit var viewModel: StoreCouponListViewModel
     private lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         arguments?.also { bundle ->
-            couponType = bundle.getInt("com.torlanix.module.coupon.ui.my.store.coupon.type")
+            listType = bundle.getInt("com.torlanix.module.coupon.ui.my.store.coupon.type")
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(CouponLayouts.coupon_list_layout, container, false)
 
-        progressBar = view.findViewById(ResourceIds.coupon_list_progressbar)
-        emptyView = view.findViewById(ResourceIds.coupon_list_empty)
+        progressBar = view.findViewById<ProgressBar>(ResourceIds.coupon_list_progressbar)!!
+        emptyView = view.findViewById<TorlanixEmptyView>(ResourceIds.coupon_list_empty)!!
 
-        val couponList = view.findViewById<RecyclerView>(ResourceIds.coupon_list_recyclerview)
+        val couponList = view.findViewById<RecyclerView>(ResourceIds.coupon_list_recyclerview)!!
 
-        val component = (AppComponentHolder.get() as AppComponent)
-        val coupon = CouponRxProvider.create(component.couponServiceProvider)
-        val couponR = CouponRxRepository.create(
-            component.apiServiceProvider,
-            component.dataSourceProvider,
+        val component = (CouponComponentHolder.component as CouponComponent)
+        val coupon = CouponModuleProvider.create(component.apiProvider)
+        val couponR = CouponDataSource_Factory.get(
+            component.managerProvider,
+            component.dataProvider,
             coupon,
-            component.preferenceProvider,
-            component.configProvider
+            component.idProvider,
+            component.storeIdProvider
         )
         viewModelFactory = CouponViewModelFactory(
-            ImmutableMap.of(StoreCouponListViewModel::class.java, CouponRxProvider(couponR, 6)), 0)
+            ImmutableMap.of<Class<out ViewModel>, Provider<ViewModel>>(
+                StoreCouponListViewModel::class.java, CouponModuleProvider(couponR, 6) as Provider<ViewModel>), 0)
         // Scoped to this fragment, while mainViewModel is scoped to the activity and so shared
         // with sibling screens.
         viewModel = ViewModelProvider(this, viewModelFactory)[StoreCouponListViewModel::class.java]
         mainViewModel =  ViewModelProvider(requireActivity())[CouponViewModel::class.java]
         adapter = CouponListAdapter(requireContext(), mainViewModel)
-        adapter.couponType = couponType
+        adapter.couponType = listType
         adapter.clickListener = itemClickListener
         couponList.layoutManager = LinearLayoutManager(activity)
         couponList.adapter = adapter
@@ -110,7 +113,7 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
         // setCouponList hides the spinner again.
         progressBar.visibility = View.VISIBLE
         // Any type other than 0 or 1 starts no load, so the spinner stays visible.
-        when (couponType) {
+        when (listType) {
             DEFAULT_COUPON_TYPE -> viewModel.getAllCoupons(true)
             1 -> viewModel.getMyCoupons(true)
         }
@@ -125,7 +128,7 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
      * Null and empty lists are handled the same way: the rows are cleared and the empty view for
      * the current type is shown.
      */
-    fun setCouponList(couponList: List<PhpCouponItem>?) {
+    fun showCoupons(couponList: List<PhpCouponItem>?) {
         progressBar.visibility = View.GONE
         if (!couponList.isNullOrEmpty()) {
             emptyView.visibility = View.GONE
@@ -158,7 +161,7 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
 
             // Only the type 1 list ends with a loading row, so its row count is one higher, e.g. 3
             // unused + placeholder + 2 used + loader = 7.
-            if (couponType == 1) {
+            if (listType == 1) {
                 val loadingRow = LoadingRow()
                 resultList.add(loadingRow)
             }
@@ -175,7 +178,7 @@ class StoreCouponListFragment : RetrofitActionBarFragment() {
             adapter.notifyDataSetChanged()
             itemDecoration.count = 0
 
-            when (couponType) {
+            when (listType) {
                 // empty layout
                 DEFAULT_COUPON_TYPE -> {
                     emptyView.setTitle(StringIds.coupon_list_empty_title)

@@ -5,7 +5,13 @@ import android.os.Bundle
 import android.view.Gravity
 import android.widget.Button
 import android.widget.ImageView
+import android.widget.ProgressBar
+import android.view.View
+import com.torlanix.R
 import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModel
+import javax.inject.Provider
 import androidx.lifecycle.ViewModelProvider
 import app.resource2.AppContext
 import app.resource2.ResourceProvider
@@ -19,21 +25,21 @@ import com.torlanix.nineyirouter.RouteMeta
 import common.CommonStrings
 import app.config.AppConfig
 import app.ui.click.ClickDispatcher
-import couponcomponent.AppComponent
-import couponcomponent.AppComponentHolder
-import couponmodule.CouponRxProvider
+import coupondi.CouponComponent
+import coupondi.CouponComponentHolder
+import app.coupon.rx.CouponModuleProvider
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
 import app.coupon.detail.CouponScreenProvider
 import app.resources3.CouponLayouts
 import app.resources.ViewIds as ResourceIds
 import coupon.nav.CouponViewModelFactory
-import lazyviews.lazyFindViewInActivity
+import app.download.lazyFindViewInActivity
 import navigation.LazyFragmentArgs
 import callero.Router
 import app.coupon.offline.CouponOfflineUseDialogListener
 import app.coupon.offline.CouponOfflineUseObserver
 import app.coupon.offline.CouponOfflineUseViewModel
-import providers.CachingProvider
-import providers.OptionalValue
 import app.routing.addMainInterceptors
 import app.theme.ThemeManager
 
@@ -47,6 +53,15 @@ class CouponOfflineUseActivity : NyBaseDrawerActivity() {
         get() = args.couponInfo
 
     val layout: CouponOfflineUseLayout by lazyFindViewInActivity(ResourceIds.coupon_offline_use_view)
+
+    /**
+     * Shown while the coupon's codes load; null when the layout has none.
+     */
+    val progressBar: ProgressBar? by lazy { findViewById<ProgressBar>(R.id.coupon_offline_use_progress) }
+
+    fun hideProgressBar() {
+        progressBar?.visibility = View.GONE
+    }
 
     private val brightnessController by lazy {
         ActivityContextHolder(this)
@@ -75,7 +90,7 @@ class CouponOfflineUseActivity : NyBaseDrawerActivity() {
      * Requires both a detail-mode coupon and display data that asks for app verification; null
      * display data counts as false.
      */
-    fun canUseCoupon() = couponInfo.isDetail && args.couponDisplayData?.isAppVerification == true
+    fun canUseCoupon() = couponInfo.isDetail() && args.couponDisplayData?.isAppVerification == true
 
     fun showErrorDialog(message: String) {
         AlertDialog.Builder(this)
@@ -91,7 +106,7 @@ class CouponOfflineUseActivity : NyBaseDrawerActivity() {
     override fun onBackPressed() {
         if (canUseCoupon()) {
             val routeMeta: RouteMeta = Router.routeToCouponBarCodeActivity(couponInfo.campaignType)
-            addMainInterceptors(routeMeta)
+            routeMeta.addMainInterceptors()
             routeMeta.navigate(this, null)
         } else {
             finish()
@@ -103,21 +118,21 @@ class CouponOfflineUseActivity : NyBaseDrawerActivity() {
 
         setContentView(CouponLayouts.coupon_offline_use_layout)
 
-        val appComponent = AppComponentHolder.get() as AppComponent
+        val appComponent = CouponComponentHolder.component as CouponComponent
         val displayData = args.couponDisplayData
         // Each provider is wrapped in a cache so the view model reuses one instance per provider.
-        val couponCodeProvider = CachingProvider(CouponRxProvider(appComponent.contextProvider, 8))
-        val couponApiProvider = CachingProvider(CouponRxProvider(appComponent.contextProvider, 7))
+        val couponCodeProvider = DoubleCheck.provider(CouponModuleProvider(appComponent.contextProvider, 8))
+        val couponApiProvider = DoubleCheck.provider(CouponModuleProvider(appComponent.contextProvider, 7))
 
-        viewModelFactory = CouponViewModelFactory(ImmutableMap.of(CouponOfflineUseViewModel::class.java,
+        viewModelFactory = CouponViewModelFactory(ImmutableMap.of<Class<out ViewModel>, Provider<ViewModel>>(CouponOfflineUseViewModel::class.java,
                 CouponScreenProvider(
-                    OptionalValue(couponInfo),
-                    if (displayData == null) OptionalValue.ABSENT else OptionalValue(displayData),
+                    InstanceFactory.create(couponInfo),
+                    InstanceFactory.createNullable(displayData),
                     couponCodeProvider,
                     couponApiProvider
-        )), 1)
+        ) as Provider<ViewModel>), 1)
 
-        findViewById<Button>(ResourceIds.coupon_offline_use_back_button).apply {
+        findViewById<Button>(ResourceIds.coupon_offline_use_back_button)!!.apply {
             ThemeManager.getInstance().applyButtonStyle(this)
             setOnClickListener(ClickDispatcher(this@CouponOfflineUseActivity))
         }
@@ -132,7 +147,8 @@ class CouponOfflineUseActivity : NyBaseDrawerActivity() {
 
         viewModel.loadingState.observe(this, CouponOfflineUseObserver(this, 4))
 
-        setSupportActionBar(findViewById(ResourceIds.toolbar))
+        val toolbar = findViewById<Toolbar>(ResourceIds.toolbar)
+        setSupportActionBar(toolbar)
         toolbar?.setNavigationIcon(null)
         supportActionBar?.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
         // The action bar appears only after setSupportActionBar, so the logo is added only when

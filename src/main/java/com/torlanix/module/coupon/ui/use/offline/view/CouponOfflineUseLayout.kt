@@ -41,14 +41,12 @@ class CouponOfflineUseLayout
 @JvmOverloads
 constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private val couponTicketViewLazy = lazyFindViewInView<CouponTicketView>(
-        this,
-        ResourceIds.coupon_offline_info_view,
-    )
+    private val couponTicketViewLazy =
+        this.lazyFindViewInView<CouponTicketView>(ResourceIds.coupon_offline_info_view)
     private val barcodeViewLazy =
-        lazyFindViewInView<CouponOfflineBarcodeView>(this, ResourceIds.coupon_offline_barcode_layout)
+        this.lazyFindViewInView<CouponOfflineBarcodeView>(ResourceIds.coupon_offline_barcode_layout)
 
-    private val textClockLazy = lazyFindViewInView<LinearLayout>(this, ResourceIds.coupon_offline_text_clock_view)
+    private val textClockLazy = this.lazyFindViewInView<LinearLayout>(ResourceIds.coupon_offline_text_clock_view)
 
     private val barcodeView by barcodeViewLazy
 
@@ -119,9 +117,9 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
         }
 
         val couponTicket = CouponTicketViewInfo(
-            data = CouponTicketInfo(
-                infoStyle = TextStyle2.Normal,
-                couponTypeTagName = when (couponDetail.couponType) {
+            textInfo = CouponTicketInfo(
+                style = TextStyle2.Normal,
+                typeName = when (couponDetail.couponType) {
                     // The tag name comes from the coupon type, and any type not matched here gets
                     // an empty tag.
                     CouponType.CyteRo -> context.getString(StringIds.coupon_list_item_title)
@@ -129,21 +127,21 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
                     CouponType.Gift -> context.getString(StringIds.gift_coupon_type)
                     else -> ""
                 },
-                ticketType = TicketType.Ticket,
-                couponName = couponDetail.couponTag,
-                infoTag = couponDetail.discountTitle,
-                promoContent = couponDetail.title,
-                promoContentSub = couponDetail.subTitle,
-                countdownDate = CouponTicketDateTime(
-                    dateTime = couponDetail.couponExpireDate,
-                    type = CountdownType.Use,
+                typeIcon = TicketType.Ticket,
+                tag = couponDetail.couponTag,
+                discountTitle = couponDetail.discountTitle,
+                title = couponDetail.title,
+                subTitle = couponDetail.subTitle,
+                dateTime = CouponTicketDateTime(
+                    timeLong = couponDetail.couponExpireDate,
+                    textType = CountdownType.Use,
                 ),
-                photoUrl = couponDetail.couponImageUrl,
+                imageUrl = couponDetail.couponImageUrl,
                 memberLevelThreshold = couponDetail.memberLevelThreshold,
             ),
-            actionButton = CouponTicketButton(
+            buttonInfo = CouponTicketButton(
                 text = "",
-                type = ButtonStyle.Gone,
+                buttonStyle = ButtonStyle.Gone,
             ),
         )
 
@@ -159,7 +157,7 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
                 resources.getString(CommonStringIds.date_format_yyyy_mm_dd_hh_mm_ss_1),
             )
 
-        val storeName = findViewById<TextView>(ResourceIds.coupon_offline_used_store)
+        val storeName = findViewById<TextView>(ResourceIds.coupon_offline_used_store)!!
         // If there is no store name, the row is hidden. It is never shown again here, so a reused
         // view keeps it hidden.
         if (verifiedInfo.storeName.isNullOrEmpty()) {
@@ -172,7 +170,7 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
             storeName.text = storeValue
         }
 
-        findViewById<TextView>(ResourceIds.coupon_offline_used_time).apply {
+        findViewById<TextView>(ResourceIds.coupon_offline_used_time)!!.apply {
             // The exchange-gift time format is used when an exchange location is present;
             // otherwise the no-store format is used. Both formats get the same formatted date.
             text = if (verifiedInfo.hasExchangeLocationId) {
