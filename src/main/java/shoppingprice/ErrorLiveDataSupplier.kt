@@ -5,9 +5,9 @@ import app.observers.MutableLiveEvent
 /**
  * Factory for lazy(); each invoke returns a fresh, empty event stream.
  */
-internal object ErrorLiveDataSupplier : () -> MutableLiveEvent<Throwable> {
+internal object ErrorLiveDataSupplier : () -> MutableLiveEvent<MelnoLorEvent> {
 
-    override fun invoke(): MutableLiveEvent<Throwable> {
+    override fun invoke(): MutableLiveEvent<MelnoLorEvent> {
         return MutableLiveEvent()
     }
 }

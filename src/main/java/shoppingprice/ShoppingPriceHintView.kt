@@ -115,7 +115,7 @@ defStyle: Int = 0
         onShownCallback = callback
         if (viewModel.ready) {
             viewModel.viewModelScope.launch {
-                FetchShoppingInfoCoroutine(showLoading = false, forLastOrder = null, viewModel = viewModel, serviceType = type)
+                FetchShoppingInfoCoroutine(logErrors = false, viewModel = viewModel, request = type)()
             }
         }
     }

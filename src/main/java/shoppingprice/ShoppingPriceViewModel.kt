@@ -35,7 +35,7 @@ class ShoppingPriceViewModel(
         return hintInfo.value
     }
 
-    val errorLiveData: Lazy<MutableLiveEvent<Throwable>> = lazy(ErrorLiveDataSupplier)
+    val errorLiveData: Lazy<MutableLiveEvent<MelnoLorEvent>> = lazy(ErrorLiveDataSupplier)
 
     // False while a shopping info fetch is running
     var ready: Boolean = true

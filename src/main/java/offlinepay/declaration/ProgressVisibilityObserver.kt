@@ -14,7 +14,7 @@ class ProgressVisibilityObserver(
     /**
      * Both branches behave alike; a non-Boolean value throws on the cast.
      */
-    override fun onChanged(enabled: Any?) {
+    override fun onChanged(enabled: Any) {
         progressBar.visibility = when (type) {
             0 -> if (enabled as Boolean) View.VISIBLE else View.GONE
             else -> if (enabled as Boolean) View.VISIBLE else View.GONE

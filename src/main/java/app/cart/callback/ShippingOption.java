@@ -16,4 +16,8 @@ public class ShippingOption {
         public ShippingOption(DisplayShippingType shippingType) {
             this.shippingType = shippingType;
         }
+
+        public DisplayShippingType getDisplayShippingType() {
+            return shippingType;
+        }
     }
