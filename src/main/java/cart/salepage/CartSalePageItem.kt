@@ -64,17 +64,17 @@ abstract class CartSalePageItem(
      * Without a points pair this and pointsPayPoints fall back to 0.
      */
     val pointsPayId2: Int
-        get() = salePage.pointsPayPair?.pointsPayId ?: 0
+        get() = salePage.pointsPayPair?.PointsPayId ?: 0
 
     val pointsPayPoints: Int
-        get() = salePage.pointsPayPair?.pairsPoints ?: 0
+        get() = salePage.pointsPayPair?.PairsPoints ?: 0
 
     /**
      * Falls back to BigDecimal.ZERO when there is no points pair, yet may still be null if
      * pairsPrice itself is null.
      */
     val pointsPayPrice: BigDecimal?
-        get() = if (salePage.pointsPayPair != null) salePage.pointsPayPair.pairsPrice else BigDecimal.ZERO
+        get() = if (salePage.pointsPayPair != null) salePage.pointsPayPair.PairsPrice else BigDecimal.ZERO
 
     val totalPayment: BigDecimal?
         get() = salePage.totalPayment

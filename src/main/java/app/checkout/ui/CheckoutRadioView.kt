@@ -1,5 +1,6 @@
 package app.checkout.ui
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -138,7 +139,7 @@ class CheckoutRadioView @JvmOverloads constructor(
         // it passes the hex check.
         if (ColorUtils.isHexColor(promoteTagBackgroundColor)) {
             promoteTagText.background = DrawableUtil.tintDrawable(
-                DrawableRes.shipping_bg_radio_is_lowest,
+                ContextCompat.getDrawable(context, DrawableRes.shipping_bg_radio_is_lowest),
                 Color.parseColor(promoteTagBackgroundColor),
                 Color.parseColor(promoteTagBackgroundColor)
             )
