@@ -12,15 +12,19 @@ android_resource_apk=$target/resources.ap_
 android_custom_package=com.torlanix
 PROPS
 # skip the work when the resources, the libraries and the packages are those of the last run
-stamp=$( (cd "$base" && find src/main/res src/main/assets src/main/AndroidManifest.xml tools -type f | sort | xargs sha1sum; ls "$target/aars"; echo "$2") | sha1sum)
+stamp=$( (cd "$base" && find src/main/res src/main/config src/main/assets src/main/AndroidManifest.xml tools -type f | sort | xargs sha1sum; ls "$target/aars"; echo "$2") | sha1sum)
 if [ -f "$target/resources.ap_" ] && [ "$(cat "$target/aapt.stamp" 2>/dev/null)" = "$stamp" ]; then
   exit 0
 fi
-rm -rf "$target/aar-res" "$target/generated-sources/r" "$target/aapt.stamp"
-mkdir -p "$target/generated-sources/r"
+rm -rf "$target/aar-res" "$target/generated-sources/r" "$target/generated-res" "$target/aapt.stamp"
+mkdir -p "$target/generated-sources/r" "$target/generated-res/raw"
+# R.raw.config: the app's settings (src/main/config/config.json) in the form AppConfig.decryptConfig reads:
+# AES/CBC/PKCS5 with the key text padded to 16 bytes as key and IV, then Base64
+key=$(printf '%-16s' CONFIG_KEY | od -An -tx1 | tr -d ' \n')
+openssl enc -aes-128-cbc -K "$key" -iv "$key" -a -A -in "$base/src/main/config/config.json" -out "$target/generated-res/raw/config"
 python3 "$base/tools/libres.py" "$target/aars" "$target/aar-res" > "$target/aar-res.args"
 aapt package -f -m --auto-add-overlay \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" -A "$base/src/main/assets" $(sed -n 1p "$target/aar-res.args") \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" -S "$target/generated-res" -A "$base/src/main/assets" $(sed -n 1p "$target/aar-res.args") \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$2:$(sed -n 2p "$target/aar-res.args")" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
