@@ -5,8 +5,8 @@ import com.torlanix.PopupDispatcher;
 
 import java.util.Objects;
 
-import s1.AnnouncementDialog;
-import s1.ForceLogoutDialog;
+import announcement.AnnouncementDialog;
+import announcement.ForceLogoutDialog;
 
 /**
  * Queues the Announcement popup (kind 0) or the ForceLogout popup (any other kind)

@@ -10,6 +10,7 @@ import android.os.Handler
 import android.view.Menu
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import announcement.AnnouncementDialog
 import announcement.ForceLogoutDialog
@@ -41,26 +42,26 @@ import app.cytero.mapping.CouponResponseMapper
 import app.cytero.mapping.CyteRoListMapper
 import cytero.CyteRoListSubscriber
 import cytero.CyteroLoader
-import cytero.CyteroSharePreferences
+import app.cytero.mapping.PromotionSharePreferenceHelper
 import header.MainHeaderView
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.res2.ActivityHolder
 import app.res2.AnnouncementForceLogoutCombiner
-import main.AnnouncementMapper
-import main.AppEnableStatusMapper
+import app.res2.AnnouncementBalanceMapper
+import app.res2.AppEnableCouponMapper
 import app.res2.AppInfoRepository
-import app.res2.AppUpdateSuccessListener
+import app.res2.NotifyProfileSwitchFunction
 import app.res2.CmsHeaderProductMapper
 import app.res2.DialogObserver
-import main.DialogObserverHolder
-import main.FagmentToCustomCastFunction
+import app.res2.TabSwitchCallback
+import app.res2.FragmentToCustomCastFunction
 import app.res2.FalseSupplier
 import app.res2.FinishOnDismissListener
 import app.res2.FlagHolder
 import app.res2.FlowableUtils
-import main.ForceLogoutVersionMapper
+import app.res2.ForceLogoutRefundMapper
 import app.res2.HandleNotifyMessageAction
 import app.res2.IsCustomFragmentPredicate
 import app.res2.MainActivityArgsRouteAction
@@ -72,8 +73,7 @@ import main.NavigationState
 import app.res2.OpenIntentUrlAction
 import app.res2.OpenUrlAction
 import app.res2.ParseIntentAction
-import main.PopupDispatcherHelper
-import main.PopupEventObserver
+import app.res2.NotifyMessageHandler
 import app.res2.PreferenceUtil
 import app.res2.ResetFlagRunnable
 import app.res2.ShowDialogClickListener
@@ -84,17 +84,17 @@ import app.helpers.ShoppingCartCountHelper
 import app.menu.IndexHolder
 import navigation.FragmentLauncher
 import notification.NotifyType
-import permission.ActivityCallback
+import app.permission.ActivityCallback
 import app.prefs.PreferenceProvider
 import app.prefs.SharedPrefsWrapper
 import coupon.ticket.store.SafeSubscriber
 import rxutil.RxExtensions
 import app.config2.ShopSectionType
-import app.config.ShopSettings
+import app.component.AppComponents
 import sidebar.DefaultSidebar
 import sidebar.FanPageSidebar
 import app.theme.ActionBarElevation
-import cynomex.BackPressInterceptor
+import app.download.Selectable
 import cynomex.ConfirmDialogData
 import app.helpers.AuthHelper
 import app.util2.RxSchedulerTransformer
@@ -111,12 +111,30 @@ open class MainActivity : RetrofitActivity(), MainView {
 
     lateinit var rxPermissions: RxPermissionChecker
 
-    lateinit var prefs: SharedPreferences
+    lateinit var preferences: SharedPreferences
+
+    val prefs: SharedPreferences
+        get() = preferences
+
+    /**
+     * Whether the screenshot-detection permission was asked for in this run.
+     */
+    @JvmField
+    var isScreenshotPermissionRequested = false
+
+    /**
+     * Whether the permission's rationale is left out when it is asked for.
+     */
+    @JvmField
+    var skipPermissionRationale = false
 
     lateinit var cyteroLoader: CyteroLoader
+
+    val cyteRoHelper: CyteroLoader
+        get() = cyteroLoader
     lateinit var activityHolder: ActivityHolder
     var announcementDialog: AnnouncementDialog? = null
-    var forceLogoutDialog: ForceLogoutDialog? = null
+    lateinit var forceLogoutHelper: ForceLogoutDialog
     lateinit var appInfoRepository: AppInfoRepository
     var indexHolder: IndexHolder? = null
 
@@ -151,24 +169,24 @@ open class MainActivity : RetrofitActivity(), MainView {
 
         setContentView(R.layout.activity_main)
 
-        this.prefs = SharedPrefsWrapper(this)
+        this.preferences = SharedPrefsWrapper(this)
 
         this.popupDispatcher = PopupDispatcher()
 
         rxPermissions = RxPermissionChecker(ActivityCallback(this))
 
         // The second argument tells each observer which popup event it is watching, from 0 to 6.
-        popupDispatcher.appDisableEvent.value.observe(this, PopupEventObserver(this, 0))
-        popupDispatcher.announcementEvent.value.observe(this, PopupEventObserver(this, 1))
-        popupDispatcher.forceLoginEvent.value.observe(this, PopupEventObserver(this, 2))
-        popupDispatcher.memberHeaderEvent.value.observe(this, PopupEventObserver(this, 3))
-        popupDispatcher.cyteroEvent.value.observe(this, PopupEventObserver(this, 4))
-        popupDispatcher.calleNixEvent.value.observe(this, PopupEventObserver(this, 5))
-        popupDispatcher.vipSettingEvent.value.observe(this, PopupEventObserver(this, 6))
+        popupDispatcher.appDisableEvent.value.observe(this, DialogObserver(this, 0))
+        popupDispatcher.announcementEvent.value.observe(this, DialogObserver(this, 1))
+        popupDispatcher.forceLogoutEvent.value.observe(this, DialogObserver(this, 2))
+        popupDispatcher.forceLoginEvent.value.observe(this, DialogObserver(this, 3))
+        popupDispatcher.couponEvent.value.observe(this, DialogObserver(this, 4))
+        popupDispatcher.adEvent.value.observe(this, DialogObserver(this, 5))
+        popupDispatcher.screenshotDetectEvent.value.observe(this, DialogObserver(this, 6))
 
         if (savedInstanceState == null) {
-            val activity: WeakReference<MainActivity> = WeakReference(this)
-            val helper = PopupDispatcherHelper(activity)
+            val activity: WeakReference<FragmentActivity> = WeakReference(this)
+            val helper = NotifyMessageHandler(activity)
 
             val intent: Intent? = this.intent
 
@@ -187,9 +205,9 @@ open class MainActivity : RetrofitActivity(), MainView {
 
             // 依 intent 來源決定開啟的行為，回傳值決定是否要廣播 cytero
             val action: Function0<Boolean> = when {
-                isFromFDL -> OpenUrlAction(helper, intent?.dataString)
+                isFromFDL -> OpenUrlAction(helper, intent?.dataString ?: "")
 
-                isFromAppsLink -> OpenUrlAction(helper, intent?.dataString)
+                isFromAppsLink -> OpenUrlAction(helper, intent?.dataString ?: "")
 
                 isFromPush -> OpenIntentUrlAction(intent, helper)
 
@@ -202,16 +220,16 @@ open class MainActivity : RetrofitActivity(), MainView {
 
                 isInstantDestinationFromArgs -> MainActivityArgsRouteAction(helper)
 
-                else -> FalseSupplier.INSTANCE
+                else -> FalseSupplier
             }
 
             // The action's result is stored as the cytero broadcast flag. loadCytero skips
             // fetching coupons while that flag is true.
             val isBroadcast = action.invoke()
 
-            val cyteroPreferences: CyteroSharePreferences? = helper.cyteroPreferences.value
+            val cyteroPreferences: PromotionSharePreferenceHelper? = helper.lazyHelper.value
             if (cyteroPreferences != null) {
-                PreferenceUtil.saveBooleanPreference(cyteroPreferences.preferences, "com.ecouponshare.broadcast", isBroadcast)
+                PreferenceUtil.saveBooleanPreference(cyteroPreferences.prefs, "com.ecouponshare.broadcast", isBroadcast)
             }
 
             val sharedPreferences: SharedPreferences = PreferenceProvider.get(this)
@@ -266,7 +284,7 @@ open class MainActivity : RetrofitActivity(), MainView {
 
         ShoppingCartCountHelper.INSTANCE.setAsyncCartCount(null)
 
-        this.cyteroLoader = CyteroLoader(this, popupDispatcher, CyteroSharePreferences(this), DialogObserver(this, 0))
+        this.cyteroLoader = CyteroLoader(this, popupDispatcher, PromotionSharePreferenceHelper(this), DialogObserver(this, 0))
 
         this.activityHolder = ActivityHolder(this)
 
@@ -321,10 +339,11 @@ open class MainActivity : RetrofitActivity(), MainView {
                     addDisposable(
                         TorlaNixApiClient.apiServices.webApiService.getAllAppPushProfileDataFromReplica(memberCode)
                             .compose(RxSchedulerTransformer())
-                            .flatMap(AppUpdateSuccessListener(
-                                this,
-                                lastUpgradedAppVersion,
-                                currentVersionCode))
+                            .flatMap {
+                                @Suppress("UNCHECKED_CAST")
+                                NotifyProfileSwitchFunction(this, lastUpgradedAppVersion, currentVersionCode)
+                                    .apply(it) as Flowable<ReturnCode>
+                            }
                             .subscribeWith(object : SafeSubscriber<ReturnCode>() {
                                 override fun onNext(returnCode: ReturnCode) {
                                     val editor = this@MainActivity.prefs.edit()
@@ -349,12 +368,12 @@ open class MainActivity : RetrofitActivity(), MainView {
         val appMainConfigFlowable = Flowable.zip(
             TorlaNixApiClient.queryCdn(AppAnnouncementQuery(shopId, "Android", currentVersion, osVersion))
                 .observeOn(Schedulers.computation())
-                .map(AnnouncementMapper.INSTANCE)
+                .map(AnnouncementBalanceMapper.announcementMapper)
                 .observeOn(AndroidSchedulers.mainThread()),
             if (isLoggedIn) {
                 TorlaNixApiClient.query(AppForcedLogoutVersionListQuery(shopId))
                     .observeOn(Schedulers.computation())
-                    .map(ForceLogoutVersionMapper.INSTANCE)
+                    .map(ForceLogoutRefundMapper.forceLogoutMapper)
                     .observeOn(AndroidSchedulers.mainThread())
             } else {
                 // A user who is not logged in gets an empty list, so zip still emits and the
@@ -362,16 +381,16 @@ open class MainActivity : RetrofitActivity(), MainView {
                 // entries.
                 Flowable.just<List<ForceLogoutVersion>>(ArrayList())
             },
-            AnnouncementForceLogoutCombiner.INSTANCE
+            AnnouncementForceLogoutCombiner
         )
 
-        addDisposable(appMainConfigFlowable.subscribeWith(object : SafeSubscriber<AppMainConfig>() {
+        addDisposable(appMainConfigFlowable.subscribeWith(object : PopupSubscriber() {
             override fun onNext(appMainConfig: AppMainConfig) {
                 var hasForceLogout = true
                 popupDispatcher.announcementChecked = true
 
                 if (appMainConfig.actions.size > 0) {
-                    val announcementDialogHolder = DialogObserverHolder(this, 0)
+                    val announcementDialogHolder = TabSwitchCallback(this, 0)
                     announcementDialog = AnnouncementDialog(this@MainActivity, popupDispatcher, announcementDialogHolder)
                     announcementDialog!!.show(appMainConfig.actions, 0)
                 } else {
@@ -382,15 +401,15 @@ open class MainActivity : RetrofitActivity(), MainView {
                 }
 
                 if (appMainConfig.logoutVersions.size > 0) {
-                    val forceLogoutDialogHolder = DialogObserverHolder(this, 1)
+                    val forceLogoutDialogHolder = TabSwitchCallback(this, 1)
 
-                    forceLogoutDialog = ForceLogoutDialog(
+                    forceLogoutHelper = ForceLogoutDialog(
                         this@MainActivity,
-                        ShopSettings.getInstance().loginInfo,
+                        AppComponents.getInstance().sessionManager,
                         popupDispatcher,
                         forceLogoutDialogHolder
                     )
-                    val dialog = forceLogoutDialog!!
+                    val dialog = forceLogoutHelper
 
                     val items = ArrayList<ForceLogoutItem>()
                     for (logoutVersion in appMainConfig.logoutVersions) {
@@ -409,7 +428,7 @@ open class MainActivity : RetrofitActivity(), MainView {
                     }
 
                     val currentVersionNumbers: List<Int> = dialog.parseVersion(AppConfig.versionName)
-                    val lastLoginVersionNumbers: List<Int> = dialog.parseVersion(dialog.loginInfo.lastLoginAppVersion)
+                    val lastLoginVersionNumbers: List<Int> = dialog.parseVersion(dialog.loginInfo.getLastLoginVersion())
 
                     // 找出目前版本已達到、但上次登入版本尚未達到的強制登出版本
                     var matchedItem: ForceLogoutItem? = null
@@ -548,7 +567,7 @@ open class MainActivity : RetrofitActivity(), MainView {
             // cytero step is marked done so dispatching is not held back.
             val callback = loader.callback
             if (callback != null) {
-                val dispatcher = (callback as DialogObserver).activity.popupDispatcher
+                val dispatcher = loader.popupDispatcher
                 dispatcher.cyteroChecked = true
                 dispatcher.dispatch()
             }
@@ -559,12 +578,12 @@ open class MainActivity : RetrofitActivity(), MainView {
         }
     }
 
-    fun updateNotifyProfiles(fromVersion: Int, toVersion: Int, list: ArrayList<NotifyProfile>?) {
+    fun updatePushProfileSwitches(fromVersion: Int, toVersion: Int, list: List<NotifyProfile>?) {
         // Recursion applies each step from fromVersion up to toVersion in increasing order. For
         // example, going from 16 to 18 runs the 17 step and then the 18 step, while going from 17
         // to 18 runs only the 18 step.
         if (fromVersion < toVersion) {
-            updateNotifyProfiles(fromVersion, toVersion - 1, list)
+            updatePushProfileSwitches(fromVersion, toVersion - 1, list)
         }
         // Upgrading past 17 turns on the trades order notification. If the profile is missing from
         // the list, nothing happens.
@@ -591,9 +610,9 @@ open class MainActivity : RetrofitActivity(), MainView {
         val currentFragment = supportFragmentManager.findFragmentById(R.id.content_frame)
         val count = supportFragmentManager.backStackEntryCount
 
-        val findFirst: Optional<BackPressInterceptor> = supportFragmentManager.fragments.stream()
+        val findFirst: Optional<Selectable> = supportFragmentManager.fragments.stream()
             .filter(IsCustomFragmentPredicate.INSTANCE)
-            .map(FagmentToCustomCastFunction.INSTANCE)
+            .map(FragmentToCustomCastFunction.INSTANCE)
             .findFirst()
 
         // With back stack entries, the default back handling runs before the checks below, which
@@ -614,7 +633,7 @@ open class MainActivity : RetrofitActivity(), MainView {
                 val launcher = FragmentLauncher()
                 launcher.fragment = ShopMainFragmentV2()
                 launcher.containerId = R.id.content_frame
-                launcher.launch(this)
+                launcher.navigate(this)
             } else {
                 // On a main tab the first press only shows the toast. A second press within 2000
                 // ms, before ResetFlagRunnable clears the flag, performs the default back.
@@ -666,7 +685,7 @@ open class MainActivity : RetrofitActivity(), MainView {
 
         val appStatusFlowable = TorlaNixApiClient.queryCdn(AppEnableStatusQuery(AppConfig.shopId, "Android"))
             .observeOn(Schedulers.computation())
-            .map(AppEnableStatusMapper.INSTANCE)
+            .map(AppEnableCouponMapper.shopStatusMapper)
             .observeOn(AndroidSchedulers.mainThread())
 
         appStatusFlowable
@@ -683,8 +702,8 @@ open class MainActivity : RetrofitActivity(), MainView {
             }
 
         val cmsHeaderQuery = TorlaNixApiClient.queryCdn(GetCmsHeaderQuery(AppConfig.shopId))
-        val singleCmsHeader = RxExtensions.withDefaultErrorHandling(CmsFlowables.unwrap(cmsHeaderQuery)).map(CmsHeaderProductMapper.INSTANCE)
-        addDisposable(singleCmsHeader.subscribeWith(CmsHeaderSubscriber(this)))
+        val singleCmsHeader = RxExtensions.withDefaultErrorHandling(CmsFlowables.unwrap(cmsHeaderQuery)).map(CmsHeaderProductMapper.cmsHeaderMapper)
+        addDisposable(singleCmsHeader.subscribeWith(CalleNixObserver(this)))
 
         // Forced login is only offered on the first resume and only once. It marks login and
         // cytero as checked so those steps do not block the ForceLogin popup.
@@ -710,6 +729,15 @@ open class MainActivity : RetrofitActivity(), MainView {
         // dispatch again as they arrive.
         popupDispatcher.dispatch()
         firstResume = false
+    }
+
+    /**
+     * Takes the announcement and forced-logout lists of this start; the dialog callbacks reach the
+     * activity through it.
+     */
+    abstract inner class PopupSubscriber : SafeSubscriber<AppMainConfig>() {
+        @JvmField
+        val mainActivity: MainActivity = this@MainActivity
     }
 
     companion object {

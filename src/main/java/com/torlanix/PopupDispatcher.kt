@@ -2,15 +2,20 @@ package com.torlanix
 
 import com.torlanix.callenix.CalleNixWrapper
 import coupon.CouponCheckData
-import cytero.CyteroLoader
+import app.cytero.mapping.CyteRoMapping
 import app.res2.OrderComparator
 import app.res2.ShowAdEvent
 import app.res2.ShowAnnouncementEvent
 import app.res2.ShowCouponPopupEvent
 import app.res2.ShowForceLogoutEvent
-import livedata.refreshLiveData
+import app.livedata.refreshLiveData
 import app.observers.MutableLiveEvent
+import app.res2.StabilityMarkerFour
+import app.res2.StabilityMarkerOne
+import app.res2.StabilityMarkerThree
+import app.res2.StabilityMarkerTwo
 import java.util.PriorityQueue
+import main.NavigationState
 
 class PopupDispatcher {
 
@@ -22,25 +27,76 @@ class PopupDispatcher {
     var permissionGranted = false
     var mainScreenReady = false
 
-    val appDisableEvent = lazy { MutableLiveEvent<Any>() }
+    /*
+     * The same seven readiness flags under the names the main screen sets them by.
+     */
+    var announcementChecked: Boolean
+        get() = splashDone
+        set(value) {
+            splashDone = value
+        }
+    var appStatusChecked: Boolean
+        get() = networkReady
+        set(value) {
+            networkReady = value
+        }
+    var cmsHeaderChecked: Boolean
+        get() = permissionGranted
+        set(value) {
+            permissionGranted = value
+        }
+    var vipSettingChecked: Boolean
+        get() = configLoaded
+        set(value) {
+            configLoaded = value
+        }
+    var cyteroChecked: Boolean
+        get() = languageReady
+        set(value) {
+            languageReady = value
+        }
+    var memberHeaderReady: Boolean
+        get() = mainScreenReady
+        set(value) {
+            mainScreenReady = value
+        }
+    var forceLoginChecked: Boolean
+        get() = tokenReady
+        set(value) {
+            tokenReady = value
+        }
+
+    // The events without data hold the marker their observer expects; refreshLiveData posts it
+    // again.
+    val appDisableEvent = lazy { MutableLiveEvent<Any>(StabilityMarkerTwo()) }
     val couponEvent = lazy { MutableLiveEvent<Any>() }
 
     val announcementEvent = lazy { MutableLiveEvent<Any>() }
     val forceLogoutEvent = lazy { MutableLiveEvent<Any>() }
-    val forceLoginEvent = lazy { MutableLiveEvent<Any>() }
-    val telriNexEvent = lazy { MutableLiveEvent<Any>() }
+    val forceLoginEvent = lazy { MutableLiveEvent<Any>(StabilityMarkerThree()) }
+    val telriNexEvent = lazy { MutableLiveEvent<Any>(StabilityMarkerFour()) }
     val adEvent = lazy { MutableLiveEvent<Any>() }
-    val screenshotDetectEvent = lazy { MutableLiveEvent<Any>() }
+    val screenshotDetectEvent = lazy { MutableLiveEvent<Any>(StabilityMarkerOne()) }
+    val navigationEvent = lazy { MutableLiveEvent<NavigationState>() }
 
     /**
      * Each type is queued at most once, so repeated requests before a dispatch collapse into a
      * single popup.
      */
     fun enqueue(type: PopupType) {
-        if (pendingTypes.contains(type).not()) {
-            pendingTypes.add(type)
+        if (popupQueue.contains(type).not()) {
+            popupQueue.add(type)
         }
     }
+
+    fun addPopup(type: PopupType) = enqueue(type)
+
+    fun dispatch() = dispatchNext()
+
+    /**
+     * Called when a popup is closed: the next one in the queue is shown.
+     */
+    fun showNextPopup() = dispatchNext()
 
     // Shows the next pending popup only once every readiness flag is set
     fun dispatchNext() {
@@ -56,16 +112,16 @@ class PopupDispatcher {
         ) {
             // One call shows at most one popup. Callers must call again to drain the rest of the
             // queue.
-            if (pendingTypes.isNotEmpty()) {
+            if (popupQueue.isNotEmpty()) {
                 // The type is removed even when its data is null and nothing is posted, so that
                 // popup is dropped rather than retried.
-                when (pendingTypes.remove()) {
+                when (popupQueue.remove()) {
                     PopupType.AppDisable -> {
                         appDisableEvent.value.refreshLiveData()
                     }
                     PopupType.Coupon -> {
-                        if (couponData != null) {
-                            couponEvent.value.postValue(ShowCouponPopupEvent(couponData!!, couponStatus, couponExtra))
+                        couponData?.let {
+                            couponEvent.value.postValue(ShowCouponPopupEvent(it, couponStatus, couponExtra))
                         }
                     }
                     PopupType.Announcement -> {
@@ -116,7 +172,7 @@ class PopupDispatcher {
         var announcementId: Int? = null
         var announcementText: String? = null
         var forceLogoutMessage: String? = null
-        var couponData: CyteroLoader.Coupon? = null
+        var couponData: CyteRoMapping.PopupType? = null
         var couponStatus: Int = 0
         var couponExtra: CouponCheckData? = null
         var adWrapper: CalleNixWrapper? = null
@@ -124,7 +180,8 @@ class PopupDispatcher {
          * Shared through the companion, so the queue and popup data outlive any one dispatcher
          * instance. Ordering comes from OrderComparator, not from insertion order.
          */
-        private val pendingTypes: PriorityQueue<PopupType> =
-            PriorityQueue(PopupType.values().size, OrderComparator)
+        @JvmField
+        val popupQueue: PriorityQueue<PopupType> =
+            PriorityQueue(PopupType.values().size, OrderComparator.INSTANCE)
     }
 }

@@ -25,11 +25,11 @@ public class ScreenshotPermissionObserver extends SafeSubscriber {
         AppConfig.INSTANCE.setPreviewMode((boolean)granted);
         if ((boolean) granted) {
             // Reads whether the screenshot-detection permission request was already made.
-            activity.screenshotPermissionRequested = activity.preferences.getBoolean("com.torlanix.reuqest.screenshot.detect.permission", false);
-            boolean readPhoneStatePermission = activity.permissionChecker.hasPermissions(RxPermissionChecker.STORAGE_PERMISSIONS);
+            activity.isScreenshotPermissionRequested = activity.preferences.getBoolean("com.torlanix.reuqest.screenshot.detect.permission", false);
+            boolean readPhoneStatePermission = activity.rxPermissions.hasPermissions(RxPermissionChecker.STORAGE_PERMISSIONS);
             // Queues the screenshot popup only when it has not been requested before and storage
             // permission is missing.
-            if (!activity.screenshotPermissionRequested && !readPhoneStatePermission) {
+            if (!activity.isScreenshotPermissionRequested && !readPhoneStatePermission) {
                 activity.popupDispatcher.enqueue(PopupDispatcher.PopupType.ScreenshotDetect);
             }
             // Readiness is set after queuing, so the popup is already in the queue when the
