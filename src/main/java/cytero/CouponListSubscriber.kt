@@ -6,8 +6,10 @@ import coupon.ticket.store.SafeSubscriber
 /**
  * Hands the shop's store coupon list to the loader, which decides the coupon popup.
  */
-class CouponListSubscriber(private val loader: CyteroLoader) : SafeSubscriber<List<CouponCheckData>>() {
-    override fun onNext(list: List<CouponCheckData>) {
+class CouponListSubscriber(private val loader: CyteroLoader) : SafeSubscriber<Any>() {
+    override fun onNext(value: Any) {
+        @Suppress("UNCHECKED_CAST")
+        val list = value as List<CouponCheckData>
         loader.onCouponList(list)
     }
 

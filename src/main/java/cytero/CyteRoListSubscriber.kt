@@ -6,8 +6,10 @@ import coupon.ticket.store.SafeSubscriber
 /**
  * Hands the shop's e-coupon list to the loader, which decides the coupon popup.
  */
-class CyteRoListSubscriber(private val loader: CyteroLoader) : SafeSubscriber<List<CyteRoDetail>>() {
-    override fun onNext(list: List<CyteRoDetail>) {
+class CyteRoListSubscriber(private val loader: CyteroLoader) : SafeSubscriber<Any>() {
+    override fun onNext(value: Any) {
+        @Suppress("UNCHECKED_CAST")
+        val list = value as List<CyteRoDetail>
         loader.onCyteRoList(list)
     }
 

@@ -5,11 +5,11 @@ import app.errorcode.asyncWithErrorCode
 
 class AdLoader(
     private val viewModel: WelcomePageViewModel,
-) : (AsyncCollector) -> Unit {
-    override fun invoke(collectedAsync: AsyncCollector) {
+) : (AsyncCollector<Any?>) -> Unit {
+    override fun invoke(collectedAsync: AsyncCollector<Any?>) {
         // Uses the error-code variant and passes pendingEvents.onError to it.
         collectedAsync.asyncWithErrorCode(
-            viewModel.pendingEvents.onError,
+            viewModel.pendingEvents.gcmRegisterError,
             RegisterTaskCoroutine(viewModel)
         )
     }

@@ -4,11 +4,11 @@ import app.download.AsyncCollector
 
 class AwsS3TasksBlock(
     private val viewModel: WelcomePageViewModel
-) : (AsyncCollector) -> Unit {
+) : (AsyncCollector<Any?>) -> Unit {
     /**
      * Both tasks are started on the same collector and have no order between them.
      */
-    override fun invoke(collectedAsync: AsyncCollector) {
+    override fun invoke(collectedAsync: AsyncCollector<Any?>) {
         collectedAsync.async {
             AwsS3ListTask(viewModel = viewModel).invoke()
         }

@@ -10,7 +10,7 @@ class CurrencyRateTask(
         val rates = viewModel.repo.fetchCurrencyExchangeRate()
 
         // Replaces the whole rate map keyed by origin id; a repeated id keeps the last rate seen.
-        viewModel.repo.getLocaleConfig().currencyRateMap = rates.associateTo(HashMap()) { (originId, _, rate) ->
+        viewModel.repo.localeConfig.currencyRateMap = rates.associateTo(HashMap()) { (originId, _, rate) ->
             val originKey = originId
             originKey to rate
         }

@@ -5,11 +5,11 @@ import app.download.AsyncCollector
 import app.errorcode.asyncWithErrorCode
 import app.util2.CookieHelper
 
-class LanguageCollector(private val viewModel: WelcomePageViewModel) : (AsyncCollector) -> Unit {
+class LanguageCollector(private val viewModel: WelcomePageViewModel) : (AsyncCollector<Any?>) -> Unit {
 
-    override fun invoke(it: AsyncCollector) = with(it) {
+    override fun invoke(it: AsyncCollector<Any?>) = with(it) {
 
-        asyncWithErrorCode(asyncCollector = this, pendingEvents = viewModel.errorHandler.pendingEvents) {
+        asyncWithErrorCode(viewModel.pendingEvents.android001Error) {
             val repo = viewModel.repo
             repo.fetchAvailableLanguages().apply {
                 with(repo.localeUpdate) {

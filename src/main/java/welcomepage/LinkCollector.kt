@@ -4,7 +4,7 @@ import android.content.Intent
 import app.download.AsyncCollector
 import app.download.isAppsUrl
 import com.facebook.applinks.AppLinkData
-import gcm.LinkParams
+import gcm.DynamicLinkParser as LinkParams
 import applink.AppLinkCallback
 import applink.AppLinkManager
 import kotlin.coroutines.suspendCoroutine
@@ -13,9 +13,9 @@ class LinkCollector(
     private val viewModel: WelcomePageViewModel,
     private val intent: Intent?,
     private val linkUseCase: LinkParams
-) : (AsyncCollector) -> Unit {
+) : (AsyncCollector<Any?>) -> Unit {
 
-    override fun invoke(it: AsyncCollector) = with(it) {
+    override fun invoke(it: AsyncCollector<Any?>) = with(it) {
 
         async {
             val repo = viewModel.repo
@@ -39,7 +39,7 @@ class LinkCollector(
 
         async {
             // These three tasks run independently, so their assignment order is not fixed.
-            viewModel.pageUrl = linkUseCase.resolve(intent)
+            viewModel.pageUrl = linkUseCase.parse(intent)
         }
     }
 }

@@ -5,11 +5,11 @@ import app.errorcode.asyncWithErrorCode
 
 class LoginCheckBlock(
     private val viewModel: WelcomePageViewModel
-) : (AsyncCollector) -> Unit {
-    override fun invoke(collectedAsync: AsyncCollector) {
+) : (AsyncCollector<Any?>) -> Unit {
+    override fun invoke(collectedAsync: AsyncCollector<Any?>) {
         // Errors from the login check go to the view model's error handler instead of the
         // collector's default.
-        collectedAsync.asyncWithErrorCode(viewModel.pendingEvents.errorHandler) {
+        collectedAsync.asyncWithErrorCode(viewModel.pendingEvents.apiServer001Error) {
             LoginCheckTask(viewModel = viewModel).invoke()
         }
     }

@@ -21,15 +21,15 @@ class LoginCheckTask(
         }
         if (!AuthHelper.isLoggedIn()) return
 
-        val memberCode = MemberPreferences().memberCode
+        val memberCode = MemberPreferences().getMemberCode()
         // Member data is refetched when the member code is empty, the outer code is missing for a
         // registered shop, the SDK needs a phone, or any country or phone field is blank.
         val checkMemberApi = "" == memberCode || (AppConfig.isOfficialShopRegistered && AppConfig.outerMemberCode.isEmpty()) ||
-            (QuantumGraphSdk.isSdkEnabled() && viewModel.repo.createPreferenceStore().cellphone.isEmpty()) ||
+            (QuantumGraphSdk.isSdkEnabled() && viewModel.repo.getPreferenceStore().getCellphone().isEmpty()) ||
             listOf(
-                viewModel.repo.createPreferenceStore().countryProfileId,
-                viewModel.repo.createPreferenceStore().countryCode,
-                viewModel.repo.createPreferenceStore().cellphone
+                viewModel.repo.getPreferenceStore().getCountryProfileId(),
+                viewModel.repo.getPreferenceStore().getCountryCode(),
+                viewModel.repo.getPreferenceStore().getCellphone()
             ).any { it.isBlank() }
 
         if (checkMemberApi) {
@@ -44,10 +44,10 @@ class LoginCheckTask(
                     info.preferences.edit().putLong("com.login.member.member.id", it.memberId).apply()
                 }
 
-                returnModel.datum?.memberCode?.let { info.memberCode = it }
-                returnModel.datum?.vipShopMemberCard?.let { info.cardId = it.id }
+                returnModel.datum?.memberCode?.let { info.setMemberCode(it) }
+                returnModel.datum?.vipShopMemberCard?.let { info.setCardId(it.id) }
 
-                viewModel.repo.createPreferenceStore().apply {
+                viewModel.repo.getPreferenceStore().apply {
                     saveFullName(returnModel.datum?.vipMemberInfo?.fullName)
                     saveGender(returnModel.datum?.vipMemberInfo?.gender ?: 0)
                 }
@@ -65,9 +65,9 @@ class LoginCheckTask(
         }
         // Tracker data runs for every logged-in user, using whatever is stored, whether or not a
         // refetch happened.
-        viewModel.repo.createPreferenceStore().let {
+        viewModel.repo.getPreferenceStore().let {
             val track = AnalyticsTracker.getInstance2()
-            track.crmTracker?.setUserId(MemberPreferences().memberCode)
+            track.crmTracker?.setUserId(MemberPreferences().getMemberCode())
             track.crmTracker?.setUserName(it.preferences.getString("com.login.member.fullname", ""))
             // Gender is read as a long with -1 when unset.
             track.setGender(it.preferences.getLong("com.login.member.gender", -1))
@@ -75,11 +75,11 @@ class LoginCheckTask(
             track.crmTracker?.setUserLastName(it.preferences.getString("com.login.member.last.name", ""))
             track.crmTracker?.setUserEmail(it.preferences.getString("com.login.member.email", ""))
             track.setBirthday(it.preferences.getString("com.login.member.birthday", ""))
-            track.setCountryCodeAndPhone(it.countryCode, it.cellphone)
+            track.setCountryCodeAndPhone(it.getCountryCode(), it.getCellphone())
             track.setFacebookUserData(
                 viewModel.repo.context,
                 it.preferences.getString("com.login.member.email", ""),
-                it.cellphone
+                it.getCellphone()
             )
         }
     }

@@ -10,29 +10,27 @@ import com.torlanix.data.model.brivanor.VipMemberDataRoot
 import com.torlanix.data.model.brivanor.VipMemberItemData
 import com.torlanix.data.model.openapp.AppNotificationData
 import analytics.AdvertisingIdProvider
-import apiclient.ApiClient
-import apiclient.ApiEnvironment
-import apierror.PythiaError.ErrorPage
-import apierror.tryThrowPythiaError
-import apierror.unwrapBody
+import app.errorcode.ErrorCode.ErrorPage
+import app.errorcode.tryThrowDordarenError
+import app.errorcode.unwrapBody
+import app.errorcode2.EventQueue
+import app.network2.ApiServiceInitializer
 import api.ApiReturnCode
 import app.res2.JsonConverter
-import appinfo.AppInfoUtils
-import gcm.LoadResult
-import appprofile.LocaleUpdater
+import gcm.AppProfile
+import gcm.LocaleConfigHolder
 import app.helpers.AuthHelper
 import cms.CmsModuleType
 import data.gson.JsonValueHolder
-import errormapper.WelcomePageErrorMapper
-import localeconfig.LocaleConfig
+import app.settings.ShopLanguageSettings
 import api.client.CdnServiceHolder
 import api.client.WebApiClient
 import app.prefs.CartPreviewPrefs
 import app.prefs.RetailStorePrefs
-import preference.ShopPreferenceStore
+import app.brivanor.BrivaNorStore
 import product.sale.ServiceData
 import product.sale.ServiceType
-import shopconfig.StaticResource
+import app.config.AppConfig as StaticResource
 import app.config2.ShopSectionType
 import app.shop.config.CmsState
 import app.shop.config.DisplayStoreListSetting
@@ -61,11 +59,11 @@ import kotlinx.coroutines.withContext
 class WelcomePageRepoV2(
     val context: Context,
 
-    val localeConfig: LocaleConfig = LocaleConfig(context),
+    val localeConfig: ShopLanguageSettings = ShopLanguageSettings(context),
 
-    val localeUpdate: LocaleUpdater = LocaleUpdater(localeConfig, StaticResource),
+    val localeUpdate: LocaleConfigHolder = LocaleConfigHolder(localeConfig, StaticResource),
 ) {
-    val errorMapper = WelcomePageErrorMapper()
+    val errorMapper = EventQueue()
 
     /**
      * Runs on the given dispatcher. Any exception from the storage lookup, thrown directly or
@@ -96,7 +94,7 @@ class WelcomePageRepoV2(
      */
     suspend fun fetchAppState(): AppNotificationData {
         val response =
-            tryThrowPythiaError(returnCode = "100", errorPage = ErrorPage.WelcomePage) {
+            tryThrowDordarenError(serialCode = "100", page = ErrorPage.WelcomePage) {
                 AppStateQueryFunction()()
             }
 
@@ -112,16 +110,16 @@ class WelcomePageRepoV2(
      * preview and default retail store page default to true, the rest to false, and soldOutType
      * defaults to 0.
      */
-    suspend fun fetchAppSettings(): LoadResult {
+    suspend fun fetchAppSettings(): AppProfile {
         val appSettings =
-            tryThrowPythiaError(returnCode = "101", errorPage = ErrorPage.WelcomePage) {
+            tryThrowDordarenError(serialCode = "101", page = ErrorPage.WelcomePage) {
                 AppSettingsQueryFunction()()
             }?.data
                 ?.appState?.mobileAppSettings
 
         // Argument order must match the LoadResult constructor, because most arguments are unnamed
         // booleans and a swap would still compile.
-        return LoadResult(
+        return AppProfile(
             appSettings?.cdnDomain ?: StaticResource.getCdnServer2(),
             appSettings?.officialShopAvailable ?: false,
             appSettings?.isForcedOfficialDomain ?: false,
@@ -151,7 +149,7 @@ class WelcomePageRepoV2(
      * language error mapper.
      */
     suspend fun fetchAvailableLanguages(): AvailableLanguage {
-        val languageErrorMapper = errorMapper.languageErrorMapper
+        val languageErrorMapper = errorMapper.cdn004Error
         val data = WebApiClient.webCdnService
             .getShopAvailableLanguages(StaticResource.getBaseUrl())
             .unwrapBody(languageErrorMapper)
@@ -168,7 +166,7 @@ class WelcomePageRepoV2(
      * non-numeric channel id throws NumberFormatException.
      */
     suspend fun fetchCensorInfo(): CensorInfo {
-        val shopId = StaticResource.getSkuMap()
+        val shopId = StaticResource.country
         val cdnDomain = shopId.uppercase(Locale.ROOT)
         val dirId = String.format("s%06d", StaticResource.getShopId())
 
@@ -177,15 +175,15 @@ class WelcomePageRepoV2(
         val fileName = String.format("censor_%s_%s.json", appLang, channel)
 
         return CdnServiceHolder.appCdnService.getCensorInfo(
-            cdnDomain = cdnDomain,
-            dirId = dirId,
+            countryCode = cdnDomain,
+            shopId = dirId,
             fileName = fileName,
-        ).unwrapBody(errorMapper.censorErrorMapper)
+        ).unwrapBody(errorMapper.appCdn002Error)
     }
 
     suspend fun fetchCurrencyExchangeRate(): List<CurrencyExchangeRate> {
         return CdnServiceHolder.appCdnService.getCurrencyExchangeRate().unwrapBody(
-            errorMapper.currencyErrorMapper
+            errorMapper.appCdn004Error
         )
     }
 
@@ -196,7 +194,7 @@ class WelcomePageRepoV2(
         CdnServiceHolder
             .appCdnService
             .getExternalBrowserList()
-            .unwrapBody(errorMapper.browserErrorMapper)
+            .unwrapBody(errorMapper.appCdn005Error)
             .urls ?: emptyList()
 
     /**
@@ -207,7 +205,7 @@ class WelcomePageRepoV2(
         if (!AuthHelper.isLogin()) return ""
 
         val response =
-            tryThrowPythiaError(returnCode = "105", errorPage = ErrorPage.WelcomePage) {
+            tryThrowDordarenError(serialCode = "105", page = ErrorPage.WelcomePage) {
                 LoginStateQueryFunction()()
             }
 
@@ -219,7 +217,7 @@ class WelcomePageRepoV2(
         WebApiClient.webApiService.getVipInfo(
             StaticResource.getShopId(),
             StaticResource.isEnumEnabled(ShopSectionType.LocationMember)
-        ).unwrapBody(errorMapper.memberErrorMapper)
+        ).unwrapBody(errorMapper.apiServer001Error)
 
     /**
      * The fixed 2 and true are passed through unchanged as part of the request.
@@ -229,9 +227,9 @@ class WelcomePageRepoV2(
             StaticResource.getShopId(),
             orderId,
             2,
-            AppInfoUtils.getAppVersionName(),
+            StaticResource.getAppVersionName(),
             true
-        ).unwrapBody(errorMapper.memberItemErrorMapper)
+        ).unwrapBody(errorMapper.apiServer010Error)
 
     /**
      * Returns the raw body without an error mapper. It is null when the body is absent, and the
@@ -239,7 +237,7 @@ class WelcomePageRepoV2(
      */
     suspend fun fetchNonGooglePlayInfo(): NonGooglePlay? {
         val response = CdnServiceHolder.appCdnService.getNonGooglePlayInfo(
-            StaticResource.getSkuMap(),
+            StaticResource.country,
             StaticResource.getShopId()
         )
 
@@ -255,7 +253,7 @@ class WelcomePageRepoV2(
         if (!StaticResource.isPrivacyAccepted()) return listOf()
 
         val response =
-            tryThrowPythiaError(returnCode = "103", errorPage = ErrorPage.WelcomePage) {
+            tryThrowDordarenError(serialCode = "103", page = ErrorPage.WelcomePage) {
                 RetailStoreSettingsQueryFunction()()
             }
         return response?.data
@@ -282,7 +280,7 @@ class WelcomePageRepoV2(
      */
     suspend fun fetchRemoteConfig(): RemoteConfigWrapper {
         val response =
-            tryThrowPythiaError(returnCode = "104", errorPage = ErrorPage.WelcomePage) {
+            tryThrowDordarenError(serialCode = "104", page = ErrorPage.WelcomePage) {
                 RemoteConfigQueryFunction()()
             }
 
@@ -321,7 +319,7 @@ class WelcomePageRepoV2(
     @Throws(DisplayCodeException::class)
     suspend fun fetchWelcomePageData(): WelcomeComposeData {
         val response =
-            tryThrowPythiaError(returnCode = "102", errorPage = ErrorPage.WelcomePage) {
+            tryThrowDordarenError(serialCode = "102", page = ErrorPage.WelcomePage) {
                 WelcomePageQueryFunction()()
             }
 
@@ -340,7 +338,7 @@ class WelcomePageRepoV2(
                     data?.welcomePage?.shopStaticSetting?.isThirdPartyAppSSOEnabled ?: false
                 ),
                 CmsState(
-                    result = data?.appState?.cmsState?.result ?: false,
+                    state = data?.appState?.cmsState?.result ?: false,
                     themeColorInfo = data?.appState?.cmsState?.themeColorInfo?.let {
                         // Round-trips the raw value through Gson to obtain a plain Map. Numbers in
                         // it come back as Double, whatever the declared String type.
@@ -364,34 +362,34 @@ class WelcomePageRepoV2(
         }
     }
 
-    fun getPreferenceStore() = ShopPreferenceStore(context)
+    fun getPreferenceStore() = BrivaNorStore(context)
 
     /**
      * Writes the loaded settings into the static resources and preferences. The API base URL is
      * reset to the new CDN domain in the same step.
      */
-    fun updateSharedPreferences(appProfile: LoadResult) {
+    fun updateSharedPreferences(appProfile: AppProfile) {
         StaticResource.apply {
             this.cdnServer = appProfile.cdnDomain
             // Keeps the API client base URL in step with cdnServer, so later requests go to the
             // new domain.
-            ApiClient().setBaseUrl(appProfile.cdnDomain, ApiEnvironment.getInstance())
-            officialUrlPrefs.isOfficialUrlAvailable = appProfile.officialShopAvailable
-            officialUrlPrefs.isForcedOfficialDomain = appProfile.forcedOfficialDomain
-            officialUrlPrefs.officialUrl = appProfile.officialShopDomain
+            ApiServiceInitializer.cdnServices.initCdnServices(appProfile.cdnDomain, ApiServiceInitializer.client)
+            officialUrlPrefs.isOfficialUrlAvailable = appProfile.isOfficialUrlAvailable
+            officialUrlPrefs.isForcedOfficialDomain = appProfile.isForcedOfficialDomain
+            officialUrlPrefs.officialUrl = appProfile.officialUrl
             officialUrlPrefs.mobileDomain = appProfile.mobileDomain
-            fbFanPageSettings.isFbFanPageWebViewEnabled = appProfile.fbFanPageWebView
+            fbFanPageSettings.isFbFanPageWebViewEnabled = appProfile.isFbFanPageWebView
             // The anti-fraud flag is stored as isTestMode.
-            this.isTestMode = appProfile.antiFraud
+            this.isTestMode = appProfile.isAntiFraud
             soldOutTypeSettings.soldOutType = appProfile.soldOutType
             addMultipleQuantitiesSettings.isAddMultipleQuantitiesEnabled =
-                appProfile.enableAddMultipleQuantities
-            memberPrefs.isPassOuterMemberCode = appProfile.passOuterMemberCode
-            featureToggles.isBackInStockAlertEnabled = appProfile.enabledBackInStockAlert
-            featureToggles.isMultiLayerCategoryEnabled = appProfile.enabledMultiLayerCategory
+                appProfile.isEnableAddMultipleQuantities
+            memberPrefs.isPassOuterMemberCode = appProfile.isPassOuterMemberCode
+            featureToggles.isBackInStockAlertEnabled = appProfile.isEnabledBackInStockAlert
+            featureToggles.isMultiLayerCategoryEnabled = appProfile.isEnabledMultiLayerCategory
 
             CartPreviewPrefs.getInstance(context)
-                .setPreviewPageEnabled(appProfile.cartPreviewEnabled)
+                .setPreviewPageEnabled(appProfile.isEnabledCartPreview)
             val retailStorePrefs = RetailStorePrefs.getInstance(context)
             val serviceTypeJson = JsonConverter.gson.toJson(appProfile.serviceTypeList)
             // commit() writes synchronously, so the service list is persisted before this method

@@ -14,25 +14,29 @@ import app.res2.ActivityHolder
 import app.res2.DismissActivityClickListener
 import app.resources.StringIds
 import coupon.ticket.store.ErrorHandler
-import gcm.LinkParams
+import gcm.DynamicLinkParser as LinkParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitAll
 import java.util.concurrent.CancellationException
-import welcomepage.model.EventQueue
-import welcomepage.model.UiState
+import app.errorcode2.EventQueue
+import app.errorcode2.UiState
 
 class WelcomePageViewModel constructor(
-    private val repo: WelcomePageRepo,
-    private val customUIUseCase: CustomUIUseCase
+    val repo: WelcomePageRepoV2,
+    val customUIUseCase: CustomUIUseCase
 ) :
     ViewModel() {
 
-    private var uri: Uri? = null
-    private var source: String? = null
-    private var path: String? = null
+    /**
+     * The deferred app link, the apps link and the dynamic or push page URL this start was given
+     * (set by LinkCollector); the launcher opens the first one present.
+     */
+    var uri: Uri? = null
+    var source: String? = null
+    var pageUrl: String? = null
     private var launchedTasks: Job? = null
 
     private val _finished = MutableLiveEvent<Unit>()
@@ -43,7 +47,7 @@ class WelcomePageViewModel constructor(
 
     val state: LiveData<UiState> = _state
 
-    private val _pendingEvents = EventQueue()
+    val pendingEvents = EventQueue()
 
     suspend fun CoroutineScope.fetchData(
         doNotShowApiException: Boolean,
@@ -73,7 +77,7 @@ class WelcomePageViewModel constructor(
             // The profile is saved before any loader is created, so every loader starts after it
             // is stored.
             val appProfile = repo.fetchAppSettings()
-            repo.saveAppProfile(appProfile)
+            repo.updateSharedPreferences(appProfile)
 
             // Splash pages are awaited alone before the other loaders are created; a failure here
             // only queues an error message.
@@ -186,7 +190,7 @@ class WelcomePageViewModel constructor(
     private fun CoroutineScope.loadMenus(
         repositoryHolder: ApiRepository?
     ): List<Deferred<Result<Any?>>> {
-        return asyncSilently(Dispatchers.IO) { CensorTasksBlock(repositoryHolder, this@WelcomePageViewModel) }
+        return asyncSilently(Dispatchers.IO) { CensorTasksBlock(repositoryHolder ?: ApiRepository(), this@WelcomePageViewModel) }
     }
 
 

@@ -20,7 +20,7 @@ class WelcomePageViewModelFactory(private val context: Context) : ViewModelProvi
             // The cast holds because the isAssignableFrom check passed for this model class.
             @Suppress("UNCHECKED_CAST")
             return WelcomePageViewModel(
-                repo = WelcomePageRepo(context),
+                repo = WelcomePageRepoV2(context),
                 customUIUseCase = CustomUIUseCase(CustomUIRepo(context)),
             ) as T
         }

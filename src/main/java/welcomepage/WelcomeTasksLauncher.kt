@@ -16,27 +16,27 @@ import com.google.gson.Gson
 import com.torlanix.cms.CmsContext
 import com.torlanix.px.PxRetailStoreHelper
 
-class WelcomeTasksLauncher(private val viewModel: WelcomePageViewModel) : (AsyncCollector) -> Unit {
+class WelcomeTasksLauncher(private val viewModel: WelcomePageViewModel) : (AsyncCollector<Any?>) -> Unit {
 
     /**
      * The two tasks run as separate async jobs, so a failure in one does not stop the other.
      */
-    override fun invoke(result: AsyncCollector) {
+    override fun invoke(result: AsyncCollector<Any?>) {
         result.async {
-            val welcomePageData = viewModel.repository.launchWelcomeTasks()
+            val welcomePageData = viewModel.repo.fetchWelcomePageData()
 
             welcomePageData.shopContract?.run {
-                val prefs = LocationMemberPrefs.getInstance(viewModel.repository.context)
-                prefs.isLocationEnabled = isLocationEnabled
-                prefs.isMemberEnabled = isMemberEnabled
+                val prefs = LocationMemberPrefs.getInstance(viewModel.repo.context)
+                prefs.isLocationEnabled = locationMember
+                prefs.isMemberEnabled = memberModule
             }
             welcomePageData.shopContractSetting?.run {
                 AppContextHolder.context.getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", 0).edit()
-                    .putBoolean("com.torlanix.shopapp.iscrmenabled", isCrmEnabled).apply()
+                    .putBoolean("com.torlanix.shopapp.iscrmenabled", isCrmEnable).apply()
             }
             welcomePageData.shopStaticSetting?.run {
-                val settings = ThirdPartyAuthSettings.getInstance(viewModel.repository.context)
-                settings.isStaticSettingEnabled = isStaticSettingEnabled
+                val settings = ThirdPartyAuthSettings.getInstance(viewModel.repo.context)
+                settings.isStaticSettingEnabled = isThirdPartyAppSSOEnabled
                 val thirdPartyBasedAuthEnabled = isThirdPartyBasedAuthEnabled
                 // Third-party auth is set to false before throwing, so a missing value leaves the
                 // feature off rather than stale.
@@ -48,9 +48,9 @@ class WelcomeTasksLauncher(private val viewModel: WelcomePageViewModel) : (Async
             }
             welcomePageData.cmsState?.run {
                 val cmsContext = CmsContext.getInstance()
-                cmsContext.update(layoutSetting)
-                cmsContext.update(themeSetting)
-                val hasCms: Boolean? = isCmsEnabled
+                cmsContext.update(globalStyleData)
+                cmsContext.update(themeColorInfo)
+                val hasCms: Boolean? = state
                 val cmsConfig = CmsConfig.getInstance()
                 // A null CMS flag is only reported, keeping the previous stored value and
                 // continuing with the tag category setting.
@@ -69,25 +69,25 @@ class WelcomeTasksLauncher(private val viewModel: WelcomePageViewModel) : (Async
                 )
             }
             welcomePageData.promoteCodeSetting?.run {
-                val prefs = InviteCodePrefs(viewModel.repository.context)
-                prefs.isPromoteCodeEnabled = isPromoteCodeEnabled
+                val prefs = InviteCodePrefs(viewModel.repo.context)
+                prefs.isPromoteCodeEnabled = isMGOEnabled
             }
             welcomePageData.referrerInfo?.run {
-                val prefs = ReferrerShopPrefs.getInstance(viewModel.repository.context)
-                prefs.referrer = referrer
+                val prefs = ReferrerShopPrefs.getInstance(viewModel.repo.context)
+                prefs.referrer = shopName
             }
             welcomePageData.displayStoreListSetting?.run {
-                val settings = StoreInfoSettings.getInstance(viewModel.repository.context)
-                settings.isDisplayStoreList = isDisplayStoreList
+                val settings = StoreInfoSettings.getInstance(viewModel.repo.context)
+                settings.isDisplayStoreList = isEnabled
             }
         }
 
         result.async {
-            val storeChannels = viewModel.repository.launchPxRetailStoreChannelsTask()
+            val storeChannels = viewModel.repo.fetchPxRetailStoreChannels()
             // The channel task runs for every shop, but its result is checked and saved only for
             // PX shops.
             if (AppConfig.isPxShop()) {
-                val pxRetailStoreHelper = PxRetailStoreHelper(viewModel.repository.context)
+                val pxRetailStoreHelper = PxRetailStoreHelper(viewModel.repo.context)
                 // Fails only when there is nothing fresh and nothing saved; an empty fetch with
                 // saved channels keeps the saved list.
                 if (storeChannels.isEmpty() && pxRetailStoreHelper.retailStorePrefs().savedChannels().isEmpty()) {

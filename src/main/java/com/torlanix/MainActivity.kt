@@ -60,7 +60,7 @@ import app.res2.FragmentToCustomCastFunction
 import app.res2.FalseSupplier
 import app.res2.FinishOnDismissListener
 import app.res2.FlagHolder
-import app.res2.FlowableUtils
+import app.res2.FlowableUtils.composeWithTransformer
 import app.res2.ForceLogoutRefundMapper
 import app.res2.HandleNotifyMessageAction
 import app.res2.IsCustomFragmentPredicate
@@ -282,7 +282,7 @@ open class MainActivity : RetrofitActivity(), MainView {
 
         appInfoRepository = AppInfoRepository()
 
-        ShoppingCartCountHelper.INSTANCE.setAsyncCartCount(null)
+        ShoppingCartCountHelper.loadCartItemCount(null)
 
         this.cyteroLoader = CyteroLoader(this, popupDispatcher, PromotionSharePreferenceHelper(this), DialogObserver(this, 0))
 
@@ -313,7 +313,7 @@ open class MainActivity : RetrofitActivity(), MainView {
         // 升級後同步推播設定
         val memberPreferences = MemberPreferences()
         if (memberPreferences.preferences == null) {
-            memberPreferences.init()
+            memberPreferences.initPreferences()
         }
         // Push setting sync only runs for installs that already have a stored guid.
         if (memberPreferences.preferences!!.contains("com.torlanix.app.guid")) {
@@ -334,10 +334,10 @@ open class MainActivity : RetrofitActivity(), MainView {
                     editor.putInt("lastUpgradedAppVersion", currentVersionCode)
                     editor.apply()
                 } else {
-                    val memberCode = memberPreferences.memberCode
+                    val memberCode = memberPreferences.getMemberCode()
 
                     addDisposable(
-                        TorlaNixApiClient.apiServices.webApiService.getAllAppPushProfileDataFromReplica(memberCode)
+                        TorlaNixApiClient.webApiService.getAllAppPushProfileDataFromReplica(memberCode)
                             .compose(RxSchedulerTransformer())
                             .flatMap {
                                 @Suppress("UNCHECKED_CAST")
@@ -384,7 +384,7 @@ open class MainActivity : RetrofitActivity(), MainView {
             AnnouncementForceLogoutCombiner
         )
 
-        addDisposable(appMainConfigFlowable.subscribeWith(object : PopupSubscriber() {
+        addDisposable(appMainConfigFlowable.cast(AppMainConfig::class.java).subscribeWith(object : PopupSubscriber() {
             override fun onNext(appMainConfig: AppMainConfig) {
                 var hasForceLogout = true
                 popupDispatcher.announcementChecked = true
@@ -502,14 +502,13 @@ open class MainActivity : RetrofitActivity(), MainView {
          * IsDisplay | 0 (No) means we don't have to display the string.
          */
         addDisposable(
-            FlowableUtils.requireFlowable(
-                TorlaNixApiClient.apiServices.shopApiService.getGetShopStaticSettingByGroupNameKey(AppConfig.shopId, "AppFirstDownload", "IsDisplay"),
-                "getShopStaticSettingByGr\u2026y(shopId, groupName, key)"
-            ).subscribeWith(object : SafeSubscriber<ShopStaticSettingByGroupNameKeyResponse?>() {
+            TorlaNixApiClient.shopApiService.getGetShopStaticSettingByGroupNameKey(AppConfig.shopId, "AppFirstDownload", "IsDisplay")
+                .composeWithTransformer("getShopStaticSettingByGr\u2026y(shopId, groupName, key)")
+                .subscribeWith(object : SafeSubscriber<ShopStaticSettingByGroupNameKeyResponse?>() {
                 override fun onNext(response: ShopStaticSettingByGroupNameKeyResponse?) {
                     // Only an explicit value of "0" hides the first download string. A missing
                     // response, missing data or any other value shows it.
-                    if (response?.data != null && "0" == response.data.value) {
+                    if (response?.Data != null && "0" == response.Data.Value) {
                         val editor = PreferenceProvider.get(this@MainActivity).edit()
                         editor.putBoolean("com.is.show.firstdownload", false)
                         editor.commit()
@@ -530,21 +529,21 @@ open class MainActivity : RetrofitActivity(), MainView {
             // start on this call.
             loader.cyteRoRequested = false
             loader.couponRequested = false
-            val sharePreferences = loader.sharePreferences
+            val sharePreferences = loader.sharePreferences.prefs
             // A missing timestamp counts as 0, so the elapsed time is huge and the first call
             // always fetches.
-            val elapsed = System.currentTimeMillis() - (if (sharePreferences.preferences.contains("com.ecouponshare.last.trigger"))
-                sharePreferences.preferences.getLong("com.ecouponshare.last.trigger", 0L) else 0L)
+            val elapsed = System.currentTimeMillis() - (if (sharePreferences.contains("com.ecouponshare.last.trigger"))
+                sharePreferences.getLong("com.ecouponshare.last.trigger", 0L) else 0L)
             // 距離上次觸發滿 24 小時才重新取得 coupon
             if (TimeUnit.MILLISECONDS.toHours(elapsed) >= 24L) {
-                val isBroadcast = sharePreferences.preferences.contains("com.ecouponshare.broadcast") &&
-                        sharePreferences.preferences.getBoolean("com.ecouponshare.broadcast", false)
+                val isBroadcast = sharePreferences.contains("com.ecouponshare.broadcast") &&
+                        sharePreferences.getBoolean("com.ecouponshare.broadcast", false)
                 if (!isBroadcast) {
                     if (AppConfig.isSectionEnabled(ShopSectionType.CyteRo) && !loader.cyteRoRequested) {
                         val disposableHolder = loader.disposableHolder
                         val flowable = TorlaNixApiClient.queryCdn(CyteRoListQuery(AppConfig.shopId))
                             .observeOn(Schedulers.computation())
-                            .map(CyteRoListMapper.INSTANCE)
+                            .map(CyteRoListMapper)
                             .observeOn(AndroidSchedulers.mainThread())
                         val disposable = flowable.subscribeWith(CyteRoListSubscriber(loader))
                         disposableHolder.disposables.add(disposable)
@@ -553,7 +552,7 @@ open class MainActivity : RetrofitActivity(), MainView {
                         val disposableHolder = loader.disposableHolder
                         val flowable = TorlaNixApiClient.queryCdn(CouponListQuery(AppConfig.shopId, "list"))
                             .observeOn(Schedulers.computation())
-                            .map(CouponResponseMapper.INSTANCE)
+                            .map(CouponResponseMapper.couponListMapper)
                             .observeOn(AndroidSchedulers.mainThread())
                         val disposable = flowable.subscribeWith(CouponListSubscriber(loader))
                         disposableHolder.disposables.add(disposable)
@@ -686,6 +685,7 @@ open class MainActivity : RetrofitActivity(), MainView {
         val appStatusFlowable = TorlaNixApiClient.queryCdn(AppEnableStatusQuery(AppConfig.shopId, "Android"))
             .observeOn(Schedulers.computation())
             .map(AppEnableCouponMapper.shopStatusMapper)
+            .cast(ShopStatus::class.java)
             .observeOn(AndroidSchedulers.mainThread())
 
         appStatusFlowable
@@ -735,7 +735,7 @@ open class MainActivity : RetrofitActivity(), MainView {
      * Takes the announcement and forced-logout lists of this start; the dialog callbacks reach the
      * activity through it.
      */
-    abstract inner class PopupSubscriber : SafeSubscriber<AppMainConfig>() {
+    internal abstract inner class PopupSubscriber : SafeSubscriber<AppMainConfig>() {
         @JvmField
         val mainActivity: MainActivity = this@MainActivity
     }

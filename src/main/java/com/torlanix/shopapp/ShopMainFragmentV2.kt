@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import banner.O2OBannerView
+import brand.BrandBindable
 import com.google.android.material.appbar.AppBarLayout
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.base.views.toolbartab.SlidingTabLayout
@@ -28,7 +28,8 @@ import app.crm.ShopPagerAdapter
 import app.crm.ShopPreDrawListener
 import app.crm.SnackbarState
 import de.greenrobot.event.EventBus
-import download.lazyFindViewInRoot
+import app.download.lazyFindViewInRoot
+import app.crm.BrandRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.ReplaySubject
 import kotlinx.coroutines.launch
@@ -48,17 +49,29 @@ class ShopMainFragmentV2 : ActionBarFragment() {
     private val slidingTabLayout by lazyFindViewInRoot<SlidingTabLayout>(ViewIds.shop_home_slidingtab) { rootView }
     private val headerView by lazyFindViewInRoot<View>(ViewIds.shop_main_header) { rootView }
     private val homePager by lazyFindViewInRoot<HomeViewPager>(ViewIds.shop_main_pager) { rootView }
-    private var o2oBanner: O2OBannerView?= null
+    private var o2oBanner: BrandBindable?= null
     private val brandLayout by lazyFindViewInRoot<ShopBrandView>(ViewIds.shop_brand_layout) { rootView }
     private val floatingToolbox by lazyFindViewInRoot<View>(ViewIds.shop_main_floating_toolbox) { rootView }
     private val shopInfoService by lazy { ShopInfoService() }
     lateinit var mPagerAdapter: ShopPagerAdapter
     private var shopHomeAdapter: ShopHomeAdapterWrapper? = null
     private var destroyed: Boolean = false
-    private var preDrawDone: Boolean = false
+    var preDrawDone: Boolean = false
     private var shopIntroduction: ShopIntroduction? = null
     private var brandCode:String? = null
-    private var customizeBrandData:CustomizeBrandData? = null
+    var customizeBrandData:CustomizeBrandData? = null
+    var outerPointUrl: String? = null
+    val brandRepositoryLazy: Lazy<BrandRepository> = lazy { BrandRepository() }
+
+    /**
+     * The O2O brand header, bound once the brand data is loaded.
+     */
+    val brandDialog: BrandBindable?
+        get() = o2oBanner
+    var isBrandDialogDone: Boolean = false
+    var isAnimationCanceled: Boolean = false
+
+    fun getContentView(): View = rootView
     private var currentScreenName: String = AnalyticsTracker.getInstance().homeScreenName
 
     private val pageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
@@ -140,8 +153,8 @@ class ShopMainFragmentV2 : ActionBarFragment() {
         // FAMILY and PX each use their own banner view; any other payment key shows the brand
         // layout instead, leaving o2oBanner null.
         when (AppConfig.getPaymentKey()) {
-            MembershipType.FAMILY -> o2oBanner = rootView.findViewById<O2OBannerView>(ViewIds.shop_o2o_banner_family)
-            MembershipType.PX -> o2oBanner = rootView.findViewById<O2OBannerView>(ViewIds.shop_o2o_banner_px)
+            MembershipType.FAMILY -> o2oBanner = rootView.findViewById<View>(ViewIds.shop_o2o_banner_family) as? BrandBindable
+            MembershipType.PX -> o2oBanner = rootView.findViewById<View>(ViewIds.shop_o2o_banner_px) as? BrandBindable
             else -> brandLayout.setNavigatorActivity(activity)
         }
 
@@ -214,7 +227,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
             // Without brand data the O2O brand fetch runs; once it exists, only a non-empty
             // brandCode triggers the brand-code fetch.
             if (customizeBrandData == null) {
-                lifecycleScope.launch(block = O2OBrandFetchSuspendLambda(true, null, this))
+                lifecycleScope.launch(block = O2OBrandFetchSuspendLambda(true, this))
             } else {
                 brandCode?.let { codeString ->
                     if (codeString.isNotEmpty())
@@ -267,7 +280,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
      * Rebuilding pages requires both a loaded entity and a finished pre-draw; otherwise nothing
      * here runs.
      */
-    private fun applyShopIntroduction() {
+    fun applyShopIntroduction() {
         if (shopIntroduction?.ShopIntroduceEntity != null) {
             if (preDrawDone) {
                 shopIntroduction?.let { intro ->
@@ -374,6 +387,22 @@ class ShopMainFragmentV2 : ActionBarFragment() {
                         }
                     }
                 }
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBrandRepository(fragment: ShopMainFragmentV2): BrandRepository = fragment.brandRepositoryLazy.value
+
+        /**
+         * The brand header step is over (shown or skipped): the pages are built from the shop
+         * introduction before the next draw.
+         */
+        @JvmStatic
+        fun onBrandDialogDone(fragment: ShopMainFragmentV2) {
+            if (!fragment.preDrawDone) {
+                fragment.getContentView().viewTreeObserver.addOnPreDrawListener(ShopPreDrawListener(fragment))
             }
         }
     }
