@@ -3,10 +3,11 @@ package callenix
 import android.view.View
 import app.resources.StringIds
 import com.torlanix.callenix.CalleNix
-import links.LinkOpener
+import app.util.CommonUtils2 as LinkOpener
 import app.modules.ServiceLocator
 import app.util2.Navigator
-import utils.UrlUtils
+import app.util2.NotifyMessageParser as UrlUtils
+import app.navi.NaviInfoClassifier
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
@@ -58,7 +59,7 @@ class CalleNixClickListener(
             var handled = false
             // An app route for the URL takes priority; only when none exists is it opened as a ref
             // link or in a web view.
-            val infoClassifier = ServiceLocator.infoClassifier
+            val infoClassifier = ServiceLocator.serviceProvider as NaviInfoClassifier?
             if (null != infoClassifier) {
                 val route = infoClassifier.createRouteForUrl(url)
                 if (null != route) {
@@ -68,7 +69,7 @@ class CalleNixClickListener(
             }
             if (!handled) {
                 if (UrlUtils.isRefUrl(url, false)) {
-                    LinkOpener.openUrl(calleNix.getActivity(), url)
+                    LinkOpener.openUrl(calleNix.requireActivity(), url)
                 } else {
                     Navigator.openWebViewWithControls(calleNix.context, url, false)
                 }

@@ -4,23 +4,24 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlanix.callenix.AdsCloseType
 import com.torlanix.callenix.CalleNixWrapper
-import common.launchEx
+import app.coroutine.launchEx
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import livedata.refreshLiveData
+import app.livedata.refreshLiveData
 import app.observers.MutableLiveEvent
 
 class CalleNixViewModel : ViewModel() {
     lateinit var calleNixWrapper: CalleNixWrapper
     var countDownSeconds = 0
-    private val timeSizeLiveData by lazy { MutableLiveEvent<Float>() }
-    private val secTextSizeLiveData by lazy { MutableLiveEvent<Float>() }
+    val timeSizeLiveData by lazy { MutableLiveEvent<Float>() }
+    val secTextSizeLiveData by lazy { MutableLiveEvent<Float>() }
+    val imageUrlLiveData by lazy { MutableLiveEvent<String>() }
     val timeLiveData by lazy { MutableLiveEvent<UpdateTimer>() }
     val cancelLiveData by lazy { MutableLiveEvent<CalleNixDismissEvent>() }
     val textSizeLiveData by lazy { MutableLiveEvent<SetCountDownTextSize>() }
     val defaultLiveData by lazy { MutableLiveEvent<Unit>() }
 
-    private var countDownJob: Job? = null
+    var countDownJob: Job? = null
 
     /**
      * Runs only for count-down close type; a second call restarts an existing job instead of
@@ -42,7 +43,7 @@ class CalleNixViewModel : ViewModel() {
                 }
                 // Cancel is signalled before the job clears itself so a later call can start
                 // fresh.
-                refreshLiveData(cancelLiveData)
+                cancelLiveData.refreshLiveData()
                 countDownJob?.cancel()
                 countDownJob = null
             }

@@ -1,5 +1,6 @@
 package app.customui
 
+import api.client.executeRequest
 import app.config.AppConfig
 import app.datetime.FlowMapper
 import app.cytero.mapping.CyteRoUtil

@@ -11,7 +11,7 @@ class BadgeViewModelFactory(
     /**
      * Only CustomUIBadgeViewModel or a supertype can be built; any other class throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(CustomUIBadgeViewModel::class.java)) {
             // The unchecked cast holds because CustomUIBadgeViewModel is assignable to T.
             return CustomUIBadgeViewModel(promotionSPHelper = promotionSPHelper) as T

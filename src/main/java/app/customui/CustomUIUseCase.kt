@@ -66,7 +66,7 @@ class CustomUIUseCase(private val repo: CustomUIRepo) {
         // after the first goes straight to the local cache.
         isLocalConfigLoaded = true
         // update the pages of CustomUIScreenType.Home
-        repo.fetchRemoteConfig(CustomUIScreenType.Home, null)?.let { homeData ->
+        repo.getRemoteConfig(CustomUIScreenType.Home, null)?.let { homeData ->
             homeData.pages.forEach {
                 // Each page is cached before its images are prefetched. A prefetch problem
                 // therefore cannot keep the page config from being stored.
@@ -78,7 +78,7 @@ class CustomUIUseCase(private val repo: CustomUIRepo) {
         }
 
         // update the pages of CustomUIScreenType.SideBar
-        repo.fetchRemoteConfig(CustomUIScreenType.SideBar, null)?.let { sideBarData ->
+        repo.getRemoteConfig(CustomUIScreenType.SideBar, null)?.let { sideBarData ->
             sideBarData.pages.forEach {
                 repo.cacheScreenPage(CustomUIScreenType.SideBar, it)
 
@@ -108,7 +108,7 @@ class CustomUIUseCase(private val repo: CustomUIRepo) {
         } else {
             // Only the first page of the remote response is used. An empty or null response falls
             // through to the default page.
-            repo.fetchRemoteConfig(currentScreenType, pageType)
+            repo.getRemoteConfig(currentScreenType, pageType)
                 ?.pages?.firstOrNull()
         } ?: CustomUIPageWrapper(
             configVersion = 1,
@@ -158,85 +158,85 @@ class CustomUIUseCase(private val repo: CustomUIRepo) {
                     listOf(
                         CustomUIBarIconData(
                             sectionBaseInfo = CustomUISectionBaseInfo(
-                                type = CustomUISectionType.BottomBarIcon,
-                                sectionName = "Home",
-                                sectionOrder = 0,
-                                navigationAction = NavigationAction.NavToHome
+                                sectionType = CustomUISectionType.BottomBarIcon,
+                                sectionId = "Home",
+                                sectionIndex = 0,
+                                action = NavigationAction.NavToHome
                             ),
-                            navigationAction = NavigationAction.NavToHome,
-                            iconInfo = LocalResourceIconInfo(
-                                icon = IconFontType.Home.value,
-                                activeIcon = IconFontType.HomeSolid.value
+                            action = NavigationAction.NavToHome,
+                            icon = LocalResourceIconInfo(
+                                normal = IconFontType.Home.value,
+                                active = IconFontType.HomeSolid.value
                             ),
-                            navigationItem = NavigationItem.Home.name
+                            iconName = NavigationItem.Home.name
                         ),
                         CustomUIBarIconData(
                             sectionBaseInfo = CustomUISectionBaseInfo(
-                                type = CustomUISectionType.BottomBarIcon,
-                                sectionName = "Favorite",
-                                sectionOrder = 1,
+                                sectionType = CustomUISectionType.BottomBarIcon,
+                                sectionId = "Favorite",
+                                sectionIndex = 1,
                                 sectionAttribute = SectionAttribute(
-                                    displayTag = BadgeMode.Count
+                                    notificationBadge = BadgeMode.Count
                                 ),
-                                navigationAction = NavigationAction.NavToFavorite
+                                action = NavigationAction.NavToFavorite
                             ),
-                            navigationAction = NavigationAction.NavToFavorite,
-                            iconInfo = LocalResourceIconInfo(
-                                icon = IconFontType.Fav.value,
-                                activeIcon = IconFontType.FavActive.value
+                            action = NavigationAction.NavToFavorite,
+                            icon = LocalResourceIconInfo(
+                                normal = IconFontType.Fav.value,
+                                active = IconFontType.FavActive.value
                             ),
-                            navigationItem = NavigationItem.Favorite.name,
-                            badgeNotifySource = BadgeNotifySource.Favorite
+                            iconName = NavigationItem.Favorite.name,
+                            notificationBadgeSource = BadgeNotifySource.Favorite
                         ),
                         CustomUIBarIconData(
                             sectionBaseInfo = CustomUISectionBaseInfo(
-                                type = CustomUISectionType.BottomBarIcon,
-                                sectionName = "ShoppingCart",
-                                sectionOrder = 2,
+                                sectionType = CustomUISectionType.BottomBarIcon,
+                                sectionId = "ShoppingCart",
+                                sectionIndex = 2,
                                 sectionAttribute = SectionAttribute(
-                                    displayTag = BadgeMode.Count
+                                    notificationBadge = BadgeMode.Count
                                 ),
-                                navigationAction = NavigationAction.NavToShoppingCart
+                                action = NavigationAction.NavToShoppingCart
                             ),
-                            navigationAction = NavigationAction.NavToShoppingCart,
-                            iconInfo = LocalResourceIconInfo(
-                                icon = IconFontType.Cart.value,
-                                activeIcon = IconFontType.CartSolid.value
+                            action = NavigationAction.NavToShoppingCart,
+                            icon = LocalResourceIconInfo(
+                                normal = IconFontType.Cart.value,
+                                active = IconFontType.CartSolid.value
                             ),
-                            navigationItem = NavigationItem.ShoppingCart.name,
-                            badgeNotifySource = BadgeNotifySource.ShoppingCart
+                            iconName = NavigationItem.ShoppingCart.name,
+                            notificationBadgeSource = BadgeNotifySource.ShoppingCart
                         ),
                         CustomUIBarIconData(
                             sectionBaseInfo = CustomUISectionBaseInfo(
-                                type = CustomUISectionType.BottomBarIcon,
-                                sectionName = "SearchPage",
-                                sectionOrder = 3,
-                                navigationAction = NavigationAction.NavToSearchPage
+                                sectionType = CustomUISectionType.BottomBarIcon,
+                                sectionId = "SearchPage",
+                                sectionIndex = 3,
+                                action = NavigationAction.NavToSearchPage
                             ),
-                            navigationAction = NavigationAction.NavToSearchPage,
-                            iconInfo = LocalResourceIconInfo(
-                                icon = IconFontType.Search.value,
-                                activeIcon = IconFontType.SearchSolid.value
+                            action = NavigationAction.NavToSearchPage,
+                            icon = LocalResourceIconInfo(
+                                normal = IconFontType.Search.value,
+                                active = IconFontType.SearchSolid.value
                             ),
-                            navigationItem = NavigationItem.Search.name
+                            iconName = NavigationItem.Search.name
                         ),
                         CustomUIBarIconData(
                             sectionBaseInfo = CustomUISectionBaseInfo(
-                                type = CustomUISectionType.BottomBarIcon,
-                                sectionName = "Member",
-                                sectionOrder = 4,
+                                sectionType = CustomUISectionType.BottomBarIcon,
+                                sectionId = "Member",
+                                sectionIndex = 4,
                                 sectionAttribute = SectionAttribute(
-                                    displayTag = BadgeMode.Count
+                                    notificationBadge = BadgeMode.Count
                                 ),
-                                navigationAction = NavigationAction.NavToMember
+                                action = NavigationAction.NavToMember
                             ),
-                            navigationAction = NavigationAction.NavToMember,
-                            iconInfo = LocalResourceIconInfo(
-                                icon = IconFontType.Member.value,
-                                activeIcon = IconFontType.MemberSolid.value
+                            action = NavigationAction.NavToMember,
+                            icon = LocalResourceIconInfo(
+                                normal = IconFontType.Member.value,
+                                active = IconFontType.MemberSolid.value
                             ),
-                            navigationItem = NavigationItem.Member.name,
-                            badgeNotifySource = BadgeNotifySource.BrivaNor
+                            iconName = NavigationItem.Member.name,
+                            notificationBadgeSource = BadgeNotifySource.BrivaNor
                         )
                     )
                 }
@@ -246,11 +246,11 @@ class CustomUIUseCase(private val repo: CustomUIRepo) {
                     listOf<CustomUISectionWrapper>(
                         CustomUIShopLogoData(
                             sectionBaseInfo = CustomUISectionBaseInfo(
-                                type = CustomUISectionType.ShopLogo,
-                                sectionName = CustomUISectionType.ShopLogo.value,
-                                sectionOrder = 0
+                                sectionType = CustomUISectionType.ShopLogo,
+                                sectionId = CustomUISectionType.ShopLogo.value,
+                                sectionIndex = 0
                             ),
-                            shopLogo = ""
+                            customShopLogoUrl = ""
                         )
                     )
                 }
@@ -260,67 +260,67 @@ class CustomUIUseCase(private val repo: CustomUIRepo) {
                     mutableListOf<CustomUISectionWrapper>(
                         CustomUIBarIconData(
                             sectionBaseInfo = CustomUISectionBaseInfo(
-                                type = CustomUISectionType.SideBarIcon,
-                                sectionName = "Coupon",
-                                sectionOrder = 0,
+                                sectionType = CustomUISectionType.SideBarIcon,
+                                sectionId = "Coupon",
+                                sectionIndex = 0,
                                 sectionAttribute = SectionAttribute(
-                                    displayTag = BadgeMode.Count
+                                    notificationBadge = BadgeMode.Count
                                 ),
-                                navigationAction = NavigationAction.NavToCoupon
+                                action = NavigationAction.NavToCoupon
                             ),
-                            navigationAction = NavigationAction.NavToCoupon,
-                            iconInfo = LocalResourceIconInfo(
-                                icon = IconFontType.Coupon.value,
-                                activeIcon = null
+                            action = NavigationAction.NavToCoupon,
+                            icon = LocalResourceIconInfo(
+                                normal = IconFontType.Coupon.value,
+                                active = null
                             ),
-                            navigationItem = NavigationItem.Coupon.name,
-                            badgeNotifySource = BadgeNotifySource.Coupon
+                            iconName = NavigationItem.Coupon.name,
+                            notificationBadgeSource = BadgeNotifySource.Coupon
                         ),
                         CustomUIBarIconData(
                             sectionBaseInfo = CustomUISectionBaseInfo(
-                                type = CustomUISectionType.SideBarIcon,
-                                sectionName = "Discount",
-                                sectionOrder = 1,
-                                navigationAction = NavigationAction.NavToDiscount
+                                sectionType = CustomUISectionType.SideBarIcon,
+                                sectionId = "Discount",
+                                sectionIndex = 1,
+                                action = NavigationAction.NavToDiscount
                             ),
-                            navigationAction = NavigationAction.NavToDiscount,
-                            iconInfo = LocalResourceIconInfo(
-                                icon = IconFontType.Discount.value,
-                                activeIcon = null
+                            action = NavigationAction.NavToDiscount,
+                            icon = LocalResourceIconInfo(
+                                normal = IconFontType.Discount.value,
+                                active = null
                             ),
-                            navigationItem = NavigationItem.Discount.name
+                            iconName = NavigationItem.Discount.name
                         ),
                         CustomUIBarIconData(
                             sectionBaseInfo = CustomUISectionBaseInfo(
-                                type = CustomUISectionType.SideBarIcon,
-                                sectionName = "Announce",
-                                sectionOrder = 2,
+                                sectionType = CustomUISectionType.SideBarIcon,
+                                sectionId = "Announce",
+                                sectionIndex = 2,
                                 sectionAttribute = SectionAttribute(
-                                    displayTag = BadgeMode.Count
+                                    notificationBadge = BadgeMode.Count
                                 ),
-                                navigationAction = NavigationAction.NavToAnnounce
+                                action = NavigationAction.NavToAnnounce
                             ),
-                            navigationAction = NavigationAction.NavToAnnounce,
-                            iconInfo = LocalResourceIconInfo(
-                                icon = IconFontType.Announce.value,
-                                activeIcon = null
+                            action = NavigationAction.NavToAnnounce,
+                            icon = LocalResourceIconInfo(
+                                normal = IconFontType.Announce.value,
+                                active = null
                             ),
-                            navigationItem = NavigationItem.Announce.name,
-                            badgeNotifySource = BadgeNotifySource.Announce
+                            iconName = NavigationItem.Announce.name,
+                            notificationBadgeSource = BadgeNotifySource.Announce
                         ),
                         CustomUIBarIconData(
                             sectionBaseInfo = CustomUISectionBaseInfo(
-                                type = CustomUISectionType.SideBarIcon,
-                                sectionName = "History",
-                                sectionOrder = 3,
-                                navigationAction = NavigationAction.NavToHistory
+                                sectionType = CustomUISectionType.SideBarIcon,
+                                sectionId = "History",
+                                sectionIndex = 3,
+                                action = NavigationAction.NavToHistory
                             ),
-                            navigationAction = NavigationAction.NavToHistory,
-                            iconInfo = LocalResourceIconInfo(
-                                icon = IconFontType.History.value,
-                                activeIcon = null
+                            action = NavigationAction.NavToHistory,
+                            icon = LocalResourceIconInfo(
+                                normal = IconFontType.History.value,
+                                active = null
                             ),
-                            navigationItem = NavigationItem.History.name
+                            iconName = NavigationItem.History.name
                         )
                     ).apply {
                         // BoardList is shown only when both the CMS staff-board switch and the app
@@ -340,17 +340,17 @@ class CustomUIUseCase(private val repo: CustomUIRepo) {
                                 indexToAdd,
                                 CustomUIBarIconData(
                                     sectionBaseInfo = CustomUISectionBaseInfo(
-                                        type = CustomUISectionType.SideBarIcon,
-                                        sectionName = "BoardList",
-                                        sectionOrder = indexToAdd,
-                                        navigationAction = NavigationAction.NavToBoardList
+                                        sectionType = CustomUISectionType.SideBarIcon,
+                                        sectionId = "BoardList",
+                                        sectionIndex = indexToAdd,
+                                        action = NavigationAction.NavToBoardList
                                     ),
-                                    navigationAction = NavigationAction.NavToBoardList,
-                                    iconInfo = LocalResourceIconInfo(
-                                        icon = IconFontType.BoardList.value,
-                                        activeIcon = null
+                                    action = NavigationAction.NavToBoardList,
+                                    icon = LocalResourceIconInfo(
+                                        normal = IconFontType.BoardList.value,
+                                        active = null
                                     ),
-                                    navigationItem = NavigationItem.BoardList.name
+                                    iconName = NavigationItem.BoardList.name
                                 )
                             )
                         }

@@ -14,7 +14,7 @@ internal class UseCaseViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             // isAssignableFrom matches the requested class against each view model class, so the
             // first branch that fits decides what is built.

@@ -19,7 +19,7 @@ class RequestDialogClickListener(
                 dialog.requestListener?.also {
                     // Requires the request listener to be an ActivityRef, or the cast throws.
                     val ref = it as ActivityRef
-                    ref.activity.permissionChecker.requestPermissions(
+                    ref.activity.rxPermissions.requestPermissions(
                         ref.activity,
                         DetectPermissionCallback(ref),
                         *RxPermissionChecker.STORAGE_PERMISSIONS

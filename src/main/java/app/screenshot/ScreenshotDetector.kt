@@ -17,7 +17,7 @@ import app.download.ErrorReporter
 @StabilityInferred(parameters = 0)
 class ScreenshotDetector(
     val context: Context,
-    val detectListener: DetectListener,
+    val detectListener: ScreenshotCallback,
     val permissionHelper: RxPermissionChecker?
 ) {
     private var job: Job? = null
@@ -62,7 +62,7 @@ class ScreenshotDetector(
                     val path = cursor.getString(columnIndex)
                     //监听这个文件是否是截屏
                     if (isScreenshot(path, "")) {
-                        detectListener.onScreenshotDetected()
+                        detectListener.onScreenshot()
                     }
                 }
             } catch (e: Exception) {

@@ -39,7 +39,7 @@ class ScreenshotUriCollector(private val detector: ScreenshotDetector) : FlowCol
                         val filePath = cursor.getString(columnRelativePath)
                         //监听这个文件是否是截屏
                         if (detector.isScreenshot(fileName, filePath)) {
-                            detector.detectListener.onScreenshotDetected()
+                            detector.detectListener.onScreenshot()
                         }
                     }
                 }

@@ -16,12 +16,12 @@ class CalleNixObserver(val activity: MainActivity) : SafeSubscriber<Any>() {
 
         val calleNixPrefs = CalleNixPrefs.getInstance(activity)
         // The ad is skipped when a fragment is visible or the image URL is empty.
-        var dispatchCalleNixLater = !(activity.currentFragment?.isVisible == true ||
+        var dispatchCalleNixLater = !(activity.calleNix?.isVisible == true ||
                                      wrapper.imageUrl.isEmpty())
 
         if (dispatchCalleNixLater) {
             // reset display frequency if CalleNix updated
-            if (calleNixPrefs.updateTimestampPref != wrapper.updateTimestamp) {
+            if (calleNixPrefs.updateTimestamp != wrapper.updateTimestamp) {
                 // A changed update timestamp restores the full daily quota even on the same day.
                 calleNixPrefs.displayFrequencyPerDay = wrapper.displayFrequencyPerDay
             } else {

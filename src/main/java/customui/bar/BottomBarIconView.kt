@@ -20,8 +20,10 @@ import app.resources.ViewIds
  * The attrs and defStyle parameters are accepted but not forwarded; the superclass always receives
  * a null AttributeSet.
  */
-class BottomBarIconView(
-    context: Context, attrs: AttributeSet?, defStyle: Int
+class BottomBarIconView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
 ) : BarIconView(context, null), CustomNavigationItem {
 
     /**

@@ -14,8 +14,10 @@ import res.LayoutIds
  * Attributes passed to the constructor are dropped; the superclass always gets a null
  * AttributeSet.
  */
-class SearchBarView(
-    context: Context, attrs: AttributeSet?, defStyle: Int
+class SearchBarView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
 ) : ConstraintLayout(context, null), CustomUISectionView {
 
     private var contentView: View =

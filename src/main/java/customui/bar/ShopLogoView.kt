@@ -21,10 +21,10 @@ import stringutil.StringUtils
 /**
  * attrs and defStyle are not forwarded to ConstraintLayout.
  */
-class ShopLogoView(
+class ShopLogoView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
-    defStyle: Int,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
 ) : ConstraintLayout(context, null), CustomUISectionView {
 
     private var contentView: View =

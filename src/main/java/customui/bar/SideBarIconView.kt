@@ -15,10 +15,10 @@ import app.resources.ViewIds
 /**
  * Layout binding only; the constructor drops attrs and defStyle and passes null to BarIconView.
  */
-class SideBarIconView(
+class SideBarIconView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
-    defStyle: Int
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
 ) : BarIconView(context, null) {
 
     private var contentView: View =

@@ -15,10 +15,10 @@ import app.resources.ViewIds
  * Unlike the other bar icons, this one overrides no iconNameView; it binds only the badge and the
  * two icon views.
  */
-class TopBarIconView(
+class TopBarIconView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
-    defStyle: Int
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
 ) : BarIconView(context, null) {
 
     private var contentView: View =

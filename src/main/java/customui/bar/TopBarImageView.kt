@@ -19,10 +19,10 @@ import app.resources.ViewIds
 /**
  * attrs and defStyle are not forwarded; LinearLayout always receives a null AttributeSet.
  */
-class TopBarImageView(
-        context: Context,
-        attrs: AttributeSet?,
-        defStyle: Int
+class TopBarImageView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
 ) : LinearLayout(context, null), CustomUISectionView {
 
     private var contentView: View =

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import app.databinding.CalleNixBinding
-import livedata.refreshLiveData
+import app.livedata.refreshLiveData
 import app.observers.ObserverDispatcher
 import callenix.CalleNixClickListener
 import callenix.CalleNixObserver
@@ -23,10 +23,10 @@ class CalleNix : DialogFragment() {
     /**
      * Shared with the host activity, so the countdown job and ad data outlive this dialog's view.
      */
-    private val viewModel: CalleNixViewModel by activityViewModels()
+    val viewModel: CalleNixViewModel by activityViewModels()
 
     private lateinit var _binding: CalleNixBinding
-    private val binding: CalleNixBinding
+    val binding: CalleNixBinding
         get() = _binding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

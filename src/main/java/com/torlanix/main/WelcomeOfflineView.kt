@@ -16,7 +16,7 @@ import app.prefs.PreferenceProvider
 import app.res2.LayoutRes2
 import app.resources.ViewIds
 import app.secureprefs.PrefsFile
-import secureprefs.getEncryptedPreferences
+import app.secureprefs.getEncryptedPreferences
 import com.torlanix.base.views.foreground.ForegroundRelativeLayout
 
 class WelcomeOfflineView @JvmOverloads constructor(
@@ -24,13 +24,13 @@ class WelcomeOfflineView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null
 ) : ForegroundRelativeLayout(context, attributeSet, 0) {
     val progressBar: ProgressBar
-    private var reconnectListener: (() -> Unit)? = null
+    var reconnectListener: (() -> Unit)? = null
 
     fun setOnClickReconnectListener(onClick: () -> Unit) {
         this.reconnectListener = onClick
     }
 
-    private var memberBarCodeListener: (() -> Unit)? = null
+    var memberBarCodeListener: (() -> Unit)? = null
 
     fun setOnClickMemberBarCodeListener(onClick: () -> Unit) {
         this.memberBarCodeListener = onClick
