@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.torlanix.data.model.customui.NavigationAction
 import com.torlanix.brivanor.v2.BrivaNorFragmentV2
-import com.torlanix.notify.MessageType
+import com.torlanix.notify.NotifyMessageType as MessageType
 import com.torlanix.notify.NotifyTabFragment
 import com.torlanix.search.SearchPageFragment
 import com.torlanix.shopapp.ShopMainFragmentV2
@@ -22,7 +22,6 @@ import app.zenmetix.LoginPrompt
 import app.auth.PreferenceDataType
 import app.auth.PreferenceEntry
 import app.auth.PreferenceMigration
-import modules.CustomUIProviders
 import app.modules.ServiceLocator
 import app.navi.NaviInfoClassifier
 import navigation.BlogNavigator
@@ -30,11 +29,11 @@ import app.prefs.PreferenceProvider
 import app.resources.StringIds
 import app.resources.ViewIds
 import route.NyRouter
-import routeinfo.RouteResolver
-import routes.toRoute
 import app.route.toNavigationPageRoute
 import app.secureprefs.PrefsFile
-import secureprefs.getEncryptedPreferences
+import app.secureprefs.getEncryptedPreferences
+import app.modules.BarcodeGenerator
+import modules.ModuleRegistry
 import app.util2.Navigator
 import app.util2.NotifyMessageParser
 
@@ -66,7 +65,7 @@ internal class NavigationHandler(private val context: Context) {
                 if (currentFragment() is ShopMainFragmentV2) {
                     return
                 }
-                BlogNavigator.openHome(context)
+                BlogNavigator.navigateToHome(context)
             }
             NavigationAction.NavToSearchPage -> {
                 if (currentFragment() is SearchPageFragment) {
@@ -87,8 +86,8 @@ internal class NavigationHandler(private val context: Context) {
                     NyRouter.toRoute("com.torlanix.base.router.args.BrivaNorFragment")
                         .navigate(context, null)
                 } else {
-                    RouteResolver.fromResource(StringIds.routingLoginSimpleFragment)
-                        .navigate(context)
+                    NyRouter.route(StringIds.routingLoginSimpleFragment)
+                        .navigate(context, null)
                 }
             }
             NavigationAction.NavToFavorite -> {
@@ -111,21 +110,20 @@ internal class NavigationHandler(private val context: Context) {
                 // Compares the class name of the current content fragment with a shop-level value
                 // to decide whether this screen is already showing. If the tag is null, navigation
                 // always goes ahead.
-                if (currentFragmentTag() == ServiceLocator.current().shopId)
+                if (currentFragmentTag() == BarcodeGenerator.couponEntryView.getTitle())
                     return
-                ServiceLocator.current()
                 NyRouter.route("list").navigate(context, null)
             }
             NavigationAction.NavToHistory -> {
                 if (currentFragment() is TraceListTabFragment) {
                     return
                 }
-                Navigator.traceListPageRoute().navigate(context)
+                Navigator.traceListSecondTabRoute().navigate(context)
             }
             NavigationAction.NavToDiscount -> {
                 // Uses the same class-name check as the coupon case, but compares against the
                 // configured storeId.
-                if (currentFragmentTag() == ServiceLocator.provideShopConfig().storeId) {
+                if (currentFragmentTag() == ModuleRegistry.promotionModule().className) {
                     return
                 }
                 BlogNavigator.promotionListRoute().navigate(context)
@@ -134,9 +132,9 @@ internal class NavigationHandler(private val context: Context) {
             // preferences access and the dialogs need one.
             NavigationAction.ShowMemberBarcode -> {
                 (context as? FragmentActivity)?.let {
-                    val sp = getEncryptedPreferences(it, PrefsFile.BrivaNor, false)
+                    val sp = it.getEncryptedPreferences(PrefsFile.BrivaNor, false)
                     // Copy member data from the legacy preferences on first access
-                    if (!PreferenceMigration.isMigrated(sp)) {
+                    if (!PreferenceMigration.hasMigrated(sp)) {
                         val oldPreferences = PreferenceProvider.getSharedPreferences(it)
                         val list = ArrayList<PreferenceEntry>()
                         list.add(PreferenceEntry("com.login.member.typedef", PreferenceDataType.String))
@@ -152,12 +150,12 @@ internal class NavigationHandler(private val context: Context) {
                         list.add(PreferenceEntry("com.login.member.cellphone", PreferenceDataType.String))
                         list.add(PreferenceEntry("com.login.member.country.code", PreferenceDataType.String))
                         list.add(PreferenceEntry("com.login.member.country.profile.id", PreferenceDataType.String))
-                        PreferenceMigration.migrate(sp, oldPreferences, list)
+                        PreferenceMigration.migratePreferences(sp, oldPreferences, list)
                     }
                     // The barcode is shown only when both the value and its type are non-empty. A
                     // missing key reads as empty and leads to the prompt dialog.
-                    if (sp.getString("com.login.member.barcode", "").isNotEmpty() &&
-                        sp.getString("com.login.member.barcodetype", "").isNotEmpty()) {
+                    if (sp.getString("com.login.member.barcode", "").orEmpty().isNotEmpty() &&
+                        sp.getString("com.login.member.barcodetype", "").orEmpty().isNotEmpty()) {
                         LoginPrompt().showMemberBarcode(it)
                     } else {
                         AlertDialogUtils.showTitledOkDialog(
@@ -174,9 +172,9 @@ internal class NavigationHandler(private val context: Context) {
             // data.
             NavigationAction.ShowCarrierBarcode -> {
                 (context as? FragmentActivity)?.let {
-                    val sp = getEncryptedPreferences(it, PrefsFile.BrivaNor, false)
+                    val sp = it.getEncryptedPreferences(PrefsFile.BrivaNor, false)
                     // Copy member data from the legacy preferences on first access
-                    if (!PreferenceMigration.isMigrated(sp)) {
+                    if (!PreferenceMigration.hasMigrated(sp)) {
                         val oldPreferences = PreferenceProvider.getSharedPreferences(it)
                         val list = ArrayList<PreferenceEntry>()
                         list.add(PreferenceEntry("com.login.member.typedef", PreferenceDataType.String))
@@ -192,11 +190,11 @@ internal class NavigationHandler(private val context: Context) {
                         list.add(PreferenceEntry("com.login.member.cellphone", PreferenceDataType.String))
                         list.add(PreferenceEntry("com.login.member.country.code", PreferenceDataType.String))
                         list.add(PreferenceEntry("com.login.member.country.profile.id", PreferenceDataType.String))
-                        PreferenceMigration.migrate(sp, oldPreferences, list)
+                        PreferenceMigration.migratePreferences(sp, oldPreferences, list)
                     }
                     // A non-empty barcode type counts as having member data. Within that, an empty
                     // e-invoice carrier opens the carrier setup instead of showing a barcode.
-                    if (sp.getString("com.login.member.barcodetype", "").isNotEmpty()) {
+                    if (sp.getString("com.login.member.barcodetype", "").orEmpty().isNotEmpty()) {
                         if (sp.getString("com.login.member.dratera", "") == "") {
                             LoginPrompt().showCarrierBarcodeSetup(it, null)
                         } else {
@@ -220,13 +218,13 @@ internal class NavigationHandler(private val context: Context) {
                 }
                 // Tries three things in order: an in-app route built from the URL, then opening it
                 // through CommonUtils2 when it is a ref URL, and finally a web view with controls.
-                val naviInfoClassifier = CustomUIProviders.naviInfoProvider as NaviInfoClassifier?
-                val naviInfo: ActivityNavigator? = naviInfoClassifier?.createRouteForUrl(customUrl)
+                val naviInfoClassifier = ServiceLocator.serviceProvider as NaviInfoClassifier?
+                val naviInfo = naviInfoClassifier?.createRouteForUrl(customUrl)
 
                 if (naviInfo != null) {
                     naviInfo.navigate(context)
                 } else if (NotifyMessageParser.isRefUrl(customUrl, false)) {
-                    CommonUtils2.openUrl(context as Activity?, customUrl)
+                    CommonUtils2.openUrl(context as Activity, customUrl)
                 } else {
                     Navigator.openWebViewWithControls(context, customUrl, false)
                 }
