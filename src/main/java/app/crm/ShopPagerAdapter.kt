@@ -29,8 +29,12 @@ import io.reactivex.subjects.ReplaySubject
 class ShopPagerAdapter(
     val fragmentManager: FragmentManager,
     val context: Context,
-    behavior: Int
-) : FragmentPagerAdapter(fragmentManager, behavior) {
+    /**
+     * Whether the Facebook page tab shows the fan page on the web (set when the shop has the tab
+     * and its settings are loaded); otherwise the native fan page is shown.
+     */
+    val isFanPageWeb: Boolean
+) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     /**
      * pageKeys and pageTypes are parallel lists; addPage keeps them the same length and index i in
@@ -106,7 +110,7 @@ class ShopPagerAdapter(
             ShopHomeSection.FacebookPage -> {
                 // With prefs loaded the page shows the web version built from the configured page
                 // name; otherwise the native fan page is used.
-                if (AppConfig.isPrefsLoaded) {
+                if (isFanPageWeb) {
                     val url =
                         "https://www.facebook.com/" + AppConfig.getShopTypeConfig(ShopSectionType.FacebookPage)?.value
                     FanPageWebFragment().apply {

@@ -13,6 +13,7 @@ import app.res2.ActivityStackCallbacks
 import app.res2.AppContextHolder
 import app.routing.RouterConfig
 import cart.salepage.CartModule
+import com.torlanix.cms.CmsContext
 import com.torlanix.router.PackageRouteProvider
 import navigation.CategoryNavigator
 import route.NyRouterEngine
@@ -29,7 +30,8 @@ class TorlaNixApplication : Application(), Configuration.Provider {
         super.onCreate()
         // The holders come first: AppConfig reads its settings through this context, and the
         // modules and services below read both.
-        AppContextHolder(this)
+        // The CMS context swaps the home tab for the CMS home page when the shop uses CMS.
+        AppContextHolder(this).component = CmsContext()
         AppConfig.context = this
         registerActivityLifecycleCallbacks(ActivityStackCallbacks(AppContextHolder.instance))
 

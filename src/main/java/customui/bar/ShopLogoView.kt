@@ -16,7 +16,7 @@ import app.download.ImageLoader
 import app.res2.DrawableIds
 import res.LayoutIds
 import app.resources.ViewIds
-import stringutil.StringUtils
+import app.download.StringUtils
 
 /**
  * attrs and defStyle are not forwarded to ConstraintLayout.

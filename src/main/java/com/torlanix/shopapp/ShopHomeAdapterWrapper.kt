@@ -4,7 +4,7 @@ import android.content.Context
 
 import app.config.AppConfig
 
-import helpers.StringUtils
+import app.download.StringUtils
 
 import app.crm.ShopPagerAdapter
 
@@ -12,7 +12,8 @@ import app.settings.ShopLanguageSettings
 
 class ShopHomeAdapterWrapper(@JvmField val adapter: ShopPagerAdapter) {
 
-    fun getCount(): Int = adapter.count
+    val count: Int
+        get() = adapter.count
 
     enum class ShopHomeSection {
         Home,

@@ -129,8 +129,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
 
     private fun tracker() = AnalyticsTracker.getInstance()
 
-    override val actionBarElevation: ActionBarElevation
-        get() = ActionBarElevation.LevelZero
+    override fun getActionBarElevation(): ActionBarElevation = ActionBarElevation.LevelZero
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -181,7 +180,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
             requireContext(),
             // true when a Facebook page tab is configured and enabled
             !AppConfig.getPageTitleMap().keys.none {
-                ShopHomeAdapterWrapper.ShopHomeSection.fromCode(it) == ShopHomeAdapterWrapper.ShopHomeSection.FacebookPage &&
+                ShopHomeAdapterWrapper.ShopHomeSection.fromKey(it) == ShopHomeAdapterWrapper.ShopHomeSection.FacebookPage &&
                         AppConfig.isPrefsLoaded()
             }).apply {
             pageSubject = actions
@@ -312,7 +311,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
                                         adapter.shopIntroduction = intro
                                         adapter.run {
                                             for (key in AppConfig.getPageTitleMap().keys) {
-                                                val sectionType = ShopHomeAdapterWrapper.ShopHomeSection.fromCode(key)
+                                                val sectionType = ShopHomeAdapterWrapper.ShopHomeSection.fromKey(key)
 
                                                 // PXMainPage is excluded here since it is only used
                                                 // in the single-page mode above; unknown codes map
@@ -382,7 +381,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
                             getTabTextView(i).run {
                                 // Descriptions are taken from config keys by index, which assumes
                                 // page order matches key order; skipped CMS pages can shift this.
-                                contentDescription = ShopHomeAdapterWrapper.ShopHomeSection.fromCode(AppConfig.getPageTitleMap().keys.elementAt(i))?.name
+                                contentDescription = ShopHomeAdapterWrapper.ShopHomeSection.fromKey(AppConfig.getPageTitleMap().keys.elementAt(i))?.name
                             }
                         }
                     }
