@@ -39,9 +39,9 @@ class ActionBarRetailStoreView @JvmOverloads constructor(
         // Falls back to the default main theme color when the navigation background color cannot
         // be resolved.
         setBackgroundColor(
-            ThemeManager.getInstance().resolveColor(
-                color = ColorUtils.naviBackgroundColor(),
-                defaultColor = ColorRes.default_main_theme_color
+            ThemeManager.getInstance().getColor(
+                ColorUtils.naviBackgroundColor(),
+                ColorRes.default_main_theme_color
             )
         )
     }
@@ -60,6 +60,6 @@ class ActionBarRetailStoreView @JvmOverloads constructor(
      */
     fun setLogoHeight(height: Int) {
         binding.imageView.layoutParams.height =
-            DisplayUtils.dpToPx(height, context.resources.displayMetrics)
+            DisplayUtils.dpToPx(height.toFloat(), context.resources.displayMetrics)
     }
 }

@@ -22,8 +22,8 @@ class BottomNavActionClickHandler(
                 .putString("BOTTOM_NAVIGATION_PREFERENCE_SELECTED_ICON", action.value)
                 .commit()
             NyBottomNavigationView.navControllerOf(view).navigate(
-                type = action,
-                value = section.sectionBaseInfo.actionMeta?.url
+                action = action,
+                customUrl = section.sectionBaseInfo.actionMeta?.url
             )
             view.trackBarIconClick(section)
         }

@@ -17,8 +17,8 @@ class BottomNavSelectClickHandler(
     override fun invoke(clickedView: View) {
         section.sectionBaseInfo.action?.let { action ->
             NyBottomNavigationView.navControllerOf(navView).navigate(
-                type = action,
-                value = section.sectionBaseInfo.actionMeta?.url
+                action = action,
+                customUrl = section.sectionBaseInfo.actionMeta?.url
             )
             // commit blocks until the selection is written, so a later read sees this action's
             // value.

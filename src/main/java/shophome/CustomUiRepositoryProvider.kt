@@ -6,7 +6,7 @@ import app.customui.CustomUISectionViewFactory
 /**
  * Defers building the section view factory until invoked; each call makes a new one.
  */
-class CustomUiRepositoryProvider(
+internal class CustomUiRepositoryProvider(
     private val context: Context
 ) : () -> CustomUISectionViewFactory {
     override fun invoke() = CustomUISectionViewFactory(context)

@@ -6,7 +6,7 @@ import app.customui.NavigationHandler
 /**
  * Each invoke builds a fresh NavigationHandler bound to the held context.
  */
-class NavigationHelperProvider(
+internal class NavigationHelperProvider(
     private val context: Context
 ) : () -> NavigationHandler {
     override fun invoke() = NavigationHandler(context)

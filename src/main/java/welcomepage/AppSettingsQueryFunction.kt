@@ -4,7 +4,7 @@ import com.torlanix.graphql.api.AppSettingsQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.apolloClient
-import shopconfig.StaticResource
+import app.config.AppConfig as StaticResource
 
 /**
  * Runs the shop-scoped app settings query on the IO dispatcher.

@@ -12,7 +12,7 @@ import kotlin.coroutines.suspendCoroutine
 class LinkCollector(
     private val viewModel: WelcomePageViewModel,
     private val intent: Intent?,
-    private val linkUseCase: LinkParams
+    private val linkUseCase: LinkParams?
 ) : (AsyncCollector<Any?>) -> Unit {
 
     override fun invoke(it: AsyncCollector<Any?>) = with(it) {
@@ -39,7 +39,7 @@ class LinkCollector(
 
         async {
             // These three tasks run independently, so their assignment order is not fixed.
-            viewModel.pageUrl = linkUseCase.parse(intent)
+            viewModel.pageUrl = linkUseCase?.parse(intent)
         }
     }
 }

@@ -41,7 +41,7 @@ class LoginCheckTask(
                 returnModel.datum?.vipMember?.let {
                     // Preferences are initialised lazily before the member id is written.
                     if (info.preferences == null) info.initPreferences()
-                    info.preferences.edit().putLong("com.login.member.member.id", it.memberId).apply()
+                    info.preferences!!.edit().putLong("com.login.member.member.id", it.memberId).apply()
                 }
 
                 returnModel.datum?.memberCode?.let { info.setMemberCode(it) }
@@ -49,7 +49,7 @@ class LoginCheckTask(
 
                 viewModel.repo.getPreferenceStore().apply {
                     saveFullName(returnModel.datum?.vipMemberInfo?.fullName)
-                    saveGender(returnModel.datum?.vipMemberInfo?.gender ?: 0)
+                    saveGender((returnModel.datum?.vipMemberInfo?.gender ?: 0).toLong())
                 }
                 // A missing outer id stores an empty string, which makes the next check refetch
                 // again for a registered shop.

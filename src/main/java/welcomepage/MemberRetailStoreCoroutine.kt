@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class MemberRetailStoreCoroutine(
     private val viewModel: WelcomePageViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing unless AppConfig enables the retail store feature, and a new helper is
         // built on each call.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class RegisterTaskCoroutine(
     private val viewModel: WelcomePageViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The advertising id and token are fetched before the Play Services check, so they are
         // fetched even when registration is skipped.

@@ -4,7 +4,7 @@ import com.torlanix.graphql.api.remoteConfig.Android_getRemoteConfig_welcomePage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.apolloClient
-import shopconfig.StaticResource
+import app.config.AppConfig as StaticResource
 
 /**
  * Runs the Android welcome page remote config query for the current shop on the IO dispatcher.

@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 
 class RemoteConfigTaskCoroutine(
     private val viewModel: WelcomePageViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val wrapper = viewModel.repo.fetchRemoteConfig()
 
-        val isPersistedQueryEnabled = wrapper.persistedQueryEnabled
+        val isPersistedQueryEnabled = wrapper.isPersistedQueryEnabled
         val remoteConfig = wrapper.remoteConfig
         // This flag is applied even when remoteConfig is null.
         AppConfig.isGraphQLServerPersistedQuery = isPersistedQueryEnabled

@@ -4,7 +4,7 @@ import com.torlanix.graphql.api.welcomePage.Android_getRetailStoreSettingsQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.apolloClient
-import shopconfig.StaticResource
+import app.config.AppConfig as StaticResource
 
 /**
  * Runs the retail store settings query for the current shop on the IO dispatcher.

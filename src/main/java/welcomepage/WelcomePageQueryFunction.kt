@@ -4,7 +4,7 @@ import com.torlanix.graphql.api.welcomePage.Android_welcomePageApiQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.apolloClient
-import shopconfig.StaticResource
+import app.config.AppConfig as StaticResource
 
 /**
  * Queries the welcome page for the current shop on the IO dispatcher. The base URL and the fixed

@@ -14,7 +14,7 @@ import androidx.work.WorkerParameters
 import com.torlanix.base.router.args.MainActivityArgs
 import navigation.GlobalRoutes
 import app.notification.NotificationFactory
-import app.res.StringResources
+import app.resources.StringIds as StringResources
 import app.route.toHotSaleRankingRoute
 
 @StabilityInferred(parameters = 0)

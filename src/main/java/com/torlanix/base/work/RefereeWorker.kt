@@ -64,10 +64,10 @@ class RefereeWorker(
                 Result.failure(Data.Builder().putString("reason", "over one day").build())
             } else {
                 val returnData: RefereeInsert? = WebApiClient.webApiService.insertAppReferee(
-                    guidKey,
+                    guidKey ?: "",
                     shopId,
                     locationId ?: -1,
-                    employeeId,
+                    employeeId?.toString(),
                     true,
                     "ReferrerBindingLink"
                 )?.body()

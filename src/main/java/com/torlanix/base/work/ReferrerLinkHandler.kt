@@ -8,7 +8,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import app.helpers.AuthHelper
-import brivanor.BrivaNorRepository
+import app.work.WorkConstants
 import app.config2.ReferralStore
 import java.util.regex.Pattern
 
@@ -21,7 +21,7 @@ class ReferrerLinkHandler(private val appContext: Context) {
         .build()
 
     fun handleUrl(url: String?) {
-        if (url == null || !BrivaNorRepository.referrerValidator.isReferrerUrl(url)) {
+        if (url == null || !WorkConstants.actionPattern.matches(url)) {
             return
         }
 
@@ -39,7 +39,7 @@ class ReferrerLinkHandler(private val appContext: Context) {
         }
         when (action) {
             ReferrerAction.BIND_REFEREE.key -> {
-                BrivaNorRepository.referrerBindingParams[ReferrerAction.BIND_REFEREE.key]?.let { params ->
+                WorkConstants.referrerKeys[ReferrerAction.BIND_REFEREE.key]?.let { params ->
                     params.forEach {
                         // Numeric value that follows "<param>=" in the link, or -1 when absent
                         val pattern = "(?<=(?i)$it=)(\\d+)"
