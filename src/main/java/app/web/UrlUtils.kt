@@ -2,7 +2,7 @@ package app.web
 
 import android.net.Uri
 import app.config.AppConfig
-import app.work.LoginFeatureSwitch
+import app.work.SessionChecker as LoginFeatureSwitch
 import java.net.URL
 import java.util.Locale
 import java.util.regex.Pattern

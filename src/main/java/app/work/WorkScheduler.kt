@@ -10,12 +10,12 @@ class WorkScheduler(private val appContext: Context) {
     /**
      * Created on first use, so the WorkManager instance is not fetched at construction.
      */
-    private val workManager by lazy { WorkManager.getInstance(appContext) }
+    val workManager by lazy { WorkManager.getInstance(appContext) }
 
     /**
      * Work built with these constraints runs only while a network connection is available.
      */
-    private val constraints = Constraints.Builder()
+    val defaultConstraint = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
 

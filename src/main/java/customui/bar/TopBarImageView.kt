@@ -10,7 +10,7 @@ import com.torlanix.data.model.customui.screen.page.section.CustomUISectionWrapp
 import com.torlanix.data.model.customui.screen.page.section.CustomUITopBarImageData
 import app.customui.bar.CustomUISectionView
 import app.theme.DisplayUtils
-import imagecallback.PlaceholderCallback
+import com.squareup.picasso.Callback as PlaceholderCallback
 import app.download.ImageLoader
 import app.res2.DrawableIds
 import res.LayoutIds

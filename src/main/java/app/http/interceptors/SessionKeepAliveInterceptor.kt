@@ -7,7 +7,7 @@ import app.config.AppConfig
 import app.helpers.AuthHelper
 import app.modules.ModuleManager
 import app.work.KeepAliveConfig
-import app.work.KeepAliveWorkHelper
+import app.work.WorkScheduler as KeepAliveWorkHelper
 import com.torlanix.base.work.KeepSessionAliveWorker
 import java.io.IOException
 import java.net.URL

@@ -21,7 +21,7 @@ import zentera.ChatInputType
 import app.helpers.ActivityContextHolder
 import app.util2.Navigator
 import org.json.JSONObject
-import permission.ActivityCallback
+import app.permission.ActivityCallback
 import app.permission.PermissionDenial
 import res.R
 import res.applySnackbarColors

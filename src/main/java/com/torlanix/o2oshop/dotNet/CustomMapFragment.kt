@@ -30,7 +30,7 @@ import app.helpers.GeoLocation
 import app.helpers.LocationListener
 import app.res2.DrawableIds
 import app.resources.StringIds
-import permission.ActivityCallback
+import app.permission.ActivityCallback
 import storemap.MapReadyCallback
 import storemap.StoreMarker
 

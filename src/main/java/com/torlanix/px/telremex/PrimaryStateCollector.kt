@@ -1,6 +1,6 @@
 package com.torlanix.px.telremex
 
-import livedata.refreshLiveData
+import app.livedata.refreshLiveData
 
 /**
  * Re-emits the view model's current primary state so observers receive it again.

@@ -3,7 +3,7 @@ package com.torlanix.module.login.router
 import android.content.Context
 import android.net.Uri
 import app.config.AppConfig
-import app.work.PrilaVikNavigator
+import app.work.SessionChecker as PrilaVikNavigator
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import callero.Router

@@ -60,7 +60,7 @@ import dratera.CarrierFocusChangeListener
 import app.helpers.AuthHelper
 import app.retailstore.LocationUpdateListener
 import app.retailstore.RetailStoreLocationViewModel
-import permission.ActivityCallback
+import app.permission.ActivityCallback
 import app.selectstore.pickuplist.RetailStorePickupListViewModel
 import app.prefs.RetailStorePrefs
 import app.res2.ColorRes
