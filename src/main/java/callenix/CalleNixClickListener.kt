@@ -71,7 +71,7 @@ class CalleNixClickListener(
                 if (UrlUtils.isRefUrl(url, false)) {
                     LinkOpener.openUrl(calleNix.requireActivity(), url)
                 } else {
-                    Navigator.openWebViewWithControls(calleNix.context, url, false)
+                    Navigator.openWebViewWithControls(calleNix.requireContext(), url, false)
                 }
             }
         }

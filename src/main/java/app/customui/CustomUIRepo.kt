@@ -22,8 +22,8 @@ import network.unwrap
  * customUIConfigPrefs.
  */
 class CustomUIRepo constructor(
-    private val context: Context,
-    private val customUIConfigPrefs: CustomUIGsonProvider = CustomUIGsonProvider(context)
+    val context: Context,
+    val customUIConfigPrefs: CustomUIGsonProvider = CustomUIGsonProvider(context)
 ) {
 
     /**

@@ -390,7 +390,7 @@ class CustomUIUseCase(private val repo: CustomUIRepo) {
         currentScreenType: CustomUIScreenType,
         pageType: CustomUIPageType
     ): CustomUIPageWrapper? {
-        val gsonProvider = repo.configPrefs
+        val gsonProvider = repo.customUIConfigPrefs
         return when (currentScreenType) {
             CustomUIScreenType.Home -> when (pageType) {
                 Header -> {

@@ -52,9 +52,8 @@ class BottomBarIconView @JvmOverloads constructor(
     /**
      * Falls back to NavigationAction.None when no bar icon data has been set.
      */
-    override fun getAction(): NavigationAction {
-        return customUIBarIconData?.action ?: NavigationAction.None
-    }
+    override val action: NavigationAction
+        get() = customUIBarIconData?.action ?: NavigationAction.None
 
     /**
      * A custom image icon has no font glyph to swap, so the active state changes nothing for it.

@@ -58,7 +58,7 @@ abstract class BarIconView @JvmOverloads constructor(
 
     var badge: Badge? = null
 
-    private var hasCustomIcon = false
+    protected var hasCustomIcon = false
 
     var customUIBarIconData: CustomUIBarIconData? = null
 
