@@ -3,7 +3,7 @@ package dialoglisteners
 import android.view.View
 import app.config2.ReferralStore
 import app.resources.StringIds
-import dialog.ConfirmDialogs
+import dialogs.DialogHelper as ConfirmDialogs
 import com.torlanix.module.login.password.LoginPasswordFragment
 import app.helpers.AuthHelper
 

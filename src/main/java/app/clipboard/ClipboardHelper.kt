@@ -14,6 +14,18 @@ object ClipboardHelper {
     fun getInstance(): ClipboardHelper = this
 
     /**
+     * Whether copied text is offered back to the user; the settings dialog turns it off.
+     */
+    @JvmField
+    var enabled = true
+
+    /**
+     * Set once the user has confirmed the clipboard notice in the settings.
+     */
+    @JvmField
+    var confirmed = false
+
+    /**
      * Nothing happens without a context.
      */
     fun copyToClipboard(context: Context?, text: String) {
@@ -22,4 +34,6 @@ object ClipboardHelper {
         clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
     }
+
+    fun copyText(context: Context?, text: String) = copyToClipboard(context, text)
 }

@@ -21,13 +21,13 @@ class ReferralStore(context: Context) {
 
     var hasInfo by PreferenceDelegate(prefs, "HasInfo", false)
 
-    private var shopId by PreferenceDelegate(prefs, "ShopId", 0)
+    var shopId by PreferenceDelegate(prefs, "ShopId", 0)
 
     var locationId by PreferenceDelegate(prefs, "LocationId", 0)
 
-    private var locationEmployeeId by PreferenceDelegate(prefs, "EmployeeId", 0)
+    var locationEmployeeId by PreferenceDelegate(prefs, "EmployeeId", 0)
 
-    private var clickTime by PreferenceDelegate(prefs, "RefereeClickTime", 0L)
+    var clickTime by PreferenceDelegate(prefs, "RefereeClickTime", 0L)
 
     /**
      * Uses the first configured locale, captured once when the store is built.
@@ -42,6 +42,17 @@ class ReferralStore(context: Context) {
     fun getReferrerLink(): String? {
         return if (hasInfo) {
             "ReferrerBindingLink"
+        } else {
+            null
+        }
+    }
+
+    /**
+     * The referring store's location id while referral info is stored, otherwise null.
+     */
+    fun getLocationId2(): Int? {
+        return if (hasInfo) {
+            locationId
         } else {
             null
         }

@@ -1,7 +1,7 @@
 package app.dialog
 
 import account.AccountAction
-import alert.DialogHelper
+import dialogs.DialogHelper
 import app.resources.StringIds as LoginRepository
 import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.module.login.fragments.LoginThirdPartyPhoneVerifyFragment

@@ -124,6 +124,14 @@ public class MemberRegistrationChecks {
     }
 
     /**
+     * True when no profile form follows the phone verification, i.e. the setting asks for no
+     * required profile; the checksum screen then completes the registration.
+     */
+    public static boolean isFinalStep(RegistrationSettingMember registrationSettingMember) {
+        return !isOptInAndRequiredProfile(registrationSettingMember) && !isRequiredProfileOnly(registrationSettingMember);
+    }
+
+    /**
      * Required profile on and opt-in off, case 3 above.
      */
     public static boolean isRequiredProfileOnly(RegistrationSettingMember registrationSettingMember) {

@@ -1,9 +1,17 @@
 package app.login2
 
+import app.login.di.LoginModuleComponent
+import app.login.di.loginComponent
+
 /**
- * Global holder; the lateinit field must be assigned before any read, or reading it throws
- * UninitializedPropertyAccessException.
+ * Gives the login screens the login module's component; it is built when the module is attached
+ * (LoginModuleInitializer), and reading it before that throws UninitializedPropertyAccessException.
  */
 object LoginComponentHolder {
-    lateinit var loginComponent: PrilaVikNavigator
+
+    @JvmStatic
+    fun getLoginComponent(): LoginModuleComponent = loginComponent
+
+    @JvmStatic
+    fun component(): LoginModuleComponent = loginComponent
 }

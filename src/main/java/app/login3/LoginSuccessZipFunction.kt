@@ -13,7 +13,7 @@ import android.widget.Toast
 
 import app.backinstock.DensityUtils
 import app.favorite.model.FavoriteItem
-import app.login2.LoginComponent
+import app.login.di.LoginModuleComponent as LoginComponent
 import app.login2.LoginComponentHolder
 import app.lanbetro.MemberRegistrationChecks
 import app.lanbetro.BrivaNorSettings
@@ -51,7 +51,7 @@ internal class LoginSuccessZipFunction(private val helper: MemberLoginHandler) :
         }
 
         ClientFacade.getInstance().service?.updateVipData(vipMemberDataRoot)
-        (LoginComponentHolder.loginComponent as LoginComponent).loginStateNotifier.notifyLoggedIn()
+        (LoginComponentHolder.getLoginComponent() as LoginComponent).loginStateNotifier.notifyLoggedIn()
         // Null favorite entries are dropped, and when the list is absent setFavorites is never
         // called, so earlier favorites stay.
         favoriteList.data?.favorite?.filterNotNull()?.map { FavoriteItem(it) }?.let {
@@ -86,7 +86,7 @@ internal class LoginSuccessZipFunction(private val helper: MemberLoginHandler) :
             )
             .commit()
 
-        val registrationSetting = BrivaNorSettings.getRegistrationSetting()
+        val registrationSetting = BrivaNorSettings.registrationSetting
 
         // An empty or null data list counts as no coupon collected, so both auto-download results
         // must be empty to reach the else branch.
@@ -112,7 +112,7 @@ internal class LoginSuccessZipFunction(private val helper: MemberLoginHandler) :
             // holds only if all other conditions fail, i.e. the last clause is "neither profile
             // mode".
             if (helper.isLoginFromTools ||
-                !BrivaNorSettings.getIsBrivaNorEnabled() ||
+                !BrivaNorSettings.isBrivaNorEnabled ||
                 !MemberRegistrationChecks.isRegistrationSettingEnabled(registrationSetting) ||
                 !MemberRegistrationChecks.isOptInAndRequiredProfile(registrationSetting) &&
                 !MemberRegistrationChecks.isRequiredProfileOnly(registrationSetting)
@@ -160,7 +160,7 @@ internal class LoginSuccessZipFunction(private val helper: MemberLoginHandler) :
         } else {
             // Same condition as above, applied when no coupon was collected.
             if (helper.isLoginFromTools ||
-                !BrivaNorSettings.getIsBrivaNorEnabled() ||
+                !BrivaNorSettings.isBrivaNorEnabled ||
                 !MemberRegistrationChecks.isRegistrationSettingEnabled(registrationSetting) ||
                 !MemberRegistrationChecks.isOptInAndRequiredProfile(registrationSetting) &&
                 !MemberRegistrationChecks.isRequiredProfileOnly(registrationSetting)

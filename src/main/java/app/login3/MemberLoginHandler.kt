@@ -28,9 +28,9 @@ import app.config2.ReferralStore
 import app.config2.ShopSectionType
 import shipping.ShippingType
 import app.prefs.RetailStorePrefs
-import textutil.StringUtils
+import app.download.StringUtils
 import app.res2.FlowableUtils
-import utils.IdManager
+import app.res2.IdManager
 
 /**
  * Runs the post-login work: clears referral data, logs analytics, refreshes retail store and
@@ -48,8 +48,8 @@ class MemberLoginHandler (val context: Context,val memberId: Int, val compositeD
             it.hasInfo = false
             it.shopId = 0
             it.locationId = -1
-            it.employeeId = -1
-            it.refereeClickTime = 0
+            it.locationEmployeeId = -1
+            it.clickTime = 0
         }
 
         // Only the three registration types send a registration event; logins send nothing here.
@@ -121,7 +121,7 @@ class MemberLoginHandler (val context: Context,val memberId: Int, val compositeD
             }
         }
 
-        if (EmarsysSupport.isEnabled() && StringUtils.isNotEmpty(EmarsysSupport.EMARSYS_CONTACT_FIELD_VALUE_TYPE)) {
+        if (EmarsysSupport.isEnabled() && !StringUtils.isNullOrEmpty(EmarsysSupport.EMARSYS_CONTACT_FIELD_VALUE_TYPE)) {
             // Needs a lifecycle owner for the coroutine; any other context skips the Emarsys
             // update.
             when (context) {

@@ -26,17 +26,17 @@ import com.torlanix.module.login.ui.LoginFBBtn
 import com.torlanix.module.login.ui.LoginScrollView
 import com.torlanix.module.login.ui.SeparatorLine
 import account.AccountAction
-import alert.SimpleAlertDialog
+import dialogs.DialogHelper as SimpleAlertDialog
 import analytics.AnalyticsTracker
 import app.helpers.ApiRepository
 import app.clicklistener.ClickDispatcher
 import app.config.AppConfig
 import app.config.LoginType
-import app.dialog3.AlertDialogUtils
+import dialogs.DialogHelper as AlertDialogUtils
 import dialogaction.LearnMoreAction
 import coupon.ticket.store.DisposableHolder
 import facebooklogin.FbComponent
-import identity.IdManager
+import app.res2.IdManager
 import linescope.LineScopes
 import app.resources2.MainViewModel
 import login.R
@@ -88,7 +88,7 @@ class LoginView(
     /**
      * Read once at construction and passed to every login request made from this screen.
      */
-    val routerHelper = ReferralStore(view.context).restore()
+    val routerHelper = ReferralStore(view.context).ifHasInfo()
 
     val presenter: LoginPresenterContract
     val apiRepository: ApiRepository

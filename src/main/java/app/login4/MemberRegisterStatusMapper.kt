@@ -2,7 +2,7 @@ package app.login4
 
 import com.torlanix.retrofit.TorlaNixApiClient
 import io.reactivex.functions.Function
-import reactive.FlowableWrapper
+import app.rx.FlowableWrapper
 
 class MemberRegisterStatusMapper(
     private val loginRepository: LoginRepository,

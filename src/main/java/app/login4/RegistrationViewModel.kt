@@ -160,7 +160,7 @@ class RegistrationViewModel(
                     "API3503" -> {
                         // The member-zone flag is set before navigating, so the Register screen
                         // sees it on.
-                        BrivaNorSettings.brivaNorEnabled = true
+                        BrivaNorSettings.isBrivaNorEnabled = true
                         view.hideLoading()
                         view.navigateTo(AccountAction.Register)
                     }
@@ -267,8 +267,8 @@ class RegistrationViewModel(
                 "API3021" -> {
                     // The flag is cleared only when line binding is off. Otherwise its current
                     // value is kept.
-                    if (!BrivaNorSettings.lineBindingEnabled) {
-                        BrivaNorSettings.brivaNorEnabled = false
+                    if (!BrivaNorSettings.isLineBindingEnabled) {
+                        BrivaNorSettings.isBrivaNorEnabled = false
                     }
                     // This branch uses selectedCountry and cellPhone. API3001 reads the current
                     // values from phoneNumberInputPresenter instead.
@@ -331,7 +331,7 @@ class RegistrationViewModel(
                 Subscribers.createSubscriber { loginReturnCode: LoginReturnCode ->
                     when (loginReturnCode.ReturnCode) {
                         "API3031" -> {
-                            BrivaNorSettings.brivaNorEnabled = true
+                            BrivaNorSettings.isBrivaNorEnabled = true
                             view.openAccountAction(
                                 countryCode,
                                 countryId,
@@ -409,7 +409,7 @@ class RegistrationViewModel(
                             view.navigateTo(AccountAction.CellPhoneVerify)
                         }
                         "API3103" -> {
-                            BrivaNorSettings.brivaNorEnabled = true
+                            BrivaNorSettings.isBrivaNorEnabled = true
                             view.navigateTo(AccountAction.Register)
                         }
                         "API3109" -> {
@@ -481,7 +481,7 @@ class RegistrationViewModel(
                             "API3242" -> {
                                 val registeredLoginData = loginThirdPartyReturnCode.data
                                 if (registeredLoginData !== null) {
-                                    BrivaNorSettings.brivaNorEnabled = true
+                                    BrivaNorSettings.isBrivaNorEnabled = true
                                     // A null token is passed on as an empty string. The
                                     // member-zone flag is set only when data is present.
                                     view.onThirdPartyTokenReceived(registeredLoginData.token ?: "")

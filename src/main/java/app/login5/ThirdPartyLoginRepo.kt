@@ -29,10 +29,10 @@ class ThirdPartyLoginRepo {
         val baseUrl = AppConfig.getBaseUrl()
         // When refereeInfo is null every referral field is sent as null, so the login still
         // proceeds without referral data.
-        val locationId = refereeInfo?.locationId2
-        val employeeId = refereeInfo?.employeeId
-        val refereeClickTimeText = refereeInfo?.refereeClickTimeText
-        val referrerLink = refereeInfo?.referrerLink
+        val locationId = refereeInfo?.getLocationId2()
+        val employeeId = refereeInfo?.getEmployeeId()
+        val refereeClickTimeText = refereeInfo?.getRefereeClickTimeText()
+        val referrerLink = refereeInfo?.getReferrerLink()
         // The arguments are positional and their order differs from fetchRegisterStatus, with
         // token first here.
         return LoginApiHolder.loginApiService.loginThirdpartyMember(

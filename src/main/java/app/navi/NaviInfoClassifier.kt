@@ -39,7 +39,7 @@ import firebase.DynamicLinkOpener
 import environment.AppEnvironment
 import app.helpers.AuthHelper
 import route.InfoModuleRoute
-import login.LoginStateChecker
+import app.helpers.AuthHelper as LoginStateChecker
 import app.modules.ServiceProvider
 import app.route.toShoppingCartRoute
 import app.order.NotifyTargetType

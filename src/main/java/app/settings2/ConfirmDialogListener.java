@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.torlanix.settings.SettingsFragment;
 
-import clipboard.ClipboardHelper;
+import app.clipboard.ClipboardHelper;
 
 public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
     public static final ConfirmDialogListener instance = new ConfirmDialogListener();

@@ -7,7 +7,7 @@ import app.cms.DialogDismissListener
 import app.helpers.AuthHelper
 import app.resources.StringIds
 import com.torlanix.module.login.checksum.LoginChecksumFragment
-import dialogs.MemberZoneRepository
+import dialogs.DialogHelper as MemberZoneRepository
 import kotlinx.coroutines.launch
 import navigation.BlogNavigator
 

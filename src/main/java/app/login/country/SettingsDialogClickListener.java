@@ -2,7 +2,7 @@ package app.login.country;
 
 import android.content.DialogInterface;
 
-import clipboard.ClipboardHelper;
+import app.clipboard.ClipboardHelper;
 
 /**
  * Dialog button listener whose action depends on kind: 0 and 1 dismiss the dialog, any other value

@@ -5,7 +5,10 @@ import app.brivanor.BrivaNorStore
 import app.login1.NavigationChecker
 import app.login1.NavigatorInterface
 import app.res2.MemberPreferences
+import app.observers.MutableLiveEvent
+import app.res2.IdManager
 import app.session.SessionHelper
+import facebooklogin.FbComponent
 import navigation.LoginManager
 
 /**
@@ -28,7 +31,33 @@ class LoginModuleComponent(
     val context: Context,
     val sessionHelper: SessionHelper,
     val loginManager: LoginManager
-)
+) {
+    /**
+     * The installation guid and the member id the login requests send.
+     */
+    val idManager = IdManager()
+
+    /**
+     * The Facebook sign-in of the login screens.
+     */
+    val fbComponent = FbComponent()
+
+    /**
+     * Tells the open login screen that the member has logged in.
+     */
+    val loginStateNotifier = LoginStateNotifier()
+}
+
+/**
+ * Delivers a finished login once, to the login screen observing [loginEvent].
+ */
+class LoginStateNotifier {
+    val loginEvent = MutableLiveEvent<Boolean>()
+
+    fun notifyLoggedIn() {
+        loginEvent.postValue(true)
+    }
+}
 
 /**
  * Builds the [LoginModuleComponent]; every value must be given before [Builder.build].

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.login.socialsignin.SocialSignInRegisterViewModel.RegisterResult
 import app.resources.StringIds
 import com.torlanix.module.login.socialsignin.SocialSignInRegisterFragment
-import dialog.DialogUtils
+import dialogs.DialogHelper as DialogUtils
 import route.NyRouter
 import callero.Router
 

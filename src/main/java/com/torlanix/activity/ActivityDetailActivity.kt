@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsTracker
 import api.client.ActivityDetail2
-import clipboard.ClipboardHelper
+import app.clipboard.ClipboardHelper
 import com.torlanix.base.views.dialog.LoadingDialogFragment
 import com.torlanix.data.model.activity.ActivityDetail
 import com.torlanix.data.model.apiresponse.ReturnCode

@@ -40,7 +40,7 @@ import callero.Router
 import app.router2.ProductPageRoutes
 import app.salepage.mvp.PageLoadListener
 import sharing.ShareListener
-import textutil.StringUtils
+import app.download.StringUtils
 
 class JalriRelFragment : RetrofitActionBarFragment(), PageLoadListener {
 

@@ -25,7 +25,7 @@ import app.resources.StringIds;
 import app.resources.ViewIds;
 import app.res2.LayoutRes2;
 
-import reactive.FlowableWrapper;
+import app.rx.FlowableWrapper;
 
 public class ShopInformationTabFragment extends RetrofitActionBarFragment {
 

@@ -6,19 +6,16 @@ import app.login.LoginType
 import app.login3.MemberLoginHandler
 import app.lanbetro.BrivaNorDataSaver
 import app.lanbetro.BrivaNorSettings
-import app.lanbetro.isOptInAndRequiredProfile
-import app.lanbetro.isOptInDefaultChecked
-import app.lanbetro.isOptInOnly
-import app.lanbetro.isRequiredProfileOnly
+import app.lanbetro.MemberRegistrationChecks
 import app.resources.StringIds
-import app.theme.ScopeUtils
-import app.util3.createJob
 import analytics.AnalyticsTracker
 import api.client.LoginApiHolder
 import com.torlanix.data.model.login.LoginReturnCode
 import coupon.ticket.store.DisposableHolder
 import coupon.ticket.store.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import loginpresenter.LoginRegisterPresenter
@@ -38,12 +35,12 @@ class LoginRegisterPresenterImpl(
         mContext,
         shopId,
         mCompositeDisposableHelper)
-    private val job = createJob()
+    private val job = Job()
     /**
      * Every coroutine launched here runs on the given dispatcher (Main by default) under one job,
      * so cancelJobs stops them all together.
      */
-    private val coroutineScope = ScopeUtils.createScope(dispatcher + job)
+    private val coroutineScope = CoroutineScope(dispatcher + job)
     private val clientInfo = AnalyticsTracker.getInstance().createUniqueId()
     /**
      * Cancelling the shared job also cancels any in-flight register or reset request; a result
@@ -60,14 +57,14 @@ class LoginRegisterPresenterImpl(
         BrivaNorSettings.registrationSetting.let {
             // Both the opt-in-plus-profile and profile-only settings require the profile dialog;
             // opt-in-only instead just presets the checkbox.
-            if(it.isOptInAndRequiredProfile ||
-                it.isRequiredProfileOnly) {
-                mLoginRegisterDelegate.showRequiredProfileDialog()
+            if(MemberRegistrationChecks.isOptInAndRequiredProfile(it) ||
+                MemberRegistrationChecks.isRequiredProfileOnly(it)) {
+                mLoginRegisterDelegate.updateButtonText()
             }
 
-            if(it.isOptInOnly) {
-                val isDefaultChecked = it.isOptInDefaultChecked
-                mLoginRegisterDelegate.setOptInChecked(isDefaultChecked)
+            if(MemberRegistrationChecks.isOptInOnly(it)) {
+                val isDefaultChecked = MemberRegistrationChecks.isOptInDefaultChecked(it)
+                mLoginRegisterDelegate.showOptIn(isDefaultChecked)
             }
         }
     }
@@ -84,7 +81,7 @@ class LoginRegisterPresenterImpl(
         // An invalid password never reaches the network; the user sees an error dialog and loading
         // is not shown.
         if (isValid(password)) {
-            mLoginRegisterDelegate.showLoading()
+            mLoginRegisterDelegate.showProgress()
             // Referral info is read once before launching, and the same values are sent with the
             // request and passed on to the login handler.
             val referralStore = ReferralStore(mContext).ifHasInfo()
@@ -101,10 +98,10 @@ class LoginRegisterPresenterImpl(
                              "AndroidApp",
                              "Mobile",
                              mVersionName,
-                            referralStore?.locationId2,
-                            referralStore?.employeeId,
-                            referralStore?.refereeClickTimeText,
-                            referralStore?.referrerLink)
+                            referralStore?.getLocationId2(),
+                            referralStore?.getEmployeeId(),
+                            referralStore?.getRefereeClickTimeText(),
+                            referralStore?.getReferrerLink())
 
                         // A null response or body falls through handleResetPasswordResult
                         // silently, so loading stays visible unless a handled code follows.
@@ -120,19 +117,19 @@ class LoginRegisterPresenterImpl(
                             "Mobile",
                             mVersionName,
                             isAgreed,
-                            referralStore?.locationId2,
-                            referralStore?.employeeId,
-                            referralStore?.refereeClickTimeText,
-                            referralStore?.referrerLink)
+                            referralStore?.getLocationId2(),
+                            referralStore?.getEmployeeId(),
+                            referralStore?.getRefereeClickTimeText(),
+                            referralStore?.getReferrerLink())
                         handleRegisterResult(this@LoginRegisterPresenterImpl, response?.body(), referralStore)
                     }
                 } catch (e: Throwable) {
                     ErrorHandler.handleError(e)
-                    mLoginRegisterDelegate.hideLoading()
+                    mLoginRegisterDelegate.hideProgress()
                 }
             }
         } else {
-            mLoginRegisterDelegate.showErrorDialog(mContext.resources.getString(StringIds.login_setting_passwd_error))
+            mLoginRegisterDelegate.showError(mContext.resources.getString(StringIds.login_setting_passwd_error))
         }
     }
 
@@ -167,13 +164,13 @@ class LoginRegisterPresenterImpl(
                         }
                     }
                     "API3162" -> {
-                        presenter.mLoginRegisterDelegate.showErrorDialog(it.Message)
+                        presenter.mLoginRegisterDelegate.showError(it.Message)
                     }
                     "API3163" -> {
-                        presenter.mLoginRegisterDelegate.showVerifyError(it.Message)
+                        presenter.mLoginRegisterDelegate.showErrorWithRetry(it.Message)
                     }
                     "API3169" -> {
-                        presenter.mLoginRegisterDelegate.showAccountError(it.Message)
+                        presenter.mLoginRegisterDelegate.showEmailError(it.Message)
                     }
                 }
             }
@@ -194,16 +191,16 @@ class LoginRegisterPresenterImpl(
                             presenter.clientInfo)
                     }
                     "API3082" -> {
-                        presenter.mLoginRegisterDelegate.showErrorDialog(it.Message)
+                        presenter.mLoginRegisterDelegate.showError(it.Message)
                     }
                     "API3083" -> {
-                        presenter.mLoginRegisterDelegate.showCellPhoneError(it.Message)
+                        presenter.mLoginRegisterDelegate.showPasswordError(it.Message)
                     }
                     "API3084" -> {
-                        presenter.mLoginRegisterDelegate.showVerifyError(it.Message)
+                        presenter.mLoginRegisterDelegate.showErrorWithRetry(it.Message)
                     }
                     "API3089" -> {
-                        presenter.mLoginRegisterDelegate.showAccountError(it.Message)
+                        presenter.mLoginRegisterDelegate.showEmailError(it.Message)
                     }
                 }
             }

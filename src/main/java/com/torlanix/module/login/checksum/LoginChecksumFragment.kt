@@ -43,11 +43,11 @@ import app.login6.FacebookCompletedButton
 import app.login6.FacebookCompletedItem
 import app.login6.ThemedLoginButton
 import app.coupon.detail2.ClientFacade
-import component.LoginComponent
+import app.login.di.LoginModuleComponent as LoginComponent
 import app.login2.LoginComponentHolder
 import app.config.PaymentProviderType
 import app.config.ShopSettings
-import confirmdialog.ConfirmDialog
+import dialogs.DialogHelper as ConfirmDialog
 import device.DeviceIdManager
 import navigation.LazyFragmentArgs
 import app.helpers.AuthHelper
@@ -243,8 +243,8 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
 
     override fun onAttach(context: Context) {
         val loginComponent = LoginComponentHolder.getLoginComponent() as LoginComponent
-        appVersion = loginComponent.appVersion
-        mVersionName = loginComponent.versionName
+        appVersion = loginComponent.maxCount
+        mVersionName = loginComponent.baseUrl
 
         // The activity reference and resize mode are set before super.onAttach, so the base class
         // sees the activity already stored.
@@ -387,7 +387,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
                 // takes precedence over themed and login-type checks.
                 mainViewModel.isCompletedButtonMode() -> {
                     setLoginChecksumMode(FacebookCompletedButton(fragmentActivity))
-                    if (MemberRegistrationChecks.isFinalStep(BrivaNorSettings.currentSetting)) {
+                    if (MemberRegistrationChecks.isFinalStep(BrivaNorSettings.registrationSetting)) {
                         this.text = getString(StringIds.login_checksum_completed)
                         mBtnDisable.text = getString(StringIds.login_checksum_completed)
                     } else {
@@ -398,7 +398,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
 
                 mainViewModel.isThemedButtonMode() -> {
                     setLoginChecksumMode(ThemedLoginButton(fragmentActivity))
-                    if (MemberRegistrationChecks.isFinalStep(BrivaNorSettings.currentSetting)) {
+                    if (MemberRegistrationChecks.isFinalStep(BrivaNorSettings.registrationSetting)) {
                         this.text = getString(StringIds.login_checksum_completed)
                         mBtnDisable.text = getString(StringIds.login_checksum_completed)
                     } else {
@@ -416,7 +416,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
                     setLoginChecksumMode(FacebookCompletedItem(fragmentActivity))
                     // In the final step of completed-item mode only the disabled button is
                     // relabelled; the submit button keeps the text its item mode provides.
-                    if (MemberRegistrationChecks.isFinalStep(BrivaNorSettings.currentSetting)) {
+                    if (MemberRegistrationChecks.isFinalStep(BrivaNorSettings.registrationSetting)) {
                         mBtnDisable.text = getString(StringIds.login_checksum_completed)
                     } else {
                         this.text = getString(StringIds.login_checksum_nextstep)
@@ -441,8 +441,8 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
         }
         // The opt-in box is offered only when enabled in settings and this is the final
         // registration step.
-        if (BrivaNorSettings.optInEnabled) {
-            if (MemberRegistrationChecks.isFinalStep(BrivaNorSettings.currentSetting)) {
+        if (MemberRegistrationChecks.isOptInOnly(BrivaNorSettings.registrationSetting)) {
+            if (MemberRegistrationChecks.isFinalStep(BrivaNorSettings.registrationSetting)) {
                 optInLayout = rootView.findViewById<LinearLayout>(ViewIds.opt_in_layout).apply {
                     optInCheckBox = this.findViewById<AppCompatCheckBox>(ViewIds.opt_in_checkbox).apply {
                         this.setOnCheckedChangeListener(ChecksumCheckedChangeListener(this@LoginChecksumFragment))
@@ -455,7 +455,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
                         )
                     }
 
-                    val checked = MemberRegistrationChecks.isOptInDefaultChecked(BrivaNorSettings.currentSetting)
+                    val checked = MemberRegistrationChecks.isOptInDefaultChecked(BrivaNorSettings.registrationSetting)
                     when {
                         // Only completed-button and completed-item modes show the box; the default
                         // state is copied to optInChecked so it matches the checkbox before any

@@ -1,6 +1,6 @@
 package com.torlanix.module.login.fragments
 
-import fragmentnav.FragmentConfig
+import navigation.FragmentConfig
 import app.resources.ViewIds
 
 val ContentFrameConfigurer: (FragmentConfig) -> Unit = { fragmentConfig ->

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.widget.CompoundButtonCompat
 import androidx.lifecycle.ViewModelProvider
-import cb.ConfirmDialogs
+import dialogs.DialogHelper as ConfirmDialogs
 import com.torlanix.base.views.custom.CustomInputTextLayout
 import com.torlanix.base.views.custom.EyeIconClickListener
 import com.torlanix.nineyirouter.routeargs.argsgen.LoginRegisterFragmentArgs
@@ -25,7 +25,7 @@ import app.ui.click.ClickDispatcher
 import app.login.checksum.ChecksumCheckedChangeListener
 import app.theme.ThemeManager
 import app.login2.LoginComponentHolder
-import app.login2.LoginComponentImpl
+import app.login.di.LoginModuleComponent as LoginComponentImpl
 import app.livedata.TaggedObserver
 import ka.LoginRegisterView
 import le.nyRouterArgs
@@ -63,8 +63,8 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
      */
     override fun onAttach(context: Context) {
         val loginComponent = LoginComponentHolder.getLoginComponent() as LoginComponentImpl
-        versionCode = loginComponent.versionCode
-        mVersionName = loginComponent.versionName
+        versionCode = loginComponent.maxCount
+        mVersionName = loginComponent.baseUrl
         super.onAttach(context)
     }
 

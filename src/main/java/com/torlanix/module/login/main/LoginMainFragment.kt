@@ -20,7 +20,7 @@ import app.coupon.detail2.CityAreaListManager
 import app.coupon.detail2.CouponDetailPresenter
 import de.greenrobot.event.EventBus
 import facebook.FbComponent
-import identity.IdManager
+import app.res2.IdManager
 import app.livedata.TaggedObserver
 import loginmodule.LoginMainActivityViewModel
 import loginmodule.R
@@ -42,8 +42,8 @@ class LoginMainFragment : AbstractLoginFragment() {
         // Component fields are read before super.onAttach so they are set before any base-class
         // code that runs during attach.
         val component = LoginComponentHolder.getLoginComponent()
-        appId = component.appId
-        mVersionName = component.versionName
+        appId = component.maxCount
+        mVersionName = component.baseUrl
         mIdManager = component.idManager
         mFbComponent = component.fbComponent
         super.onAttach(context)

@@ -18,7 +18,7 @@ import account.AccountAction
 import callback.CouponCallback
 import app.login2.LoginComponentHolder
 import app.coupon.detail2.ClientFacade
-import dialog.DialogHelper
+import dialogs.DialogHelper
 import dialoglisteners.CmsLinkColorDisableListener
 import dialoglisteners.LoginPasswordConfig
 import dialoglisteners.LoginPasswordPresenter
@@ -58,7 +58,7 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginPasswordView {
     var appId: Int = 0
 
     override fun onAttach(context: Context) {
-        appId = LoginComponentHolder.getLoginComponent().appId
+        appId = LoginComponentHolder.getLoginComponent().maxCount
         super.onAttach(context)
     }
 

@@ -19,7 +19,7 @@ import app.login.socialsignin.SocialSignInRegisterViewModel
 import app.login.socialsignin.SocialSignInViewModelFactory
 import app.login6.FacebookPhoneCheckButton
 import app.login6.LoginAppModeDefault
-import app.login2.LoginComponent
+import app.login.di.LoginModuleComponent as LoginComponent
 import app.login2.LoginComponentHolder
 import app.resources2.LayoutIds
 import app.resources2.MainViewModel
@@ -66,7 +66,7 @@ class SocialSignInRegisterFragment : AbstractLoginFragment() {
     var sourceType: Int = 0
 
     override fun onAttach(context: Context) {
-        sourceType = (LoginComponentHolder.component() as LoginComponent).sourceType
+        sourceType = (LoginComponentHolder.component() as LoginComponent).maxCount
         if (context is FragmentActivity) {
             setHostActivity(context)
         }

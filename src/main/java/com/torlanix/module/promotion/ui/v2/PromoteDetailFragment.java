@@ -31,7 +31,7 @@ import de.greenrobot.event.EventBus;
 
 import coupon.ticket.store.DisposableHolder;
 
-import clipboard.ClipboardHelper;
+import app.clipboard.ClipboardHelper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
