@@ -59,27 +59,42 @@ class LoginManager2(context: Context) {
     /**
      * Each check rereads preferences through loginType, so it reflects the latest stored value.
      */
-    val isLineLogin: Boolean
-        get() {
-            val loginType = loginType
-            return loginType.value == LoginType.Line.value
-        }
+    fun isLineLogin(): Boolean {
+        val loginType = loginType
+        return loginType.value == LoginType.Line.value
+    }
 
-    val isFacebookLogin: Boolean
-        get() {
-            val loginType = loginType
-            return loginType.value == LoginType.Facebook.value
-        }
+    fun isFacebookLogin(): Boolean {
+        val loginType = loginType
+        return loginType.value == LoginType.Facebook.value
+    }
 
-    val isTorlanixLogin: Boolean
-        get() {
-            val loginType = loginType
-            return loginType.value == LoginType.Torlanix.value
-        }
+    fun isTorlanixLogin(): Boolean {
+        val loginType = loginType
+        return loginType.value == LoginType.Torlanix.value
+    }
 
-    val isThirdPartyLogin: Boolean
-        get() {
-            val loginType = loginType
-            return loginType.value == LoginType.ThirdParty.value
-        }
+    /**
+     * Signed in with the shop's own phone account.
+     */
+    fun isNyAccount(): Boolean = isTorlanixLogin()
+
+    fun isThirdPartyLogin(): Boolean {
+        val loginType = loginType
+        return loginType.value == LoginType.ThirdParty.value
+    }
+
+    /**
+     * Keeps the country code of the member who logged in; commit writes it at once.
+     */
+    fun saveCountryCode(countryCode: String) {
+        preferences.edit().putString("com.torlanix.country.code", countryCode).commit()
+    }
+
+    /**
+     * Keeps the phone number (the account) of the member who logged in.
+     */
+    fun saveAccount(account: String) {
+        preferences.edit().putString("torlaNixCellPhone", account).commit()
+    }
 }

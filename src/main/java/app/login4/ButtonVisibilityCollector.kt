@@ -9,7 +9,7 @@ class ButtonVisibilityCollector(
 ) : FlowCollector<LoginButtonVisibilityData> {
     override suspend fun emit(value: LoginButtonVisibilityData) {
         // Facebook follows the flag directly, while Line needs its channel id fetched first.
-        presenter.view.setFacebookLoginEnabled(value.isEnableFaceBookLogin)
+        presenter.view.setupFbLogin(value.isEnableFaceBookLogin)
         if (value.isEnableLineLogin) {
             // The fetch runs on the presenter scope, so this emit returns before the channel id is
             // set.
@@ -18,10 +18,10 @@ class ButtonVisibilityCollector(
             }
         } else {
             // An empty id is set when Line login is disabled.
-            presenter.view.setLineChannelId("")
+            presenter.view.setupLineLogin("")
         }
         // The hint is shown unless both logins are enabled
         val showLoginSwitcher = value.isEnableFaceBookLogin && value.isEnableLineLogin
-        presenter.view.setLoginHintVisible(!showLoginSwitcher)
+        presenter.view.setHiddenHintVisible(!showLoginSwitcher)
     }
 }

@@ -3,8 +3,8 @@ package app.login4
 import android.content.DialogInterface
 
 /**
- * Type 0 and any unknown type dismiss first and then notify the presenter; type 1 notifies the
- * progress bar manager before dismissing.
+ * Type 0 (confirm) dismisses and registers the number; type 1 (cancel) and any other type end
+ * the loading state and dismiss.
  */
 class DialogButtonClickListener(
     private val loginView: LoginView,
@@ -19,15 +19,15 @@ class DialogButtonClickListener(
         when (type) {
             0 -> {
                 dialog.dismiss()
-                loginView.presenter.onDialogDismissed()
+                loginView.presenter.register()
             }
             1 -> {
-                loginView.progressBarManager.onDialogConfirmed()
+                loginView.hideProgress()
                 dialog.dismiss()
             }
             else -> {
                 dialog.dismiss()
-                loginView.presenter.onDefaultDialogDismissed()
+                loginView.hideProgress()
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.login4
 
-import auth.LoginInfo
-import errorhandling.handleError
+import app.config2.ReferralStore as LoginInfo
+import coupon.ticket.store.handleError
 import app.login.LoginType
 
 /**
@@ -11,14 +11,14 @@ import app.login.LoginType
 suspend fun LoginMainPresenter.facebookLoginCoroutine(
     fromClick: Boolean,
     token: String,
-    loginInfo: LoginInfo,
+    loginInfo: LoginInfo?,
 ) {
     try {
-        val loginReturnCode = repository.doFacebookLogin(token, loginInfo)
+        val loginReturnCode = repo.doFacebookLogin(token, loginInfo)
         if (loginReturnCode?.ReturnCode == "API3141") {
-            navigator.navigate(LoginType.FacebookLogin, loginInfo, extra)
+            afterLoginHelper.handleLoginStatus(LoginType.FacebookLogin, loginInfo, regionCode)
         } else if (loginReturnCode?.ReturnCode == "API3149") {
-            view.hideLoading()
+            view.hideProgress()
             view.showMessage(loginReturnCode.Message)
         }
     } catch (throwable: Throwable) {
@@ -27,6 +27,6 @@ suspend fun LoginMainPresenter.facebookLoginCoroutine(
             throwable.handleError()
         }
     } finally {
-        view.hideLoading()
+        view.hideProgress()
     }
 }

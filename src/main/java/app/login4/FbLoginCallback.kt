@@ -11,8 +11,8 @@ import login.R
 class FbLoginCallback(private val activity: LoginView) : FbCallbackListener {
     override fun onSuccess() {
         // The token is saved before the login call so it is stored even if that request fails.
-        activity.mainViewModel.saveToken(activity.fbComponent.accessToken)
-        activity.presenter.loginWithFacebook(activity.fbComponent.accessToken, activity.routerHelper)
+        activity.mainViewModel.updateToken(activity.fbComponent.accessToken)
+        activity.presenter.checkFacebookRegisterStatus(activity.fbComponent.accessToken, activity.routerHelper)
     }
 
     /**

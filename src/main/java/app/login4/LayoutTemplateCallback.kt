@@ -8,7 +8,7 @@ class LayoutTemplateCallback(
     override fun invoke(layoutTemplateData: ArrayList<LayoutTemplateData>) {
         // An empty list binds nothing; only the first template is ever used.
         if (layoutTemplateData.isNotEmpty()) {
-            presenter.view.bindLayoutTemplate(layoutTemplateData[0])
+            presenter.view.loadBanner(layoutTemplateData[0])
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.login4
 
-import errorhandling.handleError
+import coupon.ticket.store.handleError
 
 suspend fun LoginMainPresenter.lineInfoCoroutine(
     fromClick: Boolean,
 ) {
     try {
-        val lineOAInfo = repository.getLineOAChannelInfo()
+        val lineOAInfo = repo.getLineOAChannelInfo()
         // A missing data block yields an empty channel id rather than failing.
         val loginChannelId = lineOAInfo.data?.loginChannelId ?: ""
-        view.setLineChannelId(loginChannelId)
+        view.setupLineLogin(loginChannelId)
     } catch (throwable: Throwable) {
         // Errors surface only when fromClick is true; the button-visibility collector always
         // passes true.

@@ -1,24 +1,24 @@
 package app.login4
 
-import auth.LoginInfo
-import errorhandling.handleError
+import app.config2.ReferralStore as LoginInfo
+import coupon.ticket.store.handleError
 import app.login.LoginType
 
 suspend fun LoginMainPresenter.lineLoginCoroutine(
     fromClick: Boolean,
     token: String,
-    loginInfo: LoginInfo,
+    loginInfo: LoginInfo?,
 ) {
     try {
-        val loginReturnResult = repository.doLineLogin(token, loginInfo)
+        val loginReturnResult = repo.doLineLogin(token, loginInfo)
         // Unlisted codes do nothing here, but the finally block always hides loading, even after
         // navigating.
         when (loginReturnResult.returnCode) {
             "API3341" -> {
-                navigator.navigate(LoginType.LineLogin, loginInfo, extra)
+                afterLoginHelper.handleLoginStatus(LoginType.LineLogin, loginInfo, regionCode)
             }
             "API3340" -> {
-                view.hideLoading()
+                view.hideProgress()
                 // A null message skips the dialog, leaving only hidden loading.
                 loginReturnResult.message?.let {
                     view.showMessage(it)
@@ -31,6 +31,6 @@ suspend fun LoginMainPresenter.lineLoginCoroutine(
             throwable.handleError()
         }
     } finally {
-        view.hideLoading()
+        view.hideProgress()
     }
 }

@@ -1,7 +1,7 @@
 package app.login4
 
 import com.torlanix.data.model.login.LoginButtonVisibilityData
-import errorhandling.handleError
+import coupon.ticket.store.handleError
 import kotlinx.coroutines.flow.catch
 
 suspend fun LoginMainPresenter.loginButtonsVisibilityCoroutine(
@@ -10,7 +10,7 @@ suspend fun LoginMainPresenter.loginButtonsVisibilityCoroutine(
     try {
         // Because catch emits a fallback, the collector still runs after an upstream failure, so
         // the outer catch only sees collector errors.
-        repository.getLoginButtonVisibility()
+        repo.getLoginButtonVisibility()
             // On failure fall back to both third-party logins disabled
             .catch { emit(LoginButtonVisibilityData(false, false)) }
             .collect(ButtonVisibilityCollector(this))

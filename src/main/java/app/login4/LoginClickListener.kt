@@ -25,13 +25,12 @@ class LoginClickListener(
             1 -> Navigator.openPrivacy(owner.hostActivity)
             2 -> {
                 owner.phoneInput.hideProgress()
-                owner.presenter.loadCountries()
+                owner.presenter.setupPhoneInput()
             }
             // LINE login itself is run by the LINE button's own listener; this branch only resets
             // tracking, logs the start event and records the login type.
             3 -> {
-                owner.faManager.onViewClicked()
-                owner.faManager.stopSession()
+                owner.resetTracking()
                 AnalyticsTracker.getInstance().logLogin(
                     owner.context.getString(R.string.fa_login_method_line),
                     owner.context.getString(R.string.fa_login_status_start),
@@ -45,14 +44,13 @@ class LoginClickListener(
                     owner.context.getString(R.string.fa_login_status_start),
                     null
                 )
-                owner.presenter.checkPhoneNumber(owner.routerHelper)
+                owner.presenter.doThirdPartyLogin(owner.routerHelper)
             }
             else -> {
                 // Facebook branch, used by type 5 and any other unmatched value.
                 owner.phoneInput.hideProgress()
 
-                owner.faManager.onViewClicked()
-                owner.faManager.stopSession()
+                owner.resetTracking()
                 AnalyticsTracker.getInstance().logLogin(
                     owner.context.getString(R.string.fa_login_method_facebook),
                     owner.context.getString(R.string.fa_login_status_start),

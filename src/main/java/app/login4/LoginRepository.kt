@@ -5,8 +5,10 @@ import api.client.LoginApiHolder
 import app.apollo.toFlow
 import app.config.AppConfig
 import app.config2.ReferralStore
-import app.datetime.FlowMapper
-import bffresponse.toDordarenResponseFlowable
+import app.dordaren.DordarenResponse
+import app.dordaren.ErrorMappingFlow
+import app.util.toDordarenResponseFlowable
+import com.apollographql.apollo.api.Error
 import com.torlanix.data.model.login.CheckPhoneNumberResponse
 import com.torlanix.data.model.login.LoginButtonVisibilityData
 import com.torlanix.data.model.login.LoginLineInfo
@@ -144,10 +146,11 @@ class LoginRepository(val shopId: Int, val versionName: String, val recaptchaCli
                 .buffer()
         }
         val responseData = response.toDordarenResponseFlowable()
-        val flowable = FlowMapper.combine(
-            responseData,
+        @Suppress("UNCHECKED_CAST")
+        val flowable = ErrorMappingFlow(
+            responseData as Flow<DordarenResponse<Any>>,
             DefaultVisibilityCombiner.instance
-        )
+        ) as Flow<Android_remoteConfig_loginButtonVisibilityQuery.Data?>
         // Each emitted query result is adapted into LoginButtonVisibilityData by the wrapping flow
         // below.
         return LoginButtonVisibilityFlow(flowable)
@@ -156,9 +159,9 @@ class LoginRepository(val shopId: Int, val versionName: String, val recaptchaCli
     /**
      * Fallback combiner; builds a default LoginButtonVisibilityData(false, false) but returns Unit.
      */
-    private class DefaultVisibilityCombiner : Function2<List<Any?>, Android_remoteConfig_loginButtonVisibilityQuery.Data?, Unit> {
-        override fun invoke(p1: List<Any?>, p2: Android_remoteConfig_loginButtonVisibilityQuery.Data?) {
-            LoginButtonVisibilityData(isFaceBookEnable = false, isLineEnable = false)
+    private class DefaultVisibilityCombiner : Function2<List<Error>, Any?, Unit> {
+        override fun invoke(p1: List<Error>, p2: Any?) {
+            LoginButtonVisibilityData(false, false)
         }
 
         companion object {
@@ -193,10 +196,7 @@ class LoginRepository(val shopId: Int, val versionName: String, val recaptchaCli
                 // Flags missing from the config count as disabled.
                 val isFaceBookEnable = config?.isEnableFaceBookLogin ?: false
                 val isLineEnable = config?.isEnableLineLogin ?: false
-                val visibilityData = LoginButtonVisibilityData(
-                    isFaceBookEnable = isFaceBookEnable,
-                    isLineEnable = isLineEnable
-                )
+                val visibilityData = LoginButtonVisibilityData(isFaceBookEnable, isLineEnable)
                 collector.emit(visibilityData)
             }
         }

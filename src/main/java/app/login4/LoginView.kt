@@ -33,13 +33,13 @@ import app.clicklistener.ClickDispatcher
 import app.config.AppConfig
 import app.config.LoginType
 import dialogs.DialogHelper as AlertDialogUtils
-import dialogaction.LearnMoreAction
 import coupon.ticket.store.DisposableHolder
 import facebooklogin.FbComponent
 import app.res2.IdManager
 import linescope.LineScopes
 import app.resources2.MainViewModel
 import login.R
+import app.coupon.detail2.ClientFacade
 import app.coupon.detail2.CouponDetailPresenter
 import app.coupon.detail2.CouponPresenter
 import app.coupon.detail2.PhoneShareprefsHelper
@@ -48,12 +48,15 @@ import app.login6.LoginAndRegisterItem
 import app.login6.ThirdPartyLoginItem
 import app.login3.MemberLoginHandler
 import navigation.UrlUtils
-import phonedata.PhoneInputDataSource
+import layout.items.PayTypePromotionPresenter as PhoneInputDataSource
 import app.login.country.PhoneNumberInputPresenterImpl
-import app.login.country.PhoneNumberView
-import phoneinput.PhoneNumberViewImpl
+import app.login.country.PhoneNumberViewImpl
 import app.config2.ReferralStore
 import app.util2.CommonUtils2
+import app.helpers.AuthHelper
+import com.torlanix.module.login.fragments.AbstractLoginFragment
+import recaptcha.RecaptchaClient
+import app.navigation2.NoOpDialogClickListener
 import callero.CountryCodeWithInfo
 import callero.ExtraUrlWithInfo
 import callero.RouteFactory
@@ -90,14 +93,19 @@ class LoginView(
      */
     val routerHelper = ReferralStore(view.context).ifHasInfo()
 
-    val presenter: LoginPresenterContract
+    val presenter: RegistrationViewModel
     val apiRepository: ApiRepository
+
+    /**
+     * Measures the login from when the login screen opened.
+     */
+    val loginTimer = (hostFragment as AbstractLoginFragment).loginTimer()
 
     val loginImage: ImageView?
     val memberLoginButton: LoginAppButton
     val thirdPartyButton: LoginAppButton
     val fbBtn: LoginFBBtn
-    val phoneInput: PhoneNumberView
+    val phoneInput: PhoneNumberViewImpl
     val phoneNumError: TextView
     val hiddenLoginHint: TextView
     val separator: SeparatorLine
@@ -112,12 +120,12 @@ class LoginView(
         val dataSource = PhoneInputDataSource(storeId, view.context)
         val inputPresenter = PhoneNumberInputPresenterImpl(authStore, dataSource)
         apiRepository = ApiRepository()
-        presenter = LoginPresenter(
-            authStore = authStore,
-            mainRepository = LoginMainRepository(storeId, versionName, apiRepository),
-            input = inputPresenter,
-            view = this,
-            loginHandler = MemberLoginHandler(hostActivity, storeId, authStore),
+        presenter = RegistrationViewModel(
+            authStore,
+            LoginRepository(storeId, versionName, RecaptchaClient()),
+            inputPresenter,
+            this,
+            MemberLoginHandler(hostActivity, storeId, authStore),
         )
 
         loginImage = view.findViewById(R.id.id_login_img)
@@ -143,7 +151,7 @@ class LoginView(
         memberLoginButton.setOnClickListener(LoginClickListener(this@LoginView, 2))
 
         val scrollView: LoginScrollView = view.findViewById(R.id.login_scrollview)
-        scrollView.setOnScrollListener(androidx.core.view.a_2(this))
+        scrollView.setOnScrollListener { AuthHelper.hideKeyboard(context, scrollView) }
 
         // The red span covers only the heading; the body appended after it keeps the default text
         // colour.
@@ -181,7 +189,7 @@ class LoginView(
             }
         })
 
-        (presenter as LoginPresenter).start()
+        presenter.loadInitialData()
     }
 
     /**
@@ -202,7 +210,7 @@ class LoginView(
         fragment.arguments = bundle
         // A null positive action leaves OK only closing the dialog.
         fragment.onPositiveClick = null
-        fragment.onNegativeClick = LearnMoreAction.INSTANCE
+        fragment.onNegativeClick = LearnMoreAction
         fragment.show(fragmentManager, "com.torlanix.dialog.questionDialog")
     }
 
@@ -210,14 +218,14 @@ class LoginView(
         // The two listeners are told apart by their integers: 0 for confirm and 1 for cancel.
         AlertDialogUtils.showConfirmDialog(
             context, "", message,
-            LoginDialogClickListener(this, 0),
-            LoginDialogClickListener(this, 1)
+            DialogButtonClickListener(this, 0),
+            DialogButtonClickListener(this, 1)
         )
     }
     override fun showError(message: String) {
         AlertDialogUtils.showDialog(
             context, "", message,
-            LoginDialogClickListener(this, 2),
+            DialogButtonClickListener(this, 2),
             null
         )
     }
@@ -241,12 +249,10 @@ class LoginView(
      * Clears the pending tracking session without logging any event.
      */
     override fun resetTracking() {
-        faManager.onViewClicked()
-        faManager.stopSession()
+        ClientFacade.getInstance().flush()
     }
     override fun logPhoneLoginStart() {
-        faManager.onViewClicked()
-        faManager.stopSession()
+        ClientFacade.getInstance().flush()
         AnalyticsTracker.getInstance().logLogin(
             context.getString(R.string.fa_login_method_phone),
             context.getString(R.string.fa_login_status_start),
@@ -286,7 +292,7 @@ class LoginView(
     override fun openPhoneVerifyFragment(token: String) {
         NyRouter.Companion.createRoute(R.string.routingLoginThirdPartyPhoneVerifyFragment).run {
             addArgument(TokenWithInfo(token))
-            addArgument(LoginRouteOption.INSTANCE)
+            addArgument(LoginRouteOption)
             navigate(hostActivity, null)
         }
     }
@@ -310,14 +316,14 @@ class LoginView(
             token,
             hasPassword
         ).run {
-            addArgument(LoginRouteOption.INSTANCE)
+            addArgument(LoginRouteOption)
             navigate(hostActivity, null)
         }
     }
     override fun openPasswordLogin(countryCode: String, countryId: Int, phoneNumber: String) {
         NyRouter.Companion.createRoute(R.string.routingLoginPasswordFragment).run {
             addArgument(CountryCodeWithInfo(countryCode, countryId, phoneNumber))
-            addArgument(LoginRouteOption.INSTANCE)
+            addArgument(LoginRouteOption)
             navigate(hostActivity, null)
         }
     }
@@ -325,7 +331,7 @@ class LoginView(
         val value = verifyType.value
         NyRouter.Companion.createRoute(R.string.routingSocialSignInRegisterFragment).run {
             addArgument(VerifyTypeWithInfo(value))
-            addArgument(LoginRouteOption.INSTANCE)
+            addArgument(LoginRouteOption)
             navigate(hostActivity, null)
         }
     }
@@ -356,8 +362,8 @@ class LoginView(
                 override fun onLoginSuccess(result: LineLoginResult) {
                     result.lineCredential?.accessToken?.let {
                         it.tokenString?.let { token ->
-                            mainViewModel.saveToken(token)
-                            presenter.loginWithThirdParty(
+                            mainViewModel.updateToken(token)
+                            presenter.checkMemberRegisterStatus(
                                 LoginType.Line,
                                 token,
                                 routerHelper
@@ -377,7 +383,7 @@ class LoginView(
                             context,
                             this@LoginView.context.getString(R.string.line_login_error_dialog_title),
                             this@LoginView.context.getString(R.string.line_login_error_dialog_message),
-                            LineErrorDialogClickListener.INSTANCE
+                            LineErrorDialogClickListener
                         )
                 }
             })
@@ -420,7 +426,7 @@ class LoginView(
         phoneInput.onLayoutLoaded()
     }
     override fun setLoadingState(shouldShow: Boolean) {
-        mainViewModel.isLoading = shouldShow
+        mainViewModel.isProcessing = shouldShow
     }
     override fun loginWithType(type: LoginType) {
         mainViewModel.setLoginType(type)
@@ -447,5 +453,23 @@ class LoginView(
             uuid
         )
         AnalyticsTracker.getInstance().trackLoginComplete(context, uuid)
+    }
+
+    override fun setThirdPartyNewRegistered(isNewRegistered: Boolean) {
+        mainViewModel.isFbChecked = isNewRegistered
+    }
+
+    /**
+     * The third-party login registered a new member: reported as a finished sign-up.
+     */
+    override fun showRegistrationForm() {
+        val uuid = AnalyticsTracker.getInstance().createLoginId()
+        AnalyticsTracker.getInstance().logSignUp(
+            context.getString(R.string.fa_login_method_shop_account),
+            context.getString(R.string.fa_login_status_finish),
+            null,
+            uuid
+        )
+        AnalyticsTracker.getInstance().logRegistration(context, uuid)
     }
 }

@@ -1,6 +1,8 @@
 package app.login4
 
 import com.torlanix.retrofit.TorlaNixApiClient
+import com.torlanix.data.model.login.LoginReturnCode
+import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
 class PhoneVerificationMapper(
@@ -8,11 +10,11 @@ class PhoneVerificationMapper(
     private val countryProfileId: Int,
     private val cellPhone: String,
     private val loginRepository: LoginRepository
-) : Function<Any, Any> {
+) : Function<Any, Flowable<LoginReturnCode>> {
     /**
      * The token arrives as Any and must be a String, otherwise the cast throws ClassCastException.
      */
-    override fun apply(token: Any): Any {
+    override fun apply(token: Any): Flowable<LoginReturnCode> {
         val tokenString = token as String
         // The call's result is returned as the mapped value in place of the token.
         return TorlaNixApiClient.resetMemberPassword(

@@ -7,11 +7,11 @@ import app.config.LoginType
 import app.config2.ReferralStore
 import app.config2.ShopSectionType
 import app.coupon.detail2.ClientFacade
+import app.util2.RxSchedulerTransformer
 import app.login.country.PhoneNumberInputPresenter
 import app.login3.MemberLoginHandler
 import app.lanbetro.BrivaNorSettings
 import app.res2.FlowableUtils
-import app.theme.ScopeUtils
 import com.torlanix.data.model.login.CountryProfile
 import com.torlanix.data.model.login.LoginReturnCode
 import com.torlanix.data.model.login.LoginThirdPartyReturnCode
@@ -22,15 +22,21 @@ import coupon.ticket.store.Subscribers
 import io.reactivex.disposables.Disposable
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
+/**
+ * The login screen's presenter, under the names its helpers use.
+ */
+typealias LoginMainPresenter = RegistrationViewModel
+
 class RegistrationViewModel(
     val compositeDisposableHelper: DisposableHolder,
-    val repo: LoginMainRepository,
+    val repo: LoginRepository,
     val phoneNumberInputPresenter: PhoneNumberInputPresenter,
-    val view: LoginView2,
+    val view: LoginViewContract,
     val afterLoginHelper: MemberLoginHandler,
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
 ) : LoginContract {
@@ -40,7 +46,7 @@ class RegistrationViewModel(
      * coroutine launched below can fail on its own.
      */
     val job = SupervisorJob()
-    val scope = ScopeUtils.createScope(dispatcher + job)
+    val scope = CoroutineScope(dispatcher + job)
 
     var thirdPartyToken: String? = null
 
@@ -66,18 +72,29 @@ class RegistrationViewModel(
         phoneNumberInputPresenter.submit()
     }
 
-    override fun showPhoneNumberInput() {
-        val phone = phoneNumberInputPresenter.phoneNumber
-        val countryId = phoneNumberInputPresenter.countryId
-        val countryCode = phoneNumberInputPresenter.countryCode
-        view.showPhoneVerification(countryCode, countryId, phone)
+    override fun showPhoneNumberInput(selectedCountry: CountryProfile, cellPhone: String) {
+        val countryCode = phoneNumberInputPresenter.getCountryCode()
+        val countryId = phoneNumberInputPresenter.getCountryId()
+        view.showProgress()
+        // The recaptcha token is fetched first; the member's register status then decides the
+        // next screen (LoginReturnCodeHandler).
+        addToDisposable(
+            repo.recaptchaClient.token
+                .flatMap(MemberRegisterStatusMapper(repo, countryCode, countryId, cellPhone))
+                .doFinally(LoginFinallyAction(this, 0))
+                .subscribeWith(
+                    Subscribers.createSubscriber(
+                        LoginReturnCodeHandler(this, selectedCountry, cellPhone)
+                    )
+                )
+        )
     }
 
     fun loadInitialData() {
         val shopId = repo.shopId
         addToDisposable(
             FlowableUtils.composeWithTransformer(
-                TorlaNixApiClient.settingService.getRegistrationSettingToggle(shopId),
+                TorlaNixApiClient.webApiService.getRegistrationSettingToggle(shopId),
                 "getRegistrationSettingToggle(shopId)"
             ).subscribeWith(
                 Subscribers.createSubscriber(
@@ -86,10 +103,7 @@ class RegistrationViewModel(
             )
         )
         scope.launch {
-            LoginButtonsVisibilityCoroutine(
-                isApiThreadLimitEnabled = true,
-                presenter = this@RegistrationViewModel
-            )
+            loginButtonsVisibilityCoroutine(true)
         }
 
         if (AppConfig.isEnumEnabled(ShopSectionType.LocationMember)) {
@@ -109,7 +123,7 @@ class RegistrationViewModel(
         }
         addToDisposable(
             FlowableUtils.composeWithTransformer(
-                TorlaNixApiClient.layoutService.getLayoutTemplateData(
+                TorlaNixApiClient.loginApiService.getLayoutTemplateData(
                     shopId,
                     "MobileHome_SpLoginAdMobile__"
                 ),
@@ -127,42 +141,34 @@ class RegistrationViewModel(
         token: String,
         referralStore: ReferralStore?,
     ) {
-        view.showLoading()
+        view.showProgress()
         scope.launch {
             try {
-                val memberRegisterStatus = repo.getMemberRegisterStatus(
-                    loginType = loginType.name,
-                    iapClientToken = token,
-                )
+                val memberRegisterStatus = repo.getMemberRegisterStatus(loginType.name, token)
 
                 // Only these three codes are handled. Any other code does nothing here.
                 when (memberRegisterStatus.returnCode) {
                     "API3501" -> {
-                        view.hideLoading()
+                        view.hideProgress()
                         // If the message is null, loading is hidden and nothing else is shown.
                         memberRegisterStatus.message?.let { message ->
-                            view.showErrorMessage(message)
+                            view.showError(message)
                         }
                     }
                     "API3502" -> {
                         // Loading is shown again because the login coroutine launched next keeps
                         // the flow busy after this status check.
-                        view.showLoading()
+                        view.showProgress()
                         scope.launch {
-                            LineLoginCoroutine(
-                                isApiThreadLimitEnabled = true,
-                                presenter = this@RegistrationViewModel,
-                                code = token,
-                                referralStore = referralStore
-                            )
+                            lineLoginCoroutine(true, token, referralStore)
                         }
                     }
                     "API3503" -> {
                         // The member-zone flag is set before navigating, so the Register screen
                         // sees it on.
                         BrivaNorSettings.isBrivaNorEnabled = true
-                        view.hideLoading()
-                        view.navigateTo(AccountAction.Register)
+                        view.hideProgress()
+                        view.openSocialSignIn(AccountAction.Register)
                     }
                 }
             } catch (e: Throwable) {
@@ -182,16 +188,13 @@ class RegistrationViewModel(
         if (cellPhone.isBlank()) {
             view.showPhoneError("")
         } else {
-            view.showLoading()
+            view.showProgress()
             scope.launch {
                 try {
                     // Locale.ROOT keeps the upper-casing the same on every device locale, for
                     // example "tw" becomes "TW".
-                    val countryCode = selectedCountry.aliasCode.uppercase(Locale.ROOT)
-                    val checkPhoneNumber = repo.checkPhoneNumber(
-                        countryCode = countryCode,
-                        cellPhone = cellPhone,
-                    )
+                    val countryCode = selectedCountry.aliasCode.orEmpty().uppercase(Locale.ROOT)
+                    val checkPhoneNumber = repo.checkPhoneNumber(countryCode, cellPhone)
 
                     when (checkPhoneNumber.returnCode) {
                         "API3701" -> {
@@ -201,7 +204,7 @@ class RegistrationViewModel(
                             if (nextStep !== null) {
                                 nextStep()
                             } else {
-                                view.showCheckPhoneError(
+                                view.showConfirmDialog(
                                     checkPhoneError ?: ""
                                 )
                             }
@@ -213,7 +216,7 @@ class RegistrationViewModel(
                         }
                         else -> {
                             checkPhoneNumber.message?.let { message ->
-                                view.showErrorMessage(message)
+                                view.showError(message)
                             }
                         }
                     }
@@ -222,7 +225,7 @@ class RegistrationViewModel(
                 } finally {
                     // This runs on every path, including errors and after nextStep, so the loading
                     // indicator is always hidden when the check ends.
-                    view.hideLoading()
+                    view.hideProgress()
                 }
             }
         }
@@ -241,20 +244,15 @@ class RegistrationViewModel(
         override fun invoke(loginReturnCode: LoginReturnCode) {
             when (loginReturnCode.ReturnCode) {
                 "API3001" -> {
-                    val (countryCode: String, countryId: Int) = presenter.phoneNumberInputPresenter.countryCode to presenter.phoneNumberInputPresenter.countryId
-                    val phone = presenter.phoneNumberInputPresenter.phoneNumber
-                    presenter.view.showLoading()
+                    val (countryCode: String, countryId: Int) = presenter.phoneNumberInputPresenter.getCountryCode() to presenter.phoneNumberInputPresenter.getCountryId()
+                    val phone = presenter.phoneNumberInputPresenter.getPhoneNumber()
+                    presenter.view.showProgress()
                     // The recaptcha token is fetched first and then flat-mapped into phone
                     // verification. The resulting disposable is registered so it is tracked with
                     // the others.
                     val subscribeWith: Disposable = presenter.repo.recaptchaClient.token
                         .flatMap(
-                            PhoneVerificationMapper(
-                                countryCode = countryCode,
-                                countryId = countryId,
-                                phone = phone,
-                                repo = presenter.repo
-                            )
+                            PhoneVerificationMapper(countryCode, countryId, phone, presenter.repo)
                         )
                         .doFinally(LoginFinallyAction(presenter, 1))
                         .subscribeWith(
@@ -272,10 +270,10 @@ class RegistrationViewModel(
                     }
                     // This branch uses selectedCountry and cellPhone. API3001 reads the current
                     // values from phoneNumberInputPresenter instead.
-                    presenter.view.showPhoneVerification(
-                        countryCode = selectedCountry.countryCode,
-                        countryId = selectedCountry.id,
-                        phone = cellPhone,
+                    presenter.view.openPasswordLogin(
+                        selectedCountry.countryCode.orEmpty(),
+                        selectedCountry.id,
+                        cellPhone,
                     )
                 }
                 "API3022" -> {
@@ -297,24 +295,24 @@ class RegistrationViewModel(
                     )
                 }
                 "API3029" -> {
-                    presenter.view.showErrorMessage(loginReturnCode.Message)
+                    presenter.view.showError(loginReturnCode.Message)
                 }
                 "API3155" -> {
-                    presenter.view.showErrorMessage(loginReturnCode.Message)
+                    presenter.view.showError(loginReturnCode.Message)
                 }
             }
         }
     }
 
     override fun register() {
-        view.showLoading()
-        ClientFacade.getInstance().reset()
+        view.showProgress()
+        ClientFacade.getInstance().flush()
         // Phone, country code and country id are read once here. The success branches below reuse
         // them, so the next screen gets the number that was sent, even if the input changes while
         // the request runs.
-        val cellPhone = phoneNumberInputPresenter.phoneNumber
-        val countryCode = phoneNumberInputPresenter.countryCode
-        val countryId = phoneNumberInputPresenter.countryId
+        val cellPhone = phoneNumberInputPresenter.getPhoneNumber()
+        val countryCode = phoneNumberInputPresenter.getCountryCode()
+        val countryId = phoneNumberInputPresenter.getCountryId()
         val shopId = repo.shopId
         addToDisposable(
             FlowableUtils.composeWithTransformer(
@@ -332,7 +330,7 @@ class RegistrationViewModel(
                     when (loginReturnCode.ReturnCode) {
                         "API3031" -> {
                             BrivaNorSettings.isBrivaNorEnabled = true
-                            view.openAccountAction(
+                            view.openPhoneVerify(
                                 countryCode,
                                 countryId,
                                 cellPhone,
@@ -347,13 +345,13 @@ class RegistrationViewModel(
                             phoneNumberInputPresenter.showError(loginReturnCode.Message)
                         }
                         "API3033" -> {
-                            view.showMessageDialog(loginReturnCode.Message)
+                            view.showMessage(loginReturnCode.Message)
                         }
                         "API3034" -> {
                             // This call differs from the API3031 call only in the sixth argument,
                             // which is true here. Unlike API3031, it leaves the member-zone flag
                             // unchanged.
-                            view.openAccountAction(
+                            view.openPhoneVerify(
                                 countryCode,
                                 countryId,
                                 cellPhone,
@@ -365,7 +363,7 @@ class RegistrationViewModel(
                             )
                         }
                         "API3039" -> {
-                            view.showErrorMessage(loginReturnCode.Message)
+                            view.showError(loginReturnCode.Message)
                         }
                     }
                 }
@@ -377,7 +375,7 @@ class RegistrationViewModel(
         token: String,
         referralStore: ReferralStore?,
     ) {
-        view.showLoading()
+        view.showProgress()
         val shopId = repo.shopId
 
         addToDisposable(
@@ -395,25 +393,20 @@ class RegistrationViewModel(
                         "API3101" -> {
                             // Facebook login runs as a separate coroutine in scope, so dispose()
                             // can cancel it.
-                            view.showLoading()
+                            view.showProgress()
                             scope.launch {
-                                FacebookLoginCoroutine(
-                                    isApiThreadLimitEnabled = true,
-                                    presenter = this@RegistrationViewModel,
-                                    code = token,
-                                    referralStore = referralStore
-                                )
+                                facebookLoginCoroutine(true, token, referralStore)
                             }
                         }
                         "API3102" -> {
-                            view.navigateTo(AccountAction.CellPhoneVerify)
+                            view.openSocialSignIn(AccountAction.CellPhoneVerify)
                         }
                         "API3103" -> {
                             BrivaNorSettings.isBrivaNorEnabled = true
-                            view.navigateTo(AccountAction.Register)
+                            view.openSocialSignIn(AccountAction.Register)
                         }
                         "API3109" -> {
-                            view.showErrorMessage(loginReturnCode.Message)
+                            view.showError(loginReturnCode.Message)
                         }
                     }
                 }
@@ -424,18 +417,18 @@ class RegistrationViewModel(
     override fun doThirdPartyLogin(
         referralStore: ReferralStore?,
     ) {
-        view.resetView()
-        view.setLoginType(LoginType.ThirdParty)
-        val accessToken: String = ClientFacade.getInstance().accessToken
+        view.resetTracking()
+        view.loginWithType(LoginType.ThirdParty)
+        val accessToken: String = ClientFacade.getInstance().tag
         if (accessToken.isEmpty()) { // no stored access token: show the pending third-party token, if any
             val referralToken = thirdPartyToken
             // The pending token is shown only if one was stored. Otherwise the reset view is left
             // as is.
             if (referralToken !== null) {
-                view.showThirdPartyToken(referralToken)
+                view.openThirdPartyWeb(referralToken)
             }
         } else {
-            view.showLoading()
+            view.showProgress()
             val shopId = repo.shopId
             val versionName = repo.versionName
             addToDisposable(
@@ -467,14 +460,9 @@ class RegistrationViewModel(
                                 // an empty string.
                                 if (loginData !== null) {
                                     val token = loginData.token ?: ""
-                                    view.showLoading()
+                                    view.showProgress()
                                     scope.launch {
-                                        ThirdPartyLoginCoroutine(
-                                            isApiThreadLimitEnabled = true,
-                                            presenter = this@RegistrationViewModel,
-                                            code = token,
-                                            referralStore = referralStore
-                                        )
+                                        thirdPartyLoginCoroutine(true, token, referralStore)
                                     }
                                 }
                             }
@@ -484,18 +472,18 @@ class RegistrationViewModel(
                                     BrivaNorSettings.isBrivaNorEnabled = true
                                     // A null token is passed on as an empty string. The
                                     // member-zone flag is set only when data is present.
-                                    view.onThirdPartyTokenReceived(registeredLoginData.token ?: "")
+                                    view.openPhoneVerifyFragment(registeredLoginData.token ?: "")
                                 }
                             }
                             "API3243" -> {
-                                view.showThirdPartyError(loginThirdPartyReturnCode.message, thirdPartyToken)
+                                view.showMessageWithCallback(loginThirdPartyReturnCode.message.orEmpty(), thirdPartyToken)
                                 // The stored access token is cleared after the error is shown. The
                                 // next doThirdPartyLogin call then takes the empty-token branch
                                 // and only shows thirdPartyToken, without repeating this request.
-                                ClientFacade.getInstance().accessToken = ""
+                                ClientFacade.getInstance().tag = ""
                             }
                             "API3249" -> {
-                                view.showErrorMessage(loginThirdPartyReturnCode.message)
+                                view.showError(loginThirdPartyReturnCode.message)
                             }
                         }
                     }

@@ -16,7 +16,7 @@ class ReturnCodeHandler(
         when (loginReturnCode.ReturnCode) {
             "API3001" -> {
                 // This reset-password dialog cannot be closed by the user.
-                presenter.view.showAccountAction(account, channel, password, AccountAction.ResetPassword, isShowAction = true, canCloseDialog = false, oneTimePasswordGuid = "", isOTPTransfer = true)
+                presenter.view.openPhoneVerify(account, channel, password, AccountAction.ResetPassword, true, false, "", true)
             }
             "API3155" -> {
                 presenter.view.showMessage(loginReturnCode.Message)
@@ -24,7 +24,7 @@ class ReturnCodeHandler(
             "API3152" -> Unit
             "API3154" -> {
                 // Same reset-password action as API3001, but here the dialog can be closed.
-                presenter.view.showAccountAction(account, channel, password, AccountAction.ResetPassword, isShowAction = true, canCloseDialog = true, oneTimePasswordGuid = "", isOTPTransfer = true)
+                presenter.view.openPhoneVerify(account, channel, password, AccountAction.ResetPassword, true, true, "", true)
             }
             "API3159" -> {
                 presenter.view.showMessage(loginReturnCode.Message)

@@ -8,9 +8,9 @@ class ThirdPartyAuthInfoCallback(
     override fun invoke(thirdPartyAuthInfoRoot: ThirdPartyAuthInfoRoot) {
         // The URL is stored and the info shown only for this code with non-null data from a
         // third-party-auth member; otherwise nothing changes.
-        if ("API3261" == thirdPartyAuthInfoRoot.returnCode && thirdPartyAuthInfoRoot.data != null && thirdPartyAuthInfoRoot.data.isThirdPartyAuthＭember) {
-            presenter.thirdPartyAuthUrl = thirdPartyAuthInfoRoot.data.thirdPartyAuthUrl
-            presenter.view.showThirdPartyAuthInfo(thirdPartyAuthInfoRoot)
+        if ("API3261" == thirdPartyAuthInfoRoot.returnCode && thirdPartyAuthInfoRoot.data != null && thirdPartyAuthInfoRoot.data.isThirdPartyAuthMember) {
+            presenter.thirdPartyToken = thirdPartyAuthInfoRoot.data.thirdPartyAuthUrl
+            presenter.view.showThirdPartyButton(thirdPartyAuthInfoRoot)
         }
     }
 }

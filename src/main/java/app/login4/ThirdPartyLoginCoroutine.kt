@@ -1,25 +1,25 @@
 package app.login4
 
-import auth.LoginInfo
-import errorhandling.handleError
+import app.config2.ReferralStore as LoginInfo
+import coupon.ticket.store.handleError
 import app.login.LoginType
 
 suspend fun LoginMainPresenter.thirdPartyLoginCoroutine(
     fromClick: Boolean,
     token: String,
-    loginInfo: LoginInfo,
+    loginInfo: LoginInfo?,
 ) {
     try {
         // A null result or an unlisted code leaves loading visible, since this function has no
         // finally block.
-        val loginReturnCode = repository.doThirdPartyLogin(token, loginInfo)
+        val loginReturnCode = repo.doThirdPartyLogin(token, loginInfo)
         loginReturnCode?.let {
             when (it.ReturnCode) {
                 "API3251" -> {
-                    navigator.navigate(LoginType.ThirdParty, loginInfo, extra)
+                    afterLoginHelper.handleLoginStatus(LoginType.ThirdParty, loginInfo, regionCode)
                 }
                 "API3259" -> {
-                    view.hideLoading()
+                    view.hideProgress()
                     view.showMessage(it.Message)
                 }
             }

@@ -13,12 +13,12 @@ class VipItemSubscriber(private val viewModel: RegistrationViewModel) : (Any?) -
     override fun invoke(value: Any?) {
         val setting = value as RegistrationSettingToggle?
         if (setting?.data == true) {
-            val shopId = viewModel.shopInfo.shopId
-            val flowable = TorlaNixApiClient.apiServices.webApiService.getVIPMemberItemForRegistrationSetting(shopId)
+            val shopId = viewModel.repo.shopId
+            val flowable = TorlaNixApiClient.webApiService.getVIPMemberItemForRegistrationSetting(shopId)
             val result = FlowableUtils.composeWithTransformer(flowable, "getVIPMemberItemForRegistrationSetting(shopId)")
             val disposable = result.subscribeWith(Subscribers.createSubscriber(RegistrationSettingCallback))
             // Kept in the view model's holder so the request can be disposed along with it.
-            viewModel.disposableHolder.disposables.add(disposable)
+            viewModel.compositeDisposableHelper.disposables.add(disposable)
         }
     }
 }

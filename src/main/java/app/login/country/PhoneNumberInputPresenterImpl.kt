@@ -3,6 +3,7 @@ package app.login.country
 import android.content.Context
 import androidx.annotation.VisibleForTesting
 import api.ApiReturnCode
+import app.res2.AppContextHolder
 import app.settings.ShopLanguageSettings
 import com.torlanix.data.model.login.CountryProfile
 import com.torlanix.data.model.login.GetCountryProfileListResponse
@@ -53,7 +54,7 @@ class PhoneNumberInputPresenterImpl constructor(
     override fun loadCountries() {
         // Unlike attachView, this reload also tells the view the countries have loaded after
         // handling the response.
-        compositeDisposableHelper.add(
+        compositeDisposableHelper.disposables.add(
             phoneNumberInputRepository
                 .fetchCountryProfileList()
                 .doFinally(PresenterAction(this, 1))
@@ -84,7 +85,7 @@ class PhoneNumberInputPresenterImpl constructor(
         this.view = view
         // Attaching the view starts the first country list fetch, and the request is added to the
         // disposable holder.
-        compositeDisposableHelper.add(
+        compositeDisposableHelper.disposables.add(
             phoneNumberInputRepository
                 .fetchCountryProfileList()
                 .doFinally(PresenterAction(this, 0))
@@ -126,8 +127,7 @@ class PhoneNumberInputPresenterImpl constructor(
             data.data!!.size > 0
         ) {
             countryList = data.data!!
-            // The repository's view must be a Context, otherwise this cast throws.
-            val context: Context = phoneNumberInputRepository.view as Context
+            val context: Context = AppContextHolder.getContext()
             var selected: CountryProfile? = null
             for (country in countryList!!) {
                 val salesMarket = ShopLanguageSettings(context).salesMarketCountryCode2

@@ -25,9 +25,9 @@ class SocialSignInDialogClickListener(
                 val loginType = mainViewModel.loginType
                 // Phone details are read at click time, so edits made while the dialog was open
                 // are used.
-                val countryCode = mPhoneNumberInputPresenter.countryCode
-                val countryId = mPhoneNumberInputPresenter.countryId
-                val cellphone = mPhoneNumberInputPresenter.phoneNumber
+                val countryCode = mPhoneNumberInputPresenter.getCountryCode()
+                val countryId = mPhoneNumberInputPresenter.getCountryId()
+                val cellphone = mPhoneNumberInputPresenter.getPhoneNumber()
                 when (loginType) {
                     LoginType.Facebook -> {
                         // signIn is set true before launching so the progress dialog shows while

@@ -107,9 +107,9 @@ class SocialSignInObserver(
                         accountAction = AccountAction.Register
                     }
                     val meta = Router.buildVerifyRoute(
-                        countryCode = mPhoneNumberInputPresenter.countryCode,
-                        countryId = mPhoneNumberInputPresenter.countryId,
-                        phoneNumber = mPhoneNumberInputPresenter.phoneNumber,
+                        countryCode = mPhoneNumberInputPresenter.getCountryCode(),
+                        countryId = mPhoneNumberInputPresenter.getCountryId(),
+                        phoneNumber = mPhoneNumberInputPresenter.getPhoneNumber(),
                         accountAction = accountAction.value,
                         isLogin = false,
                         sendOTP = flags.isSmsOutOfLimit,

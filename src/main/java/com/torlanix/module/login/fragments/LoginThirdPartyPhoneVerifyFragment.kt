@@ -18,7 +18,7 @@ import navigation.LazyFragmentArgs
 import app.login.country.PhoneNumberInputPresenter
 import app.login.country.PhoneNumberInputPresenterImpl
 import app.login.country.PhoneNumberView
-import phoneinput.PhoneNumberViewImpl
+import app.login.country.PhoneNumberViewImpl
 import layout.items.PayTypePromotionPresenter
 
 class LoginThirdPartyPhoneVerifyFragment : AbstractLoginFragment() {

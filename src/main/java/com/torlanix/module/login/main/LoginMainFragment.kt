@@ -19,7 +19,7 @@ import app.config.AppConfig
 import app.coupon.detail2.CityAreaListManager
 import app.coupon.detail2.CouponDetailPresenter
 import de.greenrobot.event.EventBus
-import facebook.FbComponent
+import facebooklogin.FbComponent
 import app.res2.IdManager
 import app.livedata.TaggedObserver
 import loginmodule.LoginMainActivityViewModel
