@@ -7,7 +7,6 @@ import app.config.LoginType
 import app.config2.ReferralStore
 import app.config2.ShopSectionType
 import app.coupon.detail2.ClientFacade
-import app.util2.RxSchedulerTransformer
 import app.login.country.PhoneNumberInputPresenter
 import app.login3.MemberLoginHandler
 import app.lanbetro.BrivaNorSettings

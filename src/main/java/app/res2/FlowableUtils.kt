@@ -12,4 +12,12 @@ object FlowableUtils {
 	fun <T> Flowable<T>.composeWithTransformer(errorMessage: String) = compose(
 		RxSchedulerTransformer()
 	)
+
+	/**
+	 * The same for Kotlin callers that pass the Flowable as an argument; the item type is kept.
+	 */
+	@Suppress("UNCHECKED_CAST")
+	@JvmName("composeFlowable")
+	fun <T> composeWithTransformer(flowable: Flowable<T>, errorMessage: String): Flowable<T> =
+		flowable.composeWithTransformer(errorMessage) as Flowable<T>
 }

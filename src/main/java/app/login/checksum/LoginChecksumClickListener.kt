@@ -53,12 +53,12 @@ class LoginChecksumClickListener(val fragment: LoginChecksumFragment, val mode: 
                     val checksum = fragment.mEtChecksum.text ?: ""
                     val presenter = fragment.presenter
                     val settings = fragment.loginSettings
-                    val mainType = fragment.mainViewModel.getToken()
+                    val mainType = fragment.mainViewModel.getSocialToken()
                     // Dial verification is cancelled before checking the typed code so that both
                     // do not run at once.
                     presenter.view.cancelDialVerify()
 
-                    presenter.scope.launch(block = VerifyChecksumCodeCoroutine(true,null,presenter,checksum, mainType, settings))
+                    presenter.scope.launch { presenter.verifyChecksumCodeCoroutine(true, checksum, mainType, settings) }
                 }
                 2-> {
                     BlogNavigator.open(fragment.context)
@@ -72,7 +72,7 @@ class LoginChecksumClickListener(val fragment: LoginChecksumFragment, val mode: 
                     // The checksum state is cleared before the resend so nothing left from the
                     // previous code is reused.
                     fragment.presenter.checksumState.reset()
-                    fragment.presenter.scope.launch(block = ResendChecksumCodeCoroutine( true, null, fragment.presenter));
+                    fragment.presenter.scope.launch { fragment.presenter.resendChecksumCodeCoroutine(true) }
                 }
                 else -> {
                     // Builds the oversea dial prompt from the country code and phone number;

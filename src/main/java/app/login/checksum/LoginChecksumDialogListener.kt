@@ -45,7 +45,7 @@ class LoginChecksumDialogListener(val fragment: LoginChecksumFragment, val mode:
             // further resend before closing the dialog.
             3-> {
                 with(fragment) {
-                    isSmsOvertime = true
+                    smsOvertime = true
                     refreshOvertimeState()
                     disableResendButton()
                     dialog.dismiss()
@@ -58,14 +58,14 @@ class LoginChecksumDialogListener(val fragment: LoginChecksumFragment, val mode:
                     dialog.dismiss()
                     presenter.view.startResendTimer()
                     presenter.view.cancelDialVerify()
-                    presenter.scope.launch(block = ResendChecksumCodeVoiceCoroutine(true,null,presenter))
+                    presenter.dialVerifyJob = presenter.scope.launch { presenter.resendChecksumCodeVoiceCoroutine(true) }
                 }
             }
             else-> {
                 // Same steps as mode 3, but for dial verification: sets the dial flag and disables
                 // the dial verify button.
                 with(fragment) {
-                    isDialOvertime = true
+                    dialOvertime = true
                     refreshOvertimeState()
                     disableDialVerifyButton()
                     dialog.dismiss()

@@ -5,7 +5,7 @@ import coupon.ticket.store.ErrorHandler
 /**
  * ResendChecksumCodeCoroutine - Coroutine for resending checksum code
  */
-private suspend inline fun LoginChecksumPresenter.resendChecksumCodeCoroutine(reportErrors: Boolean = true) {
+suspend fun LoginChecksumPresenter.resendChecksumCodeCoroutine(reportErrors: Boolean = true) {
     try {
         val result = checksumApi.resendChecksumCode(loginProvider.value)
         // A null result skips the handler; no error is reported and only the loading indicator is

@@ -5,7 +5,7 @@ import coupon.ticket.store.ErrorHandler
 /**
  * ResendChecksumCodeVoiceCoroutine - Coroutine for resending checksum code by voice
  */
-private suspend inline fun LoginChecksumPresenter.resendChecksumCodeVoiceCoroutine(reportErrors: Boolean = true) {
+suspend fun LoginChecksumPresenter.resendChecksumCodeVoiceCoroutine(reportErrors: Boolean = true) {
     try {
         val result = checksumApi.resendChecksumCodeByVoice(loginProvider.value)
         result?.let { handleResendVoiceResult(it) }

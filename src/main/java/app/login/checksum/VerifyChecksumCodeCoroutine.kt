@@ -7,11 +7,11 @@ import coupon.ticket.store.ErrorHandler
 /**
  * VerifyChecksumCodeCoroutine - Coroutine for verifying checksum code
  */
-private suspend inline fun LoginChecksumPresenter.verifyChecksumCodeCoroutine(
+suspend fun LoginChecksumPresenter.verifyChecksumCodeCoroutine(
     reportErrors: Boolean = true,
     passedCodeInput: String?,
     lineTokenInput: String?,
-    authInfoForToast: ReferralStore,
+    authInfoForToast: ReferralStore?,
 ) {
     try {
         when (loginProvider) {
@@ -32,9 +32,6 @@ private suspend inline fun LoginChecksumPresenter.verifyChecksumCodeCoroutine(
             LoginProvider.Line -> {
                 val result = checksumApi.verifyLineChecksumCode(passedCodeInput, authInfoForToast)
                 handleLineVerifyResult(result, authInfoForToast)
-            }
-            else -> {
-                // Do nothing for other providers
             }
         }
     } catch (e: Throwable) {

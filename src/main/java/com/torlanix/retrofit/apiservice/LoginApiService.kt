@@ -1,6 +1,7 @@
 package com.torlanix.retrofit.apiservice
 
 import com.torlanix.data.model.apiresponse.ReturnCode
+import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.data.model.login.CheckPhoneNumberResponse
 import com.torlanix.data.model.login.LoginLineInfo
 import com.torlanix.data.model.login.LoginReturnCode
@@ -198,4 +199,86 @@ interface LoginApiService {
      */
     @POST("/webapi/Member/Logout")
     suspend fun logout(@Header("Accept") accept: String): Response<String>
+
+    /**
+     * Logs in with the phone number and password; API3091 logs the member in.
+     */
+    @FormUrlEncoded
+    @POST("/webapi/Member/LoginMember")
+    suspend fun loginMember(
+        @Field("countryCode") countryCode: String,
+        @Field("countryProfileId") countryProfileId: Int,
+        @Field("cellPhone") cellPhone: String,
+        @Field("password") password: String,
+        @Field("shopId") shopId: Int,
+        @Field("source") source: String,
+        @Field("device") device: String,
+        @Field("referralLocationId") referralLocationId: Int?,
+        @Field("referralEmployeeId") referralEmployeeId: Int?,
+        @Field("refereeClickTime") refereeClickTime: String?,
+        @Field("referralLink") referralLink: String?,
+    ): Response<LoginReturnCode>
+
+    /**
+     * Whether the shop can call the phone number instead of sending the code; Data is the shop's
+     * phone service number.
+     */
+    @GET("/webapi/Member/GetPhoneDialVerifyStatus")
+    fun getPhoneDialVerifyStatus(
+        @Query("shopId") shopId: Int,
+        @Query("countryCode") countryCode: String,
+        @Query("countryProfileId") countryProfileId: Int,
+        @Query("cellPhone") cellPhone: String,
+        @Query("verifyType") verifyType: String,
+    ): Flowable<LoginReturnCode>
+
+    /**
+     * Sends the verification code (checksum) again, by SMS or, with byVoice, by a phone call.
+     */
+    @FormUrlEncoded
+    @POST("/webapi/Member/ResendVerifyCode")
+    suspend fun resendVerifyCode(
+        @Field("shopId") shopId: Int,
+        @Field("countryCode") countryCode: String,
+        @Field("countryProfileId") countryProfileId: Int,
+        @Field("cellPhone") cellPhone: String,
+        @Field("verifyType") verifyType: String,
+        @Field("loginProvider") loginProvider: String,
+        @Field("byVoice") byVoice: Boolean,
+    ): Response<LoginReturnCode>
+
+    /**
+     * Checks the verification code; accessToken is the Facebook, LINE or third-party token of a
+     * social registration, empty for the shop's own account.
+     */
+    @FormUrlEncoded
+    @POST("/webapi/Member/VerifyCellPhone")
+    suspend fun verifyCellPhone(
+        @Field("shopId") shopId: Int,
+        @Field("countryCode") countryCode: String,
+        @Field("countryProfileId") countryProfileId: Int,
+        @Field("cellPhone") cellPhone: String,
+        @Field("verifyType") verifyType: String,
+        @Field("originalVerifyType") originalVerifyType: String,
+        @Field("vcode") vcode: String,
+        @Field("loginProvider") loginProvider: String,
+        @Field("accessToken") accessToken: String,
+        @Field("isAgreed") isAgreed: Boolean,
+        @Field("source") source: String,
+        @Field("device") device: String,
+        @Field("appVer") appVer: String,
+        @Field("referralLocationId") referralLocationId: Int?,
+        @Field("referralEmployeeId") referralEmployeeId: Int?,
+        @Field("refereeClickTime") refereeClickTime: String?,
+        @Field("referralLink") referralLink: String?,
+    ): Response<LoginReturnCode>
+
+    /**
+     * The shop's layout templates of one kind (code), e.g. the login screen's banner.
+     */
+    @GET("/webapi/LayoutTemplateData/GetLayoutTemplateDataList")
+    fun getLayoutTemplateData(
+        @Query("shopId") shopId: Int,
+        @Query("code") code: String,
+    ): Flowable<ArrayList<LayoutTemplateData>>
 }

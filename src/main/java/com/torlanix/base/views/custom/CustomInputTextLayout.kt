@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -171,5 +172,27 @@ class CustomInputTextLayout @JvmOverloads constructor(
             addListener(listener)
             start()
         }
+    }
+
+    /**
+     * What is typed.
+     */
+    val text: String
+        get() = editText.text.toString()
+
+    fun shake(listener: Animator.AnimatorListener) = playErrorAnimation(listener)
+
+    /**
+     * Puts the cursor in the field and opens the keyboard.
+     */
+    fun showKeyboard() {
+        editText.requestFocus()
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    fun hideKeyboard() {
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(editText.windowToken, 0)
     }
 }

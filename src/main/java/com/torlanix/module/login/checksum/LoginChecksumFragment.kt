@@ -39,6 +39,8 @@ import app.login.checksum.LoginChecksumPresenter
 import checksum.LoginChecksumView
 import app.login.checksum.LoginStatusDialogListener
 import app.login.checksum.LoginStatusDismissListener
+import app.login.checksum.resendChecksumCodeVoiceCoroutine
+import kotlinx.coroutines.launch
 import app.login6.FacebookCompletedButton
 import app.login6.FacebookCompletedItem
 import app.login6.ThemedLoginButton
@@ -48,7 +50,7 @@ import app.login2.LoginComponentHolder
 import app.config.PaymentProviderType
 import app.config.ShopSettings
 import dialogs.DialogHelper as ConfirmDialog
-import device.DeviceIdManager
+import analytics.AnalyticsTracker as DeviceIdManager
 import navigation.LazyFragmentArgs
 import app.helpers.AuthHelper
 import app.livedata.TaggedObserver
@@ -66,11 +68,11 @@ import app.config2.ReferralStore
 import callero.CountryCodeFlagsWithInfo
 import route.NyRouter
 import app.resource.StringResources as RouteNames
-import status.LoginStatus
+import app.login.LoginType as LoginStatus
 import app.theme.DisplayUtils
 import app.theme.ThemeManager
 import app.timer.CountdownHandler
-import tint.DrawableUtil
+import drawable.DrawableUtil
 import com.torlanix.base.views.custom.CustomInputTextLayout
 import com.torlanix.module.login.fragments.AbstractLoginFragment
 import com.torlanix.module.login.ui.LoginChecksumButton
@@ -82,7 +84,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
 
     var dialOvertime = false
     var smsOvertime = false
-    private lateinit var afterLoginHelper: MemberLoginHandler
+    lateinit var afterLoginHelper: MemberLoginHandler
     private val disposableHelper = RecaptchaClient()
 
     @JvmField
@@ -92,27 +94,27 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
     private val args get() = argsLazy.value
 
     private lateinit var mVersionName: String
-    private var loginSettings: ReferralStore? = null
+    var loginSettings: ReferralStore? = null
     /**
      * A new id is generated each time the fragment is constructed and passed to the presenter.
      */
-    private val deviceId: String = DeviceIdManager.getInstance().createUniqueId()
+    val deviceId: String = DeviceIdManager.getInstance().createUniqueId()
 
     private lateinit var rootView: View
-    private lateinit var mBtnNext: LoginChecksumButton
-    private lateinit var mBtnDisable: Button
-    private lateinit var mEtChecksum: CustomInputTextLayout
+    lateinit var mBtnNext: LoginChecksumButton
+    lateinit var mBtnDisable: Button
+    lateinit var mEtChecksum: CustomInputTextLayout
 
     private lateinit var optInLayout: LinearLayout
     private lateinit var optInCheckBox: AppCompatCheckBox
     var optInChecked: Boolean = false
 
-    private lateinit var mTvNoReceiveSMS: TextView
-    private lateinit var mVerifyBoard: View
+    lateinit var mTvNoReceiveSMS: TextView
+    lateinit var mVerifyBoard: View
     private lateinit var mBtnResendVerifyCode: LoginChecksumButton
     private lateinit var mBtnDialVerify: LoginChecksumButton
     private lateinit var verifyBoardTip: TextView
-    private lateinit var presenter: LoginChecksumPresenter
+    lateinit var presenter: LoginChecksumPresenter
     /**
      * Both countdown lengths are in milliseconds: 15 s before the "no SMS" link enables, 30 s
      * between resend attempts.
@@ -120,7 +122,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
     private val noReceiveSmsTimer = CountdownHandler(15000)
     private val resendTimer = CountdownHandler(30000)
 
-    private lateinit var mainViewModel: MainViewModel
+    lateinit var mainViewModel: MainViewModel
 
     private val noReceiveSmsTicker = object : Runnable {
         override fun run() {
@@ -236,7 +238,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
         mEtChecksum.playErrorAnimation(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                ConfirmDialog.showMessage(fragmentActivity, "", msg, ChecksumInputDialogOptions.INSTANCE, null)
+                ConfirmDialog.showMessage(hostActivity, "", msg, ChecksumInputDialogOptions, null)
             }
         })
     }
@@ -249,9 +251,9 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
         // The activity reference and resize mode are set before super.onAttach, so the base class
         // sees the activity already stored.
         if (context is FragmentActivity) {
-            setFragmentActivity(context)
+            hostActivity = context
             // Resize mode keeps the input and buttons visible above the soft keyboard.
-            fragmentActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            hostActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
         super.onAttach(context)
     }
@@ -289,12 +291,12 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
             disposableHelper
         )
 
-        val activity = fragmentActivity
+        val activity = hostActivity
         val memberId = checksumApi.memberId
 
         // initialized mirrors isOpenFlow so the handler knows whether login happens inside the
         // open flow.
-        afterLoginHelper = MemberLoginHandler(activity, memberId, compositeDisposableHelper)
+        afterLoginHelper = MemberLoginHandler(activity, memberId, mCompositeDisposableHelper)
             .also {
                 it.initialized = args.isOpenFlow
             }
@@ -304,7 +306,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
             checksumApi,
             afterLoginHelper,
             ClientFacade.getInstance(),
-            (mainViewModel.loginComponentHolder.loginComponent as LoginManager2).loginType,
+            LoginManager2(hostActivity).loginType,
             deviceId
         )
 
@@ -314,13 +316,13 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
 
         // The client is attached to the activity here and detached in onDestroy; both must stay
         // paired to the fragment lifecycle.
-        disposableHelper.attach(fragmentActivity)
+        disposableHelper.attach(hostActivity)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootView = inflater.inflate(LayoutIds.login_checksum_fragment, container, false)
 
-        mainViewModel.loginStateLiveData.observe(viewLifecycleOwner, TaggedObserver(this))
+        mainViewModel.loginEvent.observe(viewLifecycleOwner, TaggedObserver(this))
         return rootView
     }
 
@@ -385,8 +387,8 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
             when {
                 // Branch order matters: the first matching mode wins, so completed-button mode
                 // takes precedence over themed and login-type checks.
-                mainViewModel.isCompletedButtonMode() -> {
-                    setLoginChecksumMode(FacebookCompletedButton(fragmentActivity))
+                mainViewModel.isFacebookLoggedIn() -> {
+                    setLoginChecksumMode(FacebookCompletedButton(hostActivity))
                     if (MemberRegistrationChecks.isFinalStep(BrivaNorSettings.registrationSetting)) {
                         this.text = getString(StringIds.login_checksum_completed)
                         mBtnDisable.text = getString(StringIds.login_checksum_completed)
@@ -396,8 +398,8 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
                     }
                 }
 
-                mainViewModel.isThemedButtonMode() -> {
-                    setLoginChecksumMode(ThemedLoginButton(fragmentActivity))
+                mainViewModel.isLoggedIn() -> {
+                    setLoginChecksumMode(ThemedLoginButton(hostActivity))
                     if (MemberRegistrationChecks.isFinalStep(BrivaNorSettings.registrationSetting)) {
                         this.text = getString(StringIds.login_checksum_completed)
                         mBtnDisable.text = getString(StringIds.login_checksum_completed)
@@ -407,13 +409,13 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
                     }
                 }
 
-                (mainViewModel.loginComponentHolder.loginComponent as LoginManager2).isTorlanixLogin() -> {
-                    setLoginChecksumMode(ThemedLoginButton(fragmentActivity))
+                LoginManager2(hostActivity).isTorlanixLogin() -> {
+                    setLoginChecksumMode(ThemedLoginButton(hostActivity))
                     mBtnDisable.text = getString(StringIds.login_checksum_nextstep)
                 }
 
-                mainViewModel.isCompletedItemMode() -> {
-                    setLoginChecksumMode(FacebookCompletedItem(fragmentActivity))
+                mainViewModel.isLineLoggedIn() -> {
+                    setLoginChecksumMode(FacebookCompletedItem(hostActivity))
                     // In the final step of completed-item mode only the disabled button is
                     // relabelled; the submit button keeps the text its item mode provides.
                     if (MemberRegistrationChecks.isFinalStep(BrivaNorSettings.registrationSetting)) {
@@ -432,7 +434,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
 
         // The open flow shows its own layout; otherwise the opt-in checkbox may be shown
         if (args.isOpenFlow) {
-            if (mainViewModel.isCompletedButtonMode() || mainViewModel.isCompletedItemMode()) {
+            if (mainViewModel.isFacebookLoggedIn() || mainViewModel.isLineLoggedIn()) {
                 rootView.findViewById<LinearLayout>(ViewIds.layout_open_flow).apply {
                     this.visibility = View.VISIBLE
                 }
@@ -460,7 +462,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
                         // Only completed-button and completed-item modes show the box; the default
                         // state is copied to optInChecked so it matches the checkbox before any
                         // user change.
-                        mainViewModel.isCompletedButtonMode() || mainViewModel.isCompletedItemMode() -> {
+                        mainViewModel.isFacebookLoggedIn() || mainViewModel.isLineLoggedIn() -> {
                             optInCheckBox.isChecked = checked
                             optInChecked = checked
                             this.visibility = View.VISIBLE
@@ -494,12 +496,12 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
     }
 
     override fun showErrorMessage(msg: String) {
-        ConfirmDialog.showMessage(fragmentActivity, "", msg, ChecksumDialogOptions.INSTANCE, null)
+        ConfirmDialog.showMessage(hostActivity, "", msg, ChecksumDialogOptions, null)
     }
 
     override fun showToastMessage(msg: String) {
         ConfirmDialog.showMessage(
-            fragmentActivity,
+            hostActivity,
             "",
             msg,
             LoginChecksumDialogListener(this, 0), null
@@ -533,7 +535,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
 
     override fun showDialOvertimeDialog() {
         ConfirmDialog.showConfirm(
-            fragmentActivity,
+            hostActivity,
             getString(StringIds.login_checksum_oversea_dial_overtimes),
             getString(StringIds.login_checksum_oversea_dial_overtimes_description),
             getString(StringIds.login_checksum_oversea_overtimes_confirm),
@@ -546,7 +548,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
 
     override fun showSmsOvertimeDialog() {
         ConfirmDialog.showConfirm(
-            fragmentActivity,
+            hostActivity,
             getString(StringIds.login_checksum_oversea_sms_overtimes),
             getString(StringIds.login_checksum_oversea_sms_overtimes_description),
             getString(StringIds.login_checksum_oversea_overtimes_confirm),
@@ -574,11 +576,18 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
     }
 
     override fun cancelDialVerify() {
-        dialVerifyHelper.cancel()
+        presenter.dialVerifyJob?.cancel()
     }
 
+    /**
+     * Asks for the voice call again.
+     */
     override fun resumeDialVerify() {
-        dialVerifyHelper.resume()
+        presenter.dialVerifyJob = presenter.scope.launch { presenter.resendChecksumCodeVoiceCoroutine(true) }
+    }
+
+    override fun dismissLoading() {
+        progressDialog.dismiss()
     }
 
     override fun refreshOvertimeState() {
@@ -587,7 +596,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
         if (dialOvertime && smsOvertime) {
             verifyBoardTip.text = getString(StringIds.login_checksum_oversea_all_overtimes)
             verifyBoardTip.setTextColor(
-                ContextCompat.getColor(fragmentActivity, ColorIds.oversea_overtimes_hint_text)
+                ContextCompat.getColor(hostActivity, ColorIds.oversea_overtimes_hint_text)
             )
         }
         if (!dialOvertime) {
@@ -600,7 +609,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
 
     override fun showDialogWithMessage(msg: String) {
         ConfirmDialog.showMessage(
-            fragmentActivity,
+            hostActivity,
             "",
             msg,
             LoginChecksumDialogListener(this, 1), null
@@ -609,7 +618,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
 
     override fun showMessageDialog(msg: String) {
         ConfirmDialog.showMessage(
-            fragmentActivity,
+            hostActivity,
             "",
             msg,
             LoginChecksumDialogListener(this, 2), null
@@ -622,11 +631,11 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
      */
     private fun enableResendButton() {
         val resendDrawable =
-            ContextCompat.getDrawable(fragmentActivity, DrawableIds.icon_login_resend)
+            ContextCompat.getDrawable(hostActivity, DrawableIds.icon_login_resend)
         val tintedResendDrawable = DrawableUtil.getTintDrawable(
             resendDrawable,
-            ContextCompat.getColor(fragmentActivity, ColorIds.btn_sms_icon),
-            ContextCompat.getColor(fragmentActivity, ColorIds.btn_sms_icon)
+            ContextCompat.getColor(hostActivity, ColorIds.btn_sms_icon),
+            ContextCompat.getColor(hostActivity, ColorIds.btn_sms_icon)
         )
 
         mBtnResendVerifyCode.apply {
@@ -640,20 +649,20 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
             )
             setTextColor(
                 ContextCompat.getColor(
-                    fragmentActivity,
+                    hostActivity,
                     ColorIds.cms_color_black_20
                 )
             )
         }
     }
 
-    private fun disableResendButton() {
+    fun disableResendButton() {
         val resendDrawable =
-            ContextCompat.getDrawable(fragmentActivity, DrawableIds.icon_login_resend)
+            ContextCompat.getDrawable(hostActivity, DrawableIds.icon_login_resend)
         val tintedResendDrawable = DrawableUtil.getTintDrawable(
             resendDrawable,
-            ContextCompat.getColor(fragmentActivity, ColorIds.white),
-            ContextCompat.getColor(fragmentActivity, ColorIds.white)
+            ContextCompat.getColor(hostActivity, ColorIds.white),
+            ContextCompat.getColor(hostActivity, ColorIds.white)
         )
 
         mBtnResendVerifyCode.apply {
@@ -667,7 +676,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
                 null,
                 null
             )
-            setTextColor(ContextCompat.getColor(fragmentActivity, ColorIds.white))
+            setTextColor(ContextCompat.getColor(hostActivity, ColorIds.white))
         }
     }
 
@@ -678,12 +687,12 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
             mBtnDialVerify.visibility = View.GONE
         } else {
             val dialDrawable =
-                ContextCompat.getDrawable(fragmentActivity, DrawableIds.icon_login_call)
+                ContextCompat.getDrawable(hostActivity, DrawableIds.icon_login_call)
             val tintedDialDrawable = DrawableUtil.getTintDrawable(
                 dialDrawable,
-                ContextCompat.getColor(fragmentActivity, ColorIds.btn_dial_phone_icon),
+                ContextCompat.getColor(hostActivity, ColorIds.btn_dial_phone_icon),
                 ContextCompat.getColor(
-                    fragmentActivity,
+                    hostActivity,
                     ColorIds.btn_dial_phone_icon
                 )
             )
@@ -699,20 +708,20 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
                 )
                 setTextColor(
                     ContextCompat.getColor(
-                        fragmentActivity, ColorIds.cms_color_black_20
+                        hostActivity, ColorIds.cms_color_black_20
                     )
                 )
             }
         }
     }
 
-    private fun disableDialVerifyButton() {
+    fun disableDialVerifyButton() {
         val dialDrawable =
-            ContextCompat.getDrawable(fragmentActivity, DrawableIds.icon_login_call)
+            ContextCompat.getDrawable(hostActivity, DrawableIds.icon_login_call)
         val tintedDialDrawable = DrawableUtil.getTintDrawable(
             dialDrawable,
-            ContextCompat.getColor(fragmentActivity, ColorIds.white),
-            ContextCompat.getColor(fragmentActivity, ColorIds.white)
+            ContextCompat.getColor(hostActivity, ColorIds.white),
+            ContextCompat.getColor(hostActivity, ColorIds.white)
         )
 
         mBtnDialVerify.apply {
@@ -724,7 +733,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
                 null,
                 null
             )
-            setTextColor(ContextCompat.getColor(fragmentActivity, ColorIds.white))
+            setTextColor(ContextCompat.getColor(hostActivity, ColorIds.white))
         }
     }
 
@@ -749,7 +758,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
         noReceiveSmsTimer.removeCallbacks(noReceiveSmsTicker)
         resendTimer.removeCallbacks(resendTicker)
 
-        AuthHelper.hideKeyboard(fragmentActivity, mEtChecksum)
+        AuthHelper.hideKeyboard(hostActivity, mEtChecksum)
 
         // The presenter's job is cancelled so no pending work calls back into a destroyed
         // fragment.
