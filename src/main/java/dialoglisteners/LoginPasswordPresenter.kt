@@ -10,8 +10,13 @@ interface LoginPasswordPresenter {
     fun onLoginError(code: Int, message: String)
     fun requestVerifyCode()
     fun cleanUp()
-    fun login(password: String, deviceInfo: ReferralStore)
+    fun login(password: String, deviceInfo: ReferralStore?)
     fun getIconRes(): Int
     fun getTitle(): String
     fun getSubtitle(): String
+    fun getCountryCode(): String
+    fun getCountryId(): Int
+    fun getPhoneNumber(): String
+    /** The account that logs in: the phone number. */
+    fun getAccount(): String
 }

@@ -4,6 +4,7 @@ import analytics.AnalyticsTracker
 import androidx.annotation.VisibleForTesting
 import app.config2.ReferralStore
 import app.download.isNullOrBlankText
+import io.reactivex.Flowable
 import app.login.LoginType
 import app.login3.MemberLoginHandler
 import com.torlanix.data.model.login.LoginReturnCode
@@ -24,7 +25,7 @@ import brivanor.loyaltypoint.ResponseMapper
 class LoginPasswordPresenterImpl(
     private val mAfterLoginHelper: MemberLoginHandler,
     private val mLoginPasswordDelegate: LoginPasswordView,
-    private val repo: LoginRepository,
+    private val repo: LoginPasswordConfig,
     private val mCompositeDisposableHelper: DisposableHolder,
     private val loginManager: ClientFacade,
     dispatcher: CoroutineDispatcher = Dispatchers.Main
@@ -49,7 +50,7 @@ class LoginPasswordPresenterImpl(
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun checkPhoneDialVerify() {
         // Registered with the holder so the subscription can be disposed along with the others.
-        mCompositeDisposableHelper.add(
+        mCompositeDisposableHelper.disposables.add(
             repo.getPhoneDialVerifyStatus("ResetPassword")
                 .subscribeWith(
                     Subscribers.createSubscriber { loginReturnCode: LoginReturnCode ->
@@ -88,8 +89,9 @@ class LoginPasswordPresenterImpl(
         isVerifyRequested = true
         loginManager.flush()
         // A recaptcha token is fetched first and then mapped to the verify request.
-        val subscribeWith = repo.getRecaptchaClient().getToken()
-            .flatMap(ResponseMapper(repo))
+        @Suppress("UNCHECKED_CAST")
+        val subscribeWith = repo.getRecaptchaClient().token
+            .flatMap { token -> ResponseMapper(repo).apply(token) as Flowable<LoginReturnCode> }
             .subscribeWith(Subscribers.createSubscriber { loginReturnCode: LoginReturnCode ->
                 when (loginReturnCode.ReturnCode) {
                     "API3155" -> {
@@ -110,15 +112,15 @@ class LoginPasswordPresenterImpl(
                 }
             })
 
-        mCompositeDisposableHelper.add(subscribeWith)
+        mCompositeDisposableHelper.disposables.add(subscribeWith)
     }
 
-    override fun login(password: String, deviceInfo: ReferralStore) {
+    override fun login(password: String, deviceInfo: ReferralStore?) {
         mLoginPasswordDelegate.showError()
         isVerifyRequested = false
         // A blank password sends no request; it only ends the loading state and shows the loading
         // dialog.
-        if (isNullOrBlankText(password)) {
+        if (password.isNullOrBlankText()) {
             mLoginPasswordDelegate.hideError()
             mLoginPasswordDelegate.showLoadingDialog()
         } else {
@@ -167,4 +169,12 @@ class LoginPasswordPresenterImpl(
     override fun getSubtitle(): String {
         return repo.getSubtitle()
     }
+
+    override fun getCountryCode(): String = repo.countryCode
+
+    override fun getCountryId(): Int = repo.countryId
+
+    override fun getPhoneNumber(): String = repo.phoneNumber
+
+    override fun getAccount(): String = repo.phoneNumber
 }

@@ -19,8 +19,8 @@ class PasswordClickListener(private val fragment: LoginPasswordFragment, private
         when (type) {
             FORGET_PASSWORD -> {
                 // The keyboard is hidden first so it does not cover the dialog or the result.
-                AuthHelper.hideKeyboard(fragment.mActivity, fragment.inputLayout)
-                val context = fragment.mActivity
+                AuthHelper.hideKeyboard(fragment.hostActivity, fragment.inputLayout!!)
+                val context = fragment.hostActivity
                 val string = context.getString(StringIds.login_password_forget_passwd_dialog_tip)
                 // No title is shown; confirming with type 1 requests a verify code and cancelling
                 // just dismisses.
@@ -36,7 +36,7 @@ class PasswordClickListener(private val fragment: LoginPasswordFragment, private
                 )
             }
             else -> {
-                AuthHelper.hideKeyboard(fragment.mActivity, fragment.inputLayout)
+                AuthHelper.hideKeyboard(fragment.hostActivity, fragment.inputLayout!!)
                 // Throws if the input view is not yet set, so this must only run while the
                 // fragment's views exist.
                 val passwd = fragment.inputLayout!!.text

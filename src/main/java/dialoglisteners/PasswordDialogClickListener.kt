@@ -20,7 +20,7 @@ class PasswordDialogClickListener(private val fragment: LoginPasswordFragment, p
                 // The same route is handed to the fragment first and then navigated from its
                 // activity.
                 NyRouter.getRouteMeta(StringIds.routingLoginMainFragment).apply {
-                    fragment.navigateToRoute(this)
+                    fragment.prepareRoute(this)
                     this.navigate(fragment.activity, null)
                 }
             }

@@ -83,7 +83,7 @@ class AuthTokenLoginObserver(
                         )
                         AnalyticsTracker.instance.logFacebookLogin(fragment.context)
                     }
-                    fragment.mainViewModel.fetchAuthToken()
+                    fragment.mainViewModel.onLoginSuccess()
                 }
             }
         }

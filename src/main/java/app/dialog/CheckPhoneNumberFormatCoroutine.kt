@@ -22,7 +22,7 @@ suspend fun CoroutineScope.checkPhoneNumberFormat(
     phoneNumber: String, fragment: LoginThirdPartyPhoneVerifyFragment
 ) {
     try {
-        val nationalCode: String = selectedCountry.aliasCode.toUpperCase(Locale.ROOT)
+        val nationalCode: String = selectedCountry.aliasCode.orEmpty().uppercase(Locale.ROOT)
         val response = LoginApiHolder.loginApiService.checkPhoneNumber(phoneNumber, nationalCode).unwrapBody()
         // API3701 asks for confirmation before continuing. Every other code shows the server
         // message, and a null message shows nothing.
@@ -33,7 +33,7 @@ suspend fun CoroutineScope.checkPhoneNumberFormat(
                     "",
                     fragment.activity?.resources?.getString(StringIds.login_thirdparty_next_tip),
                     DialogClickListener(fragment, phoneNumber),
-                    com.facebook.login.a_2(fragment)
+                    DismissDialogListener.INSTANCE
                 )
             }
             "API3702" -> {
@@ -57,6 +57,6 @@ suspend fun CoroutineScope.checkPhoneNumberFormat(
         }
     } finally {
         // Runs on success, error, and cancellation alike.
-        fragment.loadingIndicator().hide()
+        fragment.progressDialog.dismiss()
     }
 }

@@ -81,7 +81,7 @@ class IndependentThirdPartyLoginObserver(
                         )
                         AnalyticsTracker.instance.logFacebookLogin(fragment.context)
                     }
-                    fragment.mainViewModel.fetchAuthToken()
+                    fragment.mainViewModel.onLoginSuccess()
                 }
             }
         }

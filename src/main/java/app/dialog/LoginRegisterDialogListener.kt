@@ -19,13 +19,13 @@ class LoginRegisterDialogListener(
                 // Throws if the dialog interface is null.
                 dialogInterface!!.dismiss()
                 val routeMeta = NyRouter.route(StringIds.routingLoginMainFragment)
-                fragment.setupRoute(routeMeta)
+                fragment.prepareRoute(routeMeta)
                 routeMeta.navigate(fragment.requireActivity(), null)
             }
             else -> {
                 dialogInterface!!.dismiss()
                 val routeMeta = NyRouter.route(StringIds.routingLoginMainFragment)
-                fragment.setupRoute(routeMeta)
+                fragment.prepareRoute(routeMeta)
                 routeMeta.navigate(fragment.requireActivity(), null)
             }
         }

@@ -19,7 +19,7 @@ class PhoneVerifyResultHandler(
     override fun invoke(returnCode: ReturnCode) {
         // The loading dialog is dismissed before branching, so it closes even for codes no branch
         // handles.
-        fragment.loadingDialog().dismiss()
+        fragment.progressDialog.dismiss()
         // Navigate according to the verification result code
         when (returnCode.ReturnCode) {
             "API3211" -> {
@@ -40,7 +40,7 @@ class PhoneVerifyResultHandler(
             "API3212" -> {
                 // The server message is shown inline on the phone field and no navigation happens,
                 // so the user can edit the number.
-                fragment.phoneNumberInputView.showError(returnCode.Message)
+                fragment.phoneNumberInputView.showError(returnCode.Message.orEmpty())
             }
             "API3213" -> {
                 val routeMeta = NyRouter.route(LoginRepository.routingLoginMainFragment)

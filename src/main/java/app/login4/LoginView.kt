@@ -55,6 +55,7 @@ import app.config2.ReferralStore
 import app.util2.CommonUtils2
 import app.helpers.AuthHelper
 import com.torlanix.module.login.fragments.AbstractLoginFragment
+import com.torlanix.module.login.models.ThirdPartyLoginEvent
 import recaptcha.RecaptchaClient
 import app.navigation2.NoOpDialogClickListener
 import callero.CountryCodeWithInfo
@@ -453,6 +454,13 @@ class LoginView(
             uuid
         )
         AnalyticsTracker.getInstance().trackLoginComplete(context, uuid)
+    }
+
+    /**
+     * The third-party login page stored an access token: the third-party login goes on with it.
+     */
+    fun onEventThirdPartyLogin(event: ThirdPartyLoginEvent?) {
+        presenter.doThirdPartyLogin(routerHelper)
     }
 
     override fun setThirdPartyNewRegistered(isNewRegistered: Boolean) {

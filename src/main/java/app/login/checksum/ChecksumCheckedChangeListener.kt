@@ -27,7 +27,7 @@ class ChecksumCheckedChangeListener private constructor(val mode: Int, val targe
         }
         else -> {
             with(target as LoginRegisterFragment){
-                isCheckboxChecked = isChecked;
+                optInChecked = isChecked;
             }
         }
     }

@@ -14,7 +14,7 @@ suspend fun CoroutineScope.checkPhoneNumberFormatSuspend(logErrors: Boolean, vie
     try {
         with(viewModel) {
             viewModel.repo
-                .checkPhoneNumber(selectedCountry.aliasCode.toUpperCase(Locale.ROOT), phoneNumber)
+                .checkPhoneNumber(selectedCountry.aliasCode.orEmpty().uppercase(Locale.ROOT), phoneNumber)
                 .let {
                     // Only API3701 and API3702 set registerResult; any other code, null included,
                     // goes to warningMessage as a possibly empty string.

@@ -7,3 +7,8 @@ data class SocialChecksum(
     val isSmsOutOfLimit: Boolean = false,
     val isOpenFlow: Boolean = false
 )
+
+/**
+ * The name the register helpers give [SocialChecksum].
+ */
+typealias SocialSignInFlags = SocialChecksum

@@ -22,7 +22,7 @@ class SocialSignInDialogClickListener(
                 // The dialog is dismissed before registration starts so it cannot be tapped twice.
                 di.dismiss()
                 val viewModel = registerViewModel
-                val loginType = mainViewModel.loginType
+                val loginType = mainViewModel.socialSignIn.loginType
                 // Phone details are read at click time, so edits made while the dialog was open
                 // are used.
                 val countryCode = mPhoneNumberInputPresenter.getCountryCode()
@@ -30,33 +30,19 @@ class SocialSignInDialogClickListener(
                 val cellphone = mPhoneNumberInputPresenter.getPhoneNumber()
                 when (loginType) {
                     LoginType.Facebook -> {
-                        // signIn is set true before launching so the progress dialog shows while
+                        // isLoading is set true before launching so the progress dialog shows while
                         // the request runs.
-                        viewModel.signIn.value = true
-                        viewModel.viewModelScope.launch(
-                            block = FacebookRegisterSuspend(
-                                billAddressIsSameAsContact = true,
-                                null,
-                                viewModel,
-                                countryCode,
-                                countryId,
-                                cellphone
-                            )
-                        )
+                        viewModel.isLoading.value = true
+                        viewModel.viewModelScope.launch {
+                            facebookRegisterSuspend(true, viewModel, countryCode, countryId, cellphone)
+                        }
                     }
 
                     LoginType.Line -> {
-                        viewModel.signIn.value = true
-                        viewModel.viewModelScope.launch(
-                            block = LineRegisterSuspend(
-                                billAddressIsSameAsContact = true,
-                                null,
-                                viewModel,
-                                countryCode,
-                                countryId,
-                                cellphone
-                            )
-                        )
+                        viewModel.isLoading.value = true
+                        viewModel.viewModelScope.launch {
+                            lineRegisterSuspend(true, viewModel, countryCode, countryId, cellphone)
+                        }
                     }
 
                     else -> {

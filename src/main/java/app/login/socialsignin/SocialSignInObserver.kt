@@ -39,7 +39,7 @@ class SocialSignInObserver(
             2 -> with(f){
                 (t as? String)?.let { error ->
                     DialogUtils.showAlertDialog(
-                        dialogContext,
+                        hostActivity,
                         "",
                         error,
                         DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() },
@@ -54,7 +54,7 @@ class SocialSignInObserver(
                     when (it) {
                         is RegisterResult.Fail -> {
                             DialogUtils.showAlertDialog(
-                                dialogContext,
+                                hostActivity,
                                 "",
                                 it.message.ifEmpty {
                                     // An empty failure message falls back to the cellphone format
@@ -70,7 +70,7 @@ class SocialSignInObserver(
                             // Confirm (kind 0) starts registration; cancel (kind 1) hides progress
                             // and dismisses.
                             DialogUtils.showConfirmDialog(
-                                dialogContext,
+                                hostActivity,
                                 "",
                                 getString(StringIds.login_fb_next_tip),
                                 SocialSignInDialogClickListener(
@@ -129,7 +129,7 @@ class SocialSignInObserver(
                         val message = getString(StringIds.line_login_already_link_dialog_message)
                         val title = getString(StringIds.line_login_already_link_dialog_title)
                         DialogUtils.showAlertDialog(
-                            dialogContext,
+                            hostActivity,
                             title,
                             message,
                             DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() },

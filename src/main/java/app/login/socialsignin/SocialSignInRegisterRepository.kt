@@ -26,7 +26,7 @@ class SocialSignInRegisterRepository(
             countryCode,
             countryId,
             cellphone,
-            registerType,
+            registerType.toString(),
         ).unwrapBody()
     }
 
@@ -39,9 +39,9 @@ class SocialSignInRegisterRepository(
         // Facebook call.
         return LoginApiHolder.loginApiService.createLineMemberRegisterRequest(
             cellphone,
-            countryCode,
+            countryCode.toString(),
             line_name,
-            registerType,
+            registerType.toString(),
             mAccessToken,
             "AppLineLogin",
         ).unwrapBody()

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.resources2.MainViewModel
 import ralrenia.RalreNiaRepo
 import ralrenia.RalreNiaViewModel
-import main.MainRepo
+import app.coupon.detail2.PhoneShareprefsHelper as MainRepo
 import offlinepay.declaration.OfflinePaymentDeclarationRepo
 import offlinepay.declaration.OfflinePaymentDeclarationViewModel
 

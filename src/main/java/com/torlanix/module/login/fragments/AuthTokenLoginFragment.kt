@@ -19,12 +19,13 @@ import db.ThirdPartyLoginFlowViewModel
 import db.ThirdPartyLoginViewModelFactory
 import route.NyRouter
 import app.resource.StringResources as RoutePaths
-import app.theme.ScopeUtils
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import coupon.ticket.store.DisposableHolder
-import le.nyRouterArgs
+import navigation.LazyFragmentArgs
 import app.dialog.AuthTokenLoginObserver
 import callero.CalleRoConfigurer
 import app.coupon.detail2.CityAreaListManager
@@ -37,11 +38,11 @@ import app.login5.ThirdPartyLoginRepo
  * login web page.
  */
 class AuthTokenLoginFragment : ActionBarFragment() {
-    private val compositeDisposableHelper = DisposableHolder()
+    val compositeDisposableHelper = DisposableHolder()
     private val waitingTextView by lazy {
         view?.findViewById<TextView>(R.id.independent_login_view_auth_waiting_textview)
     }
-    private val scope = ScopeUtils.createMainScope()
+    private val scope = MainScope()
     private var job: Job? = null
     private val ssoRepository by lazy { ThirdPartyLoginRepo() }
     /**
@@ -55,11 +56,11 @@ class AuthTokenLoginFragment : ActionBarFragment() {
         )
     }
 
-    private val argsLazy = nyRouterArgs<AuthTokenLoginFragmentArgs>()
+    private val argsLazy = LazyFragmentArgs(AuthTokenLoginFragmentArgs::class) { requireArguments() }
 
-    private val versionName = AnalyticsTracker.getInstance().uniqueId
+    val versionName = AnalyticsTracker.getInstance().uniqueId
 
-    private lateinit var mainViewModel: MainViewModel
+    lateinit var mainViewModel: MainViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,7 +101,7 @@ class AuthTokenLoginFragment : ActionBarFragment() {
         // The view model is scoped to the activity, so the login type set in onStart is visible to
         // other screens in the same activity.
         mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
-        mainViewModel.loginLiveData.observe(
+        mainViewModel.loginEvent.observe(
             viewLifecycleOwner,
             AuthTokenLoginObserver(this, 4)
         )
@@ -111,7 +112,7 @@ class AuthTokenLoginFragment : ActionBarFragment() {
     override fun onDestroyView() {
         // The scope is cancelled here for good, so a view recreated later has no running
         // animation.
-        ScopeUtils.cancelScope(scope)
+        scope.cancel()
         super.onDestroyView()
     }
 
@@ -157,7 +158,7 @@ class AuthTokenLoginFragment : ActionBarFragment() {
         compositeDisposableHelper.disposables.clear()
     }
 
-    private fun navigateToThirdPartyLogin() {
+    fun navigateToThirdPartyLogin() {
         NyRouter.route(RoutePaths.routingIndependentThirdPartyLoginWebFragment).run {
             withInfo(CalleRoConfigurer(null, true))
             withInfo {

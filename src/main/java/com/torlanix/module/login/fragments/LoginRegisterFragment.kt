@@ -27,31 +27,31 @@ import app.theme.ThemeManager
 import app.login2.LoginComponentHolder
 import app.login.di.LoginModuleComponent as LoginComponentImpl
 import app.livedata.TaggedObserver
-import ka.LoginRegisterView
-import le.nyRouterArgs
+import loginview.LoginRegisterView
+import navigation.LazyFragmentArgs
 import app.dialog.DismissDialogListener
 import app.dialog.DismissLoginDialogListener
 import app.dialog.LoginRegisterDialogListener
 import app.dialog.LoginRegisterTextWatcher
 import analytics.AnalyticsTracker
 import app.lanbetro.BrivaNorDataSaver
-import xa.LoginRegisterPresenter
+import loginpresenter.LoginRegisterPresenter
 import module.login.presenter.LoginRegisterPresenterImpl
 
 /**
  * 顯示註冊頁
  * */
 class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
-    private lateinit var mLoginRegisterPresenter: LoginRegisterPresenter
-    private lateinit var mBtnFinishRegister: Button
-    private lateinit var mBtnDisable: Button
-    private lateinit var mEtInputPassword: CustomInputTextLayout
+    lateinit var mLoginRegisterPresenter: LoginRegisterPresenter
+    lateinit var mBtnFinishRegister: Button
+    lateinit var mBtnDisable: Button
+    lateinit var mEtInputPassword: CustomInputTextLayout
     private lateinit var mainViewModel: MainViewModel
     private lateinit var appCompatCheckBox: AppCompatCheckBox
-    private var optInChecked = false
+    var optInChecked = false
 
-    private val argsLazy = nyRouterArgs<LoginRegisterFragmentArgs>()
-    private val args get() = argsLazy.value
+    private val argsLazy = LazyFragmentArgs(LoginRegisterFragmentArgs::class) { requireArguments() }
+    val args get() = argsLazy.value
 
     private val version = AnalyticsTracker.getInstance().uniqueId
     @JvmField
@@ -70,7 +70,7 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val activity = getLoginActivity()
+        val activity = hostActivity
         mLoginRegisterPresenter =
             LoginRegisterPresenterImpl(
                 activity,
@@ -88,7 +88,7 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
         savedInstanceState: Bundle?
     ): View {
         mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
-        mainViewModel.loginLiveData.observe(
+        mainViewModel.loginEvent.observe(
             viewLifecycleOwner,
             TaggedObserver(this)
         )
@@ -110,7 +110,7 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
                     passwordInput.isEyeIconEnabled = true
                     passwordInput.eyeIcon.visibility = View.VISIBLE
                     passwordInput.eyeIcon.setOnClickListener(
-                        EyeIconClickListener(passwordInput, com.facebook.appevents.k_2.b)
+                        EyeIconClickListener(passwordInput, null)
                     )
 
                     passwordInput.setTextChangedListener(LoginRegisterTextWatcher(this@LoginRegisterFragment))
@@ -166,7 +166,7 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
      */
     override fun showError(message: String) {
         hideProgress()
-        ConfirmDialogs.show(getLoginActivity(), "", message, DismissDialogListener, null)
+        ConfirmDialogs.show(hostActivity, "", message, DismissDialogListener.INSTANCE, null)
     }
 
     /**
@@ -176,7 +176,7 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
     override fun showErrorWithRetry(message: String) {
         hideProgress()
         ConfirmDialogs.show(
-            getLoginActivity(),
+            hostActivity,
             "",
             message,
             LoginRegisterDialogListener(this, 0),
@@ -194,10 +194,10 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     ConfirmDialogs.show(
-                        getLoginActivity(),
+                        hostActivity,
                         "",
                         message,
-                        DismissLoginDialogListener,
+                        DismissLoginDialogListener.INSTANCE,
                         null
                     )
                 }
@@ -208,7 +208,7 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
     override fun showEmailError(message: String) {
         hideProgress()
         ConfirmDialogs.show(
-            getLoginActivity(),
+            hostActivity,
             "",
             message,
             LoginRegisterDialogListener(
@@ -259,11 +259,11 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
     }
 
     override fun showProgress() {
-        getNyProgressDialog().show()
+        progressDialog.show()
     }
 
     override fun hideProgress() {
-        getNyProgressDialog().dismiss()
+        progressDialog.dismiss()
     }
 
     /**

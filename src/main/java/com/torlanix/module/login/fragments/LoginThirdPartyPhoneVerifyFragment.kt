@@ -13,6 +13,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import loginres.LayoutIds
+import app.config.AppConfig
+import app.dialog.checkPhoneNumberFormat
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.launch
 import app.resources.ViewIds
 import navigation.LazyFragmentArgs
 import app.login.country.PhoneNumberInputPresenter
@@ -22,11 +26,11 @@ import app.login.country.PhoneNumberViewImpl
 import layout.items.PayTypePromotionPresenter
 
 class LoginThirdPartyPhoneVerifyFragment : AbstractLoginFragment() {
-    lateinit var mPhoneNumberInputPresenter: PhoneNumberInputPresenter
+    lateinit var phoneNumberInputPresenter: PhoneNumberInputPresenter
     @Suppress("JoinDeclarationAndAssignment")
-    lateinit var mPhoneNumberInputMvpView: PhoneNumberView
+    lateinit var phoneNumberInputView: PhoneNumberView
 
-    private val args: LoginThirdPartyPhoneVerifyFragmentArgs by LazyFragmentArgs(
+    val args: LoginThirdPartyPhoneVerifyFragmentArgs by LazyFragmentArgs(
         LoginThirdPartyPhoneVerifyFragmentArgs::class
     ) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
@@ -45,18 +49,21 @@ class LoginThirdPartyPhoneVerifyFragment : AbstractLoginFragment() {
         )
 
         val phoneNumberInputViewGroup = rootView.findViewById<View>(ViewIds.id_thirdparty_login_phone_number_input)
-        mPhoneNumberInputPresenter = PhoneNumberInputPresenterImpl(
+        phoneNumberInputPresenter = PhoneNumberInputPresenterImpl(
             DisposableHolder(),
             PayTypePromotionPresenter(
-                getShopInfo().getShopId(),
+                AppConfig.getShopId(),
                 rootView.context
             )
         )
-        mPhoneNumberInputMvpView = PhoneNumberViewImpl(mPhoneNumberInputPresenter, phoneNumberInputViewGroup)
-        mPhoneNumberInputPresenter.let {
-            it.attachView(mPhoneNumberInputMvpView)
+        phoneNumberInputView = PhoneNumberViewImpl(phoneNumberInputPresenter, phoneNumberInputViewGroup)
+        phoneNumberInputPresenter.let {
+            it.attachView(phoneNumberInputView)
             it.setFixedCountry(true)
-            it.setCountrySelectListener { route -> route.navigate(requireActivity(), null) }
+            it.setCountrySelectListener { country, phoneNumber ->
+                progressDialog.show()
+                scope.launch { checkPhoneNumberFormat(true, country, phoneNumber, this@LoginThirdPartyPhoneVerifyFragment) }
+            }
         }
         rootView.findViewById<Button>(ViewIds.login_thirdparty_phoneverify_nextstep)
             .setOnClickListener(ClickDispatcher(this))
@@ -65,12 +72,26 @@ class LoginThirdPartyPhoneVerifyFragment : AbstractLoginFragment() {
 
     override fun onPause() {
         super.onPause()
-        mPhoneNumberInputMvpView.hideProgress()
+        phoneNumberInputView.hideProgress()
     }
 
     override fun onResume() {
         super.onResume()
-        mPhoneNumberInputMvpView.showProgress()
+        phoneNumberInputView.showProgress()
+    }
+
+    fun getLoadingDialog() = progressDialog
+
+    /**
+     * Keeps [disposable] until the screen goes.
+     */
+    fun addDisposable(disposable: Disposable) {
+        mCompositeDisposableHelper.disposables.add(disposable)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel()
     }
 
     companion object {

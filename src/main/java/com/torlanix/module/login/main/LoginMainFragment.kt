@@ -22,7 +22,7 @@ import de.greenrobot.event.EventBus
 import facebooklogin.FbComponent
 import app.res2.IdManager
 import app.livedata.TaggedObserver
-import loginmodule.LoginMainActivityViewModel
+import app.resources2.MainViewModel as LoginMainActivityViewModel
 import loginmodule.R
 import app.login4.LoginView
 
@@ -70,16 +70,16 @@ class LoginMainFragment : AbstractLoginFragment() {
         mainViewModel = ViewModelProvider(requireActivity()).get(LoginMainActivityViewModel::class.java)
         loginDelegate = LoginDelegate.Factory.create()
         loginMainView = LoginView(
-            appId = appId, verName = mVersionName, loginView = view,
-            accountFragment = this, activity = hostActivity,
-            couponPresenter = couponPresenter,
-            cityAreaManager = CouponDetailPresenter.getInstance(),
-            phoneShareprefsHelper = phoneShareprefsHelper,
-            idManager = mIdManager, fbComponent = mFbComponent,
-            loginDelegate = loginDelegate,
-            mainViewModel = mainViewModel)
+            appId, mVersionName, view,
+            this, hostActivity,
+            couponPresenter,
+            CouponDetailPresenter.getInstance(),
+            phoneShareprefsHelper,
+            mIdManager, mFbComponent,
+            loginDelegate,
+            mainViewModel)
 
-        loginMainView.routerHelper.bind(loginMainView.hostActivity)
+        loginMainView.presenter.repo.recaptchaClient.attach(loginMainView.hostActivity)
         mainViewModel.loginEvent.observe(viewLifecycleOwner, TaggedObserver(this))
 
         return view
@@ -90,14 +90,14 @@ class LoginMainFragment : AbstractLoginFragment() {
         // The LINE handler is released here, in onDestroy rather than onDestroyView, so it
         // outlives view recreation.
         loginHandlerHolder.lineLoginHandler?.release()
-        loginMainView.presenter.stop()
+        loginMainView.presenter.dispose()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The router helper bound to the host activity in onCreateView is released with the view,
-        // so each new view binds it again.
-        loginMainView.routerHelper.release()
+        // The recaptcha client attached to the host activity in onCreateView is released with the
+        // view, so each new view attaches it again.
+        loginMainView.presenter.repo.recaptchaClient.detach()
     }
 
     fun onEventMainThread(event: ThirdPartyLoginEvent?) {
@@ -120,7 +120,7 @@ class LoginMainFragment : AbstractLoginFragment() {
         requireActivity().window.setSoftInputMode(savedSoftInputMode)
         // Entered login data is cleared whenever the screen is paused, so returning to it starts
         // from empty fields.
-        loginMainView.authStore.entries.clear()
+        loginMainView.authStore.disposables.clear()
         loginMainView.phoneInput.clear()
     }
 

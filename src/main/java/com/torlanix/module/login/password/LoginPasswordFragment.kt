@@ -15,11 +15,11 @@ import com.torlanix.base.views.custom.CustomInputTextLayout
 import com.torlanix.module.login.fragments.AbstractLoginFragment
 import com.torlanix.nineyirouter.routeargs.argsgen.LoginPasswordFragmentArgs
 import account.AccountAction
-import callback.CouponCallback
 import app.login2.LoginComponentHolder
 import app.coupon.detail2.ClientFacade
 import dialogs.DialogHelper
 import dialoglisteners.CmsLinkColorDisableListener
+import dialoglisteners.DialogDismissListener
 import dialoglisteners.LoginPasswordConfig
 import dialoglisteners.LoginPasswordPresenter
 import dialoglisteners.LoginPasswordPresenterImpl
@@ -32,7 +32,7 @@ import dialoglisteners.IxroRixDisableListener
 import dialoglisteners.IxroRixEnableListener
 import app.livedata.TaggedObserver
 import app.login3.MemberLoginHandler
-import loginmodule.LoginMainActivityViewModel
+import app.resources2.MainViewModel as LoginMainActivityViewModel
 import loginmodule.R
 import navigation.LazyFragmentArgs
 import recaptcha.RecaptchaClient
@@ -43,10 +43,10 @@ import callero.Router
 import app.theme.ThemeManager
 
 class LoginPasswordFragment : AbstractLoginFragment(), LoginPasswordView {
-    private lateinit var mLoginPasswordPresenter: LoginPasswordPresenter
-    private var inputLayout: CustomInputTextLayout? = null
-    private var inputPasswordButton: Button? = null
-    private var disableButton: Button? = null
+    lateinit var mLoginPasswordPresenter: LoginPasswordPresenter
+    var inputLayout: CustomInputTextLayout? = null
+    var inputPasswordButton: Button? = null
+    var disableButton: Button? = null
     private var inputTimes = DEFAULT_COUNT
     private lateinit var mainViewModel: LoginMainActivityViewModel
     private val passwordHelper = RecaptchaClient()
@@ -181,7 +181,7 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginPasswordView {
 
         // The route is configured before navigating; the meta carries the reset-password action
         // with an empty final argument.
-        configureRoute(meta)
+        prepareRoute(meta)
         meta.navigate(activity, null)
     }
 
@@ -229,7 +229,7 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginPasswordView {
         val meta = NyRouter.build(RoutingPaths.routingForceResetPasswordFragment)
         meta.withBundle(ForceResetPasswordBundle(countryCode, countryId, phoneNumber, appId))
 
-        configureRoute(meta)
+        prepareRoute(meta)
         meta.navigate(activity, null)
     }
 
@@ -240,7 +240,7 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginPasswordView {
             hostActivity,
             "",
             getString(R.string.login_password_over_limits).format(mLoginPasswordPresenter.getCountryCode(), mLoginPasswordPresenter.getPhoneNumber()),
-            CouponCallback.defaultListener,
+            DialogDismissListener.DISMISS_ONLY,
             PasswordDialogClickListener(this, 0)
         )
     }

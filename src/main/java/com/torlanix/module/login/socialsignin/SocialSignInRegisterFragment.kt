@@ -18,7 +18,10 @@ import app.login.socialsignin.SocialSignInRegisterRepository
 import app.login.socialsignin.SocialSignInRegisterViewModel
 import app.login.socialsignin.SocialSignInViewModelFactory
 import app.login6.FacebookPhoneCheckButton
-import app.login6.LoginAppModeDefault
+import app.login6.ThemedLoginButton
+import app.login.socialsignin.checkPhoneNumberFormatSuspend
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.login.di.LoginModuleComponent as LoginComponent
 import app.login2.LoginComponentHolder
 import app.resources2.LayoutIds
@@ -38,13 +41,13 @@ class SocialSignInRegisterFragment : AbstractLoginFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    private val navArgs: SocialSignInRegisterFragmentArgs by LazyFragmentArgs(SocialSignInRegisterFragmentArgs::class) {
+    val navArgs: SocialSignInRegisterFragmentArgs by LazyFragmentArgs(SocialSignInRegisterFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
     val registerViewModel: SocialSignInRegisterViewModel by viewModels {
         val repository =
             SocialSignInRegisterRepository(
-                mainViewModel.socialSignInToken(),
+                mainViewModel.getSocialToken(),
                 AppConfig.shopId,
                 AccountAction.from(navArgs.account).let {
                     // an unknown action falls back to registering
@@ -68,7 +71,7 @@ class SocialSignInRegisterFragment : AbstractLoginFragment() {
     override fun onAttach(context: Context) {
         sourceType = (LoginComponentHolder.component() as LoginComponent).maxCount
         if (context is FragmentActivity) {
-            setHostActivity(context)
+            hostActivity = context
         }
         super.onAttach(context)
     }
@@ -81,49 +84,49 @@ class SocialSignInRegisterFragment : AbstractLoginFragment() {
         mainViewModel =
             ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
         // the index selects which event the observer handles
-        registerViewModel.phoneSendCode.observe(
+        registerViewModel.isLoading.observe(
             viewLifecycleOwner,
             SocialSignInObserver(
                 this,
                 0
             )
         )
-        registerViewModel.toast.observe(
+        registerViewModel.errorMessage.observe(
             viewLifecycleOwner,
             SocialSignInObserver(
                 this,
                 1
             )
         )
-        registerViewModel.loginCheckMember.observe(
+        registerViewModel.warningMessage.observe(
             viewLifecycleOwner,
             SocialSignInObserver(
                 this,
                 2
             )
         )
-        registerViewModel.loginFail.observe(
+        registerViewModel.registerResult.observe(
             viewLifecycleOwner,
             SocialSignInObserver(
                 this,
                 3
             )
         )
-        registerViewModel.loginGoToRegister.observe(
+        registerViewModel.needsPhoneCheck.observe(
             viewLifecycleOwner,
             SocialSignInObserver(
                 this,
                 4
             )
         )
-        registerViewModel.loginSuccess.observe(
+        registerViewModel.registerState.observe(
             viewLifecycleOwner,
             SocialSignInObserver(
                 this,
                 5
             )
         )
-        registerViewModel.goToPlatformActivity.observe(
+        registerViewModel.needsVerification.observe(
             viewLifecycleOwner,
             SocialSignInObserver(
                 this,
@@ -146,22 +149,23 @@ class SocialSignInRegisterFragment : AbstractLoginFragment() {
             mPhoneNumberInput
         )
         mPhoneNumberInputPresenter.attachView(mPhoneNumberInputMvpView)
-        mPhoneNumberInputPresenter.setCountrySelectListener(
-            androidx.core.view.a_2(
-                this
-            )
-        )
+        mPhoneNumberInputPresenter.setCountrySelectListener { country, phoneNumber ->
+            registerViewModel.isLoading.value = true
+            registerViewModel.viewModelScope.launch {
+                checkPhoneNumberFormatSuspend(true, registerViewModel, country, phoneNumber)
+            }
+        }
         val button = view.findViewById<LoginAppButton>(ViewIds.id_btn_next)
-        if (mainViewModel.isFacebookMode()) {
+        if (mainViewModel.isFacebookLoggedIn()) {
             button.setLoginAppMode(
                 FacebookPhoneCheckButton(
-                    getHostActivity()
+                    hostActivity
                 )
             )
         } else {
             button.setLoginAppMode(
-                LoginAppModeDefault(
-                    getHostActivity()
+                ThemedLoginButton(
+                    hostActivity
                 )
             )
         }
@@ -171,7 +175,7 @@ class SocialSignInRegisterFragment : AbstractLoginFragment() {
 
     override fun onPause() {
         super.onPause()
-        registerViewModel.coroutineHelper.jobCompositeHelper.clear()
+        registerViewModel.coroutineHelper.disposables.clear()
         mPhoneNumberInputMvpView.hideProgress()
     }
 
