@@ -40,29 +40,29 @@ class ThirdPartyLoginFlowViewModel(
                     .flatMapConcat { loginRegisterResponse ->
                         if (loginRegisterResponse?.returnCode == "API3241") {
                             // A missing data block counts as not newly registered.
-                            val isNewRegistered = loginRegisterResponse?.data?.isThirdPartyNewRegistered() ?: false
-                            thirdPartyNewRegistered.value = isNewRegistered
+                            val isNewRegistered = loginRegisterResponse?.data?.isThirdPartyNewRegistered ?: false
+                            thirdPartyNewRegistered.setValue(isNewRegistered)
                             if (isNewRegistered) {
-                                newRegisteredEvent.value = true // 新註冊會員
+                                newRegisteredEvent.setValue(true) // 新註冊會員
                             }
                             // An absent token is sent as an empty string rather than skipping the
                             // login call.
                             flow { emit(repo.loginThirdPartyMember(loginRegisterResponse?.data?.token ?: "", referralStore)) }
                         } else {
-                            errorMessage.value = loginRegisterResponse?.message ?: ""
+                            errorMessage.setValue(loginRegisterResponse?.message ?: "")
                             // Any other status code ends the chain with no login attempt and no
                             // success event.
-                            emptyFlow<LoginReturnCode>()
+                            emptyFlow<LoginReturnCode?>()
                         }
                     }
                     .retry(1)
                     .collect { loginReturnCode ->
-                        when (loginReturnCode.ReturnCode) {
+                        when (loginReturnCode?.ReturnCode) {
                             "API3251" -> {
-                                loginSuccessEvent.value = AfterLoginInfo(LoginType.ThirdParty, referralStore) // 登入成功會員
+                                loginSuccessEvent.setValue(AfterLoginInfo(LoginType.ThirdParty, referralStore)) // 登入成功會員
                             }
                             else -> {
-                                errorMessage.value = loginReturnCode.Message ?: ""
+                                errorMessage.setValue(loginReturnCode?.Message ?: "")
                             }
                         }
                     }

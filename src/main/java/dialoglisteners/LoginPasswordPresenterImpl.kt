@@ -5,6 +5,7 @@ import androidx.annotation.VisibleForTesting
 import app.config2.ReferralStore
 import app.download.isNullOrBlankText
 import io.reactivex.Flowable
+import io.reactivex.functions.Function
 import app.login.LoginType
 import app.login3.MemberLoginHandler
 import com.torlanix.data.model.login.LoginReturnCode
@@ -91,7 +92,7 @@ class LoginPasswordPresenterImpl(
         // A recaptcha token is fetched first and then mapped to the verify request.
         @Suppress("UNCHECKED_CAST")
         val subscribeWith = repo.getRecaptchaClient().token
-            .flatMap { token -> ResponseMapper(repo).apply(token) as Flowable<LoginReturnCode> }
+            .flatMap(Function<String, Flowable<LoginReturnCode>> { token -> ResponseMapper(repo).apply(token) as Flowable<LoginReturnCode> })
             .subscribeWith(Subscribers.createSubscriber { loginReturnCode: LoginReturnCode ->
                 when (loginReturnCode.ReturnCode) {
                     "API3155" -> {

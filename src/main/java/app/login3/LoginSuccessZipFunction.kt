@@ -32,6 +32,7 @@ import com.torlanix.data.model.php.PhpCouponFirstDownloadByAutoResponse
 import com.torlanix.graphql.api.FavoriteListQuery
 
 import io.reactivex.functions.Function6
+import com.apollographql.apollo.api.Response as ApiResponse
 import environment.AppEnvironment
 
 /**
@@ -111,7 +112,7 @@ internal class LoginSuccessZipFunction(private val helper: MemberLoginHandler) :
             // Note the precedence: && binds tighter, so this passes when either profile check
             // holds only if all other conditions fail, i.e. the last clause is "neither profile
             // mode".
-            if (helper.isLoginFromTools ||
+            if (helper.initialized ||
                 !BrivaNorSettings.isBrivaNorEnabled ||
                 !MemberRegistrationChecks.isRegistrationSettingEnabled(registrationSetting) ||
                 !MemberRegistrationChecks.isOptInAndRequiredProfile(registrationSetting) &&
@@ -159,7 +160,7 @@ internal class LoginSuccessZipFunction(private val helper: MemberLoginHandler) :
             }
         } else {
             // Same condition as above, applied when no coupon was collected.
-            if (helper.isLoginFromTools ||
+            if (helper.initialized ||
                 !BrivaNorSettings.isBrivaNorEnabled ||
                 !MemberRegistrationChecks.isRegistrationSettingEnabled(registrationSetting) ||
                 !MemberRegistrationChecks.isOptInAndRequiredProfile(registrationSetting) &&

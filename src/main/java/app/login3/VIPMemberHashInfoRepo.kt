@@ -14,7 +14,7 @@ internal class VIPMemberHashInfoRepo {
         val response = withContext(
             Dispatchers.IO
         ) {
-            VipMemberHashInfo(retailStoreId = retailStoreId)
+            VipMemberHashInfo(retailStoreId)()
         }
         return response.body()
     }

@@ -34,6 +34,7 @@ import app.config.AppConfig
 import app.config.LoginType
 import dialogs.DialogHelper as AlertDialogUtils
 import coupon.ticket.store.DisposableHolder
+import dialogaction.LearnMoreAction
 import facebooklogin.FbComponent
 import app.res2.IdManager
 import linescope.LineScopes
@@ -67,7 +68,6 @@ import route.NyRouter
 import app.resources.ViewIds
 import unnamed.StringBuilderFactory
 import app.download.CollectionUtils
-import app.coupon.detail.CouponViewClickListener
 
 /**
  * Binds the login screen views, wires their click listeners and implements the screen contract
@@ -234,11 +234,10 @@ class LoginView(
         AlertDialogUtils.showDialog(context, "", message, NoOpDialogClickListener.INSTANCE, null)
     }
     override fun showMessageWithCallback(message: String, showType: String?) {
-        AlertDialogUtils.showMessageDialog(
-            context,
-            message,
-            CouponViewClickListener(showType, this)
-        )
+        AlertDialogUtils.showMessageDialog(context, message) { dialog, _ ->
+            dialog.dismiss()
+            showType?.let { openThirdPartyWeb(it) }
+        }
     }
     override fun showProgress() {
         progressBarManager.startSession()

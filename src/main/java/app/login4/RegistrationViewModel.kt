@@ -482,7 +482,7 @@ class RegistrationViewModel(
                                 ClientFacade.getInstance().tag = ""
                             }
                             "API3249" -> {
-                                view.showError(loginThirdPartyReturnCode.message)
+                                view.showError(loginThirdPartyReturnCode.message.orEmpty())
                             }
                         }
                     }

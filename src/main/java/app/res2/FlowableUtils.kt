@@ -1,6 +1,9 @@
 package app.res2
 
 import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.util2.RxSchedulerTransformer
 
 object FlowableUtils {
@@ -20,4 +23,12 @@ object FlowableUtils {
 	@JvmName("composeFlowable")
 	fun <T> composeWithTransformer(flowable: Flowable<T>, errorMessage: String): Flowable<T> =
 		flowable.composeWithTransformer(errorMessage) as Flowable<T>
+
+	/**
+	 * Runs the request on the io scheduler and delivers on the main thread.
+	 */
+	@JvmStatic
+	fun <T> schedulersHandling(): FlowableTransformer<T, T> = FlowableTransformer {
+		it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+	}
 }

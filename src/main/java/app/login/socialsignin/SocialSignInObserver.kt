@@ -100,7 +100,7 @@ class SocialSignInObserver(
             5 -> with(f){
                 val flags = t as? SocialChecksum
                 flags?.let {
-                    var accountAction = AccountAction.from(navArgs.value.accountAction)
+                    var accountAction = AccountAction.from(navArgs.account)
                     // An unknown action from the nav args is treated as Register, so verification
                     // always gets a concrete action.
                     if (accountAction == AccountAction.Unknown) {

@@ -49,7 +49,7 @@ interface LoginApiService {
         @Field("registerType") registerType: String,
         @Field("accessToken") accessToken: String,
         @Field("source") source: String,
-    ): Response<LoginReturnCode>
+    ): Response<LoginReturnResult>
 
     @FormUrlEncoded
     @POST("/webapi/Member/CreateThirdpartyMemberRegisterRequest")

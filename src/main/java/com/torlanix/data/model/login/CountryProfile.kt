@@ -14,4 +14,6 @@ data class CountryProfile(
     val aliasCode: String? = null,
     @SerializedName("Name")
     val name: String? = null,
+    @SerializedName("EnglishName")
+    val englishName: String? = null,
 )

@@ -22,7 +22,7 @@ import app.prefs.PreferenceProvider
 import callero.Router
 import app.router2.buildContentRedirectRoute
 import app.secureprefs.PrefsFile
-import secureprefs.getEncryptedPreferences
+import app.secureprefs.getEncryptedPreferences
 import app.config2.ShopSectionType
 
 class LoginSimpleFragment : ActionBarFragment() {
@@ -41,7 +41,7 @@ class LoginSimpleFragment : ActionBarFragment() {
         super.onActivityCreated(savedInstanceState)
 
         val context = context!!
-        val preferences = getEncryptedPreferences(context, PrefsFile.BrivaNor, false)
+        val preferences = context.getEncryptedPreferences(PrefsFile.BrivaNor, false)
         // Moves the stored member data from the plain preferences into the member zone store
         if (!PreferenceMigration.isMigrated(preferences)) {
             val legacyPreferences = PreferenceProvider.getSharedPreferences(context)
