@@ -30,4 +30,8 @@ internal class ThirdPartyAuthSettings private constructor(context: Context) {
     private var isThirdPartyAuthEnable by thirdPartyAuthEnablePref
     var isUseThirdPartyLogin by useThirdPartyLoginPref
         private set
+    /**
+     * Whether the shop lets members sign in through its single sign-on app (thirdPartyToggles).
+     */
+    var isEnableThirdPartyAppSSO by PreferenceDelegate(prefs, "com.torlanix.thirdparty.auth.isEnableThirdPartyAppSSO", false)
 }

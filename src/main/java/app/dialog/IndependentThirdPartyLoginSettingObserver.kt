@@ -15,7 +15,7 @@ class IndependentThirdPartyLoginSettingObserver(
      * Bundle, and a missing handling activity is swallowed.
      */
     override fun onNext(shopStaticSetting: ShopStaticSetting) {
-        if (shopStaticSetting.thirdPartyAppSsoEnabled) {
+        if (shopStaticSetting.isThirdPartyAppSSOEnabled) {
             try {
                 fragment.launchThirdPartyAuth(LoginMainActivityArgs.fromBundle(fragment.argsLazy.value.extras ?: Bundle()))
             } catch (activityNotFoundException: ActivityNotFoundException) {

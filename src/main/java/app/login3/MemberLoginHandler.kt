@@ -28,6 +28,8 @@ import app.config2.ReferralStore
 import app.config2.ShopSectionType
 import shipping.ShippingType
 import app.prefs.RetailStorePrefs
+import app.prefs.CookieStore
+import app.res2.MemberPreferences
 import app.download.StringUtils
 import app.res2.FlowableUtils
 import app.res2.IdManager
@@ -41,6 +43,9 @@ class MemberLoginHandler (val context: Context,val memberId: Int, val compositeD
     var initialized = false
 
     fun handleLoginStatus(loginStatus: LoginType, referrer: ReferralStore?, eventId: String) {
+        // The session the login response set (its auth cookie) is kept as the member's session
+        // token.
+        MemberPreferences().sessionToken = CookieStore.getInstance(context).authCookie.orEmpty()
         // Calls onLogout on the service; the call is skipped when the service is null.
         ClientFacade.instance.service?.onLogout(context)
         // Clear the stored referral data once the member has logged in
@@ -113,7 +118,7 @@ class MemberLoginHandler (val context: Context,val memberId: Int, val compositeD
                     TorlaNixApiClientV2.webApiService.arrangeAvailableLocation(
                         AppConfig.maxCount,
                         address,
-                        RetailStorePrefs.getInstance(context).locationId3,
+                        RetailStorePrefs.getInstance(context).locationId3.toString(),
                         false
                     ).compose(FlowableUtils.schedulersHandling())
                         .subscribeWith(AvailableStoreLocationSubscriber())

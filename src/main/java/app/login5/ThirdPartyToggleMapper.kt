@@ -33,7 +33,7 @@ class ThirdPartyToggleMapper(
             // The fallback reads the stored settings, so it returns the last saved SSO value or
             // the stored default.
             ShopStaticSetting(
-                this.isUseThirdPartyLogin2,
+                this.isUseThirdPartyLogin,
                 this.isEnableThirdPartyAppSSO
             )
         }

@@ -73,6 +73,19 @@ open class MemberPreferences : GuidProvider {
         editor.commit()
     }
 
+    /**
+     * The member session's token: the auth cookie the login set, saved when a login finishes
+     * (MemberLoginHandler); empty before any login.
+     */
+    var sessionToken: String
+        get() = getString("com.login.member.session.token")
+        set(value) {
+            if (preferences == null) {
+                initPreferences()
+            }
+            preferences!!.edit().putString("com.login.member.session.token", value).apply()
+        }
+
     open fun setCardId(id: Long) {
         if (preferences == null) {
             initPreferences()

@@ -24,7 +24,7 @@ class PasswordResetBlock(
     private val context: Context,
     private val presenter: ForceResetPasswordPresenter,
     private val password: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val args = presenter.args

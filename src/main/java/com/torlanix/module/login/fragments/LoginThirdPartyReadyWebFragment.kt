@@ -54,7 +54,7 @@ class LoginThirdPartyReadyWebFragment : WebViewWithControlsFragment() {
                         ?.get(1)
                         .orEmpty()
                     if (accessToken.isNotEmpty()) {
-                        ClientFacade.getInstance().accessToken = accessToken
+                        ClientFacade.getInstance().tag = accessToken
                         activity!!.finish()
                         EventBus.getDefault().post(ThirdPartyLoginEvent())
                     }
