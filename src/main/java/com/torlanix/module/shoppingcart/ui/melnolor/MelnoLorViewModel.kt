@@ -8,7 +8,7 @@ import com.torlanix.data.model.px.MelnoLorPaymentReturnCode
 import com.torlanix.data.model.px.MelnoLorRequestBody
 import com.torlanix.data.model.shoppingcart.v4.StatisticsTypeDef
 import app.config.AppConfig
-import errorhandling.handleError
+import coupon.ticket.store.handleError
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import melnolor.MelnoLorRepo
