@@ -94,7 +94,12 @@ class LoginMainActivity : AppCompatActivity(), TrackerService {
                 NyRouter.build(StringResources.routingLoginMainFragment)
             } else {
                 NyRouter.build(StringResources.routingAuthTokenLoginFragment)
-                    .withBundle { Bundle().apply { putString("authToken", args.authToken) } }
+                    .withBundle {
+                        Bundle().apply {
+                            putString("authToken", args.authToken)
+                            putString("redirectUrl", args.redirectUrl.orEmpty())
+                        }
+                    }
             }
             route.withInfo { addResultAction(ContentFrameConfigurer) }.navigate(this, null)
         }

@@ -46,7 +46,7 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
     lateinit var mBtnFinishRegister: Button
     lateinit var mBtnDisable: Button
     lateinit var mEtInputPassword: CustomInputTextLayout
-    private lateinit var mainViewModel: MainViewModel
+    lateinit var mainViewModel: MainViewModel
     private lateinit var appCompatCheckBox: AppCompatCheckBox
     var optInChecked = false
 
@@ -257,6 +257,13 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
             }
         }
     }
+
+    /**
+     * The account (phone number) and country code being registered.
+     */
+    fun registerInfo() = RegisterInfo(args.phoneNumber, args.countryCode)
+
+    class RegisterInfo(val account: String, val countryCode: String)
 
     override fun showProgress() {
         progressDialog.show()

@@ -34,7 +34,7 @@ class LoginMainFragment : AbstractLoginFragment() {
     private lateinit var mIdManager: IdManager
     private lateinit var mFbComponent: FbComponent
     private var savedSoftInputMode = 0
-    private lateinit var loginMainView: LoginView
+    lateinit var loginMainView: LoginView
     private lateinit var loginDelegate: LoginDelegate
     private lateinit var mainViewModel: LoginMainActivityViewModel
 
@@ -99,6 +99,8 @@ class LoginMainFragment : AbstractLoginFragment() {
         // view, so each new view attaches it again.
         loginMainView.presenter.repo.recaptchaClient.detach()
     }
+
+    fun mainViewModel(): LoginMainActivityViewModel = mainViewModel
 
     fun onEventMainThread(event: ThirdPartyLoginEvent?) {
         loginMainView.onEventThirdPartyLogin(event)

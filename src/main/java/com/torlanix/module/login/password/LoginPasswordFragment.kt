@@ -48,7 +48,7 @@ class LoginPasswordFragment : AbstractLoginFragment(), LoginPasswordView {
     var inputPasswordButton: Button? = null
     var disableButton: Button? = null
     private var inputTimes = DEFAULT_COUNT
-    private lateinit var mainViewModel: LoginMainActivityViewModel
+    lateinit var mainViewModel: LoginMainActivityViewModel
     private val passwordHelper = RecaptchaClient()
     private val args: LoginPasswordFragmentArgs by LazyFragmentArgs(LoginPasswordFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
