@@ -19,7 +19,9 @@ import app.livedata.TaggedObserver
 import app.login.socialsignin.SocialSignInViewModelFactory
 import app.login2.LoginComponentHolder
 import app.login3.TrackerService
+import analytics.AnalyticsTracker
 import app.resource.StringResources
+import app.resources.StringIds
 import app.resources.ViewIds
 import app.resources2.MainViewModel
 import app.resources2.ToolbarController
@@ -51,6 +53,8 @@ class LoginMainActivity : AppCompatActivity(), TrackerService {
     var mSecondStartTime = 0L
 
     lateinit var mainViewModel: MainViewModel
+
+    private var trackingTag: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,17 +145,27 @@ class LoginMainActivity : AppCompatActivity(), TrackerService {
      */
     override fun setFavorites(favorites: List<FavoriteItem>) = Unit
 
+    /**
+     * This host keeps no offline (guest) data of its own.
+     */
     override fun clearOffline() = Unit
 
     override fun onLoginSuccess() {
         mainViewModel.onLoginSuccess()
     }
 
-    override fun trackEvent(eventName: String) = Unit
+    /**
+     * A login event, reported with the tag last set.
+     */
+    override fun trackEvent(eventName: String) {
+        AnalyticsTracker.getInstance().trackEvent(getString(StringIds.ga_data_category_login), eventName, trackingTag)
+    }
 
     override fun getState(): Int = LoginManager2(this).loginType.value
 
-    override fun setTag(tag: String) = Unit
+    override fun setTag(tag: String) {
+        trackingTag = tag
+    }
 
     /**
      * Starts the login's timing again (a new login attempt).
