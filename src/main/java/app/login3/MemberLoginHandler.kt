@@ -28,9 +28,11 @@ import app.config2.ReferralStore
 import app.config2.ShopSectionType
 import shipping.ShippingType
 import app.prefs.RetailStorePrefs
-import textutil.StringUtils
+import app.prefs.CookieStore
+import app.res2.MemberPreferences
+import app.download.StringUtils
 import app.res2.FlowableUtils
-import utils.IdManager
+import app.res2.IdManager
 
 /**
  * Runs the post-login work: clears referral data, logs analytics, refreshes retail store and
@@ -41,6 +43,9 @@ class MemberLoginHandler (val context: Context,val memberId: Int, val compositeD
     var initialized = false
 
     fun handleLoginStatus(loginStatus: LoginType, referrer: ReferralStore?, eventId: String) {
+        // The session the login response set (its auth cookie) is kept as the member's session
+        // token.
+        MemberPreferences().sessionToken = CookieStore.getInstance(context).authCookie.orEmpty()
         // Calls onLogout on the service; the call is skipped when the service is null.
         ClientFacade.instance.service?.onLogout(context)
         // Clear the stored referral data once the member has logged in
@@ -48,8 +53,8 @@ class MemberLoginHandler (val context: Context,val memberId: Int, val compositeD
             it.hasInfo = false
             it.shopId = 0
             it.locationId = -1
-            it.employeeId = -1
-            it.refereeClickTime = 0
+            it.locationEmployeeId = -1
+            it.clickTime = 0
         }
 
         // Only the three registration types send a registration event; logins send nothing here.
@@ -113,7 +118,7 @@ class MemberLoginHandler (val context: Context,val memberId: Int, val compositeD
                     TorlaNixApiClientV2.webApiService.arrangeAvailableLocation(
                         AppConfig.maxCount,
                         address,
-                        RetailStorePrefs.getInstance(context).locationId3,
+                        RetailStorePrefs.getInstance(context).locationId3.toString(),
                         false
                     ).compose(FlowableUtils.schedulersHandling())
                         .subscribeWith(AvailableStoreLocationSubscriber())
@@ -121,7 +126,7 @@ class MemberLoginHandler (val context: Context,val memberId: Int, val compositeD
             }
         }
 
-        if (EmarsysSupport.isEnabled() && StringUtils.isNotEmpty(EmarsysSupport.EMARSYS_CONTACT_FIELD_VALUE_TYPE)) {
+        if (EmarsysSupport.isEnabled() && !StringUtils.isNullOrEmpty(EmarsysSupport.EMARSYS_CONTACT_FIELD_VALUE_TYPE)) {
             // Needs a lifecycle owner for the coroutine; any other context skips the Emarsys
             // update.
             when (context) {

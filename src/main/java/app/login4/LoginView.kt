@@ -26,20 +26,21 @@ import com.torlanix.module.login.ui.LoginFBBtn
 import com.torlanix.module.login.ui.LoginScrollView
 import com.torlanix.module.login.ui.SeparatorLine
 import account.AccountAction
-import alert.SimpleAlertDialog
+import dialogs.DialogHelper as SimpleAlertDialog
 import analytics.AnalyticsTracker
 import app.helpers.ApiRepository
 import app.clicklistener.ClickDispatcher
 import app.config.AppConfig
 import app.config.LoginType
-import app.dialog3.AlertDialogUtils
-import dialogaction.LearnMoreAction
+import dialogs.DialogHelper as AlertDialogUtils
 import coupon.ticket.store.DisposableHolder
+import dialogaction.LearnMoreAction
 import facebooklogin.FbComponent
-import identity.IdManager
+import app.res2.IdManager
 import linescope.LineScopes
 import app.resources2.MainViewModel
 import login.R
+import app.coupon.detail2.ClientFacade
 import app.coupon.detail2.CouponDetailPresenter
 import app.coupon.detail2.CouponPresenter
 import app.coupon.detail2.PhoneShareprefsHelper
@@ -48,12 +49,16 @@ import app.login6.LoginAndRegisterItem
 import app.login6.ThirdPartyLoginItem
 import app.login3.MemberLoginHandler
 import navigation.UrlUtils
-import phonedata.PhoneInputDataSource
+import layout.items.PayTypePromotionPresenter as PhoneInputDataSource
 import app.login.country.PhoneNumberInputPresenterImpl
-import app.login.country.PhoneNumberView
-import phoneinput.PhoneNumberViewImpl
+import app.login.country.PhoneNumberViewImpl
 import app.config2.ReferralStore
 import app.util2.CommonUtils2
+import app.helpers.AuthHelper
+import com.torlanix.module.login.fragments.AbstractLoginFragment
+import com.torlanix.module.login.models.ThirdPartyLoginEvent
+import recaptcha.RecaptchaClient
+import app.navigation2.NoOpDialogClickListener
 import callero.CountryCodeWithInfo
 import callero.ExtraUrlWithInfo
 import callero.RouteFactory
@@ -63,7 +68,6 @@ import route.NyRouter
 import app.resources.ViewIds
 import unnamed.StringBuilderFactory
 import app.download.CollectionUtils
-import app.coupon.detail.CouponViewClickListener
 
 /**
  * Binds the login screen views, wires their click listeners and implements the screen contract
@@ -88,16 +92,21 @@ class LoginView(
     /**
      * Read once at construction and passed to every login request made from this screen.
      */
-    val routerHelper = ReferralStore(view.context).restore()
+    val routerHelper = ReferralStore(view.context).ifHasInfo()
 
-    val presenter: LoginPresenterContract
+    val presenter: RegistrationViewModel
     val apiRepository: ApiRepository
+
+    /**
+     * Measures the login from when the login screen opened.
+     */
+    val loginTimer = (hostFragment as AbstractLoginFragment).loginTimer()
 
     val loginImage: ImageView?
     val memberLoginButton: LoginAppButton
     val thirdPartyButton: LoginAppButton
     val fbBtn: LoginFBBtn
-    val phoneInput: PhoneNumberView
+    val phoneInput: PhoneNumberViewImpl
     val phoneNumError: TextView
     val hiddenLoginHint: TextView
     val separator: SeparatorLine
@@ -112,12 +121,12 @@ class LoginView(
         val dataSource = PhoneInputDataSource(storeId, view.context)
         val inputPresenter = PhoneNumberInputPresenterImpl(authStore, dataSource)
         apiRepository = ApiRepository()
-        presenter = LoginPresenter(
-            authStore = authStore,
-            mainRepository = LoginMainRepository(storeId, versionName, apiRepository),
-            input = inputPresenter,
-            view = this,
-            loginHandler = MemberLoginHandler(hostActivity, storeId, authStore),
+        presenter = RegistrationViewModel(
+            authStore,
+            LoginRepository(storeId, versionName, RecaptchaClient()),
+            inputPresenter,
+            this,
+            MemberLoginHandler(hostActivity, storeId, authStore),
         )
 
         loginImage = view.findViewById(R.id.id_login_img)
@@ -143,7 +152,7 @@ class LoginView(
         memberLoginButton.setOnClickListener(LoginClickListener(this@LoginView, 2))
 
         val scrollView: LoginScrollView = view.findViewById(R.id.login_scrollview)
-        scrollView.setOnScrollListener(androidx.core.view.a_2(this))
+        scrollView.setOnScrollListener { AuthHelper.hideKeyboard(context, scrollView) }
 
         // The red span covers only the heading; the body appended after it keeps the default text
         // colour.
@@ -181,7 +190,7 @@ class LoginView(
             }
         })
 
-        (presenter as LoginPresenter).start()
+        presenter.loadInitialData()
     }
 
     /**
@@ -202,7 +211,7 @@ class LoginView(
         fragment.arguments = bundle
         // A null positive action leaves OK only closing the dialog.
         fragment.onPositiveClick = null
-        fragment.onNegativeClick = LearnMoreAction.INSTANCE
+        fragment.onNegativeClick = LearnMoreAction
         fragment.show(fragmentManager, "com.torlanix.dialog.questionDialog")
     }
 
@@ -210,14 +219,14 @@ class LoginView(
         // The two listeners are told apart by their integers: 0 for confirm and 1 for cancel.
         AlertDialogUtils.showConfirmDialog(
             context, "", message,
-            LoginDialogClickListener(this, 0),
-            LoginDialogClickListener(this, 1)
+            DialogButtonClickListener(this, 0),
+            DialogButtonClickListener(this, 1)
         )
     }
     override fun showError(message: String) {
         AlertDialogUtils.showDialog(
             context, "", message,
-            LoginDialogClickListener(this, 2),
+            DialogButtonClickListener(this, 2),
             null
         )
     }
@@ -225,11 +234,10 @@ class LoginView(
         AlertDialogUtils.showDialog(context, "", message, NoOpDialogClickListener.INSTANCE, null)
     }
     override fun showMessageWithCallback(message: String, showType: String?) {
-        AlertDialogUtils.showMessageDialog(
-            context,
-            message,
-            CouponViewClickListener(showType, this)
-        )
+        AlertDialogUtils.showMessageDialog(context, message) { dialog, _ ->
+            dialog.dismiss()
+            showType?.let { openThirdPartyWeb(it) }
+        }
     }
     override fun showProgress() {
         progressBarManager.startSession()
@@ -241,12 +249,10 @@ class LoginView(
      * Clears the pending tracking session without logging any event.
      */
     override fun resetTracking() {
-        faManager.onViewClicked()
-        faManager.stopSession()
+        ClientFacade.getInstance().flush()
     }
     override fun logPhoneLoginStart() {
-        faManager.onViewClicked()
-        faManager.stopSession()
+        ClientFacade.getInstance().flush()
         AnalyticsTracker.getInstance().logLogin(
             context.getString(R.string.fa_login_method_phone),
             context.getString(R.string.fa_login_status_start),
@@ -286,7 +292,7 @@ class LoginView(
     override fun openPhoneVerifyFragment(token: String) {
         NyRouter.Companion.createRoute(R.string.routingLoginThirdPartyPhoneVerifyFragment).run {
             addArgument(TokenWithInfo(token))
-            addArgument(LoginRouteOption.INSTANCE)
+            addArgument(LoginRouteOption)
             navigate(hostActivity, null)
         }
     }
@@ -310,14 +316,14 @@ class LoginView(
             token,
             hasPassword
         ).run {
-            addArgument(LoginRouteOption.INSTANCE)
+            addArgument(LoginRouteOption)
             navigate(hostActivity, null)
         }
     }
     override fun openPasswordLogin(countryCode: String, countryId: Int, phoneNumber: String) {
         NyRouter.Companion.createRoute(R.string.routingLoginPasswordFragment).run {
             addArgument(CountryCodeWithInfo(countryCode, countryId, phoneNumber))
-            addArgument(LoginRouteOption.INSTANCE)
+            addArgument(LoginRouteOption)
             navigate(hostActivity, null)
         }
     }
@@ -325,7 +331,7 @@ class LoginView(
         val value = verifyType.value
         NyRouter.Companion.createRoute(R.string.routingSocialSignInRegisterFragment).run {
             addArgument(VerifyTypeWithInfo(value))
-            addArgument(LoginRouteOption.INSTANCE)
+            addArgument(LoginRouteOption)
             navigate(hostActivity, null)
         }
     }
@@ -356,8 +362,8 @@ class LoginView(
                 override fun onLoginSuccess(result: LineLoginResult) {
                     result.lineCredential?.accessToken?.let {
                         it.tokenString?.let { token ->
-                            mainViewModel.saveToken(token)
-                            presenter.loginWithThirdParty(
+                            mainViewModel.updateToken(token)
+                            presenter.checkMemberRegisterStatus(
                                 LoginType.Line,
                                 token,
                                 routerHelper
@@ -377,7 +383,7 @@ class LoginView(
                             context,
                             this@LoginView.context.getString(R.string.line_login_error_dialog_title),
                             this@LoginView.context.getString(R.string.line_login_error_dialog_message),
-                            LineErrorDialogClickListener.INSTANCE
+                            LineErrorDialogClickListener
                         )
                 }
             })
@@ -420,7 +426,7 @@ class LoginView(
         phoneInput.onLayoutLoaded()
     }
     override fun setLoadingState(shouldShow: Boolean) {
-        mainViewModel.isLoading = shouldShow
+        mainViewModel.isProcessing = shouldShow
     }
     override fun loginWithType(type: LoginType) {
         mainViewModel.setLoginType(type)
@@ -447,5 +453,30 @@ class LoginView(
             uuid
         )
         AnalyticsTracker.getInstance().trackLoginComplete(context, uuid)
+    }
+
+    /**
+     * The third-party login page stored an access token: the third-party login goes on with it.
+     */
+    fun onEventThirdPartyLogin(event: ThirdPartyLoginEvent?) {
+        presenter.doThirdPartyLogin(routerHelper)
+    }
+
+    override fun setThirdPartyNewRegistered(isNewRegistered: Boolean) {
+        mainViewModel.isFbChecked = isNewRegistered
+    }
+
+    /**
+     * The third-party login registered a new member: reported as a finished sign-up.
+     */
+    override fun showRegistrationForm() {
+        val uuid = AnalyticsTracker.getInstance().createLoginId()
+        AnalyticsTracker.getInstance().logSignUp(
+            context.getString(R.string.fa_login_method_shop_account),
+            context.getString(R.string.fa_login_status_finish),
+            null,
+            uuid
+        )
+        AnalyticsTracker.getInstance().logRegistration(context, uuid)
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.login.socialsignin.SocialSignInRegisterViewModel.RegisterResult
 import app.resources.StringIds
 import com.torlanix.module.login.socialsignin.SocialSignInRegisterFragment
-import dialog.DialogUtils
+import dialogs.DialogHelper as DialogUtils
 import route.NyRouter
 import callero.Router
 
@@ -39,7 +39,7 @@ class SocialSignInObserver(
             2 -> with(f){
                 (t as? String)?.let { error ->
                     DialogUtils.showAlertDialog(
-                        dialogContext,
+                        hostActivity,
                         "",
                         error,
                         DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() },
@@ -54,7 +54,7 @@ class SocialSignInObserver(
                     when (it) {
                         is RegisterResult.Fail -> {
                             DialogUtils.showAlertDialog(
-                                dialogContext,
+                                hostActivity,
                                 "",
                                 it.message.ifEmpty {
                                     // An empty failure message falls back to the cellphone format
@@ -70,7 +70,7 @@ class SocialSignInObserver(
                             // Confirm (kind 0) starts registration; cancel (kind 1) hides progress
                             // and dismisses.
                             DialogUtils.showConfirmDialog(
-                                dialogContext,
+                                hostActivity,
                                 "",
                                 getString(StringIds.login_fb_next_tip),
                                 SocialSignInDialogClickListener(
@@ -100,16 +100,16 @@ class SocialSignInObserver(
             5 -> with(f){
                 val flags = t as? SocialChecksum
                 flags?.let {
-                    var accountAction = AccountAction.from(navArgs.value.accountAction)
+                    var accountAction = AccountAction.from(navArgs.account)
                     // An unknown action from the nav args is treated as Register, so verification
                     // always gets a concrete action.
                     if (accountAction == AccountAction.Unknown) {
                         accountAction = AccountAction.Register
                     }
                     val meta = Router.buildVerifyRoute(
-                        countryCode = mPhoneNumberInputPresenter.countryCode,
-                        countryId = mPhoneNumberInputPresenter.countryId,
-                        phoneNumber = mPhoneNumberInputPresenter.phoneNumber,
+                        countryCode = mPhoneNumberInputPresenter.getCountryCode(),
+                        countryId = mPhoneNumberInputPresenter.getCountryId(),
+                        phoneNumber = mPhoneNumberInputPresenter.getPhoneNumber(),
                         accountAction = accountAction.value,
                         isLogin = false,
                         sendOTP = flags.isSmsOutOfLimit,
@@ -129,7 +129,7 @@ class SocialSignInObserver(
                         val message = getString(StringIds.line_login_already_link_dialog_message)
                         val title = getString(StringIds.line_login_already_link_dialog_title)
                         DialogUtils.showAlertDialog(
-                            dialogContext,
+                            hostActivity,
                             title,
                             message,
                             DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() },
