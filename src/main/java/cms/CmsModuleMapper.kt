@@ -23,8 +23,8 @@ import allavo.CateringReservationOrdersAttributesResponse
 import com.torlanix.data.model.cms.CmsModuleEnum
 import com.torlanix.graphql.api.fragment.CmsModule
 import data.gson.JsonValueHolder
-import header.HeaderAttributesResponse
-import search.SearchAttributesResponse
+import headerattributes.HeaderAttributesResponse
+import search.SearchAttributeResponse
 
 /**
  * Turns a CMS module from the GraphQL response into a typed CmsModuleItem.
@@ -40,7 +40,7 @@ object CmsModuleMapper {
         } ?: return null
         val moduleKey = bffCmsModule.moduleKey
         val rawAttributes = bffCmsModule.attributes
-        val rawData = bffCmsModule.data
+        val rawData = (bffCmsModule.data?.raw as? List<*>)?.map { item -> item?.let { JsonValueHolder(it) } }
 
         // Every mapped type needs attributes, so a module without them is dropped whatever its
         // type.
@@ -151,7 +151,7 @@ object CmsModuleMapper {
 
             CmsModuleEnum.SearchA -> {
                 val searchAAttrs =
-                    JsonValueHolder.convert<SearchAttributesResponse>(rawAttributes.raw)
+                    JsonValueHolder.convert<SearchAttributeResponse>(rawAttributes.raw)
 
                 CmsModuleItem(cmsType, moduleKey, searchAAttrs)
             }
@@ -183,3 +183,14 @@ object CmsModuleMapper {
         }
     }
 }
+
+/**
+ * Same as [CmsModuleMapper.toCmsModuleItem], called on the module.
+ */
+fun CmsModule.toCmsModuleItem(): CmsModuleItem<*, *>? = CmsModuleMapper.toCmsModuleItem(this)
+
+/**
+ * Reads a raw JSON value (maps, lists and primitives as the GraphQL client decodes them) as [T].
+ */
+inline fun <reified T> JsonValueHolder.Companion.convert(raw: Any): T =
+    JsonValueHolder.gson.fromJson(JsonValueHolder.gson.toJsonTree(raw), T::class.java)

@@ -2,6 +2,7 @@ package headerattributes
 
 import app.banner.StaticBannerResponse
 import com.google.gson.annotations.SerializedName
+import response.TopMessageResponse
 
 /**
  * The attributes of a brand header module: HeaderA shows its banner list as a carousel, HeaderB
@@ -15,4 +16,6 @@ data class HeaderAttributesResponse(
     val carouselBanner: StaticBannerResponse? = null,
     @SerializedName("staticBanner")
     val staticBanner: StaticBannerResponse? = null,
+    @SerializedName("topMessage")
+    val topMessage: TopMessageResponse? = null,
 )

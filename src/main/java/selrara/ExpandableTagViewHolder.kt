@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import basket.ScrollToPosition
 import com.google.android.material.chip.ChipGroup
 import com.torlanix.base.views.custom.MaxHeightRecyclerView
-import download.lazyFindViewInView
+import app.download.lazyFindViewInView
 import filteradapter.ProductFilterAdapter
 import filteritems.ProductFilterItem
 import shop.filtertag.FilterTagAdapter

@@ -2,7 +2,7 @@ package selrara
 
 import android.view.View
 import android.widget.TextView
-import download.lazyFindViewInView
+import app.download.lazyFindViewInView
 import filteradapter.ProductFilterAdapter
 import filteritems.ProductFilterItem
 import creditcard.promotion.ViewClickHandler

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.chip.ChipGroup
-import download.lazyFindViewInView
+import app.download.lazyFindViewInView
 import filteradapter.ProductFilterAdapter
 import filteritems.ProductFilterItem
 import shop.filtertag.FilterTagAdapter

@@ -21,7 +21,7 @@ import appinfo.AppInfoUtils
 import gcm.LoadResult
 import appprofile.LocaleUpdater
 import app.helpers.AuthHelper
-import cms.CmsModuleType
+import app.order.InlineMode as CmsModuleType
 import data.gson.JsonValueHolder
 import errormapper.WelcomePageErrorMapper
 import localeconfig.LocaleConfig

@@ -12,7 +12,7 @@ import com.torlanix.data.model.cms.parser.CmsCateringReservationOrdersParser
 import com.torlanix.graphql.api.catering.Android_reservationOrderListQuery
 import app.config.AppConfig
 import app.download.Poller
-import errors.handleError
+import coupon.ticket.store.handleError
 import app.helpers.AuthHelper
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CancellationException
@@ -53,10 +53,10 @@ data class CateringReservationOrderModuleDataUpdater(
             }
             // The poller's running flag is only acted on when it disagrees with visibility, so
             // repeated scroll events for the same state do nothing.
-            if (isVisible && poller?.isRunning == true) {
+            if (isVisible && poller?.running == true) {
                 poller?.start()
-            } else if (isVisible.not() && poller?.isRunning == false) {
-                poller?.isRunning = true
+            } else if (isVisible.not() && poller?.running == false) {
+                poller?.running = true
             }
         }
     }
@@ -103,9 +103,9 @@ data class CateringReservationOrderModuleDataUpdater(
         module: CmsModuleItem<*, *>
     ): CmsModuleWrapper<CmsCateringReservationOrders>? {
         return CmsCateringReservationOrdersParser(
-            data = response?.data?.catering?.reservationOrders?.toList()
-                ?: listOf(),
-            isLogin = this.isEnabled,
+            data = response?.data?.catering?.reservationOrders?.toMutableList()
+                ?: mutableListOf(),
+            isModuleEnable = this.isEnabled,
         ).parse(module).firstOrNull()
     }
 

@@ -13,7 +13,7 @@ import com.torlanix.data.model.cms.model.data.CmsBannerMaterial
 class CmsImageHelper {
 
     fun loadImage(
-        context: Context?,
+        context: Context,
         imageView: ImageView,
         imageUrl: String?,
         scaleType: ImageView.ScaleType?,

@@ -48,7 +48,7 @@ class CmsPresenterV2(
     private val cmsType: CmsPageType,
     private val channelId: String?,
     private val cmsRepo: CmsRepoV2,
-    private val cmsView: CmsView,
+    val cmsView: CmsView,
     private val cmsConfig: CmsConfig
 ) : CmsLifecycleCallbacks {
 
@@ -66,7 +66,7 @@ class CmsPresenterV2(
     private val job = SupervisorJob()
     private val scope = CoroutineScope(job + Dispatchers.Main)
 
-    private fun addModuleResponse(moduleResponse: CmsModuleItem) {
+    private fun addModuleResponse(moduleResponse: CmsModuleItem<*, *>) {
         when (moduleResponse.type) {
             // Only one updater of this type is kept: the first such response creates it and
             // registers it with the view state observable, and later responses on any page are
@@ -83,7 +83,7 @@ class CmsPresenterV2(
                 ).apply {
                     moduleResponses.add(moduleResponse)
                     modulePresenters.add(this)
-                    cmsView.viewStateObservable.register(this)
+                    cmsView.viewStateObservable.addObserver(this)
                 }
             }
             else -> Unit
@@ -94,7 +94,7 @@ class CmsPresenterV2(
      * Runs every parser on the calling dispatcher and returns all wrappers in input order; one raw
      * module may yield zero or several wrappers, since each parser's list is appended whole.
      */
-    private suspend fun parseModules(rawModules: List<CmsModuleItem>, pageImagePath: String?): List<CmsModuleWrapper<*>> {
+    private suspend fun parseModules(rawModules: List<CmsModuleItem<*, *>>, pageImagePath: String?): List<CmsModuleWrapper<*>> {
         return suspendCancellableCoroutine { continuation ->
             val parsedModules = mutableListOf<CmsModuleWrapper<*>>()
             rawModules.forEach { rawModule ->
@@ -123,7 +123,7 @@ class CmsPresenterV2(
                     // Catering reservation orders are parsed with an empty list here; their data
                     // is filled in afterwards by the CateringReservationOrderModuleDataUpdater
                     // created in addModuleResponse.
-                    CmsModuleEnum.CateringReservationOrders -> CmsCateringReservationOrdersParser(emptyList(), true)
+                    CmsModuleEnum.CateringReservationOrders -> CmsCateringReservationOrdersParser(mutableListOf(), true)
                     CmsModuleEnum.CateringReservation -> CmsCateringReservationParser(pageImagePath)
                 }
                 parsedModules.addAll(parser.parse(rawModule))
@@ -162,13 +162,13 @@ class CmsPresenterV2(
                     presenter.refresh()
                 }
             } catch (err: Throwable) {
-                ErrorHandler.handle(err)
+                ErrorHandler.handleError(err)
                 // After cleanUp cancels the scope, isActive is false, so no view calls are made on
                 // a torn down view.
                 if (isActive) {
                     cmsView.showRefreshing()
                     if (err is DisplayCodeException) {
-                        cmsView.showToast(err.displayMessage)
+                        cmsView.showToast(err.code)
                     }
                 }
             } finally {
@@ -199,7 +199,7 @@ class CmsPresenterV2(
 
         // Set before launching so that onResume skips paging until finishLoading runs.
         isLoading = true
-        val moduleResponses: MutableList<CmsModuleItem> = mutableListOf()
+        val moduleResponses: MutableList<CmsModuleItem<*, *>> = mutableListOf()
 
         scope.launch {
             try {
@@ -271,7 +271,7 @@ class CmsPresenterV2(
                 if (isActive) {
                     // The main page keeps whatever modules it already shows when loading fails.
                     if (cmsType != CmsPageType.MainPage) cmsView.clearModules()
-                    if (err is DisplayCodeException) cmsView.showToast(err.displayMessage)
+                    if (err is DisplayCodeException) cmsView.showToast(err.code)
                 }
             } finally {
                 if (isActive) {

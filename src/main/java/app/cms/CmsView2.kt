@@ -492,10 +492,10 @@ class CmsView2 @JvmOverloads constructor(
                                 }
                                 val appContext = AppContext.getInstance().getContext()
                                 CateringReservationOrderData(
-                                    orderId = order.id,
-                                    serviceTypeValue = order.serviceType,
-                                    orderStatusValue = order.state,
-                                    orderStatusTitle = when (ServiceType.fromValue(order.serviceType)) {
+                                    id = order.id,
+                                    serviceType = order.serviceType,
+                                    state = order.state,
+                                    stateText = when (ServiceType.fromValue(order.serviceType)) {
                                         ServiceType.TAKEOUT_OR_DELIVERY -> {
                                             when (OrderType.fromValue(order.type)) {
                                                 OrderType.DELIVERY -> {
@@ -521,9 +521,9 @@ class CmsView2 @JvmOverloads constructor(
                                             appContext.getString(StringIds.reservation_info)
                                         }
                                     },
-                                    orderDateTimeMonthText = date?.month?.getDisplayName(TextStyle.SHORT, LocaleHelper.getLocale(appContext)) ?: "",
-                                    orderDateTimeDayText = String.format("%02d", date?.dayOfMonth),
-                                    orderDescription = when (ServiceType.fromValue(order.serviceType)) {
+                                    month = date?.month?.getDisplayName(TextStyle.SHORT, LocaleHelper.getLocale(appContext)) ?: "",
+                                    day = String.format("%02d", date?.dayOfMonth),
+                                    time = when (ServiceType.fromValue(order.serviceType)) {
                                         ServiceType.DINE_IN -> {
                                             "${if (order.isToday == true) {
                                                 appContext.getString(StringIds.today)
@@ -563,7 +563,7 @@ class CmsView2 @JvmOverloads constructor(
                                             }} ${date?.format(DateTimeFormatter.ofPattern("HH:mm")) ?: ""}"
                                         }
                                     },
-                                    storeName = when (ServiceType.fromValue(order.serviceType)) {
+                                    description1 = when (ServiceType.fromValue(order.serviceType)) {
                                         ServiceType.DINE_IN -> {
                                             order.storeName ?: ""
                                         }
@@ -590,7 +590,7 @@ class CmsView2 @JvmOverloads constructor(
                                         }
                                         else -> ""
                                     },
-                                    serviceLocation = when (ServiceType.fromValue(order.serviceType)) {
+                                    description2 = when (ServiceType.fromValue(order.serviceType)) {
                                         ServiceType.DINE_IN -> {
                                             order.storeAddress ?: ""
                                         }
@@ -620,9 +620,9 @@ class CmsView2 @JvmOverloads constructor(
                                         }
                                         else -> ""
                                     },
-                                    storeThumbnailPath = order.storeImageLink,
+                                    storeImageLink = order.storeImageLink,
                                     brandName = order.brandName,
-                                    orderStatusIcon = when (ServiceType.fromValue(order.serviceType)) {
+                                    imageRes = when (ServiceType.fromValue(order.serviceType)) {
                                         ServiceType.DINE_IN -> {
                                             if (TableStatus.fromValue(order.state) == TableStatus.SEATED) {
                                                 DrawableIds.checkin
@@ -654,7 +654,7 @@ class CmsView2 @JvmOverloads constructor(
                                         }
                                         else -> null
                                     },
-                                    orderDetailsUrl = "https://" + AppConfig.siteKey + "/catalog/inlineWrapper/CateringReservationOrders/" +
+                                    url = "https://" + AppConfig.siteKey + "/catalog/inlineWrapper/CateringReservationOrders/" +
                                         order.serviceType + "?orderId=" + order.id
                                 )
                             },

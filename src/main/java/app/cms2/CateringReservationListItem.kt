@@ -7,7 +7,7 @@ class CateringReservationListItem(
     val items: List<CateringReservationOrderData>?,
     val spaceInfo: CmsSpaceInfo,
     val title: CalvoRio
-) : CmsItem {
+) : CmsItem<Any?> {
 
     override val type: Int get() = 20
 

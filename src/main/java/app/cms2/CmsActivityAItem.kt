@@ -7,7 +7,7 @@ class CmsActivityAItem(
     val detail: CmsActivityADetail,
     val spaceInfo: CmsSpaceInfo,
     val enabled: Boolean
-) : CmsItem {
+) : CmsItem<Any> {
 
     /**
      * View type 10; each CmsItem class returns its own distinct constant.

@@ -4,7 +4,7 @@ import com.torlanix.data.model.cms.model.data.CmsBanner
 
 data class CmsBannerItem(
     var cmsBanner: CmsBanner
-) : CmsItem {
+) : CmsItem<Any> {
     override val type: Int get() = 12
 
     override val data: Any get() = cmsBanner

@@ -12,7 +12,7 @@ class CmsBlogDetailItem(
     val title: CalvoRio,
     val spaceInfo: CmsSpaceInfo,
     enableHighlight: String?
-) : CmsItem {
+) : CmsItem<Any> {
 
     override val type: Int get() = 9
 

@@ -13,7 +13,7 @@ class CmsBlogItemData(
     val spaceInfo: CmsSpaceInfo,
     val index: Int,
     enableHighlight: String?
-) : CmsItem {
+) : CmsItem<Any> {
     /**
      * View type 8, apart from the blog detail item's 9.
      */

@@ -4,7 +4,7 @@ import com.torlanix.data.model.cms.model.data.CmsCateringReservation
 
 class CmsCateringReservationItem(
     val reservation: CmsCateringReservation
-) : CmsItem {
+) : CmsItem<Any> {
 
     /**
      * View type 19, apart from the list item's 20.

@@ -8,7 +8,7 @@ import com.torlanix.data.model.cms.model.data.CmsIxroRix
 class CmsIxroRixItem2(
         val ixroRix: CmsIxroRix,
         moduleKey: String
-) : CmsItem {
+) : CmsItem<Any> {
     override val type: Int get() = 14
 
     override val data: Any get() = ixroRix

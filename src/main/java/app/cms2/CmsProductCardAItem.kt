@@ -17,12 +17,12 @@ class CmsProductCardAItem(
     val columnIndex: Int,
     val spaceInfo: CmsSpaceInfo,
     val title: CalvoRio
-) : CmsItem {
+) : CmsItem<CmsProduct?> {
     override val type: Int get() = 6
 
     /**
      * Null when the card slot has no product, so binders must handle null.
      */
-    override val data: Any? get() = product
+    override val data: CmsProduct? get() = product
 
 }

@@ -17,12 +17,12 @@ class CmsProductCardBItem(
     val columnIndex: Int,
     val spaceInfo: CmsSpaceInfo,
     val title: CalvoRio
-) : CmsItem {
+) : CmsItem<CmsProduct?> {
     override val type: Int get() = 13
 
     /**
      * May be null for a card slot with no product.
      */
-    override val data: Any? get() = product
+    override val data: CmsProduct? get() = product
 
 }

@@ -8,7 +8,7 @@ class CmsProductListItem(
     val products: List<CmsProduct>?,
     val spaceInfo: CmsSpaceInfo,
     val title: CalvoRio
-) : CmsItem {
+) : CmsItem<Any?> {
 
     override val type: Int get() = 18
 

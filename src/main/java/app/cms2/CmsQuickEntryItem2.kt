@@ -4,7 +4,7 @@ import com.torlanix.data.model.cms.model.data.CmsQuickEntryModule
 
 class CmsQuickEntryItem2(
     val quickEntryModule: CmsQuickEntryModule
-) : CmsItem {
+) : CmsItem<Any> {
 
     /**
      * View type 16; it holds only the module with no spacing info.

@@ -4,7 +4,7 @@ import com.torlanix.data.model.cms.model.data.CmsSearchModule
 
 class CmsSearchItem2(
     val searchModule: CmsSearchModule
-) : CmsItem {
+) : CmsItem<Any> {
 
     /**
      * View type 17; data is the search module itself.

@@ -20,7 +20,7 @@ class Poller<T>(
     dispatcher: CoroutineDispatcher = Dispatchers.Main.immediate,
     private val intervalMillis: Long = 1000,
 ){
-    private val scope = ScopeUtils.createScope(SupervisorJob() + dispatcher)
+    val scope = ScopeUtils.createScope(SupervisorJob() + dispatcher)
     var running:Boolean = true
     fun start(){
         // The loop below keeps going while this is false; setting it to true ends polling after

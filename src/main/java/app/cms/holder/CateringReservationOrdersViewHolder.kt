@@ -18,7 +18,7 @@ class CateringReservationOrdersViewHolder(
     itemView: View,
     var cmsType: CmsPageType,
     var clickListener: CmsAdapter.ReservationListener,
-) : BaseViewHolder(itemView) {
+) : BaseViewHolder<Any?>(itemView) {
 
     override fun bind(t: Any?) {
         t as CateringReservationListItem

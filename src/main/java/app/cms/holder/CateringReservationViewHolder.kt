@@ -17,13 +17,13 @@ import com.torlanix.cms.views.CalvoRioView
  */
 class CateringReservationViewHolder(
     itemView: View,
-) : BaseViewHolder(itemView) {
+) : BaseViewHolder<Any?>(itemView) {
 
-    val reservationView: CmsReservationView by lazyFindViewInView(itemView, ViewIds.cms_reservation_view)
+    val reservationView: CmsReservationView by itemView.lazyFindViewInView(ViewIds.cms_reservation_view)
 
-    val backgroundImageView: ImageView by lazyFindViewInView(itemView, ViewIds.cms_item_image_background)
+    val backgroundImageView: ImageView by itemView.lazyFindViewInView(ViewIds.cms_item_image_background)
 
-    val titleView: CalvoRioView by lazyFindViewInView(itemView, ViewIds.cms_build_in_title)
+    val titleView: CalvoRioView by itemView.lazyFindViewInView(ViewIds.cms_build_in_title)
 
     @Suppress("LabeledExpression")
     override fun bind(t: Any?) {

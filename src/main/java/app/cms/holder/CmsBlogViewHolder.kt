@@ -64,26 +64,26 @@ internal class CmsBlogViewHolder(
             // Custom bottom padding only counts for the last item, where itemIndex equals index
             // minus one.
             if (customPaddingBottom != null && itemIndex == itemCount - 1) {
-                paddingBottom = com.google.android.gms.internal.clearcut.a_2.a(customPaddingBottom, screenHeight, 100, -4)
+                paddingBottom = PercentOffsetUtils.scaleValueWithOffset(customPaddingBottom, screenHeight, 100, -4)
             }
 
             val customPaddingTop = spaceInfo.paddingTop
             // Custom top padding also gives way while the title is turned on, so it only reaches a
             // first item with no title above it.
             if (customPaddingTop != null && !dateOrInvisibleFlag && itemIndex == 0) {
-                paddingTop = com.google.android.gms.internal.clearcut.a_2.a(customPaddingTop, screenHeight, 100, -4)
+                paddingTop = PercentOffsetUtils.scaleValueWithOffset(customPaddingTop, screenHeight, 100, -4)
             }
 
             val customPaddingLeft = spaceInfo.paddingLeft
             if (customPaddingLeft != null) {
                 // Side padding is a percentage of screen width, passed with the same -4 offset as
                 // the defaults.
-                paddingLeft = PercentUtils.scaleValueWithOffset(customPaddingLeft, screenWidth, 100, -4)
+                paddingLeft = PercentOffsetUtils.scaleValueWithOffset(customPaddingLeft, screenWidth, 100, -4)
             }
 
             val customPaddingRight = spaceInfo.paddingRight
             if (customPaddingRight != null) {
-                paddingRight = PercentUtils.scaleValueWithOffset(customPaddingRight, screenWidth, 100, -4)
+                paddingRight = PercentOffsetUtils.scaleValueWithOffset(customPaddingRight, screenWidth, 100, -4)
             }
         }
 

@@ -1,6 +1,8 @@
 package app.cms.holder
 
 import android.view.LayoutInflater
+import app.cms.CmsImageHelper
+import app.cms.holder.DpConverter.dpToPx
 import android.view.View
 import android.widget.ImageView
 import app.cms.CmsAdapter
@@ -91,7 +93,7 @@ class FourColumnBannerViewHolder(itemView: View, itemClickListener: CmsAdapter.B
                         imageView.setOnClickListener(BannerTapListener(this, bannerMaterial))
                         // Unlike the three-column layout, images here use FIT_CENTER and keep
                         // their aspect ratio.
-                        ImageMaterialHelper.loadImage(itemView.context, imageView, bannerMaterial.imgUrl, ImageView.ScaleType.FIT_CENTER, bannerMaterial.isPresetImage)
+                        CmsImageHelper().loadImage(itemView.context, imageView, bannerMaterial.imgUrl, ImageView.ScaleType.FIT_CENTER, bannerMaterial.isPresetImage)
                     }
                 }
             }

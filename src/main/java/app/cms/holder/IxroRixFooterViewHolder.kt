@@ -1,6 +1,7 @@
 package app.cms.holder
 
 import android.view.View
+import app.cms.holder.DpConverter.dpToPx
 import android.widget.TextView
 import app.cms.CmsAdapter
 import app.cms2.CmsTextItem

@@ -1,6 +1,7 @@
 package app.cms.holder
 
 import android.graphics.Color
+import app.cms.holder.DpConverter.dpToPx
 import android.view.Gravity
 import android.view.View
 import androidx.gridlayout.widget.GridLayout
@@ -13,7 +14,7 @@ import com.torlanix.ixrorix.IxroRixItemView
 /**
  * Rebuilds a grid of staff cards on every bind; itemView must be a GridLayout or the cast fails.
  */
-class IxroRixViewHolder(itemView: View, val onCmsIxroRixItemClickListener: CmsAdapter.IxroRixListener) : BaseViewHolder<Any>(itemView) {
+class IxroRixViewHolder(itemView: View, val onItemClickListener: CmsAdapter.IxroRixListener) : BaseViewHolder<Any>(itemView) {
     override fun bind(data: Any) {
         val item2 = data as CmsIxroRixItem2
         val cmsIxroRix = item2.ixroRix
@@ -58,7 +59,7 @@ class IxroRixViewHolder(itemView: View, val onCmsIxroRixItemClickListener: CmsAd
         val gridLayout = itemView as GridLayout
         // All children are removed first so cards from a previously bound item never remain.
         gridLayout.removeAllViews()
-        val ixroRixItemList = cmsIxroRix.getIxroRixItemList()
+        val ixroRixItemList = cmsIxroRix.ixroRixItemList
         if (ixroRixItemList != null) {
             ixroRixItemList.forEachIndexed { i, bean ->
                 val view = IxroRixItemView(gridLayout.context)

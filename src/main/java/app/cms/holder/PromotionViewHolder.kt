@@ -60,7 +60,7 @@ class PromotionViewHolder(
             top = spaceInfo.paddingTop
                 ?.toInt()
                 ?.takeIf { !enabled }
-                ?.let { com.google.android.gms.internal.clearcut.a_2.a(it, screenHeight, 100, -4) }
+                ?.let { PercentOffsetUtils.scaleValueWithOffset(it, screenHeight, 100, -4) }
                 ?: top
             left = spaceInfo.paddingLeft
                 ?.let { PercentOffsetUtils.scaleValueWithOffset(it, screenWidth, 100, -4) }
@@ -76,11 +76,11 @@ class PromotionViewHolder(
         footerText.value.setTextColor(ThemeManager.getInstance().resolveColor(ResourcesCompat.getColor(itemView.context.resources, ColorRes.cms_color_regularBlue, null)))
         DrawableUtil.tintDrawables(footerText.value, ThemeManager.getInstance().resolveColor(itemView.context.resources.getColor(ColorRes.cms_color_regularBlue)))
 
-        adapter.setPromotionViewModel(data)
+        adapter.promotionViewModel = data
         // The shared list is replaced in place before notifying, so the pager never shows
         // promotions from the previous item.
-        adapter.promotionList.clear()
-        adapter.promotionList.addAll(data.activity.cmsPromotionList)
+        adapter.promotions.clear()
+        adapter.promotions.addAll(data.activity.cmsPromotionList)
         adapter.notifyDataSetChanged()
         // Setting the adapter again after the change makes the pager and indicator pick up the new
         // page count.

@@ -36,7 +36,7 @@ class QuickEntryViewHolder(
     private val adapter = QuickEntryPagerAdapter()
 
     init {
-        adapter.clickListener = onItemClickListener
+        adapter.onClick = onItemClickListener
         // Looping is enabled once here, since the view pager outlives each bind.
         viewPager.value.isLoopEnabled = true
     }
@@ -69,7 +69,7 @@ class QuickEntryViewHolder(
             val paddingTop = spaceInfo.paddingTop
             // Custom top padding is used only when the title is off and a top value is given.
             if (!title.isTurnOn() && paddingTop != null) {
-                top = com.google.android.gms.internal.clearcut.a_2.a(
+                top = PercentOffsetUtils.scaleValueWithOffset(
                     paddingTop.toInt(),
                     screenHeight,
                     100,

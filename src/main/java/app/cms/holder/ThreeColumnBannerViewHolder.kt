@@ -1,6 +1,8 @@
 package app.cms.holder
 
 import android.view.LayoutInflater
+import app.cms.CmsImageHelper
+import app.cms.holder.DpConverter.dpToPx
 import android.view.View
 import android.widget.ImageView
 import app.cms.CmsAdapter
@@ -90,7 +92,7 @@ class ThreeColumnBannerViewHolder(itemView: View, itemClickListener: CmsAdapter.
                             ),
                         )
                         // This layout loads images with FIT_XY, so they stretch to fill each cell.
-                        ImageMaterialHelper.loadImage(itemView.context, imageView, bannerMaterial.imgUrl, ImageView.ScaleType.FIT_XY, bannerMaterial.isPresetImage)
+                        CmsImageHelper().loadImage(itemView.context, imageView, bannerMaterial.imgUrl, ImageView.ScaleType.FIT_XY, bannerMaterial.isPresetImage)
                     }
                 }
             }

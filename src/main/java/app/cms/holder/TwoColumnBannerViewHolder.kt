@@ -1,6 +1,8 @@
 package app.cms.holder
 
 import android.view.LayoutInflater
+import app.cms.CmsImageHelper
+import app.cms.holder.DpConverter.dpToPx
 import android.view.View
 import android.widget.ImageView
 import app.cms.CmsAdapter
@@ -98,7 +100,7 @@ class TwoColumnBannerViewHolder(itemView: View,
                         }
                         imageView.setOnClickListener(ClickDispatcher(this, bannerMaterial))
                         // With no material the image is treated as a preset image.
-                        ImageMaterialHelper.loadImage(itemView.context, imageView, bannerMaterial?.imgUrl, ImageView.ScaleType.FIT_CENTER, bannerMaterial?.isPresetImage ?: true)
+                        CmsImageHelper().loadImage(itemView.context, imageView, bannerMaterial?.imgUrl, ImageView.ScaleType.FIT_CENTER, bannerMaterial?.isPresetImage ?: true)
                     }
                 }
             }

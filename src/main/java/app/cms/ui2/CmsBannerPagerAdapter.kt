@@ -19,7 +19,7 @@ open class CmsBannerPagerAdapter(
 
   override fun getItemCount(): Int = materialList.size
 
-  var listener: CmsAdapter.BannerClickListener? = null
+  var bannerItemClick: CmsAdapter.BannerClickListener? = null
 
   override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
     container.removeView(obj as View)
@@ -48,7 +48,7 @@ open class CmsBannerPagerAdapter(
     val imageView = BannerImageView(context).apply {
       tag = event
       setOnClickListener {
-        (listener as CmsAdapter.BannerClickHandler).handle(event)
+        (bannerItemClick as CmsAdapter.BannerClickHandler).handle(event)
       }
       event.imgUrl?.let {
         scaleType = ImageView.ScaleType.MATRIX

@@ -8,6 +8,6 @@ import com.torlanix.cms.views.CmsSmallProductComponentView
  * Finds the title view again on every call and returns null when the root has no view with that
  * id.
  */
-class CmsSmallProductTitleLookup(private val view: CmsSmallProductComponentView) : () -> TextView? {
+class CmsSmallProductTitleLookup(private val view: CmsSmallProductComponentView) : () -> TextView {
     override fun invoke() = view.root.findViewById<TextView>(ViewIds.product_card_title)
 }

@@ -16,12 +16,12 @@ class QuickEntryGridLayout @JvmOverloads constructor(
 ) : GridLayout(context, attrs, defStyleAttr) {
 
     fun setOnClickListener(listener: CmsAdapter.QuickEntryListener) {
-        itemClickListener = listener
+        this.listener = listener
     }
 
     val inflater: AsyncLayoutInflater = AsyncLayoutInflater(context)
 
-    var itemClickListener: CmsAdapter.QuickEntryListener? = null
+    var listener: CmsAdapter.QuickEntryListener? = null
 
     init {
         // Cells fill row by row, matching how page items are indexed.

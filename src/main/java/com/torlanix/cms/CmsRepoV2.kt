@@ -12,7 +12,7 @@ import app.graphql.unwrap
 import api.ApiReturnCode
 import cms.CmsModuleItem
 import cms.toCmsModuleItem
-import cmsattribute.HeaderAttributesResponse
+import headerattributes.HeaderAttributesResponse
 import com.torlanix.base.retrofit.DisplayCodeException
 import com.torlanix.data.model.catering.CateringReservation
 import com.torlanix.data.model.cms.CmsModuleEnum
@@ -69,7 +69,7 @@ class CmsRepoV2(private val shopId: Int) {
     fun mapErrorCode(errResult: List<ApiError>): DisplayCodeException? {
         // Reads only the first error; an empty list throws IndexOutOfBoundsException, and a
         // non-String "code" value throws ClassCastException.
-        val type = errResult[0].extensions["code"] as String?
+        val type = (errResult[0].customAttributes["extensions"] as Map<*, *>?)?.get("code") as String?
         return when(type){
             CmsErrorCode.CMS_NO_THEME_CONFIG.name -> {
                 DisplayCodeException(ErrorCode.buildErrorCode(ErrorHost.BFF, "202", "01", ErrorPage.CmsPage))
@@ -101,10 +101,10 @@ class CmsRepoV2(private val shopId: Int) {
             GetCmsPageOnlyCenterQuery(
                 shopId = shopId,
                 pageType = pageTypeToPath(cmsPageType),
-                pathName = Input(pathName, true),
+                pathName = Input.optional(pathName),
                 limit = limit,
-                offset = Input(offset, true),
-                dataArgs = Input(DataArguments("AndroidApp", Input(AppConfig.DEFAULT_PAGE_SIZE, true)), true)
+                offset = Input.optional(offset),
+                dataArgs = Input.optional(DataArguments("AndroidApp", Input.optional(AppConfig.DEFAULT_PAGE_SIZE)))
             ).executeQuery()
         }
         // The error callback either throws a DisplayCodeException for a known CMS code or returns,
@@ -136,9 +136,9 @@ class CmsRepoV2(private val shopId: Int) {
             GetCmsPageWithHeaderQuery(
                 shopId = shopId,
                 pageType = pageTypeToPath(cmsPageType),
-                pathName = Input(pathName, true),
-                offset = Input(offset, true),
-                dataArgs = Input(DataArguments("AndroidApp", Input(AppConfig.DEFAULT_PAGE_SIZE, true)), true)
+                pathName = Input.optional(pathName),
+                offset = Input.optional(offset),
+                dataArgs = Input.optional(DataArguments("AndroidApp", Input.optional(AppConfig.DEFAULT_PAGE_SIZE)))
             ).executeQuery()
         }
         val data = response.unwrap { errors, _ ->

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.theme.ActionBarElevation
-import callbacks.ActivityCallback
+import app.permission.ActivityCallback
 import app.cms.CmsOutlineProvider
 import app.cms.CmsRefreshListener
 import app.cms.CmsView2

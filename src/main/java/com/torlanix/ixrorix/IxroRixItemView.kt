@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.torlanix.cms.views.CmsImageView
 import app.download.ImageLoader
-import download.lazyFindViewInView
+import app.download.lazyFindViewInView
 import app.res2.DrawableIds
 import app.res2.LayoutRes2
 import app.resources.ViewIds

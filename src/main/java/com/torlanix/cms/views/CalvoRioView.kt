@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 
-import download.lazyFindViewInView
+import app.download.lazyFindViewInView
 
 import app.res2.AppContextHolder
 import app.res2.ColorRes

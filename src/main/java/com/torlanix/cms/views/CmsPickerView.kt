@@ -23,9 +23,9 @@ class CmsPickerView @JvmOverloads constructor(
 ) :
     ConstraintLayout(context, attrs) {
 
-    private val pickerTitle: TextView by lazyFindViewInView<TextView, CmsPickerView>(ViewIds.picker_title)
-    private val pickerText: TextView by lazyFindViewInView<TextView, CmsPickerView>(ViewIds.picker_text)
-    private val leftIcon: ImageView by lazyFindViewInView<ImageView, CmsPickerView>(
+    private val pickerTitle: TextView by lazyFindViewInView<TextView>(ViewIds.picker_title)
+    private val pickerText: TextView by lazyFindViewInView<TextView>(ViewIds.picker_text)
+    private val leftIcon: ImageView by lazyFindViewInView<ImageView>(
         ViewIds.picker_left_image
     )
     val items: MutableList<CmsPickItem> = mutableListOf()

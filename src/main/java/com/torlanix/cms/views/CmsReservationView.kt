@@ -31,23 +31,23 @@ class CmsReservationView @JvmOverloads constructor(
 ) :
     ConstraintLayout(context, attrs) {
 
-    private val reservationTypePicker: CmsPickerView by lazyFindViewInView<CmsPickerView, CmsReservationView>(
+    private val reservationTypePicker: CmsPickerView by lazyFindViewInView<CmsPickerView>(
         ViewIds.reservation_type_picker
     )
 
-    private val reservationBrandPicker: CmsPickerView by lazyFindViewInView<CmsPickerView, CmsReservationView>(
+    private val reservationBrandPicker: CmsPickerView by lazyFindViewInView<CmsPickerView>(
         ViewIds.brand_picker
     )
 
-    private val reservationStorePicker: CmsPickerView by lazyFindViewInView<CmsPickerView, CmsReservationView>(
+    private val reservationStorePicker: CmsPickerView by lazyFindViewInView<CmsPickerView>(
         ViewIds.store_picker
     )
 
-    private val reservationContentTextView: TextView by lazyFindViewInView<TextView, CmsReservationView>(
+    private val reservationContentTextView: TextView by lazyFindViewInView<TextView>(
         ViewIds.reservation_content_text
     )
 
-    private val orderBtn: TextView by lazyFindViewInView<TextView, CmsReservationView>(ViewIds.order_btn)
+    private val orderBtn: TextView by lazyFindViewInView<TextView>(ViewIds.order_btn)
 
     private val pickItemsParser by lazy {
         ContextHolder(context)

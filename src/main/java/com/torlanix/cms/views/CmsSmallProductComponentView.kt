@@ -24,11 +24,11 @@ import app.cms.holder.PercentUtils
 import app.cms.ui2.AddToCartButtonProvider
 import app.cms.ui2.FavoriteButtonProvider
 import app.cms.ui2.PriceViewProvider
-import ui2.ProductCardClickListener
+import app.cms.ui2.ProductClickListener as ProductCardClickListener
 import app.cms.ui2.ProductCardViewProvider
 import app.cms.ui2.ProductImageViewProvider
 import app.cms.ui2.SuggestPriceViewProvider
-import ui2.TitleViewProvider
+import app.cms.ui2.CmsSmallProductTitleLookup as TitleViewProvider
 
 import app.cms2.CmsItem
 
@@ -63,7 +63,7 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
     private var cmsType: CmsPageType
 ) : ProductCardComponentView(context, null, AddToCartEntry()) {
 
-    private val root: View
+    val root: View
     private val productCardViewLazy: Lazy<ConstraintLayout> = lazy(ProductCardViewProvider(this))
     private val titleViewLazy: Lazy<TextView> = lazy(TitleViewProvider(this))
     private val imageViewLazy: Lazy<ProductImagePagerView> = lazy(ProductImageViewProvider(this))
@@ -224,7 +224,7 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
         }
     }
 
-    public fun bindProduct(cmsProductItm: CmsItem<CmsProduct>, imageRatio: CmsProductCardEdge, listener: CmsAdapter.ProductClickListener) {
+    public fun bindProduct(cmsProductItm: CmsItem<CmsProduct?>, imageRatio: CmsProductCardEdge, listener: CmsAdapter.ProductClickListener) {
         val cmsProduct = cmsProductItm.data
         val cmsProductType = cmsProductItm.type
         // A missing product keeps the card INVISIBLE rather than GONE, so the grid cell still

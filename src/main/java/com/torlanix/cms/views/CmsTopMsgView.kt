@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import download.lazyFindViewInView
+import app.download.lazyFindViewInView
 
 import holder.ClickHandler
 

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleOwner
 import app.web.click.ClickActionListener
 import com.torlanix.base.mvvm.customview.LifecycleLinearLayout
-import download.lazyFindViewInView
+import app.download.lazyFindViewInView
 import app.res2.LayoutRes2
 import app.resources.StringIds
 import app.resources.ViewIds

@@ -59,7 +59,7 @@ import tracking.CmsMainPageTracking
 @StabilityInferred(parameters = 0)
 class CmsBuyAgainProductCardComponentView(context: Context, attrs: AttributeSet?, var cmsType: CmsPageType = CmsPageType.MainPage, addToShoppingCardMode: AddShoppingCartMode = AddToCartEntry()) : ProductCardComponentView(context, null, addToShoppingCardMode) {
 
-    private val root: View = LayoutInflater.from(context)
+    val root: View = LayoutInflater.from(context)
             .inflate(LayoutRes2.product_card_component_grid_list_px, this, true)
     override val titleView: TextView by LazyFactory.lazy(TitleViewFinder(this))
     override val imageView: ProductImagePagerView by LazyFactory.lazy(ProductImageFinder(this))

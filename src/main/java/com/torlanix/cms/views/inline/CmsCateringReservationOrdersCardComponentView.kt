@@ -38,7 +38,7 @@ class CmsCateringReservationOrdersCardComponentView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) :
     LifecycleLinearLayout(context, null) {
-    private val root: View = LayoutInflater.from(context)
+    val root: View = LayoutInflater.from(context)
         .inflate(LayoutRes2.catering_reservation_order_card_component, this, true)
     val day: TextView by LazyFactory.lazy(DayFinder(this))
     private val month: TextView by LazyFactory.lazy(MonthFinder(this))
