@@ -18,7 +18,7 @@ class BuyAgainModuleReplacer(private val repo: CmsRepoV2) : CmsSalePageLoader {
         // are displayed, e.g. display 8 still requests 15.
         val listDisplayCount = attributes.productListInfo?.listDisplayCount ?: 15
         val requestCount = if (listDisplayCount < 15) 15 else listDisplayCount
-        val buyAgainProducts = repo.getLatestPurchasedList(requestCount)
+        val buyAgainProducts = repo.getLatestPurchasedProducts(requestCount)
         // An empty purchase list yields null rather than an empty module.
         if (buyAgainProducts.isEmpty()) {
             return null

@@ -5,13 +5,14 @@ import com.torlanix.data.model.cms.CmsModuleEnum
 
 class CateringReservationModuleReplacer(private val repo: CmsRepoV2) : CmsSalePageLoader {
     override suspend fun fetchSalePageInfo(module: cms.CmsModuleItem<*, *>): cms.CmsModuleItem<*, *> {
-        val realCateringModule = repo.getCmsCateringReservation()
+        val realCateringModule = repo.getCateringReservation()
         // Keeps the original attributes and swaps in the fetched catering data; any failure from
         // the repository propagates to the caller.
-        return module.copy(
-            cmsModuleEnum = CmsModuleEnum.CateringReservation,
-            attributes = module.attributes,
-            salePageWithSkus = realCateringModule
+        return cms.CmsModuleItem(
+            CmsModuleEnum.CateringReservation,
+            module.moduleKey,
+            module.attributes,
+            realCateringModule
         )
     }
 }

@@ -31,6 +31,7 @@ import com.torlanix.data.model.cms.parser.CmsProductAParser
 import com.torlanix.data.model.cms.parser.CmsProductBParser
 import com.torlanix.data.model.cms.parser.CmsQuickEntryModuleParser
 import com.torlanix.data.model.cms.parser.CmsSearchAParser
+import com.torlanix.data.model.cms.parser.ICmsDataParser
 import com.torlanix.brivanor.v2.loyaltypoint.ApiErrorException
 import cms.CmsModuleItem
 import coupon.ticket.store.ErrorHandler
@@ -126,7 +127,8 @@ class CmsPresenterV2(
                     CmsModuleEnum.CateringReservationOrders -> CmsCateringReservationOrdersParser(mutableListOf(), true)
                     CmsModuleEnum.CateringReservation -> CmsCateringReservationParser(pageImagePath)
                 }
-                parsedModules.addAll(parser.parse(rawModule))
+                @Suppress("UNCHECKED_CAST")
+                parsedModules.addAll((parser as ICmsDataParser<Any?, Any?, *>).parse(rawModule))
             }
             continuation.resumeWith(Result.success(parsedModules))
         }

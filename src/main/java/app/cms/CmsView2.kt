@@ -82,7 +82,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Timer
-import locale.LocaleHelper
+import currency.CurrencyUtil as LocaleHelper
 
 @StabilityInferred(parameters = 0)
 class CmsView2 @JvmOverloads constructor(
@@ -113,8 +113,8 @@ class CmsView2 @JvmOverloads constructor(
     private val recyclerView: RecyclerView by lazy { findViewById(ViewIds.cms_view_recycler_view) }
     private val topMsgView: CmsTopMsgView by lazy { findViewById(ViewIds.cms_top_msg_view) }
     private var refreshTimer: Timer? = null
-    private val handler = Handler()
-    private val refreshRunnable = Runnable { updateVisibleItems(this) }
+    val handler = Handler()
+    val refreshRunnable = Runnable { updateVisibleItems(this) }
     private var locationId: Int = getCurrentLocationId()
     lateinit var cmsPresenter: CmsLifecycleCallbacks
 
@@ -246,8 +246,8 @@ class CmsView2 @JvmOverloads constructor(
         // keyed on positions that no longer hold the same items.
         adapter.items.clear()
         adapter.notifyDataSetChanged()
-        itemDecoration.spanCache.data.clear()
-        itemDecoration.spaceCache.data.clear()
+        itemDecoration.mTwoSeat.seats.clear()
+        itemDecoration.mThreeSeat.seats.clear()
     }
 
     override fun showProgress() {
@@ -306,7 +306,7 @@ class CmsView2 @JvmOverloads constructor(
     override fun setTopMsgView(data: TopMessageData) {
         // The top message shows only on the main page, only when turned on, and never in a Px
         // shop; in every other case it is hidden.
-        if (cmsType == CmsPageType.MainPage && data.isTurnOn() &&
+        if (cmsType == CmsPageType.MainPage && data.isTurnOn &&
             !AppConfig.isPxShop()) {
             topMsgView.visibility = View.VISIBLE
             topMsgView.setup(data)
@@ -451,7 +451,7 @@ class CmsView2 @JvmOverloads constructor(
                 createTitleItem((item.data as CmsIxroRix).title),
                 CmsIxroRixItem2((item.data as CmsIxroRix), (item.data as CmsIxroRix).moduleKey),
                 CmsTextItem(
-                    if (`in`.q_2.n((item.data as CmsIxroRix).footerText)) {
+                    if ((item.data as CmsIxroRix).footerText.isBlank()) {
                         context.getString(StringIds.ixrorix_module_footer_default)
                     } else {
                         (item.data as CmsIxroRix).footerText
@@ -487,7 +487,7 @@ class CmsView2 @JvmOverloads constructor(
                         createTitleItem((item.data as CmsCateringReservationOrders).title),
                         CateringReservationListItem(
                             (item.data as CmsCateringReservationOrders).orders.filterNotNull().map { order ->
-                                val date = order.dateTime?.toDate()?.time?.let { time ->
+                                val date = order.dateTime?.date?.time?.let { time ->
                                     LocalDateTime.ofInstant(Instant.ofEpochMilli(time), ZoneOffset.systemDefault())
                                 }
                                 val appContext = AppContext.getInstance().getContext()

@@ -23,7 +23,7 @@ import com.torlanix.ui.AddShoppingCartButton;
 import navigation.AppResources;
 import navigation.UriNavigator;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

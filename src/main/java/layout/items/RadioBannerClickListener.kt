@@ -7,7 +7,7 @@ import com.torlanix.category.newcategory.RadioBannerV2
 /**
  * Maps mode 0 to BRIEF and 1 to STANDARD; any other value falls back to LIST.
  */
-class RadioBannerClickListener constructor(private val banner: RadioBannerV2, private val mode: Int): View.OnClickListener{
+internal class RadioBannerClickListener constructor(private val banner: RadioBannerV2, private val mode: Int): View.OnClickListener{
 
     override fun onClick(v: View?){
         when (mode) {

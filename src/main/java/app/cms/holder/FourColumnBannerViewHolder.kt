@@ -50,16 +50,16 @@ class FourColumnBannerViewHolder(itemView: View, itemClickListener: CmsAdapter.B
         var paddingTop = dpToPx(itemView, 5f)
         var paddingBottom = dpToPx(itemView, 5f)
         // The double bang throws if the spacing setting is null, so every banner must carry one.
-        if (spaceInfo.getSpacingSetting()!!.equals("custom", ignoreCase = true)) {
-            if (null != spaceInfo.getPaddingBottom()) {
+        if (spaceInfo.spacingSetting!!.equals("custom", ignoreCase = true)) {
+            if (null != spaceInfo.paddingBottom) {
                 // Percent of screen height, with integer division: 3 on a 1920px screen gives
                 // 57px, not 57.6.
-                paddingBottom = (spaceInfo.getPaddingBottom() as Int * screenHeight / 100)
+                paddingBottom = (spaceInfo.paddingBottom as Int * screenHeight / 100)
             }
             // When the title is turned on, the custom top value is ignored and the 5dp default is
             // kept.
-            if (null != spaceInfo.getPaddingTop() && !banner.calvoRio.isTurnOn) {
-                paddingTop = (spaceInfo.getPaddingTop() as Int * screenHeight / 100)
+            if (null != spaceInfo.paddingTop && !banner.calvoRio.isTurnOn) {
+                paddingTop = (spaceInfo.paddingTop as Int * screenHeight / 100)
             }
         }
         // Hiding the title hides every cell and zeroes padding, leaving nothing visible for this

@@ -115,7 +115,7 @@ class QuickEntryViewHolder(
             val dataManager = QuickEntryDataManager(quickEntryModule)
             adapter.dataManager = dataManager
             // The indicator shows only when there is more than one page.
-            if (dataManager.pageCount > 1) {
+            if (dataManager.getPageCount() > 1) {
                 indicator.value.visibility = View.VISIBLE
             } else {
                 indicator.value.visibility = View.GONE

@@ -45,7 +45,7 @@ open class CmsBannerPagerAdapter(
     // Must not run with zero banners; getCount returns 0 then, so the pager never asks.
     val posToIndex = position % getItemCount()
     val event = materialList[posToIndex]
-    val imageView = BannerImageView(context).apply {
+    val imageView = WidthFitImageView(context).apply {
       tag = event
       setOnClickListener {
         (bannerItemClick as CmsAdapter.BannerClickHandler).handle(event)

@@ -8,7 +8,6 @@ import app.cms2.CmsProductCardBItem
 import app.productcard.ProductCardEntity
 import app.res3.HotSaleRankingViewHolder as ItemClickHost
 import app.infomodule.item.PromoteSalePageItem
-import com.torlanix.cms.views.CmsSmallProductComponentView
 import promotion.holder.SalePageViewHolder
 
 /**
@@ -24,7 +23,7 @@ class ProductClickListener: View.OnClickListener {
   constructor(
     position: Int,
     owner: CmsAdapter.ProductClickListener,
-    data: CmsItem
+    data: CmsItem<*>
   ) {
     this.kind = 0
     this.position = position
@@ -57,8 +56,6 @@ class ProductClickListener: View.OnClickListener {
   override fun onClick(v: View?) {
     when (kind) {
       0 -> {
-        // The returned value is unused; this line has no effect on the click.
-        CmsSmallProductComponentView.defaultFlag
         (owner as CmsAdapter.ProductClickListener).apply {
           // For this kind, position holds the card's view type: 6 is card A, 13 is card B.
           if (position != 6) {

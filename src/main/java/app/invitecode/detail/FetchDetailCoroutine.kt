@@ -3,7 +3,7 @@ package app.invitecode.detail
 import api.client.WebApiClient
 import app.config.AppConfig
 import app.datetime.DateRange
-import errors.handleError
+import coupon.ticket.store.handleError
 
 /**
  * Fetches the invite code detail and posts it; failures post nothing, so the last value stays

@@ -35,9 +35,9 @@ class QuickEntryItemBinder(
     private val marginEnd: Int
 ) : AsyncLayoutInflater.OnInflateFinishedListener {
     override fun onInflateFinished(view: View, resid: Int, parent: ViewGroup?) {
-        val quickEntryImageView = view.lazyFindViewInView(ViewIds.cmsQuickEntryImageView)
-        val quickEntryTitle = view.lazyFindViewInView(ViewIds.cmsQuickEntryTitle)
-        val quickEntryImageViewContainer = view.lazyFindViewInView(ViewIds.cmsQuickEntryImageViewContainer)
+        val quickEntryImageView = view.lazyFindViewInView<View>(ViewIds.cmsQuickEntryImageView)
+        val quickEntryTitle = view.lazyFindViewInView<View>(ViewIds.cmsQuickEntryTitle)
+        val quickEntryImageViewContainer = view.lazyFindViewInView<View>(ViewIds.cmsQuickEntryImageViewContainer)
 
         // quickentry layout
         val item2 = GridLayout.LayoutParams()

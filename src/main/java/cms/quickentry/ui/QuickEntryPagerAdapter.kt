@@ -2,7 +2,6 @@ package cms.quickentry.ui
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.profileinstaller.a_2
 import androidx.viewpager.widget.PagerAdapter
 import app.cms.CmsAdapter
 import app.text.spans.ItemCountable
@@ -41,7 +40,7 @@ class QuickEntryPagerAdapter : PagerAdapter(), ItemCountable {
             grid.rowCount = it.moduleData.row
             // The cells are filled on a later frame after the grid is attached.
             grid.post(
-                a_2(
+                QuickEntryPageLoader(
                     grid,
                     it,
                     pageIndex

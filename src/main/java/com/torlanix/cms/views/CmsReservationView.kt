@@ -94,7 +94,7 @@ class CmsReservationView @JvmOverloads constructor(
 
         // Matching is case-insensitive; a missing or unrecognised alignment centres the text
         // horizontally.
-        when (info.textStyle.alignment?.toLowerCaseDefault()) {
+        when (info.textStyle.align?.toLowerCaseDefault()) {
             "right" -> reservationContentTextView.gravity = Gravity.RIGHT
             "left" -> reservationContentTextView.gravity = Gravity.LEFT
             else -> reservationContentTextView.gravity = Gravity.CENTER_HORIZONTAL

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import app.download.lazyFindViewInView
 
-import holder.ClickHandler
+import app.cms.holder.ClickHandler
 
 import app.res2.LayoutRes2
 import app.resources.StringIds

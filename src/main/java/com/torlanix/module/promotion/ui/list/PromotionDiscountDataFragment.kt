@@ -24,7 +24,7 @@ import discount.PromotionDiscountAdapter
 import discount.PromotionDiscountListener
 import discount.SpaceItemDecoration
 import display.toPixelSize
-import errors.handleError
+import coupon.ticket.store.handleError
 import app.menu.IndexHolder
 import kotlinx.coroutines.launch
 import app.promotion.PromotionDiscountList
