@@ -88,7 +88,7 @@ import currency.CurrencyUtil as LocaleHelper
 class CmsView2 @JvmOverloads constructor(
     context: Context,
     val cmsType: CmsPageType,
-    val hashCode: String,
+    val hashCode: String?,
     rxPermissionChecker: RxPermissionChecker
 ) : LinearLayout(context), CmsView, PageLifecycleListener, MemberLevelAdapter.MemberLevelAdapterListener, ScrollObservable {
 
@@ -198,6 +198,10 @@ class CmsView2 @JvmOverloads constructor(
             // the countdown redraw itself goes through refreshRunnable and updateVisibleItems.
             it.scheduleAtFixedRate(HandlerPostTask(this), 1000, 1000)
         }
+    }
+
+    override fun onPause() {
+        dispatchLifecycle(Lifecycle.Event.ON_PAUSE)
     }
 
     /**

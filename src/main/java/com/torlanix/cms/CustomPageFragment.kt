@@ -51,13 +51,13 @@ class CustomPageFragment : PullToRefreshFragmentV3(), CmsRefreshListener, TitleC
     /**
      * Current Custom Page's hash key.
      */
-    private var pageHashCode: String? = null
+    var pageHashCode: String? = null
     /**
      * true, if want to hide floating toolbox
      */
     private var shouldHideFloatingToolbox = false
     private var shouldSetActionBarTitle = false
-    private var title: String? = null
+    var title: String? = null
     private var description: String? = null
     /**
      * Set once a leave message arrives, so the turn back dialog can still show when an embedded
@@ -71,7 +71,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), CmsRefreshListener, TitleC
     /**
      * Throws if used before onCreateView or after onDestroy.
      */
-    private val binding: StoreStatusBinding get() = _binding!!
+    val binding: StoreStatusBinding get() = _binding!!
 
     override fun onRefresh2() {
         finishRefreshing()
@@ -327,7 +327,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), CmsRefreshListener, TitleC
     private val isRetailStoreMode: Boolean get() = AppConfig.isRetailStoreEnabled() &&
             PxRetailStoreHelper(binding.root.context).isRetailStorePage(pageHashCode.orEmpty())
 
-    private fun updateStoreStatusSection() {
+    fun updateStoreStatusSection() {
         if (isRetailStoreMode) {
             binding.storeStatusSection.visibility = View.VISIBLE
             val storeStatusSection = binding.storeStatusSection

@@ -88,7 +88,7 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
         // suggestPriceView is read through its lazy getter here, so the lazy fields above must
         // already be initialized; they are declared before this init block, which is why this
         // works.
-        StockStatusTextHelper.setStrikeThrough(suggestPriceView, true)
+        with(StockStatusTextHelper) { suggestPriceView.setStrikeThrough(true) }
     }
 
     private val productCardView: ConstraintLayout
@@ -118,11 +118,11 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
         soldOutImageCover.visibility = View.GONE
     }
 
-    override fun handleSoldOutAction(soldOutActionType: StockStatus) {
+    override fun showSoldOutStatus(soldOutActionType: StockStatus) {
         soldOutImageCover.visibility = View.VISIBLE
         soldOutImageCover.findViewById<TextView>(ViewIds.product_card_sold_out_text)
             .apply {
-                StockStatusTextHelper.setStockStatusText(this, soldOutActionType)
+                with(StockStatusTextHelper) { setStockStatusText(soldOutActionType) }
             }
     }
 
@@ -300,7 +300,7 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
 
     override fun bindProductCard(
         imageScale: CmsProductCardEdge,
-        picList: List<String>
+        picList: List<String?>
     ) {
         // An empty list leaves the image pager as it was, but the ratio setting below is still
         // applied.

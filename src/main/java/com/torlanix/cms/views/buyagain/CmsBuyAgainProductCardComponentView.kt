@@ -72,7 +72,7 @@ class CmsBuyAgainProductCardComponentView(context: Context, attrs: AttributeSet?
     private val comingSoonLabel = root.findViewById<View>(ViewIds.product_card_comingsoon_label)
 
     init {
-        StockStatusTextHelper.setStrikeThrough(suggestPriceView, true)
+        with(StockStatusTextHelper) { suggestPriceView.setStrikeThrough(true) }
         // Taps on the favourite background are debounced to one per 1000 ms, so a double tap
         // cannot toggle the favourite twice.
         ClickDebounce.setOnDebouncedClick(favBg, 1000, FavButtonClickHandler(this))
@@ -99,7 +99,7 @@ class CmsBuyAgainProductCardComponentView(context: Context, attrs: AttributeSet?
      * Fixes the card width at 120dp and installs a 5dp rounded outline on the image; clipToOutline
      * makes the outline actually clip the drawn pixels.
      */
-    override fun bindProductCard(imageScale: CmsProductCardEdge, picList: List<String>) {
+    override fun bindProductCard(imageScale: CmsProductCardEdge, picList: List<String?>) {
         root.layoutParams.width = DisplayUtils.dpToPx(120f, context.resources.displayMetrics)
         // Rounds the corners of the product image
         imageView.outlineProvider = object : ViewOutlineProvider() {
@@ -109,7 +109,7 @@ class CmsBuyAgainProductCardComponentView(context: Context, attrs: AttributeSet?
                     0,
                     view.width,
                     view.height,
-                    DisplayUtils.dpToPx(5f, resources.displayMetrics)
+                    DisplayUtils.dpToPx(5f, resources.displayMetrics).toFloat()
                 )
             }
         }
@@ -143,11 +143,11 @@ class CmsBuyAgainProductCardComponentView(context: Context, attrs: AttributeSet?
      * The sold-out cover must contain the sold_out_text view as a TextView; a different view type
      * there fails the cast.
      */
-    override fun handleSoldOutAction(soldOutActionType: StockStatus) {
+    override fun showSoldOutStatus(soldOutActionType: StockStatus) {
         soldOutCover.visibility = View.VISIBLE
         val textView = soldOutCover
                 .findViewById<View>(ViewIds.product_card_sold_out_text) as TextView
-        StockStatusTextHelper.setStockStatusText(textView, soldOutActionType)
+        with(StockStatusTextHelper) { textView.setStockStatusText(soldOutActionType) }
     }
 
     /**
@@ -156,7 +156,7 @@ class CmsBuyAgainProductCardComponentView(context: Context, attrs: AttributeSet?
      */
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        (vm.liveEvent.value as MutableLiveEvent<*>)
+        (vm.stateEvent as MutableLiveEvent<*>)
                 .observe(owner, TaggedObserver(this))
     }
 
@@ -168,18 +168,18 @@ class CmsBuyAgainProductCardComponentView(context: Context, attrs: AttributeSet?
         setup(product)
         when (cmsType) {
             CmsPageType.HiddenPage -> {
-                tracking = context.getString(StringIds.ga_data_category_hiddenpage)
-                addShoppingCartMode = CmsHiddenPageTracking()
+                setTracking(context.getString(StringIds.ga_data_category_hiddenpage))
+                setAddShoppingCartMode(CmsHiddenPageTracking())
             }
 
             CmsPageType.CustomPage -> {
-                tracking = context.getString(StringIds.ga_data_category_custompage)
-                addShoppingCartMode = CmsCustomPageTracking()
+                setTracking(context.getString(StringIds.ga_data_category_custompage))
+                setAddShoppingCartMode(CmsCustomPageTracking())
             }
 
             CmsPageType.MainPage -> {
-                tracking = context.getString(StringIds.ga_data_category_favorite_homepage)
-                addShoppingCartMode = CmsMainPageTracking()
+                setTracking(context.getString(StringIds.ga_data_category_favorite_homepage))
+                setAddShoppingCartMode(CmsMainPageTracking())
             }
 
             else -> {}
