@@ -20,7 +20,7 @@ import app.res2.JsonConverter
 import gcm.AppProfile
 import gcm.LocaleConfigHolder
 import app.helpers.AuthHelper
-import cms.CmsModuleType
+import app.order.InlineMode as CmsModuleType
 import data.gson.JsonValueHolder
 import app.settings.ShopLanguageSettings
 import api.client.CdnServiceHolder

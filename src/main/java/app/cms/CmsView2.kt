@@ -82,13 +82,13 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Timer
-import locale.LocaleHelper
+import currency.CurrencyUtil as LocaleHelper
 
 @StabilityInferred(parameters = 0)
 class CmsView2 @JvmOverloads constructor(
     context: Context,
     val cmsType: CmsPageType,
-    val hashCode: String,
+    val hashCode: String?,
     rxPermissionChecker: RxPermissionChecker
 ) : LinearLayout(context), CmsView, PageLifecycleListener, MemberLevelAdapter.MemberLevelAdapterListener, ScrollObservable {
 
@@ -113,8 +113,8 @@ class CmsView2 @JvmOverloads constructor(
     private val recyclerView: RecyclerView by lazy { findViewById(ViewIds.cms_view_recycler_view) }
     private val topMsgView: CmsTopMsgView by lazy { findViewById(ViewIds.cms_top_msg_view) }
     private var refreshTimer: Timer? = null
-    private val handler = Handler()
-    private val refreshRunnable = Runnable { updateVisibleItems(this) }
+    val handler = Handler()
+    val refreshRunnable = Runnable { updateVisibleItems(this) }
     private var locationId: Int = getCurrentLocationId()
     lateinit var cmsPresenter: CmsLifecycleCallbacks
 
@@ -200,6 +200,10 @@ class CmsView2 @JvmOverloads constructor(
         }
     }
 
+    override fun onPause() {
+        dispatchLifecycle(Lifecycle.Event.ON_PAUSE)
+    }
+
     /**
      * The countdown timer stops with the page; onResume starts a fresh one.
      */
@@ -246,8 +250,8 @@ class CmsView2 @JvmOverloads constructor(
         // keyed on positions that no longer hold the same items.
         adapter.items.clear()
         adapter.notifyDataSetChanged()
-        itemDecoration.spanCache.data.clear()
-        itemDecoration.spaceCache.data.clear()
+        itemDecoration.mTwoSeat.seats.clear()
+        itemDecoration.mThreeSeat.seats.clear()
     }
 
     override fun showProgress() {
@@ -306,7 +310,7 @@ class CmsView2 @JvmOverloads constructor(
     override fun setTopMsgView(data: TopMessageData) {
         // The top message shows only on the main page, only when turned on, and never in a Px
         // shop; in every other case it is hidden.
-        if (cmsType == CmsPageType.MainPage && data.isTurnOn() &&
+        if (cmsType == CmsPageType.MainPage && data.isTurnOn &&
             !AppConfig.isPxShop()) {
             topMsgView.visibility = View.VISIBLE
             topMsgView.setup(data)
@@ -451,7 +455,7 @@ class CmsView2 @JvmOverloads constructor(
                 createTitleItem((item.data as CmsIxroRix).title),
                 CmsIxroRixItem2((item.data as CmsIxroRix), (item.data as CmsIxroRix).moduleKey),
                 CmsTextItem(
-                    if (`in`.q_2.n((item.data as CmsIxroRix).footerText)) {
+                    if ((item.data as CmsIxroRix).footerText.isBlank()) {
                         context.getString(StringIds.ixrorix_module_footer_default)
                     } else {
                         (item.data as CmsIxroRix).footerText
@@ -487,15 +491,15 @@ class CmsView2 @JvmOverloads constructor(
                         createTitleItem((item.data as CmsCateringReservationOrders).title),
                         CateringReservationListItem(
                             (item.data as CmsCateringReservationOrders).orders.filterNotNull().map { order ->
-                                val date = order.dateTime?.toDate()?.time?.let { time ->
+                                val date = order.dateTime?.date?.time?.let { time ->
                                     LocalDateTime.ofInstant(Instant.ofEpochMilli(time), ZoneOffset.systemDefault())
                                 }
                                 val appContext = AppContext.getInstance().getContext()
                                 CateringReservationOrderData(
-                                    orderId = order.id,
-                                    serviceTypeValue = order.serviceType,
-                                    orderStatusValue = order.state,
-                                    orderStatusTitle = when (ServiceType.fromValue(order.serviceType)) {
+                                    id = order.id,
+                                    serviceType = order.serviceType,
+                                    state = order.state,
+                                    stateText = when (ServiceType.fromValue(order.serviceType)) {
                                         ServiceType.TAKEOUT_OR_DELIVERY -> {
                                             when (OrderType.fromValue(order.type)) {
                                                 OrderType.DELIVERY -> {
@@ -521,9 +525,9 @@ class CmsView2 @JvmOverloads constructor(
                                             appContext.getString(StringIds.reservation_info)
                                         }
                                     },
-                                    orderDateTimeMonthText = date?.month?.getDisplayName(TextStyle.SHORT, LocaleHelper.getLocale(appContext)) ?: "",
-                                    orderDateTimeDayText = String.format("%02d", date?.dayOfMonth),
-                                    orderDescription = when (ServiceType.fromValue(order.serviceType)) {
+                                    month = date?.month?.getDisplayName(TextStyle.SHORT, LocaleHelper.getLocale(appContext)) ?: "",
+                                    day = String.format("%02d", date?.dayOfMonth),
+                                    time = when (ServiceType.fromValue(order.serviceType)) {
                                         ServiceType.DINE_IN -> {
                                             "${if (order.isToday == true) {
                                                 appContext.getString(StringIds.today)
@@ -563,7 +567,7 @@ class CmsView2 @JvmOverloads constructor(
                                             }} ${date?.format(DateTimeFormatter.ofPattern("HH:mm")) ?: ""}"
                                         }
                                     },
-                                    storeName = when (ServiceType.fromValue(order.serviceType)) {
+                                    description1 = when (ServiceType.fromValue(order.serviceType)) {
                                         ServiceType.DINE_IN -> {
                                             order.storeName ?: ""
                                         }
@@ -590,7 +594,7 @@ class CmsView2 @JvmOverloads constructor(
                                         }
                                         else -> ""
                                     },
-                                    serviceLocation = when (ServiceType.fromValue(order.serviceType)) {
+                                    description2 = when (ServiceType.fromValue(order.serviceType)) {
                                         ServiceType.DINE_IN -> {
                                             order.storeAddress ?: ""
                                         }
@@ -620,9 +624,9 @@ class CmsView2 @JvmOverloads constructor(
                                         }
                                         else -> ""
                                     },
-                                    storeThumbnailPath = order.storeImageLink,
+                                    storeImageLink = order.storeImageLink,
                                     brandName = order.brandName,
-                                    orderStatusIcon = when (ServiceType.fromValue(order.serviceType)) {
+                                    imageRes = when (ServiceType.fromValue(order.serviceType)) {
                                         ServiceType.DINE_IN -> {
                                             if (TableStatus.fromValue(order.state) == TableStatus.SEATED) {
                                                 DrawableIds.checkin
@@ -654,7 +658,7 @@ class CmsView2 @JvmOverloads constructor(
                                         }
                                         else -> null
                                     },
-                                    orderDetailsUrl = "https://" + AppConfig.siteKey + "/catalog/inlineWrapper/CateringReservationOrders/" +
+                                    url = "https://" + AppConfig.siteKey + "/catalog/inlineWrapper/CateringReservationOrders/" +
                                         order.serviceType + "?orderId=" + order.id
                                 )
                             },

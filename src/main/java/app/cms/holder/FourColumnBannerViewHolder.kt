@@ -1,6 +1,8 @@
 package app.cms.holder
 
 import android.view.LayoutInflater
+import app.cms.CmsImageHelper
+import app.cms.holder.DpConverter.dpToPx
 import android.view.View
 import android.widget.ImageView
 import app.cms.CmsAdapter
@@ -48,16 +50,16 @@ class FourColumnBannerViewHolder(itemView: View, itemClickListener: CmsAdapter.B
         var paddingTop = dpToPx(itemView, 5f)
         var paddingBottom = dpToPx(itemView, 5f)
         // The double bang throws if the spacing setting is null, so every banner must carry one.
-        if (spaceInfo.getSpacingSetting()!!.equals("custom", ignoreCase = true)) {
-            if (null != spaceInfo.getPaddingBottom()) {
+        if (spaceInfo.spacingSetting!!.equals("custom", ignoreCase = true)) {
+            if (null != spaceInfo.paddingBottom) {
                 // Percent of screen height, with integer division: 3 on a 1920px screen gives
                 // 57px, not 57.6.
-                paddingBottom = (spaceInfo.getPaddingBottom() as Int * screenHeight / 100)
+                paddingBottom = (spaceInfo.paddingBottom as Int * screenHeight / 100)
             }
             // When the title is turned on, the custom top value is ignored and the 5dp default is
             // kept.
-            if (null != spaceInfo.getPaddingTop() && !banner.calvoRio.isTurnOn) {
-                paddingTop = (spaceInfo.getPaddingTop() as Int * screenHeight / 100)
+            if (null != spaceInfo.paddingTop && !banner.calvoRio.isTurnOn) {
+                paddingTop = (spaceInfo.paddingTop as Int * screenHeight / 100)
             }
         }
         // Hiding the title hides every cell and zeroes padding, leaving nothing visible for this
@@ -91,7 +93,7 @@ class FourColumnBannerViewHolder(itemView: View, itemClickListener: CmsAdapter.B
                         imageView.setOnClickListener(BannerTapListener(this, bannerMaterial))
                         // Unlike the three-column layout, images here use FIT_CENTER and keep
                         // their aspect ratio.
-                        ImageMaterialHelper.loadImage(itemView.context, imageView, bannerMaterial.imgUrl, ImageView.ScaleType.FIT_CENTER, bannerMaterial.isPresetImage)
+                        CmsImageHelper().loadImage(itemView.context, imageView, bannerMaterial.imgUrl, ImageView.ScaleType.FIT_CENTER, bannerMaterial.isPresetImage)
                     }
                 }
             }

@@ -19,7 +19,7 @@ open class CmsBannerPagerAdapter(
 
   override fun getItemCount(): Int = materialList.size
 
-  var listener: CmsAdapter.BannerClickListener? = null
+  var bannerItemClick: CmsAdapter.BannerClickListener? = null
 
   override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
     container.removeView(obj as View)
@@ -45,10 +45,10 @@ open class CmsBannerPagerAdapter(
     // Must not run with zero banners; getCount returns 0 then, so the pager never asks.
     val posToIndex = position % getItemCount()
     val event = materialList[posToIndex]
-    val imageView = BannerImageView(context).apply {
+    val imageView = WidthFitImageView(context).apply {
       tag = event
       setOnClickListener {
-        (listener as CmsAdapter.BannerClickHandler).handle(event)
+        (bannerItemClick as CmsAdapter.BannerClickHandler).handle(event)
       }
       event.imgUrl?.let {
         scaleType = ImageView.ScaleType.MATRIX
