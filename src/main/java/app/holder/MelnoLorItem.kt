@@ -32,7 +32,7 @@ class MelnoLorItem private constructor(
     @JvmField val kind: Int,
     @JvmField var data: Any?,
     @JvmField var extra: Any?
-) : LayoutItem {
+) : LayoutItem<Any?> {
 
     companion object {
         @JvmStatic
@@ -59,7 +59,7 @@ class MelnoLorItem private constructor(
      */
     constructor(value: Any?) : this(6, value, Thread.currentThread())
 
-    override fun getItem(): Any? {
+    override fun getData(): Any? {
         return when (kind) {
             // Kind 3 holds an InfoModuleItemOfficial; every other kind is cast to SalePageShort,
             // which throws for kinds whose data has another type.

@@ -66,6 +66,11 @@ class PayTypePromotionPresenter : IPayTypePromotionPresenter {
      */
     override fun get(): Any? = view as HotSaleRankingItem?
 
+    /**
+     * The rank given to the hot sale item's constructor (kept in animationState).
+     */
+    fun getRank(): Int = animationState
+
     fun fetchCountryProfileList(): Flowable<GetCountryProfileListResponse> {
         return FlowableUtils.composeWithTransformer(
             TorlaNixApiClient.getWebApiService().getCountryProfileList(animationState),

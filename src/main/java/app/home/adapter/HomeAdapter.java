@@ -23,8 +23,8 @@ import navigator.InfoModuleNavigator;
 import hotsale.model.HotSaleRankingItem;
 import route.InfoModuleRoute;
 import app.resources.StringIds;
-import layoutitem.LayoutItem;
-import layoutitem.TemplateItem;
+import app.home.items.LayoutItem;
+import app.home.items.TemplateItem;
 
 /**
  * initializes and displays template items of the Home layout
@@ -50,7 +50,7 @@ public class HomeAdapter extends HomeAdapterBase implements HomeItemHandler {
         switch (item.getViewType()) {
             case 1001:
                 // Type 1001 reads templateData directly, while the others read the payload.
-                Navigator.openLayoutTemplate(activity, AppConfig.INSTANCE.getMaxCount(), ((TemplateItem) item).templateData);
+                Navigator.openLayoutTemplate(activity, AppConfig.INSTANCE.getMaxCount(), ((TemplateItem) item).selectedTemplate);
                 break;
 
             case 1003:
@@ -59,13 +59,13 @@ public class HomeAdapter extends HomeAdapterBase implements HomeItemHandler {
             case 1006:
             case 1007:
             case 1008:
-                Navigator.openLayoutTemplate(activity, AppConfig.INSTANCE.getMaxCount(), (LayoutTemplateData) item.getPayload().getValue());
+                Navigator.openLayoutTemplate(activity, AppConfig.INSTANCE.getMaxCount(), (LayoutTemplateData) item.getPayload().getData());
                 break;
 
             // Recommendation items open the info module category, using the sidebar recommendation
             // label as the title.
             case 1009: {
-                InfoModuleItemOfficial official = (InfoModuleItemOfficial) item.getPayload().getValue();
+                InfoModuleItemOfficial official = (InfoModuleItemOfficial) item.getPayload().getData();
                 InfoModuleRoute categoryRoute = Navigator.categoryRoute(
                         official.InfoModuleTypeDesc,
                         official.ModuleId,
@@ -75,7 +75,7 @@ public class HomeAdapter extends HomeAdapterBase implements HomeItemHandler {
             }
 
             case 1010: {
-                HotSaleRankingItem d = (HotSaleRankingItem) item.getPayload().getValue();
+                HotSaleRankingItem d = (HotSaleRankingItem) item.getPayload().getData();
                 ProductPageRoutes.productPageRouteById(
                         Router.INSTANCE,
                         d.salePageId).navigate(this.activity, null);
@@ -83,7 +83,7 @@ public class HomeAdapter extends HomeAdapterBase implements HomeItemHandler {
             }
 
             case 1011: {
-                SalePageShort d = (SalePageShort) item.getPayload().getValue();
+                SalePageShort d = (SalePageShort) item.getPayload().getData();
                 ProductPageRoutes.productPageRouteById(
                         Router.INSTANCE,
                         d.SalePageId).navigate(this.activity, null);

@@ -27,7 +27,7 @@ import app.home.banner.RecommendationHolder;
 import app.home.banner.TextHolder;
 import app.home.banner.TitleHolder;
 
-import layoutitem.LayoutItem;
+import app.home.items.LayoutItem;
 
 /**
  * Generic Home adapter

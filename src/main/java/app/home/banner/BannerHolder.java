@@ -19,8 +19,8 @@ import app.util2.CommonUtils2;
 
 import pager.PagerAdapterBase;
 
-import items.LayoutItem;
-import items.TemplateItem;
+import app.home.items.LayoutItem;
+import app.home.items.TemplateItem;
 
 public class BannerHolder extends HomeAdapterBase.HomeViewHolder {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.home.adapter.HomeAdapterBase;
 import app.home.adapter.HomeItemHandler;
 
-import items.LayoutItem;
+import app.home.items.LayoutItem;
 
 /**
  * An empty implementation for item holder preventing unimplemented view type.

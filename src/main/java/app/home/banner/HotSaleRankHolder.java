@@ -18,8 +18,8 @@ import app.home.adapter.HomeItemHandler;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 
-import items.HotSaleRankItem;
-import items.LayoutItem;
+import app.home.items.HotSaleRankItem;
+import app.home.items.LayoutItem;
 
 import hotsale.model.HotSaleRankingItem;
 
@@ -61,19 +61,19 @@ public class HotSaleRankHolder extends HomeAdapterBase.HomeViewHolder implements
         // Keeps the item's ranking index for the click log.
         position2 = item.index;
 
-        HotSaleRankingItem rankItem = (HotSaleRankingItem) item.content.data;
+        HotSaleRankingItem rankItem = (HotSaleRankingItem) item.content.get();
         // The picture URL is scheme-relative, so the scheme is prepended here.
         ImageLoader.getInstance(itemView.getContext()).loadBlurOrUrl("https:" + rankItem.picUrl, itemImage);
 
         // Only rank 1 shows the rank image; INVISIBLE rather than GONE keeps the row layout the
         // same for every rank.
-        if (item.content.rank == 1) {
+        if (item.content.getRank() == 1) {
             rankImage.setVisibility(View.VISIBLE);
         } else {
             rankImage.setVisibility(View.INVISIBLE);
         }
 
-        rankText.setText(Integer.toString(item.content.rank));
+        rankText.setText(Integer.toString(item.content.getRank()));
 
         infoLayout.setData(item);
         infoLayout.setFrom(context.getString(StringIds.ga_data_category_favorite_homepage));

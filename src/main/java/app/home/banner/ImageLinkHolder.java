@@ -12,8 +12,8 @@ import app.util2.CommonUtils2;
 
 import analytics.AnalyticsTracker;
 
-import items.ImageLinkItem;
-import items.LayoutItem;
+import app.home.items.ImageLinkItem;
+import app.home.items.LayoutItem;
 
 public class ImageLinkHolder extends HomeAdapterBase.HomeViewHolder implements View.OnClickListener {
 

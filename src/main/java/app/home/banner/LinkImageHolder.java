@@ -13,8 +13,8 @@ import app.analytics.MobileHomeLabels;
 
 import analytics.AnalyticsTracker;
 
-import items.LayoutItem;
-import items.LinkImageItem;
+import app.home.items.LayoutItem;
+import app.home.items.LinkImageItem;
 
 /**
  * holder for showing image link

@@ -20,8 +20,8 @@ import app.download.ImageLoader;
 
 import analytics.AnalyticsTracker;
 
-import items.LayoutItem;
-import items.ProductImageItem;
+import app.home.items.LayoutItem;
+import app.home.items.ProductImageItem;
 
 /**
  * holder for showing big picture item

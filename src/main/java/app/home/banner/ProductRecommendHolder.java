@@ -22,8 +22,8 @@ import app.res2.AppContextHolder;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 
-import items.LayoutItem;
-import items.ProductRecommendItem;
+import app.home.items.LayoutItem;
+import app.home.items.ProductRecommendItem;
 
 import pricing.FormattedMoney;
 import pricing.PriceFormatHelper;

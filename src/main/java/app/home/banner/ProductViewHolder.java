@@ -47,7 +47,7 @@ public class ProductViewHolder extends HomeAdapterBase.HomeViewHolder implements
         // "https:" prefix.
         ImageLoader.getInstance(itemView.getContext()).loadBlurOrUrl("https:" + templateItem.getImageUrl(), productImage);
         titleView.setText(templateItem.getTitle());
-        FormattedMoney formattedPrice = PriceFormatHelper.getPriceFormatter(templateItem.product.getPrice());
+        FormattedMoney formattedPrice = PriceFormatHelper.getPriceFormatter(templateItem.template.getPrice());
         // The symbol flag is set before toString so the currency symbol appears in the text.
         formattedPrice.showSymbol = true;
         priceView.setText(formattedPrice.toString());

@@ -11,8 +11,8 @@ import app.res2.ColorRes
 import com.torlanix.data.model.shopapp.home.CyteRo
 import com.torlanix.data.model.shopapp.home.Promotion
 import com.torlanix.ui.BannerViewFlipper
-import item.HomeDataLayoutItem
-import item.LayoutItem
+import app.home.items.PromotionFlipperItem as HomeDataLayoutItem
+import app.home.items.LayoutItem
 import tracking.BannerFlipperShopHomeView
 
 /**
@@ -29,7 +29,7 @@ open class PromotionBannerViewHolder(
         item = dataItem
         position = index
         val homeDataItem: app.home.layout.HomeDataItem = dataItem.homeDataItem
-        val data: HomeDataItem.Data = homeDataItem.data
+        val data: HomeDataItem.HomeDataHolder = homeDataItem.data
         // The tag holds the last bound item, so binding the same item again keeps the existing
         // pages instead of rebuilding them.
         if (itemView.tag !== homeDataItem) {

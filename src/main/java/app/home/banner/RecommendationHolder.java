@@ -17,8 +17,8 @@ import app.resources.ViewIds;
 
 import analytics.AnalyticsTracker;
 
-import items.LayoutItem;
-import items.RecommendationItem;
+import app.home.items.LayoutItem;
+import app.home.items.RecommendationItem;
 
 import content.ContentType;
 

@@ -16,8 +16,8 @@ import app.resources.ViewIds;
 
 import analytics.AnalyticsTracker;
 
-import items.LayoutItem;
-import items.TextItem;
+import app.home.items.LayoutItem;
+import app.home.items.TextItem;
 
 /**
  * holder for showing text link

@@ -10,8 +10,8 @@ import app.res.ColorResources;
 import app.resources.ViewIds;
 import app.util.DrawableUtil;
 
-import items.LayoutItem;
-import items.TitleItem;
+import app.home.items.LayoutItem;
+import app.home.items.TitleItem;
 
 /**
  * title view holder

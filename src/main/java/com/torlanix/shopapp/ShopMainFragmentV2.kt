@@ -263,7 +263,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
         pageChangeListener.onPageSelected(homePager.currentItem)
 
         when {
-            AppConfig.isInitialized() -> {
+            AppConfig.isPxShop() -> {
                 lifecycleScope.launch {
                     try {
                         PxRetailStoreHelper(requireContext()).getMemberLocationWithCoroutine()
@@ -284,8 +284,8 @@ class ShopMainFragmentV2 : ActionBarFragment() {
             if (preDrawDone) {
                 shopIntroduction?.let { intro ->
                     when {
-                        AppConfig.isInitialized() -> {
-                            // When AppConfig is initialized the pager is reduced to a single
+                        AppConfig.isPxShop() -> {
+                            // For a PX shop the pager is reduced to a single
                             // PXMainPage, so the tab strip is hidden.
                             slidingTabLayout.visibility = View.GONE
                             if (intro.ShopIntroduceEntity != null) {

@@ -64,21 +64,21 @@ import io.reactivex.Flowable
 
 import io.reactivex.functions.Function
 
-import item.HotSaleRankItem
+import app.home.items.HotSaleRankItem
 
-import item.LayoutItem
+import app.home.items.LayoutItem
 
-import item.PromotionFlipperItem
+import app.home.items.PromotionFlipperItem
 
-import item.RecommendItem
+import app.home.items.ProductRecommendItem as RecommendItem
 
-import item.SectionTitleItem
+import app.home.items.TitleItem as SectionTitleItem
 
-import item.SpBlogItem
+import app.home.items.RecommendationItem as SpBlogItem
 
-import item.SpComponentItems
+import app.home.items.SpComponentItems
 
-import item.TemplateItem
+import app.home.items.TemplateItem
 
 import app.home.layout.HomeDataItem
 
@@ -94,7 +94,7 @@ import app.res2.AppContextHolder
 
 import app.resources.StringIds
 
-import rx.FlowableWrapper
+import app.rx.FlowableWrapper
 
 import coupon.ticket.store.SafeSubscriber
 
@@ -118,7 +118,7 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(),
 
     protected var infoModules: List<InfoModuleItemOfficial>? = null
 
-    protected var hotSaleItems: List<HotSaleRankingItem>? = null
+    var hotSaleItems: List<HotSaleRankingItem>? = null
 
     protected var recommendReturnCode: RecommendTelreMexReturnCode? = null
 
@@ -141,9 +141,9 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(),
     abstract fun onMoreLoaded()
 
     override fun onLoadMore() {
-        addSubscription(
+        addDisposable(
             TorlaNixApiClient.getRecommendTelreMex(buildRecommendValue())
-                .subscribeWith(object : SafeSubscriber() {
+                .subscribeWith(object : SafeSubscriber<Any?>() {
                     override fun onNext(response: Any?) {
                         // A null response or a wrong-typed response ends the handler without
                         // changing startIndex, so the same page is requested again next time.
@@ -181,7 +181,7 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(),
     }
 
     open fun loadHomeData() {
-        addSubscription(
+        addDisposable(
             FlowableWrapper.wrap(TorlaNixApiClient.cdnService.getShopAllHomeLayoutTemplate(AppConfig.getMaxCount())).flatMap { response ->
                 layoutTemplates = response
                 val recommendTemplate = layoutTemplates?.firstOrNull {
@@ -257,7 +257,7 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(),
                         "weekly"
                     )
                 ).onErrorResumeNext(
-                    HotSaleFallbackMapper.instance
+                    HotSaleFallbackMapper
                 ).flatMap(
                     HotSaleRankingMapper(this@AbsShopHomeDataDroidFragmentV2)
                 )
@@ -286,7 +286,7 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(),
                         "AndroidApp"
                     )
                 )
-            }.subscribeWith(object : SafeSubscriber() {
+            }.subscribeWith(object : SafeSubscriber<Any?>() {
                 override fun onNext(response: Any?) {
                     val returnCode = response as DiscountEventListReturnCode
                     // Coupons and promotions are replaced only on an API0001 return code.
