@@ -9,9 +9,9 @@ import android.widget.TextView
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import download.lazyFindViewInView
+import app.download.lazyFindViewInView
 
-import holder.ClickHandler
+import app.cms.holder.ClickHandler
 
 import app.res2.LayoutRes2
 import app.resources.StringIds
