@@ -4,7 +4,7 @@ package coupon
  * Plain holder for a coupon's id, validity window bounds and kind; no checks on its values.
  */
 data class CouponCheckData(
-    val id: Int,
+    val couponId: Int,
     val startDate: Long,
     val endDate: Long,
     val kind: String
