@@ -11,7 +11,7 @@ import com.torlanix.data.model.infomodule.articlelist.ArticleModule
 import com.torlanix.data.model.infomodule.videolist.VideoModule
 import com.torlanix.data.model.login.CountryProfile
 import com.torlanix.data.model.promotion.v3.PromotionEngineGroup
-import country.OnCountrySelectedListener
+import app.login.country.CountrySelectListener as OnCountrySelectedListener
 import login.country.CountryListAdapter
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder

@@ -14,7 +14,6 @@ import baseres.BaseStrings
 import com.google.gson.Gson
 import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.o2oshop.dotNet.O2OStoreDetailFragment
-import app.coupon.detail.DismissClickListener as CancelClickListener
 import common.DialogStrings
 import app.resources3.CouponLayouts
 import app.resources.ViewIds as ResourceIds
@@ -74,7 +73,7 @@ class CouponClickListener(
                     val builder = AlertDialog.Builder(context)
                     builder.setView(dialogView)
                     builder.setPositiveButton(DialogStrings.ok, DialogClickListener(onOkClickListener, button))
-                    builder.setNegativeButton(DialogStrings.cancel, CancelClickListener.INSTANCE)
+                    builder.setNegativeButton(DialogStrings.cancel, DismissClickListener.INSTANCE)
                     // Not cancelable, so the dialog closes only through OK or Cancel.
                     builder.setCancelable(false)
                     val dialog = builder.create()

@@ -48,6 +48,7 @@ import coupon.ticket.store.DisposableHolder
 import coupon.ticket.store.SafeSubscriber
 
 import io.reactivex.disposables.Disposable
+import org.reactivestreams.Publisher
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.subscribers.DisposableSubscriber
 
@@ -420,13 +421,16 @@ open class CouponListPresenter(val context: Context, val couponService: CouponMa
     }
 
     open fun loadCoupons(autoClaim: Boolean) {
-        val d = FlowableUtils.applySchedulers(
-                TorlaNixApiClientV2.serviceProvider.getCyteRoService()
-                    .getCyteRoList(repository.shopId, couponType.value, repository.sourceType),
-                "cyteRoService.getECoupo\u2026ils.schedulersHandling())")
+        val statusStep = CouponStepFunction(repository, couponType)
+        val d = with(FlowableUtils) {
+            TorlaNixApiClientV2.cyteRoService
+                .getCyteRoList(repository.shopId, couponType.value, repository.sourceType)
+                .composeWithTransformer("cyteRoService.getECoupo\u2026ils.schedulersHandling())")
+        }
             .doOnError(repository.couponService.errorHandler)
             .map(CouponResponseMapper(repository, 0))
-            .flatMap(CouponStepFunction(repository, couponType), CyteRoCombiner(repository))
+            .flatMap({ statusStep.apply(it) as Publisher<Any> }, CyteRoCombiner(repository))
+            .map { it as List<CouponInfo> }
             .single(ArrayList<CouponInfo>())
             .subscribeWith(object : DisposableSingleObserver<List<CouponInfo>>() {
 
