@@ -1,0 +1,21 @@
+package com.torlanix.data.model.infomodule.albumlist
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One page of the shop's albums as the info module list API returns it: the return code, the
+ * message, and the entries under data.
+ */
+data class AlbumModule(
+    @SerializedName("ReturnCode")
+    val returnCode: String?,
+    @SerializedName("Message")
+    val message: String?,
+    @SerializedName("Data")
+    val data: Data?,
+) {
+    data class Data(
+        @SerializedName("List")
+        val list: List<Any>?,
+    )
+}
