@@ -96,9 +96,9 @@ class TaggedWrapperStore {
         this.view = view
         // Both views must exist in the inflated layout, because a missing id fails the non-null
         // assignment.
-        val closeButton: TextView = view.findViewById(R.id.login_country_list_dialog_close)
+        val closeButton: TextView = view.findViewById<TextView>(R.id.login_country_list_dialog_close)!!
         this.closeButton = closeButton
-        val countryRecyclerView: RecyclerView = view.findViewById(R.id.login_coutry_list_dialog_list)
+        val countryRecyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.login_coutry_list_dialog_list)!!
         this.countryRecyclerView = countryRecyclerView
         closeButton.setOnClickListener(onClickListener)
         countryRecyclerView.setHasFixedSize(true)

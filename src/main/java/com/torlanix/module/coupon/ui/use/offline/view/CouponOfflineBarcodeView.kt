@@ -102,7 +102,7 @@ constructor(context: Context, attrs: AttributeSet?) : CardView(context, attrs, 0
 
             wrappers.addAll(
                 barcodeList.map {
-                    CouponOfflineView(context).apply {
+                    CouponOfflineView(this@CouponOfflineBarcodeView.context).apply {
                         bindWrapper(it)
                     }
                 },
