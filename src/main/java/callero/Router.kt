@@ -6,9 +6,13 @@ import android.os.Bundle
 import app.resource.StringResources
 import app.route.toMainActivityRoute
 import app.router.api.RouteScope
-import app.router2.buildContentRedirectRoute
+import app.route.ContentRedirectArgsInit
+import app.router2.InfoConfigurator
+import com.torlanix.base.router.args.ContentRedirectActivityArgs
+import route.ContentHolder
 import com.torlanix.base.router.args.MainActivityArgs
 import com.torlanix.nineyirouter.RouteMeta
+import navigation.ActivityBuilder
 import route.NyRouter
 import route.RouteCallback
 import route.RouteInfo
@@ -73,8 +77,16 @@ object Router : RouteScope {
      * arguments.
      */
     @JvmStatic
-    fun buildContentRedirectRoute(fragmentQualifiedName: String, arguments: Bundle = Bundle()): RouteMeta {
-        return buildContentRedirectRoute(fragmentQualifiedName, arguments, null)
+    @JvmOverloads
+    fun buildContentRedirectRoute(
+        fragmentQualifiedName: String,
+        arguments: Bundle = Bundle(),
+        configure: (ActivityBuilder.() -> Unit)? = null
+    ): RouteMeta {
+        val meta = build(ContentHolder.ACTIVITY_NAME)
+        meta.configureExtras(ContentRedirectArgsInit(ContentRedirectActivityArgs(fragmentQualifiedName, arguments)))
+        meta.configureExtras(InfoConfigurator(configure))
+        return meta
     }
 
     /**

@@ -29,7 +29,7 @@ import commonresources.CommonColors
 import commonresources.CommonDrawables
 import currency.CurrencyUtil
 import app.datetime.DateUtils
-import drawableutil.DrawableUtil
+import drawable.DrawableUtil
 import java.math.BigDecimal
 import pricing.FormattedMoney
 import pricing.PriceFormatHelper
@@ -42,13 +42,13 @@ import app.resources.ViewIds
 import retailstore.RetailStorePickupInfo
 import shipping.ShippingType
 import app.text.spans.TagSpan
-import spans.appendDrawable
+import app.text.spans.appendIcon as appendDrawable
 import app.theme.ColorUtils
 import app.theme.DisplayUtils
 import theme.IconDrawables
 import app.theme.ThemeManager
-import util.isNullOrBlankText
-import util.lazyFindViewInView
+import app.download.isNullOrBlankText
+import app.download.lazyFindViewInView
 
 /**
  * attrs is not forwarded to the superclass, so XML attributes do not reach ShippingTypeView.
@@ -73,8 +73,8 @@ class ShippingRadioView @JvmOverloads constructor(
     private val mRecommendTag by lazyFindViewInView<TextView>(ViewIds.shipping_radio_recommend_tag)
 
     private val inflater = LayoutInflater.from(context)
-    private val holder = ShippingItemHolder(this)
-    private var listener: ShippingTypeListener? = null
+    val holder = ShippingItemHolder(this)
+    var listener: ShippingTypeListener? = null
 
     init {
         // Inflates the children into this view. The lazy lookups above resolve only after this

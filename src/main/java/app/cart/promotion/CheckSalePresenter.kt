@@ -14,20 +14,26 @@ import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
  */
 interface CheckSalePresenter {
 
-    fun refreshCart()
+    /**
+     * Checks the cart and goes on to the next step.
+     */
+    fun refresh()
     fun setDeliveryPeriod(period: SelectedDeliveryPeriod)
     fun setMaxDeliveryCount(count: SelectedMaxDeliveryCount)
     fun handleSalePageItem(pos: Int, item: SalePageSlot)
     fun resetState()
-    fun restoreState(state: Bundle)
+    fun restoreState(state: Bundle?)
     fun clearSelections()
-    fun submitCheckout(action: ShoppingCartAction, actionValue: String)
+    fun submitCheckout(action: ShoppingCartAction, actionValue: String?)
     fun addFavoriteItem(cartItem: CartSalePageItem, pos: Int)
     fun moveItemToFavorite(cartItem: CartSalePageItem, pos: Int)
     fun removeSaleItem(cartItem: CartSalePageItem, pos: Int)
     fun deleteSaleItem(cartItem: CartSalePageItem)
     fun getShoppingCart(): ShoppingCartV4?
-    fun countSelected(vararg quantity: Int): Int
+    /**
+     * The last list index holding a row of one of the given view types, or -1.
+     */
+    fun findWrapperIndexByType(vararg type: Int): Int
     fun refreshView()
     fun notifyItemChanged(cartItem: CartSalePageItem)
     fun selectPage(pos: Int)

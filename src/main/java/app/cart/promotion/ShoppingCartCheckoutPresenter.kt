@@ -7,7 +7,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.core.content.ContextCompat
 import api.ApiReturnCode
 import app.res2.AppContextHolder
-import app.IdManager
+import app.res2.IdManager
 import cart.salepage.CartActions
 import cart.salepage.CartSalePageItem
 import cart.salepage.SalePageSlot
@@ -38,7 +38,7 @@ import app.prefs.RetailStorePrefs
 import app.shoppingcart.promotion.AlertDialogInfo
 import promotion.CartStateChecker
 import app.shoppingcart.promotion.CyteRoUtils
-import promotion.PromotionInfo
+import app.shoppingcart.promotion.PromotionInfo
 import app.shoppingcart.promotion.PromotionWrapperFactory
 import app.shoppingcart.promotion.ShoppingCartAction
 import app.resources.ColorRes
@@ -59,7 +59,7 @@ class ShoppingCartCheckoutPresenter(
     var needsRefresh = false
 
     override fun clearSelections() {
-        this.view.refreshBadge()
+        this.view.showProgress()
 
         val maxCount = AppConfig.getMaxCount()
         val memberCode: String = IdManager().guid
@@ -92,7 +92,7 @@ class ShoppingCartCheckoutPresenter(
             // Only API0001 counts as success; any other code, including a null one, shows the
             // returned message.
             if (code == ApiReturnCode.API0001) {
-                view.enableCheckout()
+                view.showCouponReceived()
                 setCheckoutEnabled(true)
             } else {
                 view.showAlert(returnCode?.Message ?: "", CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 7))
@@ -119,7 +119,7 @@ class ShoppingCartCheckoutPresenter(
                         .appendQueryParameter("shopId", AppConfig.getMaxCount().toString())
                         .build()
                         .toString()
-                    view.showTitle(appendUrl)
+                    view.openRedirectUrl(appendUrl)
                 }
             }
 
@@ -138,7 +138,7 @@ class ShoppingCartCheckoutPresenter(
         val skuId = selectedDeliveryPeriod.saleProductSkuId
         val periodValue = selectedDeliveryPeriod.periodValue
         val periodTypeDef = selectedDeliveryPeriod.periodTypeDef
-        shoppingCartDataManager.updateOption(skuId, periodValue, periodTypeDef)
+        shoppingCartDataManager.updateOption(skuId.toLong(), periodValue, periodTypeDef)
         resetState()
     }
 
@@ -157,10 +157,10 @@ class ShoppingCartCheckoutPresenter(
         resetState()
     }
 
-    override fun refreshCart() {
+    override fun refresh() {
         // 檢查定期購商品是否已選擇配送週期
         if (checkUnSelectedRegularOrder().not()) {
-            val message = view.context?.getString(StringIds.shoppingcart_regular_order_unselected_period_message)
+            val message = view.getContext()?.getString(StringIds.shoppingcart_regular_order_unselected_period_message)
             view.showAlert(message ?: "")
             return
         }
@@ -189,12 +189,12 @@ class ShoppingCartCheckoutPresenter(
                         nextStepAlert.message ?: "",
                         AlertDialogInfo.ConfirmDialogButton(
                             nextStepAlert.leftButton?.name ?: "",
-                            ShoppingCartAction.findByType(nextStepAlert.leftButton?.type),
+                            ShoppingCartAction.fromValue(nextStepAlert.leftButton?.type),
                             nextStepAlert.leftButton?.path
                         ),
                         AlertDialogInfo.ConfirmDialogButton(
                             nextStepAlert.rightButton?.name ?: "",
-                            ShoppingCartAction.findByType(nextStepAlert.rightButton?.type),
+                            ShoppingCartAction.fromValue(nextStepAlert.rightButton?.type),
                             nextStepAlert.rightButton?.path
                         ),
                         nextStepAlert.isShowPopup ?: false,
@@ -217,7 +217,7 @@ class ShoppingCartCheckoutPresenter(
             } ?: return@forEach
             shoppingCartData.selectedDeliveryPeriodList?.forEach { period ->
                 val skuId = regularOrderSalePage.saleProductSKUId
-                if (skuId != null && period.saleProductSkuId == skuId.toLong()) {
+                if (skuId != null && period.saleProductSkuId == skuId) {
                     // A period value of 0 means no period chosen, which is accepted only for a
                     // one-time purchase option.
                     if (period.periodValue != 0) {
@@ -254,7 +254,7 @@ class ShoppingCartCheckoutPresenter(
 
     override fun setCheckoutEnabled(enabled: Boolean) {
         if (enabled) {
-            this.view.refreshBadge()
+            this.view.showProgress()
         }
         val spaceCallback = CheckSaleCallback(this, 0)
         val errorCallback = CheckSaleCallback(this, 1)
@@ -262,7 +262,7 @@ class ShoppingCartCheckoutPresenter(
     }
 
     override fun getShoppingCart(): ShoppingCartV4? {
-        return shoppingCartDataManager.shoppingCart
+        return shoppingCartDataManager.getShoppingCart()
     }
 
     override fun addFavoriteItem(item: CartSalePageItem, position: Int) {
@@ -290,7 +290,7 @@ class ShoppingCartCheckoutPresenter(
         val shoppingCart = repo.shoppingCartV4
         // Once the manager is in the FromJson step the view is not rebuilt here, since resetState
         // handles that step.
-        if (shoppingCartDataManager.selectedSalePage != CartActions.LoadStep.FromJson) {
+        if (shoppingCartDataManager.getSelectedSalePage() != CartActions.LoadStep.FromJson) {
             shoppingCart?.run {
                 if (shoppingCartData != null) {
                     updateCartView(this)
@@ -309,15 +309,15 @@ class ShoppingCartCheckoutPresenter(
             view.showItemRemoved(item, qty)
         } else {
             view.hideProgress()
-            var limitHint = view.context?.getString(StringIds.shoppingcart_qty_limit_hint)
+            var limitHint = view.getContext()?.getString(StringIds.shoppingcart_qty_limit_hint)
             limitHint = String.format(limitHint ?: "", item.qtyLimit.toString())
             view.showMessage(limitHint, 0)
         }
     }
 
     override fun selectPage(index: Int) {
-        view.refreshBadge()
-        shoppingCartDataManager.deliveryIndex = index
+        view.showProgress()
+        shoppingCartDataManager.setDeliveryIndex(index)
         refreshView()
     }
 
@@ -339,16 +339,16 @@ class ShoppingCartCheckoutPresenter(
     }
 
     override fun resetState() {
-        this.view.refreshBadge()
+        this.view.showProgress()
         // GetShoppingCart and Calculate both move the step to FromJson before reloading, so the
         // next resetState reads the stored cart instead of reloading again.
-        when (this.shoppingCartDataManager.selectedSalePage) {
+        when (this.shoppingCartDataManager.getSelectedSalePage()) {
             CartActions.LoadStep.GetShoppingCart -> {
-                this.shoppingCartDataManager.loadStep = CartActions.LoadStep.FromJson
+                this.shoppingCartDataManager.addItem(CartActions.LoadStep.FromJson)
                 this.setCheckoutEnabled()
             }
             CartActions.LoadStep.FromJson -> {
-                val shoppingCart = this.shoppingCartDataManager.shoppingCart
+                val shoppingCart = this.shoppingCartDataManager.getShoppingCart()
                 // The cart is stored before handling the result so that handlers reading repo see
                 // the same cart; handleApiResult stores it again.
                 this.repo.shoppingCartV4 = shoppingCart
@@ -358,7 +358,7 @@ class ShoppingCartCheckoutPresenter(
                 )
             }
             CartActions.LoadStep.Calculate -> {
-                this.shoppingCartDataManager.loadStep = CartActions.LoadStep.FromJson
+                this.shoppingCartDataManager.addItem(CartActions.LoadStep.FromJson)
                 this.refreshView()
             }
             else -> Unit
@@ -375,7 +375,7 @@ class ShoppingCartCheckoutPresenter(
             item.setQuantity(minusValue)
             view.showItemRemoved(item, qty)
         } else {
-            view.showItemQuantity(item, item.minQty(), -1)
+            view.showItemRemovedAt(item, item.getViewType(), -1)
         }
     }
 
@@ -422,7 +422,7 @@ class ShoppingCartCheckoutPresenter(
                 ApiReturnCode.API5009 -> {
                     var message = shoppingCart?.message
                     message = if (message != null) message else ""
-                    view.showChoiceDialog(message, CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 1), CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 2))
+                    view.showNeutralDialog(message, CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 1), CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 2))
                 }
                 ApiReturnCode.API5012 -> {
                     this.updateCartView(shoppingCart)
@@ -449,10 +449,10 @@ class ShoppingCartCheckoutPresenter(
                 ApiReturnCode.API5019 -> {
                     var message = shoppingCart?.message
                     message = if (message != null) message else ""
-                    view.showChoiceDialog(message, CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 3), CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 4))
+                    view.showNeutralDialog(message, CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 3), CheckSaleDialogClickListener(this@ShoppingCartCheckoutPresenter, 4))
                 }
                 ApiReturnCode.API5020 -> {
-                    view.context?.let { context ->
+                    view.getContext()?.let { context ->
                         val promoCodePrefs = PromoCodePrefs(context)
                         // The stored promo code is dropped before the alert so that it is not sent
                         // again; without a context it stays stored.
@@ -539,7 +539,7 @@ class ShoppingCartCheckoutPresenter(
                 false
             )
             PxRetailStoreHelper(AppContextHolder.getAppContext()).applyRetailStore(locationWrapper)
-            this.view.showPromotion(PromotionInfo(retailStoreShippingInfo.nearestAvailableTimeMessage, retailStoreShippingInfo.isRetailStoreEditable ?: true))
+            this.view.showRetailStoreInfo(PromotionInfo(retailStoreShippingInfo.nearestAvailableTimeMessage, retailStoreShippingInfo.isRetailStoreEditable ?: true))
         } else {
             this.view.hideEmptyCart()
         }
@@ -552,7 +552,7 @@ class ShoppingCartCheckoutPresenter(
         } else if (checkoutType.totalPriceUnderPayTypeLowerLimit ?: false) {
             view.showDiscountPrice(checkoutType.minUnderLimitPayTypePrice)
         } else {
-            view.hideSummary()
+            view.hideBottomError()
         }
 
         // 更新結帳按鈕以及 noted 訊息
@@ -563,14 +563,14 @@ class ShoppingCartCheckoutPresenter(
                         if (disableMessage.isNotEmpty()) {
                             view.showNote(disableMessage)
                         } else {
-                            view.showSummary()
+                            view.hideBubbleHint()
                         }
                     }
                 }
             }
             view.showEmptyCart()
         } else {
-            view.showSummary()
+            view.hideBubbleHint()
             val subTotalPayment = result.shoppingCartData?.subTotalPayment ?: BigDecimal.ZERO
             // Despite the name, this is true when the subtotal is above zero; compareTo is used so
             // that scale differences such as 0 and 0.00 compare equal.
@@ -608,7 +608,7 @@ class ShoppingCartCheckoutPresenter(
         val totalPayment = blockingFirst?.shoppingCartData?.subTotalPayment ?: BigDecimal.ZERO
         val isAllSubShippingAreasPopulated = blockingFirst?.shoppingCartData?.isAllSubShippingAreasPopulated ?: true
 
-        val show = view.pointsHelper
+        val show = view.getPointsHelper()
         // The user must pick an area when none is selected, or when the selection is in the same
         // country as the first sub-area but is not one of the listed sub-areas; an area from
         // another country is kept as is.
@@ -632,7 +632,7 @@ class ShoppingCartCheckoutPresenter(
 
         if (!isDigitalDelivery && shouldShowFooter) {
             val wrapper = ShippingAreaListViewDataWrapper(canOverseaShipping, hasAbroadStorePickup, shippingAreaList, subShippingAreaList, browse, isAllSubShippingAreasPopulated)
-            val listener = ShippingAreaSelectListener(this@ShoppingCartCheckoutPresenter)
+            val listener = AreaLookupFunction(this@ShoppingCartCheckoutPresenter)
             val textColor = ContextCompat.getColor(show.mContext, ColorRes.cms_color_regularBlue)
 
             show.iconOverseasOpenSheet.apply { visibility = View.VISIBLE }
@@ -681,19 +681,18 @@ class ShoppingCartCheckoutPresenter(
         val fixCheckoutDiscountPrice = loyaltyPoint3.abs()
         val bigDecimal5 = loyaltyPoint?.checkoutPoints ?: BigDecimal.ZERO
         val fixCheckoutPoints = bigDecimal5.abs()
+        // The footer row shows the points and the amount they take off at checkout; once
+        // redeemed, the used points and the balance left.
         val pointsViewData = LoyaltyPointViewData(
-            displayType,
-            loyaltyPoint1,
-            loyaltyPoint2,
-            isUsing,
-            discountPrice,
-            totalBalancePoint,
-            totalPoints,
-            prompt,
-            ruleDescription,
-            description,
-            fixCheckoutDiscountPrice,
-            fixCheckoutPoints
+            type = displayType,
+            text = prompt,
+            title = ruleDescription,
+            message = description,
+            points = fixCheckoutPoints,
+            amount = fixCheckoutDiscountPrice,
+            checked = isUsing,
+            usedPoints = fixCheckoutPoints,
+            remainingPoints = totalBalancePoint,
         )
         view.showPointsDialog(pointsViewData, LoyaltyPointUpdateReference(this@ShoppingCartCheckoutPresenter))
 

@@ -15,17 +15,17 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.cart.callback.PayTypeItem
-import clicklistener.ClickDispatcher
+import app.ui.click.ClickDispatcher
 import currency.CurrencyUtil
-import views.lazyFindViewInView
+import app.download.lazyFindViewInView
 import drawable.DrawableUtil
 import resources.DrawableRes
 import app.resources.LayoutRes2
 import app.resources.StringIds
 import app.resources.ViewIds
 import app.theme.ColorUtils
-import app.checkout.payment.PayPromotionItem
-import paylater.DeclarationClickListener
+import app.checkout.payment.PayPromotionItemWrapper as PayPromotionItem
+import app.clicklistener.ClickDispatcher as DeclarationClickListener
 import promotion.PromotionItem
 import com.torlanix.data.model.shoppingcart.v4.CreditCardBrand
 import com.torlanix.data.model.shoppingcart.v4.DisplayPayType

@@ -23,8 +23,9 @@ import environment.AppEnvironment
 import navigation.FragmentLauncher
 import app.download.DialogClickListener
 import coupon.ui.ExchangeWayListener
-
 import navigator.BlogNavigator
+import giftexchange.GiftExchangeWayClickListener
+import listener.DismissClickListener
 import callero.Router
 
 class CouponClickListener(

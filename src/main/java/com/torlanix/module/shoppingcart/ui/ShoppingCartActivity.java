@@ -48,7 +48,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.Objects;
 
-import modules.ModuleManager;
+import app.modules.ModuleManager;
 
 import navigation.BlogNavigator;
 import navigation.FragmentLauncher;
@@ -253,7 +253,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
             }
         };
         // Added to the holder, so onStop cancels the request.
-        disposables.compositeDisposable.add((Disposable) FlowableWrapper.wrap(TorlaNixApiClient.instance.cdnService.getShopPayShippingTypeDisplaySettingList(AppConfig.INSTANCE.getMaxCount(),
+        disposables.disposables.add((Disposable) FlowableWrapper.wrap(TorlaNixApiClient.instance.cdnService.getShopPayShippingTypeDisplaySettingList(AppConfig.INSTANCE.getMaxCount(),
                 AppConfig.INSTANCE.getBaseUrl())).subscribeWith(new ShippingDataSubscriber(this, shippingDataListener)));
     }
 
@@ -309,7 +309,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
     @Override
     public void reloadRetailStore() {
         progressBar.setVisibility(View.VISIBLE);
-        ModuleManager.getInstance().getLoadTracker().trackStep(CartActions.LoadStep.GetShoppingCart);
+        shoppingCartStorage.addItem(CartActions.LoadStep.GetShoppingCart);
         PxRetailStoreHelper helper = new PxRetailStoreHelper(this);
         helper.loadMemberRetailStore(this.disposables,  new CartErrorHandler(this, 1));
     }
