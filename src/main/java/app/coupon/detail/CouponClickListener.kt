@@ -24,8 +24,6 @@ import navigation.FragmentLauncher
 import app.download.DialogClickListener
 import coupon.ui.ExchangeWayListener
 import navigator.BlogNavigator
-import giftexchange.GiftExchangeWayClickListener
-import listener.DismissClickListener
 import callero.Router
 
 class CouponClickListener(
