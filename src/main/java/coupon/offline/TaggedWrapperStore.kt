@@ -11,7 +11,7 @@ import com.torlanix.data.model.infomodule.articlelist.ArticleModule
 import com.torlanix.data.model.infomodule.videolist.VideoModule
 import com.torlanix.data.model.login.CountryProfile
 import com.torlanix.data.model.promotion.v3.PromotionEngineGroup
-import country.OnCountrySelectedListener
+import app.login.country.CountrySelectListener as OnCountrySelectedListener
 import login.country.CountryListAdapter
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
@@ -96,9 +96,9 @@ class TaggedWrapperStore {
         this.view = view
         // Both views must exist in the inflated layout, because a missing id fails the non-null
         // assignment.
-        val closeButton: TextView = view.findViewById(R.id.login_country_list_dialog_close)
+        val closeButton: TextView = view.findViewById<TextView>(R.id.login_country_list_dialog_close)!!
         this.closeButton = closeButton
-        val countryRecyclerView: RecyclerView = view.findViewById(R.id.login_coutry_list_dialog_list)
+        val countryRecyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.login_coutry_list_dialog_list)!!
         this.countryRecyclerView = countryRecyclerView
         closeButton.setOnClickListener(onClickListener)
         countryRecyclerView.setHasFixedSize(true)
