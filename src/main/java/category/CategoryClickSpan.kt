@@ -20,8 +20,8 @@ class CategoryClickSpan(
 ) : ClickableSpan() {
 
     /**
-     * Opens the sale page list for this category as a shop category, with no search keyword, no
-     * tag and no secondary category, paged by AppConfig.maxCount.
+     * Opens the sale page list for this category as a shop category of this shop, with no list
+     * mode or order given.
      */
     override fun onClick(v: View) {
         Router.instance
@@ -31,10 +31,10 @@ class CategoryClickSpan(
                     false,
                     categoryId = category.id,
                     categoryType = CategoryType.Shop,
-                    searchKeyword = null,
-                    categoryTagId = null,
-                    pageSize = AppConfig.maxCount,
-                    hasSecondaryCategory = false
+                    listMode = null,
+                    orderBy = null,
+                    shopId = AppConfig.maxCount,
+                    fromMainTab = false
                 ).toBundle()
             )
             .navigate(navBarView.context, null)
@@ -45,7 +45,7 @@ class CategoryClickSpan(
      * surrounding text.
      */
     override fun updateDrawState(ds: TextPaint) {
-        ds.color = navBarView.navRoot.currentTextColor
+        ds.color = navBarView.navRootView.currentTextColor
         ds.isUnderlineText = false
     }
 }

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import basket.ScrollToPosition
+import app.recycler.ScrollToPosition
 import com.google.android.material.chip.ChipGroup
 import com.torlanix.base.views.custom.MaxHeightRecyclerView
-import download.lazyFindViewInView
-import filteradapter.ProductFilterAdapter
+import app.download.findViewInView as lazyFindViewInView
+import productfilter.ProductFilterAdapter
 import filteritems.ProductFilterItem
 import shop.filtertag.FilterTagAdapter
 import kotlin.math.min
@@ -44,7 +44,7 @@ class ExpandableTagViewHolder(
             viewTreeObserver?.addOnScrollChangedListener(FilterScrollListener(itemView, this@ExpandableTagViewHolder))
         }
         chipAdapter.onTagClick = { tag ->
-            listener.onTagClick(state.position, tag.tagId, tag.tagName, !tag.selected)
+            listener.onTagClick(state.position, tag.tagId, tag.tagName, !tag.isSelected)
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
-import download.lazyFindViewInView
+import app.download.findViewInView as lazyFindViewInView
 import filteritems.ProductFilterItem
 import pricing.PriceFormatHelper
 import app.resources.StringIds

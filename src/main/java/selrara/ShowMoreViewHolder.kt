@@ -2,8 +2,8 @@ package selrara
 
 import android.view.View
 import android.widget.TextView
-import download.lazyFindViewInView
-import filteradapter.ProductFilterAdapter
+import app.download.findViewInView as lazyFindViewInView
+import productfilter.ProductFilterAdapter
 import filteritems.ProductFilterItem
 import creditcard.promotion.ViewClickHandler
 import app.resources.ViewIds

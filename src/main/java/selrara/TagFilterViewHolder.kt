@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.chip.ChipGroup
-import download.lazyFindViewInView
-import filteradapter.ProductFilterAdapter
+import app.download.findViewInView as lazyFindViewInView
+import productfilter.ProductFilterAdapter
 import filteritems.ProductFilterItem
 import shop.filtertag.FilterTagAdapter
 import app.resources.ViewIds

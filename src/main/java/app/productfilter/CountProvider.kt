@@ -4,5 +4,5 @@ package app.productfilter
  * Exposes a single read-only count to whoever implements it.
  */
 interface CountProvider {
-    val count: Int
+    fun getCount(): Int
 }

@@ -1,17 +1,17 @@
 package app.productfilter
 
-import wrapper.ProductFilterWrapper
+import filteritems.ProductFilterItem
 
 interface ProductFilterRepository {
 
-    suspend fun fetchTags(): List<ProductFilterWrapper>
+    suspend fun fetchTags(): List<ProductFilterItem>
 
     /**
      * May return null; the view model then falls back to a zero count.
      */
-    fun getSelectedCountInfo(list: List<ProductFilterWrapper>): CountProvider?
+    fun getSelectedCountInfo(list: List<ProductFilterItem>): CountProvider?
 
-    suspend fun fetchMoreTags(wrapList: List<ProductFilterWrapper>, groupId: String?): List<ProductFilterWrapper>
+    suspend fun fetchMoreTags(wrapList: List<ProductFilterItem>, groupId: String?): List<ProductFilterItem>
 
     fun clear()
 }

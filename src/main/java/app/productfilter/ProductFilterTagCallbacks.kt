@@ -1,6 +1,6 @@
 package app.productfilter
 
-import adapter.ProductFilterAdapter
+import productfilter.ProductFilterAdapter
 import analytics.FaHelper
 import android.annotation.SuppressLint
 import android.view.View
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.resources.StringIds
 import search.filter.SearchFilterRepository
-import wrapper.ProductFilterWrapper
+import filteritems.ProductFilterItem
 
 class ProductFilterTagCallbacks(
     val view: View,
@@ -49,13 +49,11 @@ class ProductFilterTagCallbacks(
             // Set inside the mapping lambda; only true if a tag with tagId existed in the group.
             val innerSuccess = Ref.BooleanRef()
             viewModel.updateWrappers({
-                // Groups with another id, and non-OtherTagGroup wrappers, pass through unchanged.
-                if (it is ProductFilterWrapper.OtherTagGroup && it.groupId == groupId) {
+                // Groups with another id, and rows that are no tag group,, pass through unchanged.
+                if (it is ProductFilterItem.ExpandableTagItem && it.value == groupId) {
                     var hasChanged = false
 
-                    ProductFilterWrapper.OtherTagGroup(
-                        groupId = it.groupId,
-                        title = it.title,
+                    it.copy(
                         tags = it.tags.map { tag ->
                             if (tag.tagId == tagId) {
                                 hasChanged = true

@@ -3,7 +3,7 @@ package app.productfilter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import wrapper.ProductFilterWrapper
+import filteritems.ProductFilterItem
 
 class ProductFilterViewModel(
     val repository: ProductFilterRepository?
@@ -14,8 +14,8 @@ class ProductFilterViewModel(
         }
     }
 
-    val productWrappersLive: MutableLiveData<List<ProductFilterWrapper>> = MutableLiveData()
-    val productWrappers: LiveData<List<ProductFilterWrapper>>
+    val productWrappersLive: MutableLiveData<List<ProductFilterItem>> = MutableLiveData()
+    val productWrappers: LiveData<List<ProductFilterItem>>
         get() = productWrappersLive
 
     val loadingLive = MutableLiveData(false)
@@ -29,7 +29,7 @@ class ProductFilterViewModel(
     fun reset() {
         this.updateWrappers(
             { item ->
-                if (item is ProductFilterWrapper.ProductTagGroup) {
+                if (item is ProductFilterItem.ExpandableTagItem) {
                     item.copy(
                         tags = item.tags.map {
                             it.copy(isSelected = false)
@@ -40,7 +40,7 @@ class ProductFilterViewModel(
                 }
             },
             { item ->
-                if (item is ProductFilterWrapper.OtherTagGroup) {
+                if (item is ProductFilterItem.TagItem) {
                     item.copy(
                         tags = item.tags.map {
                             it.copy(isSelected = false)
@@ -51,8 +51,8 @@ class ProductFilterViewModel(
                 }
             },
             { item ->
-                if (item is ProductFilterWrapper.PriceRange) {
-                    item.copy(priceLowerBoundInput = "", priceUpperBoundInput = "")
+                if (item is ProductFilterItem.PriceRangeItem) {
+                    item.copy(lowerInput = "", upperInput = "")
                 } else {
                     item
                 }
@@ -74,7 +74,7 @@ class ProductFilterViewModel(
      * Each wrapper runs through every function in order, output feeding the next; e.g. three
      * functions run three times per item.
      */
-    fun updateWrappers(vararg functions: (ProductFilterWrapper) -> ProductFilterWrapper) {
+    fun updateWrappers(vararg functions: (ProductFilterItem) -> ProductFilterItem) {
         val newList = productWrappersLive.value?.map { item ->
             var result = item
             functions.forEach {

@@ -1,18 +1,18 @@
 package app.productfilter
 
-import wrapper.ProductFilterWrapper
+import filteritems.ProductFilterItem
 
 /**
- * groupId is compared against OtherTagGroup.groupId; the caller passes optionType here.
+ * groupId is compared against TagItem.value; the caller passes optionType here.
  */
 class ToggleTagAction(val groupId: String,
                       val tagId: String
-) : (ProductFilterWrapper) -> ProductFilterWrapper {
+) : (ProductFilterItem) -> ProductFilterItem {
 
-    override fun invoke(input: ProductFilterWrapper): ProductFilterWrapper {
-        // Only the matching OtherTagGroup changes; every other wrapper is returned as the same
+    override fun invoke(input: ProductFilterItem): ProductFilterItem {
+        // Only the matching TagItem changes; every other wrapper is returned as the same
         // instance.
-        return if (input is ProductFilterWrapper.OtherTagGroup && input.groupId == groupId) {
+        return if (input is ProductFilterItem.TagItem && input.value == groupId) {
             input.copy(tags = input.tags.map {
                 if (it.tagId == tagId) {
                     // Toggles with no selection limit, unlike onTagSelected which caps at 20.

@@ -13,15 +13,16 @@ fun TelreMexPresenter.loadMoreTelreMex(isRefresh: Boolean) {
     scope?.launch {
         try {
             showTagCategory?.let {
-                mRepo.loadMoreProductTags(
-                    topId = categoryId,
+                mRepo.loadMoreTelreMex(
+                    shopId = categoryId,
+                    categoryId = tagId,
                     skip = salePageItems.size,
-                    params = TelreMexParams(
-                        tagId = tagId,
-                        order = selectedCategory,
-                        showTagCategory = it,
+                    param = TelreMexParams(
+                        shopCategoryId = tagId,
+                        sort = selectedCategory,
+                        isCuratorable = it,
                         filter = uiState.selectedOption,
-                        filterId = filterId,
+                        locationId = filterId,
                     )
                 ).collect(ProductCardEmitter(this@loadMoreTelreMex))
             }
@@ -31,7 +32,7 @@ fun TelreMexPresenter.loadMoreTelreMex(isRefresh: Boolean) {
             if (isRefresh) ErrorHandler.handleError(e)
             Log.e("TelreMexPresenter", "bff/loadTelreMex: get telreMex error. error: ${e.stackTrace}", e)
             if (e is DisplayCodeException) {
-                view.showDisplayCodeError(e.displayCode)
+                view.showMessage(e.code)
             }
         } finally {
             view.hideLoading()

@@ -45,7 +45,7 @@ class TelreMexPresenter(
     /**
      * Stays -1 until the first successful list load copies the server total.
      */
-    private var totalCount = -1
+    internal var totalCount = -1
 
     /**
      * Holds every card shown so far; its size is the skip offset for the next page, so it must
@@ -55,9 +55,12 @@ class TelreMexPresenter(
 
     private val layoutTemplates = ArrayList<LayoutTemplateData>()
 
-    private var loadJob: Job? = null
+    /**
+     * The job [scope] runs on; the screen cancels it when stopped and makes a new one on start.
+     */
+    var scopeJob: Job? = null
 
-    private lateinit var productCardAttribute: ProductCardAttribute
+    internal lateinit var productCardAttribute: ProductCardAttribute
 
     var scope: CoroutineScope? = null
 
@@ -89,7 +92,7 @@ class TelreMexPresenter(
                     }
                     .collect { categoryNavBarState ->
                         if (categoryNavBarState.isVisible) {
-                            view.showBreadcrumbs(categoryNavBarState.breadcrumbs, tagId)
+                            view.setBanners(categoryNavBarState.breadcrumbs, tagId)
                         }
                         if (CmsConfig.getInstance().isShowTagCategory.not()) {
                             // Sub-categories are shown only while the nav bar reports loading, has
@@ -101,14 +104,14 @@ class TelreMexPresenter(
                                 val subCategoryWrapper =
                                     categoryNavBarState.subCategoryTags.map {
                                         SubCategoryWrapper(
-                                            id = it.id,
-                                            title = it.title ?: "",
+                                            categoryId = it.id,
+                                            categoryName = it.name ?: "",
                                             isSelected = (it.id == tagId),
-                                            titleZhTw = it.title ?: "",
+                                            displayName = it.name ?: "",
                                         )
                                     }
                                 val selectedIndex = categoryNavBarState.selectedIndex
-                                view.showSubCategories(subCategoryWrapper, selectedIndex)
+                                view.setSubCategories(subCategoryWrapper, selectedIndex)
                             }
                         }
                         // Runs after every collected nav bar state.
@@ -130,7 +133,7 @@ class TelreMexPresenter(
             try {
                 mRepo.queryPromotionByCategoryId(categoryId, tagId)
                     .collect {
-                        view.showPromotions(it)
+                        view.updateBrandState(it)
                     }
             } catch (e: Throwable) {
                 Log.e("TelreMexPresenter", "bff/loadTelreMex: ${e.message}", e)
@@ -162,14 +165,15 @@ class TelreMexPresenter(
                 // still hides loading.
                 showTagCategory?.let { isShowTagCategory ->
                     mRepo.initTelreMexData(
-                        topId = categoryId,
+                        shopId = categoryId,
+                        categoryId = tagId,
                         skip = 0,
-                        params = TelreMexParams(
-                            tagId = tagId,
-                            order = selectedCategory,
-                            showTagCategory = isShowTagCategory,
+                        param = TelreMexParams(
+                            shopCategoryId = tagId,
+                            sort = selectedCategory,
+                            isCuratorable = isShowTagCategory,
                             filter = uiState.selectedOption,
-                            filterId = filterId,
+                            locationId = filterId,
                         )
                     ).collect {
                         isLoaded = true
@@ -187,24 +191,24 @@ class TelreMexPresenter(
                                 layoutList
                             }
                         it.telreMexInfo?.let { salePage ->
-                            view.showCategoryHeader(
-                                salePage.title ?: "",
-                                salePage.subTitle ?: "",
-                                salePage.imageUrl ?: "",
+                            view.updateCategory(
+                                salePage.shopCategoryName ?: "",
+                                salePage.statusDef ?: "",
+                                salePage.listModeDef ?: "",
                             )
                             // Adopts the server's sort order so the next request and the sort
                             // control match what was returned; a value that is not a
                             // SalePageOrderType becomes null.
-                            selectedCategory = SalePageOrderType.from(salePage.orderBy) as? SalePageOrderType
-                            view.setSalePageOrder(selectedCategory, isShowTagCategory)
-                            totalCount = salePage.totalCount
-                            salePage.telreMex?.let { productCardDataList ->
+                            selectedCategory = SalePageOrderType.getByOrderType(salePage.orderByDef) as? SalePageOrderType
+                            view.setOrderType(selectedCategory, isShowTagCategory)
+                            totalCount = salePage.totalSize
+                            salePage.telreMex.let { productCardDataList ->
                                 val productListEntity =
                                     productCardDataList.map { p ->
                                         ProductCardEntity.fromProductCardData(p, productCardAttribute)
                                     }
                                 salePageItems.addAll(productListEntity)
-                                view.showTelreMex(layoutList.lastOrNull(), productListEntity)
+                                view.showSalePages(layoutList.lastOrNull(), productListEntity)
                             }
                         }
                         uiState = uiState.copy(
@@ -221,19 +225,19 @@ class TelreMexPresenter(
                         val optionCount = uiState.selectedOption.countSelected()
                         val isFilterVisible =
                             uiState.productTagGroups.groups.isNotEmpty() || it.isAdvancedFilterEnable
-                        view.showFilterButton(
-                            isVisible = isFilterVisible,
-                            selectedFilterCount = optionCount
+                        view.updateFilterButton(
+                            visible = isFilterVisible,
+                            filterCount = optionCount
                         )
                         // Falls back to an empty title when no list info came back.
-                        categoryTitle = it.telreMexInfo?.title ?: ""
+                        categoryTitle = it.telreMexInfo?.shopCategoryName ?: ""
                     }
                 }
             } catch (e: Throwable) {
                 Log.e("TelreMexPresenter", "bff/loadTelreMex: get telreMex error. error: ${e.stackTrace}", e)
                 // Only display code errors reach the view; other failures are just logged.
                 if (e is DisplayCodeException) {
-                    view.showDisplayCodeError(e.displayCode)
+                    view.showMessage(e.code)
                 }
             } finally {
                 view.hideLoading()

@@ -1,15 +1,18 @@
 package app.salepage.list
 
 import api.client.BffClientHolder
+import app.apollo.toDeferred
 import app.apollo.toFlow
+import com.torlanix.graphql.api.fragment.ProductTag
 import app.config.AppConfig
 import app.errorcode.ErrorCode
 import app.promotion2.ShopCategoryPromotion
 import app.response.mapWithErrorHandler
-import app.util.ResponseUtils
+import app.util.toDordarenResponseFlowable
 import category.CategoryDisplay
 import category.CategoryNavBarState
 import com.torlanix.base.retrofit.DisplayCodeException
+import com.torlanix.base.data.productfilter.SelectedItemTag
 import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.graphql.api.Android_nununiDataQuery
 import com.torlanix.graphql.api.telreMex.Android_getSalePageCategoryListWithCMSQuery
@@ -21,13 +24,15 @@ import com.torlanix.graphql.api.type.ItemTagFilter
 import com.torlanix.graphql.api.type.NununiCategory
 import com.torlanix.graphql.api.type.NununiInput
 import com.torlanix.graphql.api.type.PageType
+import com.apollographql.apollo.api.Input
 import data.gson.TimestampMillis
+import com.torlanix.category.SalePageOrderType
 import search2.FilterOption
 import search2.PayAndShippingType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.withContext
-import layout.LayoutTemplateItem
+import app.layout.data.LayoutTemplateItem
 import product.sale.CategoryMode
 import product.sale.ProductCardAttribute
 import product.sale.SalePage2
@@ -40,29 +45,31 @@ import java.math.BigDecimal
 class TelreMexRepo {
 
     private val getProductTags: Lazy<PriceParser> = lazy { PriceParser() }
-    private var tags = listOf<TagGroup>()
-    private var tagsLoaded = false
+    internal var tags = listOf<TagGroup>()
+    internal var tagsLoaded = false
 
     fun loadMoreTelreMex(
         shopId: Int,
         categoryId: Int,
+        skip: Int,
         param: TelreMexParams
     ): Flow<List<SalePage2>> {
 
         val query = Android_getSalePagePagingQuery(
             shopId,
-            param.page,
-            param.orderType?.orderType.orEmpty().toOptionalInput(),
-            param.isFilterEnabled.toOptionalInput(),
             categoryId,
+            Input.fromNullable(param.sort?.getOrderType()),
+            Input.fromNullable(param.isCuratorable),
+            skip,
             40,
-            param.promotionId.toOptionalInput(),
-            param.filter.brandIds.toList().toOptionalInput(),
-            tag = param.filter.selectedTags.map { ItemTagFilter(it.groupId.toOptionalInput(), it.tagId.toOptionalInput()) }.toOptionalInput(),
-            isShowMoreTag = false.toOptionalInput(),
-            maxPrice = getProductTags.value.parsePrice(param.filter.maxPrice).toOptionalInput(),
-            minPrice = getProductTags.value.parsePrice(param.filter.minPrice).toOptionalInput(),
-            shopCategoryId = param.filter.shopCategoryIds.toList().toOptionalInput()
+            Input.fromNullable(param.locationId),
+            Input.fromNullable(param.filter.shippingType.toList()),
+            Input.fromNullable(param.serviceType),
+            tagFilters = Input.fromNullable(param.filter.selectedTags.toTagFilters()),
+            tagShowMore = Input.fromNullable(false),
+            maxPrice = Input.fromNullable(getProductTags.value.parse(param.filter.maxPrice)),
+            minPrice = Input.fromNullable(getProductTags.value.parse(param.filter.minPrice)),
+            payType = Input.fromNullable(param.filter.payType.toList())
         )
         val flow = if (AppConfig.isGraphQLPersistedQueryEnabled()) {
             BffClientHolder.bffPersistedQueryCdnClient.query(query).toFlow().flowOn(Dispatchers.IO).buffer()
@@ -70,9 +77,9 @@ class TelreMexRepo {
             BffClientHolder.bffCdnClient.query(query).toFlow().flowOn(Dispatchers.IO).buffer()
         }
 
-        return ResponseUtils.toDordarenResponseFlowable(flow)
+        return flow.toDordarenResponseFlowable()
             .mapWithErrorHandler { error, _ ->
-                val errorCode = error?.firstOrNull()?.c?.get("code") as String?
+                val errorCode = error.firstOrNull()?.customAttributes?.get("code") as String?
 
                 if (errorCode == TelreMexErrorCode.SHOP_CATEGORY_TELREMEX_NOT_DATA.name) {
                     // Both known error codes become displayable codes built from the same host,
@@ -101,9 +108,9 @@ class TelreMexRepo {
                             picUrl = salePage2.picUrl,
                             suggestPrice = salePage2.suggestPrice?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO,
                             isSoldOut = salePage2.isSoldOut ?: false,
-                            isPreOrder = salePage2.isComingSoon ?: false,
-                            sellingStartTime = salePage2.sellingStartDateTime ?: TimestampMillis(0L),
-                            outOfStockActionType = salePage2.soldOutActionType ?: "",
+                            isComingSoon = salePage2.isComingSoon ?: false,
+                            sellingStartDateTime = salePage2.sellingStartDateTime ?: TimestampMillis(0L),
+                            soldOutActionType = salePage2.soldOutActionType ?: "",
                             sellingQty = salePage2.sellingQty
                         )
                     }?.filterNotNull().orEmpty()
@@ -113,34 +120,20 @@ class TelreMexRepo {
     fun initTelreMexData(
         shopId: Int,
         categoryId: Int,
+        skip: Int,
         param: TelreMexParams
     ): Flow<TelreMexResult> {
 
-        val query = Android_getSalePageInitQuery(
-            shopId,
-            param.page,
-            param.orderType?.orderType.orEmpty().toOptionalInput(),
-            param.isFilterEnabled.toOptionalInput(),
-            categoryId,
-            40,
-            param.page.toString().toOptionalInput(),
-            param.promotionId.toOptionalInput(),
-            param.filter.brandIds.toList().toOptionalInput(),
-            shopCategoryId = param.filter.shopCategoryIds.toList().toOptionalInput(),
-            tag = param.filter.selectedTags.map { ItemTagFilter(it.groupId.toOptionalInput(), it.tagId.toOptionalInput()) }.toOptionalInput(),
-            isShowMoreTag = false.toOptionalInput(),
-            maxPrice = getProductTags.value.parsePrice(param.filter.maxPrice).toOptionalInput(),
-            minPrice = getProductTags.value.parsePrice(param.filter.minPrice).toOptionalInput()
-        )
+        val query = initQuery(shopId, categoryId, skip, param, false)
         val flow = if (AppConfig.isGraphQLPersistedQueryEnabled()) {
             BffClientHolder.bffPersistedQueryCdnClient.query(query).toFlow().flowOn(Dispatchers.IO).buffer()
         } else {
             BffClientHolder.bffCdnClient.query(query).toFlow().flowOn(Dispatchers.IO).buffer()
         }
 
-        return ResponseUtils.toDordarenResponseFlowable(flow)
+        return flow.toDordarenResponseFlowable()
             .mapWithErrorHandler { error, _ ->
-                val errorCode = error?.firstOrNull()?.c?.get("code") as String?
+                val errorCode = error.firstOrNull()?.customAttributes?.get("code") as String?
 
                 if (errorCode == TelreMexErrorCode.SHOP_CATEGORY_TELREMEX_NOT_DATA.name) {
                     val code = ErrorCode.buildErrorCode(ErrorCode.ErrorHost.BFF, "201", "01", ErrorCode.ErrorPage.TelreMex)
@@ -162,17 +155,17 @@ class TelreMexRepo {
                 val productCardAttributeData = queryResult.shopCategory?.productCardAttribute
                 val productCardAttribute = if (productCardAttributeData != null) {
                     ProductCardAttribute(
-                        showFavButton = productCardAttributeData.isFavButtonVisible,
-                        showShoppingCartButton = productCardAttributeData.isShoppingCartButtonVisible,
-                        ratio = productCardAttributeData.imgRatio ?: "1:1"
+                        isFavButtonVisible = productCardAttributeData.isFavButtonVisible,
+                        isShoppingCartButtonVisible = productCardAttributeData.isShoppingCartButtonVisible,
+                        imgRatio = productCardAttributeData.imgRatio ?: "1:1"
                     )
                 } else {
                     // Fallback when the response has no card attributes: both buttons shown and a
                     // square image ratio.
                     ProductCardAttribute(
-                        showFavButton = true,
-                        showShoppingCartButton = true,
-                        ratio = "1:1"
+                        isFavButtonVisible = true,
+                        isShoppingCartButtonVisible = true,
+                        imgRatio = "1:1"
                     )
                 }
 
@@ -190,20 +183,8 @@ class TelreMexRepo {
                 val tags = queryResult.shopCategory?.telreMex?.fragments?.telreMexResponse?.tags?.fragments?.productTag
 
                 val tagEntity = ProductTagGroups(
-                    isGroupShowMore = tags?.isGroupShowMore ?: false,
-                    groups = tags?.groups?.map { tag ->
-                        TagGroup(
-                            groupName = tag.groupDisplayName,
-                            groupId = tag.groupId,
-                            isKeyShowMore = tag.isKeyShowMore,
-                            keys = tag.keys.map { key ->
-                                TagKey(
-                                    tagName = key.keyDisplayName,
-                                    tagId = key.keyId
-                                )
-                            }
-                        )
-                    } ?: emptyList()
+                    areMoreGroups = tags?.isGroupShowMore ?: false,
+                    groups = tags?.groups?.map { it.toTagGroup() } ?: emptyList()
                 )
 
                 // Defaults to true when the category filter metadata is absent, so the
@@ -211,13 +192,13 @@ class TelreMexRepo {
                 val showShopCategory = queryResult.shopCategory?.categoryMetaData?.categoryFilter?.isEnableShopAttribute ?: true
 
                 TelreMexResult(
-                    layoutTemplate = layoutTemplateData,
-                    telreMex = telreMex,
+                    layoutTemplates = layoutTemplateData,
+                    telreMexInfo = telreMex,
                     productCardAttribute = productCardAttribute,
-                    tags = tagEntity,
-                    minPrice = BigDecimal(priceRangeData?.min ?: 0.0),
-                    maxPrice = BigDecimal(priceRangeData?.max ?: 0.0),
-                    showShopCategory = showShopCategory
+                    productTagGroups = tagEntity,
+                    priceLowerBound = BigDecimal(priceRangeData?.min ?: 0.0),
+                    priceUpperBound = BigDecimal(priceRangeData?.max ?: 0.0),
+                    isAdvancedFilterEnable = showShopCategory
                 )
             }
     }
@@ -239,7 +220,7 @@ class TelreMexRepo {
             BffClientHolder.bffCdnClient.query(query).toFlow().flowOn(Dispatchers.IO).buffer()
         }
 
-        return ResponseUtils.toDordarenResponseFlowable(flow)
+        return flow.toDordarenResponseFlowable()
             .mapWithErrorHandler()
             .map { queryResult ->
                 val shouldShowBreadcrumb = queryResult?.shopCategory?.categoryMetaData?.categoryModules?.firstOrNull {
@@ -295,14 +276,14 @@ class TelreMexRepo {
             BffClientHolder.bffClient
         }.query(query).toFlow().flowOn(Dispatchers.IO).buffer()
 
-        return ResponseUtils.toDordarenResponseFlowable(flow)
+        return flow.toDordarenResponseFlowable()
             .mapWithErrorHandler()
             .map { queryResult ->
                 val payTypes = queryResult?.search?.payTypeAndShippingType?.fragments?.payTypeAndShippingTypeListResponse?.payTypes?.map {
-                    FilterOption(code = it.typeDef, name = it.typeDesc)
+                    FilterOption(it.typeDef, it.typeDesc)
                 } ?: emptyList()
                 val shippingTypes = queryResult?.search?.payTypeAndShippingType?.fragments?.payTypeAndShippingTypeListResponse?.shippingTypes?.map {
-                    FilterOption(code = it.typeDef, name = it.typeDesc)
+                    FilterOption(it.typeDef, it.typeDesc)
                 } ?: emptyList()
                 PayAndShippingType(payTypes, shippingTypes)
             }.catch {
@@ -322,10 +303,10 @@ class TelreMexRepo {
             BffClientHolder.bffCdnClient.query(query).toFlow().flowOn(Dispatchers.IO).buffer()
         }
 
-        return ResponseUtils.toDordarenResponseFlowable(flow)
+        return flow.toDordarenResponseFlowable()
             .mapWithErrorHandler()
             .map { queryResult ->
-                queryResult.shopCategory?.promotionList?.filterNotNull()?.map {
+                queryResult?.shopCategory?.promotionList?.filterNotNull()?.map {
                     // debug text; it is built but not written anywhere
                     "bff/queryPromotionByCategoryId: $it"
                     // Null promotions are filtered out first; a missing promotion list yields an
@@ -340,9 +321,11 @@ class TelreMexRepo {
             shopId,
             NununiInput(
                 pageType = PageType.CATEGORYTYPE,
-                category = NununiCategory(
-                    categoryId = categoryId.toString().toOptionalInput()
-                ).toOptionalInput()
+                category = Input.fromNullable(
+                    NununiCategory(
+                        categoryId = Input.fromNullable(categoryId.toString())
+                    )
+                )
             ),
             false
         )
@@ -353,11 +336,11 @@ class TelreMexRepo {
             BffClientHolder.bffCdnClient
         }.query(query).toFlow().flowOn(Dispatchers.IO).buffer()
 
-        return ResponseUtils.toDordarenResponseFlowable(flow)
+        return flow.toDordarenResponseFlowable()
             .mapWithErrorHandler()
             .map {
                 // Null tags are dropped and a missing tag list yields an empty list.
-                it.nununiInfo?.tags?.filterNotNull() ?: emptyList()
+                it?.nununiInfo?.tags?.filterNotNull() ?: emptyList()
             }
     }
 
@@ -367,53 +350,67 @@ class TelreMexRepo {
         // needs a new repo.
         if (tagsLoaded) return tags
 
-        val query = Android_getSalePageInitQuery(
-            shopId,
-            param.page,
-            param.orderType?.orderType.orEmpty().toOptionalInput(),
-            param.isFilterEnabled.toOptionalInput(),
-            categoryId,
-            40,
-            param.page.toString().toOptionalInput(),
-            param.promotionId.toOptionalInput(),
-            param.filter.brandIds.toList().toOptionalInput(),
-            shopCategoryId = param.filter.shopCategoryIds.toList().toOptionalInput(),
-            tag = param.filter.selectedTags.map { ItemTagFilter(it.groupId.toOptionalInput(), it.tagId.toOptionalInput()) }.toOptionalInput(),
-            isShowMoreTag = true.toOptionalInput(),
-            maxPrice = getProductTags.value.parsePrice(param.filter.maxPrice).toOptionalInput(),
-            minPrice = getProductTags.value.parsePrice(param.filter.minPrice).toOptionalInput()
-        )
+        val query = initQuery(shopId, categoryId, 0, param, true)
         val queryResult = withContext(Dispatchers.IO) {
             // Uses the plain client, not the CDN one, and ignores the persisted-query setting that
             // the other calls check.
-            BffClientHolder.bffClient.executeQuery(query)
+            BffClientHolder.bffClient.query(query).toDeferred().await()
         }
         // fails only when there is neither data nor any error to report
-        if (queryResult?.c.isNullOrEmpty() && queryResult?.b == null) {
+        if (queryResult.errors.isNullOrEmpty() && queryResult.data == null) {
             throw RuntimeException()
         }
 
-        val data = queryResult?.b ?: return emptyList()
+        val data = queryResult.data ?: return emptyList()
 
         // Set before mapping, so a response whose tag path is null still counts as loaded and
         // caches an empty list.
         tagsLoaded = true
-        val tagEntity = data.shopCategory?.telreMex?.fragments?.telreMexResponse?.tags?.fragments?.productTag?.groups?.map { tag ->
-            TagGroup(
-                groupName = tag.groupDisplayName,
-                groupId = tag.groupId,
-                isKeyShowMore = tag.isKeyShowMore,
-                keys = tag.keys.map { key ->
-                    TagKey(
-                        tagName = key.keyDisplayName,
-                        tagId = key.keyId
-                    )
-                }
-            )
+        val tagEntity = data.shopCategory?.telreMex?.fragments?.telreMexResponse?.tags?.fragments?.productTag?.groups?.map {
+            it.toTagGroup()
         } ?: emptyList()
 
         tags = tagEntity
 
         return tags
     }
+
+    /**
+     * The first page of a category with its layout templates, card settings, price range and tag
+     * groups; tagShowMore asks for every tag group with all of its tags.
+     */
+    private fun initQuery(shopId: Int, categoryId: Int, skip: Int, param: TelreMexParams, tagShowMore: Boolean) =
+        Android_getSalePageInitQuery(
+            shopId,
+            categoryId,
+            Input.fromNullable(param.sort?.getOrderType()),
+            Input.fromNullable(param.isCuratorable),
+            skip,
+            40,
+            Input.fromNullable(categoryId.toString()),
+            Input.fromNullable(param.locationId),
+            Input.fromNullable(param.filter.shippingType.toList()),
+            Input.fromNullable(param.serviceType),
+            tagFilters = Input.fromNullable(param.filter.selectedTags.toTagFilters()),
+            tagShowMore = Input.fromNullable(tagShowMore),
+            maxPrice = Input.fromNullable(getProductTags.value.parse(param.filter.maxPrice)),
+            minPrice = Input.fromNullable(getProductTags.value.parse(param.filter.minPrice)),
+            payType = Input.fromNullable(param.filter.payType.toList())
+        )
+
+    private fun List<SelectedItemTag>.toTagFilters(): List<ItemTagFilter?> =
+        map { ItemTagFilter(Input.fromNullable(it.groupId), Input.fromNullable(it.tagId)) }
+
+    private fun ProductTag.Group.toTagGroup() =
+        TagGroup(
+            groupDisplayName = groupDisplayName.orEmpty(),
+            groupId = groupId.orEmpty(),
+            areMoreTags = isKeyShowMore ?: false,
+            tags = keys.map { key ->
+                TagKey(
+                    displayName = key.keyDisplayName.orEmpty(),
+                    tagId = key.keyId.orEmpty()
+                )
+            }
+        )
 }

@@ -27,10 +27,10 @@ import callero.Router
 class CategoryNavBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val contentView: View =
+    internal val contentView: View =
         LayoutInflater.from(context).inflate(LayoutRes2.category_nav_bar_view, this, true)
 
-    private val navRootView: TextView by lazy(RootViewProvider(this))
+    internal val navRootView: TextView by lazy(RootViewProvider(this))
 
     /**
      * Rebuilds the whole text on every call, so earlier items never stay behind.
@@ -59,7 +59,7 @@ class CategoryNavBarView @JvmOverloads constructor(context: Context, attrs: Attr
         for (node in list) {
             // Stops at the first entry with no name; that entry and every later one are left out,
             // even if later ones have names.
-            if (node.displayName.isNullOrEmpty()) {
+            if (node.name.isNullOrEmpty()) {
                 break
             }
             // A separator goes before every category entry, so it never trails the last one.
@@ -77,12 +77,12 @@ class CategoryNavBarView @JvmOverloads constructor(context: Context, attrs: Attr
 
             // The selected category is not clickable; when no id matches, every entry gets a
             // CategoryClickSpan.
-            if (node.categoryId == selectedCategoryId) {
+            if (node.id == selectedCategoryId) {
                 val categoryName =
-                    node.displayName ?: ""
+                    node.name ?: ""
                 navSpan.append(categoryName)
             } else {
-                appendSpans(navSpan, node.displayName ?: "", CategoryClickSpan(this, node))
+                appendSpans(navSpan, node.name ?: "", CategoryClickSpan(this, node))
             }
         }
         navRootView.run {
