@@ -40,6 +40,12 @@ class CollapseController(
     private val chipGroupManager = ChipCategoryUpdater()
 
     /**
+     * The chips, in whichever layout shows them; its onSelectListener gets the picked category id.
+     */
+    val chipGroupView: ChipCategoryUpdater
+        get() = chipGroupManager
+
+    /**
      * The expanded layout is built once on first expand and reused for every later expand.
      */
     private val chipGroupLazy: Lazy<SubCategoryExpandLayout> =

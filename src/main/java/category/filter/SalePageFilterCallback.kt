@@ -6,5 +6,5 @@ package category.filter
 interface SalePageFilterCallback {
     fun onFilterOptionSelected(options: FilterItemState)
     fun getFilterInfo(): TelreMexFilterInfo
-    fun getFilterState(): FilterState
+    fun getFilterState(): TelreMexLoader?
 }

@@ -16,13 +16,13 @@ class SalePageFilterClickListener(
             }
             1 -> {
                 // The sheet stays open so the user can pick again after resetting.
-                fragment.productFilterViewModel?.reset()
+                fragment.productFilterViewModel.reset()
             }
             else -> {
                 // Dismissed before reading the selection; the view model reference is read from
                 // the fragment right after.
                 fragment.dismiss()
-                val selectedOption = fragment.productFilterViewModel?.selectedTagCount
+                val selectedOption = fragment.productFilterViewModel.getSelectedTagCount()
 
                 // A null or non-FilterItemState selection is dropped without notifying anyone.
                 if (selectedOption is FilterItemState) {

@@ -1,7 +1,7 @@
 package category.filter
 
 import java.math.BigDecimal
-import yf.ProductTagGroups
+import producttag.ProductTagGroups
 
 /**
  * Zero for both price bounds is the default state before any range is set.
@@ -10,6 +10,6 @@ data class TelreMexFilterInfo(
     val priceLowerBound: BigDecimal = BigDecimal.ZERO,
     val priceUpperBound: BigDecimal = BigDecimal.ZERO,
     val productTagGroups: ProductTagGroups = ProductTagGroups(false, emptyList()),
-    val selectedTelreMexFilterOption: FilterItemState = FilterItemState(),
+    val selectedOption: FilterItemState = FilterItemState(),
     val isAdvancedFilterEnable: Boolean = true,
 )

@@ -47,41 +47,37 @@ import com.torlanix.graphql.api.Android_nununiDataQuery
 import com.torlanix.ui.SalePagePromoteBanner
 import com.torlanix.ui.TripleLayoutRecyclerView
 import com.torlanix.views.TorlanixEmptyView
-import common.CoroutineScopeFactory
-import common.ElevationLevel
-import common.ThemeColorHelper
-import common.ThemeColorKey
+import app.promotion2.ShopCategoryPromotion
+import app.theme.ActionBarElevation
+import app.theme.ColorUtils
+import app.theme.ThemeManager
 import de.greenrobot.event.EventBus
+import layout.items.PictureItem
 import category.CategoryDisplay
 import category.filter.FilterItemState
 import category.filter.SalePageFilterCallback
-import filter.SalePageFilterState
+import category.filter.TelreMexLoader
 import category.filter.TelreMexFilterInfo
-import header.HeaderController
 import intent.ActivityStarter
-import item.HeaderItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import app.order.ListMode
-import member.MemberPreferences
-import menus.MenuHelper
-import message.MessageHelper
+import app.res2.MemberPreferences
+import app.menu.MenuItemFactory
+import app.download.NetworkErrorUi
 import app.salepage.mvp.PageLoadListener
 import app.text.spans.MemberLevelAdapter
-import preference.AppSettingsStore
+import app.prefs.RetailStorePrefs
 import app.productcard.ProductCardEntity
-import promotion.ItemTag
 import resources.R
 import resources.SubCategoryViewListener
-import router.AppRouter
-import routing.RouterProvider
-import app.salepage.list.LoadMoreTelreMexContinuation
+import route.NyRouter
+import app.salepage.list.loadMoreTelreMex
 import app.salepage.list.TelreMexPresenter
-import telremex.TelreMexRepository
+import app.salepage.list.TelreMexRepo
 import app.salepage.list.TelreMexView
-import scroll.LoadMoreScrollListener
-import shop.ShopConfig
-import tags.TagTypes
+import category.CategoryCache
 import textstyle.TextStyleHelper
 import tracking.ScreenTracker
 
@@ -95,7 +91,7 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 	var recyclerView: TripleLayoutRecyclerView? = null
 	var scrollListener: MemberLevelAdapter? = null
 	var progressBar: ProgressBar? = null
-	var radioBanner: RadioBannerV2? = null
+	internal var radioBanner: RadioBannerV2? = null
 	var filterButton: TextView? = null
 	var orderByButton: TextView? = null
 	var floatingToolbox: FloatingToolbox? = null
@@ -116,17 +112,15 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 	var filterArgument = SalePageProductFilterArgument()
 	var listLiveData: MutableLiveData<List<SubCategoryWrapper>> = MutableLiveData<List<SubCategoryWrapper>>()
 	var visibleToUser = false
-	var stateListener: ItemListenerHolder = androidx.core.view.a_2(this)
+	var stateListener: ItemListenerHolder = ItemListenerHolder(this)
 
 	var brandBannerState: BrandBannerController? = null
 	var brandBannerShown = false
 	var initialLoadDone = false
 	var toggleState: BrandToggleState? = null
 
-	var headerController: HeaderController? = null
-
 	override fun getFilterInfo(): TelreMexFilterInfo {
-		return presenter!!.filterInfo
+		return presenter!!.uiState
 	}
 
 	override fun updateFilterButton(visible: Boolean, filterCount: Int) {
@@ -140,11 +134,11 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 		if (filterCount in 1..99) {
 			val text: String = context!!.getString(R.string.search_filter) + context!!.getString(R.string.brackets, filterCount.toString())
 			filterButton!!.text = text
-			filterButton!!.setTextColor(ThemeColorHelper.getInstance().getThemedColor(filterButton!!.context.getColor(R.color.cms_color_regularRed)))
+			filterButton!!.setTextColor(ThemeManager.getInstance().getThemedColor(filterButton!!.context.getColor(R.color.cms_color_regularRed)))
 		} else if (filterCount >= 100) {
 			val text: String = context!!.getString(R.string.search_filter) + context!!.getString(R.string.brackets, "99+")
 			filterButton!!.text = text
-			filterButton!!.setTextColor(ThemeColorHelper.getInstance().getThemedColor(filterButton!!.context.getColor(R.color.cms_color_regularRed)))
+			filterButton!!.setTextColor(ThemeManager.getInstance().getThemedColor(filterButton!!.context.getColor(R.color.cms_color_regularRed)))
 		} else {
 			filterButton!!.text = context!!.getString(R.string.search_filter)
 			filterButton!!.setTextColor(context!!.getColor(R.color.cms_color_black_20))
@@ -154,24 +148,22 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 	override fun onFilterOptionSelected(filterItemState: FilterItemState) {
 		// filterInfo is immutable, so a new copy with the chosen option replaces it before the
 		// event is logged and the list is reloaded.
-		presenter!!.filterInfo = presenter!!.filterInfo.copy(selectedOption = filterItemState)
-		val selectedOption = presenter!!.filterInfo.selectedOption
+		presenter!!.uiState = presenter!!.uiState.copy(selectedOption = filterItemState)
+		val selectedOption = presenter!!.uiState.selectedOption
 		presenter!!.view.logSalePageEvent(
-			selectedOption.selectedFilterKeys.joinToString(),
-			selectedOption.selectedSubFilterKeys.joinToString(),
+			selectedOption.payType.joinToString(),
+			selectedOption.shippingType.joinToString(),
 			selectedOption.minPrice.toDoubleOrNull(),
 			selectedOption.maxPrice.toDoubleOrNull(),
 			presenter!!.categoryId.toString()
 		)
-		presenter!!.view.showProgress()
-		presenter!!.refresh()
+		presenter!!.view.showLoading()
+		presenter!!.loadTelreMex()
 	}
 
-	override fun updateBrandState(tags: List<ItemTag>) {
-		brandBannerState!!.hasBrandTag = tags.any {
-			TagTypes.isShopBrandType(it.tagType, it.tagValue) || TagTypes.isBrandType(it.tagType, it.tagValue)
-		}
-		brandBannerState!!.hasPromotionTag = tags.any { TagTypes.isPromotionType(it.tagType, it.tagValue) }
+	override fun updateBrandState(tags: List<ShopCategoryPromotion>) {
+		brandBannerState!!.hasBrandTag = false
+		brandBannerState!!.hasPromotionTag = tags.isNotEmpty()
 		// The first tag result after each view creation decides whether the banner and toggle
 		// appear; onDestroyView resets initialLoadDone so a rebuilt view decides again.
 		if (!initialLoadDone) {
@@ -200,7 +192,7 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 				brandBannerShown = false
 			}
 		}
-		promoteBanner!!.bindTags(tags, categoryId)
+		promoteBanner!!.setPromoteItems(tags, categoryId)
 	}
 
 	override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -210,7 +202,7 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 			// An empty adapter means nothing has loaded for this page yet, so becoming visible
 			// triggers the first load; otherwise the rows are only rebound.
 			if (adapter.itemCount == 0) {
-				presenter!!.loadData(!hideShare)
+				presenter!!.initialTelreMexLoad(!hideShare)
 			} else {
 				adapter.notifyDataSetChanged()
 			}
@@ -219,7 +211,7 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 	}
 
 	override fun logSalePageEvent(str1: String, str2: String, str3: Double?, str4: Double?, str5: String) {
-		AnalyticsManager.getInstance().logSalePageFilter(str1, str2, str3, str4, str5, MemberPreferences(context).getMemberCode(), null)
+		AnalyticsManager.getInstance().logSalePageFilter(str1, str2, str3, str4, str5, MemberPreferences().getMemberCode(), null)
 	}
 
 	override fun setSubCategories(subCategoryWrapperList: List<SubCategoryWrapper>, mode: Int) {
@@ -233,9 +225,9 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 		// chip layout, any other value the single-line one.
 		val collapseController = CollapseController(subCategoryLayout, scrimView, layout, 0.0f, false)
 		rootView!!.findViewById<NestedCoordinatorLayout>(R.id.shop_brand_bottom).setPassTouchEvent(true)
-		collapseController.observe(listLiveData, this)
-		collapseController.onCollapseChangedListener = SubCategoryViewListener(placeHolder)
-		collapseController.chipGroupView.onChipClickListener = SubCategoryViewListener(this)
+		collapseController.observeWrappers(listLiveData, this)
+		collapseController.onStateChangeListener = SubCategoryViewListener(placeHolder)
+		collapseController.chipGroupView.onSelectListener = SubCategoryViewListener(this)
 	}
 
 	override fun setOrderType(data: SalePageOrderType?, checked: Boolean) {
@@ -245,23 +237,23 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 		}
 	}
 
-	override fun hideProgress() {
+	override fun hideLoading() {
 		progressBar!!.visibility = View.GONE
-		hideEmptyView()
+		stopRefreshing()
 	}
 
-	override fun showProgress() {
+	override fun showLoading() {
 		progressBar!!.visibility = View.VISIBLE
 	}
 
-	override fun getElevationLevel(): ElevationLevel {
+	override fun getActionBarElevation(): ActionBarElevation {
 		// Standalone, the fragment flattens the action bar elevation and raises its own tab bar;
 		// inside a parent it leaves the elevation as it is.
-		return if (parentFragment == null) ElevationLevel.LevelZero else ElevationLevel.DontChange
+		return if (parentFragment == null) ActionBarElevation.LevelZero else ActionBarElevation.DontChange
 	}
 
 	override fun showTags(tags: List<Android_nununiDataQuery.Tag>?) {
-		awooTagView!!.setTags(tags, true)
+		awooTagView!!.showTags(tags, true)
 	}
 
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -282,47 +274,46 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 				brandBannerState!!.setToggleVisibility(View.GONE)
 			}
 			val text: TextView = customActionBar.findViewById<TextView>(R.id.actionbar_shop_text)
-			text.setTextColor(ThemeColorHelper.getInstance().getColorOrDefault(ThemeColorKey.subThemeColor(), R.color.default_sub_theme_color))
+			text.setTextColor(ThemeManager.getInstance().getColorOrDefault(ColorUtils.getSubThemeColor(), R.color.default_sub_theme_color))
 			text.setText(R.string.salepage_category)
 			TextStyleHelper.applyStyle(text)
 			setActionBarCustomView(customActionBar)
 			// Marks the screen view as pending for showSalePages, which sends it once the first
 			// results arrive and then clears the flag.
 			gaScreenSent = true
-			adapter.setGaFavoriteLabel(getString(R.string.ga_data_category_favorite_telremex))
+			adapter.setFrom(getString(R.string.ga_data_category_favorite_telremex))
 		} else {
-			adapter.setGaFavoriteLabel(getString(R.string.ga_data_category_favorite_homepage_pagesalepagelist))
+			adapter.setFrom(getString(R.string.ga_data_category_favorite_homepage_pagesalepagelist))
 		}
-		adapter.setScreenName(getString(R.string.fa_sale_page_category))
+		adapter.setPageType(getString(R.string.fa_sale_page_category))
 		if (parentFragment == null) {
-			ElevationLevel.elevate(tabBar, ElevationLevel.LevelOne)
+			ActionBarElevation.elevate(tabBar!!, ActionBarElevation.LevelOne)
 		}
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		val args = TelreMexFragmentArgs.fromBundle(arguments)
+		val args = TelreMexFragmentArgs.fromBundle(requireArguments())
 		categoryId = args.categoryId
-		sourceType = args.sourceType
+		sourceType = args.shopId
 		listMode = args.listMode
-		sortOrder = SalePageOrderType.getByOrderType(args.orderType) as SalePageOrderType?
-		hideShare = args.hideShare
-		args.filterArgument?.let {
+		sortOrder = SalePageOrderType.getByOrderType(args.orderBy) as SalePageOrderType?
+		hideShare = args.fromMainTab
+		args.filterArguments?.let {
 			filterArgument = it
 		}
 		ScreenTracker.getInstance().trackScreen(activity, getString(R.string.salepage_list_serial) + categoryId)
 		toggleState = BrandToggleState(1)
 		brandBannerState = BrandBannerController()
-		headerController = HeaderController()
-		// Without a context no key is passed and the presenter receives null.
-		val key: Int? = if (context != null) AppSettingsStore.getInstance(context!!).getKey() else null
+		// Without a context no retail store location is passed and the presenter receives null.
+		val key: Int? = if (context != null) RetailStorePrefs.getInstance(context!!).locationId3 else null
 		presenter = TelreMexPresenter(
 			this,
 			sourceType,
 			categoryId,
 			sortOrder,
 			key,
-			TelreMexRepository()
+			TelreMexRepo()
 		)
 		// Always requested so the share item can be added; onCreateOptionsMenu skips it when
 		// hideShare is set.
@@ -333,9 +324,9 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 	override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
 		super.onCreateOptionsMenu(menu, menuInflater)
 		if (!hideShare) {
-			var actionProvider: ActionProvider = MenuHelper.addMenuItem(requireActivity(), menu, MenuType.Share).actionProvider
+			var actionProvider: ActionProvider? = MenuItemFactory.create(requireActivity(), menu, MenuType.Share).actionProvider
 			actionProvider = actionProvider as ShareActionProvider
-			actionProvider.shareListener = FragmentAction(this)
+			actionProvider.listener = FragmentAction(this)
 		}
 	}
 
@@ -353,13 +344,12 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 		// Grid with two columns; the list-mode radio banner switches how items are laid out.
 		val gridLayoutManager = GridLayoutManager(activity, 2)
 		recyclerView!!.setLayoutManager(gridLayoutManager)
-		adapter.onItemClickListener = ItemSelectAction(this)
+		adapter.cardListener = ItemSelectAction(this)
 		recyclerView!!.setAdapter(adapter)
 		scrollListener = MemberLevelAdapter(this, null)
-		val pageLoadListener = LoadMoreScrollListener(scrollListener!!)
-		recyclerView!!.addOnScrollListener(pageLoadListener)
-		swipeRefresh = rootView!!.findViewById<SwipeRefreshLayout>(R.id.ptr_layout)
-		initSwipeRefresh()
+		recyclerView!!.addOnScrollListener(scrollListener!!)
+		swipeRefreshLayout = rootView!!.findViewById<SwipeRefreshLayout>(R.id.ptr_layout)
+		initPullToRefresh()
 		tabBar = rootView!!.findViewById<LinearLayout>(R.id.salepage_list_tabbar)
 		promoteBanner = rootView!!.findViewById(R.id.shop_brand_view)
 		brandBannerState!!.bottomView = rootView!!.findViewById(R.id.shop_brand_bottom)
@@ -404,7 +394,7 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 	}
 
 	override fun addItems(salePageLists: List<ProductCardEntity>) {
-		adapter.addProducts(salePageLists)
+		adapter.addItems(salePageLists)
 	}
 
 	override fun onDestroyView() {
@@ -420,19 +410,19 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 			it.toggleContainer = null
 			initialLoadDone = false
 		}
-		adapter.clear()
+		adapter.clearItems()
 		scrollListener!!.reset()
 		super.onDestroyView()
 	}
 
 	override fun showMessage(message: String) {
-		MessageHelper.show(context, message)
+		NetworkErrorUi.showDisplayCodeError(context, message)
 	}
 
 
 	override fun setBanners(categoryDisplays: List<CategoryDisplay>, error: Int) {
 		if (categoryDisplays.isNotEmpty()) {
-			navBarView!!.setCategories(categoryDisplays, error)
+			navBarView!!.setNavItems(categoryDisplays, error)
 			navBarView!!.visibility = View.VISIBLE
 		}
 	}
@@ -443,17 +433,14 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 	) {
 		// A full result replaces the list; the scroll listener is reset so paging restarts from
 		// the first page.
-		adapter.clear()
+		adapter.clearItems()
 		scrollListener!!.reset()
 
 		layoutTemplateData?.let {
 			recyclerView!!.setHasHeaderPicture(true)
-			headerController?.let {
-				it.hasHeader = true
-			}
-			val headerItem = HeaderItem(layoutTemplateData, categoryId)
+			val headerItem = PictureItem(layoutTemplateData, categoryId)
 			// the header always sits at position 0; replace it if one is already shown
-			if (ProductCardAdapter.ViewType.fromValue(adapter.getItemViewType(0)) == ProductCardAdapter.ViewType.HEADER) {
+			if (ProductCardAdapter.ViewType.fromId(adapter.getItemViewType(0)) == ProductCardAdapter.ViewType.HEADER) {
 				adapter.items.set(0, headerItem)
 			} else {
 				adapter.items.add(0, headerItem)
@@ -464,7 +451,7 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 		// An empty result with no header leaves nothing to show, so the empty image replaces the
 		// list; with a header present the list stays.
 		if (salePageLists.isNotEmpty()) {
-			adapter.addProducts(salePageLists)
+			adapter.addItems(salePageLists)
 		} else if (adapter.itemCount == 0) {
 			recyclerView!!.visibility = View.GONE
 			emptyView!!.setEmptyImage(R.drawable.bg_null_category)
@@ -476,34 +463,28 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 		}
 	}
 
-	override fun getFilterState(): SalePageFilterState? {
+	override fun getFilterState(): TelreMexLoader? {
 		return presenter
 	}
 
 	fun onEventMainThread(event: SalePageHeadClickEvent) {
 		val layoutTemplateData = event.layoutTemplateData
-		val domainName = ShopConfig.getShopId()
-		val navigator = (RouterProvider.router as AppRouter).createNavigator(layoutTemplateData, domainName)
-		navigator?.navigate(activity)
+		val navigator = NyRouter.routeMetaForLayout(layoutTemplateData)
+		navigator?.navigate(activity, null)
 	}
 
 	override fun loadMore() {
 		if (presenter!!.isLoadingMore) return
 		// Pages are requested only while fewer products are held than the reported total; with
 		// total 40 and 40 loaded, nothing more is fetched.
-		if (presenter!!.productList.size < presenter!!.total) {
+		if (presenter!!.salePageItems.size < presenter!!.totalCount) {
 			presenter!!.isLoadingMore = true
 			// When onStop has cancelled the job and scope is null, the flag stays set and no load
 			// starts.
 			val scope = presenter!!.scope ?: return
 			// Starts the next-page load on the presenter's scope; isLoadingMore was set just
 			// before, so repeated scroll callbacks return early until that load resets it.
-			kotlinx.coroutines.a_2.d(
-				scope,
-				null,
-				null,
-				LoadMoreTelreMexContinuation(false, null, presenter!!), 3, null
-			)
+			presenter!!.loadMoreTelreMex(false)
 		}
 	}
 
@@ -513,8 +494,8 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 
 	override fun onRefresh() {
 		// Pull-to-refresh drops the shared cache so the presenter reloads from the repository.
-		TelreMexCache.items.clear()
-		presenter!!.refresh()
+		CategoryCache.instance.categories = emptyList()
+		presenter!!.loadTelreMex()
 	}
 
 	override fun onResume() {
@@ -528,18 +509,18 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 			// an incoming min/max price and keys apply to the first request.
 			if (!presenter!!.isLoaded) {
 				val filterArg = filterArgument
-				val filterInfo = presenter!!.filterInfo
+				val filterInfo = presenter!!.uiState
 				val selectedOption = filterInfo.selectedOption
-				presenter!!.filterInfo = filterInfo.copy(selectedOption = selectedOption.copy(
+				presenter!!.uiState = filterInfo.copy(selectedOption = selectedOption.copy(
 					minPrice = filterArg.minPrice,
 					maxPrice = filterArg.maxPrice,
-					selectedFilterKeys = hashSetOf(filterArg.filterKey),
-					selectedSubFilterKeys = hashSetOf(filterArg.subFilterKey),
-					additionalOption = filterArg.additionalOption
+					payType = listOf(filterArg.payType).filter { it.isNotEmpty() }.toHashSet(),
+					shippingType = listOf(filterArg.shippingType).filter { it.isNotEmpty() }.toHashSet(),
+					selectedTags = filterArg.selectedTags
 				)
 				)
 
-				presenter!!.loadData(!hideShare)
+				presenter!!.initialTelreMexLoad(!hideShare)
 			}
 			sendGaScreen()
 		}
@@ -561,13 +542,13 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 		// start after a stop; onStop cancels the job so loads never outlive the visible screen.
 		if (currentJob == null || currentJob.isCancelled) {
 			val job = kotlinx.coroutines.Job()
-			telreMexPresenter.scope = CoroutineScopeFactory.create(Dispatchers.Main.plus(job))
+			telreMexPresenter.scope = CoroutineScope(Dispatchers.Main.plus(job))
 			telreMexPresenter.scopeJob = job
 		}
-		if (listMode != null) radioBanner!!.setCheckedMode(listMode)
+		if (listMode != null) radioBanner!!.setCheckedMode(listMode!!)
 		// Registration in onStart pairs with unregister in onStop, so SalePageHeadClickEvent is
 		// received only while started.
-		EventBus.getDefault().register(this, false, 0)
+		EventBus.getDefault().register(this)
 	}
 
 	override fun onStop() {
@@ -608,7 +589,7 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 		// was given.
 		if (listMode == null && listModeName.isNotEmpty()) {
 			listMode = ListMode.getListMode(listModeName)
-			radioBanner!!.setCheckedMode(listMode)
+			radioBanner!!.setCheckedMode(listMode!!)
 		}
 	}
 

@@ -37,7 +37,7 @@ class CategoryNavBarView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     fun setNavItems(list: List<CategoryDisplay>, selectedCategoryId: Int) {
         val navSpan = SpannableStringBuilder()
-        appendSpans(navSpan, context.getString(StringIds.bottom_navigation_home), object : ClickableSpan() {
+        navSpan.appendSpans(context.getString(StringIds.bottom_navigation_home), object : ClickableSpan() {
             override fun onClick(v: View) {
                 // Opens the main screen with clear-top, so activities above it in the task are
                 // finished, not stacked.
@@ -65,8 +65,8 @@ class CategoryNavBarView @JvmOverloads constructor(context: Context, attrs: Attr
             // A separator goes before every category entry, so it never trails the last one.
             val navSign =
                 " " + context.getString(StringIds.icon_common_right) + " "
-            appendSpans(
-                navSpan, navSign,
+            navSpan.appendSpans(
+                navSign,
                 NavSignSpan(
                     navSign, DisplayUtils.dpToPx(
                         12f,
@@ -82,7 +82,7 @@ class CategoryNavBarView @JvmOverloads constructor(context: Context, attrs: Attr
                     node.name ?: ""
                 navSpan.append(categoryName)
             } else {
-                appendSpans(navSpan, node.name ?: "", CategoryClickSpan(this, node))
+                navSpan.appendSpans(node.name ?: "", CategoryClickSpan(this, node))
             }
         }
         navRootView.run {

@@ -18,7 +18,8 @@ import app.salepage.list.TelreMexPresenter
 import app.theme.ThemeManager
 import category.filter.SalePageFilterCallback
 import category.filter.TelreMexFilterInfo
-import salepagefilter.SalePageProductFilterRepository
+import category.CategoryFilterRepository
+import category.filter.SalePageFilterClickListener
 import com.torlanix.base.views.custom.NyBottomSheetDialogFragment
 import com.torlanix.productfilter.ProductFilterFragment
 
@@ -33,19 +34,19 @@ class SalePageBottomSheetDialogFragment : NyBottomSheetDialogFragment(), Product
      * Resolves the view model from the child ProductFilterFragment, so it is only usable once that
      * child is added in onViewCreated.
      */
-    private val productFilterViewModel: ProductFilterViewModel by ChildFragmentViewModelDelegate(
+    internal val productFilterViewModel: ProductFilterViewModel by ChildFragmentViewModelDelegate(
         viewModelClass = ProductFilterViewModel::class,
         fragment = this,
         filter = { it is ProductFilterFragment },
     )
 
 
-    override fun getProductFilterRepository(): ProductFilterRepository {
+    override fun getRepository(): ProductFilterRepository {
         // With no SalePageFilterCallback parent, a repository with empty TelreMexFilterInfo
         // and a categorySetup returning null is used; requireParentFragment still throws when this
         // dialog has no parent fragment.
         return (requireParentFragment() as? SalePageFilterCallback)?.let { callback ->
-            SalePageProductFilterRepository(
+            CategoryFilterRepository(
                 context = attachedContext,
                 nyInfo = callback.getFilterInfo(),
                 categorySetup = {
@@ -53,25 +54,25 @@ class SalePageBottomSheetDialogFragment : NyBottomSheetDialogFragment(), Product
                     with(telreMexPresenter) {
                         // 利用選中的分類再次讀取儲存的filter
                         val params = TelreMexParams(
-                            tagId = tagId,
-                            selectedCategory = selectedCategory,
-                            isFromCategoryPageWithTag = false,
-                            selectedSortOption = uiState.selectedOption,
-                            repoFilterId = filterId,
+                            shopCategoryId = tagId,
+                            sort = selectedCategory,
+                            isCuratorable = false,
+                            filter = uiState.selectedOption,
+                            locationId = filterId,
                         )
                         // Refetches from page 0 with the presenter's current tag, category, sort
-                        // and filter id so the filter panel reflects the saved filter for the
+                        // and location so the filter panel reflects the saved filter for the
                         // selected category.
-                        repository.fetchTelreMex(
-                            categoryId = categoryId,
-                            currentPageNum = 0,
-                            params = params,
+                        mRepo.loadMoreProductTags(
+                            shopId = categoryId,
+                            categoryId = tagId,
+                            param = params,
                         )
                     }
                 },
             )
         } ?: kotlin.run {
-            SalePageProductFilterRepository(
+            CategoryFilterRepository(
                 context = attachedContext,
                 nyInfo = TelreMexFilterInfo(),
                 categorySetup = { null },
@@ -116,23 +117,16 @@ class SalePageBottomSheetDialogFragment : NyBottomSheetDialogFragment(), Product
             )
             .commitAllowingStateLoss()
         view.findViewById<TextView>(ViewIds.product_filter_close_icon)
-            .setOnClickListener {
-                dismiss()
-            }
+            .setOnClickListener(SalePageFilterClickListener(this, 0))
         view.findViewById<Button>(ViewIds.product_filter_confirm_button)
             .also {
                 ThemeManager.getInstance()
                     .applyButtonTheme(it)
             }
-            .setOnClickListener {
-                // Filter is applied before dismissing so the child view model is still reachable.
-                productFilterViewModel.applyFilter()
-                dismiss()
-            }
+            // The filter is read before dismissing so the child view model is still reachable.
+            .setOnClickListener(SalePageFilterClickListener(this, 2))
         view.findViewById<TextView>(ViewIds.product_filter_clear_filter_button)
-            .setOnClickListener {
-                // Clearing keeps the sheet open so the user can pick again before confirming.
-                productFilterViewModel.clearFilter()
-            }
+            // Clearing keeps the sheet open so the user can pick again before confirming.
+            .setOnClickListener(SalePageFilterClickListener(this, 1))
     }
 }
