@@ -26,6 +26,7 @@ import com.torlanix.graphql.api.hotsale.HotSaleRankingListQuery
 import com.torlanix.retrofit.TorlaNixApiClient
 import com.torlanix.views.TorlanixEmptyView
 import coupon.ticket.store.Subscribers
+import hotsale.model.HotSaleRankingItem
 import java.math.BigDecimal
 
 /**
@@ -59,7 +60,9 @@ class HotSaleRankingFragment : PullToRefreshFragmentV3(), PageLoadListener {
         addDisposable(
             TorlaNixApiClient.callDefaultApi(HotSaleRankingListQuery(AppConfig.getMaxCount(), categoryId, "weekly"))
                 .map(ResponseMapper.hotSaleMapper)
-                .subscribeWith(Subscribers.createSubscriber { list ->
+                .subscribeWith(Subscribers.createSubscriber { response ->
+                    @Suppress("UNCHECKED_CAST")
+                    val list = response as List<HotSaleRankingItem>?
                     if(isRefresh)
                         // Only a pull-to-refresh started the spinner, so only that path stops it.
                         stopRefreshing()
@@ -80,14 +83,14 @@ class HotSaleRankingFragment : PullToRefreshFragmentV3(), PageLoadListener {
                             ProductCardEntity(
                                 salePageId = it.salePageId ?: 0,
                                 title = it.salePageTitle ?: "",
-                                tags = listOf(),
-                                imageUrl = if (it.picUrl.isNullOrBlank()) "" else "https:${it.picUrl}",
+                                multiplePicUrls = listOf(),
+                                singlePicUrl = if (it.picUrl.isNullOrBlank()) "" else "https:${it.picUrl}",
                                 price = it.price ?: BigDecimal.ZERO,
                                 suggestPrice = it.suggestPrice ?: BigDecimal.ZERO,
-                                showSoldOutCover = false,
-                                showComingSoonCover = false,
-                                isLoadingFinish = true,
-                                isShowFavorite = true,
+                                isSoldOut = false,
+                                isComingSoon = false,
+                                isFavButtonVisible = true,
+                                isShoppingCartButtonVisible = true,
                             )
                         })
                     }
@@ -110,7 +113,7 @@ class HotSaleRankingFragment : PullToRefreshFragmentV3(), PageLoadListener {
         rootView =
             inflater.inflate(ranking.LayoutRes3.hotsale_ranking_period_layout, swipeRefreshLayout, true)
         (rootView as? NySwipeRefreshLayout)?.setScrollableChild(recyclerView)
-        dismissDialog()
+        stopRefreshing()
         // A span count of 1 gives a single-column list.
         recyclerView.layoutManager = GridLayoutManager(activity, 1)
         recyclerView.adapter = adapter

@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.config.StockStatus
 import app.download.ImageLoader
 import app.res2.LayoutRes2
-import common.ViewIds
+import app.resources.ViewIds
 import ranking.AddToFavButtonInitializer
 import ranking.AddToShoppingCartButtonInitializer
 import ranking.ImageViewInitializer
@@ -55,8 +55,8 @@ class HotSaleRankingProductCardView(context: Context, attrs: AttributeSet?, addT
         root = inflater.inflate(LayoutRes2.hot_sale_ranking_product_card, this, true)
         soldOutCover = root.findViewById(ViewIds.product_card_soldout_cover)
         comingSoonLabel = root.findViewById(ViewIds.product_card_comingsoon_label)
-        rankImage = root.findViewById(common.ViewIds.hot_sale_rank_img)
-        rankingText = root.findViewById(common.ViewIds.hot_sale_item_ranking)
+        rankImage = root.findViewById(ViewIds.hot_sale_rank_img)
+        rankingText = root.findViewById(ViewIds.hot_sale_item_ranking)
         StockStatusTextHelper.setStrikeThrough(suggestPriceView, true)
     }
 
@@ -65,7 +65,7 @@ class HotSaleRankingProductCardView(context: Context, attrs: AttributeSet?, addT
     }
 
     /**
-     * Hiding loading clears the sold-out cover, which handleSoldOutAction shows again when needed.
+     * Hiding loading clears the sold-out cover, which showSoldOutStatus shows again when needed.
      */
     override fun hideLoading() {
         soldOutCover.visibility = View.GONE
@@ -75,7 +75,7 @@ class HotSaleRankingProductCardView(context: Context, attrs: AttributeSet?, addT
      * Only the first picture is loaded, and an empty list leaves the image untouched. A ratio
      * other than exactly 1.0 crops to fill; a square ratio keeps the default scale type.
      */
-    override fun bindProductCard(imageScale: CmsProductCardEdge, picList: List<String>) {
+    override fun bindProductCard(imageScale: CmsProductCardEdge, picList: List<String?>) {
         if (picList.isNotEmpty()) {
             ImageLoader.getInstance(context)
                 .loadBlurOrUrl(picList.first(), imageView)
@@ -92,9 +92,9 @@ class HotSaleRankingProductCardView(context: Context, attrs: AttributeSet?, addT
         comingSoonLabel.visibility = View.VISIBLE
     }
 
-    override fun handleSoldOutAction(soldOutActionType: StockStatus) {
+    override fun showSoldOutStatus(soldOutActionType: StockStatus) {
         soldOutCover.visibility = View.VISIBLE
-        val soldOutText = soldOutCover.findViewById<TextView>(common.ViewIds.product_card_sold_out_text)
+        val soldOutText = soldOutCover.findViewById<TextView>(ViewIds.product_card_sold_out_text)
         StockStatusTextHelper.setStockStatusText(soldOutText, soldOutActionType)
     }
 

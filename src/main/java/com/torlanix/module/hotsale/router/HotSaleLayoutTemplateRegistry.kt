@@ -5,4 +5,6 @@ import app.route2.RouteMatcher
 /**
  * Layout template matchers this module contributes; only the weekly hot-sale one.
  */
-fun layoutTemplateDeterminers(): List<RouteMatcher<*>> = listOf(HotSaleLayoutTemplateDeterminer)
+object HotSaleLayoutTemplateRegistry {
+    fun getLayoutTemplateDeterminers(): List<RouteMatcher<*>> = listOf(HotSaleLayoutTemplateDeterminer)
+}

@@ -5,4 +5,6 @@ import app.route2.RouteMatcher
 /**
  * Notification matchers this module contributes; only the weekly hot-sale one.
  */
-fun notifyDeterminers(): List<RouteMatcher<*>> = listOf(HotSaleNotifyDeterminer)
+object HotSaleNotifyRegistry {
+    fun getNotifyDeterminers(): List<RouteMatcher<*>> = listOf(HotSaleNotifyDeterminer)
+}
