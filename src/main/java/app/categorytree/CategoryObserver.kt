@@ -3,7 +3,7 @@ package app.categorytree
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import com.torlanix.categorytree.CategoryTreeBottomSheetDialogFragment
-import com.torlanix.data.model.category.Category
+import categorytree.multilayer.CategoryTreeItem
 import product.sku.ProductSkuOptionGroup
 
 /**
@@ -32,9 +32,9 @@ class CategoryObserver : Observer<Any?> {
             0 -> {
                 val dialog = target as CategoryTreeBottomSheetDialogFragment
                 // A null list is ignored, so the sheet keeps whatever categories it last loaded.
-                val categoriesList = value as List<Category>?
+                val categoriesList = value as List<CategoryTreeItem>?
                 if (categoriesList != null) {
-                    dialog.sheetViewModel.loadCategories(categoriesList, index)
+                    dialog.getSheetViewModel().loadCategories(categoriesList, index)
                 }
             }
             else -> {

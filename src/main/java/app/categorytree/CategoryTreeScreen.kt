@@ -22,9 +22,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import categorytree.multilayer.CategoryTreeDisplay
 import categorytree.multilayer.CategoryTreeViewModel
-import composeutil.clickableItem
-import composeutil.dpToSp
-import composeutil.iconFontFamily
+import app.ui4.clickableWithSource as clickableItem
+import app.ui4.ComposeUtils.dpToSp
+import app.ui4.iconFontFamily
 import app.res2.ColorRes
 import app.resources.StringIds
 import app.theme.ThemeManager
@@ -74,18 +74,18 @@ fun CategoryTreeScreen(
         }
 
         // Kept as State rather than delegated, since CategoryTreeDisplay takes the State itself.
-        val categories = viewModel.categories.observeAsState()
+        val categories = viewModel.treeData.observeAsState()
         val currentCategory by viewModel.currentCategory.observeAsState()
 
         // weight(1f) lets the tree take the height left between the title bar and the button, so
         // the button stays on screen for long lists.
         CategoryTreeDisplay(
-            categories = categories,
+            treeData = categories,
             modifier = Modifier.weight(1f),
-            title = currentCategory?.name.orEmpty(),
-            onTitleClicked = viewModel::selectAllCategory,
-            onArrowClicked = viewModel::selectParentCategory,
-            onItemSelected = viewModel::selectCategory
+            allCategoryName = currentCategory?.name.orEmpty(),
+            onAllCategoryClick = viewModel::selectCurrentCategory,
+            onParentItemClick = viewModel::navigateUpTo,
+            onItemClick = viewModel::onItemSelected
         )
         Button(
             onClick = onConfirmSelectedCategory,

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import composeutil.dpToSp
+import app.ui4.ComposeUtils.dpToSp
 import app.resources.StringIds
 
 /**

@@ -49,16 +49,16 @@ class TagCategoryDataSource(
             val isFavButtonVisible = productCardAttribute?.isFavButtonVisible ?: true
             val isShoppingCartButtonVisible = productCardAttribute?.isShoppingCartButtonVisible ?: true
             val imgRatio: CmsProductCardEdge = productCardAttribute?.imgRatio?.run {
-                parseRatio(this)
+                parseRatio()
             } ?: CmsProductCardEdge(1.0)
 
             ProductCardEntity(
-                productId = id,
-                name = name,
-                label = listOf(),
-                imageUrl = imageUrl,
-                sellingPrice = price,
-                marketingPrice = suggestPrice,
+                salePageId = id,
+                title = name,
+                multiplePicUrls = listOf(),
+                singlePicUrl = imageUrl,
+                price = price,
+                suggestPrice = suggestPrice,
                 isSoldOut = isSoldOut,
                 isComingSoon = isComingSoon,
                 isFavButtonVisible = isFavButtonVisible,

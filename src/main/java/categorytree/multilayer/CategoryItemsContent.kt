@@ -22,8 +22,8 @@ internal class CategoryItemsContent(
         CategoryNormalItem(
             title = item.category.name,
             isSelected = isSelected,
-            isSecondLevel = isChild,
-            showExpander = state.currentCategory.categoryId != 0,
+            isChild = isChild,
+            isIndented = state.currentCategory.categoryId != 0,
             onClick = ItemClickAction(onClick, item)
         )
     }

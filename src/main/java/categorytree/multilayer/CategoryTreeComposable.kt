@@ -100,14 +100,14 @@ fun CategoryTreeDisplay(
             // keys. contentType lets only rows of the same type reuse each other's composition.
             items(
                 items =treeDisplayData.treeList,
-                key = { it.categoryId },
+                key = { it.category.categoryId },
                 contentType = { it.type },
             ) {
                 CategoryNormalItem(
-                    title = it.name,
-                    isSelected = it.isSelected,
-                    isChild = it.type == CategoryTreeDisplayItem.TYPE_CHILD,
-                    isIndented = it.isIndented,
+                    title = it.category.name,
+                    isSelected = (it.type as? CategoryItemType.Siblings)?.isSelected ?: false,
+                    isChild = it.type is CategoryItemType.Children,
+                    isIndented = treeDisplayData.currentCategory.categoryId != 0,
                     onClick = {
                         onItemClick.invoke(it)
                     }

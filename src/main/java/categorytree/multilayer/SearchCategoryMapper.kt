@@ -10,36 +10,36 @@ class SearchCategoryMapper {
      */
     fun Android_searchFiltersQuery.Category1.toCategoryTreeItem(): CategoryTreeItem {
         return CategoryTreeItem(
-            categoryId = fragments.searchCategory.id,
-            name = fragments.searchCategory.name,
-            count = fragments.searchCategory.count,
+            categoryId = fragments.searchCategory.id ?: 0,
+            name = fragments.searchCategory.name.orEmpty(),
+            count = fragments.searchCategory.count ?: 0,
             childList = childCategories.map {
                 CategoryTreeItem(
-                    categoryId = it.fragments.searchCategory.id,
-                    name = it.fragments.searchCategory.name,
-                    count = it.fragments.searchCategory.count,
+                    categoryId = it.fragments.searchCategory.id ?: 0,
+                    name = it.fragments.searchCategory.name.orEmpty(),
+                    count = it.fragments.searchCategory.count ?: 0,
                     childList = it.childCategories.map {
                         CategoryTreeItem(
-                            categoryId = it.fragments.searchCategory.id,
-                            name = it.fragments.searchCategory.name,
-                            count = it.fragments.searchCategory.count,
+                            categoryId = it.fragments.searchCategory.id ?: 0,
+                            name = it.fragments.searchCategory.name.orEmpty(),
+                            count = it.fragments.searchCategory.count ?: 0,
                             childList = it.childCategories.map {
                                 CategoryTreeItem(
-                                    categoryId = it.fragments.searchCategory.id,
-                                    name = it.fragments.searchCategory.name,
-                                    count = it.fragments.searchCategory.count,
+                                    categoryId = it.fragments.searchCategory.id ?: 0,
+                                    name = it.fragments.searchCategory.name.orEmpty(),
+                                    count = it.fragments.searchCategory.count ?: 0,
                                     childList = it.childCategories.map {
                                         CategoryTreeItem(
-                                            categoryId = it.fragments.searchCategory.id,
-                                            name = it.fragments.searchCategory.name,
-                                            count = it.fragments.searchCategory.count,
+                                            categoryId = it.fragments.searchCategory.id ?: 0,
+                                            name = it.fragments.searchCategory.name.orEmpty(),
+                                            count = it.fragments.searchCategory.count ?: 0,
                                             childList = it.childCategories.map {
                                                 // Fifth level: children beyond this depth are not
                                                 // mapped.
                                                 CategoryTreeItem(
-                                                    categoryId = it.fragments.searchCategory.id,
-                                                    name = it.fragments.searchCategory.name,
-                                                    count = it.fragments.searchCategory.count,
+                                                    categoryId = it.fragments.searchCategory.id ?: 0,
+                                                    name = it.fragments.searchCategory.name.orEmpty(),
+                                                    count = it.fragments.searchCategory.count ?: 0,
                                                     childList = emptyList()
                                                 )
                                             }

@@ -14,12 +14,12 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import categorytree.CategoryListViewModel
+import app.categorytree.CategoryListViewModel
 import app.categorytree.CategoryObserver
 import app.categorytree.CategoryTreeScreen
 import com.torlanix.base.views.custom.NyBottomSheetDialogFragment
 import categorytree.multilayer.CategoryTreeItem
-import multilayer.CategoryTreeViewModel
+import categorytree.multilayer.CategoryTreeViewModel
 import app.res2.LayoutRes2
 import app.resources.ViewIds
 
@@ -84,10 +84,10 @@ class CategoryTreeBottomSheetDialogFragment : NyBottomSheetDialogFragment() {
                     CategoryTreeScreen(
                         bottomSheetViewModel,
                         title = title,
-                        confirmAction = {
+                        onConfirmSelectedCategory = {
                             onConfirmSelectedCategory()
                         },
-                        dismissFragmentAction = {
+                        onDismissDialog = {
                             dismiss()
                         }
                     )

@@ -48,7 +48,7 @@ class TagCategoryAdapter() : PagedListAdapter<ProductCardEntity, RecyclerView.Vi
         // default card.
         return when (ViewType.values().firstOrNull { it.id == viewType }) {
             ViewType.LARGE -> {
-                BigProductCardComponentView(parent.context, addToShoppingCardMode = TagCategoryAddToCart()).let {
+                BigProductCardComponentView(parent.context, null, addToShoppingCardMode = TagCategoryAddToCart()).let {
                     TagCategoryViewHolder(it, listener)
                 }
             }
