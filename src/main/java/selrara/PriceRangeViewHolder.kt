@@ -83,12 +83,12 @@ class PriceRangeViewHolder(itemView: View) : FilterViewHolder(itemView) {
         rangeHint.text = itemView.context.run {
             getString(StringIds.search_price_range_1) +
                 getString(StringIds.search_price_range_2,
-                    PriceFormatHelper.CurrencySymbol + PriceFormatHelper.createFormatter(wrapper.lowerPrice),
+                    PriceFormatHelper.getCurrencySymbol() + PriceFormatHelper.createFormatter(wrapper.lowerPrice),
                     PriceFormatHelper.createFormatter(wrapper.upperPrice).toString()) +
                 getString(StringIds.search_price_range_3)
         }
-        lowerBoundTitle.setText(PriceFormatHelper.CurrencySymbol)
-        upperBoundTitle.setText(PriceFormatHelper.CurrencySymbol)
+        lowerBoundTitle.setText(PriceFormatHelper.getCurrencySymbol())
+        upperBoundTitle.setText(PriceFormatHelper.getCurrencySymbol())
         lowerBoundEdit.setText(wrapper.lowerInput)
         upperBoundEdit.setText(wrapper.upperInput)
         // Re-enabled only after both fields hold the item's values; later typing updates the item.

@@ -22,6 +22,12 @@ class ChipCategoryUpdater : ListUpdateCallback {
      */
     var items: List<SubCategoryWrapper> = emptyList()
     var onSelectListener: ((Int) -> Unit)? = null
+
+    var listener: ((Int) -> Unit)?
+        get() = onSelectListener
+        set(value) {
+            onSelectListener = value
+        }
     var colorsEnabled = false
 
     /**

@@ -37,13 +37,10 @@ class CollapseController(
 
     private var animator: ObjectAnimator? = null
 
-    private val chipGroupManager = ChipCategoryUpdater()
-
     /**
-     * The chips, in whichever layout shows them; its onSelectListener gets the picked category id.
+     * The chips, in whichever layout shows them; its listener gets the picked category id.
      */
-    val chipGroupView: ChipCategoryUpdater
-        get() = chipGroupManager
+    val chipGroupManager = ChipCategoryUpdater()
 
     /**
      * The expanded layout is built once on first expand and reused for every later expand.
@@ -84,10 +81,10 @@ class CollapseController(
                 }
                 // Chips are rebound to whichever chip group is visible, so selection and colors
                 // follow the active layout.
-                chipGroupManager.attachTo(getChipGroupView().chipGroup)
+                chipGroupManager.attachTo(getChipGroupView().getChipGroup())
                 getChipGroupView().apply {
                     // The scroll is posted so it runs after layout, when chip positions are known.
-                    chipGroup.post(ScrollToChipRunnable(this, chipGroupManager.findSelectedIndex()))
+                    getChipGroup().post(ScrollToChipRunnable(this, chipGroupManager.findSelectedIndex()))
                 }
             }
         }
@@ -98,10 +95,10 @@ class CollapseController(
         // layout after expanding.
         container.removeAllViews()
         container.addView(collapseView)
-        collapseView.chipGroup?.let {
+        collapseView.getChipGroup()?.let {
             chipGroupManager.attachTo(it)
         }
-        chipGroupManager.isColorsEnabled = colorsEnabled
+        chipGroupManager.colorsEnabled = colorsEnabled
         scrimView.setOnClickListener(ViewClickHandler(this))
     }
 
@@ -141,7 +138,7 @@ class CollapseController(
             container.removeAllViews()
             container.addView(collapseView)
         }
-        collapseView.chipGroup?.let {
+        collapseView.getChipGroup()?.let {
             chipGroupManager.attachTo(it)
         }
     }

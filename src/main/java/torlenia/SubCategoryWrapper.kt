@@ -9,4 +9,8 @@ data class SubCategoryWrapper(
     val categoryName: String,
     val isSelected: Boolean,
     val displayName: String
-)
+) {
+    /** The category id, as the chip and list click listeners read it. */
+    val category: Int
+        get() = categoryId
+}

@@ -43,8 +43,8 @@ import app.salepage.list2.PageFragmentAdapter
 import app.salepage.list2.TelreMexMainObserver
 import app.salepage.list2.SalePageTabsObserver
 import app.salepage.list2.SetupSalePageDataCoroutine
-import app.salepage.list2.StabilityMarkerThree
-import app.salepage.list2.StabilityMarkerTwo
+import app.salepage.list2.VisibilityToggleHandler as StabilityMarkerThree
+import app.salepage.list2.CategorySelectLambda as StabilityMarkerTwo
 import app.salepage.list2.TabReselectRefresher
 
 /**

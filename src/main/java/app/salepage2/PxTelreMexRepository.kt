@@ -10,8 +10,8 @@ import com.torlanix.graphql.api.salepagelistv2.Android_getSalePageInit_v2Query
 import java.math.BigDecimal
 
 import api.client.WebApiClient
-import api.executeRequest
-import api.fetchShoppingCartProductsQty
+import api.client.ShoppingCartProductQtyCoroutine
+import api.client.executeRequest
 
 import app.prefs.RetailStorePrefs
 
@@ -32,29 +32,29 @@ import product.sale.TelreMex2
 
 import app.promotion2.ShopCategoryPromotion
 
-import layout.LayoutTemplateItem
+import app.layout.data.LayoutTemplateItem
 
 import com.apollographql.apollo.api.Input
 
-internal class PxTelreMexRepository(
+class PxTelreMexRepository(
     private val shopId: Int,
-    private val context: Context,
+    internal val context: Context,
 ) {
 
     suspend fun fetchShoppingCartQty(): List<ShoppingCartProductQtyWrapper> {
         // The network call runs on the Dispatchers.IO context, and a missing quantity list returns an empty
         // list rather than null.
         return withContext(Dispatchers.IO) {
-            fetchShoppingCartProductsQty(shopId)
-        }.data?.allQty?.map { ShoppingCartProductQtyWrapper(it.salePageId, it.qty) }
+            ShoppingCartProductQtyCoroutine(shopId)
+        }?.data?.allQty?.map { ShoppingCartProductQtyWrapper(it.salePageId, it.qty) }
             ?: emptyList()
     }
 
     suspend fun getCategoryList(shopCategoryId: String): List<SalePageCategory> {
         val query = Android_getSalePageCategoryListQuery(
             shopId,
-            Input(shopCategoryId, true),
-            Input(RetailStorePrefs.getInstance(context).locationId3, true),
+            Input.fromNullable(shopCategoryId),
+            Input.fromNullable(RetailStorePrefs.getInstance(context).locationId3.toString()),
         )
 
         return withContext(Dispatchers.IO) {
@@ -102,14 +102,14 @@ internal class PxTelreMexRepository(
     suspend fun getTelreMexInitial(skipIndex: Int, count: Int, params: TelreMexParams): TelreMexResult? {
         val query = Android_getSalePageInit_v2Query(
             shopId = shopId,
-            shopCategoryId = params.shopCategoryId,
-            orderType = Input(params.sort?.orderType ?: "", true),
-            keyword = Input(params.keyword, true),
-            startIndex = skipIndex,
-            size = count,
-            version = Input(params.shopCategoryId.toString(), true),
-            urlPreview = Input(params.urlPreview, true),
-            locationId3 = Input(params.locationId3, true),
+            categoryId = params.shopCategoryId,
+            telreMexOrderBy = Input.fromNullable(params.sort?.getOrderType() ?: ""),
+            telreMexIsCuratorable = Input.fromNullable(params.isCuratorable),
+            telreMexStartIndex = skipIndex,
+            telreMexCount = count,
+            templateTargetId = Input.fromNullable(params.shopCategoryId.toString()),
+            locationId = Input.fromNullable(params.locationId),
+            serviceType = Input.fromNullable(params.serviceType),
         )
 
         val response = withContext(Dispatchers.IO) {
@@ -175,53 +175,20 @@ internal class PxTelreMexRepository(
             executeRequest(
                 Android_getSalePagePagingQuery(
                 shopId = shopId,
-                shopCategoryId = params.shopCategoryId,
-                orderType = Input(params.sort?.orderType ?: "", true),
-                keyword = Input(params.keyword, true),
-                startIndex = skipIndex,
-                size = count,
-                urlPreview = Input(params.urlPreview, true),
-                locationId3 = Input(params.locationId3, true),
+                categoryId = params.shopCategoryId,
+                telreMexOrderBy = Input.fromNullable(params.sort?.getOrderType() ?: ""),
+                telreMexIsCuratorable = Input.fromNullable(params.isCuratorable),
+                telreMexStartIndex = skipIndex,
+                telreMexCount = count,
+                locationId = Input.fromNullable(params.locationId),
+                serviceType = Input.fromNullable(params.serviceType),
             )
             )
         }?.data.let {
             // Only the mapped sale pages are returned. The other list fields built here are
             // dropped, and a missing response gives an empty list, the same as an empty page.
             it?.shopCategory?.telreMex?.fragments?.telreMexResponse?.let { listResponse ->
-                TelreMex2(
-                    dataSource = listResponse.dataSource,
-                    listModeDef = listResponse.listModeDef,
-                    telreMex = listResponse.telreMex?.map { salePageWrapper ->
-                        salePageWrapper?.let { salePageWrapper ->
-                            val salePage = salePageWrapper.fragments.salePage
-                            // Missing fields become defaults: id 0, zero prices, not sold out, not
-                            // coming soon, and a start time of 0 ms. Callers cannot tell these
-                            // defaults apart from real values.
-                            SalePage2(
-                                salePageId = salePage.salePageId?.toInt() ?: 0,
-                                title = salePage.title,
-                                price = salePage.price?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO,
-                                isDynamicPic = salePage.isDynamicPic ?: false,
-                                dynamicPicUrl = salePage.dynamicPicUrl,
-                                picList = salePage.picList?.filterNotNull()
-                                    ?: emptyList(),
-                                picUrl = salePage.picUrl,
-                                suggestPrice = salePage.suggestPrice?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO,
-                                isSoldOut = salePage.isSoldOut ?: false,
-                                isComingSoon = salePage.isComingSoon ?: false,
-                                sellingStartDateTime = salePage.sellingStartDateTime
-                                    ?: TimestampMillis(0),
-                                soldOutActionType = salePage.soldOutActionType ?: "",
-                                sellingQty = salePage.sellingQty,
-                            )
-                        }
-                    }?.mapNotNull { it } ?: emptyList(),
-                    statusDef = listResponse.statusDef,
-                    orderByDef = listResponse.orderByDef,
-                    totalSize = listResponse.totalSize,
-                    shopCategoryId = listResponse.shopCategoryId,
-                    shopCategoryName = listResponse.shopCategoryName,
-                )
+                TelreMex2(listResponse)
             }?.telreMex ?: emptyList()
         }
     }

@@ -9,7 +9,7 @@ import app.click.DispatchingClickListener
 import app.cms.holder.ClickHandler
 import app.download.ImageLoader
 import app.productcard.CartQtyWrapper
-import app.productcard.ProductCardData
+import app.productcard.ProductCardEntity
 import app.res2.ColorRes
 import app.resources.StringIds
 import app.resources.ViewIds
@@ -24,7 +24,7 @@ public class SalePageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun setupPromotionBanner(data: PromotionData) {
         val view = itemView
         if (view is SalePagePromoteBanner) {
-            view.bind(data.title, data.promotions)
+            view.setPromoteItems(data.promotions, null)
         }
     }
 
@@ -36,11 +36,11 @@ public class SalePageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         pic.visibility = View.VISIBLE
         // picturePath holds a scheme-relative path, so "https:" is prefixed; a null path loads the
         // bare "https:" string.
-        ImageLoader.getInstance(itemView.context).load("https:${data.picturePath?.fullUrl ?: ""}", pic)
+        ImageLoader.getInstance(itemView.context).loadImage("https:${data.picturePath?.fullUrl ?: ""}", pic)
     }
 
     fun setupProductItem(
-        data: ProductCardData,
+        data: ProductCardEntity,
         shoppingCartProductQty: List<ShoppingCartProductQtyWrapper>,
         onProductQtyChange: ((Int, String, Int) -> Unit)?,
     ) {
@@ -57,7 +57,7 @@ public class SalePageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             }
             // The cart quantity is written into data itself before setup, so the shared item
             // object carries it afterwards.
-            data.cartQty = cartQty
+            data.productCartQtyWrapper = cartQty
             view.setup(data)
             view.setOnClickListener(ClickHandler(onProductQtyChange, data, this))
             // adapterPosition is read at bind time and may be NO_POSITION if the holder is being

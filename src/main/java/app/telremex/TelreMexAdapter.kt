@@ -85,13 +85,13 @@ public class TelreMexAdapter :
                 // restyle product cards already created or recycled.
                 view = when (viewMode) {
                     ListLayoutMode.Linear -> {
-                        SmallListProductCardComponentView(parent.context, tracker = SaleCategoryTracking()).apply {
+                        SmallListProductCardComponentView(parent.context, addToShoppingCardMode = SaleCategoryTracking()).apply {
                             setNearByStocksClickListener(onNearByStocksClick)
                         }
                     }
 
                     ListLayoutMode.Grid -> {
-                        GridListProductCardComponentView(parent.context, tracker = SaleCategoryTracking()).apply {
+                        GridListProductCardComponentView(parent.context, null, addToShoppingCardMode = SaleCategoryTracking()).apply {
                             setNearByStocksClickListener(onNearByStocksClick)
                         }
                     }

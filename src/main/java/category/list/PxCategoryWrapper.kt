@@ -11,4 +11,8 @@ data class PxCategoryWrapper(
     val name: String,
     val subCategoryList: List<SubCategoryWrapper>,
     var isSelected: Boolean
-)
+) {
+    /** The category id, as the chip and list click listeners read it. */
+    val category: Int
+        get() = categoryId
+}

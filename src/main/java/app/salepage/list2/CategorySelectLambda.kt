@@ -10,10 +10,10 @@ class CategorySelectLambda(
     override fun invoke(categoryId: Int) {
         // The selection and tab are updated before the lookup, so they change even when the id is
         // not in the categories.
-        fragment.getViewModel().setSelectedCategory(categoryId)
+        fragment.viewModel.setSelectedCategory(categoryId)
         fragment.updateCategoryTab(categoryId)
         // This throws if the categories are not loaded yet. An unknown id skips analytics only.
-        val category = fragment.getViewModel().categories.value!!.find { it.categoryId == categoryId } ?: return
+        val category = fragment.viewModel.categories.value!!.find { it.categoryId == categoryId } ?: return
         AnalyticsTracker.getInstance().logSelectContent(
             fragment.getString(StringIds.fa_sale_page_main_category),
             categoryId.toString(),

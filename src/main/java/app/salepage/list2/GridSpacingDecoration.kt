@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.telremex.TelreMexAdapter
-import com.torlanix.px.telremex.TelreMexLayout.ListLayoutMode
+import com.torlanix.px.telremex.ListLayoutMode
 
 /**
  * Adds spacing around sale page items in grid and linear layouts.
@@ -19,8 +19,8 @@ class GridSpacingDecoration(
      * Adapter position of the first spaced item, captured once; later items' columns are counted
      * from it.
      */
-    private var firstPosition = 0
-    private var isFirst: Boolean = true
+    var offset = 0
+    var isReset: Boolean = true
     var layoutType: ListLayoutMode = ListLayoutMode.Grid
 
     /**
@@ -42,14 +42,14 @@ class GridSpacingDecoration(
         } else {
             // Only the first non-edge item sets firstPosition; it is never reset, so changing the
             // header count afterwards shifts the column math.
-            if (isFirst) {
+            if (isReset) {
                 // Columns are counted from the first spaced item's position
-                firstPosition = position
-                isFirst = false
+                offset = position
+                isReset = false
             }
             // With spanCount 2 and firstPosition 1, positions 1 and 3 are left columns and 2 and 4
             // are right columns.
-            val normalizedPosition = position - firstPosition
+            val normalizedPosition = position - offset
             when (layoutType) {
                 ListLayoutMode.Grid -> {
                     // Middle columns fall through both branches and keep zero side offsets.

@@ -31,7 +31,7 @@ class SalePageTabsObserver(
             ActionBarBinding.inflate(LayoutInflater.from(fragment.context))
         binding.logoView.visibility = View.GONE
         val iconColor = ThemeManager.getInstance().resolveColor(
-            ColorUtils.getThemeColor(),
+            ColorUtils.getSubThemeColor(),
             ColorResources.default_sub_theme_color
         )
         binding.titleView.setTextColor(iconColor)
@@ -52,9 +52,9 @@ class SalePageTabsObserver(
                 adapter
             )
         )
-        fragment.binding.serviceDropDownView.setData(
+        fragment.binding.serviceDropDownView.setServiceData(
             tabs,
-            fragment.selectedTab,
+            fragment.selectedType,
             binding
         )
         fragment.binding.serviceDropDownView.setListener(

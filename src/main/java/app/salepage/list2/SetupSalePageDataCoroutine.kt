@@ -13,7 +13,9 @@ import com.torlanix.category.SalePageOrderType
 import com.torlanix.px.telremex.PxTelreMexMainViewModel
 import com.torlanix.px.telremex.data.ServicePageWrapper
 import coupon.ticket.store.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import product.sale.ServiceData
 import product.sale.ServiceType
 
@@ -22,14 +24,14 @@ suspend fun setupSalePageData(
         viewModel: PxTelreMexMainViewModel,
         categoryId: Int,
         lifecycleScope: LifecycleCoroutineScope,
-        category: SalePageOrderType,
+        category: SalePageOrderType?,
 ) {
     // Any error stops setup partway and servicePages is not posted, so the maps may be left partly
     // filled.
     try {
         val repo = viewModel.repo
         val services = RetailStorePrefs.getInstance(repo.context)
-                .retailStoreServices.ifEmpty { listOf(ServiceData("", ServiceType.NoService)) }
+                .getRetailStoreServices().ifEmpty { listOf(ServiceData("", ServiceType.NoService)) }
         val servicePageWrappers = services.map { s -> ServicePageWrapper(s.text, s.type) }
 
         // Both maps are cleared before rebuilding so pages from an earlier setup are dropped.
@@ -80,5 +82,22 @@ suspend fun setupSalePageData(
         if (logErrors) {
             ErrorHandler.handleError(ex)
         }
+    }
+}
+
+/**
+ * [setupSalePageData] as a coroutine body, for launching on the view model's scope. completion is
+ * not used.
+ */
+class SetupSalePageDataCoroutine(
+    private val logErrors: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+    private val viewModel: PxTelreMexMainViewModel,
+    private val categoryId: Int,
+    private val lifecycleScope: LifecycleCoroutineScope,
+    private val category: SalePageOrderType?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        setupSalePageData(logErrors, viewModel, categoryId, lifecycleScope, category)
     }
 }

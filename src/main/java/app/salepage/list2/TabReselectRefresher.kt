@@ -8,7 +8,7 @@ class TabReselectRefresher(private val refresher: CollapseController) : TabLayou
      * Any newly selected tab collapses the controller if it is expanded; reselecting does nothing.
      */
     override fun onTabSelected(tab: TabLayout.Tab) {
-        if (refresher.isExpanded) {
+        if (refresher.expanded) {
             refresher.collapse()
         }
     }

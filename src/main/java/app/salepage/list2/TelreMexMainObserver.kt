@@ -6,7 +6,7 @@ import app.resources.StringIds
 import app.salepage2.OrderByDataWrapper
 import sharing.ShareDialogData
 import com.torlanix.px.telremex.PxTelreMexMainFragment
-import com.torlanix.px.telremex.PxTelreMexMainViewModel.ListLayoutMode
+import com.torlanix.px.telremex.ListLayoutMode
 
 /**
  * caseId selects the handling for each LiveData source; the value cast must match the source.
@@ -36,10 +36,10 @@ class TelreMexMainObserver(
                 // The button shows the icon of the mode it would switch to. Null falls back to the
                 // list icon, as for grid.
                 when (value as ListLayoutMode?) {
-                    ListLayoutMode.LayoutModeGrid -> {
+                    ListLayoutMode.Grid -> {
                         fragment.switchModeBtn.setText(StringIds.icon_listview)
                     }
-                    ListLayoutMode.LayoutModeList -> {
+                    ListLayoutMode.Linear -> {
                         fragment.switchModeBtn.setText(StringIds.icon_common_gridfull)
                     }
                     else -> {
@@ -58,16 +58,16 @@ class TelreMexMainObserver(
             4 -> {
                 // At the last category there is no next id, so nothing changes.
                 val nextCategoryId =
-                    fragment.getViewModel().getNextCategoryId() ?: return
-                fragment.getViewModel().changeCategory(nextCategoryId)
+                    fragment.viewModel.getNextCategoryId() ?: return
+                fragment.viewModel.changeCategory(nextCategoryId)
                 fragment.updateCategoryTab(nextCategoryId)
                 fragment.updateSubCategoryTab(nextCategoryId)
             }
             5 -> {
                 // At the first category there is no previous id, so nothing changes.
                 val previousCategoryId =
-                    fragment.getViewModel().getPreviousCategoryId() ?: return
-                fragment.getViewModel().changeCategory(previousCategoryId)
+                    fragment.viewModel.getPreviousCategoryId() ?: return
+                fragment.viewModel.changeCategory(previousCategoryId)
                 fragment.updateCategoryTab(previousCategoryId)
                 fragment.updateSubCategoryTab(previousCategoryId)
             }
@@ -83,8 +83,8 @@ class TelreMexMainObserver(
                 // The progress dialog is dismissed before the share dialog is shown.
                 fragment.progressBarDialog.dismiss()
                 val shareItem =
-                    fragment.getViewModel().getShareItem()
-                fragment.getViewModel().getReferSalePageId()
+                    fragment.viewModel.getShareItem()
+                fragment.viewModel.getReferSalePageId()
                 val data =
                     ShareDialogData.Builder().apply {
                         title = shareItem

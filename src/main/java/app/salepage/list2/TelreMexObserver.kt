@@ -3,6 +3,7 @@ package app.salepage.list2
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
+import app.salepage2.PageItem
 import app.res2.DrawableIds
 import app.resources.StringIds
 import app.config.AppConfig
@@ -25,12 +26,12 @@ class TelreMexObserver(
                 // Replaces the items wholesale and redraws the whole list.
                 val items = value as List<PxTelreMexItem>
                 fragment.productData.items = items
-                fragment.adapter.notifyDataSetChanged()
+                fragment.productData.notifyDataSetChanged()
             }
             1 -> {
                 // A new paged list resets the scroll position and the item decoration offset
                 // before submission, so spacing is recomputed from the top.
-                val pagedList = value as PagedList<Any>
+                val pagedList = value as PagedList<PageItem>
                 fragment.scrollPosition = 0
                 fragment.itemDecoration.isReset = true
                 fragment.itemDecoration.offset = 0

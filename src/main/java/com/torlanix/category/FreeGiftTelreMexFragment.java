@@ -73,7 +73,7 @@ public class FreeGiftTelreMexFragment extends RetrofitActionBarFragment {
         // Replaces the decoration built in onCreate, so each new view gets its own fresh
         // decoration.
         this.itemDecoration = new SpacingItemDecoration();
-        ((SpacingItemDecoration) this.itemDecoration).setLayoutType(BarcodeGenerator.GRID);
+        ((SpacingItemDecoration) this.itemDecoration).setLayoutType(RadioBannerMode.GRID);
         ((SpacingItemDecoration) this.itemDecoration).setSpacingResource(DimenIds.xsmall_space);
         ((SpacingItemDecoration) this.itemDecoration).setSpacing(DisplayUtils.dpToPx(8.0F, this.requireContext().getResources().getDisplayMetrics()));
         this.salePageRecyclerView.addItemDecoration(this.itemDecoration);
@@ -116,7 +116,7 @@ public class FreeGiftTelreMexFragment extends RetrofitActionBarFragment {
         this.trackScreen(this.getString(StringIds.ga_free_gift_salepage_list));
         // Registers in onStart and unregisters in onStop, so clicks are handled only while the
         // fragment is visible.
-        EventBus.getDefault().register(this, false, 0);
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -227,7 +227,7 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 		rootView!!.findViewById<NestedCoordinatorLayout>(R.id.shop_brand_bottom).setPassTouchEvent(true)
 		collapseController.observeWrappers(listLiveData, this)
 		collapseController.onStateChangeListener = SubCategoryViewListener(placeHolder)
-		collapseController.chipGroupView.onSelectListener = SubCategoryViewListener(this)
+		collapseController.chipGroupManager.onSelectListener = SubCategoryViewListener(this)
 	}
 
 	override fun setOrderType(data: SalePageOrderType?, checked: Boolean) {

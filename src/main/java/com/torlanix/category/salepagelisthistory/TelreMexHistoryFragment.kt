@@ -19,7 +19,7 @@ import app.theme.ThemeManager
 import app.ui.ImageScrollListener
 import analytics.AnalyticsTracker
 import com.torlanix.R
-import com.torlanix.base.enumator.ListMode
+import app.order.ListMode
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment
 import com.torlanix.category.RadioBannerMode
 import com.torlanix.category.newcategory.ProductCardAdapter
@@ -34,7 +34,6 @@ import app.valnevik.TelreMexHistoryRepo
 import app.valnevik.TelreMexHistoryViewModel
 import history.SalePageListHistoryViewModelFactory
 import layout.items.ItemClickListener
-import navigation.toSalePage
 import app.router2.ProductPageRoutes
 import tabbar.TabBarController
 import tracking.SaleListHistoryTracking
@@ -49,10 +48,10 @@ class TelreMexHistoryFragment :
     val recyclerView: TripleLayoutRecyclerView by lazy {
         root.findViewById(R.id.recyclerview)
     }
-    private val progressBar: ProgressBar by lazy {
+    internal val progressBar: ProgressBar by lazy {
         root.findViewById(R.id.progressbar)
     }
-    private val radioBanner: RadioBannerV2 by lazy {
+    internal val radioBanner: RadioBannerV2 by lazy {
         root.findViewById(R.id.salepage_list_radiogroup)
     }
     val emptyView: TorlanixEmptyView by lazy {
@@ -114,7 +113,7 @@ class TelreMexHistoryFragment :
                         // Span 1 gives one card per row; GRID uses 2, which matches the
                         // GridLayoutManager's span count of 2.
                         recyclerView.setViewSpan(1)
-                        presenter.viewType = ViewType.LARGE
+                        presenter.setViewType(ViewType.LARGE)
                         // curListMode is kept in step with the banner, so onStart restores the
                         // same choice when the fragment starts again.
                         curListMode = ListMode.BRIEF
@@ -124,7 +123,7 @@ class TelreMexHistoryFragment :
                             this@TelreMexHistoryFragment, mode
                         ))
                         recyclerView.setViewSpan(2)
-                        presenter.viewType = ViewType.GRID
+                        presenter.setViewType(ViewType.GRID)
                         curListMode = ListMode.STANDARD
                     }
                     else -> {
@@ -132,7 +131,7 @@ class TelreMexHistoryFragment :
                             this@TelreMexHistoryFragment, mode
                         ))
                         recyclerView.setViewSpan(1)
-                        presenter.viewType = ViewType.LIST
+                        presenter.setViewType(ViewType.LIST)
                         curListMode = ListMode.LIST
                     }
                 }
@@ -146,13 +145,13 @@ class TelreMexHistoryFragment :
         clearLayout.setOnClickListener(ValneVikClickListener(this, 1))
 
         clearButtonText.setTextColor(
-            ThemeManager.getInstance().getBrandSecondColor(ColorUtils.getInstance())
+            ThemeManager.getInstance().getBrandSecondColor(ColorUtils.defaultColor())
         )
 
         recyclerView.layoutManager = GridLayoutManager(activity, 2)
 
         presenter.setFrom(getString(R.string.ga_data_category_favorite_history))
-        presenter.pageType = getString(R.string.fa_sale_page_history)
+        presenter.setPageType(getString(R.string.fa_sale_page_history))
 
         presenter.imageLoader = SaleListHistoryTracking()
         presenter.cardListener = object : ItemClickListener {
@@ -228,7 +227,7 @@ class TelreMexHistoryFragment :
         trackScreenName(getString(R.string.ga_screen_name_salepage_history))
         // This runs after onCreateView, so the banner exists, and it shows the mode read from the
         // arguments or chosen before.
-        radioBanner.checkedMode = curListMode
+        radioBanner.setCheckedMode(curListMode)
     }
 
     fun showEmptyView() {

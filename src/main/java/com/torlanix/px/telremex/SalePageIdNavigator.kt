@@ -11,7 +11,7 @@ class SalePageIdNavigator(
     private val anchorView: View
 ) : (Int) -> Unit {
     override fun invoke(salePageId: Int) {
-        ProductPageRoutes.productPageRouteDefaults(salePageId)
+        ProductPageRoutes.toSalePage(salePageId)
             .navigate(anchorView.context, null)
     }
 }

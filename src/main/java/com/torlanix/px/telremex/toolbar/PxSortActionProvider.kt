@@ -10,7 +10,7 @@ import app.res2.LayoutRes2
 import app.resources.ViewIds
 import app.theme.ColorUtils
 import app.theme.ThemeManager
-import app.theme.ViewUtils
+import app.ui3.TypefaceHelper
 import com.torlanix.base.menu.BaseActionProvider
 
 class PxSortActionProvider(context: Context) : BaseActionProvider(context) {
@@ -31,7 +31,7 @@ class PxSortActionProvider(context: Context) : BaseActionProvider(context) {
         val iconTextView = view.findViewById<TextView>(ViewIds.action_view_sort_icon)
         iconTextView.setText(StringResources.icon_drop_down_menu)
         // The glyph only renders correctly after the icon typeface is applied.
-        ViewUtils.applyIconTypeface(iconTextView)
+        iconTextView.typeface = TypefaceHelper.getTypeface(context)
         iconTextView.setTextColor(
             ThemeManager.getCurrentTheme()
                 .getColor(ColorUtils.naviIconBackgroundColor(), ColorResources.default_sub_theme_color)
