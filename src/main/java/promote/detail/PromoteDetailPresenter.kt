@@ -3,7 +3,7 @@ package promote.detail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ApiReturnCode
-import app.categorytree.CategoryTreeViewModel
+import app.categorytree.CategoryListViewModel as CategoryTreeViewModel
 import app.config.AppConfig
 import app.infomodule.item.PlaceholderItem
 import app.infomodule.item.PromoteSalePageItem

@@ -14,3 +14,10 @@ enum class RadioBannerMode {
  * The mode under the name the radio banner reports it by.
  */
 typealias ListModeBaseOnAdapter = RadioBannerMode
+
+/**
+ * The mode under the names the list decorations take it by.
+ */
+typealias CategoryLayoutType = RadioBannerMode
+
+typealias ItemLayoutType = RadioBannerMode

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.categorytree.CategoryTreeViewModel
+import app.categorytree.CategoryListViewModel as CategoryTreeViewModel
 import app.res2.ColorRes
 import app.res2.DimenIds
 import app.resources.StringIds

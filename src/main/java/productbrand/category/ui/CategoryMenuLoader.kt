@@ -1,7 +1,7 @@
 package productbrand.category.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import app.categorytree.CategoryTreeViewModel
+import app.categorytree.CategoryListViewModel as CategoryTreeViewModel
 import app.resources.StringIds
 import brand.BrandMenuCategoryInfo
 import categorytree.multilayer.CategoryTreeItem

@@ -2,7 +2,6 @@ package com.torlanix.px.telremex
 
 import android.view.View
 import app.router2.ProductPageRoutes
-import routing.productPageRouteDefaults
 
 /**
  * Opens the product page for a sale page id, using the anchor view's context to navigate.
@@ -11,7 +10,7 @@ class SalePageIdNavigator(
     private val anchorView: View
 ) : (Int) -> Unit {
     override fun invoke(salePageId: Int) {
-        ProductPageRoutes.toSalePage(salePageId)
+        ProductPageRoutes.productPageRouteDefaults(salePageId)
             .navigate(anchorView.context, null)
     }
 }

@@ -16,7 +16,7 @@ import com.torlanix.base.views.custom.NyBottomSheetDialogFragment
 import app.livedata.ChildFragmentViewModelDelegate
 import app.productfilter.ProductFilterRepository
 import app.productfilter.ProductFilterRepositoryProvider
-import productfilter.ProductFilterViewModel
+import app.productfilter.ProductFilterViewModel
 import app.res2.ColorRes
 import app.res2.LayoutRes2
 import app.resources.StringIds
