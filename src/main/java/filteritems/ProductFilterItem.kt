@@ -39,8 +39,8 @@ sealed class ProductFilterItem {
         var collapsedHeight: Int = 0
 
         var isExpanded: Boolean
-            get() = expanded
-            set(value) {
+            @JvmName("isExpandedRow") get() = expanded
+            @JvmName("setExpandedRow") set(value) {
                 expanded = value
             }
 
