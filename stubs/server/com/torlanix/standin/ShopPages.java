@@ -1,0 +1,122 @@
+/*
+ * The stand-in shop server's plain HTML pages for the app's web views (sign-in, checkout, orders,
+ * invoices, member pages, shop information, product, stores, pages of text): each says which page
+ * it is and shows the data it is about. Test code only.
+ */
+package com.torlanix.standin;
+
+import static com.torlanix.standin.ShopData.d;
+import static com.torlanix.standin.ShopData.i;
+import static com.torlanix.standin.ShopData.l;
+import static com.torlanix.standin.ShopData.o;
+import static com.torlanix.standin.ShopData.s;
+
+import java.util.Map;
+
+final class ShopPages {
+    private final ShopData data;
+
+    ShopPages(ShopData data) {
+        this.data = data;
+    }
+
+    ShopServer.Response handle(ShopServer.Request r) {
+        String p = r.path.toLowerCase();
+        String[] parts = r.path.split("/");
+        String last = parts.length == 0 ? "" : parts[parts.length - 1];
+        if (p.contains("/login")) return login(r);
+        if (p.contains("shoppingcart") || p.contains("checkout")) return page("Checkout", cart(data.owner(r)));
+        Map<String, Object> m = data.member(data.memberOf(r));
+        if (p.contains("invoice")) return member(m, "Invoice", mm -> orders(mm, last));
+        if (p.contains("tradesorder") || p.contains("telrinex") || p.contains("/order")) return member(m, "Order list", mm -> orders(mm, null));
+        if (p.contains("/pay/")) return page("Payment", "<p>Order " + esc(last) + " is waiting for payment: this shop takes no payment here.</p>");
+        if (p.contains("vipmember") || p.contains("myaccount") || p.contains("loyaltypoint") || p.contains("member")) {
+            return member(m, "Member page", mm -> "<p>Name: " + esc(s(mm, "fullName")) + "</p><p>Member code: " + esc(s(mm, "memberCode")) + "</p><p>Card: "
+                + esc(s(mm, "cardName")) + "</p><p>Points: " + i(mm, "points") + "</p>");
+        }
+        if (p.contains("/salepage/index/")) {
+            Map<String, Object> sp = data.salePage(parseInt(last));
+            if (sp == null) return null;
+            return page("Product " + esc(s(sp, "title")), "<p>" + esc(s(sp, "description")) + "</p><p>Price NT$" + (long) d(sp, "price") + "</p><p>In stock: " + data.stock(sp) + "</p>");
+        }
+        if (p.contains("storelist") || p.contains("location")) {
+            StringBuilder b = new StringBuilder("<ul>");
+            for (Map<String, Object> st : data.list("stores")) b.append("<li>").append(esc(s(st, "name"))).append(", ").append(esc(s(st, "address"))).append(", ").append(esc(s(st, "hours"))).append("</li>");
+            return page("Store list", b.append("</ul>").toString());
+        }
+        if (p.contains("/shop/introduce") || p.contains("shopinformation") || p.contains("/about")) {
+            Map<String, Object> sup = o(data.shop, "supplier");
+            return page("Shop information", "<p>" + esc(s(data.shop, "name")) + ": " + esc(s(data.shop, "summary")) + "</p><p>" + esc(s(sup, "name")) + ", "
+                + esc(s(sup, "address")) + ", " + esc(s(sup, "phone")) + "</p><p>" + esc(s(data.shop, "shoppingNotice")) + "</p>");
+        }
+        if (p.startsWith("/page/") || p.contains("question") || p.contains("customerservice")) {
+            return page(esc(last), "<p>" + esc(s(data.shop, "name")) + " — " + esc(last) + "</p><p>" + esc(s(data.shop, "shoppingNotice")) + "</p>");
+        }
+        if (p.equals("/")) return page("Home", "<p>" + esc(s(data.shop, "name")) + "</p>");
+        return null;
+    }
+
+    private ShopServer.Response login(ShopServer.Request r) {
+        if ("POST".equals(r.method)) {
+            String token = data.login(r.p("countryCode"), r.p("cellPhone"), r.p("password"));
+            if (token == null) return page("Sign in", form("Wrong phone number or password"));
+            Map<String, Object> m = data.member(data.sessions.get(token));
+            return page("Signed in", "<p>Welcome, " + esc(s(m, "fullName")) + "</p>").cookie("auth=" + token + "; Path=/; HttpOnly");
+        }
+        return page("Sign in", form(""));
+    }
+
+    private static String form(String error) {
+        return (error.isEmpty() ? "" : "<p class=\"error\">" + esc(error) + "</p>")
+            + "<form method=\"post\"><input name=\"countryCode\" value=\"886\"><input name=\"cellPhone\" placeholder=\"Mobile phone\">"
+            + "<input name=\"password\" type=\"password\"><button type=\"submit\">Sign in</button></form>";
+    }
+
+    private ShopServer.Response member(Map<String, Object> m, String title, java.util.function.Function<Map<String, Object>, String> body) {
+        if (m == null) return page(title, "<p>Please sign in to see this page.</p>" + form(""));
+        return page(title, body.apply(m));
+    }
+
+    private String orders(Map<String, Object> m, String only) {
+        StringBuilder b = new StringBuilder("<table><tr><th>Order</th><th>Date</th><th>Status</th><th>Total</th><th>Items</th></tr>");
+        for (Map<String, Object> o : l(m, "orders")) {
+            if (only != null && !only.equalsIgnoreCase(s(o, "code"))) continue;
+            b.append("<tr><td>").append(esc(s(o, "code"))).append("</td><td>").append(esc(s(o, "date"))).append("</td><td>").append(esc(s(o, "status")))
+                .append("</td><td>NT$").append((long) d(o, "total")).append("</td><td>");
+            for (Map<String, Object> it : l(o, "items")) b.append(esc(s(it, "title"))).append(" × ").append(i(it, "qty")).append("; ");
+            b.append("</td></tr>");
+        }
+        return b.append("</table>").toString();
+    }
+
+    private String cart(String owner) {
+        StringBuilder b = new StringBuilder("<table><tr><th>Product</th><th>Option</th><th>Qty</th><th>Amount</th></tr>");
+        for (Map<String, Object> ln : data.cart(owner)) {
+            Map<String, Object> sp = data.salePage(i(ln, "salePageId"));
+            Map<String, Object> k = data.sku(i(ln, "skuId"));
+            b.append("<tr><td>").append(esc(s(sp, "title"))).append("</td><td>").append(esc(s(k, "name"))).append("</td><td>").append(i(ln, "qty"))
+                .append("</td><td>NT$").append((long) data.lineTotal(ln)).append("</td></tr>");
+        }
+        Map<String, Object> t = data.totals(owner);
+        return b.append("</table><p>Subtotal NT$").append((long) d(t, "subtotal")).append(", promotions −NT$").append((long) d(t, "promotionDiscount"))
+            .append(", promo code −NT$").append((long) d(t, "promoCodeDiscount")).append(", coupon −NT$").append((long) d(t, "couponDiscount"))
+            .append(", shipping NT$").append((long) d(t, "shippingFee")).append("</p><p>Total NT$").append((long) d(t, "total")).append("</p>").toString();
+    }
+
+    private ShopServer.Response page(String title, String body) {
+        return ShopServer.Response.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + " — " + esc(s(data.shop, "name"))
+            + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>");
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}

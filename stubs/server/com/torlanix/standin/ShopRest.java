@@ -1,0 +1,717 @@
+/*
+ * The stand-in shop server's REST paths (the app's Retrofit interfaces in
+ * com/torlanix/retrofit/apiservice, the cart service and LoginApiService): each answer is built
+ * from ShopData in the shape of the Gson model the interface names, with the return codes the
+ * callers check ("API0001" success). Test code only.
+ */
+package com.torlanix.standin;
+
+import static com.torlanix.standin.ShopData.d;
+import static com.torlanix.standin.ShopData.dotNetDate;
+import static com.torlanix.standin.ShopData.i;
+import static com.torlanix.standin.ShopData.ints;
+import static com.torlanix.standin.ShopData.l;
+import static com.torlanix.standin.ShopData.map;
+import static com.torlanix.standin.ShopData.o;
+import static com.torlanix.standin.ShopData.s;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+
+@SuppressWarnings("unchecked")
+final class ShopRest {
+    static final String OK = "API0001";
+    static final String FAIL = "API0002";
+    static final String NOT_LOGGED_IN = "API0009";
+
+    private final ShopData data;
+    private final List<Route> routes = new ArrayList<>();
+
+    private record Route(String method, Pattern pattern, List<String> names, Function<ShopServer.Request, Object> handler) {
+    }
+
+    ShopRest(ShopData data) {
+        this.data = data;
+        register();
+    }
+
+    private void on(String method, String path, Function<ShopServer.Request, Object> handler) {
+        List<String> names = new ArrayList<>();
+        Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
+        StringBuilder re = new StringBuilder();
+        int last = 0;
+        while (m.find()) {
+            re.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+)");
+            names.add(m.group(1));
+            last = m.end();
+        }
+        re.append(Pattern.quote(path.substring(last)));
+        routes.add(new Route(method, Pattern.compile(re.toString(), Pattern.CASE_INSENSITIVE), names, handler));
+    }
+
+    ShopServer.Response handle(ShopServer.Request r) {
+        for (Route route : routes) {
+            if (!route.method.equals(r.method)) continue;
+            Matcher m = route.pattern.matcher(r.path);
+            if (!m.matches()) continue;
+            for (int k = 0; k < route.names.size(); k++) r.pathVars.put(route.names.get(k), m.group(k + 1));
+            Object out = route.handler.apply(r);
+            if (out instanceof ShopServer.Response) return (ShopServer.Response) out;
+            if (out instanceof String) return new ShopServer.Response(200, "application/json", (String) out);
+            return ShopServer.Response.json(out);
+        }
+        return null;
+    }
+
+    // ---- envelopes ----
+
+    static Map<String, Object> ok(Object dataPart) {
+        return map("ReturnCode", OK, "Message", "", "Data", dataPart);
+    }
+
+    static Map<String, Object> fail(String message) {
+        return map("ReturnCode", FAIL, "Message", message, "Data", null);
+    }
+
+    private Object needMember(ShopServer.Request r, Function<Map<String, Object>, Object> f) {
+        Map<String, Object> m = data.member(data.memberOf(r));
+        if (m == null) return map("ReturnCode", NOT_LOGGED_IN, "Message", "Please sign in", "Data", null);
+        return f.apply(m);
+    }
+
+    private String domain() {
+        return "https://" + data.shop.get("domain");
+    }
+
+    private void register() {
+        // ---- start chain: CDN files, languages, settings ----
+        on("GET", "/ConfigFile/{countryCode}/{shopId}/{fileName}", r -> map("versionCode", i(o(data.seed, "appInfo"), "censorVersionCode"), "expireTime", 0, "isCancelable", true));
+        on("GET", "/global/currency-exchange-rate/currency.json", r -> List.of(map("base", data.shop.get("currency"), "date", ShopData.now().substring(0, 10), "rates", map("TWD", 1, "USD", 0.031))));
+        on("GET", "/ConfigFile/redirect-whitelist/external-browser.json", r -> map("urls", data.seed.get("externalBrowserUrls")));
+        on("GET", "/appgen/{countryCode}/public/non_google_play/{shopId}.json", r -> map("appVersion", s(o(data.seed, "appInfo"), "latestVersion"),
+            "isNonGooglePlay", ShopData.b(o(data.seed, "appInfo"), "isNonGooglePlay"), "updateTime", 0));
+        on("GET", "/WebAPI/Shop/GetShopAvailLanguages", r -> map("ReturnCode", OK, "Data", l(data.shop, "languages").stream()
+            .map(x -> map("Lang", s(x, "lang"), "DisplayName", s(x, "displayName"))).collect(Collectors.toList())));
+        on("GET", "/webapi/Shop/GetShopStaticSettingByGroupNameKey/{shopId}", r -> {
+            Map<String, Object> group = o(o(data.shop, "staticSettings"), r.p("groupName"));
+            String v = group == null ? null : s(group, r.p("key"));
+            return ok(v);
+        });
+        on("GET", "/webapi/Shop/GetShopInformation/{shopId}", r -> {
+            Map<String, Object> sup = o(data.shop, "supplier");
+            return ok(map("ShopIntroduceData", map("ShopSummary", data.shop.get("summary"), "SupplierName", s(sup, "name"), "SupplierCompanyPhone", s(sup, "phone"),
+                    "SupplierCompanyCity", s(sup, "city"), "SupplierCompanyDistrict", s(sup, "district"), "SupplierCompanyAddress", s(sup, "address"),
+                    "SupplierRegistrationNumber", s(sup, "registrationNumber")),
+                "ShopShoppingNoticeData", map("ShoppingNotice", data.shop.get("shoppingNotice")),
+                "CustomerServiceList", l(data.shop, "customerService").stream().map(c -> map("Type", s(c, "type"), "Name", s(c, "name"), "Link", s(c, "link"),
+                    "TimeData", s(c, "time"), "Note", s(c, "note"))).collect(Collectors.toList()),
+                "ShopFunction", map("IsShowQuestionInsert", true), "ShoppingNoticeHtml", "<p>" + data.shop.get("shoppingNotice") + "</p>"));
+        });
+        on("GET", "/webapi/Shop/GetShopintroductionV2/{shopId}", r -> ok(map("ShopId", data.shopId, "ShopName", data.shop.get("name"), "ShopSummary", data.shop.get("summary"),
+            "PromotionList", data.list("promotions").stream().map(p -> map("PromotionId", i(p, "id"), "Name", s(p, "name"))).collect(Collectors.toList()))));
+        on("GET", "/webapi/Shop/GetShopPayShippingTypeDisplaySettingList/{shopId}", r -> ok(map(
+            "PayTypeList", l(data.shop, "payTypes").stream().map(t -> map("TypeDef", s(t, "typeDef"), "DisplayName", s(t, "typeDesc"))).collect(Collectors.toList()),
+            "ShippingTypeList", l(data.shop, "shippingTypes").stream().map(t -> map("TypeDef", s(t, "typeDef"), "DisplayName", s(t, "typeDesc"), "Fee", d(t, "fee"))).collect(Collectors.toList()))));
+        on("GET", "/webapi/Shop/GetShopCategoryListV2/{shopId}", r -> map("ReturnCode", OK, "List", categoryList(0)));
+        on("GET", "/webapi/Sidebar/GetSettingList/{shopId}", r -> map("ReturnCode", OK, "Message", "", "Data", List.of(
+            map("Name", "Category", "IsEnable", true), map("Name", "Activity", "IsEnable", !data.list("activities").isEmpty()),
+            map("Name", "Coupon", "IsEnable", !data.list("coupons").isEmpty()))));
+
+        // ---- members: VIP info, settings, register, password, sessions ----
+        on("GET", "/webapi/VIPMember/GetVipInfo/{shopId}", r -> needMember(r, m -> ok(map("MemberCode", s(m, "memberCode"), "MemberId", i(m, "memberId"),
+            "OuterId", s(m, "memberCode"), "StatusTypeDef", "Normal",
+            "VipMember", map("Id", i(m, "memberId"), "FullName", s(m, "fullName"), "CellPhone", s(m, "cellPhone"), "Email", s(m, "email"), "Birthday", s(m, "birthday"),
+                "Gender", i(m, "gender"), "MemberCardName", s(m, "cardName"), "TotalPoints", i(m, "points")),
+            "VipMemberInfo", memberInfo(m),
+            "VipShopMemberCard", map("Id", i(m, "cardId"), "BarcodeTypeDef", "Code128", "BarcodeValue", s(m, "memberCode")),
+            "TradesInfo", map("LocationTradesSum", 0, "MobileTradesSum", l(m, "orders").stream().mapToDouble(x -> d(x, "total")).sum(), "LastTradesDataUpdatedDateTime", ShopData.now()),
+            "StickerPointInfo", map("StickerPoint", 0, "ImageUrl", null),
+            "VipMemberCustomRuleList", List.of(), "VipMemberChannelList", List.of()))));
+        on("GET", "/webapi/VIPMember/GetMemberInfo", r -> needMember(r, this::memberInfo));
+        on("GET", "/webapi/VIPMember/GetVIPMemberItem", r -> map("Data", map("Members", memberItems(data.member(data.memberOf(r))))));
+        on("GET", "/webapi/VIPMember/GetVIPMemberItemForRegistrationSetting/{shopId}", r -> ok(map("Members", memberItems(null))));
+        on("GET", "/webapi/VIPMember/GetIsPhantomMember", r -> needMember(r, m -> ok(map("IsPhantomMember", false))));
+        on("GET", "/webapi/VIPMember/GetRegistrationSettingToggle/{shopId}", r -> ok(map("IsEnableRegistrationSetting", true)));
+        on("GET", "/webapi/VIPMember/GetCrmMemberTier/{shopId}", r -> ok(data.list("memberCards").stream().map(c -> map("Id", i(c, "id"), "Name", s(c, "name"), "Threshold", d(c, "threshold"))).collect(Collectors.toList())));
+        on("GET", "/webapi/VIPMember/GetCrmShopMemberCardInfo/{shopId}", r -> needMember(r, m -> ok(map("MemberCardId", i(m, "cardId"), "MemberCardName", s(m, "cardName"), "BarcodeValue", s(m, "memberCode")))));
+        on("GET", "/webapi/VIPMember/GetLoyaltyPoints/{shopId}", r -> needMember(r, m -> ok(map("TotalBalancePoint", i(m, "points")))));
+        on("GET", "/webapi/VIPMember/GetCarrierCode/{shopId}", r -> needMember(r, m -> ok(map("CarrierCode", s(m, "carrierCode")))));
+        on("POST", "/webapi/VIPMember/InsertOrUpdateCarrierCode", r -> needMember(r, m -> {
+            String code = r.p("carrierCode") != null ? r.p("carrierCode") : (String) r.json().get("CarrierCode");
+            m.put("carrierCode", code);
+            return map("ReturnCode", OK, "Message", "");
+        }));
+        on("GET", "/webapi/VIPMember/GetCountryCityList", r -> List.of(map("Name", "Taiwan", "Code", "TW", "CityList", data.list("stores").stream().map(x -> s(x, "city")).distinct().collect(Collectors.toList()))));
+        on("GET", "/webapi/VIPMember/GetDefaultLocationCountry", r -> ok(map("AliasCode", "TW")));
+        on("GET", "/webapi/Member/GetCountryProfileList/{shopId}", r -> ok(data.list("countryProfiles").stream().map(c -> map("Id", i(c, "id"), "CountryCode", s(c, "countryCode"),
+            "AliasCode", s(c, "aliasCode"), "Name", s(c, "name"))).collect(Collectors.toList())));
+        on("GET", "/webapi/Member/CheckPhoneNumber", r -> ok(map("IsValid", r.p("cellPhone") != null && r.p("cellPhone").matches("0?9\\d{8}"),
+            "IsRegistered", data.memberByPhone(r.p("countryCode"), r.p("cellPhone")) != null)));
+        on("GET", "/webapi/Member/GetMemberRegisterStatus", r -> registerStatus(r));
+        on("GET", "/webapi/Member/GetMemberRegisterStatusWithToken", r -> registerStatus(r));
+        on("POST", "/webapi/Member/CreateMemberRegisterRequest", r -> {
+            String phone = r.p("cellPhone");
+            if (data.memberByPhone(r.p("countryCode"), phone) != null) return map("ReturnCode", FAIL, "Message", "This phone number is already a member", "Data", null);
+            data.pendingRegistrations.put(phone, map("countryCode", r.p("countryCode"), "cellPhone", phone, "vcode", "000000"));
+            return map("ReturnCode", OK, "Message", "A verification code was sent", "Data", map("CellPhone", phone));
+        });
+        on("POST", "/webapi/Member/FinishMemberRegister", r -> {
+            String phone = r.p("cellPhone");
+            if (!data.pendingRegistrations.containsKey(phone)) return map("ReturnCode", FAIL, "Message", "Ask for a verification code first", "Data", null);
+            data.pendingRegistrations.remove(phone);
+            int id = 9000 + data.list("members").size() + 1;
+            Map<String, Object> m = map("memberId", id, "memberCode", "tw" + id, "countryCode", r.p("countryCode"), "cellPhone", phone, "password", r.p("password"),
+                "fullName", "", "gender", 0, "email", "", "birthday", "", "cardId", 1, "cardName", "Silver", "points", 0, "favoriteStoreId", 0, "carrierCode", "",
+                "orders", new ArrayList<>(), "pointHistory", new ArrayList<>());
+            data.list("members").add(m);
+            return loginAnswer(data.login(r.p("countryCode"), phone, r.p("password")), m);
+        });
+        on("POST", "/webapi/Member/CreateMemberResetPasswordRequest", r -> {
+            Map<String, Object> m = data.memberByPhone(null, r.p("cellPhone"));
+            if (m == null) return map("ReturnCode", FAIL, "Message", "No member with this phone number", "Data", null);
+            data.pendingRegistrations.put("reset:" + r.p("cellPhone"), map("vcode", "000000"));
+            return map("ReturnCode", OK, "Message", "A verification code was sent", "Data", null);
+        });
+        on("POST", "/webapi/Member/FinishMemberResetPassword", r -> {
+            Map<String, Object> m = data.memberByPhone(r.p("countryCode"), r.p("cellPhone"));
+            if (m == null || data.pendingRegistrations.remove("reset:" + r.p("cellPhone")) == null) return map("ReturnCode", FAIL, "Message", "Ask for a verification code first", "Data", null);
+            m.put("password", r.p("password"));
+            return loginAnswer(data.login(r.p("countryCode"), r.p("cellPhone"), r.p("password")), m);
+        });
+        // third-party sign-in (Facebook, LINE, other providers) signs nobody in here
+        for (String p : List.of("/webapi/Member/LoginFacebookMember", "/webapi/Member/LoginLineMember", "/webapi/Member/LoginThirdpartyMember",
+            "/webapi/Member/CreateFacebookMemberRegisterRequest", "/webapi/Member/CreateLineMemberRegisterRequest", "/webapi/Member/CreateThirdpartyMemberRegisterRequest",
+            "/webapi/LineMember/BindLineMember")) {
+            on("POST", p, r -> map("ReturnCode", FAIL, "Message", "Third-party sign-in is not available", "Data", null));
+        }
+        for (String p : List.of("/webapi/Member/GetFacebookMemberRegisterStatus", "/webapi/Member/GetThirdpartyMemberRegisterStatus", "/webapi/Member/GetThirdpartyMemberRegisterStatusWithToken")) {
+            on("GET", p, r -> map("ReturnCode", FAIL, "Message", "Third-party sign-in is not available", "Data", null));
+        }
+        on("GET", "/webapi/Member/GetShopThirdpartyAuthInfo/{shopId}", r -> ok(map("IsThirdPartyAuthMember", false, "ThirdPartyAuthList", List.of())));
+        on("GET", "/webapi/Member/GetLineOAChannelInfo/{shopId}", r -> ok(map("IsEnable", false)));
+        on("GET", "/webapi/LineMember/GetIsLineBinding/{shopId}", r -> ok(map("IsBinding", false)));
+        on("GET", "/webapi/LineMember/GetIsEnableRegisterLineBinding/{shopId}", r -> ok(map("IsEnable", false)));
+        on("POST", "/webapi/Member/KeepSessionAlive", r -> map("ReturnCode", data.memberOf(r) != null ? OK : NOT_LOGGED_IN, "Message", ""));
+        on("POST", "/webapi/Member/Logout", r -> {
+            String auth = r.cookies.get("auth");
+            if (auth != null) data.sessions.remove(auth);
+            return new ShopServer.Response(200, "text/plain", domain() + "/").cookie("auth=; Path=/; Max-Age=0");
+        });
+
+        // ---- notifications ----
+        on("GET", "/webapi/Notify/GetAllAPPPushProfileData", r -> {
+            Map<String, Boolean> push = data.pushSettings.get(r.p("memberCode"));
+            if (push == null) return fail("No such member");
+            return map("ReturnCode", OK, "Message", "", "Data", map("APPPushProfileList", push.entrySet().stream()
+                .map(x -> map("Type", x.getKey(), "SwitchValue", x.getValue())).collect(Collectors.toList())));
+        });
+        on("POST", "/webapi/Notify/SetAPPPushProfileDataV2", r -> {
+            Map<String, Object> body = r.json();
+            String member = body.get("MemberCode") != null ? String.valueOf(body.get("MemberCode")) : data.memberOf(r);
+            Map<String, Boolean> push = data.pushSettings.get(member);
+            if (push == null) return fail("No such member");
+            for (Map<String, Object> x : l(body, "APPPushProfileList")) push.put(String.valueOf(x.get("Type")), Boolean.TRUE.equals(x.get("SwitchValue")));
+            return map("ReturnCode", OK, "Message", "");
+        });
+        on("POST", "/webapi/Notify/UpdateEmailNotificationSetting/{shopId}", r -> needMember(r, m -> {
+            Map<String, Object> body = r.json();
+            Map<String, Object> email = data.emailSettings.get(s(m, "memberCode"));
+            for (Map.Entry<String, Object> e : body.entrySet()) email.put(e.getKey(), e.getValue());
+            return ok(email);
+        }));
+        on("POST", "/webapi/Notify/UpdateToken", r -> {
+            data.pushTokens.put(r.p("guid"), r.p("token"));
+            return map("ReturnCode", OK, "Message", "");
+        });
+        on("POST", "/webapi/Notify/Register", r -> {
+            data.pushTokens.put(r.headers.getOrDefault("x-device-guid", "device"), r.headers.getOrDefault("x-push-token", ""));
+            return map("ReturnCode", OK, "Message", "");
+        });
+
+        // ---- catalogue ----
+        on("GET", "/webapi/SalePageV2/GetSalePageV2Info/{shopId}/{salePageId}/{supportVersion}", r -> {
+            Map<String, Object> p = data.salePage(r.i("salePageId", 0));
+            return p == null ? fail("No such product") : ok(salePageV2(p));
+        });
+        on("GET", "/webapi/SalePageV2/GetSalePageRealTimeData/{salePageId}", r -> {
+            Map<String, Object> p = data.salePage(r.i("salePageId", 0));
+            if (p == null) return fail("No such product");
+            return ok(map("SalePageId", i(p, "id"), "Price", d(p, "price"), "SuggestPrice", d(p, "suggestPrice"), "StatusDef", s(p, "status"),
+                "IsSoldOut", data.soldOut(p), "SellingQty", data.stock(p)));
+        });
+        on("POST", "/webapi/SalePageV2/GetSellingQtyList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            Object ids = r.json().getOrDefault("SalePageIds", r.json().get("salePageIds"));
+            if (ids instanceof List) for (Object id : (List<Object>) ids) {
+                Map<String, Object> p = data.salePage(((Number) id).intValue());
+                if (p != null) out.add(map("SalePageId", i(p, "id"), "SellingQty", data.stock(p), "IsSoldOut", data.soldOut(p)));
+            }
+            return ok(out);
+        });
+        on("GET", "/webapi/Recommend/GetTelreMex/{shopId}", r -> ok(map("TelreMex", data.search(null, 0, null, null, null, "Sales").stream().limit(r.i("count", 10))
+            .map(this::salePageShort).collect(Collectors.toList()))));
+        on("GET", "/webapi/ShopHome/GetDiscountEventList/{shopId}", r -> ok(data.list("promotions").stream().map(this::promotionShort).collect(Collectors.toList())));
+        on("GET", "/webapi/Layout/GetShopAllHomeLayoutTemplate/{shopId}", r -> ok(l(o(o(data.seed, "cms"), "index"), "center").stream()
+            .map(m -> map("Id", s(m, "id"), "TemplateCode", s(m, "moduleKey"), "SalePageIds", ints(m, "salePageIds"))).collect(Collectors.toList())));
+
+        // ---- cart ----
+        on("POST", "/webapi/ShoppingCartV4/InsertItem", r -> {
+            Map<String, Object> b = r.json();
+            int sp = i(b, "SalePageId") != 0 ? i(b, "SalePageId") : r.i("salePageId", 0);
+            int sku = i(b, "SaleProductSKUId") != 0 ? i(b, "SaleProductSKUId") : (i(b, "SaleProductSkuId") != 0 ? i(b, "SaleProductSkuId") : r.i("saleProductSkuId", 0));
+            int qty = b.containsKey("Qty") ? i(b, "Qty") : r.i("qty", 1);
+            String error = data.addToCart(data.owner(r), sp, sku, qty);
+            return map("ReturnCode", error == null ? OK : FAIL, "Message", error == null ? "" : error);
+        });
+        on("GET", "/webapi/ShoppingCartV4/GetItemCount", r -> String.valueOf(data.itemCount(data.owner(r))));
+        on("POST", "/webapi/ShoppingCartV4/ModifyItemQty/{shopId}", r -> {
+            Map<String, Object> b = r.json();
+            int sku = i(b, "SaleProductSKUId") != 0 ? i(b, "SaleProductSKUId") : i(b, "SaleProductSkuId");
+            String error = data.setQty(data.owner(r), sku, i(b, "Qty"));
+            Map<String, Object> line = data.line(data.owner(r), sku);
+            return map("ReturnCode", error == null ? OK : FAIL, "Message", error == null ? "" : error,
+                "Data", map("ShoppingCartItem", map("SalePageId", line == null ? i(b, "SalePageId") : i(line, "salePageId"), "Qty", line == null ? 0 : i(line, "qty"))));
+        });
+        on("POST", "/webapi/ShoppingCartV4/RemoveItem", r -> {
+            boolean removed = data.removeFromCart(data.owner(r), r.i("salePageId", 0), r.i("saleProductSkuId", 0));
+            return ShopData.GSON.toJson(map("ReturnCode", removed ? OK : FAIL, "Message", removed ? "" : "Not in the cart"));
+        });
+        on("GET", "/webapi/ShoppingCartV4/GetShoppingCart/{shopId}", r -> {
+            String who = data.owner(r);
+            if (r.p("promoCode") != null && !r.p("promoCode").isEmpty()) data.cartPromoCode.put(who, r.p("promoCode"));
+            return ShopData.GSON.toJson(map("ReturnCode", OK, "Message", "", "Data", cartData(who)));
+        });
+        on("GET", "/webapi/ShoppingCartV4/GetSalePageAmountInfo", r -> map("ReturnCode", OK, "Message", "", "Data", cartData(data.owner(r))));
+        on("GET", "/webapi/ShoppingCartV4/GetPreview/{shopId}", r -> cartPreview(r));
+        on("GET", "/webapi/ShoppingCartV4/GetPreviewTypeMapping/{shopId}", r -> cartPreview(r));
+        on("GET", "/webapi/ShoppingCartV4/GetProductsQty/{shopId}", r -> map("ReturnCode", OK, "Data", map("AllQty", data.cart(data.owner(r)).stream()
+            .map(x -> map("SalePageId", i(x, "salePageId"), "Qty", i(x, "qty"))).collect(Collectors.toList()))));
+        on("POST", "/webapi/ShoppingCartV4/CalculatePromoCode", r -> {
+            Map<String, Object> b = r.json();
+            String code = s(b, "PromoCode") != null ? s(b, "PromoCode") : s(b, "promoCode");
+            Map<String, Object> check = data.checkPromoCode(data.owner(r), code);
+            if (Boolean.TRUE.equals(check.get("matched"))) data.cartPromoCode.put(data.owner(r), code);
+            return map("ReturnCode", Boolean.TRUE.equals(check.get("matched")) ? OK : FAIL, "Message", check.get("message"),
+                "Data", map("IsMatched", check.get("matched"), "CanUseCyteRo", true, "PoolGroupId", check.get("poolGroupId"), "ReachPrice", check.get("reachPrice"),
+                    "PromotionEngineType", "PromoCode", "TargetType", "All", "IsExcludeTargetType", false, "RuleDiscount", check.get("discount"), "PromoCode", code));
+        });
+        on("POST", "/webapi/ShoppingCartV4/GetPromotionInfo", r -> map("ReturnCode", OK, "Message", "", "Data", map("PromotionList", data.promotionResults(data.owner(r)).stream()
+            .map(x -> {
+                Map<String, Object> p = o(x, "promotion");
+                return map("PromotionEngineId", i(p, "id"), "TagTitle", s(p, "label"), "PromotionConditionTitle", s(p, "name"),
+                    "PromotionSubtitle", Boolean.TRUE.equals(x.get("matched")) ? "Reached: NT$" + (long) d(x, "discount") + " off" : "Add " + (long) d(x, "needed") + " more",
+                    "PromotionQuotaTitle", null, "IsPromotionMatchCondition", x.get("matched"),
+                    "TelreMex", l(x, "lines").stream().map(ln -> map("SalePageId", i(ln, "salePageId"), "SaleProductId", i(ln, "salePageId"), "SaleProductSKUId", i(ln, "skuId"),
+                        "IsPromotionReward", false, "IsAppOnlyPromotion", false)).collect(Collectors.toList()));
+            }).collect(Collectors.toList()))));
+        on("GET", "/webapi/ShoppingCartV4/GetLocationListForPickup/{shopId}", r -> map("ReturnCode", OK, "Message", "", "Data", map("LocationList",
+            data.list("stores").stream().filter(x -> r.p("keyword") == null || s(x, "name").contains(r.p("keyword")) || s(x, "address").contains(r.p("keyword")))
+                .map(x -> map("Id", i(x, "id"), "Name", s(x, "name"), "Address", s(x, "address"))).collect(Collectors.toList()))));
+        on("POST", "/webapi/TradeOrder/SendTradeOrder", r -> needMember(r, m -> {
+            String who = s(m, "memberCode");
+            Map<String, Object> t = data.totals(who);
+            if (data.cart(who).isEmpty()) return fail("The cart is empty");
+            String code = "TG" + System.currentTimeMillis();
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> ln : data.cart(who)) {
+                Map<String, Object> k = data.sku(i(ln, "skuId"));
+                k.put("stock", i(k, "stock") - i(ln, "qty"));
+                Map<String, Object> p = data.salePage(i(ln, "salePageId"));
+                p.put("sold", i(p, "sold") + i(ln, "qty"));
+                items.add(map("salePageId", i(ln, "salePageId"), "skuId", i(ln, "skuId"), "title", s(p, "title"), "qty", i(ln, "qty"), "price", d(k, "price")));
+            }
+            Map<String, Object> coupon = (Map<String, Object>) t.get("coupon");
+            if (coupon != null) data.couponsUsed.computeIfAbsent(who, x -> new LinkedHashSet<>()).add(i(coupon, "id"));
+            l(m, "orders").add(map("code", code, "date", ShopData.now().substring(0, 10), "status", "Unpaid", "total", d(t, "total"), "items", items));
+            data.cart(who).clear();
+            data.cartPromoCode.remove(who);
+            return ok(map("TradesOrderGroupCode", code, "PayUrl", domain() + "/V2/Pay/Unpaid/" + code));
+        }));
+
+        // ---- favourites ----
+        on("POST", "/webapi/Trace/InsertItem", r -> {
+            int id = r.i("salePageId", 0);
+            if (data.salePage(id) == null) return ShopData.GSON.toJson(fail("No such product"));
+            data.favourites.computeIfAbsent(data.owner(r), x -> new LinkedHashSet<>()).add(id);
+            return ShopData.GSON.toJson(map("ReturnCode", OK, "Message", ""));
+        });
+        on("POST", "/webapi/Trace/DeleteItem", r -> {
+            boolean removed = data.favourites.computeIfAbsent(data.owner(r), x -> new LinkedHashSet<>()).remove(r.i("salePageId", 0));
+            return map("ReturnCode", removed ? OK : FAIL, "Message", removed ? "" : "Not a favourite");
+        });
+        on("POST", "/webapi/Trace/MergeMemberFavorites", r -> {
+            String who = data.memberOf(r);
+            if (who == null) return ShopData.GSON.toJson(map("ReturnCode", NOT_LOGGED_IN, "Message", "Please sign in"));
+            Set<Integer> guest = data.favourites.remove("guest");
+            if (guest != null) data.favourites.computeIfAbsent(who, x -> new LinkedHashSet<>()).addAll(guest);
+            return ShopData.GSON.toJson(map("ReturnCode", OK, "Message", "", "Data", data.favourites.getOrDefault(who, Set.of())));
+        });
+
+        // ---- promotions ----
+        on("GET", "/WebAPI/PromotionV2/GetList/{shopId}/{supportVersion}", r -> {
+            List<Map<String, Object>> all = data.list("promotions");
+            List<Map<String, Object>> page = ShopData.page(all, r.i("startIndex", 0), r.i("maxCount", 0));
+            return ok(map("PromotionList", page.stream().map(this::promotionShort).collect(Collectors.toList())));
+        });
+        on("GET", "/webapi/PromotionV2/GetDetail/{promotionId}", r -> promotionDetail(r));
+        on("GET", "/webapi/PromotionEngine/GetDetail/{shopId}/{promotionId}/{supportVersion}", r -> promotionDetail(r));
+        on("GET", "/webapi/PromotionV2/GetTelreMex/{shopId}/{promotionId}", r -> promotionTelreMex(r));
+        on("GET", "/webapi/PromotionEngine/GetTelreMex/{shopId}/{promotionId}", r -> promotionTelreMex(r));
+        on("GET", "/webapi/PromotionEngine/IsMatchedUserScopes/{promotionId}", r -> ok(data.list("promotions").stream().anyMatch(p -> i(p, "id") == r.i("promotionId", 0))));
+        on("GET", "/WebAPI/PromotionEngine/GetListDisplaySettings/{shopId}", r -> ok(map("IsShowPromotionList", !data.list("promotions").isEmpty())));
+        on("GET", "/webapi/PromotionEngine/GetPrompt/{shopId}/{promotionId}", r -> {
+            for (Map<String, Object> x : data.promotionResults(data.owner(r))) {
+                if (i(o(x, "promotion"), "id") != r.i("promotionId", 0)) continue;
+                return map("ReturnCode", OK, "Data", map("Prompt", Boolean.TRUE.equals(x.get("matched")) ? "You get " + s(o(x, "promotion"), "label")
+                    : "Add " + (long) d(x, "needed") + " more to get " + s(o(x, "promotion"), "label")));
+            }
+            return fail("No such promotion");
+        });
+        on("GET", "/webapi/PromotionEngine/GetMatchedCartTelreMex/{shopId}", r -> ok(data.promotionResults(data.owner(r)).stream().filter(x -> Boolean.TRUE.equals(x.get("matched")))
+            .map(x -> map("PromotionId", i(o(x, "promotion"), "id"), "SalePageIds", l(x, "lines").stream().map(ln -> i(ln, "salePageId")).collect(Collectors.toList())))
+            .collect(Collectors.toList())));
+        on("GET", "/webapi/Promotion/GetPromotionDetailList/{shopId}", r -> ok(ShopData.page(data.list("promotions"), r.i("startIndex", 0), r.i("maxCount", 0)).stream()
+            .map(this::promotionShort).collect(Collectors.toList())));
+        on("POST", "/webapi/PromoCode/DispatchPromoCode", r -> {
+            Map<String, Object> c = data.promoCode(r.p("promoCode") != null ? r.p("promoCode") : s(r.json(), "PromoCode"));
+            return c == null ? fail("Unknown promo code") : ok(map("PromoCode", s(c, "code"), "PoolGroupId", s(c, "poolGroupId")));
+        });
+
+        // ---- coupons ----
+        on("POST", "/Webapi/CyteRo/GetList", r -> map("ReturnCode", OK, "Message", "", "Data", data.list("coupons").stream().map(c -> map("CyteRoId", i(c, "id"),
+            "IsFirstDownload", false, "IsEnableCyteRoClaimAll", true)).collect(Collectors.toList())));
+        on("GET", "/WebApi/CyteRo/GetCyteRoDetail", r -> {
+            Map<String, Object> c = data.coupon(r.i("cyteRoId", r.i("id", 0)));
+            return c == null ? fail("No such coupon") : ok(couponDetail(c, data.owner(r)));
+        });
+        on("GET", "/WebApi/CyteRo/GetMemberCyteRoList", r -> needMember(r, m -> ok(memberCoupons(s(m, "memberCode")))));
+        on("POST", "/WebApi/CyteRo/GetMemberCyteRoListByUsingDateTime", r -> needMember(r, m -> ok(memberCoupons(s(m, "memberCode")))));
+        on("POST", "/webapi/CyteRo/GetCyteRoMemberHistoryList", r -> needMember(r, m -> ok(data.couponsUsed.getOrDefault(s(m, "memberCode"), Set.of()).stream()
+            .map(id -> couponDetail(data.coupon(id), s(m, "memberCode"))).collect(Collectors.toList()))));
+        on("POST", "/Webapi/CyteRo/GetMemberCyteRoStatusList/", r -> needMember(r, m -> ok(data.list("coupons").stream().map(c -> map("CyteRoId", i(c, "id"),
+            "IsTaken", data.couponsTaken.getOrDefault(s(m, "memberCode"), Set.of()).contains(i(c, "id")),
+            "IsUsed", data.couponsUsed.getOrDefault(s(m, "memberCode"), Set.of()).contains(i(c, "id")))).collect(Collectors.toList()))));
+        on("POST", "/WebApi/CyteRo/SetMemberCyteRoByCyteRoId", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.coupon(r.i("cyteRoId", r.i("id", 0))))));
+        on("POST", "/WebApi/CyteRo/SetMemberFirstDownloadCyteRoByCyteRoId/", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.coupon(r.i("cyteRoId", r.i("id", 0))))));
+        on("POST", "/WebApi/CyteRo/SetMemberCyteRoByCode", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.couponByCode(r.p("code")))));
+        on("POST", "/WebAPI/CyteRo/Verify", r -> {
+            Map<String, Object> c = data.couponByCode(r.p("code"));
+            return c == null ? fail("Unknown coupon code") : ok(couponDetail(c, data.owner(r)));
+        });
+        on("POST", "/WebApi/CyteRoLite/SetCyteRoClaimAll/", r -> needMember(r, m -> {
+            for (Map<String, Object> c : data.list("coupons")) data.couponsTaken.computeIfAbsent(s(m, "memberCode"), x -> new LinkedHashSet<>()).add(i(c, "id"));
+            return ok(memberCoupons(s(m, "memberCode")));
+        }));
+        on("POST", "/webapi/CyteRo/SetMemberFirstDownloadCyteRoByAuto", r -> needMember(r, m -> ok(memberCoupons(s(m, "memberCode")))));
+        on("POST", "/webapi/PhpCoupon/SetMemberFirstDownloadCouponByAuto", r -> needMember(r, m -> ok(memberCoupons(s(m, "memberCode")))));
+        on("GET", "/WebApi/CyteRo/GetTelreMex/{shopId}/{cyteRoId}", r -> ok(map("TelreMex", data.list("salePages").stream().map(this::salePageShort).collect(Collectors.toList()))));
+        on("GET", "/WebApi/CyteRo/GetCategoryList/{shopId}/{cyteRoId}", r -> ok(categoryList(0)));
+        on("POST", "/webapi/cytero/GetPointExchangeCyteRoList", r -> ok(List.of()));
+        on("POST", "/WebApi/CyteRo/RedeemPointExchangeCyteRo", r -> fail("No coupon can be exchanged for points"));
+        on("POST", "/WebApi/CyteRo/RefundCyteRoExchangePoint", r -> fail("No exchange to refund"));
+        on("POST", "/webapi/CyteRo/GetCampaignMemberBarcode", r -> needMember(r, m -> ok(map("Barcode", s(m, "memberCode")))));
+        // the coupon service's own paths
+        on("GET", "/api/coupon/my", r -> needMember(r, m -> phpCoupons(data.couponsTaken.getOrDefault(s(m, "memberCode"), Set.of()).stream().map(data::coupon).collect(Collectors.toList()), s(m, "memberCode"))));
+        on("GET", "/api/coupon/shop/{id}", r -> phpCoupons(data.list("coupons"), data.owner(r)));
+        on("GET", "/api/coupon/{couponId}", r -> {
+            Map<String, Object> c = data.coupon(r.i("couponId", 0));
+            return phpCoupons(c == null ? List.of() : List.of(c), data.owner(r));
+        });
+        on("POST", "/api/coupon/{couponId}/take", r -> needMember(r, m -> {
+            Map<String, Object> c = data.coupon(r.i("couponId", 0));
+            if (c == null) return map("status", "fail", "ReturnCode", FAIL, "msg", "No such coupon", "Data", null);
+            data.couponsTaken.computeIfAbsent(s(m, "memberCode"), x -> new LinkedHashSet<>()).add(i(c, "id"));
+            return map("status", "success", "ReturnCode", OK, "msg", "", "Data", map("UserCouponId", i(c, "id"), "MemberId", i(m, "memberId"), "ShopId", data.shopId,
+                "PubContentId", i(c, "id"), "CouponSerialNumber", s(c, "code"), "Status", "Taken", "UseStatus", false, "TakeStatus", true,
+                "UseStartDate", s(c, "start"), "UseEndDate", s(c, "end"), "Kind", s(c, "kind")));
+        }));
+        on("POST", "/api/coupon/shop/{id}/use", r -> needMember(r, m -> {
+            Map<String, Object> c = data.coupon(r.i("id", 0));
+            String who = s(m, "memberCode");
+            if (c == null || !data.couponsTaken.getOrDefault(who, Set.of()).contains(i(c, "id"))) return map("status", "fail", "msg", "Take the coupon first", "coupon", null);
+            data.couponsUsed.computeIfAbsent(who, x -> new LinkedHashSet<>()).add(i(c, "id"));
+            return map("status", "success", "msg", "", "coupon", phpCoupon(c, who));
+        }));
+
+        // ---- stores ----
+        on("GET", "/webapi/LocationV2/GetLocationList", r -> map("ReturnCode", OK, "Message", "", "Data", map("LocationCount", data.list("stores").size(), "IsStoreSort", false,
+            "List", data.list("stores").stream().map(this::location).collect(Collectors.toList()))));
+        on("GET", "/webapi/LocationV2/GetCityAreaList", r -> {
+            Map<Integer, Map<String, Object>> cities = new LinkedHashMap<>();
+            for (Map<String, Object> x : data.list("stores")) {
+                Map<String, Object> city = cities.computeIfAbsent(i(x, "cityId"), k -> map("Id", i(x, "cityId"), "Title", s(x, "city"), "AreaList", new ArrayList<>(), "type", 0));
+                List<Map<String, Object>> areas = (List<Map<String, Object>>) city.get("AreaList");
+                if (areas.stream().noneMatch(a -> i(a, "Id") == i(x, "areaId"))) areas.add(map("Id", i(x, "areaId"), "Title", s(x, "area"), "type", 1));
+            }
+            return map("ReturnCode", OK, "Message", "", "Data", map("List", new ArrayList<>(cities.values())));
+        });
+        on("GET", "/webapi/LocationV2/GetLocationListByArea", r -> storesWhere(r, x -> i(x, "areaId") == r.i("areaId", 0)));
+        on("GET", "/webapi/LocationV2/GetLocationListByCity", r -> storesWhere(r, x -> i(x, "cityId") == r.i("cityId", 0)));
+        on("GET", "/webapi/LocationV2/QueryLocationList", r -> map("ReturnCode", OK, "Message", "", "Data", map("LocationList", data.list("stores").stream()
+            .filter(x -> r.p("searchKey") == null || (s(x, "name") + s(x, "address")).toLowerCase().contains(r.p("searchKey").toLowerCase())).map(this::location).collect(Collectors.toList()))));
+        on("GET", "/webapi/LocationV2/GetOverseaLocationList", r -> map("ReturnCode", OK, "Message", "", "Data", map("List", List.of())));
+        on("GET", "/webapi/LocationV2/GetLocationDetail/{locationId}", r -> {
+            Map<String, Object> x = data.store(r.i("locationId", 0));
+            return x == null ? fail("No such store") : ok(location(x));
+        });
+        on("POST", "/webapi/LocationV2/GetLocationDetailList", r -> {
+            List<Object> ids = (List<Object>) r.json().getOrDefault("LocationIds", r.json().getOrDefault("locationIds", List.of()));
+            return ok(ids.stream().map(id -> data.store(((Number) id).intValue())).filter(x -> x != null).map(this::location).collect(Collectors.toList()));
+        });
+        on("GET", "/webapi/RetailStore/GetNearByRetailStoreStocks/{shopId}", r -> {
+            int sku = r.i("saleProductSkuId", r.i("skuId", 0));
+            return ok(data.list("stores").stream().map(x -> map("LocationId", i(x, "id"), "LocationName", s(x, "name"), "Address", s(x, "address"),
+                "StockQty", i(o(x, "stock"), String.valueOf(sku)))).collect(Collectors.toList()));
+        });
+        on("GET", "/webapi/RetailStore/GetMemberSelectedRetailStore/{shopId}", r -> needMember(r, m -> {
+            Map<String, Object> x = data.store(data.selectedStore.getOrDefault(s(m, "memberCode"), i(m, "favoriteStoreId")));
+            return ok(x == null ? null : location(x));
+        }));
+        on("GET", "/webapi/RetailStore/ArrangeAvailableLocation", r -> needMember(r, m -> {
+            int id = r.i("locationId", 0);
+            if (data.store(id) == null) return fail("No such store");
+            data.selectedStore.put(s(m, "memberCode"), id);
+            return ok(location(data.store(id)));
+        }));
+        on("GET", "/webapi/RetailStore/GetArrangeableLocationList", r -> ok(data.list("stores").stream().filter(x -> ShopData.b(x, "retail")).map(this::location).collect(Collectors.toList())));
+        on("GET", "/webapi/RetailStore/GetMemberLocationList/{shopId}", r -> needMember(r, m -> ok(data.list("stores").stream()
+            .filter(x -> i(x, "id") == data.selectedStore.getOrDefault(s(m, "memberCode"), i(m, "favoriteStoreId"))).map(this::location).collect(Collectors.toList()))));
+        on("POST", "/webapi/RetailStore/RemoveMemberLocation", r -> needMember(r, m -> {
+            data.selectedStore.put(s(m, "memberCode"), 0);
+            return map("ReturnCode", OK, "Message", "");
+        }));
+        on("GET", "/webapi/RetailStore/GetLastOrder/{shopId}", r -> needMember(r, m -> ok(l(m, "orders").isEmpty() ? null : order(l(m, "orders").get(l(m, "orders").size() - 1)))));
+        on("GET", "/webapi/Order/GetLatestPurchasedList/{shopId}", r -> needMember(r, m -> ok(l(m, "orders").stream().flatMap(o -> l(o, "items").stream())
+            .map(it -> salePageShort(data.salePage(i(it, "salePageId")))).distinct().collect(Collectors.toList()))));
+
+        // ---- reward points ----
+        on("GET", "/webapi/RewardPoint/GetMemberRewardPoint/{shopId}", r -> needMember(r, m -> ok(map("TotalPoint", i(m, "points"), "MemberCode", s(m, "memberCode")))));
+        on("GET", "/webapi/RewardPoint/GetRewardPointList/{shopId}", r -> needMember(r, m -> ok(l(m, "pointHistory").stream().map(h -> map("Date", s(h, "date"),
+            "Point", i(h, "points"), "Description", s(h, "desc"))).collect(Collectors.toList()))));
+        on("GET", "/webapi/RewardPoint/GetRewardPointDetail/{shopId}", r -> needMember(r, m -> ok(map("TotalPoint", i(m, "points"), "History", l(m, "pointHistory")))));
+
+        // ---- info module ----
+        Map<String, Object> info = o(data.seed, "infoModule");
+        on("GET", "/webapi/InfoModule/GetArticleList/{shopId}", r -> ok(l(info, "articles").stream().map(a -> map("Id", i(a, "id"), "Title", s(a, "title"),
+            "SubTitle", s(a, "subTitle"), "PublishedDate", s(a, "date"), "ImageUrl", s(a, "image"))).collect(Collectors.toList())));
+        on("GET", "/webapi/InfoModule/GetArticleDetail/{articleId}", r -> l(info, "articles").stream().filter(a -> i(a, "id") == r.i("articleId", 0)).findFirst()
+            .map(a -> (Object) ok(map("Id", i(a, "id"), "Title", s(a, "title"), "Content", s(a, "content"), "PublishedDate", s(a, "date"), "ImageUrl", s(a, "image")))).orElse(fail("No such article")));
+        on("GET", "/webapi/InfoModule/GetAlbumList/{shopId}", r -> ok(l(info, "albums").stream().map(a -> map("Id", i(a, "id"), "Title", s(a, "title"),
+            "PublishedDate", s(a, "date"), "CoverUrl", ((List<String>) a.get("photos")).get(0))).collect(Collectors.toList())));
+        on("GET", "/webapi/InfoModule/GetAlbumDetail/{albumId}", r -> l(info, "albums").stream().filter(a -> i(a, "id") == r.i("albumId", 0)).findFirst()
+            .map(a -> (Object) ok(map("Id", i(a, "id"), "Title", s(a, "title"), "PhotoList", a.get("photos")))).orElse(fail("No such album")));
+        on("GET", "/webapi/InfoModule/GetVideoList/{albumId}", r -> ok(l(info, "videos").stream().filter(v -> i(v, "albumId") == r.i("albumId", 0))
+            .map(v -> map("Id", i(v, "id"), "Title", s(v, "title"), "VideoUrl", s(v, "url"))).collect(Collectors.toList())));
+        on("GET", "/webapi/InfoModule/GetVideoDetail/{videoId}", r -> l(info, "videos").stream().filter(v -> i(v, "id") == r.i("videoId", 0)).findFirst()
+            .map(v -> (Object) ok(map("Id", i(v, "id"), "Title", s(v, "title"), "VideoUrl", s(v, "url"), "PublishedDate", s(v, "date")))).orElse(fail("No such video")));
+        on("GET", "/webapi/InfoModule/GetInfoModuleOfficial/{shopId}", r -> ok(map("ArticleCount", l(info, "articles").size(), "AlbumCount", l(info, "albums").size(), "VideoCount", l(info, "videos").size())));
+        on("GET", "/webapi/Activity/GetActivityDetail/{shopId}/{activityId}", r -> data.list("activities").stream().filter(a -> i(a, "id") == r.i("activityId", 0)).findFirst()
+            .map(a -> (Object) ok(map("Id", i(a, "id"), "Name", s(a, "name"), "Description", s(a, "description"), "StartDateTime", dotNetDate(s(a, "start")), "EndDateTime", dotNetDate(s(a, "end")))))
+            .orElse(fail("No such activity")));
+
+        // ---- tracking and logs: stored ----
+        on("GET", "/collect/v2", r -> {
+            data.trackedEvents.add(new LinkedHashMap<>(r.query));
+            return map("ReturnCode", OK);
+        });
+        on("POST", "/agatha/v1/logs", r -> {
+            data.trackedEvents.add(map("log", r.body));
+            return map("ReturnCode", OK);
+        });
+    }
+
+    // ---- shapes ----
+
+    private Object registerStatus(ShopServer.Request r) {
+        Map<String, Object> m = data.memberByPhone(r.p("countryCode"), r.p("cellPhone"));
+        return map("ReturnCode", OK, "Message", "", "Data", map("Status", m == null ? "NotMember" : "Member", "IsRegistered", m != null));
+    }
+
+    /** The answer of a call that opens a session: sets the auth cookie AuthCookieInterceptor stores. */
+    private Object loginAnswer(String token, Map<String, Object> m) {
+        if (token == null) return map("ReturnCode", FAIL, "Message", "Wrong phone number or password", "Data", null);
+        return ShopServer.Response.json(map("ReturnCode", OK, "Message", "", "Data", map("MemberCode", s(m, "memberCode"), "MemberId", i(m, "memberId"))))
+            .cookie("auth=" + token + "; Path=/; HttpOnly");
+    }
+
+    private Map<String, Object> memberInfo(Map<String, Object> m) {
+        Map<String, Object> st = data.store(i(m, "favoriteStoreId"));
+        return map("FullName", s(m, "fullName"), "Gender", i(m, "gender"), "FavoriteLocation", st == null ? null : map("Name", s(st, "name"), "Id", i(st, "id")),
+            "carrierCode", s(m, "carrierCode"));
+    }
+
+    private List<Map<String, Object>> memberItems(Map<String, Object> m) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        String[][] cols = {{"FullName", "Text", "fullName", "Name"}, {"CellPhone", "Text", "cellPhone", "Mobile phone"}, {"Email", "Text", "email", "Email"},
+            {"Birthday", "Date", "birthday", "Birthday"}, {"Gender", "DropDown", "gender", "Gender"}};
+        for (String[] c : cols) {
+            out.add(map("ColumnName", c[0], "ColumnType", c[1], "Value", m == null ? "" : s(m, c[2]), "ColumnHint", c[3], "CustomName", c[3],
+                "Display", map("DropDownEntities", "Gender".equals(c[0]) ? List.of(map("Key", "1", "Value", "Male"), map("Key", "2", "Value", "Female")) : List.of()),
+                "IsUsing", true, "IsRequire", !"Birthday".equals(c[0]), "IsReadOnly", "CellPhone".equals(c[0]), "IsBound", m != null));
+        }
+        return out;
+    }
+
+    private List<Map<String, Object>> categoryList(int parent) {
+        return data.childCategories(parent).stream().map(c -> {
+            Set<Integer> below = data.categoryAndBelow(i(c, "id"));
+            return map("CategoryId", i(c, "id"), "Name", s(c, "name"), "Sort", i(c, "sort"),
+                "Count", (int) data.list("salePages").stream().filter(p -> below.contains(i(p, "categoryId"))).count(),
+                "IsParent", !data.childCategories(i(c, "id")).isEmpty(), "PicUrl", s(c, "picUrl"), "DisplayType", "Default", "IsSystemCategory", false,
+                "ChildList", categoryList(i(c, "id")));
+        }).collect(Collectors.toList());
+    }
+
+    private Map<String, Object> salePageShort(Map<String, Object> p) {
+        return map("SalePageId", i(p, "id"), "Title", s(p, "title"), "PicUrl", data.picUrl(p), "Price", d(p, "price"), "SuggestPrice", d(p, "suggestPrice"),
+            "IsSoldOut", data.soldOut(p), "SellingQty", data.stock(p));
+    }
+
+    private Map<String, Object> salePageV2(Map<String, Object> p) {
+        List<Map<String, Object>> skus = l(p, "skus");
+        Map<String, Object> cat = data.category(i(p, "categoryId"));
+        return map("SalePageId", i(p, "id"), "Title", s(p, "title"), "ShopId", data.shopId, "ShopName", data.shop.get("name"), "ShopCategoryId", i(p, "categoryId"),
+            "ShopCategoryText", s(cat, "name"), "StatusDef", s(p, "status"), "SoldOutActionType", "BackInStockAlert", "ProductTypeDef", "Normal",
+            "Price", d(p, "price"), "SuggestPrice", d(p, "suggestPrice"),
+            "MinPrice", skus.stream().mapToDouble(k -> d(k, "price")).min().orElse(0), "MaxPrice", skus.stream().mapToDouble(k -> d(k, "price")).max().orElse(0),
+            "MinSuggestPrice", skus.stream().mapToDouble(k -> d(k, "suggestPrice")).min().orElse(0), "MaxSuggestPrice", skus.stream().mapToDouble(k -> d(k, "suggestPrice")).max().orElse(0),
+            "SellingStartDateTime", dotNetDate(s(p, "created")),
+            "ImageList", List.of(map("PicUrl", data.picUrl(p))), "MainImageList", List.of(map("PicUrl", data.picUrl(p))),
+            "MajorList", List.of(map("Title", "Option", "PropertyList", skus.stream().map(k -> map("Name", s(k, "name"), "PropertySet", s(k, "id"))).collect(Collectors.toList()))),
+            "SKUPropertySetList", skus.stream().map(k -> map("GoodsSKUId", i(k, "goodsSkuId"), "SaleProductSKUId", i(k, "id"), "PropertyNameSet", s(k, "name"),
+                "Price", d(k, "price"), "SuggestPrice", d(k, "suggestPrice"), "SellingQty", Math.min(i(k, "stock"), i(k, "onceQty")), "OnceQty", i(k, "onceQty"), "IsShow", true))
+                .collect(Collectors.toList()),
+            "PayProfileTypeDefList", l(data.shop, "payTypes").stream().map(t -> s(t, "typeDef")).collect(Collectors.toList()),
+            "ShippingTypeList", l(data.shop, "shippingTypes").stream().map(t -> map("Id", i(t, "id"), "ShippingProfileTypeDef", s(t, "typeDef"), "DisplayString", s(t, "typeDesc"))).collect(Collectors.toList()),
+            "InstallmentList", List.of(), "SalePageGiftList", List.of(), "IsShareToBuy", false, "IsShowTelriNexList", false, "IsDisplayExcludeCyteRoDiscount", false,
+            "IsShowSoldQty", true, "SoldQty", i(p, "sold"), "IsShowStockQty", true, "IsPurchaseExtra", false, "IsHiddenSalePage", false, "IsPointsPayProduct", false,
+            "PointsPayPairs", List.of(), "IsEnableBookingPickupDate", false, "PrepareDays", 0, "SaleProductDesc", s(p, "description"));
+    }
+
+    private Map<String, Object> promotionShort(Map<String, Object> p) {
+        return map("PromotionId", i(p, "id"), "Name", s(p, "name"), "TopBlockText", s(p, "description"), "PromotionTopLabel", s(p, "label"),
+            "PromotionLabelList", List.of(s(p, "label")), "StartDateTime", dotNetDate(s(p, "start")), "EndDateTime", dotNetDate(s(p, "end")),
+            "ExtraDateTimeText", null, "IsPromotionEngine", true, "IsStoreOnlyPromotion", false,
+            "TelreMex", promotionPages(p).stream().limit(3).map(this::salePageShort).collect(Collectors.toList()),
+            "SalePageImageUrl", promotionPages(p).isEmpty() ? null : data.picUrl(promotionPages(p).get(0)));
+    }
+
+    private List<Map<String, Object>> promotionPages(Map<String, Object> p) {
+        List<Integer> ids = ints(p, "salePageIds");
+        return data.list("salePages").stream().filter(x -> ids.isEmpty() || ids.contains(i(x, "id"))).collect(Collectors.toList());
+    }
+
+    private Object promotionDetail(ShopServer.Request r) {
+        for (Map<String, Object> p : data.list("promotions")) {
+            if (i(p, "id") != r.i("promotionId", 0)) continue;
+            Map<String, Object> out = promotionShort(p);
+            out.put("Description", s(p, "description"));
+            out.put("PromotionConditionTypeDef", s(p, "conditionType"));
+            out.put("PromotionConditionDiscountTypeDef", s(p, "discountType"));
+            out.put("Rules", List.of(map("TotalPrice", d(p, "threshold"), "DiscountPrice", d(p, "discount"))));
+            return ok(out);
+        }
+        return fail("No such promotion");
+    }
+
+    private Object promotionTelreMex(ShopServer.Request r) {
+        for (Map<String, Object> p : data.list("promotions")) {
+            if (i(p, "id") != r.i("promotionId", 0)) continue;
+            List<Map<String, Object>> pages = promotionPages(p);
+            return ok(map("TotalSize", pages.size(), "TelreMex", ShopData.page(pages, r.i("startIndex", 0), r.i("maxCount", 0)).stream()
+                .map(this::salePageShort).collect(Collectors.toList())));
+        }
+        return fail("No such promotion");
+    }
+
+    private Map<String, Object> couponDetail(Map<String, Object> c, String who) {
+        return map("Id", i(c, "id"), "CyteRoId", i(c, "id"), "Name", s(c, "name"), "TypeDef", s(c, "typeDef"), "DiscountPrice", d(c, "discountPrice"),
+            "DiscountPercent", d(c, "discountPercent"), "ECouponUsingMinPrice", d(c, "minPrice"), "StartDateTime", dotNetDate(s(c, "start")),
+            "EndDateTime", dotNetDate(s(c, "end")), "TotalQty", i(c, "total"),
+            "IsTaken", data.couponsTaken.getOrDefault(who, Set.of()).contains(i(c, "id")), "IsUsed", data.couponsUsed.getOrDefault(who, Set.of()).contains(i(c, "id")));
+    }
+
+    private List<Map<String, Object>> memberCoupons(String who) {
+        return data.couponsTaken.getOrDefault(who, Set.of()).stream().map(id -> couponDetail(data.coupon(id), who)).collect(Collectors.toList());
+    }
+
+    private Object takeCoupon(String who, Map<String, Object> c) {
+        if (c == null) return fail("No such coupon");
+        if (!data.couponsTaken.computeIfAbsent(who, x -> new LinkedHashSet<>()).add(i(c, "id"))) return fail("You already have this coupon");
+        return ok(couponDetail(c, who));
+    }
+
+    private Map<String, Object> phpCoupon(Map<String, Object> c, String who) {
+        return map("id", i(c, "id"), "name", s(c, "name"), "kind", s(c, "kind"), "type", s(c, "typeDef"), "type_id", i(c, "id"), "description", s(c, "name"),
+            "remark", "", "store", s(c, "store"), "isEnabled", true, "count_limit", i(c, "total"), "usage_limit", 1,
+            "use_start_date", s(c, "start"), "use_end_date", s(c, "end"), "use_after_day", 0, "use_duration", 0,
+            "user_take_status", data.couponsTaken.getOrDefault(who, Set.of()).contains(i(c, "id")),
+            "user_usage_status", data.couponsUsed.getOrDefault(who, Set.of()).contains(i(c, "id")),
+            "user_coupon_id", i(c, "id"), "serial_number_origin_type", "Code", "serial_number_barcode_type", "Code128", "serial_number1", s(c, "code"));
+    }
+
+    private Map<String, Object> phpCoupons(List<Map<String, Object>> coupons, String who) {
+        return map("feed", coupons.stream().map(c -> map("id", i(c, "id"), "title", s(c, "name"), "start_date", s(c, "start"), "end_date", s(c, "end"),
+            "start_date_timestamp", ShopData.millis(s(c, "start")) / 1000, "end_date_timestamp", ShopData.millis(s(c, "end")) / 1000,
+            "coupon", phpCoupon(c, who), "shop", map("id", data.shopId, "name", data.shop.get("name")))).collect(Collectors.toList()));
+    }
+
+    private Map<String, Object> location(Map<String, Object> x) {
+        return map("Id", i(x, "id"), "Name", s(x, "name"), "CityName", s(x, "city"), "Domestic", 1, "Address", s(x, "address"), "TelPrepend", "", "Tel", s(x, "tel"),
+            "Mobile", "", "Latitude", s(x, "lat"), "Longitude", s(x, "lon"), "Distance", "", "ImageUrl", "", "Introduction", "", "Remark", "",
+            "NormalTime", s(x, "hours"), "WeekendTime", s(x, "hours"), "OperationTime", s(x, "hours"), "GalleryLists", List.of(), "OuterLocationCode", "S" + i(x, "id"),
+            "IsDelete", false, "IsInvisible", false, "IsEnableRetailStore", ShopData.b(x, "retail"));
+    }
+
+    private Object storesWhere(ShopServer.Request r, java.util.function.Predicate<Map<String, Object>> f) {
+        List<Map<String, Object>> all = data.list("stores").stream().filter(f).collect(Collectors.toList());
+        return map("ReturnCode", OK, "Message", "", "Data", map("LocationCount", all.size(), "IsStoreSort", false,
+            "List", ShopData.page(all, r.i("startIndex", 0), r.i("maxCount", 0)).stream().map(this::location).collect(Collectors.toList())));
+    }
+
+    private Map<String, Object> order(Map<String, Object> o) {
+        return map("TradesOrderGroupCode", s(o, "code"), "OrderDate", s(o, "date"), "StatusDef", s(o, "status"), "TotalPayment", d(o, "total"),
+            "ItemList", l(o, "items").stream().map(it -> map("SalePageId", i(it, "salePageId"), "Title", s(it, "title"), "Qty", i(it, "qty"), "Price", d(it, "price"))).collect(Collectors.toList()));
+    }
+
+    /** The cart as ShoppingCartV4's Data reads it: groups of lines, promotions, codes, coupons, totals. */
+    private Map<String, Object> cartData(String who) {
+        Map<String, Object> t = data.totals(who);
+        List<Map<String, Object>> lines = new ArrayList<>();
+        List<Map<String, Object>> soldOut = new ArrayList<>();
+        for (Map<String, Object> ln : data.cart(who)) {
+            Map<String, Object> p = data.salePage(i(ln, "salePageId"));
+            Map<String, Object> k = data.sku(i(ln, "skuId"));
+            Map<String, Object> item = map("SalePageId", i(p, "id"), "SaleProductSKUId", i(k, "id"), "Title", s(p, "title"), "SkuPropertyName", s(k, "name"),
+                "PicUrl", data.picUrl(p), "Qty", i(ln, "qty"), "Price", d(k, "price"), "SuggestPrice", d(k, "suggestPrice"), "TotalPrice", data.lineTotal(ln),
+                "SellingQty", Math.min(i(k, "stock"), i(k, "onceQty")), "IsSoldOut", i(k, "stock") <= 0);
+            (i(k, "stock") <= 0 ? soldOut : lines).add(item);
+        }
+        Map<String, Object> code = (Map<String, Object>) t.get("promoCode");
+        Map<String, Object> coupon = (Map<String, Object>) t.get("coupon");
+        return map("ShopId", data.shopId, "SalePageGroupList", List.of(map("GroupSeq", 1, "TelreMex", lines)), "SoldoutTelreMex", soldOut,
+            "PromotionList", data.promotionResults(who).stream().map(x -> map("PromotionId", i(o(x, "promotion"), "id"), "Title", s(o(x, "promotion"), "name"),
+                "IsPromotionMatchCondition", x.get("matched"), "DiscountPrice", d(x, "discount"), "PromotionConditionTypeDef", s(o(x, "promotion"), "conditionType"),
+                "PromotionConditionDiscountTypeDef", s(o(x, "promotion"), "discountType"))).collect(Collectors.toList()),
+            "PromoCodeInfo", code == null ? null : map("PromoCode", code.get("code"), "IsMatched", code.get("matched"), "DiscountPrice", code.get("discount"), "Message", code.get("message")),
+            "HasActiveCyteroCode", coupon != null, "SelectedCyteRoSlaveId", coupon == null ? 0 : i(coupon, "id"), "CyteRoDiscount", t.get("couponDiscount"),
+            "CyteRoList", data.couponsTaken.getOrDefault(who, Set.of()).stream().map(id -> couponDetail(data.coupon(id), who)).collect(Collectors.toList()),
+            "TotalPrice", t.get("subtotal"), "NormalPromotionDiscount", t.get("promotionDiscount"), "PromoCodeDiscount", t.get("promoCodeDiscount"),
+            "TotalFee", t.get("shippingFee"), "TotalPayment", t.get("total"), "TotalQty", t.get("qty"));
+    }
+
+    private Object cartPreview(ShopServer.Request r) {
+        return map("ReturnCode", OK, "Message", "", "Data", map("ShopList", List.of(map("TelreMex", data.cart(data.owner(r)).stream().map(ln -> {
+            Map<String, Object> p = data.salePage(i(ln, "salePageId"));
+            return map("SalePageId", i(ln, "salePageId"), "SaleProductSKUId", i(ln, "skuId"), "Title", s(p, "title"), "Qty", i(ln, "qty"), "Price", d(data.sku(i(ln, "skuId")), "price"));
+        }).collect(Collectors.toList())))));
+    }
+}
