@@ -153,6 +153,29 @@ class AnalyticsTracker {
         private set
 
     /**
+     * The screen the user came from: the last screen viewed that was not a popup, "" before any.
+     */
+    fun getSourcePage(): String = currentScreen ?: ""
+
+    /**
+     * The SKU picker of a sale page, shown over the page it was opened from, as a popup view.
+     */
+    fun trackSkuPage(pageName: String?, pageTitle: String?, salePageId: String?) =
+        logViewPage(pageName, pageTitle, salePageId, true)
+
+    /**
+     * A SKU bought at once: one item added to the cart on the way to checkout.
+     */
+    fun trackBuyNow(context: Context?, price: Double, shopCategoryId: Int, salePageId: Int, title: String?, category: String?) =
+        logAddToCartFb(context, price, 1, salePageId, title, createUniqueId())
+
+    /**
+     * A SKU added to the cart from the SKU picker.
+     */
+    fun trackAddToCart(context: Context?, price: Double, shopCategoryId: Int, salePageId: Int, title: String?, qty: Int, category: String?) =
+        logAddToCart(context, price, qty, salePageId, title.orEmpty(), qty, createUniqueId())
+
+    /**
      * Caps a parameter at 99 characters: anything of length 100 or more keeps its first 97
      * characters plus "...", e.g. a 150-character string becomes 97 + 3 = 100? No: 97 + 3 = 100
      * characters would exceed; the result is exactly 100 characters long.

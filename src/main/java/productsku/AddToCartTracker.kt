@@ -9,8 +9,8 @@ import java.math.BigDecimal
  * Tracks the "Add To Cart" action of the SKU page.
  */
 class AddToCartTracker(
-    private val context: Context,
-    private val dataSource: ProductSkuDataSource
+    val context: Context,
+    val dataSource: ProductSkuDataSource
 ) {
 
     /**
@@ -21,10 +21,10 @@ class AddToCartTracker(
         AnalyticsTracker.getInstance().apply {
             syncAdData()
             // salePageId is narrowed with toInt() for the trace call.
-            logTrace(dataSource.skuProductInfo.salePageId.toInt(), dataSource.skuProductInfo.title)
+            logTrace(dataSource.skuViewInfo.salePageId.toInt(), dataSource.skuViewInfo.title)
         }
         // Every action type other than BuyNow uses the plain add-to-cart label.
-        val addEventActionString = when (dataSource.getSkuActionType()) {
+        val addEventActionString = when (dataSource.skuActionType) {
             AddToCartSource.BuyNow -> context.getString(StringIds.ga_addshoppingcart_immediately_label)
             else -> context.getString(StringIds.ga_addshoppingcart_label)
         }

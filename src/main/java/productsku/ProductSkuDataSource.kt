@@ -11,6 +11,12 @@ import tracking.TrackingBase
 class ProductSkuDataSource(private val context: Context) {
 
     var isPointsPayEnabled: Boolean = false
+
+    /**
+     * Whether the picture of a SKU is found by the values of its property names ("c:red;s:M" gives
+     * "red/M").
+     */
+    var splitPropertyNames: Boolean = false
     var regularOrderInfo: SkuRegularOrderSetting? = null
 
     /**
@@ -22,16 +28,31 @@ class ProductSkuDataSource(private val context: Context) {
     /**
      * Falls back to AddToCart when the provider reports no event type.
      */
-    fun getSkuActionType(): AddToCartSource = skuActionProvider.getEventType() ?: AddToCartSource.AddToCart
+    val skuActionType: AddToCartSource
+        get() = skuActionProvider.getEventType() ?: AddToCartSource.AddToCart
+
+    /**
+     * The page the SKU picker is shown for, as its page view reports it.
+     */
+    val pageInfo = PageInfo()
 
     /**
      * Starts as EMPTY; ProductSkuRepo replaces it wholesale through copy when quantities update.
      */
-    var skuProductInfo = SkuViewInfo.EMPTY
+    var skuViewInfo = SkuViewInfo.EMPTY
 
-    var isPairsEnabled: Boolean = false
+    var isPropertyNameEnabled: Boolean = false
 
-    var skuGroupNames: List<String> = emptyList()
+    var subscribedSkuIds: List<String> = emptyList()
 
     var promotionSalePages: MutableList<PromotionEngineCalculateSalePage> = mutableListOf()
+
+    /**
+     * Names the page by the action source's analytics label, and titles it with the sale page.
+     */
+    inner class PageInfo {
+        fun getPageName(context: Context): String = skuActionType.getAddToCartTypeForFA(context)
+
+        fun getPageTitle(context: Context): String = skuViewInfo.title
+    }
 }

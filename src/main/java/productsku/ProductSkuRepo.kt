@@ -1,5 +1,6 @@
 package productsku
 
+import api.client.SellingQtyListCoroutine
 import app.backinstock.BackInStockRepo
 import app.config.AppConfig
 import com.torlanix.data.model.apiresponse.ReturnCode
@@ -21,12 +22,12 @@ class ProductSkuRepo(val dataSource: ProductSkuDataSource) {
         }
 
         // Returns null when the response has no body.
-        return ShoppingCartApi.addToCartCoroutine(AppConfig.getMaxCount(), dataSource.skuProductInfo.salePageId, selectedSkuProperty.skuId, qty, pointsType, pointsPayId, true, insertItemOption).body()
+        return ShoppingCartApi.addToCartCoroutine(AppConfig.getMaxCount(), dataSource.skuViewInfo.salePageId, selectedSkuProperty.skuId, qty, pointsType, pointsPayId, true, insertItemOption).body()
 
     }
 
 
-    fun getSkuActionType(): AddToCartSource = dataSource.getSkuActionType()
+    fun getSkuActionType(): AddToCartSource = dataSource.skuActionType
 
     fun isGameBallOrder(): Boolean {
         // False when no regular order info is set.
@@ -34,27 +35,27 @@ class ProductSkuRepo(val dataSource: ProductSkuDataSource) {
     }
 
     suspend fun updateBackInStockList() {
-        val list = BackInStockRepo().getBackInStockSubscribedBySalePageId(dataSource.skuProductInfo.salePageId.toString())
+        val list = BackInStockRepo().getBackInStockSubscribedBySalePageId(dataSource.skuViewInfo.salePageId.toString())
         // Entries that are null or have a null id are dropped.
-        dataSource.skuGroupNames = list.mapNotNull { it?.id }
+        dataSource.subscribedSkuIds = list.mapNotNull { it?.id }
     }
 
     suspend fun updateSellingQty() {
         // Ids are narrowed with toInt() for the quantity lookup.
-        val skuIdList = dataSource.skuProductInfo.skuPropertySetList.map { it.skuId.toInt() }
+        val skuIdList = dataSource.skuViewInfo.skuPropertySetList.map { it.skuId.toInt() }
         // The quantity lookup runs on the Dispatchers.IO context rather than the caller's.
-        val skuQtyList = withContext(Dispatchers.IO) { getSkuQtyList(skuIdList) }
+        val skuQtyList = withContext(Dispatchers.IO) { SellingQtyListCoroutine(skuIdList) }
 
         // Keeps the order and length of skuPropertySetList; a SKU with no matching quantity entry
         // is copied unchanged.
-        val sellingQtyList = dataSource.skuProductInfo.skuPropertySetList.map { skuProperty ->
+        val sellingQtyList = dataSource.skuViewInfo.skuPropertySetList.map { skuProperty ->
             skuQtyList.firstOrNull { it.SaleProductSKUId == skuProperty.skuId }.let {
-                if (it != null) skuProperty.copy(sellingQty = com.torlanix.data.model.salepage.SellingQty, stockQty = it.StockQty)
+                if (it != null) skuProperty.copy(sellingQty = it.SellingQty, stockQty = it.StockQty)
                 else skuProperty.copy()
             }
         }
         // The product info is replaced with a copy rather than mutated, so holders of the old
         // value keep the old list.
-        dataSource.skuProductInfo = dataSource.skuProductInfo.copy(skuPropertySetList = sellingQtyList)
+        dataSource.skuViewInfo = dataSource.skuViewInfo.copy(skuPropertySetList = sellingQtyList)
     }
 }

@@ -15,8 +15,8 @@ import pricing.PriceFormatter
  * Binds a price and its price before discount to two text views.
  */
 class PriceTextBinder(
-    private val priceView: TextView?,
-    private val pointsView: TextView?
+    val priceView: TextView?,
+    val pointsView: TextView?
 ) {
 
     /**

@@ -23,7 +23,7 @@ internal class DebouncedClickListener(private val skuView: ProductSkuView) : Saf
         val nnSelectedSku = nnThisViewModel.selectedSku.value
         // With no sku selected only the loading event is posted; no tracking or cart call happens.
         if (nnSelectedSku == null) {
-            nnThisViewModel.mutableEvent.value = SkuUiState.AddToCartLoading
+            nnThisViewModel.mutableEvent.setValue(SkuUiState.AddToCartLoading)
             return
         }
         val totalQtyVal = nnThisViewModel.totalQty.value.toInt()
@@ -43,10 +43,10 @@ internal class DebouncedClickListener(private val skuView: ProductSkuView) : Saf
                     buildPropertyName(nnSelectedSku.propertyNameSet)
                 } else ""
                 val skuPrice = nnSelectedSku.price
-                EventBus.getDefault().e(BasketSkuEvent(skuId.toInt(), limit, skuPropertyName, skuPrice, nnThisViewModel.repo.dataSource.skuViewInfo.title))
+                EventBus.getDefault().post(BasketSkuEvent(skuId.toInt(), limit, skuPropertyName, skuPrice, nnThisViewModel.repo.dataSource.skuViewInfo.title))
                 val analyticsRepo = nnThisViewModel.analyticsRepo
                 AnalyticsTracker.getInstance().trackSkuPage(analyticsRepo.dataSource.pageInfo.getPageName(analyticsRepo.context), analyticsRepo.dataSource.pageInfo.getPageTitle(analyticsRepo.context), analyticsRepo.dataSource.skuViewInfo.salePageId.toString())
-                nnThisViewModel.mutableEvent.value = SkuUiState.CartAction
+                nnThisViewModel.mutableEvent.setValue(SkuUiState.CartAction)
             } else {
                 val nnThisRepo2 = nnThisViewModel.analyticsRepo
                 val limit2 = nnThisViewModel.mutableLimit.value.toInt()
@@ -85,9 +85,9 @@ internal class DebouncedClickListener(private val skuView: ProductSkuView) : Saf
                 }
                 val limit3 = nnThisViewModel.mutableLimit.value.toInt()
                 // Loading is set before launching so the UI reflects it while the coroutine runs.
-                nnThisViewModel.mutableEvent.value = SkuUiState.SetLoading(true)
+                nnThisViewModel.mutableEvent.setValue(SkuUiState.SetLoading(true))
                 nnThisViewModel.viewModelScope.launch(
-                    block = AddToCartCoroutine(true, null, nnThisViewModel, limit3, nnSelectedSku, insertItemOption)
+                    block = { AddToCartCoroutine(true, nnThisViewModel, limit3, nnSelectedSku, insertItemOption).run() }
                 )
             }
         } else {
@@ -95,13 +95,13 @@ internal class DebouncedClickListener(private val skuView: ProductSkuView) : Saf
             // The back-in-stock prompt is shown only for alert products whose selected sku has a
             // selling quantity of exactly 0.
             if (!skuViewInfo.isBackInStockAlertProduct || nnSelectedSku.sellingQty != 0) {
-                nnThisViewModel.mutableEvent.value = SkuUiState.AddToCartLoading
+                nnThisViewModel.mutableEvent.setValue(SkuUiState.AddToCartLoading)
             } else {
                 val title = skuViewInfo.title
                 val pid = skuViewInfo.salePageId.toString()
                 val skuId2 = nnSelectedSku.skuId.toString()
                 val actionType2 = nnThisViewModel.repo.getSkuActionType()
-                nnThisViewModel.mutableEvent.value = SkuUiState.ShowSkuSelected(title, pid, skuId2, actionType2)
+                nnThisViewModel.mutableEvent.setValue(SkuUiState.ShowSkuSelected(title, pid, skuId2, actionType2))
             }
         }
     }

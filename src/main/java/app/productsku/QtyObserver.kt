@@ -7,7 +7,7 @@ import productsku.SkuProperty
 /**
  * 數量 Observe 事件
  */
-internal class QtyObserver(private val layout: QtyLayout, private val mode: Int) : Observer<Any> {
+internal class QtyObserver(private val layout: QtyLayout, private val mode: Int) : Observer<Any?> {
 
     companion object {
 

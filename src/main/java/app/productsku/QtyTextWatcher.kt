@@ -9,9 +9,9 @@ import com.torlanix.product.sku.QtyLayout
  */
 internal class QtyTextWatcher(private val layout: QtyLayout) : TextWatcher {
 
-    private var enabled = true
+    var isWatching = true
 
-    private var emptyInput = false
+    var fromUserInput = false
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
     }
@@ -20,13 +20,13 @@ internal class QtyTextWatcher(private val layout: QtyLayout) : TextWatcher {
     }
 
     override fun afterTextChanged(s: Editable) {
-        if (!enabled) {
+        if (!isWatching) {
             return
         }
 
         // A cleared field counts as quantity 1 and skips clamping.
         if (s.isEmpty()) {
-            emptyInput = true
+            fromUserInput = true
             layout.qty.postValue(1)
             return
         }

@@ -10,9 +10,9 @@ import com.torlanix.product.sku.RegularOrderTimesLayout
 internal class RegularOrderTimesTextWatcher(private val layout: RegularOrderTimesLayout) :
     TextWatcher {
 
-    private var enabled = true
+    var isWatching = true
 
-    private var emptyInput = false
+    var fromUserInput = false
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
@@ -23,12 +23,12 @@ internal class RegularOrderTimesTextWatcher(private val layout: RegularOrderTime
     }
 
     override fun afterTextChanged(s: Editable) {
-        if (!enabled) {
+        if (!isWatching) {
             return
         }
         // A cleared field counts as 2 times.
         if (s.isEmpty()) {
-            emptyInput = true
+            fromUserInput = true
             layout.periodTimes.postValue(2)
             return
         }

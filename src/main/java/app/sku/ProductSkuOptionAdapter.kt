@@ -23,22 +23,22 @@ import com.google.android.material.chip.ChipGroup
 class ProductSkuOptionAdapter(chipGroup: ChipGroup) :
     ChipGroupUpdateCallback(chipGroup) {
 
-    var options: List<ProductSkuOptionWrapper> = emptyList()
+    var items: List<ProductSkuOptionWrapper> = emptyList()
 
     var onOptionSelected: ((ProductSkuOptionWrapper) -> Unit)? = null
 
     override fun bindChip(chip: View, position: Int) {
-        // A position past the end of options leaves the chip untouched rather than throwing.
-        val option = options.getOrNull(position) ?: return
+        // A position past the end of items leaves the chip untouched rather than throwing.
+        val option = items.getOrNull(position) ?: return
         (chip as? TextView)?.run {
             // Selection wins over every other state; strike-through and disabled options both fall
             // back to the dimmed 40% black.
-            val primaryTextColor = if (option.isSelected) {
+            val primaryTextColor = if (option.selected) {
                 ThemeManager.getInstance().getThemeColor()
             } else {
-                if (option.isStrikeThrough) {
+                if (option.strikeThrough) {
                     context.getColor(ColorRes.cms_color_black_40)
-                } else if (option.isEnable) {
+                } else if (option.enabled) {
                     context.getColor(ColorRes.cms_color_black)
                 } else {
                     context.getColor(ColorRes.cms_color_black_40)
@@ -48,12 +48,12 @@ class ProductSkuOptionAdapter(chipGroup: ChipGroup) :
             text = option.name
             // INVISIBLE rather than GONE keeps the hidden chip's slot, so the remaining chips do
             // not shift position.
-            visibility = if (option.isVisible) View.VISIBLE else View.INVISIBLE
-            isEnabled = option.isEnable
-            isSelected = option.isSelected
+            visibility = if (option.visible) View.VISIBLE else View.INVISIBLE
+            isEnabled = option.enabled
+            isSelected = option.selected
             // Only the strike-through bit is set or cleared, so other paint flags on the view
             // survive rebinding.
-            paintFlags = if (option.isStrikeThrough) {
+            paintFlags = if (option.strikeThrough) {
                 paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()

@@ -1,13 +1,13 @@
 package app.sku
 
 /**
- * Display state for one selectable option; id is the identity used by SkuOptionDiffCallback.
+ * Display state for one selectable option; skuId is the identity used by SkuOptionDiffCallback.
  */
 data class ProductSkuOptionWrapper(
-    val id: String,
-    val isSelected: Boolean,
+    val skuId: String,
+    val selected: Boolean,
     val name: String,
-    val isStrikeThrough: Boolean,
-    val isEnable: Boolean,
-    val isVisible: Boolean,
+    val strikeThrough: Boolean,
+    val enabled: Boolean,
+    val visible: Boolean,
 )

@@ -15,18 +15,18 @@ class SkuOptionDiffCallback(
     }
 
     /**
-     * Items are the same when their ids match, whatever their names.
+     * Items are the same when their sku ids match, whatever their names.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldDataSet[oldItemPosition].id == newDataSet[newItemPosition].id
+        return oldDataSet[oldItemPosition].skuId == newDataSet[newItemPosition].skuId
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // The name is not compared, so a rename alone with the same id and flags is reported as
         // unchanged.
-        return oldDataSet[oldItemPosition].isSelected == newDataSet[newItemPosition].isSelected &&
-            oldDataSet[oldItemPosition].isVisible == newDataSet[newItemPosition].isVisible &&
-            oldDataSet[oldItemPosition].isEnable == newDataSet[newItemPosition].isEnable &&
-            oldDataSet[oldItemPosition].isStrikeThrough == newDataSet[newItemPosition].isStrikeThrough
+        return oldDataSet[oldItemPosition].selected == newDataSet[newItemPosition].selected &&
+            oldDataSet[oldItemPosition].visible == newDataSet[newItemPosition].visible &&
+            oldDataSet[oldItemPosition].enabled == newDataSet[newItemPosition].enabled &&
+            oldDataSet[oldItemPosition].strikeThrough == newDataSet[newItemPosition].strikeThrough
     }
 }

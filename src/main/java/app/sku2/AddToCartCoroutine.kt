@@ -25,25 +25,25 @@ class AddToCartCoroutine(
     private val viewModel: SkuViewModel,
     private val quantity: Int,
     private val cartItem :SkuProperty,
-    private val insertItemOption: InsertItemOption
+    private val insertItemOption: InsertItemOption?
 ){
     suspend fun run() {
         try {
             val addToCartReturn = viewModel.repo.addItemToShoppingCart(
                 quantity,
                 cartItem,
-                viewModel.selectedGroupSku,
+                viewModel.selectedPointsPay,
                 insertItemOption
             )
             // Only API5101 counts as success; a null response or any other code takes the error
             // branch.
             if (addToCartReturn?.ReturnCode == ApiReturnCode.API5101.toString()) {
-                viewModel.mutableEvent.value = SkuUiState.AddToCartIdle
+                viewModel.mutableEvent.setValue(SkuUiState.AddToCartIdle)
                 viewModel.analyticsRepo.trackAddToCart(cartItem.price, quantity)
-                ShoppingCartCountHelper.loadCartItemCount(AppConfig.getMaxCount())
+                ShoppingCartCountHelper.getAndUpdateShoppingCartItemCount(AppConfig.getMaxCount())
                 // The cart module reloads only for these tracking modes; every other mode skips
                 // the reload.
-                when (viewModel.repo.dataSource.mode) {
+                when (viewModel.repo.dataSource.skuActionProvider) {
                     is ShoppingCartBottomAddToCart,
                     is ShoppingCartProductAddToCart,
                     is PromotePageShoppingCartTracking,
@@ -55,8 +55,8 @@ class AddToCartCoroutine(
                 // BuyNow gets its own event so the caller can go straight to checkout; every other
                 // source falls back to CartAction.
                 when (viewModel.repo.getSkuActionType()) {
-                    AddToCartSource.BuyNow -> viewModel.mutableEvent.value = SkuUiState.BuyNowAction
-                    else -> viewModel.mutableEvent.value = SkuUiState.CartAction
+                    AddToCartSource.BuyNow -> viewModel.mutableEvent.setValue(SkuUiState.BuyNowAction)
+                    else -> viewModel.mutableEvent.setValue(SkuUiState.CartAction)
                 }
             } else {
                 // A failed response with no message emits no error event, so only the loading flag

@@ -7,7 +7,7 @@ import app.sku.ProductSkuOptionWrapper
  * One-shot observer: it selects the first option once, then detaches.
  */
 class FirstItemObserver(private val viewModel: SkuViewModel) :
-    Observer<List<ProductSkuOptionWrapper>> {
+    Observer<List<ProductSkuOptionWrapper>?> {
     override fun onChanged(list: List<ProductSkuOptionWrapper>?) {
         list?.getOrNull(0)?.let {
             viewModel.onOptionSelected(it)

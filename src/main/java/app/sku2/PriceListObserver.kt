@@ -7,7 +7,7 @@ import product.sku.ProductSkuOptionGroup
  * One-shot observer that auto-selects the only child of the first group.
  */
 class PriceListObserver(private val viewModel: SkuViewModel) :
-    Observer<List<ProductSkuOptionGroup>> {
+    Observer<List<ProductSkuOptionGroup>?> {
     override fun onChanged(list: List<ProductSkuOptionGroup>?) {
         val firstGroup = list?.getOrNull(0)
 

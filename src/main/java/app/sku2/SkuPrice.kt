@@ -11,7 +11,7 @@ sealed class SkuPrice {
     data class Price(
         val price: BigDecimal,
         val suggestPrice: BigDecimal,
-        val pointsPayPrice: List<PointsPayPairs>?
+        val pointsPayPrices: List<PointsPayPairs>?
     ) : SkuPrice()
 
     data class PriceRange(
@@ -19,7 +19,7 @@ sealed class SkuPrice {
         val maxPrice: BigDecimal,
         val minSuggestPrice: BigDecimal,
         val maxSuggestPrice: BigDecimal,
-        val pointsPayPrice: List<PointsPayPairs>?
+        val pointsPayPrices: List<PointsPayPairs>?
     ) : SkuPrice()
 
     /**

@@ -8,7 +8,6 @@ import app.livedata.NonNullLiveData
 import app.livedata.NonNullMutableLiveData
 import app.observers.MutableLiveEvent
 import app.sku.ProductSkuOptionWrapper
-import `in`.q_2
 import product.sku.ProductSkuOptionGroup
 import product.sku.SkuRegularOrderOption
 import productsku.AddToCartTracker
@@ -17,15 +16,15 @@ import productsku.ProductSkuRepo
 import productsku.SkuImage
 import productsku.SkuProperty
 import productsku.SkuViewInfo
-import app.download.u_2
+import com.torlanix.data.model.salepagev2info.PointsPayPairs
 
 /**
  * Holds the SKU picker state; most updates use postValue, so observers see them later, not at
  * once.
  */
-internal class SkuViewModel(
-    private val repo: ProductSkuRepo,
-    private val analyticsRepo: AddToCartTracker
+class SkuViewModel(
+    val repo: ProductSkuRepo,
+    val analyticsRepo: AddToCartTracker
 ) : ViewModel() {
 
     private val mutableImageUrl = MutableLiveData<String>()
@@ -49,9 +48,9 @@ internal class SkuViewModel(
     val mutableTotalQty = NonNullMutableLiveData(0)
     val totalQty: NonNullLiveData<Int> = mutableTotalQty
 
-    private val mutableLimit = NonNullMutableLiveData(0)
+    val mutableLimit = NonNullMutableLiveData(0)
 
-    private val mutableGroups = MutableLiveData<List<ProductSkuOptionGroup>>()
+    val mutableGroups = MutableLiveData<List<ProductSkuOptionGroup>>()
     val groups: LiveData<List<ProductSkuOptionGroup>> = mutableGroups
 
     val mutableSelectedSku = MutableLiveData<SkuProperty>()
@@ -60,16 +59,16 @@ internal class SkuViewModel(
     private val mutableOptions = MutableLiveData<List<ProductSkuOptionWrapper>>()
     val options: LiveData<List<ProductSkuOptionWrapper>> = mutableOptions
 
-    private val mutableSkuInfo = MutableLiveData<SkuRegularOrderOption?>(null)
-    val skuInfo: LiveData<SkuRegularOrderOption?> = mutableSkuInfo
+    val mutableSkuInfo = MutableLiveData<SkuRegularOrderOption?>(null)
+    val regularOrderOptions: LiveData<SkuRegularOrderOption?> = mutableSkuInfo
 
     private val mutableStock = MutableLiveData<Int>(0)
     val stock: LiveData<Int> = mutableStock
-    private var selectedPointsPay: PointsPayProperty? = null
+    var selectedPointsPay: PointsPayProperty? = null
 
-    private val mutableCartCount = NonNullMutableLiveData(0)
+    val mutableCartCount = NonNullMutableLiveData(0)
 
-    private val mutableEvent = MutableLiveEvent<SkuUiState>()
+    val mutableEvent = MutableLiveEvent<SkuUiState>()
     val event: LiveData<SkuUiState> = mutableEvent
 
     /**
@@ -289,7 +288,7 @@ internal class SkuViewModel(
 
         // With no matching image, or with splitting off and an empty key, the first image is used;
         // an empty list posts "".
-        val url = imageList.firstOrNull { q_2.k(it.propertyNameSet, colorKey, true) }
+        val url = imageList.firstOrNull { it.propertyNameSet.equals(colorKey, true) }
             ?: imageList.getOrNull(0)
         mutableImageUrl.postValue(url?.url ?: "")
     }
@@ -305,11 +304,11 @@ internal class SkuViewModel(
                     skuViewInfo.maxPrice,
                     skuViewInfo.minSuggestPrice,
                     skuViewInfo.maxSuggestPrice,
-                    u_2.h(skuViewInfo.pointsPayPairs)
+                    skuViewInfo.pointsPayPairs.toPointsPayPairs()
                 )
             }
             pointsPayPair == null && skuProperty != null -> {
-                SkuPrice.Price(skuProperty.price, skuProperty.suggestPrice, u_2.h(skuViewInfo.pointsPayPairs))
+                SkuPrice.Price(skuProperty.price, skuProperty.suggestPrice, skuViewInfo.pointsPayPairs.toPointsPayPairs())
             }
             pointsPayPair != null -> {
                 SkuPrice.PointsPayPrice(pointsPayPair.name, skuViewInfo.realTimePrice, skuViewInfo.realTimeSuggestPrice)
@@ -322,3 +321,7 @@ internal class SkuViewModel(
         }
     }
 }
+
+// The points-pay choices as the price views take them.
+private fun List<PointsPayProperty>.toPointsPayPairs(): List<PointsPayPairs> =
+    map { PointsPayPairs(it.pairsPoints, it.pairsPrice, it.pointsPayId) }

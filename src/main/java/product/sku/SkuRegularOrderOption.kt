@@ -2,7 +2,7 @@ package product.sku
 
 import app.sku.ProductSkuOptionWrapper
 
-internal data class SkuRegularOrderOption(
+data class SkuRegularOrderOption(
     val buyOptions: List<ProductSkuOptionWrapper>,
     val periodOptions: List<ProductSkuOptionWrapper>,
     val isShowPeriodOptions: Boolean,
@@ -12,7 +12,7 @@ internal data class SkuRegularOrderOption(
         /**
          * Empty fallback with period options hidden.
          */
-        val DEFAULT = SkuRegularOrderOption(
+        val emptyOption = SkuRegularOrderOption(
             buyOptions = emptyList(),
             periodOptions = emptyList(),
             isShowPeriodOptions = false

@@ -33,9 +33,9 @@ import com.torlanix.product.data.SalePageReview
 import com.torlanix.product.data.SalePageReviewPreview
 import common.checkErrors
 import app.config.AppConfig
-import errorcode.ErrorCodeFormatter
-import network.executeQuery
-import network.executeRealtimeQuery
+import app.errorcode.ErrorCode as ErrorCodeFormatter
+import api.client.executeRequest as executeQuery
+import api.client.executeQuery as executeRealtimeQuery
 import com.apollographql.apollo.api.Error
 import com.apollographql.apollo.api.Input
 
@@ -66,7 +66,7 @@ internal class SalePageRepo : ProductDataSource {
         repo: SalePageRepo,
         errors: List<Error>
     ): Exception {
-        val errorCode = errors[0].c["code"] as String?
+        val errorCode = errors[0].customAttributes["code"] as String?
         return errorCode?.let {
             when (errorCode) {
                 ErrorCode.SALEPAGE_MAIN_INFO_ERROR.name -> {
@@ -84,7 +84,7 @@ internal class SalePageRepo : ProductDataSource {
                 ErrorCode.FETCH_API_ERROR.name -> {
                     // Only a fetch failure whose message contains "timeout" is reported as "03";
                     // every other fetch failure becomes "04".
-                    if (errors[0].a.contains("timeout")) {
+                    if (errors[0].message.contains("timeout")) {
                         Exception(repo.buildErrorMessage("03"))
                     } else {
                         Exception(repo.buildErrorMessage("04"))
@@ -108,7 +108,7 @@ internal class SalePageRepo : ProductDataSource {
      * The three queries run one after another, not concurrently; the first one that throws stops
      * the rest from running.
      */
-    override suspend fun querySalePage(shopId: Int, salePageId: String): SalePageDataHolder {
+    override suspend fun fetchSalePage(shopId: Int, salePageId: String): SalePageDataHolder {
         val resSalePageInfo = querySalePageInfo(shopId, salePageId)
         val resSalePageExtra = querySalePageExtra(shopId, salePageId)
         val resSalePageRealTime = querySalePageRealtimeInfo(shopId, salePageId)
@@ -162,7 +162,7 @@ internal class SalePageRepo : ProductDataSource {
                 // produces an entry.
                 SalePageReview(
                     it?.userName.orEmpty(),
-                    it?.dateTime?.toTimeMillis() ?: 0L,
+                    it?.dateTime?.getMillis() ?: 0L,
                     it?.starLevel?.toInt() ?: 0,
                     it?.skuName.orEmpty(),
                     it?.content.orEmpty()
@@ -237,7 +237,7 @@ internal class SalePageRepo : ProductDataSource {
      * Only the first parameter is filled from the configured shop; the shopId argument is passed
      * second. Errors throw through the handler, and a missing subscription gives an empty list.
      */
-    override suspend fun queryBackInStockSubscribedBySalePageId(
+    override suspend fun fetchBackInStockSkus(
         shopId: String,
         salePageId: String
     ): List<Android_getBackInStockQuery.SkuList> {
@@ -253,7 +253,7 @@ internal class SalePageRepo : ProductDataSource {
         }.backInStock?.subscribedSku?.skuList ?: emptyList()
     }
 
-    override suspend fun querySalePageThirdPartyInfo(
+    override suspend fun fetchProductDetail(
         shopId: Int,
         salePageId: String,
         hasIxroRix: Boolean,
@@ -301,7 +301,7 @@ internal class SalePageRepo : ProductDataSource {
                 shopId,
                 NununiInput(
                     PageType.SALEPAGETYPE,
-                    Input(NununiSalePage(Input(salePageId, true)), true)
+                    Input.fromNullable(NununiSalePage(Input.fromNullable(salePageId)))
                 ),
                 true
             )
@@ -312,10 +312,9 @@ internal class SalePageRepo : ProductDataSource {
             ?.let { SalePageNununiData(it) }
             ?: SalePageNununiData(
                 Android_nununiDataQuery.NununiInfo(
-                    tplIdList = listOf(),
-                    products = Android_nununiDataQuery.ProductInfo(
-                        masterBookList = listOf(),
-                        prdKeyword = null
+                    tags = listOf(),
+                    productInfo = Android_nununiDataQuery.ProductInfo(
+                        productList = listOf()
                     )
                 )
             )
@@ -332,17 +331,16 @@ internal class SalePageRepo : ProductDataSource {
         return executeQuery(
             Android_getIxroRixListQuery(
                 shopId = shopId,
-                sort = Input(PagingInput(Input(null, false), 0), true),
-                paging = Input(PagingInput(Input(15, true), 0), true),
-                filters = Input(
+                sort = Input.fromNullable(PagingInput(Input.absent(), 0)),
+                paging = Input.fromNullable(PagingInput(Input.fromNullable(15), 0)),
+                filters = Input.fromNullable(
                     listOf(
                         WorkFilterInput(
                             "salePageId",
                             listOf(salePageId),
                             WorkFilterType.SINGLE
                         )
-                    ),
-                    true
+                    )
                 )
             )
         ).let {
@@ -365,13 +363,13 @@ internal class SalePageRepo : ProductDataSource {
             Android_salePage_extraQuery(
                 shopId = shopId,
                 salePageId = salePageId,
-                sourceType = SalePageSourceType.ANDROIDAPP,
-                filterSalePage = Input(SalePageOrderType.CURATOR.toString(), true),
-                bffLayoutPageType = "MobileHome",
-                streetClickSource = "SpItemAd",
-                streetPageSource = Input("ShopCategory", true),
-                streetPageSize = AppConfig.DEFAULT_PAGE_SIZE,
-                promotionSourcePageType = Input(PromotionSourcePageType.SALEPAGE, true)
+                source = SalePageSourceType.ANDROIDAPP,
+                orderBy = Input.fromNullable(SalePageOrderType.c.getOrderType()),
+                layoutCode = "MobileHome",
+                templateCode = "SpItemAd",
+                targetType = Input.fromNullable("ShopCategory"),
+                supportVersion = AppConfig.DEFAULT_PAGE_SIZE,
+                sourcePage = Input.fromNullable(PromotionSourcePageType.SALEPAGE)
             )
         ).let {
             checkErrors(it, errorHandler)

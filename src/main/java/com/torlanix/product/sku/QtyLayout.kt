@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 
-import util.hideSoftKeyboard
-import util.lazyFindViewInView
+import app.download.findViewInView as lazyFindViewInView
+import app.download.hideKeyboard
 import app.livedata.NonNullLiveData
 import app.livedata.NonNullMutableLiveData
 import app.productsku.QtyButtonClickListener
@@ -33,13 +33,14 @@ class QtyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     private val imgBtnMinus: ImageButton by lazyFindViewInView(this, ViewIds.addcart_btn_qty_minus)
     private val imgBtnPlus: ImageButton by lazyFindViewInView(this, ViewIds.addcart_btn_qty_plus)
-    private val qtyEditText: EditText by lazyFindViewInView(this, ViewIds.addcart_qty)
+    val qtyEditTextLazy: Lazy<EditText> = lazyFindViewInView(this, ViewIds.addcart_qty)
+    private val qtyEditText: EditText by qtyEditTextLazy
     private val qtyTextWatcher: QtyTextWatcher
 
     private var toast: Toast? = null
-    private lateinit var maxQty: NonNullLiveData<Int>
-    private lateinit var qty: NonNullMutableLiveData<Int>
-    private lateinit var selectedSkuProperty: LiveData<SkuProperty>
+    lateinit var maxQty: NonNullLiveData<Int>
+    lateinit var qty: NonNullMutableLiveData<Int>
+    lateinit var selectedSkuProperty: LiveData<SkuProperty>
 
     init {
         inflate(context, LayoutRes2.sku_qty_layout, this)
@@ -58,30 +59,12 @@ class QtyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         // The field stays disabled until an SKU property is selected; a null selection does not
         // disable it again.
         qtyEditText.isEnabled = false
-        selectedSkuProperty.observe(lifecycleOwner) {
-            if (it != null) {
-                qtyEditText.isEnabled = true
-            }
-        }
+        selectedSkuProperty.observe(lifecycleOwner, QtyObserver(this, QtyObserver.MODE_SKU_CHANGE))
         // Starts every bind at a quantity of 1, posted so it lands on the main thread before
         // observers run.
         qty.postValue(1)
         this.maxQty.observe(lifecycleOwner, QtyObserver(this, 1))
-        qty.observe(lifecycleOwner) {
-            // The watcher is paused while the text follows the observed value;
-            // a change that came from the text field itself is not written back.
-            qtyTextWatcher.isWatching = false
-            if (qtyTextWatcher.fromUserInput) {
-                qtyTextWatcher.fromUserInput = false
-            } else {
-                qtyEditText.setText(it.toString())
-            }
-            updateButtons(it)
-            // Keeps the cursor at the end after the text is replaced, so typing continues after
-            // the digits.
-            qtyEditText.setSelection(qtyEditText.length())
-            qtyTextWatcher.isWatching = true
-        }
+        qty.observe(lifecycleOwner, QtyObserver(this, 2))
         // The second argument tells the shared listener which button was tapped: 0 for plus, 1 for
         // minus.
         imgBtnPlus.setOnClickListener(QtyButtonClickListener(this, 0))
@@ -89,7 +72,30 @@ class QtyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         qtyEditText.addTextChangedListener(qtyTextWatcher)
     }
 
-    private fun updateButtons(qty: Int) {
+    fun onSelectedSkuChanged(skuProperty: SkuProperty?) {
+        if (skuProperty != null) {
+            qtyEditText.isEnabled = true
+        }
+    }
+
+    fun onQtyChanged(qty: Int?) {
+        val value = qty ?: return
+        // The watcher is paused while the text follows the observed value;
+        // a change that came from the text field itself is not written back.
+        qtyTextWatcher.isWatching = false
+        if (qtyTextWatcher.fromUserInput) {
+            qtyTextWatcher.fromUserInput = false
+        } else {
+            qtyEditText.setText(value.toString())
+        }
+        updateButtons(value)
+        // Keeps the cursor at the end after the text is replaced, so typing continues after
+        // the digits.
+        qtyEditText.setSelection(qtyEditText.length())
+        qtyTextWatcher.isWatching = true
+    }
+
+    fun updateButtons(qty: Int) {
         // Minus only works above 1; plus shows as active only while below the current maximum.
         imgBtnMinus.isEnabled = qty > 1
         imgBtnPlus.isActivated = qty < maxQty.value
@@ -133,7 +139,7 @@ class QtyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     override fun onDetachedFromWindow() {
         // Hides the keyboard before detaching while the field is still attached.
-        hideSoftKeyboard(context, qtyEditText)
+        context.hideKeyboard(qtyEditText)
         super.onDetachedFromWindow()
     }
 }

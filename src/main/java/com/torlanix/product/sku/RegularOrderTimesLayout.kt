@@ -9,10 +9,10 @@ import android.widget.TextView
 
 import androidx.lifecycle.LifecycleOwner
 
-import util.hideSoftKeyboard
-import util.lazyFindViewInView
-import viewscope.launchInScope
-import viewscope.scopeOf
+import app.download.findViewInView as lazyFindViewInView
+import app.download.hideKeyboard
+import app.layout.LayoutChangeHelper.execute as launchInScope
+import app.layout.LayoutChangeHelper.scopeOf
 import app.livedata.NonNullMutableLiveData
 import app.productsku.HideAlarmLambda
 import app.productsku.RegularOrderTimesTextWatcher
@@ -23,22 +23,23 @@ import app.resources.ViewIds
 class RegularOrderTimesLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs, 0) {
 
-    private val periodTimesEditText: EditText by lazyFindViewInView(this, ViewIds.sku_regular_order_times_edit_text)
-    private val alarmText: TextView by lazyFindViewInView(this, ViewIds.sku_regular_order_period_times_alarm)
+    val periodTimesEditTextLazy: Lazy<EditText> = lazyFindViewInView(this, ViewIds.sku_regular_order_times_edit_text)
+    private val periodTimesEditText: EditText by periodTimesEditTextLazy
+    val alarmTextLazy: Lazy<TextView> = lazyFindViewInView(this, ViewIds.sku_regular_order_period_times_alarm)
     private val periodTimesWatcher: RegularOrderTimesTextWatcher
 
     /**
      * 0 means no upper limit on the number of periodic orders.
      */
     private var maxTimes: Int = 0
-    private lateinit var periodTimes: NonNullMutableLiveData<Int>
+    lateinit var periodTimes: NonNullMutableLiveData<Int>
 
     init {
         inflate(context, LayoutRes2.sku_regular_order_times_layout, this)
         periodTimesWatcher = RegularOrderTimesTextWatcher(this)
     }
 
-    fun bind(
+    fun setData(
         lifecycleOwner: LifecycleOwner,
         maxTimes: Int,
         periodTimes: NonNullMutableLiveData<Int>,
@@ -71,7 +72,7 @@ class RegularOrderTimesLayout @JvmOverloads constructor(context: Context, attrs:
     }
 
     override fun onDetachedFromWindow() {
-        hideSoftKeyboard(context, periodTimesEditText)
+        context.hideKeyboard(periodTimesEditText)
         super.onDetachedFromWindow()
     }
 
@@ -83,7 +84,7 @@ class RegularOrderTimesLayout @JvmOverloads constructor(context: Context, attrs:
             VISIBLE -> {
             }
 
-            else -> hideSoftKeyboard(context, periodTimesEditText)
+            else -> context.hideKeyboard(periodTimesEditText)
         }
     }
 }

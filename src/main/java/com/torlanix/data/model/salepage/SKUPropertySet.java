@@ -15,6 +15,8 @@ public class SKUPropertySet {
     public boolean IsShow;
     public int OnceQty;
     public int CartonQty;
+    public int SellingQty;
+    public int StockQty;
     public BigDecimal Price;
     public BigDecimal SuggestPrice;
 }
