@@ -49,7 +49,7 @@ class ProductSkuRepo(val dataSource: ProductSkuDataSource) {
         // Keeps the order and length of skuPropertySetList; a SKU with no matching quantity entry
         // is copied unchanged.
         val sellingQtyList = dataSource.skuViewInfo.skuPropertySetList.map { skuProperty ->
-            skuQtyList.firstOrNull { it.SaleProductSKUId == skuProperty.skuId }.let {
+            skuQtyList.firstOrNull { it.SaleProductSKUId.toLong() == skuProperty.skuId }.let {
                 if (it != null) skuProperty.copy(sellingQty = it.SellingQty, stockQty = it.StockQty)
                 else skuProperty.copy()
             }

@@ -325,6 +325,12 @@ object AppConfig {
     @JvmStatic
     fun getInstance(): AppConfig = this
 
+    /**
+     * Whether pages ask the CMS for their related content (a product page's works board): only
+     * when a CMS server is configured.
+     */
+    fun shouldIncludeCms(): Boolean = cmsServer.isNotEmpty()
+
     @get:JvmName("instance")
     val instance: AppConfig
         get() = this

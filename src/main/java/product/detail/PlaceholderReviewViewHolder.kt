@@ -7,9 +7,9 @@ import ui.adapter.ViewHolderBase
 /**
  * Binds nothing; the cast only rejects a wrong model type.
  */
-class PlaceholderReviewViewHolder(itemView: View) : ViewHolderBase(itemView) {
+class PlaceholderReviewViewHolder(itemView: View) : ViewHolderBase<ProductSpacerModel>(itemView) {
 
-    override fun bind(obj: Any?, flags: Int) {
+    override fun bind2(obj: ProductSpacerModel?, flags: Int) {
         val thisObj: ProductSpacerModel? = obj as ProductSpacerModel?
     }
 }

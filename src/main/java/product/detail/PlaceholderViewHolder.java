@@ -2,7 +2,7 @@ package product.detail;
 
 import android.view.View;
 
-import productmodel.PlaceholderItem;
+import productitems.PlaceholderItemModel;
 import ui.adapter.ViewHolderBase;
 
 /**
@@ -15,6 +15,6 @@ public class PlaceholderViewHolder extends ViewHolderBase {
 
     @Override
     public void bind2(Object model, int position) {
-        PlaceholderItem placeholderItem = (PlaceholderItem) model;
+        PlaceholderItemModel placeholderItem = (PlaceholderItemModel) model;
     }
 }

@@ -10,11 +10,11 @@ import ui.adapter.ViewHolderBase
 /**
  * Shows one related product as a small product card with add-to-cart tracking.
  */
-class RelatedProductCardHolder(itemView: View) : ViewHolderBase<Any>(itemView) {
+class RelatedProductCardHolder(itemView: View) : ViewHolderBase<ProductAwooModel>(itemView) {
 
     private val productCard = itemView as SmallProductCardComponentView
 
-    override fun bind2(item: Any, position: Int) {
+    override fun bind2(item: ProductAwooModel, position: Int) {
         // Any item other than ProductAwooModel throws ClassCastException here.
         item as ProductAwooModel
 

@@ -10,19 +10,19 @@ import app.resources.ViewIds
 import product.model.ProductReviewPreviewHeaderModel
 import ui.adapter.ViewHolderBase
 
-class ReviewHeaderViewHolder(itemView: View) : ViewHolderBase(itemView) {
+class ReviewHeaderViewHolder(itemView: View) : ViewHolderBase<ProductReviewPreviewHeaderModel>(itemView) {
 
     private val starLevelView by itemView.lazyFindViewInView<TextView>(ViewIds.product_review_header_star_level)
     private val reviewQtyView by itemView.lazyFindViewInView<TextView>(ViewIds.product_review_header_reviews_qty)
 
     val context: Context = itemView.context
 
-    override fun bind(obj: Any?, flags: Int) {
+    override fun bind2(obj: ProductReviewPreviewHeaderModel?, flags: Int) {
         // A null obj is accepted and renders as "0.0" stars and a zero count; any other type
         // throws a ClassCastException.
         val reviewModel: ProductReviewPreviewHeaderModel? = obj as ProductReviewPreviewHeaderModel?
 
-        starLevelView.text = reviewModel?.averageStarLevel.formatDouble(1) ?: "0.0"
+        starLevelView.text = reviewModel?.averageStarLevel?.formatDouble(1) ?: "0.0"
 
         // Without LinkMovementMethod the clickable span in the summary text would not receive
         // taps.

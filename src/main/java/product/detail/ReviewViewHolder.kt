@@ -8,7 +8,7 @@ import app.resources.ViewIds
 import com.torlanix.product.data.SalePageReview
 import com.torlanix.product.secondscreen.ui.ProductReviewStarLevelView
 import app.datetime.DateRange
-import product.adapter.ReviewAdapter
+import productdetail.ReviewAdapter
 import product.model.ProductReviewPreviewModel
 import ui.adapter.ViewHolderBase
 
@@ -16,15 +16,15 @@ import ui.adapter.ViewHolderBase
  * Shows one review row, collapsed to two lines until the user taps it while the "more" view is
  * visible.
  */
-class ReviewViewHolder(itemView: View) : ViewHolderBase(itemView) {
+class ReviewViewHolder(itemView: View) : ViewHolderBase<ProductReviewPreviewModel>(itemView) {
 
     private val userName by itemView.lazyFindViewInView<TextView>(ViewIds.product_review_user_name)
     private val starLevel by itemView.lazyFindViewInView<ProductReviewStarLevelView>(ViewIds.product_review_star_level)
     private val skuName by itemView.lazyFindViewInView<TextView>(ViewIds.product_review_sku_name)
     private val skuDivider by itemView.lazyFindViewInView<View>(ViewIds.sku_divider)
     private val dateTime by itemView.lazyFindViewInView<TextView>(ViewIds.product_review_datetime)
-    private val content by itemView.lazyFindViewInView<TextView>(ViewIds.product_review_content)
-    private val contentMore by itemView.lazyFindViewInView<TextView>(ViewIds.product_review_content_more)
+    val content by itemView.lazyFindViewInView<TextView>(ViewIds.product_review_content)
+    val contentMore by itemView.lazyFindViewInView<TextView>(ViewIds.product_review_content_more)
     private val contentDivider by itemView.lazyFindViewInView<View>(ViewIds.product_review_content_divider)
 
     /**
@@ -33,7 +33,7 @@ class ReviewViewHolder(itemView: View) : ViewHolderBase(itemView) {
      */
     var adapter: ReviewAdapter? = null
 
-    override fun bind(obj: Any?, flags: Int) {
+    override fun bind2(obj: ProductReviewPreviewModel?, flags: Int) {
         val reviewModel: ProductReviewPreviewModel? = obj as ProductReviewPreviewModel?
         val review: SalePageReview? = reviewModel?.review
 

@@ -10,11 +10,11 @@ import ui.adapter.ViewHolderBase
 /**
  * Shows one related product card with add-to-cart tracking.
  */
-class SalePageProductCardHolder(itemView: View) : ViewHolderBase<Any>(itemView) {
+class SalePageProductCardHolder(itemView: View) : ViewHolderBase<ProductCardModel>(itemView) {
 
     val productCard = itemView as SmallProductCardComponentView
 
-    override fun bind2(item: Any, position: Int) {
+    override fun bind2(item: ProductCardModel, position: Int) {
         // Any item other than ProductCardModel throws ClassCastException here.
         item as ProductCardModel
 

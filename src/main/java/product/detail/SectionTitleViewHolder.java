@@ -3,7 +3,7 @@ package product.detail;
 import android.view.View;
 import android.widget.TextView;
 
-import productmodel.SectionTitleItem;
+import productmodel.ProductSectionTitleModel;
 import app.resources.ViewIds;
 import ui.adapter.ViewHolderBase;
 
@@ -20,7 +20,7 @@ public class SectionTitleViewHolder extends ViewHolderBase {
 
     @Override
     public void bind2(Object model, int position) {
-        SectionTitleItem item = (SectionTitleItem) model;
+        ProductSectionTitleModel item = (ProductSectionTitleModel) model;
         titleView.setText(item.title);
     }
 }

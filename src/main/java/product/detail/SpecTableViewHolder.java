@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat;
 
 import com.torlanix.data.bffmodel.salepage.NotKeyProperty;
 
-import productmodel.SpecTableItem;
+import productmodel.ProductSpecModel;
 import app.res2.LayoutRes2;
 import app.resources.ViewIds;
 import ui.adapter.ViewHolderBase;
@@ -29,7 +29,7 @@ public class SpecTableViewHolder extends ViewHolderBase {
 
     @Override
     public void bind2(Object model, int position) {
-        SpecTableItem item = (SpecTableItem) model;
+        ProductSpecModel item = (ProductSpecModel) model;
         // Clearing first keeps rows from piling up when the holder is rebound.
         this.specTable.removeAllViews();
 

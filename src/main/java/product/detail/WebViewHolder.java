@@ -15,7 +15,7 @@ import com.torlanix.product.productplus.viewholders.ProductWebView;
 import java.lang.ref.WeakReference;
 
 import app.helpers.ApiRepository;
-import productmodel.WebItem;
+import productmodel.ProductWebViewModel;
 import app.res2.UiUtils;
 import app.resources.ViewIds;
 import ui.adapter.ViewHolderBase;
@@ -88,7 +88,7 @@ public class WebViewHolder extends ViewHolderBase {
 
     @Override
     public void bind2(Object data, int position) {
-        WebItem webItem = (WebItem) data;
+        ProductWebViewModel webItem = (ProductWebViewModel) data;
         // While blurring is on, the blur image replaces the web view; otherwise the web view is
         // shown.
         if (ApiRepository.INSTANCE.shouldBlur()) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.helpers.ApiRepository;
 import app.helpers.YoutubeUrlParser;
-import productmodel.YoutubeItem;
+import productmodel.ProductYoutubeModel;
 import app.resources.ViewIds;
 import ui.adapter.ViewHolderBase;
 import app.download.ImageLoader;
@@ -25,7 +25,7 @@ public class YoutubeViewHolder extends ViewHolderBase {
 
     @Override
     public void bind2(Object model, int position) {
-        YoutubeItem youtubeItem = (YoutubeItem) model;
+        ProductYoutubeModel youtubeItem = (ProductYoutubeModel) model;
         YoutubeUrlParser parser = new YoutubeUrlParser(youtubeItem.url);
 
         String thumbnailUrl = parser.getThumbnailUrl();

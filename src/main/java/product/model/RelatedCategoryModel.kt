@@ -8,5 +8,5 @@ import com.torlanix.product.ProductDetailsModel
  */
 data class RelatedCategoryModel(
     val salePageId: Int,
-    val list: List<RelatedCategory>,
+    val relatedCategories: List<RelatedCategory>,
 ) : ProductDetailsModel

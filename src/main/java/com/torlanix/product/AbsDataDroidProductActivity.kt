@@ -21,7 +21,7 @@ abstract class AbsDataDroidProductActivity : NyBaseDrawerActivity() {
     /**
      * Each activity instance creates its own repository.
      */
-    protected val salePageRepository: ProductDataSource = SalePageRepo()
+    val salePageRepository: ProductDataSource = SalePageRepo()
     @JvmField
     var currentSalePageId: String? = null
     @JvmField
@@ -49,7 +49,7 @@ abstract class AbsDataDroidProductActivity : NyBaseDrawerActivity() {
 
                     // A missing related-category block becomes an empty list, because showSalePage
                     // takes a non-null list for relatedCategories.
-                    val allCategories = salePageData.salePageRelatedCategory?.allCategories ?: emptyList()
+                    val allCategories = salePageData.salePageRelatedCategory?.getAllCategories() ?: emptyList()
                     val relatedCategories: List<RelatedCategory> =
                         allCategories
                     showSalePage(

@@ -69,7 +69,7 @@ public class MixedItemAdapter<Base> extends RecyclerView.Adapter<ViewHolderBase>
 
     @Override
     public void onBindViewHolder(ViewHolderBase h, int position) {
-        h.bind(dataHolder.items.get(position), position);
+        h.bind2(dataHolder.items.get(position), position);
     }
 
     @Override

@@ -39,11 +39,11 @@ public class ProductPageBottomButton extends FrameLayout {
      */
     public void setSalePage(SalePageWrapper salePageWrapper, @Nullable SalePageRegularOrder spRO, ShoppingCartAddShoppingCartBtn.OnCloseListener onCloseListener) {
         if (bottomButton != null) {
-            bottomButton.primaryButton.setSalePageWrapper(salePageWrapper);
-            bottomButton.primaryButton.setSalePageRegularOrder(spRO);
-            bottomButton.secondaryButton.setSalePageWrapper(salePageWrapper);
-            bottomButton.secondaryButton.setSalePageRegularOrder(spRO);
-            bottomButton.salePageWrapper = salePageWrapper;
+            bottomButton.addShoppingCartButton.setSalePageWrapper(salePageWrapper);
+            bottomButton.addShoppingCartButton.setSalePageRegularOrder(spRO);
+            bottomButton.buyNowButton.setSalePageWrapper(salePageWrapper);
+            bottomButton.buyNowButton.setSalePageRegularOrder(spRO);
+            bottomButton.salePage = salePageWrapper;
         }
 
         if (addToCartButton != null) {

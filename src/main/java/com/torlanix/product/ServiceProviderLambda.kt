@@ -3,9 +3,9 @@ package com.torlanix.product
 import app.config.AppConfig
 import kotlin.jvm.functions.Function0
 
-internal object ServiceProviderLambda : Function0<AppMaxCount?> {
+internal object ServiceProviderLambda : Function0<Int?> {
     /**
      * Reads the max-count config on each call rather than caching it.
      */
-    override fun invoke(): AppMaxCount = AppConfig.getMaxCount()
+    override fun invoke(): Int = AppConfig.getMaxCount()
 }

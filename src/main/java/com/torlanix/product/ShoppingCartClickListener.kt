@@ -1,11 +1,11 @@
 package com.torlanix.product
 
-import com.torlanix.app.modules.ModuleRegistry
+import app.modules.ModuleRegistry
 import cart.salepage.CartActions
 import com.torlanix.product.addshoppingcart.ShoppingCartAddShoppingCartBtn
 
 class ShoppingCartClickListener : ShoppingCartAddShoppingCartBtn.OnAddShoppingCartListener {
-    override fun onAddShoppingCart() {
+    override fun onAdd() {
         // Adding to the cart only reloads the shared cart state through the cart module; the
         // listener keeps no state of its own.
         ModuleRegistry.getInstance().cartModule.dispatch(CartActions.LoadStep.GetShoppingCart)

@@ -75,8 +75,8 @@ import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailMod
 
 import navigation.BlogNavigator;
 
-import textitems.PlainTextData;
-import textitems.ProductDottedData;
+import productdata.PlainTextData;
+import productdata.ProductDottedData;
 
 import java.util.ArrayList;
 import java.util.List;

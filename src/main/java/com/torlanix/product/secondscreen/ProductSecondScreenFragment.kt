@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.data.bffmodel.salepage.NotKeyProperty
+import com.torlanix.data.bffmodel.salepage.RelatedCategory
 import com.torlanix.data.model.salepage.SalePageNununiData
 import com.torlanix.product.MixedItemDecoration
 import com.torlanix.product.ProductLinkListener
@@ -26,7 +27,7 @@ import analytics.AnalyticsTracker
 import app.backinstock.DensityUtils
 import salepage.bff.model.SalePageHotInfo
 import salepage.bff.model.SalePageHotList
-import productcard.ProductCardInfo
+import app.productcard.ProductCardEntity as ProductCardInfo
 import productdetail.HasObserversObserver
 import productdetail.ProductAwooBinder
 import productdetail.ProductWebViewBinder
@@ -57,7 +58,7 @@ import productmodel.ProductTabModel
 import productmodel.ProductWebViewModel
 import productmodel.ProductYoutubeModel
 import product.model.RelatedCategoryModel
-import productmodel.RelatedProductModel
+import product.model.ProductCardModel
 import app.res2.AppContextHolder
 import app.res2.DimenIds
 import resource.LayoutIds
@@ -71,9 +72,9 @@ import app.config.StockStatus
 import product.text.PlainTextViewHolder
 import product.text.ProductDottedViewHolder
 import product.text.SimpleTextViewHolder
-import textitem.PlainTextData
-import textitem.ProductDottedData
-import textitem.SimpleTextData
+import productdata.PlainTextData
+import productdata.ProductDottedData
+import productdata.SimpleTextData
 import data.gson.TimestampMillis
 import app.theme.ActionBarElevation
 import app.theme.ColorUtils
@@ -156,7 +157,7 @@ class ProductSecondScreenFragment : ActionBarFragment() {
             override fun getSpanSize(position: Int): Int {
                 // Related-product and Awoo cards take one of the two grid spans, so they sit two
                 // per row. Every other item spans the full width.
-                return if (adapter.dataHolder.items[position] is RelatedProductModel ||
+                return if (adapter.dataHolder.items[position] is ProductCardModel ||
                     adapter.dataHolder.items[position] is ProductAwooModel
                 ) {
                     1
@@ -348,7 +349,7 @@ class ProductSecondScreenFragment : ActionBarFragment() {
             null
         )
         adapter.dataHolder.registerType(
-            RelatedProductModel::class.java,
+            ProductCardModel::class.java,
             SalePageProductCardHolder::class.java,
             LayoutIds.viewholder_product_related,
             RelatedProductBinder(this@ProductSecondScreenFragment)
@@ -517,18 +518,18 @@ class ProductSecondScreenFragment : ActionBarFragment() {
                         item.salePageId, item.title, emptyList(), picUrl,
                         item.price, item.suggestPrice, false, true, true, false, TimestampMillis(
                             0.toLong()
-                        ), stockStatus = StockStatus.NO_RESTOCK
+                        ), soldOutActionType = StockStatus.NO_RESTOCK
                     )
                     if (i % 2 == 0) {
                         adapter.addItem(
-                            RelatedProductModel(productInfo, shopCategoryId, i),
+                            ProductCardModel(productInfo, shopCategoryId, i),
                             topMargin,
                             topMargin,
                             bottomMargin
                         )
                     } else {
                         adapter.addItem(
-                            RelatedProductModel(productInfo, shopCategoryId, i),
+                            ProductCardModel(productInfo, shopCategoryId, i),
                             bottomMargin,
                             topMargin,
                             topMargin
