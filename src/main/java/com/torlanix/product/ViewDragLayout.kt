@@ -72,9 +72,8 @@ open class ViewDragLayout(context: Context, attrs: AttributeSet?) : ViewGroup(co
 
         currentPageIndex = index
         screenSelectedListener?.run {
-            // the registered listener carries the product page that created it
-            val productPageActivity =
-                    (this as androidx.core.view.a_2).b as ProductPageActivity
+            // the registered listener is the product page itself
+            val productPageActivity = this as ProductPageActivity
             when (index) {
                 0 -> {
                     // With no first-screen fragment, progress 1f fully elevates the toolbar and
