@@ -2,7 +2,7 @@ package firstscreen;
 
 import productitems.SkuTitleItemModel;
 
-import com.torlanix.product.ConfirmDialogData;
+import com.torlanix.product.ProductPageLoader;
 import com.torlanix.product.firstscreen.ProductFirstScreenFragment;
 
 import analytics.AnalyticsTracker;
@@ -41,7 +41,7 @@ public class ProductTrackingAction implements ItemListener {
                     modeTracking.getSkuActionName(fragment.requireContext()),
                     String.valueOf(fragment.salePageId));
 
-            ConfirmDialogData listener = fragment.productPageListener;
+            ProductPageLoader listener = fragment.productPageListener;
             if (listener != null) {
                 listener.onSkuTitleClick();
             }

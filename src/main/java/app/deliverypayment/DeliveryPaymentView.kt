@@ -130,7 +130,7 @@ class DeliveryPaymentView @JvmOverloads constructor(
         ) = view.apply {
             // Adds one entry per configured payment type, in the sale page's order. It adds
             // nothing when there are no settings or no pay types.
-            fun renderPaymentOptions(strategy: DeliveryPaymentStrategy, deliveryPaymentView: DeliveryPaymentView2) {
+            fun renderPaymentOptions(strategy: SalePageShippingInfo, deliveryPaymentView: DeliveryPaymentView2) {
                 // Null settings skip the whole payment section, including its divider and title.
                 val payTypeDetailValues = data?.shopPayTypeDisplaySettingDetailList ?: return
 
@@ -434,7 +434,7 @@ class DeliveryPaymentView @JvmOverloads constructor(
 
             // Adds the shipping section. It is skipped entirely when there are no shipping
             // settings or no shipping types.
-            fun renderShippingOptions(strategy: DeliveryPaymentStrategy, deliveryPaymentView: DeliveryPaymentView2) {
+            fun renderShippingOptions(strategy: SalePageShippingInfo, deliveryPaymentView: DeliveryPaymentView2) {
                 // shipping list
                 val shippingSettingDetails = data?.shopShippingTypeDisplaySettingDetailList
                 // Null settings skip the whole shipping section, including the coupon hint.
@@ -526,7 +526,7 @@ class DeliveryPaymentView @JvmOverloads constructor(
 
             // Shared by both render passes, so the payment and shipping sections read the same
             // sale page.
-            val strategy = DeliveryPaymentStrategy(salePageWrapper)
+            val strategy = SalePageShippingInfo(salePageWrapper)
 
             // Render detail
             val deliveryPaymentView2 = binding?.contentLayout?.let {

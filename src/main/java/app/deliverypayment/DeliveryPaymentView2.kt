@@ -51,6 +51,16 @@ class DeliveryPaymentView2(
      */
     val mInflater: LayoutInflater? = LayoutInflater.from(mContext)
 
+    // The names the render passes read the parts by.
+    val linearLayout: LinearLayout
+        get() = mLinear
+    val context: Context
+        get() = mContext
+    val strategy: SalePageShippingInfo
+        get() = mStrategy
+    val inflater: LayoutInflater?
+        get() = mInflater
+
     init {
         // Animates height changes of existing rows, such as expand and collapse, not just added or
         // removed children.

@@ -18,7 +18,7 @@ class PageChangeListener(
         // Assumes any set image listener is a ProductImagePageListener; another type throws a cast
         // error.
         holder.imageClickListener?.let {
-            (it as ProductImagePageListener).host.selectedImagePosition = position
+            (it as ProductImagePageListener).host.selectedPageIndex = position
         }
     }
 

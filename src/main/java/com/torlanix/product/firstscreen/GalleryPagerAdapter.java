@@ -85,9 +85,9 @@ public class GalleryPagerAdapter extends PagerAdapter {
                         largeImages.add(imgUrl);
                     }
                     // The host is backed by a fragment whose activity opens the large image viewer
-                    FragmentActivity activity = ((GalleryHostImpl) host).fragment.getActivity();
+                    FragmentActivity activity = ((FirstScreenGalleryHost) host).fragment.getActivity();
                     if (activity != null) {
-                        Navigator.openLargeImageView(activity, largeImages, position, null, 1);
+                        Navigator.openLargePicturePager(activity, largeImages, position, null, 1);
                     }
                 }
             });

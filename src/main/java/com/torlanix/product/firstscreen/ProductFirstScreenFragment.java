@@ -81,7 +81,7 @@ import productdata.ProductDottedData;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.EmptyList;
+import java.util.Collections;
 
 import callero.Router;
 
@@ -155,7 +155,7 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
 	public SkuTitleItemModel stockAlertItem;
 
 	@NonNull
-	public SalePageReviewPreview reviewPreview = new SalePageReviewPreview(false, 0.0, 0, EmptyList.INSTANCE);
+	public SalePageReviewPreview reviewPreview = new SalePageReviewPreview(false, 0.0, 0, Collections.emptyList());
 
 	public ProductPageCallback parentListener;
 
@@ -375,7 +375,7 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
 				this.adapter.dataHolder.items.addAll(activityItems);
 				int itemCount = activityItems.size();
 				for (int i = 0; i < itemCount; i++) {
-					this.adapter.margins.add(new MixedItemAdapter.ItemMargin(0, 0, 0));
+					this.adapter.spacings.add(new MixedItemAdapter.ItemSpacing(0, 0, 0));
 				}
 				boolean isActivityFilterMarkerNeeded = placeholderItem.count > 5;
 				if (isActivityFilterMarkerNeeded) {
@@ -452,7 +452,7 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
 			ProductSectionAdapter adapter1 = this.adapter;
 			adapter1.viewPagerListener = new FirstScreenGalleryHost(this);
 			adapter1.viewPagerCallback = new ProductFragmentHolder(this);
-			adapter1.scrollCallback = new FirstScreenGalleryListener(this);
+			adapter1.scrollCallback = new ProductImagePageListener(this);
 			// Listeners must be set on the adapter before it is attached, because holders receive
 			// them only when they are created.
 			this.recyclerView.setAdapter(adapter1);

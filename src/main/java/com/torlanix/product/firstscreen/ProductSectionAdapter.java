@@ -26,14 +26,14 @@ public class ProductSectionAdapter extends MixedItemAdapter {
 
 	@Override
 	public ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
-		ViewHolderBase viewHolderBase = super.dataHolder.createViewHolder(parent, viewType);
+		ViewHolderBase viewHolderBase = super.dataHolder.buildViewHolder(parent, viewType);
 
 		// Only the header pager holder receives these callbacks. Its favourite listener is always
 		// cleared here, so no holder keeps a listener from a previous binding.
 		if (viewHolderBase instanceof WelreRiaViewHolder) {
 			WelreRiaViewHolder vh = (WelreRiaViewHolder) viewHolderBase;
 			vh.imageAdapterListener = this.viewPagerListener;
-			vh.eventListener = this.viewPagerCallback;
+			vh.listener = this.viewPagerCallback;
 			vh.favoriteClickListener = null;
 			vh.imageClickListener = this.scrollCallback;
 		}
