@@ -27,7 +27,7 @@ public class RealTimeDataMapper implements Function {
             TorlaNixApiClientV2 apiClient = TorlaNixApiClientV2.INSTANCE;
             // Only non-empty wrappers reach this point, so there is a real page id.
             int salePageId = wrapper.getSalePageId();
-            flowable = FlowableUtils.schedulersHandling(apiClient.getWebApiService().getSalePageRealTimeData(salePageId),
+            flowable = FlowableUtils.composeWithTransformer(apiClient.getWebApiService().getSalePageRealTimeData(salePageId),
                     "webApiService.getSalePag\u2026ils.schedulersHandling())");
         }
 

@@ -23,7 +23,7 @@ public final class RegularOrderMapper implements Function {
         int salePageId = this.salePageId;
         String shopAppId = this.sellerId;
         return RegularSalePageChecker.isRegularOrderSalePage(((SalePageWrapper) o).getMajorList())
-                ? FlowableUtils.schedulersHandling(TorlaNixApiClientV2.INSTANCE.getCdnService().getRegularSalePageSetting(salePageId, shopAppId),
+                ? FlowableUtils.composeWithTransformer(TorlaNixApiClientV2.INSTANCE.getCdnService().getRegularSalePageSetting(salePageId, shopAppId),
                 "cdnService.getRegularSal\u2026ils.schedulersHandling())")
                 : Flowable.just(new SalePageRegularResponse(null, null, null));
     }

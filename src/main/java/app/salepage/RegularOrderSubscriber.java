@@ -6,7 +6,7 @@ import com.torlanix.data.model.salepagev2info.SalePageWrapper;
 
 import coupon.ticket.store.SafeSubscriber;
 
-import common.Pair;
+import androidx.core.util.Pair;
 
 import api.ApiReturnCode;
 

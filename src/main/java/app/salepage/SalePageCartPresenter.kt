@@ -1,7 +1,9 @@
 package app.salepage
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.core.util.Pair
 import app.config.AppConfig
+import io.reactivex.functions.BiFunction
 import app.config.StockStatus
 import app.download.StringMatchUtils
 import app.helpers.ShoppingCartCountHelper
@@ -37,12 +39,12 @@ class SalePageCartPresenter constructor(
     fun onButtonClick() {
         val listener = bottomButtonCallback
         if (listener != null) {
-            listener.onAddToCart(mMode.isImmediately())
+            listener.onAddToCart(mMode.isBuyNowPage())
             return
         }
 
         val wrapper = mRepo.salePageWrapper
-        if (mMode.shouldLoadSalePage()) {
+        if (mMode.isCartEntry()) {
             val kind = salePageKind
             // With no kind set, the page is loaded by skuId, as for Normal pages.
             if (kind == null) {
@@ -67,7 +69,7 @@ class SalePageCartPresenter constructor(
                 mView.showPageStatus(StringIds.add_cart_success)
                 ShoppingCartCountHelper.loadCartItemCount(null)
                 mView.showSalePageData(salepage, mMode)
-                val label = if (mMode.isImmediately()) {
+                val label = if (mMode.isBuyNowPage()) {
                     StringIds.ga_addshoppingcart_immediately_label
                 } else {
                     StringIds.ga_addshoppingcart_label
@@ -79,7 +81,7 @@ class SalePageCartPresenter constructor(
                 )
                 // Loading is hidden here only in immediate mode; otherwise it stays visible after
                 // success.
-                if (mMode.isImmediately()) {
+                if (mMode.isBuyNowPage()) {
                     mView.hideLoading()
                 }
             }
@@ -98,8 +100,8 @@ class SalePageCartPresenter constructor(
         // The quantity is always 1. The subscription joins the repo's disposables so it is cleared
         // along with the others.
         mRepo.disposables.disposables.add(ShoppingCartApi.addToCartRx(
-            salePage.shopId, salePage.salePageId,
-            skuAutoSelectedId, 1, "", 0, true, null
+            salePage.shopId, salePage.salePageId.toLong(),
+            skuAutoSelectedId.toLong(), 1, "", 0, true, null
         ).subscribeWith(SalePageCheckSubscriber(mRepo, listener, salePage)))
     }
 
@@ -113,7 +115,7 @@ class SalePageCartPresenter constructor(
 
             override fun onRegularOrderLoaded(
                 wrapper: SalePageWrapper,
-                order: SalePageRegularOrder
+                order: SalePageRegularOrder?
             ) {
                 handleSalePageStatus(wrapper, order)
             }
@@ -121,22 +123,21 @@ class SalePageCartPresenter constructor(
 
         // The chain maps the info, merges in real-time data, then pairs the result with its
         // regular order before handing it to the listener.
-        mRepo.disposables.disposables.add(with(TorlaNixApiClientV2) {
-            FlowableUtils.composeWithTransformer(
-                this.cdnService.getSalePageV2Info(
-                    maxCount,
-                    skuId,
-                    AppConfig.DEFAULT_PAGE_SIZE,
-                    "AndroidApp",
-                    true
-                ), "cdnService\n            .\u2026ils.schedulersHandling())"
-            )
+        mRepo.disposables.disposables.add(with(FlowableUtils) {
+            TorlaNixApiClientV2.cdnService.getSalePageV2Info(
+                maxCount,
+                skuId,
+                AppConfig.DEFAULT_PAGE_SIZE,
+                "AndroidApp",
+                true
+            ).composeWithTransformer("cdnService\n            .\u2026ils.schedulersHandling())")
                 .map(SalePageInfoMapper(mRepo))
                 .flatMap(
                     RealTimeDataMapper(mRepo), SalePageCombiner(mRepo)
                 )
                 .flatMap(
-                    RegularOrderMapper(maxCount, skuId), ::Pair
+                    RegularOrderMapper(maxCount, skuId),
+                    BiFunction<Any, Any, Any> { wrapper, response -> Pair(wrapper, response) }
                 )
                 .subscribeWith(RegularOrderSubscriber(mRepo, infoListener))
         })
@@ -149,7 +150,7 @@ class SalePageCartPresenter constructor(
     fun handleSalePageStatus(wrapper: SalePageWrapper?, order: SalePageRegularOrder?) {
         wrapper?.let {
             val saleStatus =
-                StringMatchUtils.findIgnoreCase(wrapper.statusDef, *SaleStatus.values())
+                StringMatchUtils.findIgnoreCase(wrapper.statusDef, SaleStatus.values())
             when (saleStatus) {
                 SaleStatus.Normal -> {
                     val hasSKU = wrapper.hasSKU()

@@ -26,8 +26,7 @@ fun buildReviewSummary(
             qty.toString()
         )
     val spans = SpannableStringBuilder()
-    appendSpans(
-        spans,
+    spans.appendSpans(
         str,
 
         object : ClickableSpan() {
@@ -45,5 +44,5 @@ fun buildReviewSummary(
 
     val word = context.getString(StringIds.brackets)
     // The brackets string acts as the template, and the clickable count is substituted into it.
-    return formatSpans(word, spans)
+    return word.formatSpans(spans)
 }

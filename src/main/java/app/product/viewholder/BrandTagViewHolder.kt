@@ -13,7 +13,7 @@ import app.text.spans.appendSpans
 import app.theme.DisplayUtils
 import analytics.AnalyticsTracker
 import com.torlanix.base.router.args.brands.BrandSalePageArg
-import com.torlanix.product.firstscreen.viewholder.ProductBrandTagDivider
+import com.torlanix.product.firstscreen.viewholder.BrandTagDividerSpan
 import navigation.Routes
 import sharing.ShareType
 import sharing.ShareUrlBuilder
@@ -37,7 +37,7 @@ class BrandTagViewHolder(itemView: View) : ViewHolderBase<BrandTagsItem>(itemVie
                 brand.displayName,
                 context.getString(StringIds.fa_sale_page),
                 element.salePageId,
-                ShareUrlBuilder().build(ShareType.BrandTelreMex, brand.brandId.toString(), "", -1)
+                ShareUrlBuilder().buildShareUrl(ShareType.BrandTelreMex, brand.brandId.toString(), "", -1)
             )
         }
         // TextView.setLineHeight needs API 28, so older devices keep the default line height.
@@ -63,7 +63,7 @@ private fun List<RelatedBrandInfo>.toSpannable(
             appendSpans(brand.displayName, LinkSpan({ onBrandClick(brand) }, holder))
             // Compared with lastIndex so the trailing separator is skipped.
             if (index != this@toSpannable.lastIndex) {
-                appendSpans(" ｜ ", ProductBrandTagDivider(holder))
+                appendSpans(" ｜ ", BrandTagDividerSpan(holder))
             }
         }
     }

@@ -24,7 +24,7 @@ import com.torlanix.base.views.appcompat.RetrofitActionBarFragment
 import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
 import com.torlanix.floatingtoolbox.view.FloatingToolbox
 import com.torlanix.ixrorix.IxroRixItemView
-import com.torlanix.jalrirel.ui.IxroRixRelatedWorksView
+import app.ixrorix.RelatedWorksView as IxroRixRelatedWorksView
 import com.torlanix.jalrirel.ui.IxroRixSingleItemList
 import com.torlanix.views.TorlanixEmptyView
 import sharing.ShareContent

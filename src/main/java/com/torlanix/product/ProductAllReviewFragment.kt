@@ -11,7 +11,7 @@ class ProductAllReviewFragment : WebViewWithControlsFragment() {
         // two never disagree.
         getString(StringIds.product_salepage_review_all_review_list_title).let {
             customTitle = it
-            title = it
+            activity?.title = it
         }
     }
 }

@@ -86,7 +86,7 @@ open class ViewDragLayout(context: Context, attrs: AttributeSet?) : ViewGroup(co
                         firstScreenFragment?.adapter?.run {
                             // The cast fails if the adapter holds no pull-up item at the position
                             // found.
-                            val pullUpItemPosition = this.findPosition(PullUpItemModel::class.java)
+                            val pullUpItemPosition = this.indexOfItemClass(PullUpItemModel::class.java)
                             val pullUpItemModel = firstScreenFragment?.adapter?.getItem(
                                     pullUpItemPosition) as PullUpItemModel
                             pullUpItemModel.showPullUpHint = true
@@ -108,7 +108,7 @@ open class ViewDragLayout(context: Context, attrs: AttributeSet?) : ViewGroup(co
                         productToolbarHelper.applyAlpha(1f)
 
                         firstScreenFragment?.adapter?.run {
-                            val pullUpItemPosition = this.findPosition(PullUpItemModel::class.java)
+                            val pullUpItemPosition = this.indexOfItemClass(PullUpItemModel::class.java)
                             val pullUpItemModel = firstScreenFragment?.adapter?.getItem(
                                     pullUpItemPosition) as PullUpItemModel
                             pullUpItemModel.showPullUpHint = false

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.cms.holder.ClickHandler
 import app.res2.LayoutRes2
 import app.resources.ViewIds
-import util.lazyFindViewInView
+import app.download.findViewInView as lazyFindViewInView
 
 import com.torlanix.data.bffmodel.salepage.RelatedCategory
 
 class RelatedCategoryItemView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : ConstraintLayout(context, null, defStyle) {
 
