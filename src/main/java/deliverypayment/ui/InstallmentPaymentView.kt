@@ -67,7 +67,7 @@ class InstallmentPaymentView @JvmOverloads constructor(
 
         // The list is written even for one bank, where it is never shown, and for an empty list.
         // With an empty list the description is left as it was.
-        expandableContent.text = bankListWrapper.bankList.toHtmlBulletList()
+        expandableContent.text = toHtmlBulletList(bankListWrapper.bankList)
 
         // show promotion if valid
         val promotion = pay.find { bankListWrapper.payType.equals(it.payTypeDef, ignoreCase = true) }

@@ -18,8 +18,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import composeutils.appClickable
-import composeutils.getIconFontFamily
+import app.ui4.clickableWithSource as appClickable
+import app.ui4.iconFontFamily as getIconFontFamily
 import composeutils.toSp
 
 import app.res2.ColorRes

@@ -19,7 +19,7 @@ import app.resources.ViewIds
 import com.torlanix.base.views.custom.NyBottomSheetDialogFragment
 import com.torlanix.data.bffmodel.salepage.RelatedCategory
 import app.router2.ContentRedirectRoutes
-import categoryui.RelatedCategoryScreen
+import product.relatedcategory.RelatedCategoryScreen
 import callero.Router
 
 class ProductRelatedCategoryBottomSheetFragment : NyBottomSheetDialogFragment() {
@@ -64,20 +64,20 @@ class ProductRelatedCategoryBottomSheetFragment : NyBottomSheetDialogFragment() 
                     // On click the listener is told first, then the sale page list for that
                     // category opens, then the sheet is dismissed.
                     RelatedCategoryScreen(
-                        relatedItems = relatedCategories,
-                        onItemClick = { relatedCategory ->
+                        list = relatedCategories,
+                        onClickRelatedCategory = { relatedCategory ->
                             onCategoryClickListener?.invoke(relatedCategory)
 
                             ContentRedirectRoutes.buildContentRedirectRoute(
                                 router = Router,
-                                destinationContainerRoute = ContentRedirectRoutes.telreMexFragmentPath(),
-                                bundleArgsDefault = ContentRedirectRoutes.telreMexRouteDefaults(
-                                    categoryIdList = relatedCategory.categoryId,
+                                path = ContentRedirectRoutes.telreMexFragmentPath(),
+                                args = ContentRedirectRoutes.telreMexRouteDefaults(
+                                    categoryId = relatedCategory.categoryId,
                                 ),
                             ).navigate(this@ProductRelatedCategoryBottomSheetFragment.context, null)
                             this@ProductRelatedCategoryBottomSheetFragment.dismiss()
                         },
-                        onCloseClick = {
+                        onDismissDialog = {
                             this@ProductRelatedCategoryBottomSheetFragment.dismiss()
                         }
                     )
