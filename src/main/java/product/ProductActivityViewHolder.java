@@ -34,7 +34,7 @@ public class ProductActivityViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bind2(Object item, int position) {
         ProductApplicableActivityDetailModel data = (ProductApplicableActivityDetailModel) item;
         // Currency symbols in the title are converted before display.
         nameText.setText(PriceFormatHelper.convertCurrencySymbols(data.title));

@@ -144,7 +144,7 @@ class DeliveryPaymentView @JvmOverloads constructor(
                         val payType = strategy.salePageWrapper.payProfileTypeDefList[i]
                         // Values that PaymentType does not recognise fall to the else branch and
                         // are silently skipped.
-                        when (val paymentType = PaymentType.findByValue(payType)) {
+                        when (val paymentType = PaymentType.from(payType)) {
                             PaymentType.ATM -> deliveryPaymentView.addPaymentItem(
                                 R.drawable.icon_delivery_atm,
                                 deliveryPaymentView.context.getString(R.string.delivery_atm),
@@ -216,8 +216,8 @@ class DeliveryPaymentView @JvmOverloads constructor(
                                     bind(
                                         BankListWrapper(
                                             PaymentType.CreditCardInstallment.value,
-                                            it.displayName,
-                                            it.bankList,
+                                            it.displayName.orEmpty(),
+                                            it.bankList.orEmpty(),
                                             it.isHasInterest,
                                         ),
                                         payTypeDetailValues,
@@ -416,6 +416,7 @@ class DeliveryPaymentView @JvmOverloads constructor(
                                             showPromotion(
                                                 displayText = payTypeDetail.displayText,
                                                 colorCode = payTypeDetail.colorCode,
+                                                linkUrl = payTypeDetail.linkUrl,
                                             )
                                         } else {
                                             hidePromotion()

@@ -218,7 +218,7 @@ class DeliveryPaymentView2(
 
                 // Takes the first pay list entry whose payTypeDef maps to paymentType; later
                 // duplicates are ignored.
-                val paymentTypeListItem = paylist.firstOrNull { paymentType == PaymentType.from(it.payTypeDef) }
+                val paymentTypeListItem = paylist.firstOrNull { paymentType == PaymentType.from(it.payTypeDef.orEmpty()) }
                 if (paymentTypeListItem != null && paymentTypeListItem.displayEndDateTime.timeLong > System.currentTimeMillis()
                 ) {
                     promoTag.visibility = View.VISIBLE

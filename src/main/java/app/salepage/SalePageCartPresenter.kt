@@ -4,6 +4,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.core.util.Pair
 import app.config.AppConfig
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+import org.reactivestreams.Publisher
 import app.config.StockStatus
 import app.download.StringMatchUtils
 import app.helpers.ShoppingCartCountHelper
@@ -105,6 +107,7 @@ class SalePageCartPresenter constructor(
         ).subscribeWith(SalePageCheckSubscriber(mRepo, listener, salePage)))
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun loadSalePage(skuId: String?) {
         val maxCount = AppConfig.getMaxCount()
 
@@ -133,10 +136,11 @@ class SalePageCartPresenter constructor(
             ).composeWithTransformer("cdnService\n            .\u2026ils.schedulersHandling())")
                 .map(SalePageInfoMapper(mRepo))
                 .flatMap(
-                    RealTimeDataMapper(mRepo), SalePageCombiner(mRepo)
+                    RealTimeDataMapper(mRepo) as Function<Any, Publisher<Any>>,
+                    SalePageCombiner(mRepo) as BiFunction<Any, Any, Any>
                 )
                 .flatMap(
-                    RegularOrderMapper(maxCount, skuId),
+                    RegularOrderMapper(maxCount, skuId) as Function<Any, Publisher<Any>>,
                     BiFunction<Any, Any, Any> { wrapper, response -> Pair(wrapper, response) }
                 )
                 .subscribeWith(RegularOrderSubscriber(mRepo, infoListener))

@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 @StabilityInferred(parameters = 0)
 class CollapsedPaymentView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : PaymentExpandableView(context, null, defStyleAttr) {
 

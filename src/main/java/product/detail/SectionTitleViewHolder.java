@@ -10,7 +10,7 @@ import ui.adapter.ViewHolderBase;
 /**
  * Shows a section title; the model must be a SectionTitleItem or the cast throws.
  */
-public class SectionTitleViewHolder extends ViewHolderBase {
+public class SectionTitleViewHolder extends ViewHolderBase<ProductSectionTitleModel> {
     public TextView titleView;
 
     public SectionTitleViewHolder(View itemView) {
@@ -19,7 +19,7 @@ public class SectionTitleViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind2(Object model, int position) {
+    public void bind2(ProductSectionTitleModel model, int position) {
         ProductSectionTitleModel item = (ProductSectionTitleModel) model;
         titleView.setText(item.title);
     }

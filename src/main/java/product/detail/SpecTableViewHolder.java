@@ -17,7 +17,7 @@ import ui.adapter.ViewHolderBase;
 /**
  * The item view itself is the table; each spec becomes one inflated row.
  */
-public class SpecTableViewHolder extends ViewHolderBase {
+public class SpecTableViewHolder extends ViewHolderBase<ProductSpecModel> {
     public LinearLayout specTable;
 
     public SpecTableViewHolder(View itemView) {
@@ -28,7 +28,7 @@ public class SpecTableViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind2(Object model, int position) {
+    public void bind2(ProductSpecModel model, int position) {
         ProductSpecModel item = (ProductSpecModel) model;
         // Clearing first keeps rows from piling up when the holder is rebound.
         this.specTable.removeAllViews();

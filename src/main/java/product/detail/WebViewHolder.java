@@ -20,7 +20,7 @@ import app.res2.UiUtils;
 import app.resources.ViewIds;
 import ui.adapter.ViewHolderBase;
 
-public class WebViewHolder extends ViewHolderBase {
+public class WebViewHolder extends ViewHolderBase<ProductWebViewModel> {
     public ProductWebView webView;
     public ImageView blurView;
 
@@ -87,7 +87,7 @@ public class WebViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind2(Object data, int position) {
+    public void bind2(ProductWebViewModel data, int position) {
         ProductWebViewModel webItem = (ProductWebViewModel) data;
         // While blurring is on, the blur image replaces the web view; otherwise the web view is
         // shown.

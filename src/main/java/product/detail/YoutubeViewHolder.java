@@ -14,7 +14,7 @@ import app.download.StringUtils;
 /**
  * Shows a video thumbnail with a play icon over it.
  */
-public class YoutubeViewHolder extends ViewHolderBase {
+public class YoutubeViewHolder extends ViewHolderBase<ProductYoutubeModel> {
     public ImageView thumbnailView;
     public ImageView playIconView;
     public YoutubeViewHolder(View itemView) {
@@ -24,7 +24,7 @@ public class YoutubeViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind2(Object model, int position) {
+    public void bind2(ProductYoutubeModel model, int position) {
         ProductYoutubeModel youtubeItem = (ProductYoutubeModel) model;
         YoutubeUrlParser parser = new YoutubeUrlParser(youtubeItem.url);
 

@@ -12,7 +12,7 @@ import ui.adapter.ViewHolderBase;
  * The item view itself is the TextView, so the layout must be a bare TextView or the constructor
  * cast fails.
  */
-public class PlainTextViewHolder extends ViewHolderBase {
+public class PlainTextViewHolder extends ViewHolderBase<PlainTextData> {
 
     public TextView textView;
 
@@ -23,7 +23,7 @@ public class PlainTextViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind2(Object obj, int subtype) {
+    public void bind2(PlainTextData obj, int subtype) {
         PlainTextData entity = (PlainTextData) obj;
         textView.setText(entity.text);
     }

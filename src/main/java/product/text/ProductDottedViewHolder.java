@@ -14,7 +14,7 @@ import ui.adapter.ViewHolderBase;
  * Row that shows product text in a ProductDottedTextView, raised slightly by a fixed elevation of
  * 1.
  */
-public class ProductDottedViewHolder extends ViewHolderBase {
+public class ProductDottedViewHolder extends ViewHolderBase<ProductDottedData> {
 
 	public ProductDottedTextView dottedTextView;
 
@@ -25,7 +25,7 @@ public class ProductDottedViewHolder extends ViewHolderBase {
 	}
 
 	@Override
-	public void bind2(Object obj, int subType) {
+	public void bind2(ProductDottedData obj, int subType) {
 		// The cast throws ClassCastException if the adapter passes anything but ProductDottedData.
 		ProductDottedData entity = (ProductDottedData) obj;
 		dottedTextView.setText(entity.text);

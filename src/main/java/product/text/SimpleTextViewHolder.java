@@ -11,7 +11,7 @@ import ui.adapter.ViewHolderBase;
 /**
  * Same shape as the plain text row: the item view is cast directly to a TextView.
  */
-public class SimpleTextViewHolder extends ViewHolderBase {
+public class SimpleTextViewHolder extends ViewHolderBase<SimpleTextData> {
 
 	public TextView textView;
 
@@ -22,7 +22,7 @@ public class SimpleTextViewHolder extends ViewHolderBase {
 	}
 
 	@Override
-	public void bind2(Object obj, int subtype) {
+	public void bind2(SimpleTextData obj, int subtype) {
 		SimpleTextData entity = (SimpleTextData) obj;
 		textView.setText(entity.text);
 	}

@@ -41,7 +41,7 @@ public class ApplicableActivityViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bind2(Object data, int position) {
         final ApplicableActivityItem activityModel = (ApplicableActivityItem) data;
         final ProductApplicableActivityDetailModel activityDetailModel = activityModel.model;
 

@@ -40,7 +40,7 @@ public class DeliveryViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bind2(Object data, int position) {
         DeliveryItemModel deliveryItem = (DeliveryItemModel) data;
         ArrayList<String> deliveryTypes = deliveryItem.deliveryType;
         // A null list leaves the container untouched, so icons from a recycled row stay visible.

@@ -11,7 +11,7 @@ import productitems.HeightItemModel;
 /**
  * Row whose height is set per item from HeightItemModel.
  */
-public class HeightViewHolder extends ViewHolderBase {
+public class HeightViewHolder extends ViewHolderBase<HeightItemModel> {
 
     public HeightViewHolder(View itemView) {
         super(itemView);
@@ -19,7 +19,7 @@ public class HeightViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bind2(HeightItemModel data, int position) {
         final HeightItemModel heightModel = (HeightItemModel) data;
         final ViewGroup.LayoutParams params = this.itemView.getLayoutParams();
         // Params are null until the view has been attached to a parent, and in that case the

@@ -18,7 +18,7 @@ public class PlaceholderViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bind2(Object data, int position) {
         // The cast only checks that the adapter passed a PlaceholderItemModel. Any other type
         // throws ClassCastException here.
         PlaceholderItemModel placeholderItemModel = (PlaceholderItemModel) data;

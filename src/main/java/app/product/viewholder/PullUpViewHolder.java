@@ -21,7 +21,7 @@ public class PullUpViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bind2(Object data, int position) {
         final PullUpItemModel pullUpModel = (PullUpItemModel) data;
         if (pullUpModel.show) {
             this.pullUpTextView.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ public class SkuTitleViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bind2(Object data, int position) {
         final SkuTitleItemModel skuTitleItemModel = (SkuTitleItemModel) data;
         // Only the enabled flag is bound; the title text comes from the layout.
         this.skuTitleTextView.setEnabled(skuTitleItemModel.enable);

@@ -23,7 +23,7 @@ public class TextViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void bind2(Object data, int position) {
         TextItemModel textModel = (TextItemModel) data;
         textView.setText(textModel.text);
     }

@@ -210,7 +210,7 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
 	}
 
 	@Override
-	public ActionBarElevation getDisplayMode() {
+	public ActionBarElevation getActionBarElevation() {
 		return ActionBarElevation.DontChange;
 	}
 

@@ -148,7 +148,7 @@ class ProductSecondScreenFragment : ActionBarFragment() {
         tabLayout = rootView.findViewById(ViewIds.fragment_product_second_screen_tablayout)
         gapView = rootView.findViewById(ViewIds.fragment_product_second_screen_gap_view)
         webviewZoomButton = rootView.findViewById(ViewIds.fragment_product_second_screen_webview_zoom_button)
-        ViewUtils.applyIconTypeface(webviewZoomButton.findViewById<TextView>(ViewIds.fragment_product_second_screen_webview_zoom_image))
+        with(ViewUtils) { webviewZoomButton.findViewById<TextView>(ViewIds.fragment_product_second_screen_webview_zoom_image).applyIconTypeface() }
 
         adapter = ReviewAdapter()
         val layoutManager: GridLayoutManager =
@@ -185,8 +185,7 @@ class ProductSecondScreenFragment : ActionBarFragment() {
         this.callback = null
     }
 
-    override val actionBarMode: ActionBarElevation
-        get() = ActionBarElevation.DontChange
+    override fun getActionBarElevation(): ActionBarElevation = ActionBarElevation.DontChange
 
     override fun onResume() {
         super.onResume()
@@ -424,7 +423,7 @@ class ProductSecondScreenFragment : ActionBarFragment() {
         }
 
         // Anchor 3: review preview
-        if (reviewPreview.isEnabled && reviewPreview.totalReviewQty > 0) {
+        if (reviewPreview.isEnable && reviewPreview.totalReviewQty > 0) {
             adapter.addItem(
                 ProductReviewPreviewHeaderModel(
                     salePageId,
@@ -449,7 +448,7 @@ class ProductSecondScreenFragment : ActionBarFragment() {
                 // if review list is not empty, show the footer
                 adapter.addItem(ProductIdModel(salePageId), 0, 0, 0)
             }
-        } else if (reviewPreview.isEnabled && reviewPreview.totalReviewQty <= 0) {
+        } else if (reviewPreview.isEnable && reviewPreview.totalReviewQty <= 0) {
             adapter.addItem(ProductSpacerModel(), 0, middleMarginTop, 0)
         }
 
@@ -772,7 +771,7 @@ class ProductSecondScreenFragment : ActionBarFragment() {
             }
             // Nothing happens when the fragment has no listener, for example after it is detached.
             if (fragment.callback != null) {
-                fragment.callback!!.onUrlSelected(html)
+                fragment.callback!!.onUrlSelected(html.orEmpty())
             }
         }
 
