@@ -30,6 +30,7 @@ import productweb.ZoomInClickListener;
 import productweb.ZoomOutClickListener;
 
 import drawables.DrawableUtil;
+import res.R;
 
 import java.util.Objects;
 
@@ -110,11 +111,11 @@ abstract public class TorlanixWebActivity extends RetrofitActivity
         hintHandler.scaleLayout = scaleLayout;
 
         ImageButton zoominbtn = (ImageButton) findViewById(ViewIds.id_imgbtn_scale_zoomin);
-        DrawableUtil.setTintedBackground(zoominbtn, ViewIds.bg_btn_salepage_zoomin, ColorUtils.sideMemberBackgroundColor());
+        DrawableUtil.setTintedBackground(zoominbtn, R.drawable.bg_btn_salepage_zoomin, ColorUtils.sideMemberBackgroundColor());
         zoominbtn.setOnClickListener(new ZoomInClickListener(this));
 
         ImageButton zoomoutbtn = (ImageButton) findViewById(ViewIds.id_imgbtn_scale_zoomout);
-        DrawableUtil.setTintedBackground(zoomoutbtn, ViewIds.bg_btn_salepage_zoomout, ColorUtils.sideMemberBackgroundColor());
+        DrawableUtil.setTintedBackground(zoomoutbtn, R.drawable.bg_btn_salepage_zoomout, ColorUtils.sideMemberBackgroundColor());
         zoomoutbtn.setOnClickListener(new ZoomOutClickListener(this));
 
         blurImageView = (ImageView) findViewById(ViewIds.product_plus_web_activity_blur_iv);
