@@ -3,6 +3,7 @@ package app.salepage
 import androidx.lifecycle.LifecycleOwner
 import androidx.core.util.Pair
 import app.config.AppConfig
+import coupon.ticket.store.SafeSubscriber
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import org.reactivestreams.Publisher
@@ -143,7 +144,7 @@ class SalePageCartPresenter constructor(
                     RegularOrderMapper(maxCount, skuId) as Function<Any, Publisher<Any>>,
                     BiFunction<Any, Any, Any> { wrapper, response -> Pair(wrapper, response) }
                 )
-                .subscribeWith(RegularOrderSubscriber(mRepo, infoListener))
+                .subscribeWith(RegularOrderSubscriber(mRepo, infoListener) as SafeSubscriber<Any>)
         })
     }
 

@@ -22,7 +22,7 @@ import pricing.MatchFormatter
 @StabilityInferred(parameters = 0)
 class LinkifiedDeclarationView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : PaymentExpandableView(context, null, defStyleAttr) {
     companion object {

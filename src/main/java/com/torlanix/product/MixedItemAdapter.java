@@ -64,7 +64,7 @@ public class MixedItemAdapter<Base> extends RecyclerView.Adapter<ViewHolderBase>
 
     @Override
     public ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
-        return dataHolder.onCreateViewHolder(parent, viewType);
+        return dataHolder.buildViewHolder(parent, viewType);
     }
 
     @Override
