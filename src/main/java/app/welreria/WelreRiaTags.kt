@@ -15,3 +15,11 @@ fun WelreRiaType.getProductTag(context: Context): String? {
         else -> null
     }
 }
+
+/**
+ * The product tags of the virtual product types, for callers that name them through an object.
+ */
+object WelreRiaTags {
+    @JvmStatic
+    fun getProductTag(type: WelreRiaType, context: Context): String? = type.getProductTag(context)
+}

@@ -38,9 +38,9 @@ public class SpecTableViewHolder extends ViewHolderBase<ProductSpecModel> {
             LayoutInflater inflater = LayoutInflater.from(itemView.getContext());
             View view = inflater.inflate(LayoutRes2.product_salepage_product_spec_tablerow, specTable, false);
             TextView title = view.findViewById(ViewIds.product_salepage_product_spec_title);
-            title.setText(property.title);
+            title.setText(property.getTitle());
             // Values are joined with no separator, so ["S","M"] shows as "SM".
-            for (String contentValue : property.contentList ) {
+            for (String contentValue : property.getContentList() ) {
                 content.append(contentValue);
             }
             TextView contentTextView = view.findViewById(ViewIds.product_salepage_product_spec_content);

@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat;
 import ui.adapter.ViewHolderBase;
 import com.torlanix.product.ProductDeliveryLayout;
 import app.config.AppConfig;
-import config.RegionType;
+import app.config.Country;
 import productitems.DeliveryItemModel;
 import app.mobilehome.PaymentType;
 import pricing.PriceFormatHelper;
@@ -147,7 +147,7 @@ public class DeliveryViewHolder extends ViewHolderBase {
                             break;
                         case AliPayHK:
                             // shown only for the Hk region
-                            if (RegionType.Companion.fromValue(AppConfig.instance.getRegionCode()) == RegionType.Hk) {
+                            if (Country.from(AppConfig.INSTANCE.getCountry()) == Country.Hk) {
                                 iconView.setImageResource(DrawableIds.icon_pay_type_alipayhk);
                                 isSupported = true;
                             } else {

@@ -44,7 +44,7 @@ public class ProductSectionAdapter extends MixedItemAdapter {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder,
 								 int position,
-								 List<Object> payloads) {
+								 List payloads) {
 		ViewHolderBase vh = (ViewHolderBase) holder;
 		// Only the first payload is inspected. The pager is moved only if its image adapter
 		// exists, since setting the page on an empty pager has no effect.

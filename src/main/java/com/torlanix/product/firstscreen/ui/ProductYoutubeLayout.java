@@ -28,7 +28,7 @@ public class ProductYoutubeLayout extends FrameLayout {
 
         textView = findViewById(ViewIds.layout_product_youtube_textview);
         textView.setTextColor(ThemeManager.getInstance().getFontColor());
-        StateListDrawable icon = ViewUtils.createDefaultIconDrawable(getContext(), StringIds.icon_audio, ThemeManager.getInstance().getFontColor());
+        StateListDrawable icon = ViewUtils.INSTANCE.createDefaultIconDrawable(getContext(), StringIds.icon_audio, ThemeManager.getInstance().getFontColor());
         textView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
 
         setBackground(ThemeManager.getInstance().getBackgroundDrawable(getContext()));
