@@ -68,6 +68,12 @@ class SkuViewModel(
 
     val mutableCartCount = NonNullMutableLiveData(0)
 
+    /**
+     * How many times a regular order is delivered, as the times field edits it.
+     */
+    val selectedRegularOrderTimes: NonNullMutableLiveData<Int>
+        get() = mutableCartCount
+
     val mutableEvent = MutableLiveEvent<SkuUiState>()
     val event: LiveData<SkuUiState> = mutableEvent
 
