@@ -29,13 +29,13 @@ class ShoppingPriceViewModel(
     /**
      * Kept private behind getHintInfo, which always returns the same lazily created instance.
      */
-    private val hintInfo: Lazy<MutableLiveEvent<CyteroLoader>> = lazy(HintInfoLiveDataSupplier)
+    private val hintInfo: Lazy<MutableLiveEvent<GoToShoppingCart>> = lazy(HintInfoLiveDataSupplier)
 
-    fun getHintInfo(): MutableLiveEvent<CyteroLoader> {
+    fun getHintInfo(): MutableLiveEvent<GoToShoppingCart> {
         return hintInfo.value
     }
 
-    val errorLiveData: Lazy<MutableLiveEvent<Throwable>> = lazy(ErrorLiveDataSupplier)
+    val errorLiveData: Lazy<MutableLiveEvent<MelnoLorEvent>> = lazy(ErrorLiveDataSupplier)
 
     // False while a shopping info fetch is running
     var ready: Boolean = true
