@@ -67,7 +67,7 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ProductPageCallback, 
     var relatedBrandList: List<RelatedBrandInfo> = emptyList()
 
     /**
-     * True while the second screen is the page shown.
+     * True when the product has a description page, which the second screen can open zoomable.
      */
     val hasObserversLiveData = MutableLiveData(false)
 
@@ -171,6 +171,7 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ProductPageCallback, 
             }
         }
         val moreInfo = salePageAdditionalInfo?.moreInfo?.saleProductDescContent
+        hasObserversLiveData.value = !moreInfo.isNullOrEmpty()
         val second = ProductSecondScreenFragment().apply {
             arguments = Bundle().apply {
                 putInt(ProductSecondScreenFragment.ARG_SALE_PAGE_ID, wrapper.salePageId)
@@ -246,7 +247,6 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ProductPageCallback, 
 
     fun elevateToolbar(progress: Float) {
         ActionBarElevation.elevate(toolbar, if (progress >= 1f) ActionBarElevation.LevelOne else ActionBarElevation.LevelZero)
-        hasObserversLiveData.value = dragLayout.currentPageIndex == 1
     }
 
     /**
