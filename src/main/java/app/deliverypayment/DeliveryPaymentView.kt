@@ -130,7 +130,7 @@ class DeliveryPaymentView @JvmOverloads constructor(
         ) = view.apply {
             // Adds one entry per configured payment type, in the sale page's order. It adds
             // nothing when there are no settings or no pay types.
-            fun renderPaymentOptions(strategy: DeliveryPaymentStrategy, deliveryPaymentView: DeliveryPaymentView2) {
+            fun renderPaymentOptions(strategy: SalePageShippingInfo, deliveryPaymentView: DeliveryPaymentView2) {
                 // Null settings skip the whole payment section, including its divider and title.
                 val payTypeDetailValues = data?.shopPayTypeDisplaySettingDetailList ?: return
 
@@ -144,7 +144,7 @@ class DeliveryPaymentView @JvmOverloads constructor(
                         val payType = strategy.salePageWrapper.payProfileTypeDefList[i]
                         // Values that PaymentType does not recognise fall to the else branch and
                         // are silently skipped.
-                        when (val paymentType = PaymentType.findByValue(payType)) {
+                        when (val paymentType = PaymentType.from(payType)) {
                             PaymentType.ATM -> deliveryPaymentView.addPaymentItem(
                                 R.drawable.icon_delivery_atm,
                                 deliveryPaymentView.context.getString(R.string.delivery_atm),
@@ -216,8 +216,8 @@ class DeliveryPaymentView @JvmOverloads constructor(
                                     bind(
                                         BankListWrapper(
                                             PaymentType.CreditCardInstallment.value,
-                                            it.displayName,
-                                            it.bankList,
+                                            it.displayName.orEmpty(),
+                                            it.bankList.orEmpty(),
                                             it.isHasInterest,
                                         ),
                                         payTypeDetailValues,
@@ -416,6 +416,7 @@ class DeliveryPaymentView @JvmOverloads constructor(
                                             showPromotion(
                                                 displayText = payTypeDetail.displayText,
                                                 colorCode = payTypeDetail.colorCode,
+                                                linkUrl = payTypeDetail.linkUrl,
                                             )
                                         } else {
                                             hidePromotion()
@@ -434,7 +435,7 @@ class DeliveryPaymentView @JvmOverloads constructor(
 
             // Adds the shipping section. It is skipped entirely when there are no shipping
             // settings or no shipping types.
-            fun renderShippingOptions(strategy: DeliveryPaymentStrategy, deliveryPaymentView: DeliveryPaymentView2) {
+            fun renderShippingOptions(strategy: SalePageShippingInfo, deliveryPaymentView: DeliveryPaymentView2) {
                 // shipping list
                 val shippingSettingDetails = data?.shopShippingTypeDisplaySettingDetailList
                 // Null settings skip the whole shipping section, including the coupon hint.
@@ -526,7 +527,7 @@ class DeliveryPaymentView @JvmOverloads constructor(
 
             // Shared by both render passes, so the payment and shipping sections read the same
             // sale page.
-            val strategy = DeliveryPaymentStrategy(salePageWrapper)
+            val strategy = SalePageShippingInfo(salePageWrapper)
 
             // Render detail
             val deliveryPaymentView2 = binding?.contentLayout?.let {

@@ -51,6 +51,16 @@ class DeliveryPaymentView2(
      */
     val mInflater: LayoutInflater? = LayoutInflater.from(mContext)
 
+    // The names the render passes read the parts by.
+    val linearLayout: LinearLayout
+        get() = mLinear
+    val context: Context
+        get() = mContext
+    val strategy: SalePageShippingInfo
+        get() = mStrategy
+    val inflater: LayoutInflater?
+        get() = mInflater
+
     init {
         // Animates height changes of existing rows, such as expand and collapse, not just added or
         // removed children.
@@ -208,7 +218,7 @@ class DeliveryPaymentView2(
 
                 // Takes the first pay list entry whose payTypeDef maps to paymentType; later
                 // duplicates are ignored.
-                val paymentTypeListItem = paylist.firstOrNull { paymentType == PaymentType.from(it.payTypeDef) }
+                val paymentTypeListItem = paylist.firstOrNull { paymentType == PaymentType.from(it.payTypeDef.orEmpty()) }
                 if (paymentTypeListItem != null && paymentTypeListItem.displayEndDateTime.timeLong > System.currentTimeMillis()
                 ) {
                     promoTag.visibility = View.VISIBLE

@@ -3,14 +3,14 @@ package product.detail;
 import android.view.View;
 import android.widget.TextView;
 
-import productmodel.SectionTitleItem;
+import productmodel.ProductSectionTitleModel;
 import app.resources.ViewIds;
 import ui.adapter.ViewHolderBase;
 
 /**
  * Shows a section title; the model must be a SectionTitleItem or the cast throws.
  */
-public class SectionTitleViewHolder extends ViewHolderBase {
+public class SectionTitleViewHolder extends ViewHolderBase<ProductSectionTitleModel> {
     public TextView titleView;
 
     public SectionTitleViewHolder(View itemView) {
@@ -19,8 +19,8 @@ public class SectionTitleViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind2(Object model, int position) {
-        SectionTitleItem item = (SectionTitleItem) model;
+    public void bind2(ProductSectionTitleModel model, int position) {
+        ProductSectionTitleModel item = (ProductSectionTitleModel) model;
         titleView.setText(item.title);
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat;
 
 import com.torlanix.data.bffmodel.salepage.NotKeyProperty;
 
-import productmodel.SpecTableItem;
+import productmodel.ProductSpecModel;
 import app.res2.LayoutRes2;
 import app.resources.ViewIds;
 import ui.adapter.ViewHolderBase;
@@ -17,7 +17,7 @@ import ui.adapter.ViewHolderBase;
 /**
  * The item view itself is the table; each spec becomes one inflated row.
  */
-public class SpecTableViewHolder extends ViewHolderBase {
+public class SpecTableViewHolder extends ViewHolderBase<ProductSpecModel> {
     public LinearLayout specTable;
 
     public SpecTableViewHolder(View itemView) {
@@ -28,8 +28,8 @@ public class SpecTableViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind2(Object model, int position) {
-        SpecTableItem item = (SpecTableItem) model;
+    public void bind2(ProductSpecModel model, int position) {
+        ProductSpecModel item = (ProductSpecModel) model;
         // Clearing first keeps rows from piling up when the holder is rebound.
         this.specTable.removeAllViews();
 
@@ -38,9 +38,9 @@ public class SpecTableViewHolder extends ViewHolderBase {
             LayoutInflater inflater = LayoutInflater.from(itemView.getContext());
             View view = inflater.inflate(LayoutRes2.product_salepage_product_spec_tablerow, specTable, false);
             TextView title = view.findViewById(ViewIds.product_salepage_product_spec_title);
-            title.setText(property.title);
+            title.setText(property.getTitle());
             // Values are joined with no separator, so ["S","M"] shows as "SM".
-            for (String contentValue : property.contentList ) {
+            for (String contentValue : property.getContentList() ) {
                 content.append(contentValue);
             }
             TextView contentTextView = view.findViewById(ViewIds.product_salepage_product_spec_content);

@@ -15,12 +15,12 @@ import com.torlanix.product.productplus.viewholders.ProductWebView;
 import java.lang.ref.WeakReference;
 
 import app.helpers.ApiRepository;
-import productmodel.WebItem;
+import productmodel.ProductWebViewModel;
 import app.res2.UiUtils;
 import app.resources.ViewIds;
 import ui.adapter.ViewHolderBase;
 
-public class WebViewHolder extends ViewHolderBase {
+public class WebViewHolder extends ViewHolderBase<ProductWebViewModel> {
     public ProductWebView webView;
     public ImageView blurView;
 
@@ -87,8 +87,8 @@ public class WebViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind2(Object data, int position) {
-        WebItem webItem = (WebItem) data;
+    public void bind2(ProductWebViewModel data, int position) {
+        ProductWebViewModel webItem = (ProductWebViewModel) data;
         // While blurring is on, the blur image replaces the web view; otherwise the web view is
         // shown.
         if (ApiRepository.INSTANCE.shouldBlur()) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.helpers.ApiRepository;
 import app.helpers.YoutubeUrlParser;
-import productmodel.YoutubeItem;
+import productmodel.ProductYoutubeModel;
 import app.resources.ViewIds;
 import ui.adapter.ViewHolderBase;
 import app.download.ImageLoader;
@@ -14,7 +14,7 @@ import app.download.StringUtils;
 /**
  * Shows a video thumbnail with a play icon over it.
  */
-public class YoutubeViewHolder extends ViewHolderBase {
+public class YoutubeViewHolder extends ViewHolderBase<ProductYoutubeModel> {
     public ImageView thumbnailView;
     public ImageView playIconView;
     public YoutubeViewHolder(View itemView) {
@@ -24,8 +24,8 @@ public class YoutubeViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind2(Object model, int position) {
-        YoutubeItem youtubeItem = (YoutubeItem) model;
+    public void bind2(ProductYoutubeModel model, int position) {
+        ProductYoutubeModel youtubeItem = (ProductYoutubeModel) model;
         YoutubeUrlParser parser = new YoutubeUrlParser(youtubeItem.url);
 
         String thumbnailUrl = parser.getThumbnailUrl();

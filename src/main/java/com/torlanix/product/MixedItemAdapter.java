@@ -64,12 +64,12 @@ public class MixedItemAdapter<Base> extends RecyclerView.Adapter<ViewHolderBase>
 
     @Override
     public ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
-        return dataHolder.onCreateViewHolder(parent, viewType);
+        return dataHolder.buildViewHolder(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(ViewHolderBase h, int position) {
-        h.bind(dataHolder.items.get(position), position);
+        h.bind2(dataHolder.items.get(position), position);
     }
 
     @Override

@@ -72,9 +72,8 @@ open class ViewDragLayout(context: Context, attrs: AttributeSet?) : ViewGroup(co
 
         currentPageIndex = index
         screenSelectedListener?.run {
-            // the registered listener carries the product page that created it
-            val productPageActivity =
-                    (this as androidx.core.view.a_2).b as ProductPageActivity
+            // the registered listener is the product page itself
+            val productPageActivity = this as ProductPageActivity
             when (index) {
                 0 -> {
                     // With no first-screen fragment, progress 1f fully elevates the toolbar and
@@ -87,7 +86,7 @@ open class ViewDragLayout(context: Context, attrs: AttributeSet?) : ViewGroup(co
                         firstScreenFragment?.adapter?.run {
                             // The cast fails if the adapter holds no pull-up item at the position
                             // found.
-                            val pullUpItemPosition = this.findPosition(PullUpItemModel::class.java)
+                            val pullUpItemPosition = this.indexOfItemClass(PullUpItemModel::class.java)
                             val pullUpItemModel = firstScreenFragment?.adapter?.getItem(
                                     pullUpItemPosition) as PullUpItemModel
                             pullUpItemModel.showPullUpHint = true
@@ -109,7 +108,7 @@ open class ViewDragLayout(context: Context, attrs: AttributeSet?) : ViewGroup(co
                         productToolbarHelper.applyAlpha(1f)
 
                         firstScreenFragment?.adapter?.run {
-                            val pullUpItemPosition = this.findPosition(PullUpItemModel::class.java)
+                            val pullUpItemPosition = this.indexOfItemClass(PullUpItemModel::class.java)
                             val pullUpItemModel = firstScreenFragment?.adapter?.getItem(
                                     pullUpItemPosition) as PullUpItemModel
                             pullUpItemModel.showPullUpHint = false
