@@ -36,7 +36,7 @@ class CarrierFocusChangeListener private constructor(private val kind: Int, priv
             0 -> {
                 val d = target as UpdateDrateRaDialog
                 // The error is cleared only on gaining focus, and only while one is shown.
-                if (hasFocus && d.isErrorShown) d.clearError()
+                if (hasFocus && d.errorShown) d.clearError()
             }
             1 -> run {
                 val f = target as RetailStoreAddressSelectFragment

@@ -35,7 +35,7 @@ class UpdateCarrierClickListener(
                     dialog.viewModel.viewModelScope.launch {
                         // The code passed here is already trimmed, so surrounding spaces never
                         // reach the save.
-                        UpdateCarrierCodeLaunch(true, null, dialog.viewModel, code)
+                        UpdateCarrierCodeLaunch(true, dialog.viewModel, code)()
                     }
                 } else {
                     // Invalid format – show inline error

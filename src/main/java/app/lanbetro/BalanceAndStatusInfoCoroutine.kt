@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
 class BalanceAndStatusInfoCoroutine(
-    private val viewModel: BrivaNorViewModel
+    private val viewModel: BrivaNorV2ViewModel
 ) {
     /**
      * Stores the card in memory and in dataSaver before starting the shipping-status request, so
@@ -17,7 +17,8 @@ class BalanceAndStatusInfoCoroutine(
      */
     suspend operator fun invoke(crmShopMemberCard: CrmShopMemberCard): Flow<ShippingStatus> {
         viewModel.brivaNorData.crmShopMemberCard = crmShopMemberCard
-        viewModel.dataSaver.putString(
+        SharedPrefsHelper.saveString(
+            viewModel.dataSaver,
             "com.torlanix.brivanor.v2.memberzonedatasaver.crmshopmembercard",
             AppEnvironment.gson.toJson(crmShopMemberCard)
         )

@@ -12,7 +12,7 @@ import environment.AppEnvironment
  * Stores the shipping status on the view model and persists it, then chooses the loyalty-point
  * source for the next step.
  */
-class BalanceAndStatusLoader(private val viewModel: BrivaNorViewModel) {
+class BalanceAndStatusLoader(private val viewModel: BrivaNorV2ViewModel) {
 
     suspend operator fun invoke(it: ShippingStatus): Flow<TotalBalancePointReturnCode> {
         viewModel.brivaNorData.shippingStatus = it
@@ -24,7 +24,7 @@ class BalanceAndStatusLoader(private val viewModel: BrivaNorViewModel) {
 
         // Loyalty points are requested only when member info enables them; otherwise an empty
         // result is emitted so downstream steps still run.
-        return if (viewModel.brivaNorData.memberInfo.Data.IsShowLoyaltyPointInfo) {
+        return if (viewModel.brivaNorData.vipMemberDisplaySettings.Data.IsShowLoyaltyPointInfo) {
             viewModel.repository.getLoyaltyPoints(AppConfig.getMaxCount())
                 .catch {
                     // A failed request yields an empty return code instead of ending the chain

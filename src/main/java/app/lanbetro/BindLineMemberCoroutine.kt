@@ -19,10 +19,10 @@ class BindLineMemberCoroutine(
      */
     suspend operator fun invoke() {
         try {
-            // AppConfig.max_count is passed as the second argument to bindLineMember.
+            // AppConfig.getMaxCount() is passed as the second argument to bindLineMember.
             viewModel.repository.bindLineMember(
                 memberId,
-                AppConfig.max_count,
+                AppConfig.getMaxCount(),
                 accessToken,
                 idToken,
                 appVersion,

@@ -20,19 +20,19 @@ import com.torlanix.data.model.promotion.discount.PromotionDiscount;
  */
 public class BrivaNorData {
 
-    public String name;
+    public String memberLevelInfo;
 
     public FullCostGift fullCostGift;
     @Nullable
-    public PromotionDiscount promotionDiscount;
-    public PresentStatus presentStatus1;
-    public PresentStatus presentStatus2;
-    public PresentStatus presentStatus3;
-    public BrivanorSettingListReturnCode brivanorSettingListReturnCode;
+    public PromotionDiscount crmMemberPromotion;
+    public PresentStatus nonVipOpenCardPresentStatus;
+    public PresentStatus openCardPresentStatus;
+    public PresentStatus birthdayPresentStatus;
+    public BrivanorSettingListReturnCode brivanorSettings;
     public ShippingStatus shippingStatus;
     public CrmMemberTierData crmMemberTierData;
     public CrmShopMemberCard crmShopMemberCard;
-    public TotalBalancePointData totalBalancePointData;
+    public TotalBalancePointData totalBalancePoint;
     public VIPMemberDisplaySettings vipMemberDisplaySettings;
     public VipMemberDataRoot vipMemberDataRoot;
     public VipMemberDisplayLink vipMemberDisplayLink;

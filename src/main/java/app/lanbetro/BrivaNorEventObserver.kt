@@ -12,6 +12,9 @@ import app.download.NetworkErrorUi
 import app.cytero.mapping.CyteRoUtil
 import app.brivanor.MemberItemSaver
 import app.brivanor.data.PhantomMessage
+import app.cms.ThunkFunction
+import app.zenmetix.LoginPrompt
+import com.linecorp.linesdk.LoginDelegate
 import app.modules.AppModules
 import app.resources.StringIds
 import app.router2.BrivaNorRoutes
@@ -29,9 +32,7 @@ import com.torlanix.brivanor.MemberStatusLevel
 import com.torlanix.brivanor.evlalin.LineBindingEntryDialogFragment
 import com.torlanix.brivanor.evlalin.LineBindingSuccessPopup
 import com.torlanix.brivanor.v2.BrivaNorFragmentV2
-import dialogs.CloseDialogAction
 import evlalin.view.LineJoiningRewardHelper
-import linelogin.LineLoginDelegate
 import linescope.LineScopes
 import pricing.PriceFormatHelper
 import callero.Router
@@ -67,16 +68,16 @@ class BrivaNorEventObserver(
                             (
                                 (
                                     AppConfig.isSectionEnabled(ShopSectionType.MemberModule) &&
-                                        fragment.userInfoHelper.getMemberType().isEmpty()
+                                        fragment.userInfoHelper.memberCardTypedef.isEmpty()
                                 ) ||
                                     (
                                         AppConfig.isSectionEnabled(ShopSectionType.MemberModule) &&
-                                            fragment.userInfoHelper.getMemberType()
+                                            fragment.userInfoHelper.memberCardTypedef
                                                 .equals(MemberStatusLevel.Normal.getName(), ignoreCase = true)
                                     ) ||
                                     (
                                         AppConfig.isSectionEnabled(ShopSectionType.LocationMember) &&
-                                            !fragment.userInfoHelper.getMemberType()
+                                            !fragment.userInfoHelper.memberCardTypedef
                                                 .equals(
                                                     MemberStatusLevel.LocationVip.getName(),
                                                     ignoreCase = true,
@@ -87,8 +88,8 @@ class BrivaNorEventObserver(
                     if (isVipNormalMember) {
                         // A barcode overlay that is still flagged as showing is cleared before
                         // leaving for the settings page.
-                        if (BarcodeGenerator.isShowing) {
-                            BarcodeGenerator.isShowing = false
+                        if (LoginPrompt.isShowing) {
+                            LoginPrompt.isShowing = false
                         }
                         // The member data is cleared before showSettingPage is set, so a later
                         // observer call does not open settings a second time from the same data.
@@ -101,7 +102,7 @@ class BrivaNorEventObserver(
                         // prompt.
                         fragment.isLineBindingDialogShown =
                             (
-                                fragment.brivaNorData.vipMemberData.vipMemberInfo
+                                brivaNorData.vipMemberData.vipMemberInfo
                                     .carrierCode.isNotEmpty()
                             )
                         fragment.refreshItems()
@@ -109,7 +110,7 @@ class BrivaNorEventObserver(
                         if (AppConfig.isSectionEnabled(ShopSectionType.LocationMember) ||
                             AppConfig.isSectionEnabled(ShopSectionType.MemberModule)
                         ) {
-                            val vipMemberDataRoot = fragment.brivaNorData.vipMemberDataRoot
+                            val vipMemberDataRoot = brivaNorData.vipMemberDataRoot
                             // Each step is null-checked because the payload fields are nullable;
                             // only non-normal member types are saved locally.
                             if (vipMemberDataRoot.datum != null &&
@@ -323,14 +324,10 @@ class BrivaNorEventObserver(
                     } else {
                         // A non-phantom member reloads member data with phantom checks skipped, so
                         // this branch cannot loop back into itself.
-                        fragment.viewModel.viewModelScope.launch(
-                            block =
-                                MemberApiLoadCoroutine(
-                                    isIgnorPhantomMember = true,
-                                    vm = fragment.viewModel,
-                                    context = fragment.requireContext(),
-                                ),
-                        )
+                        val context = fragment.requireContext()
+                        fragment.viewModel.viewModelScope.launch {
+                            MemberApiLoadCoroutine(true, fragment.viewModel, context)()
+                        }
                     }
                 }
             }
@@ -340,7 +337,7 @@ class BrivaNorEventObserver(
                 if (isShow != null && isShow) {
                     val context = fragment.requireActivity()
                     val message = context.getString(StringIds.alert_system_busy)
-                    val listener = SystemBusyDialogListener(fragment)
+                    val listener = BrivaNorClickListener(fragment)
                     val buttonOK = context.getString(StringIds.ok)
                     val alertDialog = AlertDialogFragment()
                     alertDialog.arguments =
@@ -407,15 +404,10 @@ class BrivaNorEventObserver(
                 if (allowCancelBinding) {
                     // This assumes member data for type 0 has already arrived; the nested chain is
                     // not null-checked.
-                    val memberId = fragment.brivaNorData.vipMemberDataRoot.datum.vipMember.memberId
-                    fragment.viewModel.viewModelScope.launch(
-                        block =
-                            MemberBoundLineStateLoader(
-                                isIgnorPhantomMember = true,
-                                vm = fragment.viewModel,
-                                memberIdString = memberId,
-                            ),
-                    )
+                    val memberId = fragment.brivaNorData!!.vipMemberDataRoot.datum.vipMember.memberId
+                    fragment.viewModel.viewModelScope.launch {
+                        MemberBoundLineStateLoader(true, fragment.viewModel, memberId).load()
+                    }
                 }
             }
 
@@ -426,15 +418,9 @@ class BrivaNorEventObserver(
                     val context = fragment.requireContext()
                     val storeLanguage = ShopLanguageSettings(context).switchLanguage2
 
-                    fragment.viewModel.viewModelScope.launch(
-                        block =
-                            LineJoiningRewardsLoader(
-                                isIgnorPhantomMember = true,
-                                vm = fragment.viewModel,
-                                appVersionName = CommonUtils2.getAppVersionName(),
-                                columnStoreLanguage = storeLanguage,
-                            ),
-                    )
+                    fragment.viewModel.viewModelScope.launch {
+                        LineJoiningRewardsLoader(true, fragment.viewModel, CommonUtils2.getAppVersionName(), storeLanguage).load()
+                    }
                 }
             }
 
@@ -545,9 +531,9 @@ class BrivaNorEventObserver(
 
                     // The dismiss, confirm and close actions are set before show so none of them
                     // is missing on first display.
-                    lineBindingDialog.onDismissCallback = BrivaNorFragmentAction(fragment, 0)
-                    lineBindingDialog.onConfirmCallback = LineBindingConfirmAction(fragment, lineBindingDialog)
-                    lineBindingDialog.onCloseCallback = CloseDialogAction(lineBindingDialog)
+                    lineBindingDialog.onDismissCallback = BrivaNorRetryAction(fragment, 0)
+                    lineBindingDialog.onConfirmCallback = LineBindingDialogAction(fragment, lineBindingDialog)
+                    lineBindingDialog.onCloseCallback = ThunkFunction(lineBindingDialog)
 
                     lineBindingDialog
                         .show(fragment.requireActivity().supportFragmentManager, "lineBindingEntryDialog")
@@ -560,7 +546,7 @@ class BrivaNorEventObserver(
                 if (channelId.isNotEmpty()) {
                     // A new delegate is stored on the fragment so the activity result can reach
                     // the same delegate the button uses.
-                    fragment.lineLoginDelegate = LineLoginDelegate()
+                    fragment.lineLoginDelegate = LoginDelegate.Factory.create()
                     val lineLoginButton = LineLoginButton(fragment.context)
                     lineLoginButton.setFragment(fragment)
                     lineLoginButton.setChannelId(channelId)

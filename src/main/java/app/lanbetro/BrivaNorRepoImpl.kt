@@ -33,7 +33,7 @@ import retrofit2.Response
  * Exceptions thrown by the network call are not caught here and reach the collector.
  */
 class BrivaNorRepoImpl :
-    BrivaNorRepository {
+    BrivaNorApi {
 
     override suspend fun bindLineMember(
         memberId: String,
@@ -126,18 +126,18 @@ class BrivaNorRepoImpl :
         flow {
 
             // Unlike the other flows here, this one always emits exactly once, passing on whatever
-            // the client returns. The channel argument is sent as loginHashKey, and getPremiumItem
-            // is always null here.
+            // the client returns. The arguments are passed on in order, and the page type is always
+            // null here.
             val data = WebApiClient.getShopPromotionDiscountList(
-                type = type,
-                shopId = shopId,
-                loginHashKey = channel,
-                page = page,
-                pageSize = pageSize,
-                sortItemBy = sortItemBy,
-                sortItemByOrder = sortItemByOrder,
-                shopCategoryId = shopCategoryId,
-                getPremiumItem = null,
+                type,
+                shopId,
+                channel,
+                page,
+                pageSize,
+                sortItemBy,
+                sortItemByOrder,
+                shopCategoryId,
+                null,
             )
                 emit(data)
         }

@@ -26,11 +26,11 @@ public final class BrivaNorRetryAction implements Function0 {
         // Index 0 and every other index run the same reload, so any value is accepted.
         switch (this.caseIndex) {
             case 0:
-                BrivaNorViewModel viewModel = this.fragment.viewModel;
+                BrivaNorV2ViewModel viewModel = this.fragment.viewModel;
                 viewModel.loadLineBindingStatus();
                 return VoidResult.INSTANCE;
             default:
-                BrivaNorViewModel fallbackViewModel = this.fragment.viewModel;
+                BrivaNorV2ViewModel fallbackViewModel = this.fragment.viewModel;
                 fallbackViewModel.loadLineBindingStatus();
                 return VoidResult.INSTANCE;
         }

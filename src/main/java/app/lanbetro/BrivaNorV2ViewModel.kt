@@ -11,6 +11,7 @@ import com.torlanix.base.retrofit.DisplayCodeException
 import com.torlanix.data.model.brivanor.BindingLineMemberResult
 import com.torlanix.data.model.brivanor.LineJoiningRewardInfoData
 import com.torlanix.data.model.brivanor.LineRegisterBindingEnable
+import com.torlanix.data.model.brivanor.MemberLocationTradesSummaryRoot
 import com.torlanix.data.model.brivanor.VipMemberItemData
 import app.brivanor.BrivaNorStore
 import kotlinx.coroutines.flow.Flow
@@ -27,18 +28,19 @@ import app.brivanor.data.PhantomMessage
 
 @StabilityInferred(parameters = 0)
 class BrivaNorV2ViewModel(
-    val repo: BrivaNorApi,
+    val repository: BrivaNorApi,
     val memberHelper: BrivaNorStore,
-    val mDataSaver: BrivaNorDataSaver = BrivaNorDataSaver()
+    val dataSaver: BrivaNorDataSaver = BrivaNorDataSaver()
 ) : ViewModel() {
 
-    val brivaNorLiveData = MutableLiveData<BrivaNorData>()
+    val brivaNorLiveData = MutableLiveData<BrivaNorData?>()
     val brivaNorData = BrivaNorData()
 
     val dialogMessage = MutableLiveData<PhantomMessage>()
     val phantomError = MutableLiveData<Boolean>()
     val isLoading = MutableLiveData<Boolean>()
     val sessionEnded = MutableLiveData<Boolean>()
+    val showSettingPage = MutableLiveData<Boolean?>()
     val lineBindingEnabled = MutableLiveData<Boolean>()
     val lineBindingLoading = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
@@ -49,7 +51,7 @@ class BrivaNorV2ViewModel(
     fun loadPhantomMember() {
         viewModelScope.launch {
             try {
-                val response = repo.getPhantomMember()
+                val response = repository.getPhantomMember()
                 val phantomMember = response?.body()
                 // A null response or body posts nothing, so no dialog appears; only a thrown error
                 // sets phantomError.
@@ -68,17 +70,17 @@ class BrivaNorV2ViewModel(
     }
 
     /**
-     * Reports a tier error only when CRM is enabled and tier data is present; any return code
-     * other than API0003 counts as an error, so with CRM disabled or no data this is always false.
+     * True only when CRM is enabled and tier data is present; any return code other than API0003
+     * counts, so with CRM disabled or no data this is always false.
      */
-    fun hasCrmTierError(): Boolean = if (CrmSettings.isCrmEnabled() && brivaNorData.crmMemberTierData?.Data != null) ApiReturnCode.API0003.toString() != brivaNorData.crmMemberTierData?.ReturnCode else false
+    fun hasCrmMemberTier(): Boolean = if (CrmSettings.isCrmEnabled() && brivaNorData.crmMemberTierData?.Data != null) ApiReturnCode.API0003.toString() != brivaNorData.crmMemberTierData?.ReturnCode else false
 
     fun loadLineBindingStatus() {
         viewModelScope.launch {
             try {
                 // Each emission is handed to LineBindingCollector; a thrown error disables binding
                 // instead of leaving the last value.
-                repo.getLineRegisterBindingEnable(AppConfig.ShopSettings.getMaxCount()).collect(LineBindingCollector(this@BrivaNorV2ViewModel))
+                repository.getLineRegisterBindingEnable(AppConfig.ShopSettings.getMaxCount()).collect(LineBindingCollector(this@BrivaNorV2ViewModel))
             } catch (e: Throwable) {
                 ErrorHandler.handleError(e)
                 lineBindingEnabled.value = false
@@ -89,7 +91,7 @@ class BrivaNorV2ViewModel(
     fun endSession() {
         viewModelScope.launch {
             try {
-                repo.endSession()
+                repository.getBindingUrl()
             } catch (e: Throwable) {
                 ErrorHandler.handleError(e)
             } finally {
@@ -97,6 +99,49 @@ class BrivaNorV2ViewModel(
                 // request fails.
                 sessionEnded.value = true
             }
+        }
+    }
+
+    fun hideLoading() {
+        isLoading.value = false
+    }
+
+    /**
+     * Reloads the member zone: the phantom check comes first (its result starts the member data
+     * load), and the LINE binding status is asked for alongside.
+     */
+    fun refreshBrivaNorData() {
+        isLoading.value = true
+        loadPhantomMember()
+        loadLineBindingStatus()
+    }
+
+    /**
+     * Binds the LINE account after a LINE login; the result arrives in bindingLineMember.
+     */
+    fun fetchBrivaNorData(memberId: String, accessToken: String, idToken: String, appVersion: String, loginType: Int) {
+        isLoading.value = true
+        viewModelScope.launch {
+            BindLineMemberCoroutine(true, this@BrivaNorV2ViewModel, memberId, accessToken, idToken, appVersion, loginType)()
+        }
+    }
+
+    /**
+     * Asks for the member items of a card again; they arrive in vipMember.
+     */
+    fun fetchMemberInfo(memberCardId: Long, appVersion: String) {
+        viewModelScope.launch {
+            FetchMemberInfoCoroutine(true, this@BrivaNorV2ViewModel, memberCardId, MEMBER_ITEM_MERCHANT_ID, appVersion).run { invoke() }
+        }
+    }
+
+    /**
+     * Asks for the LINE official account channel id that starts the LINE login; it arrives in
+     * errorMessage.
+     */
+    fun fetchLineChannelId() {
+        viewModelScope.launch {
+            FetchLineChannelIdCoroutine(true, this@BrivaNorV2ViewModel).run { invoke() }
         }
     }
 
@@ -117,37 +162,37 @@ class BrivaNorV2ViewModel(
         }
     }
 
-    suspend fun buildBrivaNorFlow(): Flow<*> {
+    suspend fun buildBrivaNorFlow(): Flow<BrivaNorData> {
         // Holds the trades summary so the combiner can read it later; it stays null if the summary
         // flow emits nothing.
-        val summaryHolder = Ref.ObjectRef<TradesInfoData?>()
+        val summaryHolder = Ref.ObjectRef<MemberLocationTradesSummaryRoot>()
         // The trades summary is collected first and only handed to the combiner, not combined itself
-        repo.getMemberLocationTradesSummary(
+        repository.getMemberLocationTradesSummary(
                 AppConfig.ShopSettings.getMaxCount()
-            ).catch(VipMemberSettingsErrorHandler())
+            ).catch(VipMemberSettingsErrorHandler::handle)
             .collect(TradesSummaryCollector(summaryHolder))
 
-        val tierDescFlow = repo.getMemberTierCalculateDescription(AppConfig.ShopSettings.getMaxCount()).catch(MemberTierDescriptionCollector())
-        val vipInfoFlow = repo.getVipInfo(
+        val tierDescFlow = repository.getMemberTierCalculateDescription(AppConfig.ShopSettings.getMaxCount()).catch(MemberTierDescriptionCollector())
+        val vipInfoFlow = repository.getVipInfo(
                 AppConfig.ShopSettings.getMaxCount(),
                 AppConfig.ShopSettings.isEnumEnabled(ShopSectionType.LocationMember)
             ).catch(VipMemberErrorHandler(this))
-        val settingsFlow = repo.getVIPMemberDisplaySettings(AppConfig.ShopSettings.getMaxCount()).catch(VipMemberDisplayErrorHandler(this))
-        val listFlow = repo.getBrivaNorSettingList(AppConfig.ShopSettings.getMaxCount()).catch(BrivaNorSettingListErrorHandler(this))
+        val settingsFlow = repository.getVIPMemberDisplaySettings(AppConfig.ShopSettings.getMaxCount()).catch(VipMemberDisplayErrorHandler(this))
+        val listFlow = repository.getBrivaNorSettingList(AppConfig.ShopSettings.getMaxCount()).catch(BrivaNorSettingListErrorHandler(this))
 
         // With CRM disabled no tier request is made, but a flow still takes the fifth slot so the
         // combiner always receives five inputs.
         val crmFlow = if (!CrmSettings.isCrmEnabled()) {
             flow(CrmMemberTierCollector())
         } else {
-            repo.getCrmMemberTier(AppConfig.ShopSettings.getMaxCount()).catch(CrmMemberTierErrorHandler(this))
+            repository.getCrmMemberTier(AppConfig.ShopSettings.getMaxCount()).catch(CrmMemberTierErrorHandler(this))
         }
         // Combines five flows; the trades summary is not among them and reaches the combiner only
         // through summaryHolder, which must be filled by the collect above before this runs.
-        return combine(
-            listOf<Flow<Any?>>(tierDescFlow, vipInfoFlow, settingsFlow, listFlow, crmFlow),
-            VipMemberSettingsCombiner(summaryHolder, this)
-        )
+        val combiner = VipMemberSettingsCombiner(summaryHolder, this)
+        return combine(tierDescFlow, vipInfoFlow, settingsFlow, listFlow, crmFlow) { description, vipInfo, settings, list, crm ->
+            combiner.combine(description, vipInfo, settings, list, crm)
+        }
     }
 
     fun createDisplayException(
@@ -162,4 +207,9 @@ class BrivaNorV2ViewModel(
             ErrorCode.ErrorPage.BrivaNor
         )
     )
+
+    companion object {
+        /** The merchant id the member item request takes when the profile is checked. */
+        const val MEMBER_ITEM_MERCHANT_ID = 2
+    }
 }

@@ -15,7 +15,7 @@ class FetchLineChannelIdCoroutine(
      */
     suspend operator fun CoroutineScope.invoke() {
         runCatching {
-            viewModel.repository.getLineOAChannelInfo(maxCount = AppConfig.ShopSettings.maxCount)
+            viewModel.repository.getLineOAChannelInfo(AppConfig.ShopSettings.maxCount)
                 .collect(LoginLineInfoCollector(viewModel))
         }.onFailure {
             if (logErrors) ErrorHandler.handleError(it)

@@ -19,10 +19,10 @@ class FetchMemberInfoCoroutine(
     suspend operator fun CoroutineScope.invoke() {
         runCatching {
             viewModel.repository.getVipMemberItemData(
-                maxCount = AppConfig.ShopSettings.maxCount,
-                userId = userId,
-                type = type,
-                token = token,
+                AppConfig.ShopSettings.maxCount,
+                userId,
+                type,
+                token,
             ).collect(VipMemberItemCollector(viewModel))
         }.onFailure {
             if (logErrors) ErrorHandler.handleError(it)

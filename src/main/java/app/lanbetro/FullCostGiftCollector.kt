@@ -9,8 +9,8 @@ class FullCostGiftCollector(val viewModel: BrivaNorV2ViewModel) : FlowCollector<
         val data = value
         viewModel.brivaNorData.fullCostGift = data
         // Saves the gift as JSON under a fixed key, so each save overwrites the last.
-        DataSaverUtils.saveString(
-            viewModel.mDataSaver,
+        SharedPrefsHelper.saveString(
+            viewModel.dataSaver,
             "com.torlanix.brivanor.v2.memberzonedatasaver.fullcostgift",
             AppEnvironment.gson.toJson(data)
         )

@@ -1,7 +1,5 @@
 package app.lanbetro;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.torlanix.brivanor.evlalin.LineBindingEntryDialogFragment;
 import com.torlanix.brivanor.evlalin.LineBindingPrivacyDialog;
 import com.torlanix.brivanor.v2.BrivaNorFragmentV2;
@@ -36,17 +34,16 @@ public final class LineBindingDialogAction implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 // The privacy policy is shown before the entry dialog is dismissed.
-                this.fragment.showLineBindingPrivacyPolicy();
+                this.fragment.showLineBindingPrivacyDialog();
                 ((LineBindingEntryDialogFragment) this.dialog).dismiss();
                 return VoidResult.INSTANCE;
             default:
-                // Starts LineBindingPrivacyTask in viewModelScope so it is cancelled with the view
-                // model, not the dialog; the dialog is dismissed right after launching, without
-                // waiting.
-                BrivaNorViewModel viewModel = this.fragment.viewModel;
+                // Asks for the LINE channel id in viewModelScope so the request is cancelled with
+                // the view model, not the dialog; the dialog is dismissed right after launching,
+                // without waiting.
+                BrivaNorV2ViewModel viewModel = this.fragment.viewModel;
                 // 在 viewModelScope 中啟動協程
-                kotlinx.coroutines.a_2.d(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new LineBindingPrivacyTask(true, null, viewModel), 3, null);
+                viewModel.fetchLineChannelId();
                 ((LineBindingPrivacyDialog) this.dialog).dismiss();
                 return VoidResult.INSTANCE;
         }

@@ -25,7 +25,7 @@ public final class LineBindingResultAction implements Function0 {
     public final Object invoke() {
         // Unboxing a null success throws, so the caller must pass a non-null value.
         if (this.success) {
-            this.fragment.showLineBindingPrivacyPolicy();
+            this.fragment.showLineBindingPrivacyDialog();
         }
         this.popup.dismiss();
         return VoidResult.INSTANCE;

@@ -3,7 +3,7 @@ package app.lanbetro
 import com.torlanix.data.model.brivanor.LineJoiningRewardInfo
 import kotlinx.coroutines.flow.FlowCollector
 
-class LineJoiningRewardCollector(private val viewModel: BrivaNorViewModel) :
+class LineJoiningRewardCollector(private val viewModel: BrivaNorV2ViewModel) :
     FlowCollector<LineJoiningRewardInfo> {
 
     /**

@@ -8,7 +8,7 @@ import coupon.ticket.store.ErrorHandler
 
 class LineJoiningRewardsLoader(
     private val showError: Boolean,
-    private val viewModel: BrivaNorViewModel,
+    private val viewModel: BrivaNorV2ViewModel,
     private val idValue: String,
     private val tokenValue: String
 ) {

@@ -12,15 +12,15 @@ import com.torlanix.brivanor.v2.BrivaNorFragmentV2
 class LineLoginListener(val fragment: BrivaNorFragmentV2) : LoginListener {
     override fun onLoginSuccess(result: LineLoginResult) {
         // An empty token ends handling here, so neither fetch runs.
-        fragment.accessToken = result.f.a.a
+        fragment.accessToken = result.lineCredential?.accessToken?.tokenString ?: ""
         if (fragment.accessToken.isEmpty()) return
         if (fragment.userInfoHelper.getUserName().isEmpty() ||
             fragment.userInfoHelper.getUserPhone().isEmpty() ||
             fragment.userInfoHelper.getUserEmail().isEmpty()
         ) {
-            fragment.accessToken = result.f.a.a
+            fragment.accessToken = result.lineCredential?.accessToken?.tokenString ?: ""
             // Throws if the VIP member datum is null at the moment login succeeds.
-            val vipShopMemberCard = fragment.brivaNorData.vipMember.datum!!.vipShopMemberCard
+            val vipShopMemberCard = fragment.brivaNorData!!.vipMemberDataRoot.datum!!.vipShopMemberCard
             fragment.viewModel.fetchMemberInfo(vipShopMemberCard.id, CommonUtils2.getAppVersionName())
         } else {
             fragment.fetchBrivaNorData()

@@ -20,14 +20,14 @@ class MemberApiLoadCoroutine(
             PromotionDiscountFlow(
                 viewModel
                     .buildBrivaNorFlow()
-                    .compatFlatMapConcat(PromotionDisplayLinkMapper(viewModel)),
+                    .compatFlatMapConcat(PromotionDisplayLinkMapper(viewModel)::getPromotionAndMapToDisplayLink),
                 viewModel
             )
-                .compatFlatMapConcat(VipDisplayLinkMapper(viewModel, context))
-                .compatFlatMapConcat(SetCardDataAndMapToCrmSuspend(viewModel))
-                .compatFlatMapConcat(BalanceAndStatusInfoCoroutine(viewModel))
-                .compatFlatMapConcat(BalanceAndStatusLoader(viewModel))
-                .compatFlatMapConcat(TotalBalancePointLoader(viewModel))
+                .compatFlatMapConcat(VipDisplayLinkMapper(viewModel, context)::getVipMemberDisplayLink)
+                .compatFlatMapConcat(SetCardDataAndMapToCrmSuspend(viewModel)::invoke)
+                .compatFlatMapConcat(BalanceAndStatusInfoCoroutine(viewModel)::invoke)
+                .compatFlatMapConcat(BalanceAndStatusLoader(viewModel)::invoke)
+                .compatFlatMapConcat(TotalBalancePointLoader(viewModel)::invoke)
                 .collect(FullCostGiftCollector(viewModel))
         } catch (e: Throwable) {
             if (logErrors) {

@@ -3,7 +3,7 @@ package app.lanbetro
 import app.config.AppConfig
 import coupon.ticket.store.ErrorHandler
 
-class MemberBoundLineStateLoader(private val showError: Boolean, private val viewModel: BrivaNorViewModel, private val memberId: Long) {
+class MemberBoundLineStateLoader(private val showError: Boolean, private val viewModel: BrivaNorV2ViewModel, private val memberId: Long) {
 
     /**
      * On any failure, the binding-loading flag is set to true; error reporting is optional.

@@ -4,7 +4,7 @@ import api.ApiReturnCode
 import com.torlanix.data.model.brivanor.MemberLineBinding
 import kotlinx.coroutines.flow.FlowCollector
 
-class MemberLineBindingCollector(private val viewModel: BrivaNorViewModel) : FlowCollector<MemberLineBinding> {
+class MemberLineBindingCollector(private val viewModel: BrivaNorV2ViewModel) : FlowCollector<MemberLineBinding> {
     override suspend fun emit(value: MemberLineBinding) {
         // API0001 passes the server's binding flag on; any other code, including API0002, sets
         // loading to true.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PromotionDiscountFlow(
     private val upstream: Flow<PromotionDiscount>,
-    private val viewModel: BrivaNorViewModel,
+    private val viewModel: BrivaNorV2ViewModel,
 ) : Flow<BrivaNorData> {
     override suspend fun collect(collector: FlowCollector<BrivaNorData>) {
         upstream.collect(PromotionDiscountCollector(collector, viewModel))
@@ -18,9 +18,9 @@ class PromotionDiscountFlow(
      * Type-erased collector: each emitted value is cast to PromotionDiscount, and any other type
      * throws ClassCastException.
      */
-    class PromotionDiscountCollector<T>(private val collector: FlowCollector<BrivaNorData>, viewModel: BrivaNorViewModel) :
+    class PromotionDiscountCollector<T>(private val collector: FlowCollector<BrivaNorData>, viewModel: BrivaNorV2ViewModel) :
         FlowCollector<T> {
-        private val viewModel__: BrivaNorViewModel
+        private val viewModel__: BrivaNorV2ViewModel
 
         init {
             viewModel__ = viewModel
@@ -32,7 +32,7 @@ class PromotionDiscountFlow(
             // previous discount stays.
             if (promotionDiscount.data != null && ApiReturnCode.API0001.toString() == promotionDiscount.returnCode) {
                 viewModel__.brivaNorData
-                    .promotionDiscount =
+                    .crmMemberPromotion =
                     promotionDiscount
                 SharedPrefsHelper.saveString(
                     viewModel__.dataSaver,

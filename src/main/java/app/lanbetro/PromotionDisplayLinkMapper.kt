@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import promotion.model.SortOrder
 
 class PromotionDisplayLinkMapper(
-    private val viewModel: BrivaNorViewModel
+    private val viewModel: BrivaNorV2ViewModel
 ) {
 
     /**
@@ -17,7 +17,7 @@ class PromotionDisplayLinkMapper(
      * always get a value instead of an empty flow.
      */
     suspend fun getPromotionAndMapToDisplayLink(memberData: BrivaNorData): Flow<PromotionDiscount> {
-        return if (viewModel.hasCrmTierError()) {
+        return if (viewModel.hasCrmMemberTier()) {
             getPromotionDiscount(memberData)
         } else {
             flow { emit(PromotionDiscount()) }

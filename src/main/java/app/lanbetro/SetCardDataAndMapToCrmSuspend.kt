@@ -2,8 +2,9 @@ package app.lanbetro
 
 import app.config.AppConfig
 import app.config2.ShopSectionType
+import environment.AppEnvironment
 import app.crm.CrmSettings
-import download.compatFlatMapConcat
+import app.download.compatFlatMapConcat
 import app.errorcode.ErrorCode
 import app.util2.CommonUtils2
 import com.torlanix.data.model.brivanor.CrmShopMemberCard
@@ -23,9 +24,13 @@ internal class SetCardDataAndMapToCrmSuspend(
      * Nothing runs until the returned flow is collected, except the two display-link assignments,
      * which happen right away when this is called.
      */
-    suspend operator fun invoke(vipMemberDisplayLink: VipMemberDisplayLink): Flow<CrmShopMemberCard?> {
+    suspend operator fun invoke(vipMemberDisplayLink: VipMemberDisplayLink): Flow<CrmShopMemberCard> {
         viewModel.brivaNorData.vipMemberDisplayLink = vipMemberDisplayLink
-        viewModel.dataSaver.vipMemberDisplayLink = vipMemberDisplayLink
+        SharedPrefsHelper.saveString(
+            viewModel.dataSaver,
+            "com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaylink",
+            AppEnvironment.gson.toJson(vipMemberDisplayLink)
+        )
         // The non-VIP present is requested for normal members, the other two presents for non-normal members.
         val nonVipFlow: Flow<PresentStatus?> = if (AppConfig.isEnumEnabled(ShopSectionType.LocationMember)) {
             viewModel.repository
@@ -42,7 +47,7 @@ internal class SetCardDataAndMapToCrmSuspend(
                 }
         } else if (
             AppConfig.isEnumEnabled(ShopSectionType.MemberModule) &&
-            isNormalMemberType(
+            MemberRegistrationChecks.isNormalMemberType(
                 viewModel.brivaNorData.vipMemberData.vipMember?.statusTypeDef
             )
         ) {
@@ -75,7 +80,7 @@ internal class SetCardDataAndMapToCrmSuspend(
                 }
         } else if (
             AppConfig.isEnumEnabled(ShopSectionType.MemberModule) &&
-            !isNormalMemberType(
+            !MemberRegistrationChecks.isNormalMemberType(
                 viewModel.brivaNorData.vipMemberData.vipMember?.statusTypeDef
             )
         ) {
@@ -102,7 +107,7 @@ internal class SetCardDataAndMapToCrmSuspend(
                     )
                     throw exception
                 }
-        } else if (AppConfig.isEnumEnabled(ShopSectionType.MemberModule) && !isNormalMemberType(
+        } else if (AppConfig.isEnumEnabled(ShopSectionType.MemberModule) && !MemberRegistrationChecks.isNormalMemberType(
                 viewModel.brivaNorData.vipMemberData.vipMember?.statusTypeDef
             )
         ) {
@@ -135,13 +140,25 @@ internal class SetCardDataAndMapToCrmSuspend(
         // Runs once per combined emission and only after all three present flows have emitted at
         // least once; the CRM card request therefore always follows the present-status requests
         // and never runs in parallel with them.
-        val crmShopMemberCardInfoFlow: Flow<CrmShopMemberCard?> = presentStatusFlow.compatFlatMapConcat { presentStatusWrapper ->
+        val crmShopMemberCardInfoFlow: Flow<CrmShopMemberCard> = presentStatusFlow.compatFlatMapConcat { presentStatusWrapper ->
             viewModel.brivaNorData.nonVipOpenCardPresentStatus = presentStatusWrapper.nonVipOpenCard
             viewModel.brivaNorData.openCardPresentStatus = presentStatusWrapper.openCard
             viewModel.brivaNorData.birthdayPresentStatus = presentStatusWrapper.birthday
-            viewModel.dataSaver.nonVipOpenCardPresentStatus = presentStatusWrapper.nonVipOpenCard
-            viewModel.dataSaver.openCardPresentStatus = presentStatusWrapper.openCard
-            viewModel.dataSaver.birthdayPresentStatus = presentStatusWrapper.birthday
+            SharedPrefsHelper.saveString(
+                viewModel.dataSaver,
+                "com.torlanix.brivanor.v2.memberzonedatasaver.nonvipopencardpresentstatus",
+                AppEnvironment.gson.toJson(presentStatusWrapper.nonVipOpenCard)
+            )
+            SharedPrefsHelper.saveString(
+                viewModel.dataSaver,
+                "com.torlanix.brivanor.v2.memberzonedatasaver.opencardpresentstatus",
+                AppEnvironment.gson.toJson(presentStatusWrapper.openCard)
+            )
+            SharedPrefsHelper.saveString(
+                viewModel.dataSaver,
+                "com.torlanix.brivanor.v2.memberzonedatasaver.birthdaypresentstatus",
+                AppEnvironment.gson.toJson(presentStatusWrapper.birthday)
+            )
 
             // With CRM disabled an empty card is emitted instead of null, so downstream code still
             // receives a non-null value.

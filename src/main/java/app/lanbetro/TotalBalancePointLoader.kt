@@ -5,7 +5,7 @@ import com.torlanix.data.model.brivanor.TotalBalancePointReturnCode
 import kotlinx.coroutines.flow.catch
 import environment.AppEnvironment
 
-class TotalBalancePointLoader(private val viewModel: BrivaNorViewModel) {
+class TotalBalancePointLoader(private val viewModel: BrivaNorV2ViewModel) {
 
     /**
      * Caches and persists the total balance point, then starts the present-with-purchase request;

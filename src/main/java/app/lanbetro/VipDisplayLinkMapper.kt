@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class VipDisplayLinkMapper(
-    private val viewModel: BrivaNorViewModel,
+    private val viewModel: BrivaNorV2ViewModel,
     private val context: Context
 ) {
 

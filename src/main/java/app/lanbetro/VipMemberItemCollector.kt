@@ -4,7 +4,7 @@ import com.torlanix.data.model.brivanor.VipMemberItemData
 import kotlinx.coroutines.flow.FlowCollector
 
 class VipMemberItemCollector(
-    private val viewModel: BrivaNorViewModel
+    private val viewModel: BrivaNorV2ViewModel
 ) : FlowCollector<VipMemberItemData> {
 
     /**

@@ -7,11 +7,12 @@ import com.torlanix.data.model.brivanor.BrivanorSettingListReturnCode
 import com.torlanix.data.model.brivanor.VIPMemberDisplaySettings
 import com.torlanix.data.model.brivanor.VipMemberDataRoot
 import kotlin.jvm.internal.Ref
+import app.brivanor.BrivaNorStore
 import environment.AppEnvironment
 
 class VipMemberSettingsCombiner(
     private val summaryRef: Ref.ObjectRef<MemberLocationTradesSummaryRoot>,
-    private val viewModel: BrivaNorViewModel
+    private val viewModel: BrivaNorV2ViewModel
 ) {
 
     @Suppress(
@@ -70,11 +71,11 @@ class VipMemberSettingsCombiner(
         vipMemberDisplaySettingsInfo: VIPMemberDisplaySettings,
         brivanorSettingListInfo: BrivanorSettingListReturnCode
     ) {
-        data.name = memberTierCalculateDescription
+        data.memberLevelInfo = memberTierCalculateDescription
         data.vipMemberDataRoot = vipMemberDataRoot
         data.crmMemberTierData = crmMemberTierData
         data.vipMemberDisplaySettings = vipMemberDisplaySettingsInfo
-        data.brivanorSettingListReturnCode = brivanorSettingListInfo
+        data.brivanorSettings = brivanorSettingListInfo
     }
 
     private fun saveBrivaNorData(
@@ -87,12 +88,14 @@ class VipMemberSettingsCombiner(
         viewModel.dataSaver.saveVipMemberDataRoot(vipMemberDataRoot)
         // The CRM tier data and setting list have no dedicated saver method, so they are stored as
         // Gson JSON strings under fixed keys.
-        viewModel.dataSaver.saveString(
+        SharedPrefsHelper.saveString(
+            viewModel.dataSaver,
             "com.torlanix.brivanor.v2.memberzonedatasaver.crmmembertierdata",
             AppEnvironment.gson.toJson(crmMemberTierData)
         )
         viewModel.dataSaver.saveVipMemberDisplaySettings(vipMemberDisplaySettingsInfo)
-        viewModel.dataSaver.saveString(
+        SharedPrefsHelper.saveString(
+            viewModel.dataSaver,
             "com.torlanix.brivanor.v2.memberzonedatasaver.memberzonesettings",
             AppEnvironment.gson.toJson(brivanorSettingListInfo)
         )
@@ -100,7 +103,7 @@ class VipMemberSettingsCombiner(
 
     private fun saveVipMemberInfo(
         vipMemberDataRoot: VipMemberDataRoot,
-        vipMemberBarcodeHelper: MemberHelper
+        vipMemberBarcodeHelper: BrivaNorStore
     ) {
         vipMemberBarcodeHelper.saveVipMemberData(viewModel.brivaNorData.vipMemberDataRoot)
         // Barcode and barcode type both come from the same member card, which may be null when

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * left off.
  */
 class VipMemberSettingsContinuation(
-    private val viewModel: BrivaNorViewModel,
+    private val viewModel: BrivaNorV2ViewModel,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
     var savedState: Any? = null

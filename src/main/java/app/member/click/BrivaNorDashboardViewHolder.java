@@ -40,7 +40,7 @@ import com.torlanix.data.model.brivanor.TradesInfo;
 import com.torlanix.data.model.brivanor.VIPMemberDisplaySettingsData;
 import com.torlanix.data.model.brivanor.VipMemberChannelList;
 import com.torlanix.data.model.brivanor.VipMemberData;
-import com.torlanix.brivanor.ConsumeType;
+import com.torlanix.brivanor.MemberConsumeType;
 import com.torlanix.brivanor.MemberStatusLevel;
 import com.torlanix.brivanor.models.MemberConsumeInfo;
 
@@ -153,7 +153,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
                         formattedTradesSumPrice.applyFormat = true;
                         memberConsumeInfo.value = formattedTradesSumPrice.toString();
 
-                        memberConsumeInfo.type = ConsumeType.ONLINE.getName();
+                        memberConsumeInfo.type = MemberConsumeType.ONLINE.getName();
                         memberConsumeInfo.limitDate = context.getString(StringIds.brivanor_limitdate, tradesSumEndText);
                         memberConsumeInfoArrayList.add(memberConsumeInfo);
                     }
@@ -167,7 +167,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
                     FormattedMoney formattedTradesSumPrice = PriceFormatHelper.getPriceFormatter(vipMemberData.getTradesInfo().getLocationTradesSum().add(vipMemberData.getTradesInfo().getMobileTradesSum()));
                     formattedTradesSumPrice.applyFormat = true;
                     memberOnlineConsumeInfo.value = formattedTradesSumPrice.toString();
-                    memberOnlineConsumeInfo.type = ConsumeType.TOTAL.getName();
+                    memberOnlineConsumeInfo.type = MemberConsumeType.TOTAL.getName();
                     memberConsumeInfoArrayList.add(memberOnlineConsumeInfo);
 
                     MemberConsumeInfo memberTradeSumsConsumeInfo = new MemberConsumeInfo();
@@ -175,7 +175,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
                     FormattedMoney formattedMobileTradesSumPrice = PriceFormatHelper.getPriceFormatter(vipMemberData.getTradesInfo().getMobileTradesSum());
                     formattedMobileTradesSumPrice.applyFormat = true;
                     memberTradeSumsConsumeInfo.value = formattedMobileTradesSumPrice.toString();
-                    memberTradeSumsConsumeInfo.type = ConsumeType.ONLINE.getName();
+                    memberTradeSumsConsumeInfo.type = MemberConsumeType.ONLINE.getName();
                     memberConsumeInfoArrayList.add(memberTradeSumsConsumeInfo);
                     // The store row is added only for login-required apps with a Vip or Normal
                     // status, or for LocationVip, where it is shown as points; any other status
@@ -189,7 +189,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
                         FormattedMoney formattedStatusVipTradesSumPrice = PriceFormatHelper.getPriceFormatter(vipMemberData.getTradesInfo().getLocationTradesSum());
                         formattedStatusVipTradesSumPrice.applyFormat = true;
                         memberStatusVipConsumeInfo.value = formattedStatusVipTradesSumPrice.toString();
-                        memberStatusVipConsumeInfo.type = ConsumeType.STORE.getName();
+                        memberStatusVipConsumeInfo.type = MemberConsumeType.STORE.getName();
                         memberConsumeInfoArrayList.add(memberStatusVipConsumeInfo);
                     } else if (MemberStatusLevel.LocationVip.getName().equalsIgnoreCase(vipMemberData.getVipMember().getStatusTypeDef())) {
                         MemberConsumeInfo memberStatusLocationVipConsumeInfo = new MemberConsumeInfo();
@@ -197,7 +197,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
                         FormattedMoney formattedStatusLocationVipTradesSumPrice = PriceFormatHelper.getPriceFormatter(vipMemberData.getTradesInfo().getLocationTradesSum());
                         formattedStatusLocationVipTradesSumPrice.applyFormat = true;
                         memberStatusLocationVipConsumeInfo.value = formattedStatusLocationVipTradesSumPrice.toString();
-                        memberStatusLocationVipConsumeInfo.type = ConsumeType.STORE.getName();
+                        memberStatusLocationVipConsumeInfo.type = MemberConsumeType.STORE.getName();
                         memberStatusLocationVipConsumeInfo.isPoint = true;
                         memberConsumeInfoArrayList.add(memberStatusLocationVipConsumeInfo);
                     }
@@ -208,7 +208,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
                             + vipMemberData.getTradesInfo().getLastTradesDataUpdatedDateTime();
                     MemberConsumeInfo vipMemberConsumeTimeInfo = new MemberConsumeInfo();
                     vipMemberConsumeTimeInfo.title = vipMemberConsumeUpdateTimeDataText;
-                    vipMemberConsumeTimeInfo.type = ConsumeType.FOOTER.getName();
+                    vipMemberConsumeTimeInfo.type = MemberConsumeType.FOOTER.getName();
                     memberConsumeInfoArrayList.add(vipMemberConsumeTimeInfo);
                     String status = brivaNorInfo.vipMemberData.getVipMember().getStatusTypeDef();
                     ArrayList<MemberConsumeInfo> memberChannelConsumeInfoArrayList = new ArrayList<>();
@@ -243,7 +243,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
                 FormattedMoney formattedTradesSumPrice = PriceFormatHelper.getBasePriceFormatter(vipMemberData.getTradesInfo().getLocationTradesSum().add(vipMemberData.getTradesInfo().getMobileTradesSum()));
                 formattedTradesSumPrice.applyFormat = true;
                 memberConsumeInfo.value = formattedTradesSumPrice.toString();
-                memberConsumeInfo.type = ConsumeType.TOTAL.getName();
+                memberConsumeInfo.type = MemberConsumeType.TOTAL.getName();
                 // Rows are inserted at fixed indexes 0, 1 and 2, so the order total, online, store
                 // holds regardless of later additions.
                 memberConsumeInfoArrayList.add(0, memberConsumeInfo);
@@ -253,7 +253,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
                 FormattedMoney formattedMobileTradesSumPrice = PriceFormatHelper.getBasePriceFormatter(vipMemberData.getTradesInfo().getMobileTradesSum());
                 formattedMobileTradesSumPrice.applyFormat = true;
                 memberTradeSumsConsumeInfo.value = formattedMobileTradesSumPrice.toString();
-                memberTradeSumsConsumeInfo.type = ConsumeType.ONLINE.getName();
+                memberTradeSumsConsumeInfo.type = MemberConsumeType.ONLINE.getName();
                 memberConsumeInfoArrayList.add(1, memberTradeSumsConsumeInfo);
 
                 MemberConsumeInfo memberConsumeTitleInfo = new MemberConsumeInfo();
@@ -266,7 +266,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
                     FormattedMoney formattedLocationTradesSum = PriceFormatHelper.getBasePriceFormatter(vipMemberData.getTradesInfo().getLocationTradesSum());
                     formattedLocationTradesSum.applyFormat = true;
                     memberConsumeTitleInfo.value = formattedLocationTradesSum.toString();
-                    memberConsumeTitleInfo.type = ConsumeType.STORE.getName();
+                    memberConsumeTitleInfo.type = MemberConsumeType.STORE.getName();
                     memberConsumeInfoArrayList.add(2, memberConsumeTitleInfo);
                 }
 
@@ -274,7 +274,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
                         + vipMemberData.getTradesInfo().getLastTradesDataUpdatedDateTime();
                 MemberConsumeInfo vipMemberConsumeTimeInfo = new MemberConsumeInfo();
                 vipMemberConsumeTimeInfo.title = vipMemberConsumeUpdateTimeDataText;
-                vipMemberConsumeTimeInfo.type = ConsumeType.FOOTER.getName();
+                vipMemberConsumeTimeInfo.type = MemberConsumeType.FOOTER.getName();
                 memberConsumeInfoArrayList.add(vipMemberConsumeTimeInfo);
 
                 // Channel rows are always built here, unlike the enabled path, and the footer is
@@ -349,10 +349,10 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
                 memberChannelConsumeInfo.title = vipMemberChannelList.getChannelName();
                 memberChannelConsumeInfo.value = vipMemberChannelList.getChannelValue();
 
-                if (ConsumeType.LOCATION.getName().equals(vipMemberChannelList.getChannelType().toLowerCase())) {
-                    memberChannelConsumeInfo.type = ConsumeType.LOCATION.getName();
+                if (MemberConsumeType.LOCATION.getName().equals(vipMemberChannelList.getChannelType().toLowerCase())) {
+                    memberChannelConsumeInfo.type = MemberConsumeType.LOCATION.getName();
                 } else {
-                    memberChannelConsumeInfo.type = ConsumeType.OTHER.getName();
+                    memberChannelConsumeInfo.type = MemberConsumeType.OTHER.getName();
                 }
 
                 memberChannelConsumeInfoArrayList.add(memberChannelConsumeInfo);

@@ -92,14 +92,14 @@ class DrateRaDialogFragment : DialogFragment() {
             positiveButton.visibility = View.VISIBLE
             // Listener runs before the dismiss, so it still sees the dialog attached.
             positiveButton.setOnClickListener {
-                actionListener?.onPositiveButtonClick()
+                actionListener?.onConfirm()
                 super.dismiss()
             }
         } else {
             positiveButton.visibility = View.GONE
         }
         negativeButton.setOnClickListener {
-            actionListener?.onNegativeButtonClick()
+            actionListener?.onCancel()
             super.dismiss()
         }
         return root

@@ -45,7 +45,7 @@ class FinishedUpdateDrateRaDialog : DialogFragment() {
         // Listener is called before dismissing; with no listener set the click just closes the
         // dialog.
         positiveButton.setOnClickListener { dialogView ->
-            actionListener?.onPositiveButtonClick()
+            actionListener?.onConfirm()
             super@FinishedUpdateDrateRaDialog.dismiss()
         }
         negativeButton.setOnClickListener { dialogView ->

@@ -89,12 +89,12 @@ class MemberBarCodeDialogFragment : DialogFragment() {
             // No listener is attached when hidden, so the positive action cannot fire for other
             // types.
             positiveButton.setOnClickListener {
-                actionListener?.onPositiveButtonClick()
+                actionListener?.onConfirm()
                 super.dismiss()
             }
         }
         negativeButton.setOnClickListener {
-            actionListener?.onNegativeButtonClick()
+            actionListener?.onCancel()
             super.dismiss()
         }
         return root

@@ -50,11 +50,11 @@ class UpdateDrateRaDialog : DialogFragment() {
      */
     var errorShown: Boolean = false
 
-    private val viewModel: UpdateDrateRaViewModel by viewModels {
+    val viewModel: UpdateDrateRaViewModel by viewModels {
         UpdateDrateRaViewModelFactory(
             repo = UpdateDrateRaRepo(
-                versionCode = AppConfig.getMaxCount(),
-                brivanorStore = BrivaNorStore(context)
+                AppConfig.getMaxCount(),
+                BrivaNorStore(requireContext())
             )
         )
     }
@@ -63,7 +63,7 @@ class UpdateDrateRaDialog : DialogFragment() {
      * Lazy lookups cache the first view found. If the view is recreated, these properties still
      * point at the old hierarchy.
      */
-    private val carrierEditText: EditText by lazy {
+    val carrierEditText: EditText by lazy {
         root.findViewById(
             ViewIds.carrier_edit_text
         )
@@ -71,10 +71,10 @@ class UpdateDrateRaDialog : DialogFragment() {
 
     private val errorText: TextView by lazy { root.findViewById(ViewIds.carrier_error_text) }
 
-    private val positiveButton: TextView by lazy { root.findViewById(ViewIds.dialog_positive_btn) }
+    val positiveButton: TextView by lazy { root.findViewById(ViewIds.dialog_positive_btn) }
     private val negativeButton: TextView by lazy { root.findViewById(ViewIds.dialog_negative_btn) }
 
-    private val progressView: ProgressBar by lazy { root.findViewById(ViewIds.progress_view) }
+    val progressView: ProgressBar by lazy { root.findViewById(ViewIds.progress_view) }
 
     fun showError(errorText: String) {
         errorShown = true

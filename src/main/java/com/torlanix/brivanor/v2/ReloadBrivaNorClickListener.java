@@ -2,14 +2,11 @@ package com.torlanix.brivanor.v2;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.ViewModelKt;
 
 import java.util.Objects;
 
-import app.lanbetro.BrivaNorViewModel;
-import app.lanbetro.SessionEndLoader;
+import app.lanbetro.BrivaNorV2ViewModel;
 
-import kotlinx.coroutines.BuildersKt;
 
 public class ReloadBrivaNorClickListener implements DialogInterface.OnClickListener{
 
@@ -21,11 +18,11 @@ public class ReloadBrivaNorClickListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        BrivaNorViewModel viewModel = owner.fragment.viewModel;
+        BrivaNorV2ViewModel viewModel = owner.fragment.viewModel;
         // Fails fast if the fragment's view model is not set before launching the reload.
         Objects.requireNonNull(viewModel);
-        // Launches a SessionEndLoader in the view model's scope, so the work is cancelled when the
-        // view model is cleared.
-        BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), null, null, new SessionEndLoader(true, null, viewModel), 3, null);
+        // Ends the session in the view model's scope, so the work is cancelled when the view model
+        // is cleared.
+        viewModel.endSession();
     }
 }

@@ -21,6 +21,10 @@ public class TradesInfo {
         return locationTradesSum;
     }
 
+    public void setLocationTradesSum(BigDecimal locationTradesSum) {
+        this.locationTradesSum = locationTradesSum;
+    }
+
     public BigDecimal getMobileTradesSum() {
         return mobileTradesSum;
     }
