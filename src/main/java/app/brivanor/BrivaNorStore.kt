@@ -14,7 +14,7 @@ import app.res2.AppContextHolder
 import app.res2.MemberPreferences
 import app.resources.StringIds
 import app.secureprefs.PrefsFile
-import secureprefs.getEncryptedPreferences
+import app.secureprefs.getEncryptedPreferences
 import analytics.AnalyticsTracker
 import environment.AppEnvironment
 import memberdata.MemberZoneSaver
@@ -35,7 +35,7 @@ class BrivaNorStore(val context: Context) : MemberZoneSaver {
      * failFast is false, so opening the encrypted file is asked not to throw on failure.
      */
     val preferences: SharedPreferences =
-        getEncryptedPreferences(context, PrefsFile.BrivaNor, failFast = false)
+        context.getEncryptedPreferences(PrefsFile.BrivaNor, false)
 
     /**
      * Runs on every construction; the hasMigrated check keeps the copy from old preferences to a
@@ -101,9 +101,9 @@ class BrivaNorStore(val context: Context) : MemberZoneSaver {
         return preferences.getString("com.login.member.barcodetype", "")
     }
 
-    fun saveDrateRa(carrierCode: String) {
+    fun saveDrateRa(carrierCode: String?) {
         preferences.edit {
-            if (carrierCode.isNotEmpty()) {
+            if (!carrierCode.isNullOrEmpty()) {
                 putString("com.login.member.dratera", carrierCode)
             } else {
                 putString("com.login.member.dratera", "")
@@ -146,6 +146,14 @@ class BrivaNorStore(val context: Context) : MemberZoneSaver {
         return preferences.getString("com.login.member.country.profile.id", "") ?: ""
     }
 
+    fun getUserName(): String {
+        return preferences.getString("com.login.member.fullname", "") ?: ""
+    }
+
+    fun getUserEmail(): String {
+        return preferences.getString("com.login.member.email", "") ?: ""
+    }
+
     fun getCellphone(): String {
         return preferences.getString("com.login.member.cellphone", "") ?: ""
     }
@@ -159,9 +167,9 @@ class BrivaNorStore(val context: Context) : MemberZoneSaver {
             }
         }
 
-    val memberCardTypedef: String?
+    val memberCardTypedef: String
         get() {
-            return preferences.getString("com.login.member.typedef", "")
+            return preferences.getString("com.login.member.typedef", "") ?: ""
         }
 
     /**
@@ -170,6 +178,12 @@ class BrivaNorStore(val context: Context) : MemberZoneSaver {
      */
     val isLocationVip: Boolean
         get() = memberCardTypedef.equals(MemberStatusLevel.LocationVip.getName(), ignoreCase = true)
+
+    /**
+     * A Vip or LocationVip typedef, compared without regard to case.
+     */
+    val isVipMember: Boolean
+        get() = memberCardTypedef.equals(MemberStatusLevel.Vip.getName(), ignoreCase = true) || isLocationVip
 
     fun saveTypeDef(vipMemberDataRoot: VipMemberDataRoot) {
         preferences.edit {
@@ -209,7 +223,7 @@ class BrivaNorStore(val context: Context) : MemberZoneSaver {
             if (vipMemberDataRoot.datum.vipMember.statusTypeDef != null) {
                 if (vipMemberDataRoot.datum.vipMemberInfo != null) {
                     saveFullName(vipMemberDataRoot.datum.vipMemberInfo.fullName)
-                    saveGender(vipMemberDataRoot.datum.vipMemberInfo.gender)
+                    saveGender(vipMemberDataRoot.datum.vipMemberInfo.gender.toLong())
                 }
 
                 // The outer id becomes the SDK's user key when the SDK is set to use it

@@ -51,9 +51,9 @@ interface BrivaNorApi {
     suspend fun getMemberLineBinding(shopId: Int, timeout: Long): Flow<MemberLineBinding>
 
     /**
-     * tag is nullable, so callers may omit it; memberType is a Long unlike the other numeric ids.
+     * memberType is a Long unlike the other numeric ids.
      */
-    suspend fun getVipMemberItemData(shopId: Int, memberType: Long, style: Int, tag: String?): Flow<VipMemberItemData>
+    suspend fun getVipMemberItemData(shopId: Int, memberType: Long, style: Int, tag: String): Flow<VipMemberItemData>
 
     suspend fun getVIPMemberDisplaySettings(shopId: Int): Flow<VIPMemberDisplaySettings>
 

@@ -64,7 +64,7 @@ class BrivaNorEventObserver(
                     val isVipNormalMember =
                         ActivityStateChecker.isStateValid(fragment.context) &&
                             savedInstanceState == null &&
-                            fragment.isShowVipMemberInfo &&
+                            fragment.isShowVipMemberInfo() &&
                             (
                                 (
                                     AppConfig.isSectionEnabled(ShopSectionType.MemberModule) &&
@@ -124,7 +124,7 @@ class BrivaNorEventObserver(
                                     )
                             ) {
                                 fragment.userInfoHelper
-                                    .saveVipMemberDataRoot(vipMemberDataRoot)
+                                    .saveVipMemberData(vipMemberDataRoot)
                                 // Name and gender are saved only when the nested member info
                                 // exists; the data root is saved either way.
                                 if (vipMemberDataRoot.datum
@@ -138,7 +138,7 @@ class BrivaNorEventObserver(
                                     fragment.userInfoHelper
                                         .saveGender(
                                             vipMemberDataRoot.datum
-                                                .vipMemberInfo.gender,
+                                                .vipMemberInfo.gender.toLong(),
                                         )
                                 }
                             }
@@ -458,11 +458,10 @@ class BrivaNorEventObserver(
                             lineRewardHelper.getDiscountPercent(lineRewardHelper.rewardInfo)
                         when (LineDiscountTypeDef.from(resultDiscountType)) {
                             LineDiscountTypeDef.ByPrice -> {
-                                val priceFormatter = PriceFormatHelper.instance.priceFormatter
                                 suffixTitle =
-                                    priceFormatter.format(
+                                    PriceFormatHelper.getPriceFormatter(
                                         (resultDiscountPrice ?: BigDecimal.ZERO).multiply(BigDecimal.ONE),
-                                    )
+                                    ).toString()
                             }
 
                             LineDiscountTypeDef.ByPercent -> {
@@ -547,7 +546,7 @@ class BrivaNorEventObserver(
                     // A new delegate is stored on the fragment so the activity result can reach
                     // the same delegate the button uses.
                     fragment.lineLoginDelegate = LoginDelegate.Factory.create()
-                    val lineLoginButton = LineLoginButton(fragment.context)
+                    val lineLoginButton = LineLoginButton(fragment.requireContext())
                     lineLoginButton.setFragment(fragment)
                     lineLoginButton.setChannelId(channelId)
                     // add the params
@@ -572,7 +571,7 @@ class BrivaNorEventObserver(
                 // The fallback type saves the member items (null is passed through) and then
                 // refetches the member zone data.
                 val message = value as VipMemberItemData?
-                val memberItemSaver = MemberItemSaver(fragment.context)
+                val memberItemSaver = MemberItemSaver(fragment.requireContext())
                 memberItemSaver.saveMemberItems(message)
                 fragment.fetchBrivaNorData()
             }

@@ -2,6 +2,7 @@ package app.lanbetro;
 
 import com.torlanix.brivanor.v2.BrivaNorFragmentV2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.common.VoidResult;
@@ -9,7 +10,7 @@ import app.common.VoidResult;
 /**
  * Retry callback; caseIndex picks the branch, but every index reloads the LINE binding status.
  */
-public final class BrivaNorRetryAction implements Function0 {
+public final class BrivaNorRetryAction implements Function0<Unit> {
     public final int caseIndex;
     public final BrivaNorFragmentV2 fragment;
 
@@ -22,7 +23,7 @@ public final class BrivaNorRetryAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Index 0 and every other index run the same reload, so any value is accepted.
         switch (this.caseIndex) {
             case 0:

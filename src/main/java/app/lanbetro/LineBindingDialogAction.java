@@ -4,6 +4,7 @@ import com.torlanix.brivanor.evlalin.LineBindingEntryDialogFragment;
 import com.torlanix.brivanor.evlalin.LineBindingPrivacyDialog;
 import com.torlanix.brivanor.v2.BrivaNorFragmentV2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.common.VoidResult;
@@ -12,7 +13,7 @@ import app.common.VoidResult;
  * caseIndex is fixed by the constructor used and tells which dialog type dialog holds, so the
  * casts in invoke match.
  */
-public final class LineBindingDialogAction implements Function0 {
+public final class LineBindingDialogAction implements Function0<Unit> {
     public final int caseIndex;
     public final BrivaNorFragmentV2 fragment;
     public final Object dialog;
@@ -30,7 +31,7 @@ public final class LineBindingDialogAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.caseIndex) {
             case 0:
                 // The privacy policy is shown before the entry dialog is dismissed.

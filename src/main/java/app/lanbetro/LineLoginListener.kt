@@ -15,7 +15,7 @@ class LineLoginListener(val fragment: BrivaNorFragmentV2) : LoginListener {
         fragment.accessToken = result.lineCredential?.accessToken?.tokenString ?: ""
         if (fragment.accessToken.isEmpty()) return
         if (fragment.userInfoHelper.getUserName().isEmpty() ||
-            fragment.userInfoHelper.getUserPhone().isEmpty() ||
+            fragment.userInfoHelper.getCellphone().isEmpty() ||
             fragment.userInfoHelper.getUserEmail().isEmpty()
         ) {
             fragment.accessToken = result.lineCredential?.accessToken?.tokenString ?: ""

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.torlanix.base.router.args.welreria.WelreRiaArgs;
 import com.torlanix.base.router.args.welreria.WelreRiaPage;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.common.VoidResult;
@@ -13,13 +14,11 @@ import app.router2.RouterExtensionKt;
 /**
  * Stateless singleton that routes to the NFT list page.
  */
-public final class NftListOpener implements Function1 {
+public final class NftListOpener implements Function1<Context, Unit> {
     public static final NftListOpener INSTANCE = new NftListOpener();
 
     @Override
-    public final Object invoke(Object argument) {
-        // The argument must be a Context; any other type fails the cast.
-        Context context = (Context) argument;
+    public final Unit invoke(Context context) {
         // Navigates through the web route for WelreRia with the NFTList page as its
         // argument.
         RouterExtensionKt.webRoute("com.torlanix.base.router.args.welreria.WelreRia", new WelreRiaArgs(WelreRiaPage.NFTList).toBundle()).navigate(context, null);

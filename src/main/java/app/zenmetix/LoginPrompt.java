@@ -144,6 +144,27 @@ public class LoginPrompt {
     }
 
     /**
+     * The same as showMemberBarcode, for the callers that name it so.
+     */
+    public void showLogin(FragmentActivity activity) {
+        showMemberBarcode(activity);
+    }
+
+    /**
+     * The same as showCarrierBarcode, for the callers that name it so.
+     */
+    public void showDrateRa(FragmentActivity activity) {
+        showCarrierBarcode(activity);
+    }
+
+    /**
+     * The same as showCarrierBarcodeSetup, for the callers that name it so.
+     */
+    public void showDrateRaSetting(FragmentActivity activity, UpdateDrateRaDialog.CarrierListener listener) {
+        showCarrierBarcodeSetup(activity, listener);
+    }
+
+    /**
      * As wide as the screen; a QR code is square, other formats a third as high.
      */
     private void generate(FragmentActivity activity, String content, BarcodeFormat format) {

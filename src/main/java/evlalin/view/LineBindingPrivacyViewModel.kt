@@ -2,6 +2,8 @@ package evlalin.view
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.observers.MutableLiveEvent
 
 @StabilityInferred(parameters = 0)
@@ -11,4 +13,13 @@ class LineBindingPrivacyViewModel(val repo: LineBindingPrivacyRepo) : ViewModel(
      */
     val htmlData by lazy { MutableLiveEvent<String>() }
     val loadingData by lazy { MutableLiveEvent<Boolean>() }
+
+    /**
+     * Loads the privacy policy HTML into htmlData, with loadingData on while it runs.
+     */
+    fun getPrivacyPolicy() {
+        viewModelScope.launch {
+            PrivacyPolicyFetchCoroutine(true, this@LineBindingPrivacyViewModel).invokeSuspend(this)
+        }
+    }
 }

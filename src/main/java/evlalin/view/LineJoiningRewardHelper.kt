@@ -8,8 +8,8 @@ import java.math.BigDecimal
 
 @StabilityInferred(parameters = 0)
 class LineJoiningRewardHelper(
-    private val context: Context,
-    private val rewardInfo: LineJoiningRewardInfoData?
+    val context: Context,
+    val rewardInfo: LineJoiningRewardInfoData?
 ) {
 
     /** cyteRoList 數量為 0 時回傳 false，其餘情況回傳 true */

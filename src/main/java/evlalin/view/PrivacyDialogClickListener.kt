@@ -15,14 +15,14 @@ internal class PrivacyDialogClickListener(
             else -> {
                 // Any action other than 0 or 1 is the checkbox toggle: the positive button is
                 // re-enabled only while the box is checked.
-                val checked = dialog.agreeCheckbox.value.isChecked
+                val checked = dialog.agreeCheckbox.isChecked
                 if (checked) {
-                    val btn = dialog.getPositiveButton()
+                    val btn = dialog.positiveBtn
                     // Clickability is restored here as well as the enabled style being applied.
                     btn.isClickable = true
                     ThemeManager.getInstance().applyEnabledButtonStyle(btn)
                 } else {
-                    dialog.disablePositiveButton(dialog.getPositiveButton())
+                    dialog.disablePositiveButton(dialog.positiveBtn)
                 }
             }
         }

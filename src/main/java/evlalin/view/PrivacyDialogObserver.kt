@@ -14,10 +14,10 @@ internal class PrivacyDialogObserver(
                 // Only a literal true shows the progress view; false, null or any other value
                 // hides it.
                 if (v == true) {
-                    val pbView = dialog.progressView.value
+                    val pbView = dialog.progressView
                     pbView?.visibility = View.VISIBLE
                 } else {
-                    val pbView = dialog.progressView.value
+                    val pbView = dialog.progressView
                     pbView?.visibility = View.GONE
                 }
             }
@@ -26,7 +26,7 @@ internal class PrivacyDialogObserver(
                 // empty HTML leaves the current page untouched.
                 val data = v as String
                 if (data.isNotEmpty()) {
-                    dialog.webView.value.loadDataWithBaseURL(null, data, "text/html", "utf-8", null)
+                    dialog.webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null)
                 }
             }
         }

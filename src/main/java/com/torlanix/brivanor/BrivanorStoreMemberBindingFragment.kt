@@ -158,7 +158,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(),
                     // Changing a birthday asks for confirmation first only when typeDef is
                     // non-empty and is not Normal (case-insensitive). An empty typeDef or a Normal
                     // member goes straight to the picker.
-                    if (!memberType.typeDef.isEmpty() && !memberType.typeDef.equals(MemberStatusLevel.Normal.getName(), ignoreCase = true)) {
+                    if (!memberType.memberCardTypedef.isEmpty() && !memberType.memberCardTypedef.equals(MemberStatusLevel.Normal.getName(), ignoreCase = true)) {
                         val activity = activity!!
                         val dialogErrorTitle = activity.getString(StringResources.dialog_error_title)
                         val dialogTitle = activity.getString(StringIds.member_zone_birthday_change_title)
@@ -386,7 +386,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(),
      * Normal nor Vip.
      */
     val isNormalOrVipMember: Boolean
-        get() = memberType.typeDef.equals(MemberStatusLevel.Normal.getName(), ignoreCase = true) || memberType.typeDef.equals(MemberStatusLevel.Vip.getName(), ignoreCase = true)
+        get() = memberType.memberCardTypedef.equals(MemberStatusLevel.Normal.getName(), ignoreCase = true) || memberType.memberCardTypedef.equals(MemberStatusLevel.Vip.getName(), ignoreCase = true)
 
     @SuppressLint("SetTextI18n")
     fun showDatePicker(view: BrivanorSettingDatePicker?) {

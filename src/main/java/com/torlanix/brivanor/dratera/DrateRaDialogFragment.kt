@@ -135,7 +135,7 @@ class DrateRaDialogFragment : DialogFragment() {
         bgColorDrawable.setColor(ThemeManager.getInstance().getBackgroundColor())
         // 8 dp radius rounds all four corners of the background.
         bgColorDrawable.setCornerRadius(
-            DisplayUtils.dpToPx(8f, context?.resources?.displayMetrics)
+            DisplayUtils.dpToPx(8f, resources.displayMetrics).toFloat()
         )
         bgLayout.background = bgColorDrawable
         super.onViewCreated(view, savedInstanceState)

@@ -129,7 +129,7 @@ class MemberBarCodeDialogFragment : DialogFragment() {
         logoImage.setImageDrawable(AppContext.getInstance().getLogoDrawable())
         val bgColorDrawable = GradientDrawable()
         bgColorDrawable.setColor(ThemeManager.getInstance().getHeaderBackgroundColor())
-        val radiusPx = DisplayUtils.dpToPx(8f, context?.resources?.displayMetrics)
+        val radiusPx = DisplayUtils.dpToPx(8f, resources.displayMetrics).toFloat()
         // Only the top corners are rounded
         bgColorDrawable.cornerRadii = floatArrayOf(
             radiusPx, radiusPx, radiusPx, radiusPx,

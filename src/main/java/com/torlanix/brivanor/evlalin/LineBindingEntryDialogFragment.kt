@@ -64,8 +64,8 @@ class LineBindingEntryDialogFragment : DialogFragment() {
         ).also { root = it }
 
         ThemeManager.getInstance().applyTextViewTheme(positiveButton)
-        positiveButton.setOnClickListener(EntryDialogClickListener(dialog = this, id = 0))
-        closeIcon.setOnClickListener(EntryDialogClickListener(dialog = this, id = 1))
+        positiveButton.setOnClickListener(EntryDialogClickListener(this, 0))
+        closeIcon.setOnClickListener(EntryDialogClickListener(this, 1))
 
         if (hasCoupon) {
             // title

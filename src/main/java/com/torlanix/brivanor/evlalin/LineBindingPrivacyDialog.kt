@@ -34,24 +34,24 @@ class LineBindingPrivacyDialog : DialogFragment() {
 
     lateinit var root: View
 
-    private val webView : WebView by lazy { root.findViewById(ViewIds.webview_html_content) }
+    val webView : WebView by lazy { root.findViewById(ViewIds.webview_html_content) }
 
-    private val positiveBtn: TextView by lazy { root.findViewById(ViewIds.dialog_positive_btn) }
+    val positiveBtn: TextView by lazy { root.findViewById(ViewIds.dialog_positive_btn) }
 
     private val closeIcon: TextView by lazy { root.findViewById(ViewIds.icon_close) }
 
-    private val agreeCheckbox: AppCompatCheckBox by lazy { root.findViewById(ViewIds.checkbox_agree) }
+    val agreeCheckbox: AppCompatCheckBox by lazy { root.findViewById(ViewIds.checkbox_agree) }
 
     /**
      * Nullable because the layout may lack this id. Callers use ?. so a missing bar is just
      * skipped.
      */
-    private val progressView: ProgressBar? by lazy { root.findViewById(ViewIds.progressbar) }
+    val progressView: ProgressBar? by lazy { root.findViewById(ViewIds.progressbar) }
 
     private val viewModel: LineBindingPrivacyViewModel by viewModels {
         LineBindingPrivacyViewModelFactory(
             repo = LineBindingPrivacyRepo(
-                versionCode = AppConfig.getMaxCount()
+                AppConfig.getMaxCount()
             )
         )
     }
@@ -75,8 +75,8 @@ class LineBindingPrivacyDialog : DialogFragment() {
         setStyle(STYLE_NO_FRAME, DialogStyleRes.CustomDialogFragment)
         // Observers registered in onCreate are active before the fetch in onActivityCreated, so no
         // emission is missed.
-        viewModel.loadingData.observe(this, PrivacyDialogObserver(this, id = 0))
-        viewModel.htmlData.observe(this, PrivacyDialogObserver(this, id = 1))
+        viewModel.loadingData.observe(this, PrivacyDialogObserver(this, 0))
+        viewModel.htmlData.observe(this, PrivacyDialogObserver(this, 1))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -86,9 +86,9 @@ class LineBindingPrivacyDialog : DialogFragment() {
             false
         ).also { root = it }
 
-        positiveBtn.setOnClickListener(PrivacyDialogClickListener(dialog = this, id = 0))
-        closeIcon.setOnClickListener(PrivacyDialogClickListener(dialog = this, id = 1))
-        agreeCheckbox.setOnClickListener(PrivacyDialogClickListener(dialog = this, id = 2))
+        positiveBtn.setOnClickListener(PrivacyDialogClickListener(this, 0))
+        closeIcon.setOnClickListener(PrivacyDialogClickListener(this, 1))
+        agreeCheckbox.setOnClickListener(PrivacyDialogClickListener(this, 2))
         webView.isVerticalScrollBarEnabled = false
 
         return rootView
@@ -101,7 +101,7 @@ class LineBindingPrivacyDialog : DialogFragment() {
         disablePositiveButton(positiveBtn)
     }
 
-    private fun disablePositiveButton(view: TextView) {
+    fun disablePositiveButton(view: TextView) {
         // Only click handling is turned off. isEnabled is left untouched, so state drawables still
         // see the button as enabled.
         view.isClickable = false

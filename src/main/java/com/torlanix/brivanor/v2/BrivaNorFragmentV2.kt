@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.OnItemClickListener
+import ui.adapter.ItemListener
 import app.base.res.BaseStrings
 import actions.ActivityNavigator
 import actions.ContentRoute
@@ -23,9 +23,8 @@ import app.config.AppConfig
 import app.config.MemberSectionType
 import app.config.ShopProgramType
 import app.config2.ShopSectionType
-import app.destination.RouteDestinations
+import callero.Router
 import app.dialog3.AlertDialogUtils
-import app.einvoice.DrateRaHelper
 import app.invitecode.binding.InviteCodePrefs
 import evlalin.view.LineJoiningRewardHelper
 import app.login.LoginManager
@@ -40,6 +39,7 @@ import app.member.click.MemberCardViewHolder
 import app.member.click.BrivaNorDashboardViewHolder
 import app.brivanor.viewholder.BrivaNorLevelExclusivePromotionViewHolder
 import app.lanbetro.DismissClickListener
+import app.zenmetix.LoginPrompt
 import app.lanbetro.InviteCodeNavigator
 import app.lanbetro.LineBindingDialogAction
 import app.lanbetro.LineBindingResultAction
@@ -100,8 +100,8 @@ import com.torlanix.brivanor.MemberzonChangePasswordFragment
 import com.torlanix.brivanor.evlalin.LineBindingPrivacyDialog
 import com.torlanix.brivanor.evlalin.LineBindingResultPopup
 import com.torlanix.brivanor.models.MemberConsumeInfo
-import com.torlanix.brivanor.v2.viewholder.CommonItemViewHolder
-import com.torlanix.brivanor.v2.viewholder.ItemViewHolder
+import com.torlanix.brivanor.v2.viewholder.BrivaNorItemViewHolder
+import com.torlanix.brivanor.v2.viewholder.MemberCommonViewHolder
 import com.torlanix.web.CosmedWebViewWithControlsFragment
 import com.torlanix.web.FamilyWebViewWithControlsFragment
 import com.torlanix.web.MyCreditCardsFragment
@@ -119,20 +119,23 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
         val DEFAULT_ZERO = 0
     }
 
+    /**
+     * Click handler of the menu rows; the dialog listeners it creates reach the fragment through
+     * it.
+     */
+    abstract class DialogHandler(@JvmField val fragment: BrivaNorFragmentV2) : ItemListener<Any>
+
     @JvmField
     var recyclerView: RecyclerView? = null
     @JvmField
     var adapter: BrivaNorAdapter<Any>? = null
-    @JvmField
-    var progressBar: ProgressBar? = null
+    lateinit var progressBar: ProgressBar
     @JvmField
     var brivaNorData: BrivaNorData? = null
-    @JvmField
-    var userInfoHelper: BrivaNorStore? = null
+    lateinit var userInfoHelper: BrivaNorStore
     @JvmField
     var savedState: Bundle? = null
-    @JvmField
-    var viewModel: BrivaNorV2ViewModel? = null
+    lateinit var viewModel: BrivaNorV2ViewModel
     @JvmField
     var lineLoginDelegate: LoginDelegate? = null
     @JvmField
@@ -151,9 +154,9 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
     }
 
     fun fetchBrivaNorData() {
-        val cellPhone: String = userInfoHelper!!.cellphone
-        val countryCode: String = userInfoHelper!!.countryCode
-        val countryId: Int = Integer.parseInt(userInfoHelper!!.countryProfileId)
+        val cellPhone: String = userInfoHelper!!.getCellphone()
+        val countryCode: String = userInfoHelper!!.getCountryCode()
+        val countryId: Int = Integer.parseInt(userInfoHelper!!.getCountryProfileId())
         viewModel!!.fetchBrivaNorData(cellPhone, accessToken, CommonUtils2.getAppVersionName(), countryCode, countryId)
     }
 
@@ -164,7 +167,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                 if (data.isEnable && data.positionToggles != null && data.positionToggles
                         .contains("MemberPersonalSection")) {
                     val item = BrivaNorState(type)
-                    item.displayLinkData = data
+                    item.vipMemberDisplayLink = data
                     items.add(item)
                 }
             }
@@ -193,43 +196,43 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
         val items = ArrayList<Any>()
         // Copied into a local so the apply block below reads the fragment's flag rather than
         // MemberCardData's own property of the same name.
-        val isLineBindingDialogShown: Boolean? = isLineBindingDialogShown
+        val isLineBindingDialogShown: Boolean = isLineBindingDialogShown
 
         val a = MemberCardData().apply {
-            this.memberLevelInfo = brivaNorData!!.memberLevelInfo
+            this.memberTierCalculateDescription = brivaNorData!!.memberLevelInfo
             this.vipMemberInfo = brivaNorData!!.getVipMemberData().vipMemberInfo
             this.vipShopMemberCard = brivaNorData!!.getVipMemberData().vipShopMemberCard
-            this.totalBalancePoint = brivaNorData!!.totalBalancePoint
-            this.displaySettings = brivaNorData!!.vipMemberDisplaySettings.Data
+            this.totalBalancePointData = brivaNorData!!.totalBalancePoint
+            this.vipMemberDisplaySettingsData = brivaNorData!!.vipMemberDisplaySettings.Data
             this.stickerPointInfo = brivaNorData!!.getVipMemberData().stickerPointInfo
 
             // The CRM tier and shop card are copied only when the view model reports a CRM tier.
             // Otherwise isShowCrmInfo is false and those fields keep their defaults.
             if (viewModel!!.hasCrmMemberTier()) {
                 this.crmMemberTier = brivaNorData!!.crmMemberTierData.Data
-                this.crmShopMemberCard = brivaNorData!!.crmShopMemberCard.Data
-                this.isShowCrmInfo = true
+                this.crmShopMemberCardData = brivaNorData!!.crmShopMemberCard.Data
+                this.isCRM = true
             } else {
-                this.isShowCrmInfo = false
+                this.isCRM = false
             }
 
-            this.isLineBindingDialogShown = isLineBindingDialogShown
+            this.hasCarrierCode = isLineBindingDialogShown
         }
         items.add(a)
 
         val b = BrivaNorInfo().apply {
             this.tradesInfo = brivaNorData!!.getVipMemberData().getTradesInfo()
             this.vipMemberData = brivaNorData!!.getVipMemberData()
-            this.shippingStatus = brivaNorData!!.shippingStatus.Data
+            this.shippingStatusData = brivaNorData!!.shippingStatus.Data
             // Unlike the card above, the dashboard always receives crmMemberTierData.Data. It
             // relies on isShowCrmInfo to decide whether to use it.
             this.crmMemberTier = brivaNorData!!.crmMemberTierData.Data
             // fullCostGift may be null, for example when the offline cache had no entry, so a safe
             // call is used here.
-            this.fullCostGift = brivaNorData!!.fullCostGift?.Data
-            this.isShowCrmInfo = viewModel!!.hasCrmMemberTier()
+            this.fullCostGiftData = brivaNorData!!.fullCostGift?.Data
+            this.isEnabled = viewModel!!.hasCrmMemberTier()
 
-            this.displaySettings = brivaNorData!!.vipMemberDisplaySettings.Data
+            this.vipMemberDisplaySettings = brivaNorData!!.vipMemberDisplaySettings.Data
         }
         items.add(b)
 
@@ -254,7 +257,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
 
         // 建立邀請碼入口
         val inviteCodePrefs = InviteCodePrefs(requireContext())
-        if (inviteCodePrefs.isEntranceVisible && context != null) {
+        if (inviteCodePrefs.isMGOEnabled && context != null) {
             items.add(MemberGeneralItemData(
                 context!!.getString(StringIds.invite_code_member_zone_entrance_title),
                 context!!.getString(StringIds.icon_gift),
@@ -275,7 +278,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                 val title: String
                 // With no campaign, both the title and the message fall back to the no-campaign
                 // strings.
-                if (!rewardHelper.hasCampaign()) {
+                if (!rewardHelper.hasECoupons()) {
                     title = rewardHelper.context.getString(StringIds.brivanor_banner_take_line_coupon_title_when_no_campaign)
                 } else {
                     val discountType = rewardHelper.getDiscountType(rewardHelper.rewardInfo)
@@ -325,7 +328,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                 }
                 val icon = context.getString(StringIds.icon_line)
                 val message: String
-                if (!rewardHelper.hasCampaign()) {
+                if (!rewardHelper.hasECoupons()) {
                     message = rewardHelper.context.getString(StringIds.brivanor_banner_take_line_coupon_msg_when_no_campaign)
                 } else {
                     val discountType = rewardHelper.getDiscountType(rewardHelper.rewardInfo)
@@ -372,7 +375,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                         icon,
                         message,
                         "",
-                        ActionHandler(this)
+                        { ActionHandler(this).invoke(it) }
                 ))
             }
         }
@@ -409,7 +412,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
 
                         // Non-VIP members see the non-VIP open-card gift, and only when VIP info
                         // is shown. Other members see the regular open-card gift.
-                        if (MemberRegistrationChecks.isNonVipMember(brivaNorData!!.getVipMemberData().vipMember.statusTypeDef)) {
+                        if (MemberRegistrationChecks.isNormalMemberType(brivaNorData!!.getVipMemberData().vipMember.statusTypeDef)) {
                             // 開卡禮
                             if (isPresentEnabled(brivaNorData!!.nonVipOpenCardPresentStatus) && isShowVipMemberInfo()) {
                                 val nonVIPOpenCard = BrivaNorState(BrivaNorMenuType.NonVIPOpenCard)
@@ -444,7 +447,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                             // Only the TalraNo entry counts, and only when it is enabled.
                             // Any duplicate enabled entry would add the row more than once.
                             for (talraNoData in brivanorSettings.data) {
-                                if (CategoryParent.TalraNo.name == talraNoData.name) {
+                                if (PurchaseType.TalraNo.name == talraNoData.name) {
                                     //talraNo 要開啟
                                     if (talraNoData.isEnable) {
                                         tmpItems.add(BrivaNorState(BrivaNorMenuType.RegularOrder))
@@ -530,7 +533,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                             }
                             memberConsumeInfos.add(memberConsumeInfo)
                             val item = BrivaNorState(BrivaNorMenuType.VipMemberOtherInfo)
-                            item.memberConsumeInfos = memberConsumeInfos
+                            item.memberConsumeInfoList = memberConsumeInfos
                             tmpItems.add(item)
                         }
                     }
@@ -635,24 +638,24 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
         bundle.putBoolean("com.torlanix.show.negative.btn", showNegative)
         lineBindingResultPopup.arguments = bundle
 
-        lineBindingResultPopup.onConfirmBtnClick = LineBindingResultAction(this, hasNextAction, lineBindingResultPopup)
-        lineBindingResultPopup.onCancelBtnClick = ThunkFunction(lineBindingResultPopup)
+        lineBindingResultPopup.onPositiveClick = LineBindingResultAction(this, hasNextAction, lineBindingResultPopup)
+        lineBindingResultPopup.onNegativeClick = ThunkFunction(lineBindingResultPopup)
         // Requires an attached activity because of the !! operator.
         lineBindingResultPopup.show(activity!!.supportFragmentManager, "lineBindingResultPopup")
     }
 
     fun showLineBindingPrivacyDialog() {
         val lineBindingPrivacyDialog = LineBindingPrivacyDialog()
-        lineBindingPrivacyDialog.onClick = BrivaNorRetryAction(this,1)
-        lineBindingPrivacyDialog.onNextStepBtnClick = LineBindingDialogAction(this, lineBindingPrivacyDialog)
-        lineBindingPrivacyDialog.onCancelBtnClick = ThunkFunction(lineBindingPrivacyDialog)
+        lineBindingPrivacyDialog.onDismissCallback = BrivaNorRetryAction(this,1)
+        lineBindingPrivacyDialog.onAgreeCallback = LineBindingDialogAction(this, lineBindingPrivacyDialog)
+        lineBindingPrivacyDialog.onCancelCallback = ThunkFunction(lineBindingPrivacyDialog)
         lineBindingPrivacyDialog.show(activity!!.supportFragmentManager, "lineBindingPrivacyDialog")
     }
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setActionBarTitle(userInfoHelper!!.brivaNorTitle)
+        setActionBarTitle(userInfoHelper!!.actionBarTitle)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -669,7 +672,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         savedState = savedInstanceState
-        userInfoHelper = BrivaNorStore(context)
+        userInfoHelper = BrivaNorStore(requireContext())
 
         // The flag is true only when the key exists and its stored value is true. A missing key
         // reads as false.
@@ -700,7 +703,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
         adapter!!.registerType(BrivaNorInfo::class.java,
                 BrivaNorDashboardViewHolder::class.java,
                 LayoutRes2.brivanor_dashboard_viewholder,
-                object : OnItemClickListener {
+                object : ItemListener<Any> {
                     override fun onItemClick(item: Any, position: Int) {
                         val info = item as BrivaNorInfo
                     }
@@ -708,16 +711,16 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
         adapter!!.registerType(PromotionDiscountHolder::class.java,
                 BrivaNorLevelExclusivePromotionViewHolder::class.java,
                 LayoutRes2.brivanor_level_exclusive_promotion_viewholder,
-                object : OnItemClickListener {
+                object : ItemListener<Any> {
                     override fun onItemClick(item: Any, position: Int) {
                         val holder = item as PromotionDiscountHolder
                     }
                 })
         // All BrivaNorState rows share one click handler that branches on menuType.
         adapter!!.registerType(BrivaNorState::class.java,
-                ItemViewHolder::class.java,
+                BrivaNorItemViewHolder::class.java,
                 LayoutRes2.brivanor_item_viewholder,
-                object : OnItemClickListener {
+                object : DialogHandler(this) {
                     override fun onItemClick(item: Any, position: Int) {
                         val menuType = (item as BrivaNorState).menuType
                         if (menuType == BrivaNorMenuType.NonVIPOpenCard) {
@@ -727,7 +730,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                             val activity: FragmentActivity = requireActivity()
                             activity.getString(BaseStrings.dialog_error_title)
                             val message = activity.getString(StringIds.membercard_opencard_notice)
-                            val listener = NonVipOpenCardDialogListener(this)
+                            val listener = ConfirmDialogClickListener(this)
                             val fragmentManager: FragmentManager = activity.supportFragmentManager
                             val fragment = ErrorDialogFragment()
                             fragment.listener = listener
@@ -750,16 +753,16 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                             }
                             // A source type other than Coupon or CyteRo cannot be opened by this
                             // build, so the user is offered an update instead.
-                            if (PresentSourceType.Coupon.toString() == brivaNorData!!.openCardPresentStatus.Data.SourceType) {
-                                RouteDestinations.toCouponDetail(sourceId, false).navigate(activity, null)
-                            } else if (PresentSourceType.CyteRo.toString() == brivaNorData!!.openCardPresentStatus.Data.SourceType) {
-                                RouteDestinations.toCyteRoDetail(sourceId, 0L, "arg_from_other").navigate(activity, null)
+                            if (CouponType.Coupon.toString() == brivaNorData!!.openCardPresentStatus.Data.SourceType) {
+                                Router.couponDetailRoute(sourceId.toLong(), false).navigate(activity, null)
+                            } else if (CouponType.CyteRo.toString() == brivaNorData!!.openCardPresentStatus.Data.SourceType) {
+                                Router.cyteRoDetail(sourceId.toLong(), 0L, "arg_from_other").navigate(activity, null)
                             } else {
                                 val activity: FragmentActivity = requireActivity()
                                 val message = activity.getString(StringIds.alert_suggest_update_to_download)
-                                val positiveListener = OpenCardUpdatePositiveListener(this)
+                                val positiveListener = DismissClickListener.INSTANCE
                                 val positiveText = activity.getString(StringIds.ok)
-                                val negativeListener = OpenCardUpdateNegativeListener(this)
+                                val negativeListener = OpenMarketClickListener(this)
                                 val negativeText = activity.getString(StringIds.infomodule_update)
                                 val fragmentManager: FragmentManager = activity.supportFragmentManager
                                 val fragment = AlertDialogFragment()
@@ -784,18 +787,18 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                                 e.toString()
                                 0
                             }
-                            if (PresentSourceType.Coupon.toString() == brivaNorData!!.birthdayPresentStatus.Data.SourceType) {
-                                RouteDestinations.toCouponDetail(sourceId, false).navigate(activity, null)
-                            } else if (PresentSourceType.CyteRo.toString() == brivaNorData!!.birthdayPresentStatus.Data.SourceType) {
+                            if (CouponType.Coupon.toString() == brivaNorData!!.birthdayPresentStatus.Data.SourceType) {
+                                Router.couponDetailRoute(sourceId.toLong(), false).navigate(activity, null)
+                            } else if (CouponType.CyteRo.toString() == brivaNorData!!.birthdayPresentStatus.Data.SourceType) {
                                 // Birthday e-coupons open the e-coupon list instead of a single
                                 // coupon detail.
-                                RouteDestinations.toMyCyteRoList("myecoupon", "cytero").navigate(activity, null)
+                                Router.routeOf("myecoupon", "cytero").navigate(activity, null)
                             } else {
                                 val activity: FragmentActivity = requireActivity()
                                 val message = activity.getString(StringIds.alert_suggest_update_to_download)
-                                val positiveListener = BirthdayUpdatePositiveListener(this)
+                                val positiveListener = DismissClickListener.INSTANCE
                                 val positiveText = activity.getString(StringIds.ok)
-                                val negativeListener = BirthdayUpdateNegativeListener(this)
+                                val negativeListener = RateAppClickListener(this)
                                 val negativeText = activity.getString(StringIds.infomodule_update)
                                 val fragmentManager: FragmentManager = activity.supportFragmentManager
                                 val fragment = AlertDialogFragment()
@@ -820,7 +823,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                             // Nothing happens when the VIP data root has not loaded. The analytics
                             // label depends on whether the member is non-VIP.
                             if (data!!.vipMemberDataRoot != null) {
-                                if (MemberRegistrationChecks.isNonVipMember(data.getVipMemberData().vipMember.statusTypeDef)) {
+                                if (MemberRegistrationChecks.isNormalMemberType(data.getVipMemberData().vipMember.statusTypeDef)) {
                                     AnalyticsTracker.getInstance2().trackEvent(getString(StringIds.ga_category_ui_action),
                                             getString(StringIds.ga_action_member),
                                             getString(StringIds.ga_label_member_button_missing_data))
@@ -829,19 +832,19 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                                             getString(StringIds.ga_action_member),
                                             getString(StringIds.ga_label_member_button_information_already))
                                 }
-                                RouteDestinations.toMemberInfoRoute().navigate(activity, null)
+                                Router.toMemberInfoRoute().navigate(activity, null)
                             }
                         } else if (menuType == BrivaNorMenuType.DrateRa) {
-                            DrateRaHelper().openCarrier(activity, DrateRaCallback(this))
+                            LoginPrompt().showCarrierBarcodeSetup(requireActivity(), DrateRaCallback(this))
                         } else if (menuType == BrivaNorMenuType.LevelDescription) {
                             val data = brivaNorData!!
-                            NavigationUtils.openLevelDescription(activity, data.crmMemberTierData.Data, data.crmShopMemberCard.Data, data.memberLevelInfo)
+                            NavigationUtils.openLevelDescription(requireActivity(), data.crmMemberTierData.Data, data.crmShopMemberCard.Data, data.memberLevelInfo)
                         } else if (menuType == BrivaNorMenuType.Question) {
                             createRouteWithArgs("com.torlanix.base.router.args.QuestionInsert",
                                     QuestionInsertFragmentArgs().toBundle())
                                     .navigate(activity, null)
                         } else if (menuType == BrivaNorMenuType.ShopQA) {
-                            RouteDestinations.toWebViewContentRoute(
+                            Router.toWebViewContentRoute(
                                     WebActivityArgs("com.torlanix.base.router.args.QuestionFragment"))
                                     .navigate(activity, null)
                         } else if (menuType == BrivaNorMenuType.LocationBook) {
@@ -855,33 +858,33 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                             // Only the app's own accounts can change their password. LINE,
                             // Facebook and other third-party logins get an explanatory alert
                             // instead, and any other login type does nothing.
-                            if (LoginManager.getInstance().getLoginInfo().isNyAccount()) {
+                            if (LoginManager.getInstance().getLoginInfo().isTorlanixLogin) {
                                 val navigator = ActivityNavigator.of(MemberzonChangePasswordFragment::class.java)
                                 navigator.bundle = Bundle()
                                 navigator.navigate(activity)
-                            } else if (LoginManager.getInstance().getLoginInfo().isLineLogin()) {
-                                AlertDialogUtils.showAlert(activity,
+                            } else if (LoginManager.getInstance().getLoginInfo().isLineLogin) {
+                                AlertDialogUtils.showTitledOkDialog(activity,
                                         getString(StringIds.brivanor_cant_change_password),
                                         getString(StringIds.brivanor_change_password_line_alert), DismissClickListener.INSTANCE)
-                            } else if (LoginManager.getInstance().getLoginInfo().isFacebookLogin()) {
+                            } else if (LoginManager.getInstance().getLoginInfo().isFacebookLogin) {
                                 val activity: FragmentActivity = requireActivity()
                                 AlertDialog.Builder(activity)
                                         .setTitle(getString(StringIds.brivanor_cant_change_password))
                                         .setMessage(getString(StringIds.brivanor_change_password_fb_alert))
                                         .setPositiveButton(getString(StringIds.login_process_confirm),
-                                                FbPasswordAlertListener(this)).show()
-                            } else if (LoginManager.getInstance().getLoginInfo().isThirdPartyLogin()) {
+                                                DismissClickListener.INSTANCE).show()
+                            } else if (LoginManager.getInstance().getLoginInfo().isThirdPartyLogin) {
                                 val activity: FragmentActivity = requireActivity()
                                 AlertDialog.Builder(activity)
                                         .setTitle(getString(StringIds.brivanor_cant_change_password))
                                         .setMessage(getString(StringIds.brivanor_change_password_thirdparty_alert))
                                         .setPositiveButton(getString(StringIds.login_process_confirm),
-                                                ThirdPartyPasswordAlertListener(this)).show()
+                                                DismissClickListener.INSTANCE).show()
                             }
                         } else if (menuType == BrivaNorMenuType.VipMemberDisplayLink) {
                             // The row is looked up by position in the current adapter items, so it
                             // must match the clicked item.
-                            val groupName = (adapter!!.items[position] as BrivaNorState).displayLinkData.groupName
+                            val groupName = (adapter!!.items[position] as BrivaNorState).vipMemberDisplayLink.groupName
                             // The web view opened depends on the shop program. Unlisted program
                             // types ignore the click.
                             when (AppConfig.getLocaleConfig()) {
@@ -907,23 +910,23 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                                 }
 
                                 ShopProgramType.NONE ->
-                                    NavigationUtils.openWebPage(activity, UrlHelper.toFullUrl(groupName), false)
+                                    NavigationUtils.openWebPage(requireActivity(), UrlHelper.toFullUrl(groupName), false)
 
                                 else -> {
                                 }
                             }
                         } else if (menuType == BrivaNorMenuType.CosmedVipMemberDisplayLink) {
-                            val groupName = (adapter!!.items[position] as BrivaNorState).displayLinkData.groupName
+                            val groupName = (adapter!!.items[position] as BrivaNorState).vipMemberDisplayLink.groupName
                             val url = UrlHelper.toFullUrl(groupName)
                             val bundle = Bundle()
                             bundle.putString("com.torlanix.extra.url", url)
                             (NavigationUtils.toFragment(CosmedWebViewWithControlsFragment::class.java, bundle) as ContentRoute).navigate(activity)
                         } else if (menuType == BrivaNorMenuType.VipMemberOtherInfo) {
                             val state = adapter!!.items[position] as BrivaNorState
-                            NavigationUtils.openMemberConsumeInfo(activity, state.memberConsumeInfos, null,
+                            NavigationUtils.openMemberConsumeInfo(requireActivity(), state.memberConsumeInfoList, null,
                                     getString(StringIds.brivanor_member_other_info))
                         } else if (menuType == BrivaNorMenuType.LoyaltyPoint) {
-                            RouteDestinations.toMemberLoyaltyPointRoute().navigate(activity, null)
+                            Router.toMemberLoyaltyPointRoute().navigate(activity, null)
                         } else if (menuType == BrivaNorMenuType.CouponPointExchange) {
                             RoutingHelper.forRouteId(StringIds.routingCouponPointExchangeListActivity)
                                     .navigate(activity, null)
@@ -935,12 +938,12 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                             val data = fragment.brivaNorData
                             // Member rights open only after the VIP data root has loaded.
                             if (data != null && data.vipMemberDataRoot != null) {
-                                NavigationUtils.openMemberRight(fragment.activity, false)
+                                NavigationUtils.openMemberRight(fragment.requireActivity(), false)
                             }
                         } else if (menuType == BrivaNorMenuType.Logout) {
                             val activity: FragmentActivity = requireActivity()
                             val message = activity.getString(StringIds.user_confirm_logout)
-                            val positiveListener = LogoutConfirmListener(this)
+                            val positiveListener = ReloadBrivaNorClickListener(this)
                             val positiveText = activity.getString(StringIds.ok)
                             val negativeText = activity.getString(StringIds.cancel)
                             val fragmentManager: FragmentManager = activity.supportFragmentManager
@@ -965,9 +968,9 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                 })
 
         adapter!!.registerType(MemberGeneralItemData::class.java,
-                CommonItemViewHolder::class.java,
+                MemberCommonViewHolder::class.java,
                 LayoutRes2.brivanor_common_item_viewholder,
-                object : OnItemClickListener {
+                object : ItemListener<Any> {
                     override fun onItemClick(item: Any, position: Int) {
                         val data = item as MemberGeneralItemData
                     }
@@ -982,53 +985,53 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                 viewLifecycleOwner
         )
         BrivaNorObserverHelper.observeBrivaNor(this,
+                1,
+                viewModel!!.bindingLineMember,
+                viewLifecycleOwner
+        )
+        BrivaNorObserverHelper.observeBrivaNor(this,
                 2,
-                viewModel!!.lineBindingStatusLiveData,
+                viewModel!!.dialogMessage,
                 viewLifecycleOwner
         )
         BrivaNorObserverHelper.observeBrivaNor(this,
                 3,
-                viewModel!!.lineJoiningRewardLiveData,
+                viewModel!!.phantomError,
                 viewLifecycleOwner
         )
         BrivaNorObserverHelper.observeBrivaNor(this,
                 4,
-                viewModel!!.lineBindingResultLiveData,
+                viewModel!!.showSettingPage,
                 viewLifecycleOwner
         )
         BrivaNorObserverHelper.observeBrivaNor(this,
                 5,
-                viewModel!!.lineLoginLiveData,
+                viewModel!!.sessionEnded,
                 viewLifecycleOwner
         )
         BrivaNorObserverHelper.observeBrivaNor(this,
                 6,
-                viewModel!!.lineAccessTokenLiveData,
+                viewModel!!.lineBindingEnabled,
                 viewLifecycleOwner
         )
         BrivaNorObserverHelper.observeBrivaNor(this,
                 7,
-                viewModel!!.privacyDialogLiveData,
+                viewModel!!.lineBindingLoading,
                 viewLifecycleOwner
         )
         BrivaNorObserverHelper.observeBrivaNor(this,
                 8,
-                viewModel!!.couponDialogLiveData,
+                viewModel!!.lineJoiningReward,
                 viewLifecycleOwner
         )
         BrivaNorObserverHelper.observeBrivaNor(this,
                 9,
-                viewModel!!.errorLiveData,
+                viewModel!!.errorMessage,
                 viewLifecycleOwner
         )
         BrivaNorObserverHelper.observeBrivaNor(this,
                 10,
-                viewModel!!.memberTierLiveData,
-                viewLifecycleOwner
-        )
-        BrivaNorObserverHelper.observeBrivaNor(this,
-                1,
-                viewModel!!.loadingLiveData,
+                viewModel!!.vipMember,
                 viewLifecycleOwner
         )
 
@@ -1038,7 +1041,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
     override fun onResume() {
         super.onResume()
         AnalyticsTracker.getInstance2().trackScreen(getString(StringIds.fa_vip_member), null, null, false)
-        BottomNavigationHelper.refresh(activity)
+        BottomNavigationHelper.updateSelection(activity)
         // The progress bar is shown before every refresh. The observers are expected to hide it.
         progressBar!!.visibility = View.VISIBLE
         val brivaNorViewModel = viewModel!!
@@ -1057,42 +1060,42 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                     && preferences.contains("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaylink")
                     && preferences.contains("com.torlanix.brivanor.v2.memberzonedatasaver.shippingstatus")
                     && preferences.contains("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaysettings")) {
-                brivaNorViewModel.brivaNorData.vipMemberDataRoot = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdataroot"),
+                brivaNorViewModel.brivaNorData.vipMemberDataRoot = dataSaver.fromJsonOrNull(
+                        dataSaver.getStringPref("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdataroot"),
                         VipMemberDataRoot::class.java)
-                brivaNorViewModel.brivaNorData.crmMemberTierData = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.crmmembertierdata"),
+                brivaNorViewModel.brivaNorData.crmMemberTierData = dataSaver.fromJsonOrNull(
+                        dataSaver.getStringPref("com.torlanix.brivanor.v2.memberzonedatasaver.crmmembertierdata"),
                         CrmMemberTierData::class.java)
-                brivaNorViewModel.brivaNorData.vipMemberDisplayLink = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaylink"),
+                brivaNorViewModel.brivaNorData.vipMemberDisplayLink = dataSaver.fromJsonOrNull(
+                        dataSaver.getStringPref("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaylink"),
                         VipMemberDisplayLink::class.java)
-                brivaNorViewModel.brivaNorData.nonVipOpenCardPresentStatus = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.nonvipopencardpresentstatus"),
+                brivaNorViewModel.brivaNorData.nonVipOpenCardPresentStatus = dataSaver.fromJsonOrNull(
+                        dataSaver.getStringPref("com.torlanix.brivanor.v2.memberzonedatasaver.nonvipopencardpresentstatus"),
                         PresentStatus::class.java)
-                brivaNorViewModel.brivaNorData.openCardPresentStatus = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.opencardpresentstatus"),
+                brivaNorViewModel.brivaNorData.openCardPresentStatus = dataSaver.fromJsonOrNull(
+                        dataSaver.getStringPref("com.torlanix.brivanor.v2.memberzonedatasaver.opencardpresentstatus"),
                         PresentStatus::class.java)
-                brivaNorViewModel.brivaNorData.birthdayPresentStatus = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.birthdaypresentstatus"),
+                brivaNorViewModel.brivaNorData.birthdayPresentStatus = dataSaver.fromJsonOrNull(
+                        dataSaver.getStringPref("com.torlanix.brivanor.v2.memberzonedatasaver.birthdaypresentstatus"),
                         PresentStatus::class.java)
-                brivaNorViewModel.brivaNorData.crmShopMemberCard = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.crmshopmembercard"),
+                brivaNorViewModel.brivaNorData.crmShopMemberCard = dataSaver.fromJsonOrNull(
+                        dataSaver.getStringPref("com.torlanix.brivanor.v2.memberzonedatasaver.crmshopmembercard"),
                         CrmShopMemberCard::class.java)
-                brivaNorViewModel.brivaNorData.crmMemberPromotion = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.crmmemberpromotion"),
+                brivaNorViewModel.brivaNorData.crmMemberPromotion = dataSaver.fromJsonOrNull(
+                        dataSaver.getStringPref("com.torlanix.brivanor.v2.memberzonedatasaver.crmmemberpromotion"),
                         PromotionDiscount::class.java)
-                brivaNorViewModel.brivaNorData.shippingStatus = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.shippingstatus"),
+                brivaNorViewModel.brivaNorData.shippingStatus = dataSaver.fromJsonOrNull(
+                        dataSaver.getStringPref("com.torlanix.brivanor.v2.memberzonedatasaver.shippingstatus"),
                         ShippingStatus::class.java)
-                brivaNorViewModel.brivaNorData.vipMemberDisplaySettings = dataSaver.getDisplaySettings()
-                brivaNorViewModel.brivaNorData.fullCostGift = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.fullcostgift"),
+                brivaNorViewModel.brivaNorData.vipMemberDisplaySettings = dataSaver.vipMemberDisplaySettings
+                brivaNorViewModel.brivaNorData.fullCostGift = dataSaver.fromJsonOrNull(
+                        dataSaver.getStringPref("com.torlanix.brivanor.v2.memberzonedatasaver.fullcostgift"),
                         FullCostGift::class.java)
-                brivaNorViewModel.brivaNorData.totalBalancePoint = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.totalbalancepoint"),
+                brivaNorViewModel.brivaNorData.totalBalancePoint = dataSaver.fromJsonOrNull(
+                        dataSaver.getStringPref("com.torlanix.brivanor.v2.memberzonedatasaver.totalbalancepoint"),
                         TotalBalancePointData::class.java)
-                brivaNorViewModel.brivaNorData.brivanorSettings = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.memberzonesettings"),
+                brivaNorViewModel.brivaNorData.brivanorSettings = dataSaver.fromJsonOrNull(
+                        dataSaver.getStringPref("com.torlanix.brivanor.v2.memberzonedatasaver.memberzonesettings"),
                         BrivanorSettingListReturnCode::class.java)
                 // Posting the cached data goes through the same observer path as a network result.
                 brivaNorViewModel.brivaNorLiveData.value = brivaNorViewModel.brivaNorData

@@ -23,7 +23,7 @@ public class ConfirmDialogClickListener implements DialogInterface.OnClickListen
 
         // Opens member settings only once member info has loaded; otherwise the tap just closes
         // the dialog.
-        if (owner.fragment.brivaNorData.memberInfo != null) {
+        if (owner.fragment.brivaNorData.vipMemberDataRoot != null) {
             FragmentActivity context = owner.fragment.getActivity();
             BrivaNorRoutes.brivaNorSettingRouteNoArgs(Router.INSTANCE)
                     .navigate(context,null);

@@ -15,5 +15,9 @@ public class PresentStatus {
     public static class PresentStatusData {
 
         public boolean EnablePresentBtn;
+
+        public String SourceId;
+
+        public String SourceType;
     }
 }
