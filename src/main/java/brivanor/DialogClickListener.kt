@@ -47,7 +47,7 @@ class DialogClickListener : DialogInterface.OnClickListener {
     /**
      * Kind 2 navigates the route and hands the result to the handler.
      */
-    constructor(route: RouteMeta, context: Context, handler: (RouteResult) -> Unit) {
+    constructor(route: RouteMeta, context: Context, handler: (RouteMeta) -> Unit) {
         kind = 2
         target = route
         first = context
@@ -115,7 +115,7 @@ class DialogClickListener : DialogInterface.OnClickListener {
             else -> {
                 val route = target as RouteMeta
                 val context = first as Context
-                val handler = second as (RouteResult) -> Unit
+                val handler = second as (RouteMeta) -> Unit
                 route.navigate(context, RouteCallback(handler))
             }
         }

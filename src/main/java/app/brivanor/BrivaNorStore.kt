@@ -45,7 +45,7 @@ class BrivaNorStore(val context: Context) : MemberZoneSaver {
         // Copy the member values from the old preferences once
         if (!PreferenceMigration.hasMigrated(preferences)) {
             val oldPreferences = PreferenceProvider.getPreferences(context)
-            val list = mutableListOf<PreferenceEntry>()
+            val list = arrayListOf<PreferenceEntry>()
 
             // Each entry's type must match how the key is stored, e.g. gender is written with
             // putLong, so it is listed as Long.
@@ -63,7 +63,7 @@ class BrivaNorStore(val context: Context) : MemberZoneSaver {
             list.add(PreferenceEntry("com.login.member.country.code", PreferenceDataType.String))
             // Added through the helper rather than list.add, but it lands in the same list as the
             // other keys.
-            ItemListHelper.addEntry("com.login.member.country.profile.id", PreferenceDataType.String, list)
+            ItemListHelper.addItem("com.login.member.country.profile.id", PreferenceDataType.String, list)
 
             PreferenceMigration.migratePreferences(preferences, oldPreferences, list)
         }

@@ -2,11 +2,10 @@ package app.brivanor
 
 import android.content.Context
 import androidx.core.content.edit
-import download.isNullOrBlankText
+import app.download.isNullOrBlankText
 import com.torlanix.data.model.brivanor.VipMemberItemCommon
 import com.torlanix.data.model.brivanor.VipMemberItemData
 import com.torlanix.membercard.MemberCardFormBuilder.MemberSettingField
-import util.StringUtils
 import analytics.AnalyticsTracker
 
 /**
@@ -16,10 +15,10 @@ class MemberItemSaver(context: Context) {
 
     val store: BrivaNorStore = BrivaNorStore(context)
 
-    fun saveMemberItems(vipMemberItemData: VipMemberItemData) {
+    fun saveMemberItems(vipMemberItemData: VipMemberItemData?) {
         // Each item is matched against every known column name; items whose column matches none
         // are skipped without effect.
-        for (value in vipMemberItemData.datum.members) {
+        for (value in vipMemberItemData?.datum?.members.orEmpty()) {
             // Blank or missing values are skipped, so an empty item never clears a saved field;
             // the empty branches below are reached only if isNullOrBlankText lets such a value
             // through.
@@ -27,11 +26,11 @@ class MemberItemSaver(context: Context) {
                 continue
             }
 
-            if (StringUtils.isEqual(value.columnName, MemberSettingField.FIRST_NAME.columnName, true)) {
+            if (value.columnName.equals(MemberSettingField.FIRST_NAME.getColumnName(), true)) {
                 val firstName = value.value
                 store.preferences.edit {
                     if (!firstName.isNullOrEmpty()) {
-                        AnalyticsTracker.getInstance().crmTracker?.setFirstName(firstName)
+                        AnalyticsTracker.getInstance().crmTracker?.setUserFirstName(firstName)
                         putString("com.login.member.first.name", firstName)
                     } else {
                         putString("com.login.member.first.name", "")
@@ -39,11 +38,11 @@ class MemberItemSaver(context: Context) {
                 }
             }
 
-            if (StringUtils.isEqual(value.columnName, MemberSettingField.LAST_NAME.columnName, true)) {
+            if (value.columnName.equals(MemberSettingField.LAST_NAME.getColumnName(), true)) {
                 val lastName = value.value
                 store.preferences.edit {
                     if (!lastName.isNullOrEmpty()) {
-                        AnalyticsTracker.getInstance().crmTracker?.setLastName(lastName)
+                        AnalyticsTracker.getInstance().crmTracker?.setUserLastName(lastName)
                         putString("com.login.member.last.name", lastName)
                     } else {
                         putString("com.login.member.last.name", "")
@@ -53,18 +52,18 @@ class MemberItemSaver(context: Context) {
 
             // Uses the store's own save so the full name reaches the CRM tracker the same way as
             // in saveVipMemberData.
-            if (StringUtils.isEqual(value.columnName, MemberSettingField.FULL_NAME.columnName, true)) {
+            if (value.columnName.equals(MemberSettingField.FULL_NAME.getColumnName(), true)) {
                 store.saveFullName(value.value)
             }
 
-            if (StringUtils.isEqual(value.columnName, MemberSettingField.EMAIL.columnName, true)) {
+            if (value.columnName.equals(MemberSettingField.EMAIL.getColumnName(), true)) {
                 val email = value.value
                 store.preferences.edit {
                     if (!email.isNullOrEmpty()) {
-                        AnalyticsTracker.getInstance().crmTracker?.setEmail(email)
+                        AnalyticsTracker.getInstance().crmTracker?.setUserEmail(email)
                         // The email update also carries the currently saved cellphone, which is ""
                         // if no cellphone has been stored yet.
-                        AnalyticsTracker.getInstance().updateEmail(store.context, email, store.getCellphone())
+                        AnalyticsTracker.getInstance().setFacebookUserData(store.context, email, store.getCellphone())
                         putString("com.login.member.email", email)
                     } else {
                         putString("com.login.member.email", "")
@@ -72,7 +71,7 @@ class MemberItemSaver(context: Context) {
                 }
             }
 
-            if (StringUtils.isEqual(value.columnName, MemberSettingField.BIRTHDAY.columnName, true)) {
+            if (value.columnName.equals(MemberSettingField.BIRTHDAY.getColumnName(), true)) {
                 val birthday = value.value
                 store.preferences.edit {
                     if (!birthday.isNullOrEmpty()) {
@@ -84,7 +83,7 @@ class MemberItemSaver(context: Context) {
                 }
             }
 
-            if (StringUtils.isEqual(value.columnName, VipMemberItemCommon.TYPE.CELLPHONE.toString(), true)) {
+            if (value.columnName.equals(VipMemberItemCommon.TYPE.CELLPHONE.toString(), true)) {
                 val cellphone = value.value
                 store.preferences.edit {
                     if (!cellphone.isNullOrEmpty()) {
@@ -98,7 +97,7 @@ class MemberItemSaver(context: Context) {
                 }
             }
 
-            if (StringUtils.isEqual(value.columnName, VipMemberItemCommon.TYPE.COUNTRY_CODE.toString(), true)) {
+            if (value.columnName.equals(VipMemberItemCommon.TYPE.COUNTRY_CODE.toString(), true)) {
                 val countryCode = value.value
                 store.preferences.edit {
                     if (!countryCode.isNullOrEmpty()) {
@@ -113,7 +112,7 @@ class MemberItemSaver(context: Context) {
             }
 
             // Stored only, without any tracker call, unlike the other profile fields.
-            if (StringUtils.isEqual(value.columnName, VipMemberItemCommon.TYPE.COUNTRY_PROFILE_ID.toString(), true)) {
+            if (value.columnName.equals(VipMemberItemCommon.TYPE.COUNTRY_PROFILE_ID.toString(), true)) {
                 val countryProfileId = value.value
                 store.preferences.edit {
                     if (!countryProfileId.isNullOrEmpty()) {

@@ -102,8 +102,8 @@ class BrivaNorEventObserver(
                         // prompt.
                         fragment.isLineBindingDialogShown =
                             (
-                                brivaNorData.vipMemberData.vipMemberInfo
-                                    .carrierCode.isNotEmpty()
+                                !brivaNorData.vipMemberData.vipMemberInfo
+                                    .carrierCode.isNullOrEmpty()
                             )
                         fragment.refreshItems()
 
@@ -318,7 +318,7 @@ class BrivaNorEventObserver(
                             // A phantom member is logged out after the logout event is tracked,
                             // then sent home.
                             AppModules.instance.authModule.logout()
-                            Navigator.openHome(fragment.activity)
+                            Navigator.openHome(fragment.requireActivity())
                             Router.getHomeRoute().navigate(fragment.activity, null)
                         }
                     } else {
@@ -394,7 +394,7 @@ class BrivaNorEventObserver(
                 if (AppConfig.isLoggedIn()) {
                     Router.getHomeRoute().navigate(fragment.activity, null)
                 } else {
-                    Navigator.openHome(fragment.activity)
+                    Navigator.openHome(fragment.requireActivity())
                 }
             }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.torlanix.base.router.args.LocationRefereeListFragmentArgs
 import com.torlanix.data.model.referee.IsHasRefereeInfo
 import com.torlanix.navigationpage.NavigationPageFragment
-import util.StringUtils
+import app.download.StringUtils
 import event.Event
 import app.resources.StringIds
 import navigation.BlogNavigator

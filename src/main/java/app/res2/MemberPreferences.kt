@@ -82,6 +82,15 @@ open class MemberPreferences : GuidProvider {
         editor.apply()
     }
 
+    open fun setMemberId(id: Long) {
+        if (preferences == null) {
+            initPreferences()
+        }
+        val editor = preferences!!.edit()
+        editor.putLong("com.login.member.member.id", id)
+        editor.apply()
+    }
+
     open fun getCardId(): Long? {
         return getLong("com.login.member.member.cardid")
     }

@@ -4,7 +4,7 @@ import com.torlanix.data.model.brivanor.VipMemberItemData
 import com.torlanix.brivanor.ui.BrivanorDataScrollView
 import coupon.ticket.store.SafeSubscriber
 
-class VipMemberItemRefreshSubscriber(val view: BrivanorDataScrollView) : SafeSubscriber() {
+class VipMemberItemRefreshSubscriber(val view: BrivanorDataScrollView) : SafeSubscriber<Any?>() {
     /**
      * Does the same as VipMemberItemSubscriber and skips null items.
      */

@@ -18,8 +18,7 @@ class VipMemberLoader(val getVIPMemberItem: Flowable<VipMemberItemData>,
             if (vipMemberDataRoot.getDatum() != null &&
                     vipMemberDataRoot.getDatum()!!.getVipShopMemberCard() != null) {
                 val cardID = vipMemberDataRoot.getDatum()!!.getVipShopMemberCard()!!.getId()
-                // Throws if the view has no id manager while a card is present.
-                view.idManager!!.setCardId(cardID)
+                view.mIdManager.setCardId(cardID)
             }
             // Zip waits for both sources, so the list is set on the view before the item data
             // reaches the subscriber.

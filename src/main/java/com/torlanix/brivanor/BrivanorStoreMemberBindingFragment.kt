@@ -38,7 +38,7 @@ import app.auth.PreferenceDataType
 
 import app.prefs.PreferenceProvider
 
-import secureprefs.getEncryptedPreferences
+import app.secureprefs.getEncryptedPreferences
 
 import app.secureprefs.PrefsFile
 
@@ -70,11 +70,11 @@ import api.ApiReturnCode
 
 import environment.AppEnvironment
 
-import schedulers.FlowableWrapper
+import app.rx.FlowableWrapper
 
 import coupon.ticket.store.SafeSubscriber
 
-import callback.ActivityCallback
+import app.permission.ActivityCallback
 
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.base.helper.RxPermissionChecker
@@ -121,7 +121,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(),
         super.onCreate(savedInstanceState)
         // memberType is lateinit and set here, before onCreateView, because the listeners and the
         // click handlers read its typeDef.
-        memberType = BrivaNorStore(activity)
+        memberType = BrivaNorStore(requireActivity())
         val brivaNorStore = BrivaNorDataSaver()
         val settings = brivaNorStore.vipMemberDisplaySettings
         if (settings != null) {
@@ -151,7 +151,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(),
         saveButton!!.isClickable = false
         dataScrollView = fragmentView.findViewById<View>(ViewIds.brivanor_scrollview) as BrivanorDataScrollView
         openCardLayout = fragmentView.findViewById<View>(ViewIds.opencard_framelayout) as FrameLayout
-        val builder: MemberCardFormBuilder = MemberCardFormBuilder.BoundMemberCardForm(activity)
+        val builder: MemberCardFormBuilder = MemberCardFormBuilder.BoundMemberCardForm(requireActivity())
         builder.service = object : DatePickListener {
             override fun onDatePickerClick(view: BrivanorSettingDatePicker?) {
                 if (view!!.isBirthday) {
@@ -183,7 +183,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(),
         // DatePickListener above.
         dataScrollView!!.initMemberCard(builder, 1, compositeDisposable)
 
-        dataScrollView!!.setListener(object : BrivanorDataScrollView.Listener{
+        dataScrollView!!.listener = object : BrivanorDataScrollView.Listener{
             override fun onHeaderAdded(layout: LinearLayout?) {
                 //do nothing
             }
@@ -205,7 +205,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(),
                     saveButton!!.isClickable = false
                 }
             }
-        })
+        }
 
         return fragmentView
     }
@@ -218,7 +218,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(),
 
         if (isNormalOrVipMember) {
             if (dataScrollView!!.validateInput()) {
-                if (dataScrollView!!.isMemberRightChecked) {
+                if (dataScrollView!!.isMemberRightChecked()) {
                     bindLocationMember()
                 } else {
                     val activity = activity!!
@@ -246,7 +246,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(),
         e.view.isFocusable = false
         val dropDownDialog = BrivanorDropDownDialog()
 
-        dropDownDialog.showDropDownDialog(activity, e, object : BrivanorDropDownDialog.DropDownSelectListener() {
+        dropDownDialog.showDropDownDialog(activity, e, object : BrivanorDropDownDialog.DropDownSelectListener {
             override fun onItemSelected(data: VipMemberItemCommon?) {
                 // Both the old and the new city columns set the city value. A district selection
                 // sets the zip code, and any other column is ignored.
@@ -266,7 +266,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(),
     fun bindLocationMember() {
         AnalyticsTracker.getInstance()!!.logThemedTraceEvent(getString(StringIds.ga_category_ui_action), getString(StringIds.ga_action_location_member), getString(StringIds.ga_label_location_member_binding_btn))
         val vipMemberData = dataScrollView!!.buildPostData()
-        addDisposable(FlowableWrapper.wrap(TorlaNixApiClient.instance.webApiService.bindingShopLocationVIPMember(vipMemberData))
+        addDisposable(FlowableWrapper.wrap(TorlaNixApiClient.webApiService.bindingShopLocationVIPMember(vipMemberData))
                 .flatMap(Function<ReturnCode, Flowable<*>> { response ->
                     if (response.ReturnCode.equals(ApiReturnCode.API0001.toString())) {
                         return@Function TorlaNixApiClient.getVipInfo(AppConfig.maxCount, AppConfig.isEnumEnabled(ShopSectionType.LocationMember))
@@ -281,7 +281,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(),
                     }
                 })
                 .flatMap(object : Function<Any?, Flowable<*>> {
-                    override fun apply(response: Any?): Flowable<*> {
+                    override fun apply(response: Any): Flowable<*> {
                         // The previous step emits either the result of getVipInfo or nothing at
                         // all, so this cast only sees that result. A null result skips every cache
                         // write below.
@@ -297,8 +297,8 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(),
                             dataSaverEditor.apply()
                             if (vipMemberDataRoot.datum != null) {
                                 if (vipMemberDataRoot.datum.vipMemberInfo != null) {
-                                    val context = context
-                                    val brivanorCrypto = getEncryptedPreferences(context, PrefsFile.BrivaNor, false)
+                                    val context = requireContext()
+                                    val brivanorCrypto = context.getEncryptedPreferences(PrefsFile.BrivaNor, false)
                                     // copy the member entries from the plain preferences into the encrypted ones
                                     if (!PreferenceMigration.hasMigrated(brivanorCrypto)) {
                                         val oriSp = PreferenceProvider.getPreferences(context)
@@ -319,7 +319,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(),
                                         // The country profile id is added through ItemListHelper,
                                         // unlike the entries above. It is still part of the same
                                         // list handed to migratePreferences.
-                                        ItemListHelper.addEntry("com.login.member.country.profile.id", stringType, spList)
+                                        ItemListHelper.addItem("com.login.member.country.profile.id", stringType, spList)
                                         PreferenceMigration.migratePreferences(brivanorCrypto, oriSp, spList)
                                     }
                                     val fullName = vipMemberDataRoot.datum.vipMemberInfo.fullName
@@ -327,7 +327,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(),
                                     // A null or empty name is stored as an empty string, and the
                                     // tracker's user name is left unchanged in that case.
                                     if (fullName != null && !fullName.isEmpty()) {
-                                        val qgTracker: QuantumGraphTracker? = AnalyticsTracker.getInstance()!!.quantumGraphTracker
+                                        val qgTracker: QuantumGraphTracker? = AnalyticsTracker.getInstance()!!.crmTracker
                                         if (qgTracker != null) {
                                             qgTracker.setUserName(fullName)
                                         }
@@ -346,7 +346,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(),
                         return Flowable.just(true)
                     }
                 })
-                .subscribeWith(object : SafeSubscriber() {
+                .subscribeWith(object : SafeSubscriber<Any>() {
                     override fun onNext(response: Any) {
                         Toast.makeText(activity, getString(StringIds.brivanor_sync_success), Toast.LENGTH_SHORT).show()
                         // The activity is finished first, and then home is opened with its task
@@ -370,7 +370,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(),
         }
         // The fragment subscribes in onStart and unsubscribes in onStop, so onEventMainThread
         // receives drop-down events only while the fragment is started.
-        EventBus.getDefault().register(this, false, 0)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
@@ -378,7 +378,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(),
         if (isInfoSecurityEnabled) {
             infoSecurityMonitor?.unregister()
         }
-        EventBus.getDefault().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -393,7 +393,7 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(),
         // With location enabled, only a month and year are picked. Otherwise a full date picker
         // writes the chosen day, month and year straight into the field's editText.
         if (AppConfig.isLocationEnabled) {
-            val datePickerDialog = MonthYearPickerDialog.newInstance(view!!.year, view.month)
+            val datePickerDialog = MonthYearPickerDialog.create(view!!.year, view.month)
             datePickerDialog.dateSetListener = DatePickedListener(view)
             datePickerDialog.show(requireActivity().supportFragmentManager, "datePicker")
         } else {
@@ -407,10 +407,10 @@ class BrivanorStoreMemberBindingFragment : RetrofitActionBarFragment(),
         // Nothing happens unless the form exists. The view scrolls to the top only after the form
         // has initialized, and the missing-data dialog appears only for a read-only form.
         if (dataScrollView!!.memberCardForm != null) {
-            if (dataScrollView!!.memberCardForm.isInitialized) {
+            if (dataScrollView!!.memberCardForm!!.initialized) {
                 dataScrollView!!.smoothScrollTo(0, 0)
             }
-            if (dataScrollView!!.memberCardForm.isReadOnly) {
+            if (dataScrollView!!.memberCardForm!!.readOnly) {
                 val activity = activity!!
                 val dialogErrorTitle = activity.getString(StringResources.dialog_error_title)
                 val dialogErrorContent = getString(StringIds.member_data_missing_error_msg)

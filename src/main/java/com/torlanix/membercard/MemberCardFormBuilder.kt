@@ -15,7 +15,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.appcompat.widget.AppCompatCheckBox
 import app.config.AppConfig
 import app.download.CollectionUtils
-import util.isValidEmail
+import app.download.isValidEmail
 import app.member.progress.AddressColumnFilter
 import app.zenmetix.DatePickListener
 import app.res2.DrawableIds
@@ -42,7 +42,7 @@ import com.torlanix.ui.TorlaNixInputView
 import brivanor.DatePickerClickListener
 import brivanor.VipItemClickListener
 import brivanor.VipItemShowDialogListener
-import tracking.NavigationState
+import tracking.InputFocusChangeListener
 
 /**
  * Builds one input row per active member field into container. Subclasses decide which fields are
@@ -66,7 +66,7 @@ abstract class MemberCardFormBuilder(context: Context) {
     var service: DatePickListener? = null
     var listener: FormListener? = null
 
-    var pendingTexts = StringListHolder()
+    var pendingValues = StringListHolder()
 
     /**
      * For unit tests
@@ -286,7 +286,7 @@ abstract class MemberCardFormBuilder(context: Context) {
                     View.OnFocusChangeListener { view, hasFocus ->
                         if (view is TorlaNixInputView) {
                             if (!hasFocus) {
-                                if (!isValidEmail(view.inputView.getText())) {
+                                if (!view.inputView.getText().isValidEmail) {
                                     view.showError()
                                 } else {
                                     view.resetError()
@@ -296,7 +296,7 @@ abstract class MemberCardFormBuilder(context: Context) {
                             }
                         }
                     }
-                itemView.inputView.navigationState = NavigationState(itemView)
+                itemView.inputView.focusChangeListener = InputFocusChangeListener(itemView)
             }
             if (isFieldRequired(item)) {
                 // A full-width asterisk goes in front of the label. It and the label are coloured
@@ -532,7 +532,7 @@ abstract class MemberCardFormBuilder(context: Context) {
     }
 
     inner class StringListHolder {
-        var values: List<String> = ArrayList()
+        var values: MutableList<String> = ArrayList()
     }
 
     class BoundMemberCardForm(context: Context) : MemberCardFormBuilder(context) {

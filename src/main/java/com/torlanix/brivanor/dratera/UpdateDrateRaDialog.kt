@@ -127,8 +127,8 @@ class UpdateDrateRaDialog : DialogFragment() {
 
         carrierEditText.onFocusChangeListener = CarrierFocusChangeListener(this)
 
-        positiveButton.setOnClickListener(UpdateCarrierClickListener(dialog = this, id = 0))
-        negativeButton.setOnClickListener(UpdateCarrierClickListener(dialog = this, id = 1))
+        positiveButton.setOnClickListener(UpdateCarrierClickListener(this, 0))
+        negativeButton.setOnClickListener(UpdateCarrierClickListener(this, 1))
 
         return view
     }

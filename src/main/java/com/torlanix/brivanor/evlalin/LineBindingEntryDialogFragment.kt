@@ -41,9 +41,9 @@ class LineBindingEntryDialogFragment : DialogFragment() {
 
     private val giftIcon: ImageView by lazy { root.findViewById(ViewIds.image_line_gift) }
 
-    var onDismissCallback: (() -> Unit)? = null
-    var onConfirmCallback: (() -> Unit)? = null
-    var onCloseCallback: (() -> Unit)? = null
+    var onDismissCallback: Function0<*>? = null
+    var onConfirmCallback: Function0<*>? = null
+    var onCloseCallback: Function0<*>? = null
 
     private var hasCoupon: Boolean = false
     private var titleSuffix: String = ""

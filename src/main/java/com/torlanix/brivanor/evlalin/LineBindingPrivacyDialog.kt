@@ -56,9 +56,9 @@ class LineBindingPrivacyDialog : DialogFragment() {
         )
     }
 
-    var onDismissCallback: (() -> Unit)? = null
-    var onAgreeCallback: (() -> Unit)? = null
-    var onCancelCallback: (() -> Unit)? = null
+    var onDismissCallback: Function0<*>? = null
+    var onAgreeCallback: Function0<*>? = null
+    var onCancelCallback: Function0<*>? = null
 
     /**
      * The view already exists here, so the progress bar can be shown before the policy request

@@ -32,9 +32,9 @@ class LineBindingResultPopup : DialogFragment() {
      * Click callbacks are plain fields, not arguments, so they are lost if the fragment is
      * recreated; the buttons then only dismiss.
      */
-    internal var onPositiveClick: (() -> Unit)? = null
+    internal var onPositiveClick: Function0<*>? = null
 
-    internal var onNegativeClick: (() -> Unit)? = null
+    internal var onNegativeClick: Function0<*>? = null
 
     /**
      * Lazy lookups read root, so they must not be touched before onCreateView assigns it, or the

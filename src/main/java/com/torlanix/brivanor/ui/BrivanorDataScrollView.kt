@@ -52,10 +52,11 @@ import coupon.ticket.store.DisposableHolder
 import coupon.ticket.store.Subscribers
 import app.settings.ShopLanguageSettings
 import app.config2.ShopSectionType
-import strings.StringUtils
+import app.download.StringUtils
 import app.download.CollectionUtils
-import util.isValidEmail
-import util.layoutInflater
+import app.download.isValidEmail
+import app.download.layoutInflater
+import app.res2.FlowableUtils.composeWithTransformer
 
 class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView(context, attrs) {
     var memberCardForm: MemberCardFormBuilder? = null
@@ -191,13 +192,13 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
 
         }
         // Headers stay null when there is no form, so the post data then carries no field map.
-        return VipMemberPostData(headers, AppConfig.getMaxCount(), mIdManager.memberCardId)
+        return VipMemberPostData(headers, AppConfig.getMaxCount(), mIdManager.getCardId()!!)
     }
 
     fun buildCityAreas(list: List<CountryCityEntity>?, countryAlias: String): List<CityArea> {
         // The first entity whose alias code contains the country alias is used. Only its first zip
         // code state is read, so any other states are ignored.
-        val index = list?.indexOfFirst { StringUtils.containsText(it.aliasCode, countryAlias, false, 2) }
+        val index = list?.indexOfFirst { it.aliasCode?.contains(countryAlias) == true }
         val zipcodeStates = if (index != null && index >= 0) list?.get(index)?.zipCodeStates?.get(0) else null
         return zipcodeStates?.cityList?.map { city ->
             CityArea().apply {
@@ -227,7 +228,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
             requiredColumns.contains(it.columnName) && !it.getValue().isNullOrEmpty()
         }
 
-        memberCardForm?.setCountryAlias(countryAlias)
+        memberCardForm?.updateCountryAlias(countryAlias.orEmpty())
         this.members = datum.datum!!.members
 
         memberCardForm?.applyCustomNames(members)
@@ -243,7 +244,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
             if (StringUtils.isNullOrEmpty(salesMarket)) {
                 salesMarket = ShopLanguageSettings(context).salesMarketCountryCode2
             }
-            memberCardForm?.setCountryAlias(salesMarket)
+            memberCardForm?.updateCountryAlias(salesMarket.orEmpty())
         }
         if (members.isNullOrEmpty()) {
             return
@@ -305,7 +306,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
     fun setZipCodeByDistrict(district: String?) {
         val formBuilder = memberCardForm ?: return
 
-        val city = formBuilder.getSelectedCity()
+        val city = formBuilder.selectedCity
         val cityValue = formBuilder.getCityName(city)
 
         val zipcodeType =
@@ -350,7 +351,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
     fun initMemberCard(memberCardFormBuilder: MemberCardFormBuilder, merchantId: Int, compositeDisposableHelper: DisposableHolder) {
         mCompositeDisposableHelper = compositeDisposableHelper
         memberCardForm = memberCardFormBuilder
-        memberCardForm?.listener = object : MemberCardFormBuilder.FormListener() {
+        memberCardForm?.listener = object : MemberCardFormBuilder.FormListener {
             override fun onFormReady() {
                 Navigator.openPrivacy(context)
             }
@@ -387,18 +388,14 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
             val webApiService = TorlaNixApiClientV2.webApiService
             val currentMerchantId = AppConfig.getMaxCount()
 
-            val vipMemberFlow = FlowableUtils.composeWithTransformer(
-                webApiService.getVIPMemberItem(currentMerchantId, mIdManager.memberCardId, merchantId, CommonUtils2.getAppVersionName(), true),
-                "webApiService.getVIPMemb…ils.schedulersHandling())"
-            )
-            val countryCityFlow = FlowableUtils.composeWithTransformer(
-                webApiService.getCountryCityList(AppConfig.getMaxCount(), mIdManager.memberCardId),
-                "webApiService.getCountry…ils.schedulersHandling())"
-            )
+            val vipMemberFlow = webApiService.getVIPMemberItem(currentMerchantId, mIdManager.getCardId()!!, merchantId, CommonUtils2.getAppVersionName(), true)
+                .composeWithTransformer("webApiService.getVIPMemb…ils.schedulersHandling())")
+            val countryCityFlow = webApiService.getCountryCityList(AppConfig.getMaxCount(), mIdManager.getCardId()!!)
+                .composeWithTransformer("webApiService.getCountry…ils.schedulersHandling())")
 
             // Only a stored member card id above zero lets member items and the city list load
             // directly. Otherwise VIP info is fetched first and passed into the loader.
-            if (mIdManager.memberCardId > 0L) {
+            if (mIdManager.getCardId()!! > 0L) {
                 Flowable.zip(vipMemberFlow, countryCityFlow, CountryCityZipper(this, 0))
                     .subscribeWith(VipMemberItemSubscriber(this))
                     .also { mCompositeDisposableHelper?.disposables?.add(it) }
@@ -497,7 +494,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
                 }
             }
             if (nickname.columnName == VipMemberItemCommon.TYPE.EMAIL.toString()) {
-                if (!TextUtils.isEmpty(etContent) && !(etContent as CharSequence).isValidEmail()) {
+                if (!TextUtils.isEmpty(etContent) && !(etContent as CharSequence).isValidEmail) {
                     formBuilder.pendingValues.values.add(nickname.customName)
                     inputView.showError()
                 }
@@ -553,7 +550,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
                 items.lastOrNull { it.columnName == VipMemberItemCommon.TYPE.LOCATION_COUNTRY.toString() }
             val countryCityEntity =
                 lastCountry?.let { country ->
-                    countryCityList?.firstOrNull { StringUtils.containsText(it.displayName, country.getValue(), false, 2) }
+                    countryCityList?.firstOrNull { it.displayName?.contains(country.getValue()) == true }
                 }
             // When no entity matches, the saved country is ignored and the server lookup below
             // runs instead.
@@ -574,10 +571,8 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
         }
 
         val webApiService = TorlaNixApiClientV2.webApiService
-        val countryAliasObservable = FlowableUtils.composeWithTransformer(
-            webApiService.getDefaultLocationCountry(AppConfig.getMaxCount(), validProfileId),
-            "webApiService.getDefault…ils.schedulersHandling())"
-        )
+        val countryAliasObservable = webApiService.getDefaultLocationCountry(AppConfig.getMaxCount(), validProfileId)
+            .composeWithTransformer("webApiService.getDefault…ils.schedulersHandling())")
         val countryAliasSubscriber = countryAliasObservable.subscribeWith(Subscribers.createSubscriber<MemberCountryAliasCode> {
             if (it.returnCode == ApiReturnCode.API0001.toString()) {
                 val countryAliasCode = it.data
@@ -599,7 +594,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
                 }
 
                 val countryCityEntity =
-                    countryCityList?.firstOrNull { StringUtils.equalsText(it.aliasCode, countryAliasCode, true) }
+                    countryCityList?.firstOrNull { it.aliasCode.equals(countryAliasCode, true) }
                 replaceAddressForm(countryCityEntity, datum.datum.members)
 
                 bindMemberData(datum, countryAliasCode)

@@ -263,7 +263,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                 context!!.getString(StringIds.icon_gift),
                 context!!.getString(StringIds.invite_code_member_zone_entrance_hint),
                 "",
-                InviteCodeNavigator.INSTANCE
+                InviteCodeNavigator
             ))
         }
 
@@ -884,7 +884,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                         } else if (menuType == BrivaNorMenuType.VipMemberDisplayLink) {
                             // The row is looked up by position in the current adapter items, so it
                             // must match the clicked item.
-                            val groupName = (adapter!!.items[position] as BrivaNorState).vipMemberDisplayLink.groupName
+                            val groupName = (adapter!!.items[position] as BrivaNorState).vipMemberDisplayLink.linkUrl
                             // The web view opened depends on the shop program. Unlisted program
                             // types ignore the click.
                             when (AppConfig.getLocaleConfig()) {
@@ -916,7 +916,7 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                                 }
                             }
                         } else if (menuType == BrivaNorMenuType.CosmedVipMemberDisplayLink) {
-                            val groupName = (adapter!!.items[position] as BrivaNorState).vipMemberDisplayLink.groupName
+                            val groupName = (adapter!!.items[position] as BrivaNorState).vipMemberDisplayLink.linkUrl
                             val url = UrlHelper.toFullUrl(groupName)
                             val bundle = Bundle()
                             bundle.putString("com.torlanix.extra.url", url)

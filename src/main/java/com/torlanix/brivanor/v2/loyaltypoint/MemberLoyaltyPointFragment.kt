@@ -82,7 +82,7 @@ class MemberLoyaltyPointFragment :
         val repository = LoyaltyPointRepository(LoyaltyPointService())
         // Presenter and page reference each other; the page must exist first, then receives the
         // presenter.
-        presenter = LoyaltyPointPresenter(repository, this.view!!, compositeDisposableHelper)
+        presenter = LoyaltyPointPresenter(repository, this.view!!, compositeDisposable)
         this.view!!.presenter = presenter
         return view
     }

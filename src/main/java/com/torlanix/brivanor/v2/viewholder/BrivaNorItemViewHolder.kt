@@ -217,12 +217,12 @@ open class BrivaNorItemViewHolder(
                 val vipMemberDisplayLink = data.vipMemberDisplayLink
                 // These menu types require vipMemberDisplayLink; a null link throws
                 // NullPointerException.
-                titleView.text = vipMemberDisplayLink!!.displayText
+                titleView.text = vipMemberDisplayLink!!.groupName
                 setNotice(null, NoticeStyle.None)
             }
             BrivaNorMenuType.CosmedVipMemberDisplayLink -> {
                 val vipMemberDisplayLink = data.vipMemberDisplayLink
-                titleView.text = vipMemberDisplayLink!!.displayText
+                titleView.text = vipMemberDisplayLink!!.groupName
                 // The title uses the theme background color with a red fallback, overriding the
                 // default title color set earlier in this bind.
                 titleView.setTextColor(

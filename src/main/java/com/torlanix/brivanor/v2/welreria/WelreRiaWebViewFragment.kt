@@ -11,7 +11,7 @@ import com.torlanix.base.router.args.welreria.WelreRiaArgs
 import com.torlanix.base.router.args.welreria.WelreRiaPage
 import com.torlanix.web.WebViewWithControlsFragment
 import app.config.AppConfig
-import navigation.webRoute
+import app.router2.webRoute
 
 /**
  * Web view for the e-voucher and NFT pages; it builds its start URL from the navigation arguments
