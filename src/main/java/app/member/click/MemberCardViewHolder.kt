@@ -26,7 +26,7 @@ import app.theme.ThemeManager
 import com.torlanix.ui.MemberCardView
 import java.util.TimeZone
 import ui.adapter.ViewHolderBase
-import util.DrawableUtil
+import drawable.DrawableUtil
 
 /**
  * Binds one MemberCardData into the card, switching between the CRM and non-CRM info layouts.
@@ -94,11 +94,11 @@ open class MemberCardViewHolder(itemView: View) : ViewHolderBase<Any>(itemView) 
         val fontTitleColor: Int = ThemeManager.getInstance().getTitleColor(AppContextHolder.getResources()!!.getColor(ColorRes.font_Title_on11Color))
         // When loyalty info is disabled the view's visibility is left untouched, so a recycled
         // holder keeps its previous state.
-        if (memberCardData.vipMemberDisplaySettingsData.IsShowLoyaltyPointInfo) {
+        if (memberCardData.vipMemberDisplaySettingsData!!.IsShowLoyaltyPointInfo) {
             if ((memberCardData.totalBalancePointData != null) &&
                     (memberCardData.totalBalancePointData.totalBalancePoint != null)) {
                 loyaltyPointView.visibility = View.VISIBLE
-                loyaltyPointText.text = DecimalUtils.formatDecimal(memberCardData.totalBalancePointData.totalBalancePoint)
+                loyaltyPointText.text = DecimalUtils.formatDecimal(memberCardData.totalBalancePointData!!.totalBalancePoint!!)
                 loyaltyArrow.setTextColor(fontTitleColor)
                 // Click action 0 is the loyalty point entry; action 1 below is the empty favourite
                 // store entry.
@@ -116,15 +116,15 @@ open class MemberCardViewHolder(itemView: View) : ViewHolderBase<Any>(itemView) 
         }else{
             stickerPointLayout.visibility = View.GONE
         }
-        if (memberCardData.vipMemberDisplaySettingsData.IsEnableFavoriteLocation) {
+        if (memberCardData.vipMemberDisplaySettingsData!!.IsEnableFavoriteLocation) {
             favStoreView.visibility = View.VISIBLE
             // A null or blank store name keeps the placeholder text and routes the click to store
             // selection instead of the store details.
-            if (memberCardData.vipMemberInfo.favoriteLocation == null ||
-                    isNullOrBlankText(memberCardData.vipMemberInfo.favoriteLocation.name)) {
+            if (memberCardData.vipMemberInfo!!.favoriteLocation == null ||
+                    memberCardData.vipMemberInfo!!.favoriteLocation!!.name.isNullOrBlankText()) {
                 favStoreView.setOnClickListener(ActionClickListener(this, 1))
             } else {
-                favStoreName.text = memberCardData.vipMemberInfo.favoriteLocation.name
+                favStoreName.text = memberCardData.vipMemberInfo!!.favoriteLocation!!.name
                 favStoreName.setTextColor(itemView.context.resources.getColor(ColorRes.cms_color_black))
                 favStoreArrow.setTextColor(itemView.context.resources.getColor(ColorRes.cms_color_black))
                 favStoreView.setOnClickListener(FavoriteLocationClickListener(this, memberCardData, 0))
@@ -143,17 +143,17 @@ open class MemberCardViewHolder(itemView: View) : ViewHolderBase<Any>(itemView) 
         if (memberCardData.isCRM) {
             infoLayout.visibility = View.VISIBLE
             infoLayoutNonCrm.visibility = View.GONE
-            memberCardView.setCardImg(memberCardData.crmMemberTier.MemberCardImagePath)
-            levelText.text = memberCardData.crmMemberTier.MemberCardName
+            memberCardView.setCardImg(memberCardData.crmMemberTier!!.MemberCardImagePath)
+            levelText.text = memberCardData.crmMemberTier!!.MemberCardName
             levelText.setTextColor(fontTitleColor)
-            if (!isNullOrBlankText(memberCardData.vipMemberInfo.fullName)) {
-                usernameText.text = maskName(memberCardData.vipMemberDisplaySettingsData.IsInfoSecurityEnable,
-                        memberCardData.vipMemberInfo.fullName)
+            if (!memberCardData.vipMemberInfo!!.fullName.isNullOrBlankText()) {
+                usernameText.text = maskName(memberCardData.vipMemberDisplaySettingsData!!.IsInfoSecurityEnable,
+                        memberCardData.vipMemberInfo!!.fullName!!)
             } else {
                 usernameText.setText(StringIds.brivanor_hello_welcom)
             }
             usernameText.setTextColor(ThemeManager.getInstance().getNameColor(AppContextHolder.getResources()!!.getColor(ColorRes.font_Title_on11Color)))
-            val lowestTier = memberCardData.crmMemberTier
+            val lowestTier = memberCardData.crmMemberTier!!
             val memberCardEndDate = lowestTier.EndDateTime
             // The lowest tier never expires, so it shows the permanent label instead of an end
             // date.
@@ -168,7 +168,7 @@ open class MemberCardViewHolder(itemView: View) : ViewHolderBase<Any>(itemView) 
             expirationDateText.text = AppContextHolder.getResources()!!.getString(StringIds.brivanor_membercard_expiration, dateString)
             expirationDateText.setTextColor(ThemeManager.getInstance().getInfoColor(AppContextHolder.getResources()!!.getColor(ColorRes.font_Title_on11Color)))
             levelExplanationIcon.setOnClickListener(FavoriteLocationClickListener(this, memberCardData, 1))
-            levelExplanationIcon.background = DrawableUtil.createTintedDrawable(
+            levelExplanationIcon.background = DrawableUtil.getTintDrawableFromRes(
                 DrawableIds.icon_member_card_level,
                 ThemeManager.getInstance().getIconColor(AppContextHolder.getResources()!!.getColor(ColorRes.font_Title_on11Color)),
                 ThemeManager.getInstance().getIconColor(AppContextHolder.getResources()!!.getColor(ColorRes.font_Title_on11Color))
@@ -178,9 +178,9 @@ open class MemberCardViewHolder(itemView: View) : ViewHolderBase<Any>(itemView) 
             infoLayoutNonCrm.visibility = View.VISIBLE
 
             memberCardView.setCardImg(ThemeRes.bg_sidebar_card)
-            if (!isNullOrBlankText(memberCardData.vipMemberInfo.fullName)) {
-                usernameTextNonCrm.text = maskName(memberCardData.vipMemberDisplaySettingsData.IsInfoSecurityEnable,
-                        memberCardData.vipMemberInfo.fullName)
+            if (!memberCardData.vipMemberInfo!!.fullName.isNullOrBlankText()) {
+                usernameTextNonCrm.text = maskName(memberCardData.vipMemberDisplaySettingsData!!.IsInfoSecurityEnable,
+                        memberCardData.vipMemberInfo!!.fullName!!)
             } else {
                 usernameTextNonCrm.setText(StringIds.brivanor_hello_welcom)
             }
@@ -195,7 +195,7 @@ open class MemberCardViewHolder(itemView: View) : ViewHolderBase<Any>(itemView) 
         // turned on.
         val shouldShowBarcode = (memberCardData.vipShopMemberCard != null)
                 && AppConfig.isMemberCodeForced
-                && !isNullOrBlankText(memberCardData.vipShopMemberCard.barcodeValue)
+                && !memberCardData.vipShopMemberCard!!.barcodeValue.isNullOrBlankText()
                 && AppConfig.isMemberFeatureEnabled()
 
         // Even without a barcode, the icon stays enabled for the Tw provider when the member has a

@@ -192,7 +192,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
 
         }
         // Headers stay null when there is no form, so the post data then carries no field map.
-        return VipMemberPostData(headers, AppConfig.getMaxCount(), mIdManager.getCardId()!!)
+        return VipMemberPostData(headers, AppConfig.getMaxCount(), mIdManager.getCardId()!!.toInt())
     }
 
     fun buildCityAreas(list: List<CountryCityEntity>?, countryAlias: String): List<CityArea> {
@@ -235,7 +235,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
 
         MemberItemSaver(context).saveMemberItems(datum)
 
-        memberCardForm?.container = contentLayout
+        memberCardForm?.container = contentLayout!!
 
         if (memberCardForm != null) {
             var salesMarket: String? = countryAlias
@@ -259,12 +259,12 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
         listener?.onHeaderAdded(contentLayout)
         memberCardForm?.let { form ->
             form.loadItems(
-                this.members,
+                this.members!!,
                 buildCityAreas(
                     countryCityList,
                     form.countryAlias ?: ShopLanguageSettings(context).salesMarketCountryCode2
                 ),
-                countryCityList
+                countryCityList!!
             )
         }
         listener?.onSubmitStateChanged(true)
@@ -294,7 +294,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
             }
         }
 
-        formBuilder.updateDistrictOptions(city, true)
+        formBuilder.updateDistrictOptions(city!!, true)
     }
 
     /**
@@ -335,7 +335,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
                     VipMemberItemCommon.TYPE.ADDRESS_DETAIL.toString() == it.columnName
             isAddressField
         } ?: 0
-        list?.removeIf(CountryCityFilter.INSTANCE)
+        list?.removeIf(CountryCityFilter)
         entity?.addressForm?.let {
             // This runs on the index taken before the removal. That index stays valid because
             // items before it were not address columns.

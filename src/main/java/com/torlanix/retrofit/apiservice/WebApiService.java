@@ -290,6 +290,12 @@ public interface WebApiService {
     Flowable<PhpCouponFirstDownloadByAutoResponse> setMemberFirstDownloadCouponByAuto(@Body @NonNull PhpCouponFirstDownloadByAutoRequest request);
 
     /**
+     * 更新會員資料
+     */
+    @POST("/webapi/VIPMember/UpdateVIPMemberItem")
+    Flowable<ReturnCode> updateVIPMemberItem(@Body @NonNull VipMemberPostData vipMemberPostData);
+
+    /**
      * 更新 Email 通知設定
      */
     @POST("/webapi/Notify/UpdateEmailNotificationSetting/{shopId}")

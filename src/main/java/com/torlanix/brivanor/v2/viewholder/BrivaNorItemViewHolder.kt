@@ -146,13 +146,13 @@ open class BrivaNorItemViewHolder(
                             // The required level follows the first enabled shop section, checked
                             // in order: LocationMember, then MemberModule, then Normal.
                             val orderMemberStatusLevel =
-                                if (AppConfig.isEnumEnabled(ShopSectionType.LocationMember)) {
+                                (if (AppConfig.isEnumEnabled(ShopSectionType.LocationMember)) {
                                     MemberStatusLevel.LocationVip
                                 } else if (AppConfig.isEnumEnabled(ShopSectionType.MemberModule)) {
                                     MemberStatusLevel.Vip
                                 } else {
                                     MemberStatusLevel.Normal
-                                }.getMemberStatusLevel()
+                                }).getMemberStatusLevel()
                             val memberStatusLevel = MemberStatusLevel.getMemberStatusLevelByMemberStatus(statusTypeDef)
 
                             // For example, a shop with LocationMember enabled requires
