@@ -96,7 +96,7 @@ open class MemberCardViewHolder(itemView: View) : ViewHolderBase<Any>(itemView) 
         // holder keeps its previous state.
         if (memberCardData.vipMemberDisplaySettingsData!!.IsShowLoyaltyPointInfo) {
             if ((memberCardData.totalBalancePointData != null) &&
-                    (memberCardData.totalBalancePointData.totalBalancePoint != null)) {
+                    (memberCardData.totalBalancePointData!!.totalBalancePoint != null)) {
                 loyaltyPointView.visibility = View.VISIBLE
                 loyaltyPointText.text = DecimalUtils.formatDecimal(memberCardData.totalBalancePointData!!.totalBalancePoint!!)
                 loyaltyArrow.setTextColor(fontTitleColor)

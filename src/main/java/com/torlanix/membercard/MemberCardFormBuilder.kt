@@ -653,7 +653,7 @@ abstract class MemberCardFormBuilder(context: Context) {
         @StringRes
         fun getCustomName(alias: String): Int {
             countryCustomNames[this]?.let {
-                val customNameDisplayText = it[alias.toLowerCase()]
+                val customNameDisplayText = it[alias.lowercase()]
                 if (customNameDisplayText != null) {
                     return customNameDisplayText
                 }
