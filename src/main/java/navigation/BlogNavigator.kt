@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.res2.AppContextHolder
 import app.route.toMainActivityRoute
 import app.route.toShoppingCartRoute
 import app.router2.productPageRouteById
@@ -19,6 +20,7 @@ import route.InfoModuleRoute
  */
 object BlogNavigator {
 
+    private const val SHOPPING_CART = "com.torlanix.module.shoppingcart.ui.ShoppingCartActivity"
     private const val PROMOTION_PAGE = "com.torlanix.module.promotion.ui.v2.PromoteActivity"
     private const val PROMOTION_ARGS = "com.torlanix.base.utils.navigator.argument.provider.PromotionPageArgumentProvider"
     private const val SELECT_RETAIL_STORE = "com.torlanix.px.selectstore.SelectRetailStoreActivity"
@@ -74,6 +76,20 @@ object BlogNavigator {
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
+        context.startActivity(intent)
+    }
+
+    /**
+     * Opens the shopping cart with the send-to-cart request [bundle] of a registration that
+     * started there, from the application context.
+     */
+    @JvmStatic
+    fun openWithBundle(bundle: Bundle?) {
+        val context = AppContextHolder.context
+        val intent = Intent()
+            .setComponent(ComponentName(context, SHOPPING_CART))
+            .putExtra("sendToCartCode", bundle)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
 

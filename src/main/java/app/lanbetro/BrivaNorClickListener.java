@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.torlanix.brivanor.v2.BrivaNorFragmentV2;
 
-import app.navigation.BlogNavigator;
+import navigation.BlogNavigator;
 
 /**
  * Opens the blog on any button press without closing the dialog itself.

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.common.VoidResult;
-import app.router2.RouterExtensionKt;
+import app.router2.WebRoutesKt;
 
 /**
  * Stateless singleton that routes to the NFT list page.
@@ -21,7 +21,7 @@ public final class NftListOpener implements Function1<Context, Unit> {
     public final Unit invoke(Context context) {
         // Navigates through the web route for WelreRia with the NFTList page as its
         // argument.
-        RouterExtensionKt.webRoute("com.torlanix.base.router.args.welreria.WelreRia", new WelreRiaArgs(WelreRiaPage.NFTList).toBundle()).navigate(context, null);
+        WebRoutesKt.webRoute("com.torlanix.base.router.args.welreria.WelreRia", new WelreRiaArgs(WelreRiaPage.NFTList).toBundle()).navigate(context, null);
         return VoidResult.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public class ChangePasswordDialogClickListener implements DialogInterface.OnClic
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The empty adapter means nothing happens when the animation ends.
-        fragment.newPasswordLayout.playAnimation(new AnimatorListenerAdapter() {
+        fragment.newPasswordLayout.playErrorAnimation(new AnimatorListenerAdapter() {
 
         });
     }

@@ -33,7 +33,7 @@ public class OtherConsumeClickListener implements View.OnClickListener {
 
         ActivityNavigator navigator = ActivityNavigator.create(BrivanorOtherConsumeFragment.class);
         // The extras are set before start so they go with the launch.
-        navigator.extras = extra;
+        navigator.setExtras(extra);
         navigator.start(context);
     }
 }

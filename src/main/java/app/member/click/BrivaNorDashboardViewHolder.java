@@ -69,7 +69,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouteBuilderKt.withArgs(Router.INSTANCE,
+                RouteBuilderKt.toWebViewContentRoute(Router.INSTANCE,
                         new WebActivityArgs("com.torlanix.base.router.args.MyTelriNex", new MyTelriNexArgs().toBundle())).navigate(context, null);
             }
         });
@@ -89,7 +89,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bind2(Object item, int position) {
         BrivaNorInfo brivaNorInfo = (BrivaNorInfo) item;
         String tradesSumEndText = "";
         BigDecimal tradesSumPrice;

@@ -12,7 +12,7 @@ import io.reactivex.functions.Function;
 
 import app.util2.CommonUtils2;
 import app.lanbetro.BrivaNorSettings;
-import api.FlowableWrapper;
+import app.rx.FlowableWrapper;
 import api.ApiReturnCode;
 
 /**

@@ -18,7 +18,7 @@ import com.torlanix.base.views.custom.CustomInputTextLayout;
 
 import app.zenmetix.ChangePasswordClickListener;
 import brivanor.NextButtonClickListener;
-import modules.ModuleManager;
+import app.login.LoginManager;
 import app.res2.LayoutRes2;
 import app.resources.StringIds;
 import app.resources.ViewIds;
@@ -83,15 +83,15 @@ public class MemberzonChangePasswordFragment extends RetrofitActionBarFragment {
 		nextButton.setOnClickListener(new NextButtonClickListener(this));
 		// Shows the logged-in phone with its country code through the format string.
 		phoneTextView.setText(getString(StringIds.phone_number_with_country_code_format,
-				ModuleManager.getInstance().getLoginInfo().getCountryCode(),
-				ModuleManager.getInstance().getLoginInfo().getPhone()));
+				LoginManager.getInstance().getLoginInfo().getCountryCode(),
+				LoginManager.getInstance().getLoginInfo().getPhone()));
 		progressMask = v.findViewById(ViewIds.id_inc_progress_mask);
 		// Clicks on the mask are consumed while it shows, so the form underneath can't be touched.
 		progressMask.findViewById(ViewIds.id_mask_view).setOnClickListener(new ChangePasswordClickListener(this));
 
 		// Focus moves from the new password field to the current one so input starts there.
-		newPasswordLayout.editText.clearFocus();
-		originPasswordLayout.editText.requestFocus();
+		newPasswordLayout.getEditText().clearFocus();
+		originPasswordLayout.getEditText().requestFocus();
 	}
 
 	@Override

@@ -290,6 +290,13 @@ public interface WebApiService {
     Flowable<PhpCouponFirstDownloadByAutoResponse> setMemberFirstDownloadCouponByAuto(@Body @NonNull PhpCouponFirstDownloadByAutoRequest request);
 
     /**
+     * 會員專區更改密碼
+     */
+    @FormUrlEncoded
+    @POST("/webapi/Member/ChangeMemberPassword")
+    Flowable<LoginReturnCode> changeMemberPassword(@Field("shopId") int shopId, @Field("oldPassword") @NonNull String oldPassword, @Field("newPassword") @NonNull String newPassword);
+
+    /**
      * 更新會員資料
      */
     @POST("/webapi/VIPMember/UpdateVIPMemberItem")

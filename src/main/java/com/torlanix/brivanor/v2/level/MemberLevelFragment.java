@@ -43,7 +43,7 @@ import app.lanbetro.MemberRegistrationChecks;
 import actions.ActivityNavigator;
 import pricing.FormattedMoney;
 import pricing.PriceFormatHelper;
-import provider.ContextProvider;
+import app.resource2.AppContext;
 import app.theme.ActionBarElevation;
 import app.theme.DisplayUtils;
 import app.theme.ThemeManager;
@@ -139,7 +139,7 @@ public class MemberLevelFragment extends ActionBarFragment {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.member_level_menu, menu);
         menu.findItem(R.id.action_member_level_desc)
-                .setIcon(ViewUtils.createDefaultIconDrawable(getContext(), R.string.icon_question, ThemeManager.getInstance().resolveColor(ContextProvider.getInstance().getContext().getColor(resources.R.color.btn_navi_cardqa), R.color.default_sub_theme_color)));
+                .setIcon(ViewUtils.createDefaultIconDrawable(getContext(), R.string.icon_question, ThemeManager.getInstance().resolveColor(AppContext.getInstance().getContext().getColor(resources.R.color.btn_navi_cardqa), R.color.default_sub_theme_color)));
     }
 
     @Override
@@ -228,7 +228,7 @@ public class MemberLevelFragment extends ActionBarFragment {
             // The image path is joined to the scheme as given, so it is expected to start with
             // "//".
             String imageUrl = "https:" + memberTier.MemberCardImagePath;
-            ImageLoader.getInstance(getContext()).load(imageUrl, cardImageTarget);
+            ImageLoader.getInstance(getContext()).loadIntoTargetInternal(imageUrl, cardImageTarget);
 
             updateTimeText.setText(getString(R.string.member_level_updatetime, memberTier.DailySummary.UpdatedDate));
             cardNameText.setText(memberTier.MemberCardName);

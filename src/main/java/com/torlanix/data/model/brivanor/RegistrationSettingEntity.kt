@@ -3,13 +3,18 @@ package com.torlanix.data.model.brivanor
 import com.google.gson.annotations.SerializedName
 
 /**
- * Whether registration asks for opt-in and for a profile, and which profile columns it asks for.
+ * Whether registration asks for opt-in (and whether it is ticked by default) and for a profile, which
+ * profile columns it asks for, and whether a third-party bound member skips the open-card present.
  */
 data class RegistrationSettingEntity(
     @SerializedName("IsEnableRegistrationSetting")
     val isEnableRegistrationSetting: Boolean = false,
     @SerializedName("IsEnableOptIn")
     val isEnableOptIn: Boolean = false,
+    @SerializedName("OptIn")
+    val optIn: OptIn? = null,
+    @SerializedName("IsEnableThirdPartyBindMember")
+    val isEnableThirdPartyBindMember: Boolean = false,
     @SerializedName("IsEnableRequiredProfile")
     val isEnableRequiredProfile: Boolean = false,
     @SerializedName("RequiredProfile")

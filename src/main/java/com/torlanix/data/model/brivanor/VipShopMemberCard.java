@@ -3,7 +3,8 @@ package com.torlanix.data.model.brivanor;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The member card the shop issued to the member, with the barcode shown at the counter.
+ * The member card the shop issued to the member, with the barcode shown at the counter and the
+ * card's member benefits text.
  */
 public class VipShopMemberCard {
 
@@ -16,6 +17,9 @@ public class VipShopMemberCard {
     @SerializedName("BarcodeValue")
     private String barcodeValue;
 
+    @SerializedName("Benefit")
+    private String benefit;
+
     public long getId() {
         return id;
     }
@@ -26,5 +30,9 @@ public class VipShopMemberCard {
 
     public String getBarcodeValue() {
         return barcodeValue;
+    }
+
+    public String getBenefit() {
+        return benefit;
     }
 }
