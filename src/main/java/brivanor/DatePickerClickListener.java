@@ -26,7 +26,7 @@ public class DatePickerClickListener implements
         EditText textField = (MaskEditText) v;
         if (textField.getText() == null || textField.getText().toString().isEmpty()) {
             // Zeros mean the picker gets no preset date.
-            fragment.service.onDatePickerClick(new BrivanorSettingDatePicker(textField, 0, 0, 0, hasYear));
+            fragment.getService().onDatePickerClick(new BrivanorSettingDatePicker(textField, 0, 0, 0, hasYear));
         } else {
 
             // Text is read as year-month-day, or as two parts when only two are present. For
@@ -35,12 +35,12 @@ public class DatePickerClickListener implements
 
             // Integer.valueOf throws NumberFormatException on non-numeric parts.
             if (date.length == 3) {
-                fragment.service.onDatePickerClick(new BrivanorSettingDatePicker(textField, Integer.valueOf(date[0]), Integer.valueOf(date[1]), Integer.valueOf(date[2]), this.hasYear));
+                fragment.getService().onDatePickerClick(new BrivanorSettingDatePicker(textField, Integer.valueOf(date[0]), Integer.valueOf(date[1]), Integer.valueOf(date[2]), this.hasYear));
             } else if (date.length == 2) {
-                fragment.service.onDatePickerClick(new BrivanorSettingDatePicker(textField, Integer.valueOf(date[0]), Integer.valueOf(date[1]), 0, this.hasYear));
+                fragment.getService().onDatePickerClick(new BrivanorSettingDatePicker(textField, Integer.valueOf(date[0]), Integer.valueOf(date[1]), 0, this.hasYear));
             } else {
                 // Any other part count falls back to an unset date.
-                fragment.service.onDatePickerClick(new BrivanorSettingDatePicker(textField, 0, 0, 0, this.hasYear));
+                fragment.getService().onDatePickerClick(new BrivanorSettingDatePicker(textField, 0, 0, 0, this.hasYear));
             }
         }
     }

@@ -33,7 +33,7 @@ public class VipItemClickListener implements View.OnClickListener {
 					new BrivanorSettingShowDialogEvent(this.item, v));
 		} else {
 			// Uses the form builder's context, which must be non-null when the click arrives.
-			final Context context = this.fragment.context;
+			final Context context = this.fragment.getContext();
 			Toast.makeText(
 					context,
 					context.getString(StringRes2.membercard_card_pick_city_first),

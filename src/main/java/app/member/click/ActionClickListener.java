@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 MemberCardViewHolder holder = item;
-                RouteBuilderKt.toMemberLoyaltyPointRoute(Router.MEMBER_LOYALTY_POINT).navigate(holder.rootView.getContext(), null);
+                RouteBuilderKt.toMemberLoyaltyPointRoute(Router.MEMBER_LOYALTY_POINT).navigate(holder.getRootView().getContext(), null);
                 return;
             default:
                 RecyclerView.ViewHolder viewHolder = item;

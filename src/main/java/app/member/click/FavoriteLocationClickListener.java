@@ -33,7 +33,7 @@ public final class FavoriteLocationClickListener implements View.OnClickListener
                 MemberCardData data = this.data;
                 // Assumes the member info has a favorite location with a non-null id; a missing
                 // one throws here on click.
-                InfoModuleRoute route = Navigator.locationPickupRoute(data.vipMemberInfo.getFavoriteLocation().getId().toString());
+                InfoModuleRoute route = Navigator.locationPickupRoute(data.getVipMemberInfo().getFavoriteLocation().getId().toString());
                 Context context = holder.itemView.getContext();
                 ((ContentRoute) route).navigate(context);
                 return;
@@ -43,7 +43,7 @@ public final class FavoriteLocationClickListener implements View.OnClickListener
                 RecyclerView.ViewHolder holder1 = item;
                 MemberCardData data1 = this.data;
                 Context context1 = holder1.itemView.getContext();
-                Navigator.openMemberLevel(context1, data1.crmMemberTier, data1.crmShopMemberCardData, data1.memberTierCalculateDescription);
+                Navigator.openMemberLevel(context1, data1.getCrmMemberTier(), data1.getCrmShopMemberCardData(), data1.getMemberTierCalculateDescription());
         }
     }
 }

@@ -43,7 +43,6 @@ import app.lanbetro.MemberRegistrationChecks;
 import actions.ActivityNavigator;
 import pricing.FormattedMoney;
 import pricing.PriceFormatHelper;
-import app.resource2.AppContext;
 import app.theme.ActionBarElevation;
 import app.theme.DisplayUtils;
 import app.theme.ThemeManager;
