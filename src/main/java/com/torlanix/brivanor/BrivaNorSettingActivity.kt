@@ -66,7 +66,7 @@ class BrivaNorSettingActivity : NyBaseDrawerActivity() {
         FragmentLauncher().apply {
             fragment = settingFragment
             containerId = ViewIds.content_frame
-            launch(this@BrivaNorSettingActivity)
+            start(this@BrivaNorSettingActivity)
         }
     }
 

@@ -28,7 +28,7 @@ import com.torlanix.base.helper.RxPermissionChecker;
 import com.torlanix.base.views.appcompat.PullToRefreshFragmentV3;
 import com.torlanix.floatingtoolbox.view.FloatingToolbox;
 
-import callback.ActivityCallback;
+import app.permission.ActivityCallback;
 
 import unnamed.ClickHandler;
 

@@ -21,7 +21,7 @@ import app.resources.ViewIds;
 import com.torlanix.base.helper.RxPermissionChecker;
 import com.torlanix.base.views.appcompat.PullToRefreshFragmentV3;
 
-import callback.ActivityCallback;
+import app.permission.ActivityCallback;
 
 /**
  * The shop home page, drawn by a CMS view inside a pull-to-refresh layout.

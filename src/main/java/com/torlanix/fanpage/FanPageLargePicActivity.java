@@ -24,7 +24,7 @@ import app.resources.ViewIds;
 import coupon.ticket.store.SafeSubscriber;
 
 import api.FacebookManager;
-import api.FlowableWrapper;
+import app.rx.FlowableWrapper;
 
 import services.FacebookServiceHolder;
 

@@ -6,10 +6,10 @@ import app.login.LoginType
 import app.login3.MemberLoginHandler
 import app.lanbetro.BrivaNorDataSaver
 import app.lanbetro.BrivaNorSettings
-import app.lanbetro.isOptInAndRequiredProfile
-import app.lanbetro.isOptInDefaultChecked
-import app.lanbetro.isOptInOnly
-import app.lanbetro.isRequiredProfileOnly
+import app.lanbetro.MemberRegistrationChecks.isOptInAndRequiredProfile
+import app.lanbetro.MemberRegistrationChecks.isOptInDefaultChecked
+import app.lanbetro.MemberRegistrationChecks.isOptInOnly
+import app.lanbetro.MemberRegistrationChecks.isRequiredProfileOnly
 import app.resources.StringIds
 import app.theme.ScopeUtils
 import app.util3.createJob
