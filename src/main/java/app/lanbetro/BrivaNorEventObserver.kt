@@ -12,6 +12,9 @@ import app.download.NetworkErrorUi
 import app.cytero.mapping.CyteRoUtil
 import app.brivanor.MemberItemSaver
 import app.brivanor.data.PhantomMessage
+import app.cms.ThunkFunction
+import app.zenmetix.LoginPrompt
+import com.linecorp.linesdk.LoginDelegate
 import app.modules.AppModules
 import app.resources.StringIds
 import app.router2.BrivaNorRoutes
@@ -29,9 +32,7 @@ import com.torlanix.brivanor.MemberStatusLevel
 import com.torlanix.brivanor.evlalin.LineBindingEntryDialogFragment
 import com.torlanix.brivanor.evlalin.LineBindingSuccessPopup
 import com.torlanix.brivanor.v2.BrivaNorFragmentV2
-import dialogs.CloseDialogAction
 import evlalin.view.LineJoiningRewardHelper
-import linelogin.LineLoginDelegate
 import linescope.LineScopes
 import pricing.PriceFormatHelper
 import callero.Router
@@ -63,20 +64,20 @@ class BrivaNorEventObserver(
                     val isVipNormalMember =
                         ActivityStateChecker.isStateValid(fragment.context) &&
                             savedInstanceState == null &&
-                            fragment.isShowVipMemberInfo &&
+                            fragment.isShowVipMemberInfo() &&
                             (
                                 (
                                     AppConfig.isSectionEnabled(ShopSectionType.MemberModule) &&
-                                        fragment.userInfoHelper.getMemberType().isEmpty()
+                                        fragment.userInfoHelper.memberCardTypedef.isEmpty()
                                 ) ||
                                     (
                                         AppConfig.isSectionEnabled(ShopSectionType.MemberModule) &&
-                                            fragment.userInfoHelper.getMemberType()
+                                            fragment.userInfoHelper.memberCardTypedef
                                                 .equals(MemberStatusLevel.Normal.getName(), ignoreCase = true)
                                     ) ||
                                     (
                                         AppConfig.isSectionEnabled(ShopSectionType.LocationMember) &&
-                                            !fragment.userInfoHelper.getMemberType()
+                                            !fragment.userInfoHelper.memberCardTypedef
                                                 .equals(
                                                     MemberStatusLevel.LocationVip.getName(),
                                                     ignoreCase = true,
@@ -87,8 +88,8 @@ class BrivaNorEventObserver(
                     if (isVipNormalMember) {
                         // A barcode overlay that is still flagged as showing is cleared before
                         // leaving for the settings page.
-                        if (BarcodeGenerator.isShowing) {
-                            BarcodeGenerator.isShowing = false
+                        if (LoginPrompt.isShowing) {
+                            LoginPrompt.isShowing = false
                         }
                         // The member data is cleared before showSettingPage is set, so a later
                         // observer call does not open settings a second time from the same data.
@@ -101,15 +102,15 @@ class BrivaNorEventObserver(
                         // prompt.
                         fragment.isLineBindingDialogShown =
                             (
-                                fragment.brivaNorData.vipMemberData.vipMemberInfo
-                                    .carrierCode.isNotEmpty()
+                                !brivaNorData.vipMemberData.vipMemberInfo
+                                    .carrierCode.isNullOrEmpty()
                             )
                         fragment.refreshItems()
 
                         if (AppConfig.isSectionEnabled(ShopSectionType.LocationMember) ||
                             AppConfig.isSectionEnabled(ShopSectionType.MemberModule)
                         ) {
-                            val vipMemberDataRoot = fragment.brivaNorData.vipMemberDataRoot
+                            val vipMemberDataRoot = brivaNorData.vipMemberDataRoot
                             // Each step is null-checked because the payload fields are nullable;
                             // only non-normal member types are saved locally.
                             if (vipMemberDataRoot.datum != null &&
@@ -123,7 +124,7 @@ class BrivaNorEventObserver(
                                     )
                             ) {
                                 fragment.userInfoHelper
-                                    .saveVipMemberDataRoot(vipMemberDataRoot)
+                                    .saveVipMemberData(vipMemberDataRoot)
                                 // Name and gender are saved only when the nested member info
                                 // exists; the data root is saved either way.
                                 if (vipMemberDataRoot.datum
@@ -137,7 +138,7 @@ class BrivaNorEventObserver(
                                     fragment.userInfoHelper
                                         .saveGender(
                                             vipMemberDataRoot.datum
-                                                .vipMemberInfo.gender,
+                                                .vipMemberInfo.gender.toLong(),
                                         )
                                 }
                             }
@@ -317,20 +318,16 @@ class BrivaNorEventObserver(
                             // A phantom member is logged out after the logout event is tracked,
                             // then sent home.
                             AppModules.instance.authModule.logout()
-                            Navigator.openHome(fragment.activity)
+                            Navigator.openHome(fragment.requireActivity())
                             Router.getHomeRoute().navigate(fragment.activity, null)
                         }
                     } else {
                         // A non-phantom member reloads member data with phantom checks skipped, so
                         // this branch cannot loop back into itself.
-                        fragment.viewModel.viewModelScope.launch(
-                            block =
-                                MemberApiLoadCoroutine(
-                                    isIgnorPhantomMember = true,
-                                    vm = fragment.viewModel,
-                                    context = fragment.requireContext(),
-                                ),
-                        )
+                        val context = fragment.requireContext()
+                        fragment.viewModel.viewModelScope.launch {
+                            MemberApiLoadCoroutine(true, fragment.viewModel, context)()
+                        }
                     }
                 }
             }
@@ -340,7 +337,7 @@ class BrivaNorEventObserver(
                 if (isShow != null && isShow) {
                     val context = fragment.requireActivity()
                     val message = context.getString(StringIds.alert_system_busy)
-                    val listener = SystemBusyDialogListener(fragment)
+                    val listener = BrivaNorClickListener(fragment)
                     val buttonOK = context.getString(StringIds.ok)
                     val alertDialog = AlertDialogFragment()
                     alertDialog.arguments =
@@ -397,7 +394,7 @@ class BrivaNorEventObserver(
                 if (AppConfig.isLoggedIn()) {
                     Router.getHomeRoute().navigate(fragment.activity, null)
                 } else {
-                    Navigator.openHome(fragment.activity)
+                    Navigator.openHome(fragment.requireActivity())
                 }
             }
 
@@ -407,15 +404,10 @@ class BrivaNorEventObserver(
                 if (allowCancelBinding) {
                     // This assumes member data for type 0 has already arrived; the nested chain is
                     // not null-checked.
-                    val memberId = fragment.brivaNorData.vipMemberDataRoot.datum.vipMember.memberId
-                    fragment.viewModel.viewModelScope.launch(
-                        block =
-                            MemberBoundLineStateLoader(
-                                isIgnorPhantomMember = true,
-                                vm = fragment.viewModel,
-                                memberIdString = memberId,
-                            ),
-                    )
+                    val memberId = fragment.brivaNorData!!.vipMemberDataRoot.datum.vipMember.memberId
+                    fragment.viewModel.viewModelScope.launch {
+                        MemberBoundLineStateLoader(true, fragment.viewModel, memberId).load()
+                    }
                 }
             }
 
@@ -426,15 +418,9 @@ class BrivaNorEventObserver(
                     val context = fragment.requireContext()
                     val storeLanguage = ShopLanguageSettings(context).switchLanguage2
 
-                    fragment.viewModel.viewModelScope.launch(
-                        block =
-                            LineJoiningRewardsLoader(
-                                isIgnorPhantomMember = true,
-                                vm = fragment.viewModel,
-                                appVersionName = CommonUtils2.getAppVersionName(),
-                                columnStoreLanguage = storeLanguage,
-                            ),
-                    )
+                    fragment.viewModel.viewModelScope.launch {
+                        LineJoiningRewardsLoader(true, fragment.viewModel, CommonUtils2.getAppVersionName(), storeLanguage).load()
+                    }
                 }
             }
 
@@ -472,11 +458,10 @@ class BrivaNorEventObserver(
                             lineRewardHelper.getDiscountPercent(lineRewardHelper.rewardInfo)
                         when (LineDiscountTypeDef.from(resultDiscountType)) {
                             LineDiscountTypeDef.ByPrice -> {
-                                val priceFormatter = PriceFormatHelper.instance.priceFormatter
                                 suffixTitle =
-                                    priceFormatter.format(
+                                    PriceFormatHelper.getPriceFormatter(
                                         (resultDiscountPrice ?: BigDecimal.ZERO).multiply(BigDecimal.ONE),
-                                    )
+                                    ).toString()
                             }
 
                             LineDiscountTypeDef.ByPercent -> {
@@ -545,9 +530,9 @@ class BrivaNorEventObserver(
 
                     // The dismiss, confirm and close actions are set before show so none of them
                     // is missing on first display.
-                    lineBindingDialog.onDismissCallback = BrivaNorFragmentAction(fragment, 0)
-                    lineBindingDialog.onConfirmCallback = LineBindingConfirmAction(fragment, lineBindingDialog)
-                    lineBindingDialog.onCloseCallback = CloseDialogAction(lineBindingDialog)
+                    lineBindingDialog.onDismissCallback = BrivaNorRetryAction(fragment, 0)
+                    lineBindingDialog.onConfirmCallback = LineBindingDialogAction(fragment, lineBindingDialog)
+                    lineBindingDialog.onCloseCallback = ThunkFunction(lineBindingDialog)
 
                     lineBindingDialog
                         .show(fragment.requireActivity().supportFragmentManager, "lineBindingEntryDialog")
@@ -560,8 +545,8 @@ class BrivaNorEventObserver(
                 if (channelId.isNotEmpty()) {
                     // A new delegate is stored on the fragment so the activity result can reach
                     // the same delegate the button uses.
-                    fragment.lineLoginDelegate = LineLoginDelegate()
-                    val lineLoginButton = LineLoginButton(fragment.context)
+                    fragment.lineLoginDelegate = LoginDelegate.Factory.create()
+                    val lineLoginButton = LineLoginButton(fragment.requireContext())
                     lineLoginButton.setFragment(fragment)
                     lineLoginButton.setChannelId(channelId)
                     // add the params
@@ -586,7 +571,7 @@ class BrivaNorEventObserver(
                 // The fallback type saves the member items (null is passed through) and then
                 // refetches the member zone data.
                 val message = value as VipMemberItemData?
-                val memberItemSaver = MemberItemSaver(fragment.context)
+                val memberItemSaver = MemberItemSaver(fragment.requireContext())
                 memberItemSaver.saveMemberItems(message)
                 fragment.fetchBrivaNorData()
             }

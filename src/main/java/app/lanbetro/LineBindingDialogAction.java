@@ -1,11 +1,10 @@
 package app.lanbetro;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.torlanix.brivanor.evlalin.LineBindingEntryDialogFragment;
 import com.torlanix.brivanor.evlalin.LineBindingPrivacyDialog;
 import com.torlanix.brivanor.v2.BrivaNorFragmentV2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.common.VoidResult;
@@ -14,7 +13,7 @@ import app.common.VoidResult;
  * caseIndex is fixed by the constructor used and tells which dialog type dialog holds, so the
  * casts in invoke match.
  */
-public final class LineBindingDialogAction implements Function0 {
+public final class LineBindingDialogAction implements Function0<Unit> {
     public final int caseIndex;
     public final BrivaNorFragmentV2 fragment;
     public final Object dialog;
@@ -32,21 +31,20 @@ public final class LineBindingDialogAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.caseIndex) {
             case 0:
                 // The privacy policy is shown before the entry dialog is dismissed.
-                this.fragment.showLineBindingPrivacyPolicy();
+                this.fragment.showLineBindingPrivacyDialog();
                 ((LineBindingEntryDialogFragment) this.dialog).dismiss();
                 return VoidResult.INSTANCE;
             default:
-                // Starts LineBindingPrivacyTask in viewModelScope so it is cancelled with the view
-                // model, not the dialog; the dialog is dismissed right after launching, without
-                // waiting.
-                BrivaNorViewModel viewModel = this.fragment.viewModel;
+                // Asks for the LINE channel id in viewModelScope so the request is cancelled with
+                // the view model, not the dialog; the dialog is dismissed right after launching,
+                // without waiting.
+                BrivaNorV2ViewModel viewModel = this.fragment.viewModel;
                 // 在 viewModelScope 中啟動協程
-                kotlinx.coroutines.a_2.d(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new LineBindingPrivacyTask(true, null, viewModel), 3, null);
+                viewModel.fetchLineChannelId();
                 ((LineBindingPrivacyDialog) this.dialog).dismiss();
                 return VoidResult.INSTANCE;
         }

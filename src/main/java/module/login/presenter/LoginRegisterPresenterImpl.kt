@@ -6,6 +6,10 @@ import app.login.LoginType
 import app.login3.MemberLoginHandler
 import app.lanbetro.BrivaNorDataSaver
 import app.lanbetro.BrivaNorSettings
+import app.lanbetro.MemberRegistrationChecks.isOptInAndRequiredProfile
+import app.lanbetro.MemberRegistrationChecks.isOptInDefaultChecked
+import app.lanbetro.MemberRegistrationChecks.isOptInOnly
+import app.lanbetro.MemberRegistrationChecks.isRequiredProfileOnly
 import app.lanbetro.MemberRegistrationChecks
 import app.resources.StringIds
 import analytics.AnalyticsTracker

@@ -92,14 +92,14 @@ class DrateRaDialogFragment : DialogFragment() {
             positiveButton.visibility = View.VISIBLE
             // Listener runs before the dismiss, so it still sees the dialog attached.
             positiveButton.setOnClickListener {
-                actionListener?.onPositiveButtonClick()
+                actionListener?.onConfirm()
                 super.dismiss()
             }
         } else {
             positiveButton.visibility = View.GONE
         }
         negativeButton.setOnClickListener {
-            actionListener?.onNegativeButtonClick()
+            actionListener?.onCancel()
             super.dismiss()
         }
         return root
@@ -135,7 +135,7 @@ class DrateRaDialogFragment : DialogFragment() {
         bgColorDrawable.setColor(ThemeManager.getInstance().getBackgroundColor())
         // 8 dp radius rounds all four corners of the background.
         bgColorDrawable.setCornerRadius(
-            DisplayUtils.dpToPx(8f, context?.resources?.displayMetrics)
+            DisplayUtils.dpToPx(8f, resources.displayMetrics).toFloat()
         )
         bgLayout.background = bgColorDrawable
         super.onViewCreated(view, savedInstanceState)

@@ -89,12 +89,12 @@ class MemberBarCodeDialogFragment : DialogFragment() {
             // No listener is attached when hidden, so the positive action cannot fire for other
             // types.
             positiveButton.setOnClickListener {
-                actionListener?.onPositiveButtonClick()
+                actionListener?.onConfirm()
                 super.dismiss()
             }
         }
         negativeButton.setOnClickListener {
-            actionListener?.onNegativeButtonClick()
+            actionListener?.onCancel()
             super.dismiss()
         }
         return root
@@ -129,7 +129,7 @@ class MemberBarCodeDialogFragment : DialogFragment() {
         logoImage.setImageDrawable(AppContext.getInstance().getLogoDrawable())
         val bgColorDrawable = GradientDrawable()
         bgColorDrawable.setColor(ThemeManager.getInstance().getHeaderBackgroundColor())
-        val radiusPx = DisplayUtils.dpToPx(8f, context?.resources?.displayMetrics)
+        val radiusPx = DisplayUtils.dpToPx(8f, resources.displayMetrics).toFloat()
         // Only the top corners are rounded
         bgColorDrawable.cornerRadii = floatArrayOf(
             radiusPx, radiusPx, radiusPx, radiusPx,

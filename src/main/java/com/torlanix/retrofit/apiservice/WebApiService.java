@@ -290,6 +290,19 @@ public interface WebApiService {
     Flowable<PhpCouponFirstDownloadByAutoResponse> setMemberFirstDownloadCouponByAuto(@Body @NonNull PhpCouponFirstDownloadByAutoRequest request);
 
     /**
+     * 會員專區更改密碼
+     */
+    @FormUrlEncoded
+    @POST("/webapi/Member/ChangeMemberPassword")
+    Flowable<LoginReturnCode> changeMemberPassword(@Field("shopId") int shopId, @Field("oldPassword") @NonNull String oldPassword, @Field("newPassword") @NonNull String newPassword);
+
+    /**
+     * 更新會員資料
+     */
+    @POST("/webapi/VIPMember/UpdateVIPMemberItem")
+    Flowable<ReturnCode> updateVIPMemberItem(@Body @NonNull VipMemberPostData vipMemberPostData);
+
+    /**
      * 更新 Email 通知設定
      */
     @POST("/webapi/Notify/UpdateEmailNotificationSetting/{shopId}")

@@ -146,13 +146,13 @@ open class BrivaNorItemViewHolder(
                             // The required level follows the first enabled shop section, checked
                             // in order: LocationMember, then MemberModule, then Normal.
                             val orderMemberStatusLevel =
-                                if (AppConfig.isEnumEnabled(ShopSectionType.LocationMember)) {
+                                (if (AppConfig.isEnumEnabled(ShopSectionType.LocationMember)) {
                                     MemberStatusLevel.LocationVip
                                 } else if (AppConfig.isEnumEnabled(ShopSectionType.MemberModule)) {
                                     MemberStatusLevel.Vip
                                 } else {
                                     MemberStatusLevel.Normal
-                                }.getMemberStatusLevel()
+                                }).getMemberStatusLevel()
                             val memberStatusLevel = MemberStatusLevel.getMemberStatusLevelByMemberStatus(statusTypeDef)
 
                             // For example, a shop with LocationMember enabled requires
@@ -217,12 +217,12 @@ open class BrivaNorItemViewHolder(
                 val vipMemberDisplayLink = data.vipMemberDisplayLink
                 // These menu types require vipMemberDisplayLink; a null link throws
                 // NullPointerException.
-                titleView.text = vipMemberDisplayLink!!.displayText
+                titleView.text = vipMemberDisplayLink!!.groupName
                 setNotice(null, NoticeStyle.None)
             }
             BrivaNorMenuType.CosmedVipMemberDisplayLink -> {
                 val vipMemberDisplayLink = data.vipMemberDisplayLink
-                titleView.text = vipMemberDisplayLink!!.displayText
+                titleView.text = vipMemberDisplayLink!!.groupName
                 // The title uses the theme background color with a red fallback, overriding the
                 // default title color set earlier in this bind.
                 titleView.setTextColor(
