@@ -11,7 +11,8 @@ import android.widget.TextView
 import app.config.StockStatus
 import app.res2.LayoutRes2
 import app.resources.ViewIds
-import app.theme.StockStatusTextHelper
+import app.theme.StockStatusTextHelper.setStockStatusText
+import app.theme.StockStatusTextHelper.setStrikeThrough
 import com.torlanix.base.views.custom.FavoriteButton
 import com.torlanix.base.views.productinfo.ProductImagePagerView
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
@@ -23,7 +24,7 @@ import tracking.AddToCartEntry
 @SuppressLint("ViewConstructor")
 internal class BigProductCardComponentView(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     addToShoppingCardMode: AddShoppingCartMode = AddToCartEntry()
     // attrs is not forwarded to the base view
 ) : ProductCardComponentView(context, null, addToShoppingCardMode) {
@@ -52,7 +53,7 @@ internal class BigProductCardComponentView(
      * forces its lazy lookup.
      */
     init {
-        StockStatusTextHelper.setStrikeThrough(suggestPriceView, true)
+        suggestPriceView.setStrikeThrough(true)
     }
 
     override fun setupViews() {
@@ -63,7 +64,7 @@ internal class BigProductCardComponentView(
         soldOutCover.visibility = GONE
     }
 
-    override fun bindProductCard(imageScale: CmsProductCardEdge, picList: List<String?>) {
+    override fun bindProductCard(imageScale: CmsProductCardEdge, picList: List<String>) {
         // An empty list leaves the previously set image URLs in place.
         if (picList.isNotEmpty()) {
             imageView.imageUrls = picList
@@ -82,25 +83,20 @@ internal class BigProductCardComponentView(
         imageView.customSetting = customSetting
     }
 
-    override fun getAddToFavButton(): FavoriteButton {
-        return favButtonLazy.value
-    }
+    override val addToFavButton: FavoriteButton
+        get() = favButtonLazy.value
 
-    override fun getAddToShoppingCartButton(): View {
-        return addToCartLazy.value
-    }
+    override val addToShoppingCartButton: View
+        get() = addToCartLazy.value
 
-    override fun getPriceView(): TextView {
-        return priceLazy.value
-    }
+    override val priceView: TextView
+        get() = priceLazy.value
 
-    override fun getSuggestPriceView(): TextView {
-        return suggestPriceLazy.value
-    }
+    override val suggestPriceView: TextView
+        get() = suggestPriceLazy.value
 
-    override fun getTitleView(): TextView {
-        return titleLazy.value
-    }
+    override val titleView: TextView
+        get() = titleLazy.value
 
     override fun showLoading() {
         comingSoonLabel.visibility = VISIBLE
@@ -110,10 +106,9 @@ internal class BigProductCardComponentView(
         soldOutCover.visibility = VISIBLE
         // The label is found inside the cover on each call, not cached.
         val tvSoldOut = soldOutCover.findViewById<TextView>(ViewIds.product_card_sold_out_text)
-        StockStatusTextHelper.setStockStatusText(tvSoldOut, soldOutActionType)
+        tvSoldOut.setStockStatusText(soldOutActionType)
     }
 
-    override fun getImageView(): ProductImagePagerView {
-        return imageLazy.value
-    }
+    override val imageView: ProductImagePagerView
+        get() = imageLazy.value
 }

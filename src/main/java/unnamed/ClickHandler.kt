@@ -14,9 +14,6 @@ import app.route.toNavigationPageRoute
 import app.screenshot.ScreenshotSnackbar
 import app.util2.Navigator
 import actions.ActivityNavigator
-import com.facebook.FacebookButtonBase
-import com.facebook.internal.WebDialog
-import com.facebook.login.DeviceAuthDialog
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.activity.ActivityDetailActivity
 import com.torlanix.activity.NyBaseDrawerActivity
@@ -42,11 +39,11 @@ import com.torlanix.module.coupon.ui.point.CouponPointExchangeListActivity
 import com.torlanix.module.coupon.ui.product.CouponProductActivity
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.search.result.orderv2.OrderBottomSheetDialogFragment
-import config.AppConfig
+import app.config.AppConfig
 import drawer.DrawerRouteConfig
 import invitecode.InviteCodeItem
-import launcher.AppContextHolder
-import launcher.IntentLauncher
+import app.res2.AppContextHolder
+import navigation.UriNavigator as IntentLauncher
 import layout.items.LayoutViewHolder
 import promotion.PromotionEntryViewHolder
 import navigation.Routes
@@ -65,9 +62,6 @@ class ClickHandler private constructor(
      */
     constructor(target: GridListProductCardComponentView) : this(0, target)
     constructor(target: PromotionEntryViewHolder) : this(22, target)
-    constructor(target: FacebookButtonBase) : this(1, target)
-    constructor(target: WebDialog) : this(2, target)
-    constructor(target: DeviceAuthDialog) : this(3, target)
     constructor(target: ContentFragmentHolderActivity) : this(4, target)
     constructor(target: ActivityDetailActivity) : this(5, target)
     constructor(target: NyBaseDrawerActivity) : this(6, target)
@@ -106,9 +100,6 @@ class ClickHandler private constructor(
                     typedTarget.vm.getProduct()?.title ?: ""
                 )
             }
-            1 -> FacebookButtonBase.a(target as FacebookButtonBase, v)
-            2 -> WebDialog.a(target as WebDialog, v)
-            3 -> DeviceAuthDialog.e3(target as DeviceAuthDialog, v)
             4 -> {
                 val typedTarget = target as ContentFragmentHolderActivity
                 typedTarget.onBackPressed()
@@ -159,12 +150,12 @@ class ClickHandler private constructor(
             12 -> {
                 val typedTarget = target as TagCategoryFragment
                 val dialog = OrderBottomSheetDialogFragment(2, false).apply {
-                    setOnOrderSelectedListener(androidx.core.view.a_2(typedTarget))
+                    setListener(typedTarget)
                 }
-                dialog.show(typedTarget.getChildFragmentManager(), "TagOrder")
+                dialog.show(typedTarget.childFragmentManager, "TagOrder")
                 // The selection is applied after show(); with no current order an empty order type
                 // is passed instead of null.
-                dialog.setSelectedOrderType(typedTarget.selectedOrder?.orderType ?: "")
+                dialog.setOrderType(typedTarget.selectedOrder?.orderType ?: "")
             }
             13 -> {
                 val typedTarget = target as SmallListProductCardComponentView
@@ -240,7 +231,7 @@ class ClickHandler private constructor(
                         addCategory("android.intent.category.DEFAULT")
                         putExtras(bundle)
                     }
-                    IntentLauncher(intent).launch(typedTarget.itemView.context)
+                    IntentLauncher(intent).navigate(typedTarget.itemView.context)
                 }
             }
             23 -> {

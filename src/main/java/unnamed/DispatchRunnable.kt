@@ -3,36 +3,11 @@ package unnamed
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
-import android.content.Context
-import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool
-import androidx.constraintlayout.motion.widget.ViewTransition
-import androidx.profileinstaller.ProfileInstallerInitializer
 import app.helpers.GeoLocation
-import com.facebook.AccessToken
-import com.facebook.AccessTokenManager
-import com.facebook.FacebookSdk
-import com.facebook.GraphRequest
-import com.facebook.GraphRequestBatch
-import com.facebook.ProgressOutputStream
-import com.facebook.appevents.AccessTokenAppIdPair
-import com.facebook.appevents.AppEvent
-import com.facebook.appevents.AppEventQueue
-import com.facebook.appevents.AppEventsLoggerImpl
-import com.facebook.appevents.SessionEventsState
-import com.facebook.appevents.aam.MetadataViewObserver
-import com.facebook.appevents.codeless.CodelessLoggingEventListener
-import com.facebook.appevents.codeless.ViewIndexer
-import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper
-import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager
-import com.facebook.bolts.Task
-import com.facebook.bolts.TaskCompletionSource
-import com.facebook.login.LoginLogger
 import com.torlanix.base.helper.RxPermissionChecker
 import com.torlanix.category.ui.ProductCartQtyControlView
 import com.torlanix.category.ui.SmallListProductCardComponentView
@@ -43,9 +18,6 @@ import deliverypayment.ui.CollapsedPaymentView
 import servicedropdown.CollapseAnimatorListener
 import servicedropdown.HideOnStartListener
 import telrinex.reminder.ReminderAnimatorListener
-import java.util.ArrayList
-import java.util.TimerTask
-import java.util.concurrent.ScheduledFuture
 
 /**
  * Runnable that performs one of several deferred actions, selected by [kind],
@@ -57,24 +29,6 @@ class DispatchRunnable : Runnable {
      * types stored here.
      */
     constructor(receiver: ProductCartQtyControlView, argument: GridListProductCardComponentView) : this(0, receiver, argument)
-    constructor(receiver: TrustedWebActivityServiceConnectionPool, argument: Uri) : this(1, receiver, argument)
-    constructor(receiver: ViewTransition, argument: Array<View>) : this(2, receiver, argument)
-    constructor(receiver: ProfileInstallerInitializer, argument: Context) : this(3, receiver, argument)
-    constructor(receiver: AccessTokenManager, argument: AccessToken.AccessTokenRefreshCallback) : this(4, receiver, argument)
-    constructor(receiver: Context, argument: String) : this(5, receiver, argument)
-    constructor(receiver: ArrayList<*>, argument: GraphRequestBatch) : this(6, receiver, argument)
-    constructor(receiver: GraphRequestBatch.Callback, argument: ProgressOutputStream) : this(7, receiver, argument)
-    constructor(receiver: AccessTokenAppIdPair, argument: AppEvent) : this(8, receiver, argument)
-    constructor(receiver: AccessTokenAppIdPair, argument: SessionEventsState) : this(9, receiver, argument)
-    constructor(receiver: Context, argument: AppEventsLoggerImpl) : this(10, receiver, argument)
-    constructor(receiver: View, argument: MetadataViewObserver) : this(11, receiver, argument)
-    constructor(receiver: String, argument: Bundle) : this(12, receiver, argument)
-    constructor(receiver: ViewIndexer, argument: TimerTask) : this(13, receiver, argument)
-    constructor(receiver: String, argument: ViewIndexer) : this(14, receiver, argument)
-    constructor(receiver: InAppPurchaseBillingClientWrapper, argument: Runnable) : this(15, receiver, argument)
-    constructor(receiver: String, argument: AppEvent) : this(16, receiver, argument)
-    constructor(receiver: ScheduledFuture<*>, argument: TaskCompletionSource<*>) : this(17, receiver, argument)
-    constructor(receiver: LoginLogger, argument: Bundle) : this(18, receiver, argument)
     constructor(receiver: ProductCartQtyControlView, argument: SmallListProductCardComponentView) : this(19, receiver, argument)
     constructor(receiver: TextView, argument: CollapsedPaymentView) : this(20, receiver, argument)
     constructor(receiver: ServiceDropDownView, argument: () -> Unit) : this(21, receiver, argument)
@@ -101,68 +55,14 @@ class DispatchRunnable : Runnable {
                 val cardView = argument as GridListProductCardComponentView
                 // Leaves 16dp of the card width free, e.g. a 360px card at density 2.0 gives the
                 // control 360 - 32 = 328px.
-                controlView.setControlViewWidth(cardView.width - cardView.dpToPx(16.0f))
-            }
-            1 -> {
-                TrustedWebActivityServiceConnectionPool.a(receiver as TrustedWebActivityServiceConnectionPool, argument as Uri)
-            }
-            2 -> {
-                ViewTransition.a(receiver as ViewTransition, argument as Array<View>)
-            }
-            3 -> {
-                ProfileInstallerInitializer.a(receiver as ProfileInstallerInitializer, argument as Context)
-            }
-            4 -> {
-                AccessTokenManager.a(receiver as AccessTokenManager, argument as AccessToken.AccessTokenRefreshCallback)
-            }
-            5 -> {
-                FacebookSdk.f(receiver as Context, argument as String)
-            }
-            6 -> {
-                GraphRequest.Companion.b(receiver as ArrayList<*>, argument as GraphRequestBatch)
-            }
-            7 -> {
-                ProgressOutputStream.a(receiver as GraphRequestBatch.Callback, argument as ProgressOutputStream)
-            }
-            8 -> {
-                AppEventQueue.c(receiver as AccessTokenAppIdPair, argument as AppEvent)
-            }
-            9 -> {
-                AppEventQueue.f(receiver as AccessTokenAppIdPair, argument as SessionEventsState)
-            }
-            10 -> {
-                AppEventsLoggerImpl.Companion.b(receiver as Context, argument as AppEventsLoggerImpl)
-            }
-            11 -> {
-                MetadataViewObserver.a(receiver as View, argument as MetadataViewObserver)
-            }
-            12 -> {
-                CodelessLoggingEventListener.a(receiver as String, argument as Bundle)
-            }
-            13 -> {
-                ViewIndexer.b(receiver as ViewIndexer, argument as TimerTask)
-            }
-            14 -> {
-                ViewIndexer.a(receiver as String, argument as ViewIndexer)
-            }
-            15 -> {
-                InAppPurchaseBillingClientWrapper.a(receiver as InAppPurchaseBillingClientWrapper, argument as Runnable)
-            }
-            16 -> {
-                OnDeviceProcessingManager.b(receiver as String, argument as AppEvent)
-            }
-            17 -> {
-                Task.Companion.a(receiver as ScheduledFuture<*>, argument as TaskCompletionSource<*>)
-            }
-            18 -> {
-                LoginLogger.a(receiver as LoginLogger, argument as Bundle)
+                controlView.controlViewWidth = cardView.width - cardView.dpToPx(16.0f)
             }
             19 -> {
                 val controlView = receiver as ProductCartQtyControlView
                 val cardView = argument as SmallListProductCardComponentView
                 // Matches the control to the title width, so this must run after layout has
                 // measured the title; before that the width reads 0.
-                controlView.setControlViewWidth(cardView.titleView.width)
+                controlView.controlViewWidth = cardView.titleView.width
             }
             20 -> {
                 val textView = receiver as TextView

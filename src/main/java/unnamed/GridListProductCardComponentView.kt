@@ -15,7 +15,8 @@ import app.download.ClickDebounce
 import app.res2.LayoutRes2
 import app.resources.ViewIds
 import app.theme.DisplayUtils
-import app.theme.StockStatusTextHelper
+import app.theme.StockStatusTextHelper.setStockStatusText
+import app.theme.StockStatusTextHelper.setStrikeThrough
 import com.torlanix.base.views.custom.FavoriteButton
 import com.torlanix.base.views.productinfo.ProductImagePagerView
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
@@ -26,16 +27,19 @@ import tracking.AddShoppingCartMode
 import java.math.BigDecimal
 
 @SuppressLint("ViewConstructor")
-internal class GridListProductCardComponentView(
-    context: Context, attrs: AttributeSet?,
-    addToShoppingCardMode: AddShoppingCartMode
+class GridListProductCardComponentView(
+    context: Context, attrs: AttributeSet? = null,
+    tracker: AddShoppingCartMode
     // attrs is not forwarded to the base view
-) : ProductCardComponentView(context, null, addToShoppingCardMode) {
+) : ProductCardComponentView(context, null, tracker) {
     /**
      * With attachToRoot true, inflate returns this view, so root is the card itself.
      */
     private val root =
         LayoutInflater.from(context).inflate(LayoutRes2.product_card_component_grid_list_px, this, true)
+
+    val contentView: View
+        get() = root
 
     private val titleLazy = lazy { root.findViewById(ViewIds.product_card_title) as TextView }
     private val imageLazy = lazy { root.findViewById(ViewIds.product_card_product_img) as ProductImagePagerView }
@@ -55,21 +59,18 @@ internal class GridListProductCardComponentView(
         get() = favBgLazy.value
 
     init {
-        StockStatusTextHelper.setStrikeThrough(suggestPriceView, true)
+        suggestPriceView.setStrikeThrough(true)
 
-        // Clicks on the favorite background are debounced and routed to the base class's
-        // onAddToFavClick.
-        ClickDebounce.debounceClick(favBg, 1000L) {
-            super.onAddToFavClick()
-        }
+        // Clicks on the favorite background are debounced and toggle the favorite button.
+        ClickDebounce.debounceClick(favBg, 1000L, FavButtonClickLambda(this))
 
-        // Always reports position 0; title and image are read from cmsProductCardEdge at click
+        // Always reports position 0; title and image are read from the current product at click
         // time, so they follow the latest bound product.
         nearbyStocksView.setOnClickListener {
             nearByStocksClickListener?.invoke(
                 0,
-                cmsProductCardEdge.productTitle,
-                cmsProductCardEdge.urlImg
+                vm.getProduct()?.title ?: "",
+                vm.getProduct()?.singlePicUrl ?: ""
             )
         }
 
@@ -81,7 +82,7 @@ internal class GridListProductCardComponentView(
             productView.requestLayout()
         }
         // Handed to the base class at once, before its width is adjusted.
-        productCartQtyControlView = productView
+        setProductCartQtyControlView(productView)
     }
 
     override fun setupViews() {
@@ -100,7 +101,7 @@ internal class GridListProductCardComponentView(
         updateRetailPriceView(nearbyStocksView)
     }
 
-    override fun bindProductCard(imageScale: CmsProductCardEdge, picList: List<String?>) {
+    override fun bindProductCard(imageScale: CmsProductCardEdge, picList: List<String>) {
         // Rounds the image corners with a 5 dp radius, measured against the view's current size.
         imageView.outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline?) {
@@ -127,25 +128,20 @@ internal class GridListProductCardComponentView(
         imageView.customSetting = customSetting
     }
 
-    override fun getAddToFavButton(): FavoriteButton {
-        return favButtonLazy.value
-    }
+    override val addToFavButton: FavoriteButton
+        get() = favButtonLazy.value
 
-    override fun getAddToShoppingCartButton(): View {
-        return addToCartLazy.value
-    }
+    override val addToShoppingCartButton: View
+        get() = addToCartLazy.value
 
-    override fun getPriceView(): TextView {
-        return priceLazy.value
-    }
+    override val priceView: TextView
+        get() = priceLazy.value
 
-    override fun getSuggestPriceView(): TextView {
-        return suggestPriceLazy.value
-    }
+    override val suggestPriceView: TextView
+        get() = suggestPriceLazy.value
 
-    override fun getTitleView(): TextView {
-        return titleLazy.value
-    }
+    override val titleView: TextView
+        get() = titleLazy.value
 
     override fun showLoading() {
         comingSoonLabel.visibility = VISIBLE
@@ -165,17 +161,26 @@ internal class GridListProductCardComponentView(
     override fun handleSoldOutAction(soldOutActionType: StockStatus) {
         soldOutCover.visibility = VISIBLE
         val tvSoldOut = soldOutCover.findViewById<TextView>(ViewIds.product_card_sold_out_text)
-        StockStatusTextHelper.setStockStatusText(tvSoldOut, soldOutActionType)
+        tvSoldOut.setStockStatusText(soldOutActionType)
         // Passes the sold-out status to the nearby-stocks label too.
-        updateSoldOutState(nearbyStocksView, soldOutActionType)
+        handleSoldOutAction(nearbyStocksView, soldOutActionType)
     }
 
-    override fun getImageView(): ProductImagePagerView {
-        return imageLazy.value
-    }
+    override val imageView: ProductImagePagerView
+        get() = imageLazy.value
 
     /**
      * While null, taps on the nearby-stocks label do nothing.
      */
-    var nearByStocksClickListener: ((position: Int, title: String?, url: String?) -> Unit)? = null
+    private var nearByStocksClickListener: ((position: Int, title: String, url: String) -> Unit)? = null
+
+    fun setNearByStocksClickListener(listener: ((Int, String, String) -> Unit)?) {
+        nearByStocksClickListener = listener
+    }
+
+    /**
+     * Called with the sale page id, picture and title when the product is tapped; unset, the tap
+     * does nothing.
+     */
+    var onProductClick: ((Int, String, String) -> Unit)? = null
 }

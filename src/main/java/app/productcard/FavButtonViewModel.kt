@@ -17,12 +17,12 @@ import java.math.BigDecimal
  * none is injected.
  */
 class FavButtonViewModel constructor(
-    private val repo: ProductCardComponentRepo = ProductCardComponentRepo()
+    internal val repo: ProductCardComponentRepo = ProductCardComponentRepo()
 ) : ViewModel() {
 
     val messageEvent by lazy { MutableLiveEvent<AddToCartState>() }
 
-    val refreshEvent by lazy { MutableLiveEvent<MessageEvent>() }
+    val refreshEvent by lazy { MutableLiveEvent<ShowSkuEvent>() }
 
     /**
      * Cached by FavEnabledMapper on each mapping; null until the first entity is mapped.
@@ -39,7 +39,7 @@ class FavButtonViewModel constructor(
 
     val state = MutableLiveData<ProductCardEntity>()
 
-    val pageRepo by lazy {
+    val cartQtyUpdater by lazy {
         ResettableDebounceTrigger()
     }
 
@@ -70,10 +70,28 @@ class FavButtonViewModel constructor(
     }
 
     fun closeDialog() {
-        closeEvent.postValue(DialogState.Close)
+        closeEvent.postValue(DialogState.Hide)
     }
 
-    fun getCurrentEntity(): ProductCardEntity? = state.value
+    fun getProduct(): ProductCardEntity? = state.value
+
+    /**
+     * Sends the quantity the card now shows for [salePageId] to the cart. A quantity the server
+     * corrected is shown again with its warning; a failure shows its message.
+     */
+    suspend fun setCartQty(salePageId: Int) {
+        val qty = getProduct()?.takeIf { it.salePageId == salePageId }?.productCartQtyWrapper?.qty ?: return
+        val skuId = repo.getProductInfo(salePageId.toString())
+            .skuPropertySetList.firstOrNull()?.SaleProductSKUId?.toLong() ?: 0L
+        when (val result = repo.modifyCartItemQty(salePageId, skuId, qty)) {
+            ModifyCartQtyResult.Success -> postItemEvent(MessageEvent.Empty)
+            is ModifyCartQtyResult.Warning -> {
+                updateCartQty(result.salePageId, result.qty)
+                postItemEvent(MessageEvent.Warning(result.message))
+            }
+            is ModifyCartQtyResult.Failed -> postItemEvent(MessageEvent.Failed(result.message))
+        }
+    }
 
     /**
      * Keeps the card's displayed qty and the scroll tracker's cart lines in step; call on the main
@@ -88,7 +106,7 @@ class FavButtonViewModel constructor(
         state.value?.apply {
             productCartQtyWrapper = ProductCartQtyWrapper(qty)
         }
-        refreshLiveData(state)
+        state.refreshLiveData()
         // A qty of 0 removes the item; a positive qty updates the existing item or adds a new one
         cart?.apply {
             items.run {

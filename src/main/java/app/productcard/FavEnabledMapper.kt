@@ -14,7 +14,7 @@ class FavEnabledMapper(val viewModel: FavButtonViewModel) :
         // Counts as coming soon only while the selling start time is still later than the current
         // time.
         val isComingSoon = entity?.run {
-            isComingSoon && sellingStartDateTime.getTimeMillis() > Calendar.getInstance().timeInMillis
+            isComingSoon && sellingStartDateTime.getMillis() > Calendar.getInstance().timeInMillis
         } ?: false
         val data = Triple(isComingSoon, entity.isSoldOut, entity.soldOutActionType)
         viewModel.favEnabled = data

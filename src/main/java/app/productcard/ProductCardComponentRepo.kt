@@ -12,13 +12,9 @@ import shoppingcart.ShoppingCartApi
 class ProductCardComponentRepo {
     private val shopId = AppConfig.ShopSettings.maxCount
 
-    suspend fun addToCart(salePageId: Int, qty: Int): AddToCartResult {
+    suspend fun addToCart(salePageId: Int, skuId: Long, qty: Int): AddToCartResult {
         val response = ShoppingCartApi.addToCartCoroutine(
-            shopId = shopId,
-            salePageId = salePageId,
-            qty = qty,
-            shoppingCartType = 1,
-            isPlatformClientId = true
+            shopId, salePageId.toLong(), skuId, qty, "", 0, true, null
         )
         // A missing body (HTTP error or empty response) yields Failed with an empty message.
         return response.body()?.let {
@@ -73,21 +69,21 @@ class ProductCardComponentRepo {
             AppConfig.DEFAULT_PAGE_SIZE,
             "AndroidApp",
             true,
-            null
+            ""
         )?.body()?.run {
             // A non-success code becomes null, so every failure maps to SalePageWrapper.EMPTY.
             if (ApiReturnCode.API0001.name == returnCode) SalePageWrapper(this) else null
         } ?: SalePageWrapper.EMPTY
     }
 
-    suspend fun modifyCartItemQty(salePageId: Int, qty: Int, reqQty: Int): ModifyCartQtyResult {
+    suspend fun modifyCartItemQty(salePageId: Int, skuId: Long, qty: Int): ModifyCartQtyResult {
         val response = ShoppingCartApi.getService().modifyShoppingCartItemQty(
             shopId,
             ModifyShoppingCartItemRequest(
                 shopId = shopId,
-                salePageId = salePageId,
-                qty = qty,
-                reqQty = reqQty
+                salePageId = salePageId.toLong(),
+                skuId = skuId,
+                qty = qty
             )
         ).body()
 

@@ -38,7 +38,7 @@ data class ProductCardEntity(
     val statusDef: SalePageKindDef = SalePageKindDef.Normal,
     val soldOutActionType: StockStatus = StockStatus.OUT_OF_STOCK,
     val sellingQty: Int = 0,
-    var productCartQtyWrapper: CartQtyWrapper = CartQtyWrapper()
+    var productCartQtyWrapper: ProductCartQtyWrapper = ProductCartQtyWrapper()
 ) {
     companion object {
         /**
@@ -72,8 +72,8 @@ data class ProductCardEntity(
         }
 
         /**
-         * Positional arguments follow the constructor order: id, title, pictures, picture, sold
-         * out, coming soon, favourite, cart button, selling start.
+         * Positional arguments follow the constructor order: id, title, pictures, picture, price,
+         * suggest price, sold out, coming soon, favourite, cart button, selling start.
          */
         fun fromSalePageShort(
             data: SalePageShort,
@@ -85,13 +85,13 @@ data class ProductCardEntity(
                     Title ?: "",
                     ((PicList?.map { if (it.startsWith("https:")) it else "https:$it" }) ?: emptyList()),
                     if (PicUrl.startsWith("https:")) PicUrl else "https:$PicUrl",
+                    Price ?: BigDecimal.ZERO,
+                    SuggestPrice ?: BigDecimal.ZERO,
                     IsSoldOut,
                     true,
                     true,
                     isShoppingCartButtonVisible,
                     TimestampMillis((SellingStartDateTime ?: TorlanixDate()).timeLong),
-                    suggestPrice = SuggestPrice ?: BigDecimal.ZERO,
-                    price = Price ?: BigDecimal.ZERO,
                     soldOutActionType = StockStatus.from(SoldOutActionType)
                 )
             }
@@ -109,14 +109,14 @@ data class ProductCardEntity(
                         "https:$it"
                     } ?: emptyList(),
                     if (isDynamicPic) "https:${picUrl}" else "https:${dynamicPicUrl}",
+                    price,
+                    suggestPrice,
                     isSoldOut,
                     isComingSoon,
                     productCardAttribute.isFavButtonVisible,
                     productCardAttribute.isShoppingCartButtonVisible,
                     sellingStartDateTime,
-                    price = price,
-                    suggestPrice = suggestPrice,
-                    imgRatio = parseRatio(productCardAttribute.imgRatio),
+                    imgRatio = productCardAttribute.imgRatio.parseRatio(),
                     soldOutActionType = StockStatus.from(soldOutActionType),
                     sellingQty = sellingQty ?: 0
                 )

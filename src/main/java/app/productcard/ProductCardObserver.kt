@@ -13,7 +13,7 @@ import app.dialog3.showDefaultMessageDialog
 import app.res2.ColorRes
 import app.res2.StringRes
 import app.theme.ThemeManager
-import app.theme.ViewUtils
+import app.theme.ViewUtils.showToast
 import app.ui3.TypefaceHelper
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
 import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
@@ -41,30 +41,18 @@ class ProductCardObserver(
                 // including failures.
                 AnalyticsTracker.getInstance().syncAdData()
                 when (state) {
-                    AddToCartState.NotStart -> ViewUtils.showToast(
-                        cardView.context,
-                        StringRes.salepage_not_start
-                    )
+                    AddToCartState.NotStart -> cardView.context.showToast(StringRes.salepage_not_start)
 
-                    AddToCartState.SoldOut -> ViewUtils.showToast(
-                        cardView.context,
-                        StringRes.btn_label_soldout
-                    )
+                    AddToCartState.SoldOut -> cardView.context.showToast(StringRes.btn_label_soldout)
 
-                    AddToCartState.NotAvailable -> ViewUtils.showToast(
-                        cardView.context,
-                        StringRes.salepage_not_available
-                    )
+                    AddToCartState.NotAvailable -> cardView.context.showToast(StringRes.salepage_not_available)
 
-                    AddToCartState.ShareToBuy -> ViewUtils.showToast(
-                        cardView.context,
-                        StringRes.share_to_buy_dialog_title
-                    )
+                    AddToCartState.ShareToBuy -> cardView.context.showToast(StringRes.share_to_buy_dialog_title)
 
                     // Success shows both a toast and a tooltip anchored to the add-to-cart button,
                     // so the button must already be laid out.
                     AddToCartState.AddSuccess -> {
-                        ViewUtils.showToast(cardView.context, StringRes.add_cart_success)
+                        cardView.context.showToast(StringRes.add_cart_success)
                         AddToCartTooltip(cardView.context, cardView.addToShoppingCartButton).show()
                     }
 
@@ -210,7 +198,7 @@ class ProductCardObserver(
                 val price = salePage.price.toDouble()
                 val shopCategoryId = salePage.shopCategoryId
                 val salePageId = salePage.salePageId
-                val title = salePage.title
+                val title = salePage.title ?: ""
                 // A card add always counts as a quantity of one.
                 val quantity = 1
                 cartTracker.logAddToCart(
@@ -299,14 +287,15 @@ class ProductCardObserver(
             11 -> {
                 val cardView = view
                 val pair = output as Pair<*, *>
-                cardView.bindProductCard(pair.first as CmsProductCardEdge, pair.second as List<*>)
+                @Suppress("UNCHECKED_CAST")
+                cardView.bindProductCard(pair.first as CmsProductCardEdge, pair.second as List<String>)
             }
 
             else -> {
                 // Any kind not listed above is treated as the favourite-button setting.
                 val cardView = view
                 val setting = output as FavButtonViewModel.FavButtonSetting
-                if (setting.enabled) {
+                if (setting.isEnable) {
                     cardView.setupAddToFavButton(
                         setting.itemTitle,
                         setting.itemPrice,

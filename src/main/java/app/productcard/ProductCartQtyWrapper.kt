@@ -4,5 +4,5 @@ package app.productcard
  * Mutable so the displayed cart quantity can be changed in place; defaults to 0.
  */
 data class ProductCartQtyWrapper(
-    var productCartQty: Int = 0
+    var qty: Int = 0
 )

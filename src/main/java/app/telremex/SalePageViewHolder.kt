@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.click.DispatchingClickListener
 import app.cms.holder.ClickHandler
 import app.download.ImageLoader
-import app.productcard.CartQtyWrapper
-import app.productcard.ProductCardData
+import app.productcard.ProductCartQtyWrapper as CartQtyWrapper
+import app.productcard.ProductCardEntity as ProductCardData
 import app.res2.ColorRes
 import app.resources.StringIds
 import app.resources.ViewIds

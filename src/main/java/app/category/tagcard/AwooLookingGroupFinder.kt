@@ -5,13 +5,13 @@ import com.torlanix.category.ui.AwooTagView
 import app.resources.ViewIds
 
 /**
- * Looks up the looking constraint group by id, or null when the root lacks it.
+ * Looks up the looking constraint group by id.
  */
 class AwooLookingGroupFinder(
     private val tagView: AwooTagView,
-) : () -> Group? {
+) : () -> Group {
 
-    override fun invoke(): Group? {
+    override fun invoke(): Group {
         return tagView.root.findViewById(ViewIds.awoo_u_r_looking)
     }
 }

@@ -5,13 +5,13 @@ import com.torlanix.category.ui.AwooTagView
 import app.resources.ViewIds
 
 /**
- * Looks up the looking tag list chip group; returns null if the id is absent from the root.
+ * Looks up the looking tag list chip group.
  */
 class AwooLookingTagListFinder(
     private val tagView: AwooTagView,
-) : () -> ChipGroup? {
+) : () -> ChipGroup {
 
-    override fun invoke(): ChipGroup? {
+    override fun invoke(): ChipGroup {
         return tagView.root.findViewById(ViewIds.awoo_looking_tag_list)
     }
 }

@@ -5,13 +5,13 @@ import com.torlanix.category.ui.AwooTagView
 import app.resources.ViewIds
 
 /**
- * Looks up the multi-line tag chip group by id; null when not in the root.
+ * Looks up the multi-line tag chip group by id.
  */
 class AwooMultiLineTagListFinder(
     private val tagView: AwooTagView,
-) : () -> ChipGroup? {
+) : () -> ChipGroup {
 
-    override fun invoke(): ChipGroup? {
+    override fun invoke(): ChipGroup {
         return tagView.root.findViewById(ViewIds.awoo_tag_list_multi_line)
     }
 }

@@ -5,13 +5,13 @@ import com.torlanix.category.ui.AwooTagView
 import app.resources.ViewIds
 
 /**
- * Looks up the horizontal tag scroll view by id; null when the root lacks it.
+ * Looks up the horizontal tag scroll view by id.
  */
 class AwooScrollViewFinder(
     private val tagView: AwooTagView,
-) : () -> HorizontalScrollView? {
+) : () -> HorizontalScrollView {
 
-    override fun invoke(): HorizontalScrollView? {
+    override fun invoke(): HorizontalScrollView {
         return tagView.root.findViewById(ViewIds.awoo_scroll_view)
     }
 }

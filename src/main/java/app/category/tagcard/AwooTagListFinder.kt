@@ -5,12 +5,12 @@ import com.torlanix.category.ui.AwooTagView
 import app.resources.ViewIds
 
 /**
- * Looks up the single-line tag chip group by id, or null if absent.
+ * Looks up the single-line tag chip group by id.
  */
 class AwooTagListFinder(
     private val tagView: AwooTagView,
-) : () -> ChipGroup? {
-    override fun invoke(): ChipGroup? {
+) : () -> ChipGroup {
+    override fun invoke(): ChipGroup {
         return tagView.root.findViewById(ViewIds.awoo_tag_list)
     }
 }

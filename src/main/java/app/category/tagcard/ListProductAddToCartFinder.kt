@@ -5,13 +5,13 @@ import com.torlanix.category.ui.ListProductCardComponentView
 import app.resources.ViewIds
 
 /**
- * Looks up the add-to-cart view of a list product card, or null when absent.
+ * Looks up the add-to-cart view of a list product card.
  */
 class ListProductAddToCartFinder(
     private val productCardView: ListProductCardComponentView,
-) : () -> View? {
+) : () -> View {
 
-    override fun invoke(): View? {
+    override fun invoke(): View {
         return productCardView.root.findViewById(ViewIds.product_card_add_to_shopping_cart)
     }
 }

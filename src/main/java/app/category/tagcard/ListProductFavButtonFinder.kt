@@ -5,13 +5,13 @@ import com.torlanix.category.ui.ListProductCardComponentView
 import app.resources.ViewIds
 
 /**
- * Looks up the favorite button of a list product card; null if the layout lacks it.
+ * Looks up the favorite button of a list product card.
  */
 class ListProductFavButtonFinder(
     private val productCardView: ListProductCardComponentView,
-) : () -> FavoriteButton? {
+) : () -> FavoriteButton {
 
-    override fun invoke(): FavoriteButton? {
+    override fun invoke(): FavoriteButton {
         return productCardView.root.findViewById(ViewIds.product_card_fav_button)
     }
 }

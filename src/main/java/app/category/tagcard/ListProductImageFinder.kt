@@ -5,13 +5,13 @@ import com.torlanix.category.ui.ListProductCardComponentView
 import app.resources.ViewIds
 
 /**
- * Looks up the product image view of a list product card; null if the layout has no such id.
+ * Looks up the product image view of a list product card.
  */
 class ListProductImageFinder(
     private val productCardView: ListProductCardComponentView,
-) : () -> ProductInfoSmallImageView? {
+) : () -> ProductInfoSmallImageView {
 
-    override fun invoke(): ProductInfoSmallImageView? {
+    override fun invoke(): ProductInfoSmallImageView {
         return productCardView.root.findViewById(ViewIds.product_card_product_img)
     }
 }

@@ -5,13 +5,13 @@ import com.torlanix.category.ui.ListProductCardComponentView
 import app.resources.ViewIds
 
 /**
- * Looks up the price text of a list product card, or null when absent.
+ * Looks up the price text of a list product card.
  */
 class ListProductPriceFinder(
     private val productCardView: ListProductCardComponentView,
-) : () -> TextView? {
+) : () -> TextView {
 
-    override fun invoke(): TextView? {
+    override fun invoke(): TextView {
         return productCardView.root.findViewById(ViewIds.product_card_price)
     }
 }

@@ -5,13 +5,13 @@ import com.torlanix.category.ui.ListProductCardComponentView
 import app.resources.ViewIds
 
 /**
- * Looks up the suggested price text of a list product card; null if absent.
+ * Looks up the suggested price text of a list product card.
  */
 class ListProductSuggestPriceFinder(
     private val productCardView: ListProductCardComponentView,
-) : () -> TextView? {
+) : () -> TextView {
 
-    override fun invoke(): TextView? {
+    override fun invoke(): TextView {
         return productCardView.root.findViewById(ViewIds.product_card_suggest_price)
     }
 }

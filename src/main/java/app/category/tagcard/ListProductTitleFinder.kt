@@ -5,13 +5,13 @@ import com.torlanix.category.ui.ListProductCardComponentView
 import app.resources.ViewIds
 
 /**
- * Looks up the title text of a list product card, or null when absent.
+ * Looks up the title text of a list product card.
  */
 class ListProductTitleFinder(
     private val productCardView: ListProductCardComponentView,
-) : () -> TextView? {
+) : () -> TextView {
 
-    override fun invoke(): TextView? {
+    override fun invoke(): TextView {
         return productCardView.root.findViewById(ViewIds.product_card_title)
     }
 }

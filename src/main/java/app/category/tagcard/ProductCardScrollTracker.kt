@@ -7,7 +7,7 @@ import com.torlanix.category.productcardcomponent.ProductCardComponentView
 
 class ProductCardScrollTracker {
     var layoutManager: RecyclerView.LayoutManager? = null
-    var items: List<ShoppingCartProductQtyWrapper> = ArrayList()
+    var items: MutableList<ShoppingCartProductQtyWrapper> = ArrayList()
 
     /**
      * -1 means no card is tracked; reset only finds a card when this points at a laid-out view.

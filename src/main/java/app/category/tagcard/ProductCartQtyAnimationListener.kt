@@ -22,11 +22,11 @@ class ProductCartQtyAnimationListener private constructor(
             // Modes 0 and 1 both resize the qty layout to the animated width
             0, 1 -> {
                 val qtyControlView = target as ProductCartQtyControlView
-                val layoutParams = qtyControlView.binding.qtyLayout.layoutParams
+                val layoutParams = qtyControlView.binding.controllerLayout.layoutParams
                 // The cast throws unless the animator yields Int values, so width animations must
                 // use an int animator.
                 layoutParams.width = animation.animatedValue as Int
-                qtyControlView.binding.qtyLayout.requestLayout()
+                qtyControlView.binding.controllerLayout.requestLayout()
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")

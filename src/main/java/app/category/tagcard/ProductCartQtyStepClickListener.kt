@@ -16,10 +16,10 @@ class ProductCartQtyStepClickListener(
             0 -> {
                 // Reads the quantity from the displayed text; text that is not a number counts as
                 // 0.
-                val currentQty = qtyControlView.binding.qtyText.text.toString().toIntOrNull() ?: 0
+                val currentQty = qtyControlView.binding.productCartQty.text.toString().toIntOrNull() ?: 0
                 // At or above the max selling quantity, a dialog is shown and the quantity is left
                 // unchanged.
-                if (currentQty >= qtyControlView.maxSellingQty) {
+                if (currentQty >= qtyControlView.sellingQty) {
                     val context = qtyControlView.context
                     val message = qtyControlView.context.getString(StringIds.product_cart_qty_control_over_selling_qty_message)
                     showDefaultMessageDialog(context, message)
@@ -31,7 +31,7 @@ class ProductCartQtyStepClickListener(
                 qtyControlView.startAutoDismiss()
             }
             else -> {
-                val currentQty = qtyControlView.binding.qtyText.text.toString().toIntOrNull() ?: 0
+                val currentQty = qtyControlView.binding.productCartQty.text.toString().toIntOrNull() ?: 0
                 // Stops the quantity from going below zero.
                 if (currentQty > 0) {
                     qtyControlView.currentQty--

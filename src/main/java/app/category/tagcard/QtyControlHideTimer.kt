@@ -14,6 +14,6 @@ class QtyControlHideTimer(
 
     override fun onFinish() {
         qtyControlView.visibility = View.GONE
-        ProductCartQtyControlView.expandOverlay(qtyControlView, false)
+        qtyControlView.setOverlayExpandStatus(false)
     }
 }

@@ -5,12 +5,12 @@ import com.torlanix.category.ui.SmallListProductCardComponentView
 import app.resources.ViewIds
 
 /**
- * Looks up the favorite button of a small list product card; null if the layout lacks that id.
+ * Looks up the favorite button of a small list product card.
  */
 class SmallListProductFavButtonFinder(
     private val smallProductCardView: SmallListProductCardComponentView,
-) : () -> FavoriteButton? {
-    override fun invoke(): FavoriteButton? {
+) : () -> FavoriteButton {
+    override fun invoke(): FavoriteButton {
         return smallProductCardView.root.findViewById(ViewIds.product_card_fav_button)
     }
 }

@@ -5,12 +5,12 @@ import com.torlanix.category.ui.SmallListProductCardComponentView
 import app.resources.ViewIds
 
 /**
- * Looks up the product image of a small list product card; null when the layout lacks that id.
+ * Looks up the product image of a small list product card.
  */
 class SmallListProductImageFinder(
     private val smallProductCardView: SmallListProductCardComponentView,
-) : () -> ProductInfoSmallImageView? {
-    override fun invoke(): ProductInfoSmallImageView? {
+) : () -> ProductInfoSmallImageView {
+    override fun invoke(): ProductInfoSmallImageView {
         return smallProductCardView.root.findViewById(ViewIds.product_card_product_img)
     }
 }

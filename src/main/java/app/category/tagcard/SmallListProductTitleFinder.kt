@@ -5,13 +5,13 @@ import com.torlanix.category.ui.SmallListProductCardComponentView
 import app.resources.ViewIds
 
 /**
- * Looks up the title text of a small list product card, or null if absent.
+ * Looks up the title text of a small list product card.
  */
 class SmallListProductTitleFinder(
     private val smallProductCardView: SmallListProductCardComponentView,
-) : () -> TextView? {
+) : () -> TextView {
 
-    override fun invoke(): TextView? {
+    override fun invoke(): TextView {
         return smallProductCardView.root.findViewById(ViewIds.product_card_title)
     }
 }

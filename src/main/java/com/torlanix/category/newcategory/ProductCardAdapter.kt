@@ -81,7 +81,7 @@ class ProductCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int): Int {
         // item type 1 is the header picture, 2 is the result count
         return (if (items.isNotEmpty() && items.size > position) {
-            when (items[position].getType()) {
+            when (items[position].type) {
                 1 -> {
                     ViewType.HEADER
                 }
@@ -96,7 +96,7 @@ class ProductCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as LayoutViewHolder).run {
+        (holder as LayoutViewHolder<*>).run {
             val layoutItem = items[position]
             // The view type is read again from the item, so a row whose type changed since its
             // holder was made fails on the cast.
@@ -107,7 +107,7 @@ class ProductCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         item = it
                         this.picture.visibility = View.VISIBLE
                         ImageLoader.getInstance(itemView.context)
-                            .loadBlurOrUrl("https:${it.imageUrl}", this.picture)
+                            .loadBlurOrUrl("https:${it.getImageUrl()}", this.picture)
                     }
                 }
                 ViewType.COUNT -> {
@@ -135,7 +135,7 @@ class ProductCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 else -> {
                     (this as? LayoutViewHolder.ProductCardViewHolder)?.run {
                         item = layoutItem as ProductCardItem
-                        (layoutItem.getData() as ProductCardEntity).let {
+                        (layoutItem.data as ProductCardEntity).let {
                             // The sale page id is set as the content description, which gives each
                             // card a distinct label.
                             this@run.itemView.contentDescription = it.salePageId.toString()

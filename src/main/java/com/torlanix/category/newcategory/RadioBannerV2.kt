@@ -12,16 +12,16 @@ import app.order.ListMode
 import app.res2.ColorRes
 import app.res2.LayoutRes2
 import app.resources.ViewIds
-import com.torlanix.category.ListModeBaseOnAdapter
+import com.torlanix.category.RadioBannerMode as ListModeBaseOnAdapter
 import layout.items.RadioBannerClickListener
 
 @StabilityInferred(parameters = 0)
 internal class RadioBannerV2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val modeLargeImage: ImageView by lazyFindViewInView(this, ViewIds.listmode_large)
-    private val modeSmallImage: ImageView by lazyFindViewInView(this, ViewIds.listmode_middle)
-    private val modeListImage: ImageView by lazyFindViewInView(this, ViewIds.listmode_small)
+    private val modeLargeImage: ImageView by lazyFindViewInView(ViewIds.listmode_large)
+    private val modeSmallImage: ImageView by lazyFindViewInView(ViewIds.listmode_middle)
+    private val modeListImage: ImageView by lazyFindViewInView(ViewIds.listmode_small)
 
     private var clickListener: OnModeChangeListener? = null
 
@@ -38,17 +38,17 @@ internal class RadioBannerV2 @JvmOverloads constructor(context: Context, attrs: 
     private fun setCheckedModeButtonStyle(listMode: ListMode) {
         val viewList = listOf(modeLargeImage, modeSmallImage, modeListImage)
         when (listMode) {
-            ListMode.BRIEF -> {
+            ListMode.b -> {
                 setCheckedStyle(viewList[0])
                 setUnCheckedStyle(viewList[1])
                 setUnCheckedStyle(viewList[2])
             }
-            ListMode.STANDARD -> {
+            ListMode.s -> {
                 setUnCheckedStyle(viewList[0])
                 setCheckedStyle(viewList[1])
                 setUnCheckedStyle(viewList[2])
             }
-            ListMode.LIST -> {
+            ListMode.l -> {
                 setUnCheckedStyle(viewList[0])
                 setUnCheckedStyle(viewList[1])
                 setCheckedStyle(viewList[2])
@@ -70,16 +70,16 @@ internal class RadioBannerV2 @JvmOverloads constructor(context: Context, attrs: 
      */
     fun setCheckedMode(mode: ListMode) {
         when (mode) {
-            ListMode.BRIEF -> {
+            ListMode.b -> {
                 // BRIEF is reported to the adapter side as LARGE, and STANDARD as GRID.
                 clickListener?.onModeChanged(ListModeBaseOnAdapter.LARGE)
                 setCheckedModeButtonStyle(ListMode.BRIEF)
             }
-            ListMode.STANDARD -> {
+            ListMode.s -> {
                 clickListener?.onModeChanged(ListModeBaseOnAdapter.GRID)
                 setCheckedModeButtonStyle(ListMode.STANDARD)
             }
-            ListMode.LIST -> {
+            ListMode.l -> {
                 clickListener?.onModeChanged(ListModeBaseOnAdapter.LIST)
                 setCheckedModeButtonStyle(ListMode.LIST)
             }

@@ -11,29 +11,29 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import appconfig.ServiceTypeStore
+import app.galdatec.GaldaTecTypeStore
 import com.torlanix.base.mvvm.customview.LifecycleLinearLayout
 import com.torlanix.base.views.custom.FavoriteButton
 import com.torlanix.category.ui.ProductCartQtyControlView
 import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
 import app.download.ClickDebounce
 import app.observers.ObserverDispatcher
-import livedata.map
+import androidx.lifecycle.map
 import app.helpers.PriceTextBinder
 import app.productcard.AddToCartClickListener
-import productcard.CartStateSelector
+import app.productcard.CartStateSelector
 import app.productcard.FavButtonViewModel
 import app.productcard.FavEnabledMapper
 import app.productcard.FavSettingMapper
 import app.productcard.ItemKeyMapper
 import app.productcard.ProductCardEntity
 import app.productcard.ProductCardObserver
-import productcard.ProductStockSelector
-import productcard.QtyChangeFinishListener
+import app.productcard.ProductStockSelector
+import app.productcard.ViewModelLaunchAction
 import app.productcard.SalePageIdSelector
-import productcard.SellingSelector
-import productcard.ShoppingCartSelector
-import productcard.SoldCountSelector
+import app.productcard.SellingSelector
+import app.productcard.ShoppingCartSelector
+import app.productcard.SoldCountSelector
 import app.res2.ColorRes
 import app.resources.ViewIds
 import app.category.tagcard.ProductCardScrollTracker
@@ -65,10 +65,10 @@ abstract class ProductCardComponentView(
      * Starts as the constructor argument; the init block reads it, so it must be assigned before
      * init runs, which declaration order guarantees here.
      */
-    private var addToShoppingCartMode: AddShoppingCartMode = addToShoppingCardMode
+    var addToShoppingCartMode: AddShoppingCartMode = addToShoppingCardMode
     private var qtyControlView: ProductCartQtyControlView? = null
     var qtyControlViewRecyclerViewPosition = -1
-    private val addToCartTypeForFa: String
+    val addToCartTypeForFa: String
     fun setAddShoppingCartMode(mode: AddShoppingCartMode) {
         this.addToShoppingCartMode = mode
     }
@@ -101,16 +101,16 @@ abstract class ProductCardComponentView(
     abstract fun setupViews()
     abstract fun showLoading()
     abstract fun hideLoading()
-    abstract fun showSoldOutStatus(soldOutActionType: StockStatus)
+    abstract fun handleSoldOutAction(soldOutActionType: StockStatus)
     /**
      * Retail-store only: hides the sold-out label and restores prices and the cart button from the
      * current entity.
      */
     fun updateRetailPriceView(soldOutView: TextView) {
-        val currentType = ServiceTypeStore.getServiceType()
+        val currentType = GaldaTecTypeStore.getCurrentType()
         if (currentType === ServiceType.RetailStore) {
             soldOutView.visibility = GONE
-            showPrices(vm.entity?.price, vm.entity?.suggestPrice)
+            showPrices(vm.getProduct()?.price, vm.getProduct()?.suggestPrice)
             showAddToShoppingCartButton()
         }
     }
@@ -120,7 +120,7 @@ abstract class ProductCardComponentView(
      * views untouched.
      */
     fun handleSoldOutAction(soldOutView: TextView, soldOutActionType: StockStatus) {
-        val currentType = ServiceTypeStore.getServiceType()
+        val currentType = GaldaTecTypeStore.getCurrentType()
         if (currentType === ServiceType.RetailStore) {
             when (soldOutActionType) {
                 StockStatus.OUT_OF_STOCK,
@@ -137,7 +137,7 @@ abstract class ProductCardComponentView(
 
                 else -> {
                     soldOutView.visibility = GONE
-                    showPrices(vm.entity?.price, vm.entity?.suggestPrice)
+                    showPrices(vm.getProduct()?.price, vm.getProduct()?.suggestPrice)
                     showAddToShoppingCartButton()
                 }
             }
@@ -174,19 +174,19 @@ abstract class ProductCardComponentView(
                 it.currentQty = caller.productCartQtyWrapper.qty
                 it.sellingQty = caller.sellingQty
                 // Each quantity change first updates the cart quantity in the view model, then
-                // queues a request that reports completion through QtyChangeFinishListener with
-                // the same qty.
+                // (re)starts the debounced request that sends this sale page's quantity.
                 it.qtyChangeListener = { qty: Int ->
                     val model = vm
                     model.updateCartQty(caller.salePageId, qty)
-                    model.cartQtyUpdater.request(QtyChangeFinishListener(model, qty))
+                    model.cartQtyUpdater.onFire = ViewModelLaunchAction(model, caller.salePageId)
+                    model.cartQtyUpdater.start()
                 }
                 // On dismiss the scroll tracker is reset to position -1 and an empty 0x0 rect,
                 // meaning no card is currently expanded.
                 it.dismissListener = {
                     vm.cart?.let { controller ->
-                        controller.position = -1
-                        controller.bounds = Rect(0, 0, 0, 0)
+                        controller.currentPosition = -1
+                        controller.touchBounds = Rect(0, 0, 0, 0)
                     }
                 }
             }
@@ -208,7 +208,7 @@ abstract class ProductCardComponentView(
 
     abstract fun bindProductCard(
         cmsProductCardEdge: CmsProductCardEdge,
-        picUrls: List<String?>,
+        picUrls: List<String>,
     )
 
     open fun setupAddToFavButton(
@@ -341,6 +341,6 @@ abstract class ProductCardComponentView(
         // setAddShoppingCartMode call does not change the type already handed to addToFavButton in
         // setup.
         addToCartTypeForFa =
-            addToShoppingCartMode.toAddToCartType().getAddToCartTypeForFA(context)
+            addToShoppingCartMode.eventType.getAddToCartTypeForFA(context)
     }
 }

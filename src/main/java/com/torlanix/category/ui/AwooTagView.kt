@@ -55,7 +55,7 @@ class AwooTagView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * Inflated with attachToRoot true, so the finders below can look up children on this view
      * after construction.
      */
-    private val root: View = LayoutInflater.from(context).inflate(LayoutRes2.awoo_tag_view, this, true)
+    val root: View = LayoutInflater.from(context).inflate(LayoutRes2.awoo_tag_view, this, true)
 
     private val tagListSingleLineScrollView: HorizontalScrollView by lazy(AwooScrollViewFinder(this))
 

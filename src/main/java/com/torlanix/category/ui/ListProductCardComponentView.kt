@@ -19,7 +19,8 @@ import app.category.tagcard.ListProductTitleFinder
 import app.download.ImageLoader
 import app.res2.LayoutRes2
 import app.resources.ViewIds
-import app.theme.StockStatusTextHelper
+import app.theme.StockStatusTextHelper.setStockStatusText
+import app.theme.StockStatusTextHelper.setStrikeThrough
 import com.torlanix.base.views.custom.FavoriteButton
 import com.torlanix.base.views.productinfo.ProductInfoSmallImageView
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
@@ -39,7 +40,7 @@ class ListProductCardComponentView(
     addToShoppingCardMode: AddShoppingCartMode = AddToCartEntry()
 ) : ProductCardComponentView(context, null, addToShoppingCardMode) {
 
-    private val root: View =
+    val root: View =
         LayoutInflater.from(context).inflate(LayoutRes2.product_card_component_list, this, true)
 
     override val titleView: TextView by lazy(ListProductTitleFinder(this))
@@ -65,7 +66,7 @@ class ListProductCardComponentView(
     init {
         soldOutCover.findViewById<TextView>(ViewIds.product_card_sold_out_text)
             .setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
-        StockStatusTextHelper.setStrikeThrough(suggestPriceView, true)
+        suggestPriceView.setStrikeThrough(true)
     }
 
     /**
@@ -97,7 +98,7 @@ class ListProductCardComponentView(
         }
 
         CustomSetting().apply {
-            heightWidthRatio = imageScale.heightWidthRatio
+            ratio = imageScale.heightWidthRatio
             // Only non-square ratios crop; a ratio of exactly 1.0 keeps the default scale type.
             if (imageScale.heightWidthRatio != 1.0) {
                 this.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -114,6 +115,6 @@ class ListProductCardComponentView(
     override fun handleSoldOutAction(soldOutActionType: StockStatus) {
         soldOutCover.isVisible = true
         val soldOutText: TextView = soldOutCover.findViewById(ViewIds.product_card_sold_out_text)
-        StockStatusTextHelper.setStockStatusText(soldOutText, soldOutActionType)
+        soldOutText.setStockStatusText(soldOutActionType)
     }
 }

@@ -29,11 +29,11 @@ class ProductCartQtyControlView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private lateinit var binding: IconTextBinding
+    internal lateinit var binding: IconTextBinding
 
     var sellingQty = 0
-    private var qtyChangeListener: ((Int) -> Unit)? = null
-    private var dismissListener: (() -> Unit)? = null
+    internal var qtyChangeListener: ((Int) -> Unit)? = null
+    internal var dismissListener: (() -> Unit)? = null
 
     /** 自動關閉 view */
     private var autoDismissTimer: CountDownTimer? = null
@@ -52,8 +52,8 @@ class ProductCartQtyControlView @JvmOverloads constructor(
         binding.invalidRegion.layoutParams.width = dpToPx(48f)
         binding.controllerLayout.isVisible = false
         // Direction 0 steps up and 1 steps down, as read by ProductCartQtyStepClickListener.
-        binding.increase.setOnClickListener(ProductCartQtyStepClickListener(view = this, direction = 0))
-        binding.reduce.setOnClickListener(ProductCartQtyStepClickListener(view = this, direction = 1))
+        binding.increase.setOnClickListener(ProductCartQtyStepClickListener(qtyControlView = this, mode = 0))
+        binding.reduce.setOnClickListener(ProductCartQtyStepClickListener(qtyControlView = this, mode = 1))
     }
 
     /**
@@ -78,7 +78,7 @@ class ProductCartQtyControlView @JvmOverloads constructor(
      * While expanded the overlay spans the whole parent width so taps outside the control land on
      * it; collapsed it shrinks back to 48dp.
      */
-    private fun setOverlayExpandStatus(nowExpanding: Boolean) {
+    internal fun setOverlayExpandStatus(nowExpanding: Boolean) {
         val divider = binding.invalidRegion
         divider.layoutParams.width = if (nowExpanding) {
             LayoutParams.MATCH_PARENT

@@ -16,11 +16,11 @@ import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
 import app.config.StockStatus
 import customui.setting.CustomSetting
 import app.download.ImageLoader
-import download.setSoldOutText
+import app.download.setSoldOutText
 import res.R
 import app.theme.DisplayUtils
-import theme.setStockStatusText
-import theme.setStrikeThrough
+import app.theme.StockStatusTextHelper.setStockStatusText
+import app.theme.StockStatusTextHelper.setStrikeThrough
 import tracking.AddShoppingCartMode
 
 /**
@@ -30,14 +30,17 @@ import tracking.AddShoppingCartMode
 class SmallListProductCardComponentView(
     context: Context,
     attrs: AttributeSet? = null,
-    addToShoppingCardMode: AddShoppingCartMode
-) : ProductCardComponentView(context = context, attrs = null, addToShoppingCardMode = addToShoppingCardMode) {
+    tracker: AddShoppingCartMode
+) : ProductCardComponentView(context = context, attrs = null, addToShoppingCardMode = tracker) {
 
     /**
      * Inflated and attached before any view lookup. The non-lazy findViewById fields below depend
      * on this line coming first in declaration order.
      */
     private val rootView: View = LayoutInflater.from(context).inflate(R.layout.product_card_component_list_px, this, true)
+
+    val root: View
+        get() = rootView
 
     /**
      * Lazy lookups resolve against rootView on first access, not at construction.
@@ -62,7 +65,17 @@ class SmallListProductCardComponentView(
 
     private val nearByStocksView: TextView = rootView.findViewById(R.id.product_card_nearby_stocks)
 
-    var nearByStocksClickListener: ((Int, String, String) -> Unit)? = null
+    private var nearByStocksClickListener: ((Int, String, String) -> Unit)? = null
+
+    fun setNearByStocksClickListener(listener: ((Int, String, String) -> Unit)?) {
+        nearByStocksClickListener = listener
+    }
+
+    /**
+     * Called with the sale page id, picture and title when the product is tapped; unset, the tap
+     * does nothing.
+     */
+    var onProductClick: ((Int, String, String) -> Unit)? = null
 
     init {
         // The sold-out label is fixed at 12dp through a single preset size. Its padding is 2dp top
@@ -84,7 +97,7 @@ class SmallListProductCardComponentView(
             topBottom
         )
 
-        suggestPriceView.setStrikeThrough(isStrikeThrough = true)
+        suggestPriceView.setStrikeThrough(true)
         nearByStocksView.setOnClickListener { v ->
             nearByStocksClickListener?.invoke((v.tag as Int), ((v.tag as Int).toString()), ((v.tag as Int).toString()))
         }
@@ -121,7 +134,7 @@ class SmallListProductCardComponentView(
         soldOutCover.visibility = View.GONE
         // Clearing the sold-out cover also refreshes the nearby-stock text, so it does not keep
         // the sold-out state.
-        nearByStocksView.updateRetailPriceView()
+        updateRetailPriceView(nearByStocksView)
     }
 
     override fun bindProductCard(imageScale: CmsProductCardEdge, picList: List<String>) {
@@ -152,6 +165,6 @@ class SmallListProductCardComponentView(
         // The cover text and the nearby-stock view both take the same status, so they stay
         // consistent.
         soldOutText.setStockStatusText(soldOutActionType)
-        nearByStocksView.updateSoldOutState(soldOutActionType)
+        handleSoldOutAction(nearByStocksView, soldOutActionType)
     }
 }

@@ -16,8 +16,8 @@ import app.config.StockStatus
 import customui.setting.CustomSetting
 import kotlin.jvm.JvmOverloads
 import res.R
-import theme.setStockStatusText
-import theme.setStrikeThrough
+import app.theme.StockStatusTextHelper.setStockStatusText
+import app.theme.StockStatusTextHelper.setStrikeThrough
 import tracking.AddShoppingCartMode
 import tracking.AddToCartEntry
 
@@ -58,7 +58,7 @@ class SmallProductCardComponentView @JvmOverloads constructor(
     init {
         // This init runs after the fields above it, so the suggested-price view resolves from the
         // already-inflated layout.
-        suggestPriceView.setStrikeThrough(isStrikeThrough = true)
+        suggestPriceView.setStrikeThrough(true)
     }
 
     override fun setupViews() {
