@@ -117,8 +117,8 @@ class SidebarDataSource(builder: Builder) : SidebarData {
                         // millis is turned into a string.
                         CouponTotalCount = it?.couponTotalCount ?: 0
                         StartDateTime =
-                            TorlanixDate("", (it?.startDateTime?.millis).toString(), "")
-                        EndDateTime = TorlanixDate("", (it?.endDateTime?.millis).toString(), "")
+                            TorlanixDate("", (it?.startDateTime?.getMillis()).toString(), "")
+                        EndDateTime = TorlanixDate("", (it?.endDateTime?.getMillis()).toString(), "")
                     }
                 } as ArrayList<CyteRoDetail>?
             }
@@ -192,7 +192,7 @@ class SidebarDataSource(builder: Builder) : SidebarData {
     /**
      * Recurses once: children get a null list, so at most one nested level is produced per call.
      */
-    fun toCustomLink(link: SidebarCmsLink, list: List<Android_getSidebarQuery.ChildList1>?) : CustomSideBarFirstLevel {
+    fun toCustomLink(link: SidebarCmsLink, list: List<Android_getSidebarQuery.ChildList1?>?) : CustomSideBarFirstLevel {
         return CustomSideBarFirstLevel().apply {
             text = link.text
             linkUrl = link.linkUrl
@@ -222,7 +222,7 @@ class SidebarDataSource(builder: Builder) : SidebarData {
             picUrl = item?.picUrl?.let { "https:${it}" }
                 ?: ""
             isSystemCategory = item?.isSystemCategory ?: false
-            parent = item?.isParent ?: false
+            isParent = item?.isParent ?: false
         }
     }
 
@@ -236,7 +236,7 @@ class SidebarDataSource(builder: Builder) : SidebarData {
             categoryId = item?.id ?: 0
             name = item?.name
             sort = item?.sort ?: 0
-            parent = item?.isParent ?: false
+            isParent = item?.isParent ?: false
         }
     }
 

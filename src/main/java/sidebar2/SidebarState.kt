@@ -4,7 +4,7 @@ package sidebar2
  * Process-wide singleton; its state outlives any single screen.
  */
 object SidebarState : SidebarStateStore {
-    override var isEnabled: Boolean = false
+    override var enable: Boolean = false
 
     var lastIndex: Int = -1
 
@@ -13,6 +13,9 @@ object SidebarState : SidebarStateStore {
     var currentIndex: Int = -1
 
     var items: List<Int> = mutableListOf()
+
+    @JvmStatic
+    fun getInstance(): SidebarState = this
 
     /**
      * Restores the initial values; -1 marks "no index selected".

@@ -10,9 +10,8 @@ import app.config.AppConfig
 import app.config.PaymentProviderType
 import app.config2.ShopSectionType
 import app.content.ContentType
-import app.coupon.detail2.CouponDetailPresenter
 import app.cytero.mapping.PromotionSharePreferenceHelper
-import app.event.Event
+import event.Event
 import app.invitecode.binding.InviteCodePrefs
 import app.modules.ModuleFactory
 import app.prefs.RetailStorePrefs
@@ -137,19 +136,25 @@ class NavigationPageViewModel(
     private var sidebarCategoryHelper = PromotionFilter()
 
     /**
+     * The category rows of the last category load; onEmpty counts them to place the custom links
+     * after them.
+     */
+    private val sidebarCategories = object {
+        val categoryItems = mutableListOf<CategoryItem>()
+
+        fun clear() = categoryItems.clear()
+    }
+
+    /**
      * 建立短網址
      */
     suspend fun createShortLink(
-        androidWebFragmentClass: String
+        targetUrl: String
     ) {
         // The loading flag is cleared only if createShortLink returns. If it throws, the flag
         // stays true.
         _shortLinkLoading.value = true
-        val parameters = DynamicLinkParameters(
-            androidWebFragmentClass = androidWebFragmentClass,
-            androidWebUrl = null,
-            channelId = null
-        )
+        val parameters = DynamicLinkParameters(targetUrl)
         val shortLink = parameters.createShortLink()
         _shortLink.value = shortLink
         _shortLinkLoading.value = false
@@ -176,8 +181,8 @@ class NavigationPageViewModel(
     fun fetchSidebarData() {
         sidebarRepo.fetchSidebarItems4(apisListener)
 
-        sidebarRepo.fetchSidebarToggle(object : SidebarViewModel.SidebarToggleListener {
-            override fun onToggle(on: Boolean) {
+        sidebarRepo.fetchSidebarToggle(object : SidebarViewModel.ResultListener {
+            override fun onResult(on: Boolean) {
                 if (on) {
                     // Insert only when no referee item exists, so repeated toggles never add a
                     // second one.
@@ -238,7 +243,7 @@ class NavigationPageViewModel(
         }
 
         override fun onCategoriesLoaded(shopCategoryList: ArrayList<Category>) {
-            val helper = CouponDetailPresenter.defaultInstance
+            val helper = sidebarCategories
             // The shared default instance is cleared first, so categories from a previous load
             // never pile up in its list.
             helper.clear()
@@ -264,8 +269,7 @@ class NavigationPageViewModel(
                     // case the plain empty message is shown.
                     val messageId = if (AppConfig.getInstance().isRetailStoreSupported) {
                         if (
-                            GaldaTecTypeStore.getInstance()
-                                .getCurrentType() == ServiceType.RetailStore
+                            GaldaTecTypeStore.getCurrentType() == ServiceType.RetailStore
                             &&
                             !pxPrefs.isLocationStoreEnable
                         ) {
@@ -295,7 +299,7 @@ class NavigationPageViewModel(
         }
 
         override fun onEmpty() {
-            val helper = CouponDetailPresenter.defaultInstance
+            val helper = sidebarCategories
             // This offset assumes the header and the helper's category rows were placed at
             // categoryPosition. Example: position 3 and 4 categories gives index 8.
             val index = categoryPosition + 1 + helper.categoryItems.size
@@ -376,7 +380,7 @@ class NavigationPageViewModel(
             }
         }
 
-        override fun onCyteRoListLoaded(cyteroList: ArrayList<CyteRoDetail>) {
+        override fun onCouponsLoaded(cyteroList: ArrayList<CyteRoDetail>) {
         }
     }
 

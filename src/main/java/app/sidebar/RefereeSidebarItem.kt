@@ -7,10 +7,10 @@ import app.download.StringUtils
 import com.torlanix.settings.referee.LocationRefereeListFragment
 
 /**
- * Title is always empty, so the referee string is always used.
+ * Title starts empty, so the referee string is used unless a referrer code is set as title.
  */
 internal class RefereeSidebarItem : SideBarItem {
-    private val title: String? = ""
+    var title: String? = ""
 
     override val sideBarTitle: String?
         get() {

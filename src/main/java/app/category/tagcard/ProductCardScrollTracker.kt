@@ -51,7 +51,7 @@ class ProductCardScrollTracker {
         // and the position stays tracked.
         val productCardView = layoutManager?.findViewByPosition(currentPosition) as? ProductCardComponentView
         if (productCardView != null) {
-            productCardView.qtyControlView?.collapse()
+            productCardView.productCartQtyControlView?.collapse()
             currentPosition = -1
             touchBounds = Rect(0, 0, 0, 0)
         }
