@@ -4,11 +4,20 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.config.AppConfig
+import app.config2.ShopSectionType
+import app.res.StringResources
 import app.route.toMainActivityRoute
 import app.route.toShoppingCartRoute
+import app.router2.brivaNorSettingRoute
 import app.router2.productPageRouteById
+import app.routing.RouteMetaLauncher
+import app.util2.Navigator
 import callero.Router
+import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.base.router.args.MainActivityArgs
 import com.torlanix.base.router.args.ShoppingCartActivityArgs
 import route.InfoModuleRoute
@@ -24,6 +33,26 @@ object BlogNavigator {
     private const val SELECT_RETAIL_STORE = "com.torlanix.px.selectstore.SelectRetailStoreActivity"
     private const val SELECT_RETAIL_STORE_ARGS =
         "com.torlanix.base.utils.navigator.argument.provider.SelectRetailStoreArgumentProvider"
+    private const val INFO_MODULE_DETAIL = "com.torlanix.module.infomodule.ui.detail.InfoModuleDetailActivity"
+    private const val INFO_MODULE_LIST = "com.torlanix.module.infomodule.ui.list.InfoModuleListFragment"
+    private const val INFO_MODULE_LIST_ARGS =
+        "com.torlanix.base.utils.navigator.argument.provider.InfoModuleListArgumentProvider"
+    private const val INFO_MODULE_DETAIL_ARGS =
+        "com.torlanix.base.utils.navigator.argument.provider.InfoModuleDetailArgumentProvider"
+
+    /**
+     * Starts the activity className with extras, from any context.
+     */
+    private fun activityRoute(className: String, extras: Bundle): InfoModuleRoute = object : InfoModuleRoute {
+        override fun navigate(context: Context?) {
+            context ?: return
+            val intent = Intent().setComponent(ComponentName(context, className)).putExtras(extras)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+    }
 
     @JvmStatic
     fun getDefault(): BlogNavigator = this
@@ -114,4 +143,104 @@ object BlogNavigator {
     @JvmStatic
     fun selectRetailStoreRoute(tabTypes: ArrayList<String>, tabPosition: Int, finishAction: String): InfoModuleRoute =
         createRoute(tabTypes, tabPosition, finishAction)
+
+    /**
+     * Promotion promotionId, as openPromotion opens it.
+     */
+    @JvmStatic
+    fun promotionRoute(promotionId: Int, isShoppingCart: Boolean): InfoModuleRoute = object : InfoModuleRoute {
+        override fun navigate(context: Context?) = openPromotion(context, promotionId, isShoppingCart)
+    }
+
+    /**
+     * A promotion-engine campaign; the promotion page picks the page for the campaign's type.
+     */
+    @JvmStatic
+    fun promotionEngineRoute(promotionId: Int, isShoppingCart: Boolean): InfoModuleRoute =
+        promotionRoute(promotionId, isShoppingCart)
+
+    /**
+     * The promotion list, opened through its app scheme.
+     */
+    @JvmStatic
+    fun promotionListRoute(): InfoModuleRoute = object : InfoModuleRoute {
+        override fun navigate(context: Context?) {
+            context ?: return
+            val uri = Uri.parse(String.format(UriNavigator.uriFormat, context.getString(StringResources.scheme_promotion_list)))
+            UriNavigator(Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_DEFAULT)).navigate(context)
+        }
+    }
+
+    @JvmStatic
+    fun salePageRoute(salePageId: String): InfoModuleRoute =
+        RouteMetaLauncher(Router.productPageRouteById(salePageId.toInt()))
+
+    @JvmStatic
+    fun retailStoreRoute(tabTypes: ArrayList<String>, tabPosition: Int, finishAction: String): InfoModuleRoute =
+        createRoute(tabTypes, tabPosition, finishAction)
+
+    /**
+     * The info module item id of type (article, video or album), titled title.
+     */
+    @JvmStatic
+    fun contentRoute(type: String, id: Int, title: String?): InfoModuleRoute = activityRoute(
+        INFO_MODULE_DETAIL,
+        Bundle().apply {
+            putString("$INFO_MODULE_DETAIL_ARGS.Type", type)
+            putInt("$INFO_MODULE_DETAIL_ARGS.Id", id)
+            putString("$INFO_MODULE_DETAIL_ARGS.Title", title)
+        },
+    )
+
+    /**
+     * The info module page when no list type is named: the article list.
+     */
+    @JvmStatic
+    fun infoModuleRoute(): InfoModuleRoute = navToInfoModuleList(
+        Bundle().apply {
+            putString("$INFO_MODULE_LIST_ARGS.ActionbarTitle", AppConfig.getEnumDisplayName(ShopSectionType.Article))
+            putString("$INFO_MODULE_LIST_ARGS.Type", "Article")
+        },
+    )
+
+    /**
+     * The info module list with args (its title and content type).
+     */
+    @JvmStatic
+    fun navToInfoModuleList(args: Bundle): InfoModuleRoute = fragmentRoute(INFO_MODULE_LIST, args)
+
+    @JvmStatic
+    fun shoppingCartRoute(): InfoModuleRoute =
+        RouteMetaLauncher(Router.toShoppingCartRoute(ShoppingCartActivityArgs(null)))
+
+    /**
+     * The member settings page, which hands the send-to-cart data in bundle on to the cart.
+     */
+    @JvmStatic
+    fun sendToCartRoute(bundle: Bundle): InfoModuleRoute = RouteMetaLauncher(Router.brivaNorSettingRoute(bundle))
+
+    /**
+     * The login page; once logged in, afterDestination or the page of scheme opens with bundle.
+     */
+    @JvmStatic
+    fun fallbackRoute(afterDestination: RouteMeta?, scheme: String?, bundle: Bundle?): InfoModuleRoute =
+        RouteMetaLauncher(Router.createRouteMeta(afterDestination, null, scheme, bundle))
+
+    /**
+     * The fragment className inside the content page, with args.
+     */
+    @JvmStatic
+    fun fragmentRoute(className: String, args: Bundle): InfoModuleRoute =
+        Navigator.contentRedirectRoute(Class.forName(className), args)
+
+    /**
+     * The login page for the fragment, with requestCode as the request code; once logged in,
+     * afterDestination or openFragment opens.
+     */
+    @JvmStatic
+    fun navigateForResult(fragment: Fragment, afterDestination: RouteMeta?, openFragment: String?, requestCode: Int) {
+        Router.createRouteMeta(afterDestination, openFragment)
+            .configureExtras { this.requestCode = requestCode }
+            .navigate(fragment.activity, null)
+    }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.badge.BadgeType
 import app.cms.holder.ClickHandler
 import app.content.ContentType
-import app.locale.CurrencyUtil
+import currency.CurrencyUtil
 import app.res.ColorResources
 import app.res2.AppContextHolder
 import app.res2.ColorRes
@@ -27,7 +27,7 @@ import app.res2.LayoutIds
 import app.resources.StringIds
 import app.settings.ShopLanguageSettings
 import app.sidebar.AddLineSidebarItem
-import app.sidebar.BaseSidebarItem
+import app.sidebar.SidebarItemBase as BaseSidebarItem
 import app.sidebar.CategoryItem
 import app.sidebar.CurrencyItem
 import app.sidebar.CustomSideBarItem
@@ -1140,7 +1140,7 @@ class SidebarAdapter : BaseSidebarAdapter() {
     /**
      * Share row whose badge gets its own rounded red shape instead of the shared badge style.
      */
-    class BadgeItemViewHolder(itemView: View, private val shareItems: List<SideBarItem>?, private val shareListener: NavigationListener?) : NormalViewHolder(itemView, shareItems, shareListener) {
+    class BadgeItemViewHolder(itemView: View, private val shareItems: List<SideBarItem>?, val shareListener: NavigationListener?) : NormalViewHolder(itemView, shareItems, shareListener) {
         private var lastPosition = 0
         private val selectedBarView: TextView = itemView.findViewById(IdRes2.sidebar_item_selected_bar)
         override fun bind(position: Int) {
@@ -1347,7 +1347,7 @@ class SidebarAdapter : BaseSidebarAdapter() {
          * onNavigate receives a url, a bundle and the row position. onTrack takes a category, an
          * optional action, label and value.
          */
-        fun onNavigate(url: String?, bundle: Bundle, position: Int)
+        fun onNavigate(url: String?, bundle: Bundle?, position: Int)
         fun onTrack(category: String, action: String?, label: String?, values: String?)
     }
 }

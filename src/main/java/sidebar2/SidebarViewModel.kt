@@ -107,7 +107,7 @@ class SidebarViewModel(
         }
     }
 
-    suspend fun fetchLocationReferee(): LocationRefereeSetting? {
+    suspend fun fetchLocationReferee(): LocationRefereeSetting {
         val maxCount = AppConfig.maxCount
         return withContext(Dispatchers.IO) {
             appRefereeProfileContinuation(maxCount)

@@ -79,7 +79,7 @@ class DispatchRunnable : Runnable {
                 val onCollapsed = argument as () -> Unit
                 // Uses the measured height of the content so the slide moves it fully above its
                 // own top edge; an unmeasured view gives 0 and no visible slide.
-                val height = dropDownView.binding.dropDownContent.measuredHeight.toFloat()
+                val height = dropDownView.binding.recyclerView.measuredHeight.toFloat()
                 val set = AnimatorSet()
                 set.setDuration(200L)
                 set.setInterpolator(AccelerateInterpolator())
@@ -87,9 +87,9 @@ class DispatchRunnable : Runnable {
                 // All three animations run together over 200ms with acceleration: the arrow
                 // rotates back to 0, the content slides up by its height, and the overlay fades
                 // out.
-                animators[0] = ObjectAnimator.ofFloat(dropDownView.actionBar.arrowIcon, View.ROTATION, 0.0f)
-                animators[1] = ObjectAnimator.ofFloat(dropDownView.binding.dropDownContent, View.TRANSLATION_Y, -height)
-                animators[2] = ObjectAnimator.ofFloat(dropDownView.binding.overlay, View.ALPHA, 0.0f)
+                animators[0] = ObjectAnimator.ofFloat(dropDownView.actionBar.triangleDownView, View.ROTATION, 0.0f)
+                animators[1] = ObjectAnimator.ofFloat(dropDownView.binding.recyclerView, View.TRANSLATION_Y, -height)
+                animators[2] = ObjectAnimator.ofFloat(dropDownView.binding.scrimView, View.ALPHA, 0.0f)
                 set.playTogether(*animators)
                 // Both listeners are attached before start so that neither misses the start or end
                 // callbacks.

@@ -3,7 +3,7 @@ package app.lazy
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.Observer
-import blog.BlogNavigator
+import navigation.BlogNavigator
 import com.torlanix.navigationpage.multilayer.MultiLayerNavigationFragment
 import app.config.AppConfig
 import event.Event
@@ -62,7 +62,7 @@ internal class NavigationObserver(
             5 -> {
                 // The emitted value is ignored; every emission opens the blog with request code
                 // 1233.
-                BlogNavigator.open(fragment, null, null, 1233)
+                BlogNavigator.navigateForResult(fragment, null, null, 1233)
             }
             6 -> {
                 // Non-null cast: a null emission throws here instead of being skipped.
@@ -136,7 +136,7 @@ internal class NavigationObserver(
                 }
             }
             15 -> {
-                BlogNavigator.open(fragment, null, null, 1233)
+                BlogNavigator.navigateForResult(fragment, null, null, 1233)
             }
             16 -> {
                 // Non-null cast; a null emission throws here.

@@ -5,7 +5,7 @@ import actions.ActivityRoute
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import blog.BlogNavigator
+import navigation.BlogNavigator
 import app.catering.CollectionUtils
 import com.torlanix.activity.ActivityDetailActivity
 import com.torlanix.base.data.productfilter.SelectedItemTag

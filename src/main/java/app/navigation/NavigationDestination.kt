@@ -11,7 +11,7 @@ import app.router2.telreMexFragmentPath
 import app.router2.telreMexRouteDefaults
 import app.routing.RouteMetaLauncher
 import app.util2.Navigator
-import blog.BlogNavigator
+import navigation.BlogNavigator
 import com.torlanix.activity.ActivityDetailActivity
 import com.torlanix.base.router.args.O2OLocationListFragmentArgs
 import com.torlanix.fanpage.FanPageFragment

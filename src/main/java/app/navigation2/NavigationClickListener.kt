@@ -12,11 +12,11 @@ class NavigationClickListener(
             // Any action other than TOP is treated as back navigation.
             TOP -> {
                 // Scroll back to the top and hide the go-top button
-                fragment.binding.recyclerView.smoothScrollToPosition(0)
-                fragment.binding.goTopButton.imageAlpha = 0
-                fragment.binding.goTopButton.visibility = View.GONE
+                fragment.binding.sidebarRecyclerView.smoothScrollToPosition(0)
+                fragment.binding.sidebarGoToTop.imageAlpha = 0
+                fragment.binding.sidebarGoToTop.visibility = View.GONE
                 // The flag lets the fragment know the scroll was started by this button.
-                fragment.isGoTopClicked = true
+                fragment.isScrollingToTop = true
             }
             else -> fragment.activity?.onBackPressed()
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.torlanix.base.router.args.LocationRefereeListFragmentArgs
 import com.torlanix.data.model.referee.IsHasRefereeInfo
 import com.torlanix.navigationpage.NavigationPageFragment
-import util.StringUtils
+import app.download.StringUtils
 import event.Event
 import app.resources.StringIds
 import navigation.BlogNavigator
@@ -31,8 +31,8 @@ class NavigationPageObserver(private val fragment: NavigationPageFragment, priva
         when (kind) {
             0 -> {
                 fragment.viewModel.reloadSidebar(
-                    fragment.hasMultipleSidebarPages(),
-                    fragment.hasMultiplePages()
+                    fragment.bottomFlag,
+                    fragment.topFlag
                 )
             }
             1 -> {
@@ -99,8 +99,8 @@ class NavigationPageObserver(private val fragment: NavigationPageFragment, priva
                 // consume returns null once the event was handled, so a redelivered value is
                 // ignored.
                 serviceType.consume() ?: return
-                if (AppConfig.isServiceDropDownEnabled()) {
-                    fragment.binding.serviceDropDown.selectServiceType(GaldaTecTypeStore.getInstance().currentType)
+                if (AppConfig.enableO2O()) {
+                    fragment.binding.serviceDropDownView.selectServiceType(GaldaTecTypeStore.getCurrentType())
                 }
                 // Every sidebar row is rebound so items reflect the newly selected service type.
                 fragment.sidebarAdapter.notifyItemRangeChanged(0, fragment.sidebarAdapter.itemCount)
@@ -160,7 +160,7 @@ class NavigationPageObserver(private val fragment: NavigationPageFragment, priva
                         if (position < fragment.sidebarAdapter.itemCount) {
                             fragment.viewModel.expandCategoryItems(
                                 position,
-                                fragment.sidebarAdapter.items[position]?.nextList?.filterNotNull().orEmpty(),
+                                fragment.sidebarAdapter.items?.get(position)?.nextList?.filterNotNull().orEmpty(),
                                 fragment.sidebarAdapter.getItemViewType(position),
                             )
                         }

@@ -75,7 +75,7 @@ class NavigationPageViewModel(
     val pxPrefs: RetailStorePrefs,
 ) : ViewModel() {
 
-    private val _loading = MutableLiveData<Boolean>()
+    val _loading = MutableLiveData<Boolean>()
 
     val loading: LiveData<Boolean> = _loading
 
@@ -603,7 +603,7 @@ class NavigationPageViewModel(
         return sidebarItems
     }
 
-    private fun isRetailStoreBarcodeShown(): Boolean {
+    fun isRetailStoreBarcodeShown(): Boolean {
         return AppConfig.getInstance().isMemberFeatureEnabled
                 &&
                 (
@@ -617,7 +617,7 @@ class NavigationPageViewModel(
                         )
     }
 
-    private fun isDrateRaShown(): Boolean {
+    fun isDrateRaShown(): Boolean {
         return PaymentProviderType.from(AppConfig.getInstance().memberCodePrefix) == PaymentProviderType.Tw
     }
 
@@ -723,7 +723,7 @@ class NavigationPageViewModel(
     /**
      * The fan-page setting picks which state holder gets reset.
      */
-    private fun resetSidebarState() {
+    fun resetSidebarState() {
         (
                 if(AppConfig.getInstance().isFanPageVisible) SidebarStatusHolder.getInstance()
                 else SidebarStateStore.getInstance()

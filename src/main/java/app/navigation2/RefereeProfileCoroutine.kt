@@ -16,10 +16,10 @@ suspend fun NavigationPageViewModel.fetchRefereeProfile(showError: Boolean) {
         // Only a success return code updates state; other codes leave all values unchanged and
         // raise no error.
         if (ApiReturnCode.API0001.toString() == info.returnCode) {
-            mutableRequireLogin.value = info.isRequireLogin
+            _requireLogin.value = info.isRequireLogin
 
             // Loading is driven by employee column visibility from the response.
-            mutableLoading.value = info.isEmployeeColumnVisible
+            _loading.value = info.isEmployeeColumnVisible
 
             if (info.isRequireLogin) {
                 if (AuthHelper.isLoggedIn()) {
@@ -27,7 +27,7 @@ suspend fun NavigationPageViewModel.fetchRefereeProfile(showError: Boolean) {
                 } else {
                     // Login is required but missing, so an error event is posted instead of
                     // checking the referee.
-                    mutableErrorEvent.value = Event(true)
+                    _errorEvent.value = Event(true)
                 }
             } else {
                 checkRefereeMan(info.isRequireLogin)

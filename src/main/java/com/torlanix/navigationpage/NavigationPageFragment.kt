@@ -47,10 +47,10 @@ import coupon.CouponLauncher
 import app.databinding.ActionBarBinding
 import databinding.SidebarLayoutBinding
 import app.dialog3.AlertDialogUtils
-import drawer.NavigationRepository
-import drawer.SecondarySidebarStateHolder
+import sidebar2.SidebarViewModel as NavigationRepository
+import sidebar2.SidebarStatusHolder as SecondarySidebarStateHolder
 import sidebar2.SidebarAdapter
-import drawer.SidebarStateHolder
+import sidebar2.SidebarState as SidebarStateHolder
 import helper.SidebarHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -67,14 +67,14 @@ import app.navigation2.NavigationPageObserver
 import app.navigation2.NavigationPageViewModel
 import navigation.NavigationState
 import app.navigation2.NavigationViewModelFactory
-import app.navigation2.RefereeProfileCoroutine
+import app.navigation2.fetchRefereeProfile
 import app.navigation2.ServiceTypeClickHandler
-import app.navigation2.ShareLinkCoroutine
+import app.navigation2.shareLink
 import app.navigation2.SidebarItemCreator
 import app.navigation2.SidebarItemListBuilder
-import navigator.PageLauncher
+import route.InfoModuleRoute as PageLauncher
 import actions.ActivityNavigator
-import prefs.MemberSharedPreferences
+import app.prefs.PreferenceProvider
 import app.prefs.RetailStorePrefs
 import app.cytero.mapping.PromotionSharePreferenceHelper
 import app.resource2.AppContext
@@ -94,10 +94,9 @@ import share.ShareHelper
 import app.sidebar.DrateRaSidebarItem
 import app.sidebar.MemberBarcodeSidebarItem
 import app.sidebar.SideBarItem
-import theme.IconDrawableUtils
-import theme.ThemeKeys
+import app.theme.ColorUtils
+import app.theme.ViewUtils
 import app.theme.ThemeManager
-import themeres.R as ThemeR
 import app.util.CommonUtils2
 
 /**
@@ -118,6 +117,11 @@ class NavigationPageFragment : Fragment() {
      * Set from the re-login result in onActivityResult; this class only writes it.
      */
     var pendingRefresh = false
+
+    /**
+     * True while the list scrolls up after a go-to-top tap, so the button is not faded back in.
+     */
+    var isScrollingToTop = false
     var hasShownBubble = false
 
     /**
@@ -196,9 +200,9 @@ class NavigationPageFragment : Fragment() {
                     RouteMetaLauncher(Router.buildRoute(telreMexPath(), bundle))
                 }
                 SettingsFragment::class.java.name -> ActivityNavigator.of(SettingsFragment::class.java).apply { args = bundle }
-                FanPageWebFragment::class.java.name -> Navigator.fragmentLauncher(FanPageWebFragment::class.java, bundle)
+                FanPageWebFragment::class.java.name -> Navigator.contentRedirectRoute(FanPageWebFragment::class.java, bundle ?: Bundle())
                 FanPageFragment::class.java.name -> ActivityNavigator.of(FanPageFragment::class.java).apply { args = bundle }
-                RewardPointListFragment::class.java.name -> Navigator.rewardPointList(bundle)
+                RewardPointListFragment::class.java.name -> Navigator.rewardPointListRoute(bundle ?: Bundle())
                 "CouponListDestinationStore" -> {
                     val routeMeta = Router.createRouteMeta("list", "Coupon")
                     RouteMetaLauncher(routeMeta)
@@ -213,19 +217,19 @@ class NavigationPageFragment : Fragment() {
                     RouteMetaLauncher(Router.buildRoute("com.torlanix.base.router.args.BrivaNorFragment"))
                 }
                 TraceTelreMexFragment::class.java.name -> {
-                    Navigator.traceTelreMex()
+                    Navigator.traceListFirstTabRoute()
                 }
                 NotifyTabFragment::class.java.name -> {
-                    Navigator.notifyTab(NotifyMessageType.NormalMessage)
+                    Navigator.notifyTabRoute(NotifyMessageType.NormalMessage)
                 }
                 TelreMexHistoryFragment::class.java.name -> {
-                    Navigator.telreMexHistory()
+                    Navigator.traceListSecondTabRoute()
                 }
                 InviteCodeFragment::class.java.name -> {
                     RouteMetaLauncher(Router.buildRoute("com.torlanix.base.router.args.InviteCodeFragment"))
                 }
                 ShopInformationTabFragment::class.java.name -> {
-                    Navigator.shopInformationTab(bundle)
+                    Navigator.shopInformationRoute(bundle ?: Bundle())
                 }
                 // These entries are nullable; when a module is absent the branch value is null,
                 // which matches only a null fragmentName.
@@ -248,11 +252,11 @@ class NavigationPageFragment : Fragment() {
                     ActivityNavigator.of(SwitchCurrencyFragment::class.java).apply { args = bundle }
                 }
                 IxroRixListFragment::class.java.name -> {
-                    Navigator.ixroRixList()
+                    Navigator.ixroRixListRoute()
                 }
                 else -> null
             }
-            launcher?.launch(activity)
+            launcher?.navigate(activity)
         }
     }
 
@@ -278,7 +282,7 @@ class NavigationPageFragment : Fragment() {
         // refresh; other results are ignored.
         if (requestCode == 1233 && sidebarHelper.isReLoginResultSuccess() && AuthHelper.isLoggedIn()) {
             pendingRefresh = sidebarHelper.isReLoginResultRefreshDefaultStore()
-            viewModel.setRefreshFlag(true)
+            SidebarStateHolder.enable = true
         }
     }
 
@@ -298,18 +302,18 @@ class NavigationPageFragment : Fragment() {
 
         // Whether the list holds a member barcode item stands in for the login state it was built
         // with; a null list counts as having none.
-        val currentIsLogin = viewModel.isLoginStatusLogin()
+        val currentIsLogin = viewModel.isRetailStoreBarcodeShown()
         val sidebarItemMemberBarCode =
-            sidebarAdapter.sidebarList?.any { it is MemberBarcodeSidebarItem } ?: false
+            sidebarAdapter.items?.any { it is MemberBarcodeSidebarItem } ?: false
         if (currentIsLogin == sidebarItemMemberBarCode) {
-            val currentIsEInvoiceLogin = viewModel.isEInvoiceLoginStatusLogin()
+            val currentIsEInvoiceLogin = viewModel.isDrateRaShown()
             val sidebarItemDrateRa =
-                sidebarAdapter.sidebarList?.any { it is DrateRaSidebarItem } ?: false
+                sidebarAdapter.items?.any { it is DrateRaSidebarItem } ?: false
             if (currentIsEInvoiceLogin == sidebarItemDrateRa) {
                 if (AppConfig.enableO2O()) {
                     val currentServiceId =
                         RetailStorePrefs.getInstance(getContext()).retailStoreId()
-                    if (binding.serviceDropDownView.getCurrentServiceType() == ServiceType.RetailStore &&
+                    if (binding.serviceDropDownView.currentServiceType == ServiceType.RetailStore &&
                         lastServiceId != currentServiceId
                     ) {
                         // Stores the new id so the next resume does not rebuild again for the same
@@ -325,18 +329,16 @@ class NavigationPageFragment : Fragment() {
         }
 
         if (needsRefresh) {
-            viewModel.refreshSidebarItemList(bottomFlag, topFlag)
+            viewModel.reloadSidebar(bottomFlag, topFlag)
         } else {
             // With no rebuild needed, a refresh flag raised elsewhere still forces a cache clear
             // and item update. The flag is reset afterwards so this runs once per raise. Which
             // holder is used depends on the config.
             val isRefresh =
-                (if (AppConfig.useSecondarySidebarState()) SecondarySidebarStateHolder else SidebarStateHolder).isRefresh
+                (if (AppConfig.isFanPageVisible()) SecondarySidebarStateHolder else SidebarStateHolder).enable
             if (isRefresh) {
-                viewModel.clearAllSidebarCacheList()
-                viewModel.updateSidebarItemList(bottomFlag, topFlag)
-                viewModel.updateMemberLevelList()
-                (if (AppConfig.useSecondarySidebarState()) SecondarySidebarStateHolder else SidebarStateHolder).isRefresh = false
+                viewModel.reloadSidebar(bottomFlag, topFlag)
+                (if (AppConfig.isFanPageVisible()) SecondarySidebarStateHolder else SidebarStateHolder).enable = false
             }
         }
 
@@ -350,31 +352,31 @@ class NavigationPageFragment : Fragment() {
             // Collapses an expanded item by removing its `layer` child rows just below it. Each
             // removal is at position + 1 because later rows shift up, then the adapter is told
             // about the removed range and the rows that changed.
-            override fun onSelectedItemClicked(position: Int, layer: Int, itemViewType: Int) {
+            override fun onItemMoved(position: Int, layer: Int, itemViewType: Int) {
                 val viewModel = viewModel
-                val item: SideBarItem? = viewModel.mutableSidebarList.value?.get(position)
-                item?.setExpend(false)
+                val item: SideBarItem? = viewModel.sidebarItemsLive.value?.get(position)
+                item?.expend = false
                 for (i in 0 until layer) {
-                    viewModel.mutableSidebarList.value?.removeAt(position + 1)
+                    viewModel.sidebarItemsLive.value?.removeAt(position + 1)
                 }
                 sidebarAdapter.notifyItemRangeRemoved(position + 1, layer)
                 sidebarAdapter.notifyItemRangeChanged(position, sidebarAdapter.itemCount - position)
             }
 
-            override fun onNextItemClicked(position: Int, parentSidebar: SideBarItem, nextList: List<SideBarItem>, version: Int) {
+            override fun onItemClicked(position: Int, parentSidebar: SideBarItem, nextList: List<SideBarItem>, version: Int) {
                 // Inserts the child list after the parent row; the notify range must match
                 // nextList.size or the adapter and data go out of step.
-                viewModel.addLayerSidebarItem(position, nextList, version)
+                viewModel.expandCategoryItems(position, nextList, version)
 
                 sidebarAdapter.notifyItemRangeInserted(position + 1, nextList.size)
                 sidebarAdapter.notifyItemRangeChanged(position, sidebarAdapter.itemCount - position)
             }
 
-            override fun onLastItemClicked(position: Int) {
+            override fun onItemSelected(position: Int) {
             }
         }
         sidebarAdapter.navigationListener = object : SidebarAdapter.NavigationListener {
-            override fun shouldNavigate(navigateName: String, bundle: Bundle?, sidebarIndex: Int) {
+            override fun onNavigate(navigateName: String?, bundle: Bundle?, sidebarIndex: Int) {
                 // The target is saved in navigationState first and read back below, so later steps
                 // use the stored copy; a null bundle becomes an empty one.
                 val requireArgs = bundle ?: Bundle()
@@ -404,9 +406,9 @@ class NavigationPageFragment : Fragment() {
                 val previousSidebarIndex = navigationState.previousSidebarIndex
                 // Only leaf items (no child list) get the highlight, so tapping an expandable
                 // parent keeps the previous highlight.
-                val item = sidebarAdapter.sidebarList[previousSidebarIndex]
+                val item = sidebarAdapter.items!![previousSidebarIndex]
                 if (item.nextList.isNullOrEmpty()) {
-                    SidebarAdapter.highlightItem = previousSidebarIndex
+                    SidebarAdapter.selectedPosition = previousSidebarIndex
                     sidebarAdapter.notifyDataSetChanged()
                 }
 
@@ -438,10 +440,7 @@ class NavigationPageFragment : Fragment() {
                         }
                     }
                     "ShareDialog" -> {
-                        lifecycleScope.launch(
-                            Dispatchers.Main,
-                            block = ShareLinkCoroutine(this@NavigationPageFragment, null),
-                        )
+                        lifecycleScope.launch(Dispatchers.Main) { shareLink() }
                     }
                     "BarcodeDialog" -> {
                         closeNavigationDrawer()
@@ -451,7 +450,7 @@ class NavigationPageFragment : Fragment() {
                         // once, before reading it; the same key list appears in the e-invoice
                         // branch and both must stay in line.
                         if (!PreferenceMigration.isMigrated(prefs)) {
-                            val legacyPrefs = MemberSharedPreferences.get(context)
+                            val legacyPrefs = PreferenceProvider.getSharedPreferences(context)
                             val entries = ArrayList<PreferenceEntry>()
                             entries.add(PreferenceEntry("com.login.member.typedef", PreferenceDataType.String))
                             entries.add(PreferenceEntry("com.login.member.fullname", PreferenceDataType.String))
@@ -488,7 +487,7 @@ class NavigationPageFragment : Fragment() {
                         val context = getContext()
                         val prefs = SecurePreferences.get(context, PrefsFile.BrivaNor, false)
                         if (!PreferenceMigration.isMigrated(prefs)) {
-                            val legacyPrefs = MemberSharedPreferences.get(context)
+                            val legacyPrefs = PreferenceProvider.getSharedPreferences(context)
                             val entries = ArrayList<PreferenceEntry>()
                             entries.add(PreferenceEntry("com.login.member.typedef", PreferenceDataType.String))
                             entries.add(PreferenceEntry("com.login.member.fullname", PreferenceDataType.String))
@@ -511,12 +510,12 @@ class NavigationPageFragment : Fragment() {
                         if (eInvoiceBarcodeType.length > 0) {
                             val data = prefs.getString("com.login.member.dratera", "")
                             if (data == "") {
-                                LoginPrompt().showDrateRaSetting(
+                                LoginPrompt().showCarrierBarcodeSetup(
                                     this@NavigationPageFragment.activity,
                                     null,
                                 )
                             } else {
-                                LoginPrompt().showDrateRa(this@NavigationPageFragment.activity)
+                                LoginPrompt().showCarrierBarcode(this@NavigationPageFragment.activity)
                             }
                         } else {
                             AlertDialogUtils.show(
@@ -558,7 +557,7 @@ class NavigationPageFragment : Fragment() {
                     LocationRefereeListFragment::class.java.name -> {
                         closeNavigationDrawer()
                         val viewModel = viewModel
-                        viewModel.viewModelScope.launch(block = RefereeProfileCoroutine(true, null, viewModel))
+                        viewModel.viewModelScope.launch { viewModel.fetchRefereeProfile(true) }
                     }
                     "ShareWithBadge" -> {
                         closeNavigationDrawer()
@@ -574,11 +573,11 @@ class NavigationPageFragment : Fragment() {
                         ServiceProvider.naviInfoClassifier?.let { classifier ->
                             val launcher = classifier.getNaviInfoItem(customUrl)
                             if (launcher != null) {
-                                launcher.launch(getContext())
+                                launcher.navigate(getContext())
                             } else if (NotifyMessageParser.isSupported(customUrl, false)) {
-                                CommonUtils2.openLink(getContext() as FragmentActivity, customUrl)
+                                CommonUtils2.openUrl(getContext() as FragmentActivity, customUrl)
                             } else {
-                                Navigator.openUrl(getContext(), customUrl, false)
+                                Navigator.openWebViewWithControls(getContext(), customUrl, false)
                             }
                         }
                     }
@@ -596,11 +595,11 @@ class NavigationPageFragment : Fragment() {
                 }
             }
 
-            override fun shouldTrackAnalytics(
+            override fun onTrack(
                 trackCategory: String,
-                trackAction: String,
-                trackName: String,
-                currentScreenName: String,
+                trackAction: String?,
+                trackName: String?,
+                currentScreenName: String?,
             ) {
                 AnalyticsTracker.getInstance().trackEvent(
                     trackCategory,
@@ -622,12 +621,12 @@ class NavigationPageFragment : Fragment() {
 
         // Saves expansion, first visible row and its pixel offset so the list can be restored; the
         // top offset is 0 when that row has no view. A negative highlight is not saved.
-        SidebarStateHolder.expandedPositions = sidebarAdapter.expandedPositions
-        SidebarStateHolder.sidebarPos = linearLayoutManager.findFirstVisibleItemPosition()
+        SidebarStateHolder.items = sidebarAdapter.expandedPositions
+        SidebarStateHolder.currentIndex = linearLayoutManager.findFirstVisibleItemPosition()
         val view = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstVisibleItemPosition())
-        SidebarStateHolder.sidebarTop = view?.top ?: 0
-        if (SidebarAdapter.highlightItem >= 0) {
-            SidebarStateHolder.highlightItem = SidebarAdapter.highlightItem
+        SidebarStateHolder.offset = view?.top ?: 0
+        if (SidebarAdapter.selectedPosition >= 0) {
+            SidebarStateHolder.lastIndex = SidebarAdapter.selectedPosition
         }
     }
 
@@ -638,30 +637,30 @@ class NavigationPageFragment : Fragment() {
         // Seeds lastServiceId so the first onResume compares against the store id at view
         // creation.
         lastServiceId = RetailStorePrefs.getInstance(requireContext()).retailStoreId()
-        actionBar.navigationIcon = IconDrawableUtils.createIconDrawable(
+        actionBar.navigationIcon = ViewUtils.createIconDrawable(
             getContext(),
-            iconRes = R.string.icon_common_back,
-            iconColor = ThemeManager.getInstance().getSubColor(ThemeKeys.navigationIcon(), R.color.default_sub_theme_color),
+            mainTextResId = R.string.icon_common_back,
+            mainTextColor = ThemeManager.getInstance().getSubColor(ColorUtils.naviIconBackgroundColor(), R.color.default_sub_theme_color),
         )
         actionBar.setTitleTextColor(
-            ThemeManager.getInstance().getSubColor(ThemeKeys.titleText(), R.color.default_sub_theme_color),
+            ThemeManager.getInstance().getSubColor(ColorUtils.naviFontColor(), R.color.default_sub_theme_color),
         )
         actionBar.setBackgroundColor(
-            ThemeManager.getInstance().getMainColor(ThemeKeys.toolbarBackground(), R.color.default_main_theme_color),
+            ThemeManager.getInstance().getMainColor(ColorUtils.naviBackgroundColor(), R.color.default_main_theme_color),
         )
 
         if (AppConfig.enableO2O()) {
             // The local binding here is the action bar's and shadows the field; this.binding
             // refers to the sidebar layout.
             val binding = ActionBarBinding.inflate(LayoutInflater.from(getContext()))
-            val spinnerColor = ThemeManager.getInstance().getSubColor(ThemeKeys.titleText(), ThemeR.color.default_sub_theme_color)
-            binding.titleTextView.setTextColor(spinnerColor)
-            binding.subtitleTextView.setTextColor(spinnerColor)
+            val spinnerColor = ThemeManager.getInstance().getSubColor(ColorUtils.naviFontColor(), R.color.default_sub_theme_color)
+            binding.titleView.setTextColor(spinnerColor)
+            binding.triangleDownView.setTextColor(spinnerColor)
             actionBar.addView(binding.root)
-            this.binding.serviceDropDownView.setDataList(
+            this.binding.serviceDropDownView.setServiceData(
                 RetailStorePrefs.getInstance(getContext()).getServicePageTypeList()
                     .map { ServicePageWrapper(it.serviceType, it.title) },
-                GaldaTecTypeStore.get(),
+                GaldaTecTypeStore.getCurrentType(),
                 binding,
             )
             this.binding.serviceDropDownView.setListener(ServiceTypeClickHandler(this))
@@ -707,21 +706,21 @@ class NavigationPageFragment : Fragment() {
 
         // Each observer is told apart by its integer code, which NavigationPageObserver switches
         // on; keep the codes unique.
-        viewModel.bubbleHintState.observe(viewLifecycleOwner, NavigationPageObserver(this, 1))
-        viewModel.isRefresh.observe(viewLifecycleOwner, NavigationPageObserver(this, 2))
-        viewModel.isLoading.observe(viewLifecycleOwner, NavigationPageObserver(this, 3))
-        viewModel.onReloginSideBarClick.observe(viewLifecycleOwner, NavigationPageObserver(this, 4))
-        viewModel.onMemberCenterClick.observe(viewLifecycleOwner, NavigationPageObserver(this, 5))
-        viewModel.onEInvoiceSidebarClick.observe(viewLifecycleOwner, NavigationPageObserver(this, 6))
-        viewModel.sidebarList.observe(viewLifecycleOwner, NavigationPageObserver(this, 7))
-        viewModel.toastMessageForDebug.observe(viewLifecycleOwner, NavigationPageObserver(this, 8))
-        viewModel.refereeLocations.observe(viewLifecycleOwner, NavigationPageObserver(this, 9))
-        viewModel.memberLevels.observe(viewLifecycleOwner, NavigationPageObserver(this, 10))
-        viewModel.updateSidebarItemList(bottomFlag, topFlag)
-        viewModel.updateMemberLevelList()
+        viewModel.shortLinkLoading.observe(viewLifecycleOwner, NavigationPageObserver(this, 1))
+        viewModel.loading.observe(viewLifecycleOwner, NavigationPageObserver(this, 2))
+        viewModel.refereeInfo.observe(viewLifecycleOwner, NavigationPageObserver(this, 3))
+        viewModel.customSidebarEvent.observe(viewLifecycleOwner, NavigationPageObserver(this, 4))
+        viewModel.errorEvent.observe(viewLifecycleOwner, NavigationPageObserver(this, 5))
+        viewModel.shortLink.observe(viewLifecycleOwner, NavigationPageObserver(this, 6))
+        viewModel.sidebarItemsLive.observe(viewLifecycleOwner, NavigationPageObserver(this, 7))
+        viewModel.navigateEvent.observe(viewLifecycleOwner, NavigationPageObserver(this, 8))
+        viewModel.refreshEvent.observe(viewLifecycleOwner, NavigationPageObserver(this, 9))
+        viewModel.requireLogin.observe(viewLifecycleOwner, NavigationPageObserver(this, 10))
+        viewModel.buildSidebarItems(bottomFlag, topFlag)
+        viewModel.fetchSidebarData()
 
         if (AppConfig.enableO2O()) {
-            GaldaTecTypeStore.typeLiveData().observe(viewLifecycleOwner, NavigationPageObserver(this, 0))
+            GaldaTecTypeStore.getTypeData().observe(viewLifecycleOwner, NavigationPageObserver(this, 0))
         }
     }
 }
