@@ -2,7 +2,7 @@ package caldario
 
 import io.reactivex.Flowable
 
-import toolbox.ToolboxItem2
+import toolbox.ToolboxItem as ToolboxItem2
 
 /**
  * The cache lives in the companion object, so every instance shares one list.

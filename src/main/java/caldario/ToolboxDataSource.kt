@@ -2,7 +2,7 @@ package caldario
 
 import io.reactivex.Flowable
 
-import toolbox.ToolboxItem2
+import toolbox.ToolboxItem as ToolboxItem2
 
 /**
  * Source of toolbox items; hasData tells callers whether observing is worthwhile.

@@ -5,10 +5,8 @@ import com.torlanix.retrofit.TorlaNixApiClient
 
 import io.reactivex.Flowable
 
-import queryresult.toGraphQlResponse
-import responsedata.map2Data
 
-import toolbox.ToolboxItem2
+import toolbox.ToolboxItem as ToolboxItem2
 
 class ToolboxRepository(private val shopId: Int) : ToolboxDataSource {
 
@@ -18,7 +16,7 @@ class ToolboxRepository(private val shopId: Int) : ToolboxDataSource {
     override fun observeToolboxList(): Flowable<List<ToolboxItem2>> {
         val ret = TorlaNixApiClient.queryCdn(
             GetCmsHeaderQuery(shopId)
-        ).toGraphQlResponse().map2Data()
+        ).filter { it.data != null }.map { it.data!! }
 
         return ret.map(CmsHeaderToolboxMapper)
     }

@@ -366,14 +366,14 @@ class SidebarAdapter : BaseSidebarAdapter() {
          */
         val expandedCount: Int
             get() {
-                var count = expandableList[boundPosition].nextList.size
+                var count = expandableList[boundPosition].nextList.orEmpty().size
                 // the bound grows while expanded children are counted
                 var i = 1
                 // count is not a fixed bound. Grandchildren added inside the loop are walked too,
                 // so deeper open rows are counted as well.
                 while (i <= count) {
                     if (expandableList[boundPosition + i].expend) {
-                        count += expandableList[boundPosition + i].nextList.size
+                        count += expandableList[boundPosition + i].nextList.orEmpty().size
                     }
                     i++
                 }

@@ -12,7 +12,7 @@ object SidebarState : SidebarStateStore {
 
     var currentIndex: Int = -1
 
-    var items: List<Int> = mutableListOf()
+    var items: MutableList<Int> = mutableListOf()
 
     @JvmStatic
     fun getInstance(): SidebarState = this

@@ -11,6 +11,7 @@ import app.resources.StringIds
 import navigation.BlogNavigator
 import app.config.AppConfig
 import app.galdatec.GaldaTecTypeStore
+import sidebar2.SidebarAdapter
 import sidebar2.SidebarState
 import app.sidebar.SideBarItem
 import callero.Router
@@ -142,7 +143,7 @@ class NavigationPageObserver(private val fragment: NavigationPageFragment, priva
                 // rebinding rows.
                 collapsed.consume() ?: return
                 fragment.sidebarAdapter.apply {
-                    selectedPosition = -1
+                    SidebarAdapter.selectedPosition = -1
                     expandedPositions = ArrayList()
                 }
             }
@@ -153,7 +154,7 @@ class NavigationPageObserver(private val fragment: NavigationPageFragment, priva
                     // Expansion and selection are restored from the shared sidebar state before
                     // rows are rebound.
                     expandedPositions = SidebarState.getInstance().items
-                    selectedPosition = SidebarState.getInstance().lastIndex
+                    SidebarAdapter.selectedPosition = SidebarState.getInstance().lastIndex
                     notifyDataSetChanged()
 
                     expandedPositions.iterator().forEach { position ->

@@ -85,7 +85,7 @@ import callero.Router
 import routing.buildRoute
 import routing.telreMexPath
 import app.secureprefs.PrefsFile
-import app.secureprefs.SecurePreferences
+import app.secureprefs.getEncryptedPreferences
 import app.modules.ServiceLocator
 import app.modules.ServiceProvider
 import product.sale.ServiceType
@@ -197,7 +197,7 @@ class NavigationPageFragment : Fragment() {
             // name is handled by that earlier branch.
             val launcher: PageLauncher? = when (fragmentName) {
                 TelreMexFragment::class.java.name -> {
-                    RouteMetaLauncher(Router.buildRoute(telreMexPath(), bundle))
+                    RouteMetaLauncher(Router.buildRoute(telreMexPath(), bundle ?: Bundle()))
                 }
                 SettingsFragment::class.java.name -> ActivityNavigator.of(SettingsFragment::class.java).apply { args = bundle }
                 FanPageWebFragment::class.java.name -> Navigator.contentRedirectRoute(FanPageWebFragment::class.java, bundle ?: Bundle())
@@ -445,7 +445,7 @@ class NavigationPageFragment : Fragment() {
                     "BarcodeDialog" -> {
                         closeNavigationDrawer()
                         val context = getContext()
-                        val prefs = SecurePreferences.get(context, PrefsFile.BrivaNor, false)
+                        val prefs = context.getEncryptedPreferences(PrefsFile.BrivaNor, false)
                         // Member data is moved from the legacy preferences into secure storage
                         // once, before reading it; the same key list appears in the e-invoice
                         // branch and both must stay in line.
@@ -485,7 +485,7 @@ class NavigationPageFragment : Fragment() {
                     "DrateRaDialog" -> {
                         closeNavigationDrawer()
                         val context = getContext()
-                        val prefs = SecurePreferences.get(context, PrefsFile.BrivaNor, false)
+                        val prefs = context.getEncryptedPreferences(PrefsFile.BrivaNor, false)
                         if (!PreferenceMigration.isMigrated(prefs)) {
                             val legacyPrefs = PreferenceProvider.getSharedPreferences(context)
                             val entries = ArrayList<PreferenceEntry>()

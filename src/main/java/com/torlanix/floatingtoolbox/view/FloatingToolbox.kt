@@ -1,5 +1,6 @@
 package com.torlanix.floatingtoolbox.view
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Typeface
@@ -20,8 +21,7 @@ import androidx.constraintlayout.widget.Group
 import app.config.AppConfig
 import app.config.CmsConfig
 import app.download.ImageLoader
-import common.activity
-import common.layoutInflater
+import app.download.layoutInflater
 import app.login.checksum.DaggerComponentBuilder
 import app.modules.ServiceLocator
 import app.navi.NaviInfoClassifier
@@ -39,7 +39,7 @@ import analytics.AnalyticsTracker
 import caldario.InMemoryToolboxDataSource
 import caldario.ToolboxRepository
 
-import toolbox.ToolboxItem2
+import toolbox.ToolboxItem as ToolboxItem2
 import toolbox.ToolboxType
 
 import toolboxlistener.DialogDismissListener
@@ -56,7 +56,7 @@ public class FloatingToolbox @JvmOverloads constructor(
     internal val pinView: ImageView
     internal val boxView: ImageView
     init {
-        val view = context.layoutInflater().inflate(R.layout.layout_floating_toolbox, this, true)
+        val view = context.layoutInflater.inflate(R.layout.layout_floating_toolbox, this, true)
         val constraintSet = ConstraintSet()
         constraintSet.clone(this)
         // Neither constraintSet nor transition is read after this block.
@@ -88,7 +88,7 @@ public class FloatingToolbox @JvmOverloads constructor(
 
     private lateinit var dialogItems: List<Triple<Group, ImageView, TextView>>
 
-    private lateinit var toolboxDialog: AlertDialog
+    internal lateinit var toolboxDialog: AlertDialog
 
     /**
      * This is set only in onAttachedToWindow, so calling onDetachedFromWindow first would fail
@@ -169,9 +169,9 @@ public class FloatingToolbox @JvmOverloads constructor(
         } else {
             // No route handles the url, so open it directly
             if (NotifyMessageParser.isRefUrl(decodedUrl, false)) {
-                CommonUtils2.openUrl(activity, decodedUrl)
+                CommonUtils2.openUrl(context as Activity, decodedUrl)
             } else {
-                Navigator.openWebViewWithControls(activity, decodedUrl, false)
+                Navigator.openWebViewWithControls(context, decodedUrl, false)
             }
         }
     }
@@ -223,7 +223,7 @@ public class FloatingToolbox @JvmOverloads constructor(
             else -> {
                 if (customImgUrl != null) {
                     ImageLoader.getInstance(image.context)
-                        .setImageToView(customImgUrl, image)
+                        .loadImage(customImgUrl, image)
                 } else {
                     image.setImageResource(R.drawable.icon_floatingtoolbox_empty)
                 }
@@ -267,7 +267,7 @@ public class FloatingToolbox @JvmOverloads constructor(
      * declared; moved above it, itemIds would still be null here.
      */
     init {
-        val dialogView = context.layoutInflater().inflate(R.layout.layout_floating_toolbox_dialog, null)
+        val dialogView = context.layoutInflater.inflate(R.layout.layout_floating_toolbox_dialog, null)
 
         // A slot whose ids are missing from the dialog layout would give a null view here, and the
         // failure would only surface when showItems uses it.
