@@ -21,7 +21,7 @@ import sidebar.SidebarItem
  */
 class SidebarItemCreator(val context: Context) {
     fun createHeaderItem(title: String): SidebarItem =
-        SidebarItem.SectionItem(title = title)
+        SidebarItem.SectionItem(sidebarTitle = title)
 
     /**
      * The outer item and its empty content carry the same title, destination and analytics info,
@@ -35,11 +35,11 @@ class SidebarItemCreator(val context: Context) {
             null
         )
         return SidebarItem.NormalItem(
-            name = title,
+            sidebarTitle = title,
             action = SidebarAction.NavAction(navType),
             content = PageContent.EmptyContent(
                 SidebarEmptyContentNavItem(
-                    name = title,
+                    title = title,
                     action = SidebarAction.NavAction(navType),
                     analyticsInfo = analyticsInfo
                 )
@@ -69,19 +69,19 @@ class SidebarItemCreator(val context: Context) {
         // The destination is built twice with the same name and type, once for the item and once
         // for its empty content.
         return SidebarItem.NormalItem(
-            name = name,
+            sidebarTitle = name,
             action = SidebarAction.NavAction(
                 InfoModuleDestination(
-                    name = name,
+                    title = name,
                     type = type
                 )
             ),
             content = PageContent.EmptyContent(
                 SidebarEmptyContentNavItem(
-                    name = name,
+                    title = name,
                     action = SidebarAction.NavAction(
                         InfoModuleDestination(
-                            name = name,
+                            title = name,
                             type = type
                         )
                     ),
@@ -104,10 +104,10 @@ class SidebarItemCreator(val context: Context) {
             null
         )
         return SidebarItem.NormalItem(
-            name = title,
+            sidebarTitle = title,
             action = SidebarAction.DialogAction(dialogType),
             content = PageContent.EmptyContent(SidebarEmptyContentNavItem(
-                name = title,
+                title = title,
                 action = SidebarAction.DialogAction(dialogType),
                 analyticsInfo = analyticsInfo
             )),
@@ -116,21 +116,21 @@ class SidebarItemCreator(val context: Context) {
     }
 
     /**
-     * Wraps the values as given; nulls for title, url and analytics info pass through unchecked.
+     * Wraps the values as given; categoryIdx is the item's level in the link tree.
      */
     fun createDataItem(
-        title: String?,
-        url: String?,
+        title: String,
+        url: String,
         categoryIdx: Int,
         isHaveChild: Boolean,
         isFirstChild: Boolean,
-        analyticsInfo: SidebarItemAnalyticsInfo?
+        analyticsInfo: SidebarItemAnalyticsInfo
     ): SidebarContentItem {
         return SidebarContentItem.CustomUrlContentItem(
-            name = title,
+            sidebarTitle = title,
             url = url,
-            id = categoryIdx,
-            isHaveChild = isHaveChild,
+            level = categoryIdx,
+            hasChild = isHaveChild,
             isFirstChild = isFirstChild,
             analyticsInfo = analyticsInfo
         )

@@ -35,7 +35,7 @@ class SidebarItemListBuilder(val itemCreator: SidebarItemCreator) {
         val items = mutableListOf<SidebarItem>()
 
         // Invitation section
-        val invitationItems = if (InviteCodePrefs(itemCreator.context).isMGOEnabled2) {
+        val invitationItems = if (InviteCodePrefs(itemCreator.context).isMGOEnabled) {
             listOf(
                 itemCreator.createHeaderItem(itemCreator.context.getString(StringIds.invite_code_sidebar_entrance_section_title)),
                 itemCreator.createNavItem(
@@ -93,11 +93,11 @@ class SidebarItemListBuilder(val itemCreator: SidebarItemCreator) {
                         null
                     )
                     SidebarItem.NormalItem(
-                        name = title,
+                        sidebarTitle = title,
                         action = SidebarAction.NavAction(AddLineDestination(code)),
                         content = PageContent.EmptyContent(
                             SidebarEmptyContentNavItem(
-                                name = title,
+                                title = title,
                                 action = SidebarAction.NavAction(AddLineDestination(code)),
                                 analyticsInfo = analyticsInfo
                             )
@@ -124,11 +124,11 @@ class SidebarItemListBuilder(val itemCreator: SidebarItemCreator) {
             }
             items.add(
                 SidebarItem.NormalItem(
-                    name = refereeTitle,
+                    sidebarTitle = refereeTitle,
                     action = refereeAction,
                     content = PageContent.EmptyContent(
                         SidebarEmptyContentNavItem(
-                            name = refereeTitle,
+                            title = refereeTitle,
                             action = refereeAction,
                             analyticsInfo = refereeAnalyticsInfo
                         )
@@ -150,7 +150,7 @@ class SidebarItemListBuilder(val itemCreator: SidebarItemCreator) {
             val pref = ShopLanguageSettings(itemCreator.context)
             items.add(
                 SidebarItem.NormalItem(
-                    name = CurrencyUtil.getLanguageTag(pref).let {
+                    sidebarTitle = CurrencyUtil.getLanguageTag(pref).let {
                         // No stored language tag shows the generic language label; the content
                         // title is always the switch-language title.
                         if (it.isNullOrEmpty()) {
@@ -160,7 +160,7 @@ class SidebarItemListBuilder(val itemCreator: SidebarItemCreator) {
                     action = SidebarAction.NavAction(LangDestination),
                     content = PageContent.EmptyContent(
                         SidebarEmptyContentNavItem(
-                            name =  itemCreator.context.getString(StringIds.actionbar_title_switch_lang),
+                            title = itemCreator.context.getString(StringIds.actionbar_title_switch_lang),
                             action = SidebarAction.NavAction(LangDestination),
                             analyticsInfo = SidebarItemAnalyticsInfo(
                                 itemCreator.context.getString(StringIds.fa_side_bar_nav_menu),
@@ -170,7 +170,7 @@ class SidebarItemListBuilder(val itemCreator: SidebarItemCreator) {
                             )
                         )
                     ),
-                    icon = itemCreator.context.getString(StringIds.icon_common_globe),
+                    iconText = itemCreator.context.getString(StringIds.icon_common_globe),
                     analyticsInfo = SidebarItemAnalyticsInfo(
                         itemCreator.context.getString(StringIds.fa_side_bar_nav_menu),
                         null,
@@ -209,11 +209,11 @@ class SidebarItemListBuilder(val itemCreator: SidebarItemCreator) {
 
             items.add(
                 SidebarItem.NormalItem(
-                    name = sign,
+                    sidebarTitle = sign,
                     action = SidebarAction.NavAction(CurrencyDestination),
                     content = PageContent.EmptyContent(
                         SidebarEmptyContentNavItem(
-                            name = itemCreator.context.getString(StringIds.actionbar_title_switch_currency),
+                            title = itemCreator.context.getString(StringIds.actionbar_title_switch_currency),
                             action = SidebarAction.NavAction(CurrencyDestination),
                             analyticsInfo = SidebarItemAnalyticsInfo(
                                 itemCreator.context.getString(StringIds.fa_side_bar_nav_menu),
@@ -223,7 +223,7 @@ class SidebarItemListBuilder(val itemCreator: SidebarItemCreator) {
                             )
                         )
                     ),
-                    icon = itemCreator.context.getString(StringIds.icon_common_currency),
+                    iconText = itemCreator.context.getString(StringIds.icon_common_currency),
                     analyticsInfo = SidebarItemAnalyticsInfo(
                         itemCreator.context.getString(StringIds.fa_side_bar_nav_menu),
                         null,

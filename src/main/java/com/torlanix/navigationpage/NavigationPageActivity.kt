@@ -46,7 +46,6 @@ class NavigationPageActivity : NyBaseActionBarActivity() {
                 FragmentLauncher().also { launcher ->
                     launcher.fragment = it
                     launcher.containerId = ViewIds.content_frame
-                    launcher.commit()
                     launcher.attachTo(this)
                 }
             }
