@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import java.util.ArrayList
+import sidebar.SidebarItem
 
 /**
  * Holds sidebar paging counters and builds the sidebar data flow from the BFF query.
@@ -90,6 +91,16 @@ class SidebarViewModel(
      */
     val primaryFlow = sidebarStatus.primaryState.copy()
     val secondaryFlow = sidebarStatus.secondaryState.copy()
+
+    /**
+     * The first-layer rows that can be shown: rows without a title are dropped.
+     */
+    fun filterCategoryItems(items: List<SidebarItem>): List<SidebarItem> = items.filter {
+        when (it) {
+            is SidebarItem.NormalItem -> it.sidebarTitle.isNotBlank()
+            is SidebarItem.SectionItem -> it.sidebarTitle.isNotBlank()
+        }
+    }
 
     // True while not every expected sidebar request has finished.
     fun hasMore(): Boolean = loadedCount < totalCount

@@ -3,6 +3,7 @@ package zd
 import app.navigation.NavigationDestination
 import app.navigation.SidebarAction
 import app.navigation.SidebarFirstLayerData
+import app.navigation2.MultiLayerNavigationViewModel
 import sidebar.SidebarItem
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,7 +18,7 @@ class LayerListCollector(@JvmField val host: MultiLayerNavigationViewModel) : Fl
                 needUpdate = needUpdate.copy(itemList = itemList)
             }
 
-            val currentSelect = host.repository.firstLayerData()?.selectedItem
+            val currentSelect = host.repo.getLoadingStatus().selectedItem
             // The selection is re-picked only when none is stored or the stored item is absent
             // from the new list, so a still-valid choice survives list refreshes.
             if (currentSelect == null || !itemList.contains(currentSelect)) {

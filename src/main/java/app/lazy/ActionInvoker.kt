@@ -12,5 +12,5 @@ internal class ActionInvoker(
      * Reads the action and analytics info on each invocation, so it reflects the item's current
      * values.
      */
-    override fun invoke() = onAction(item.getAction(), item.getAnalyticsInfo())
+    override fun invoke() = onAction(item.action, item.analyticsInfo)
 }

@@ -7,5 +7,5 @@ internal object DefaultKeyProvider : (Int, SidebarContentItem) -> Any {
      * Uses the id text as the key and falls back to the index when it is null. Keys must be unique
      * within the list.
      */
-    override fun invoke(index: Int, item: SidebarContentItem): Any = item.getIdText() ?: index.toString()
+    override fun invoke(index: Int, item: SidebarContentItem): Any = item.idText ?: index.toString()
 }

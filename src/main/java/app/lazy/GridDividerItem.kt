@@ -26,7 +26,7 @@ internal class GridDividerItem(private val spacing: Dp) : @Composable (LazyGridI
         Column(
             horizontalAlignment = Alignment.Start,
             verticalArrangement = Arrangement.Top,
-            modifier = layoutWithOffset(Modifier, spacing * 2)
+            modifier = Modifier.layoutWithOffset((spacing * 2).value)
         ) {
             // The box is 9dp tall, and 4dp of padding above and below leaves a 1dp coloured line.
             // Background comes after padding, so only that inner 1dp is filled.

@@ -21,12 +21,12 @@ internal class GridItemsContent(
         val item = items[i]
         when {
             item.level == 2 -> SidebarTextContentItem(
-                text = item.sidebarTitle,
-                isDivider = true,
-                modifier = layoutWithOffset(Modifier, spacing * 2),
-                isParent = item.hasChild,
-                isFirstParent = item.isFirstChild,
-                onClick = ItemActionInvoker(itemContent, item)
+                itemTitle = item.sidebarTitle,
+                isSecondLevel = true,
+                modifier = Modifier.layoutWithOffset((spacing * 2).value),
+                hasChild = item.hasChild,
+                isFirstChild = item.isFirstChild,
+                onClickItem = ItemActionInvoker(itemContent, item)
             )
             else -> when (item.displayType) {
                 // Image items get no offset modifier here, unlike the text variants.
@@ -35,12 +35,12 @@ internal class GridItemsContent(
                     itemContent,
                 )
                 DisplayType.Text -> SidebarTextContentItem(
-                    text = item.sidebarTitle,
-                    isDivider = false,
-                    modifier = layoutWithOffset(Modifier, spacing * 2),
-                    isParent = item.hasChild,
-                    isFirstParent = item.isFirstChild,
-                    onClick = ItemClickInvoker(
+                    itemTitle = item.sidebarTitle,
+                    isSecondLevel = false,
+                    modifier = Modifier.layoutWithOffset((spacing * 2).value),
+                    hasChild = item.hasChild,
+                    isFirstChild = item.isFirstChild,
+                    onClickItem = ItemClickInvoker(
                         itemContent,
                         item
                     )

@@ -9,5 +9,5 @@ internal class ItemIdProvider(
     /**
      * Returns the item's display type, usable as a content type for item reuse.
      */
-    override fun invoke(index: Int) = items[index].getDisplayType()
+    override fun invoke(index: Int) = items[index].displayType
 }

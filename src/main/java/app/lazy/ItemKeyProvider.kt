@@ -8,5 +8,5 @@ internal class ItemKeyProvider(
     /**
      * Returns the item's type, suited to content-type grouping rather than a unique key.
      */
-    override fun invoke(index: Int) = items[index].getType()
+    override fun invoke(index: Int) = items[index].type
 }

@@ -21,14 +21,14 @@ class ItemsContentLambda(
         // Items that are neither SectionItem nor NormalItem render nothing.
         if (item is SectionItem) {
             FirstLayerSection(
-                info = item.sidebarTitle,
-                isFirst = index == 0
+                title = item.sidebarTitle,
+                hideDivider = index == 0
             )
         } else if (item is NormalItem) {
             FirstLayerItem(
-                isSelected = item == selection.selectedItem,
+                selected = item == selection.selectedItem,
                 item = item,
-                onItemClick = onItemClick
+                onClick = { onItemClick(it.action) }
             )
         }
     }

@@ -16,18 +16,18 @@ internal class LazyListItemsContent(
         // Only two subtypes are matched. Activity items are always dividers and never parents.
         when (item) {
             is SidebarContentItem.CustomUrlContentItem -> SidebarTextContentItem(
-                text = item.getSidebarTitle(),
-                isDivider = item.level == 2,
-                isParent = item.hasChild(),
-                isFirstParent = item.isFirstChild(),
-                onClick = SelectionAction(itemContent, item),
+                itemTitle = item.sidebarTitle,
+                isSecondLevel = item.level == 2,
+                hasChild = item.hasChild,
+                isFirstChild = item.isFirstChild,
+                onClickItem = SelectionAction(itemContent, item),
             )
             is SidebarContentItem.ActivityContentItem -> SidebarTextContentItem(
-                text = item.getSidebarTitle(),
-                isDivider = true,
-                isParent = false,
-                isFirstParent = item.isFirstChild(),
-                onClick = ActionInvoker(itemContent, item)
+                itemTitle = item.sidebarTitle,
+                isSecondLevel = true,
+                hasChild = false,
+                isFirstChild = item.isFirstChild,
+                onClickItem = ActionInvoker(itemContent, item)
             )
         }
     }

@@ -155,7 +155,7 @@ internal fun SidebarGridContent(
         content = {
             items(
                 list.size,
-                key = { list[it].uuid.toString() },
+                key = { "${list[it].categoryId}_$it" },
                 span = { GridItemSpan(if (list[it].sidebarTitle == null) 3 else 1) },
                 contentType = { "GRID" }
             ) {
@@ -171,7 +171,7 @@ internal fun SidebarGridContent(
     )
     // Called after the grid so the same state whose first visible position is reported is the one
     // the grid scrolls.
-    state.LaunchEffectStateGridRecord(onCollectFirstVisibleStatus)
+    LaunchEffectStateRecord(state, onCollectFirstVisibleStatus)
 }
 
 @Composable
@@ -252,12 +252,12 @@ internal fun SidebarTextContent(
     ) {
         items(
             list.size,
-            key = { list[it].id }
+            key = { DefaultKeyProvider(it, list[it]) }
         ) {
             val item = list[it]
             SidebarTextContentItem(
-                itemTitle = item.title,
-                isSecondLevel = item.isSecondLevel,
+                itemTitle = item.sidebarTitle,
+                isSecondLevel = (item as? SidebarContentItem.CustomUrlContentItem)?.let { it.level == 2 } ?: true,
                 hasChild = item.hasChild,
                 onClickItem = { onClickItem(item.action, item.analyticsInfo) }
             )
@@ -268,7 +268,7 @@ internal fun SidebarTextContent(
             Spacer(Modifier.height(16.dp))
         }
     }
-    state.LaunchEffectStateRecord(onCollectFirstVisibleStatus)
+    LaunchEffectStateRecord(state, onCollectFirstVisibleStatus)
 }
 
 @Composable

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.navigation.SidebarFirstLayerData
 import app.res2.ColorRes
-import composeutils.BarcodeGenerator
+import androidx.compose.foundation.selection.selectable
 import composeutils.fontFamily
 import composeutils.fontSize
 import sidebar.SidebarItem
@@ -45,7 +45,7 @@ fun FirstLayerItem(
         modifier = Modifier
             .height(50.dp)
             .fillMaxWidth()
-            .composed(factory = BarcodeGenerator(selected = selected, onClick = isChildSelected))
+            .selectable(selected = selected, onClick = isChildSelected)
             .background(
                 color = if (selected) colorResource(ColorRes.sidebar_item_background) else
                     colorResource(ColorRes.sidebar_item_selected_background)
@@ -191,7 +191,7 @@ fun SideBarFirstLayer(
                         return@itemsIndexed
                     }
 
-                    if (item is SidebarItem.SectionTitle) {
+                    if (item is SidebarItem.SectionItem) {
                         // A section at index 0 hides its divider, so the list never starts with a
                         // line at the top.
                         FirstLayerSection(title = item.sidebarTitle, hideDivider = index == 0)

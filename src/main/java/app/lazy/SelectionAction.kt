@@ -11,5 +11,5 @@ internal class SelectionAction(
     /**
      * The action and analytics info are read when the click happens, not when the item is built.
      */
-    override fun invoke() = onAction(item.getAction(), item.getAnalyticsInfo())
+    override fun invoke() = onAction(item.action, item.analyticsInfo)
 }

@@ -8,4 +8,6 @@ import sidebar.SidebarItem
 data class SidebarFirstLayerData(
     val itemList: List<SidebarItem> = emptyList(),
     val selectedItem: SidebarItem.NormalItem? = null
-)
+) {
+    fun isSelected(index: Int): Boolean = selectedItem != null && itemList.getOrNull(index) == selectedItem
+}

@@ -8,6 +8,7 @@ import api.ApiReturnCode
 import app.helpers.AuthHelper
 import app.navigation.PageContent
 import app.navigation.ShareType
+import app.navigation.SidebarAction
 import app.navigation.SidebarItemAnalyticsInfo
 import app.observers.MutableLiveEvent
 import app.res2.IdManager
@@ -16,6 +17,7 @@ import event.Event
 import kotlinx.coroutines.launch
 import route.InfoModuleRoute
 import sidebar2.FirstVisibleSidebarStatus
+import sidebar2.SidebarStatusHolder
 import sidebar2.SidebarViewModel
 
 class MultiLayerContentViewModel(private val repository: SidebarViewModel) : ViewModel() {
@@ -23,6 +25,7 @@ class MultiLayerContentViewModel(private val repository: SidebarViewModel) : Vie
     val content: LiveData<PageContent> get() = mutableContent
 
     private val mutableLoading = MutableLiveData<SidebarItemAnalyticsInfo>()
+    val analyticsInfo: LiveData<SidebarItemAnalyticsInfo> get() = mutableLoading
     val sessionEvent: MutableLiveEvent<InfoModuleRoute> = MutableLiveEvent()
     val navigateEvent: MutableLiveEvent<String> = MutableLiveEvent()
     val dialogEvent: MutableLiveEvent<ShareType> = MutableLiveEvent()
@@ -48,6 +51,31 @@ class MultiLayerContentViewModel(private val repository: SidebarViewModel) : Vie
             collectMultiLayerContent()
         }
         settings = repository.secondaryFlow
+    }
+
+    fun getContentInitStatus(): FirstVisibleSidebarStatus = settings
+
+    /**
+     * Remembers where the content list is scrolled, for the next opening of the sidebar.
+     */
+    fun setContentFirstVisibleStatus(status: FirstVisibleSidebarStatus) {
+        settings = status
+        SidebarStatusHolder.secondaryState = status
+    }
+
+    /**
+     * A tap on a content row: its analytics info is reported, then a page opens, a link is
+     * followed, a share dialog shows or the referee check starts, as the action says.
+     */
+    fun selectContentItem(action: SidebarAction, analyticsInfo: SidebarItemAnalyticsInfo) {
+        mutableLoading.value = analyticsInfo
+        when (action) {
+            is SidebarAction.NavAction -> sessionEvent.value = action.navType.destination()
+            is SidebarAction.CustomLinkAction -> navigateEvent.value = action.url
+            is SidebarAction.DialogAction -> dialogEvent.value = action.dialogType
+            is SidebarAction.ApiTriggerAction -> callGetAppRefereeProfile()
+            else -> {}
+        }
     }
 
     private suspend fun collectMultiLayerContent() {

@@ -26,6 +26,7 @@ import promotion.model.PromotionFilter
 import route.InfoModuleRoute
 import sidebar.SidebarItem
 import sidebar.SidebarItem.NormalItem
+import sidebar2.FirstVisibleSidebarStatus
 import sidebar2.SidebarState
 import sidebar2.SidebarStatusHolder
 import sidebar2.SidebarViewModel
@@ -134,7 +135,7 @@ class MultiLayerNavigationViewModel(
             // A non-empty list already on screen is kept, so a reload does not flash back to the
             // static list.
             if (existingList.isNullOrEmpty()) {
-                updateFirstLayerList(staticList)
+                updateFirstLayer(staticList)
             }
         } else {
             // The view reads the first layer through the repository rather than the cached object
@@ -147,11 +148,7 @@ class MultiLayerNavigationViewModel(
             try {
                 repo.getSidebarFlow(true)
                     .map { categoryList ->
-                        SidebarMenuProcessor().transformCategoryToMenu(
-                            categoryList,
-                            isOpenGraphVisible,
-                            isVipShow
-                        )
+                        SidebarMenuProcessor().transformCategoryToMenu(categoryList)
                     }
                     .flowOn(Dispatchers.IO)
                     .catch { exception ->
@@ -159,14 +156,16 @@ class MultiLayerNavigationViewModel(
                         ErrorReporter.getInstance().report(exception)
                         // Signals the view that loading finished with an error.
                         loadingLiveData.value = Event(true)
-                        // An empty list is still collected, so a failed load replaces the first
-                        // layer with an empty list.
+                        // An empty list is still collected, so a failed load leaves the first
+                        // layer with the locally built rows only.
                         emit(emptyList())
                     }
                     .collect { allMenuList ->
-                        // Full update of first layer data
-                        val dynamicItems = repo.filterCategoryItems(allMenuList)
-                        updateFirstLayerList(dynamicItems)
+                        // Full update of first layer data: the API rows at the category place of
+                        // the configured order, then the generator's rows.
+                        val dynamicItems = buildSidebarItems(repo.filterCategoryItems(allMenuList)) +
+                            listGenerator.buildItems(isVipShow, isOpenGraphVisible, false)
+                        updateFirstLayer(dynamicItems)
                     }
             } catch (it: Throwable) {
                 ErrorHandler.handleError(it)
@@ -199,6 +198,23 @@ class MultiLayerNavigationViewModel(
         initApiSidebar(isVipShow, isOpenGraphVisible)
     }
 
+    /**
+     * A tap on a first-layer row: it becomes the selected row, its content shows on the right and
+     * its analytics info is reported.
+     */
+    fun selectFirstLayerItem(item: NormalItem) {
+        updateFirstLayer(null, item)
+        updateSelectedItem(item)
+        secondLayerLiveData.value = item.analyticsInfo
+    }
+
+    /**
+     * Remembers where the first layer is scrolled, for the next opening of the sidebar.
+     */
+    fun setFirstLayerFirstVisibleStatus(status: FirstVisibleSidebarStatus) {
+        SidebarStatusHolder.primaryState = status
+    }
+
     private fun updateSelectedItem(selectedItem: NormalItem) {
         repo.loadState.value = selectedItem.content
     }
@@ -207,7 +223,7 @@ class MultiLayerNavigationViewModel(
         val sidebarItems = mutableListOf<SidebarItem>()
         // Item groups are added in the order of this configured list; names matching no
         // SidebarItemType case are skipped, and a repeated name adds its group again.
-        AppConfig.tenantId.value.forEach { name ->
+        AppConfig.getInstance().sidebarList.forEach { name ->
             when (name) {
                 SidebarItemType.Category.name -> {
                     sidebarItems.addAll(customizeList)
@@ -232,7 +248,7 @@ class MultiLayerNavigationViewModel(
     /**
      * Stores a new first layer (item list and selected item) in the cache and publishes it.
      */
-    private fun updateFirstLayerList(
+    fun updateFirstLayer(
         newList: List<SidebarItem>?,
         selected: NormalItem? = null
     ) {

@@ -2,10 +2,18 @@ package app.navigation2
 
 import android.content.Context
 import app.config.AppConfig
+import app.config.PaymentProviderType
 import app.config2.CurrencyInfo
+import app.config2.ShopSectionType
+import app.content.ContentType
 import app.invitecode.binding.InviteCodePrefs
 import app.navigation.NavigationDestination.AddLineDestination
 import app.navigation.NavigationDestination.CurrencyDestination
+import app.navigation.NavigationDestination.FanPageDestination
+import app.navigation.NavigationDestination.FanPageWebDestination
+import app.navigation.NavigationDestination.O2OLocationListDestination
+import app.navigation.NavigationDestination.RewardListDestination
+import app.navigation.NavigationDestination.StoreCouponListDestination
 import app.navigation.NavigationDestination.InviteCodeDestination
 import app.navigation.NavigationDestination.LangDestination
 import app.navigation.NavigationDestination.SettingsDestination
@@ -234,6 +242,61 @@ class SidebarItemListBuilder(val itemCreator: SidebarItemCreator) {
             )
         }
 
+        return items
+    }
+
+    /**
+     * The recommendation section: the article, album and video lists and the Facebook fan page the
+     * shop has switched on, under their title; nothing when none is on.
+     */
+    fun generateInfoTypeItems(): List<SidebarItem> {
+        val items = mutableListOf<SidebarItem>()
+        if (AppConfig.isEnumEnabled(ShopSectionType.Article)) items.add(itemCreator.createContentItem(ContentType.Article))
+        if (AppConfig.isEnumEnabled(ShopSectionType.Album)) items.add(itemCreator.createContentItem(ContentType.Album))
+        if (AppConfig.isEnumEnabled(ShopSectionType.Video)) items.add(itemCreator.createContentItem(ContentType.Video))
+        if (AppConfig.isEnumEnabled(ShopSectionType.FacebookPage)) {
+            items.add(
+                itemCreator.createNavItem(
+                    AppConfig.getEnumDisplayName(ShopSectionType.FacebookPage),
+                    if (AppConfig.getInstance().isPrefsLoaded) FanPageWebDestination else FanPageDestination,
+                )
+            )
+        }
+        if (items.isNotEmpty()) {
+            items.add(0, itemCreator.createHeaderItem(itemCreator.context.getString(StringIds.sidebar_section_recommendation)))
+        }
+        return items
+    }
+
+    /**
+     * The store section: reward points, store coupons, store locations, member barcode and
+     * e-invoice carrier as the shop and member allow, under their title; nothing when none applies.
+     */
+    fun buildRetailStoreItems(): List<SidebarItem> {
+        val context = itemCreator.context
+        val config = AppConfig.getInstance()
+        val items = mutableListOf<SidebarItem>()
+        if (config.isEnumEnabled(ShopSectionType.LocationWizard)) {
+            items.add(itemCreator.createNavItem(context.getString(StringIds.sidebar_item_rewardpoint), RewardListDestination))
+        }
+        if (config.privacyAccepted) {
+            items.add(itemCreator.createNavItem(context.getString(StringIds.sidebar_item_couponlist), StoreCouponListDestination))
+        }
+        if (config.isCouponEnabled) {
+            items.add(itemCreator.createNavItem(context.getString(StringIds.sidebar_item_physicalstore_info), O2OLocationListDestination))
+        }
+        val outerMemberCode = config.outerMemberCode
+        if (config.isMemberFeatureEnabled &&
+            (config.isMemberCodeForced || (!outerMemberCode.isNullOrEmpty() && outerMemberCode != "null"))
+        ) {
+            items.add(itemCreator.createDialogItem(context.getString(StringIds.sidebar_item_member_barcode), ShareType.MemberBarCode))
+        }
+        if (PaymentProviderType.from(config.memberCodePrefix) == PaymentProviderType.Tw) {
+            items.add(itemCreator.createDialogItem(context.getString(StringIds.sidebar_e_invoice_carrier_title), ShareType.EInvoiceBarCode))
+        }
+        if (items.isNotEmpty()) {
+            items.add(0, itemCreator.createHeaderItem(context.getString(StringIds.sidebar_section_store)))
+        }
         return items
     }
 }

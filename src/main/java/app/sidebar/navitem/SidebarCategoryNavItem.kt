@@ -4,7 +4,7 @@ import app.navigation.NavigationDestination
 import app.navigation.SidebarAction
 import app.navigation.SidebarItemAnalyticsInfo
 
-internal data class SidebarCategoryNavItem(
+data class SidebarCategoryNavItem(
     val sidebarTitle: String,
     val categoryId: Int,
     val level: Int,

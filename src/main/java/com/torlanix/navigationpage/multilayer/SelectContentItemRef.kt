@@ -1,6 +1,5 @@
 package com.torlanix.navigationpage.multilayer
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.navigation.SidebarAction
 import app.navigation.SidebarItemAnalyticsInfo
 import app.navigation2.MultiLayerContentViewModel
@@ -9,7 +8,7 @@ import app.navigation2.MultiLayerContentViewModel
  * Two-argument function object passing the action and analytics info, in that order, to
  * selectContentItem; receiver must be a MultiLayerContentViewModel.
  */
-class SelectContentItemRef(receiver: Any?) : FunctionReferenceImpl(2, receiver, MultiLayerContentViewModel::class.java, "selectContentItem", "selectContentItem(Lcom/torlanix/navigationpage/models/SidebarAction;Lcom/torlanix/navigationpage/models/SidebarItemAnalyticsInfo;)V", 0), (SidebarAction, SidebarItemAnalyticsInfo) -> Unit {
+class SelectContentItemRef(private val receiver: Any?) : (SidebarAction, SidebarItemAnalyticsInfo) -> Unit {
     override fun invoke(p1: SidebarAction, p2: SidebarItemAnalyticsInfo) {
         (receiver as MultiLayerContentViewModel).selectContentItem(p1, p2)
     }
