@@ -30,8 +30,8 @@ internal class NavigationObserver(
         {
             // Reloads only once shared layer data exists; the emitted value itself is ignored.
             0 -> {
-                if ((fragment.getSharedViewModel().layerData.getValue()) != null) {
-                    fragment.getViewModel().reload(fragment.getLayerKey(), fragment.getLayerArgs())
+                if (fragment.navigationViewModel.layerLiveData.value != null) {
+                    fragment.navigationViewModel.reloadSidebar(fragment.isLanguageOptionShown, fragment.isCurrencyOptionShown)
                 }
             }
             1 -> {
@@ -126,7 +126,7 @@ internal class NavigationObserver(
                 val enabled: Boolean? = (token.content as Boolean?)
                 if (enabled != null) {
                     // Does nothing unless the shop is enabled.
-                    if (AppConfig.isShopEnabled()) fragment.getBinding().serviceDropDownView.selectServiceType(GaldaTecTypeStore.currentType())
+                    if (AppConfig.isShopEnabled()) fragment.getBinding().serviceDropDownView.selectServiceType(GaldaTecTypeStore.getCurrentType())
                 }
             }
             14 -> {

@@ -10,7 +10,7 @@ internal class ServiceTypeSelectedLambda(
 ): Function1<ServicePageWrapper, Unit> {
     override operator fun invoke(serviceType: ServicePageWrapper) {
         // Clears the current list before the new service type's items arrive.
-        fragment.getViewModel().updateItems(emptyList(), null)
+        fragment.navigationViewModel.updateFirstLayer(emptyList(), null)
         // Only the type value, name and sidebar label are logged; other slots stay null.
         AnalyticsTracker.getInstance().logSelectContent(
             serviceType.type.value,
