@@ -37,6 +37,6 @@ sealed class SidebarItem {
 
         // Only navigation actions carry a text of their own
         override val actionText: String?
-            get() = if (action is SidebarAction.NavAction) action.navType.actionText else null
+            get() = if (action is SidebarAction.NavAction) action.navType.routeName else null
     }
 }

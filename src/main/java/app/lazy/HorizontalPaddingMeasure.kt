@@ -20,6 +20,6 @@ internal class HorizontalPaddingMeasure(private val spacing: Dp) : (MeasureScope
         val childConstraints = constraints.copy(minWidth = minWidth, maxWidth = maxWidth)
         val placeable = measurable.measure(childConstraints)
         // Reports the child's widened width as this layout's size.
-        return scope.layout(placeable.width, placeable.height, placementBlock = PlaceableLayout(placeable))
+        return scope.layout(placeable.width, placeable.height, emptyMap(), PlaceableLayout(placeable))
     }
 }

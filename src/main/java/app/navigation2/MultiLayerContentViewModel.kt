@@ -70,9 +70,9 @@ class MultiLayerContentViewModel(private val repository: SidebarViewModel) : Vie
     fun selectContentItem(action: SidebarAction, analyticsInfo: SidebarItemAnalyticsInfo) {
         mutableLoading.value = analyticsInfo
         when (action) {
-            is SidebarAction.NavAction -> sessionEvent.value = action.navType.destination()
-            is SidebarAction.CustomLinkAction -> navigateEvent.value = action.url
-            is SidebarAction.DialogAction -> dialogEvent.value = action.dialogType
+            is SidebarAction.NavAction -> sessionEvent.setValue(action.navType.destination())
+            is SidebarAction.CustomLinkAction -> navigateEvent.setValue(action.url)
+            is SidebarAction.DialogAction -> dialogEvent.setValue(action.dialogType)
             is SidebarAction.ApiTriggerAction -> callGetAppRefereeProfile()
             else -> {}
         }
