@@ -11,6 +11,7 @@ import app.resources.StringIds
 import navigation.BlogNavigator
 import app.config.AppConfig
 import app.galdatec.GaldaTecTypeStore
+import sidebar2.SidebarAdapter
 import sidebar2.SidebarState
 import app.sidebar.SideBarItem
 import callero.Router
@@ -31,8 +32,8 @@ class NavigationPageObserver(private val fragment: NavigationPageFragment, priva
         when (kind) {
             0 -> {
                 fragment.viewModel.reloadSidebar(
-                    fragment.hasMultipleSidebarPages(),
-                    fragment.hasMultiplePages()
+                    fragment.bottomFlag,
+                    fragment.topFlag
                 )
             }
             1 -> {
@@ -99,8 +100,8 @@ class NavigationPageObserver(private val fragment: NavigationPageFragment, priva
                 // consume returns null once the event was handled, so a redelivered value is
                 // ignored.
                 serviceType.consume() ?: return
-                if (AppConfig.isServiceDropDownEnabled()) {
-                    fragment.binding.serviceDropDown.selectServiceType(GaldaTecTypeStore.getInstance().currentType)
+                if (AppConfig.enableO2O()) {
+                    fragment.binding.serviceDropDownView.selectServiceType(GaldaTecTypeStore.getCurrentType())
                 }
                 // Every sidebar row is rebound so items reflect the newly selected service type.
                 fragment.sidebarAdapter.notifyItemRangeChanged(0, fragment.sidebarAdapter.itemCount)
@@ -142,7 +143,7 @@ class NavigationPageObserver(private val fragment: NavigationPageFragment, priva
                 // rebinding rows.
                 collapsed.consume() ?: return
                 fragment.sidebarAdapter.apply {
-                    selectedPosition = -1
+                    SidebarAdapter.selectedPosition = -1
                     expandedPositions = ArrayList()
                 }
             }
@@ -153,14 +154,14 @@ class NavigationPageObserver(private val fragment: NavigationPageFragment, priva
                     // Expansion and selection are restored from the shared sidebar state before
                     // rows are rebound.
                     expandedPositions = SidebarState.getInstance().items
-                    selectedPosition = SidebarState.getInstance().lastIndex
+                    SidebarAdapter.selectedPosition = SidebarState.getInstance().lastIndex
                     notifyDataSetChanged()
 
                     expandedPositions.iterator().forEach { position ->
                         if (position < fragment.sidebarAdapter.itemCount) {
                             fragment.viewModel.expandCategoryItems(
                                 position,
-                                fragment.sidebarAdapter.items[position]?.nextList?.filterNotNull().orEmpty(),
+                                fragment.sidebarAdapter.items?.get(position)?.nextList?.filterNotNull().orEmpty(),
                                 fragment.sidebarAdapter.getItemViewType(position),
                             )
                         }

@@ -7,7 +7,7 @@ import com.torlanix.category.productcardcomponent.ProductCardComponentView
 
 class ProductCardScrollTracker {
     var layoutManager: RecyclerView.LayoutManager? = null
-    var items: List<ShoppingCartProductQtyWrapper> = ArrayList()
+    var items: MutableList<ShoppingCartProductQtyWrapper> = ArrayList()
 
     /**
      * -1 means no card is tracked; reset only finds a card when this points at a laid-out view.
@@ -51,7 +51,7 @@ class ProductCardScrollTracker {
         // and the position stays tracked.
         val productCardView = layoutManager?.findViewByPosition(currentPosition) as? ProductCardComponentView
         if (productCardView != null) {
-            productCardView.qtyControlView?.collapse()
+            productCardView.productCartQtyControlView?.collapse()
             currentPosition = -1
             touchBounds = Rect(0, 0, 0, 0)
         }
