@@ -20,8 +20,10 @@ import app.resources.ViewIds
  * The attrs and defStyle parameters are accepted but not forwarded; the superclass always receives
  * a null AttributeSet.
  */
-class BottomBarIconView(
-    context: Context, attrs: AttributeSet?, defStyle: Int
+class BottomBarIconView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
 ) : BarIconView(context, null), CustomNavigationItem {
 
     /**
@@ -50,9 +52,8 @@ class BottomBarIconView(
     /**
      * Falls back to NavigationAction.None when no bar icon data has been set.
      */
-    override fun getAction(): NavigationAction {
-        return customUIBarIconData?.action ?: NavigationAction.None
-    }
+    override val action: NavigationAction
+        get() = customUIBarIconData?.action ?: NavigationAction.None
 
     /**
      * A custom image icon has no font glyph to swap, so the active state changes nothing for it.
