@@ -45,6 +45,27 @@ class CategoryTreeAdapter(cityData: CityAreaListRoot, var selectedCityId:Int, va
      */
     private var hasSelectionMatch=false
 
+    /*
+     * The same three under the names the city/area dialog sets them by.
+     */
+    var mInflater: LayoutInflater
+        get() = inflater
+        set(value) {
+            inflater = value
+        }
+
+    var mExpandableListView: ExpandableListView?
+        get() = listView
+        set(value) {
+            listView = value
+        }
+
+    var mExpandedGroup: Int
+        get() = selectedGroupPosition
+        set(value) {
+            selectedGroupPosition = value
+        }
+
     /**
      * Read through on every access, so it always reflects treeHelper's current items.
      */

@@ -11,11 +11,11 @@ import app.ui2.DimensionUtils
 import com.torlanix.data.model.newo2o.CityAreaListRoot
 
 class CityAreaDialog(
-    private val context: Context,
-    private val cityData: CityAreaListRoot,
-    private val initialCityIndex: Int,
-    private val initialAreaIndex: Int,
-    private val selectCallback: (Int, Int) -> Unit
+    val context: Context,
+    val cityData: CityAreaListRoot,
+    val initialCityIndex: Int,
+    val initialAreaIndex: Int,
+    val selectCallback: (Int, Int) -> Unit
 ) {
 
     /**
@@ -24,7 +24,7 @@ class CityAreaDialog(
      */
     fun resizeWindow(
         listView: ExpandableListView,
-        adapter: PrilaVikNavigator,
+        adapter: CategoryTreeAdapter,
         dialogView: View,
         window: Window,
         actionExpandedGroupIndex: Int

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView
 class CityAreaDialogCollapseListener(
     private val cityAreaDialog: CityAreaDialog,
     private val listView: ExpandableListView,
-    private val adapter: PrilaVikNavigator,
+    private val adapter: CategoryTreeAdapter,
     private val dialogView: View,
     private val window: Window,
 ) : ExpandableListView.OnGroupCollapseListener {

@@ -46,7 +46,7 @@ import category.list.CategoryWrapper
 import torlenia.ChipCategoryUpdater
 import torlenia.SubCategoryWrapper
 
-import cityarea.CityAreaAdapter
+import cityarea.CategoryTreeAdapter as CityAreaAdapter
 import cityarea.CityAreaDialog
 import cityarea.CityAreaDialogCollapseListener
 import cityarea.CityAreaDialogExpandListener

@@ -23,7 +23,12 @@ public final class LinearContainerBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static LinearContainerBinding bind(@NonNull View rootView) {
+    return new LinearContainerBinding((LinearLayout) rootView);
   }
 }

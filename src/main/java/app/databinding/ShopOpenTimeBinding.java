@@ -23,16 +23,16 @@ public final class ShopOpenTimeBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView normalTimeText;
+  public final TextView idTvO2oShopNormalTime;
 
   @NonNull
-  public final TextView operationTimeText;
+  public final TextView idTvO2oShopOperationTime;
 
   @NonNull
-  public final TextView weekendTimeText;
+  public final TextView idTvO2oShopWeekendTime;
 
   @NonNull
-  public final ImageView blurImage;
+  public final ImageView o2oStoreDetailSectionBlurIv;
 
   /**
    * A ViewStub is replaced by its inflated layout, so this reference is valid only before
@@ -48,7 +48,7 @@ public final class ShopOpenTimeBinding implements ViewBinding {
   public final TextView sectionTitleText;
 
   @NonNull
-  public final WebView webView;
+  public final WebView o2oStoreDetailSectionWv;
 
   public ShopOpenTimeBinding(
       @NonNull LinearLayout rootView,
@@ -62,14 +62,14 @@ public final class ShopOpenTimeBinding implements ViewBinding {
       @NonNull WebView webView
   ) {
     this.rootView = rootView;
-    this.normalTimeText = normalTimeText;
-    this.operationTimeText = operationTimeText;
-    this.weekendTimeText = weekendTimeText;
-    this.blurImage = blurImage;
+    this.idTvO2oShopNormalTime = normalTimeText;
+    this.idTvO2oShopOperationTime = operationTimeText;
+    this.idTvO2oShopWeekendTime = weekendTimeText;
+    this.o2oStoreDetailSectionBlurIv = blurImage;
     this.galleryStub = galleryStub;
     this.openTimeLayout = openTimeLayout;
     this.sectionTitleText = sectionTitleText;
-    this.webView = webView;
+    this.o2oStoreDetailSectionWv = webView;
   }
 
   @Override

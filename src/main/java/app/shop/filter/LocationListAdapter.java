@@ -20,6 +20,7 @@ import app.res2.LayoutRes2;
 public class LocationListAdapter extends RecyclerView.Adapter {
 
 	public interface OnLocationClickListener {
+		void onLocationClick(LocationListDataList location);
 	}
 
 	public GeoLocation             location;

@@ -20,7 +20,7 @@ class LocationListObserver(
      * Mode 0 expects a ShopListDataWrapper, and any other type throws. Other modes expect a
      * GeoLocation or null.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         when (mode) {
             0 -> {
                 val (isNonFilteredData, isLoadMore, isPullToRefresh, list,
@@ -33,7 +33,7 @@ class LocationListObserver(
                 // are added.
                 if (list != null && list.isNotEmpty()) {
                     fragment.getViewModel()
-                    fragment.adapter.locationList.clear()
+                    fragment.adapter.items.clear()
                     fragment.onScrollListener.reset()
                     fragment.binding.run {
                         emptyView.setVisibility(View.GONE)
@@ -42,7 +42,7 @@ class LocationListObserver(
                             // permission is granted and an area has been selected.
                             this.isSelectable = isNonFilteredData && fragment.locationManagerV2.hasLocationPermission()
                                     && fragment.hasSelectedArea()
-                            locationList.addAll(list)
+                            items.addAll(list)
                             notifyDataSetChanged()
                         }
                     }
@@ -77,7 +77,7 @@ class LocationListObserver(
                 }
             }
             else -> {
-                fragment.adapter.imageLoader = t as GeoLocation?
+                fragment.adapter.location = t as GeoLocation?
             }
         }
     }

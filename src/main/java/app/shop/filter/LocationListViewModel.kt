@@ -23,6 +23,19 @@ class LocationListViewModel : ViewModel() {
 
     var cityAreaList: CityAreaListRoot? = null
 
+    /*
+     * The city/area dialog reads the loaded cities and the current pick (id and list type) by
+     * these names.
+     */
+    val cityAreaListRoot: CityAreaListRoot?
+        get() = cityAreaList
+
+    val selectedLocationId: Int
+        get() = page
+
+    val selectedLocationType: Int
+        get() = mode
+
     val listState = MutableLiveData<ShopListDataWrapper>()
 
     val locationState = MutableLiveData<GeoLocation>()

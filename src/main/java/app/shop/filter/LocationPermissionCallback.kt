@@ -8,7 +8,7 @@ import app.util2.Navigator
 import com.google.android.material.snackbar.Snackbar
 import com.torlanix.base.helper.RxPermissionChecker
 import com.torlanix.o2oshop.newlocation.O2OLocationListFragment
-import ek.PermissionDenial
+import app.permission.PermissionDenial
 
 class LocationPermissionCallback(private val fragment: O2OLocationListFragment) : RxPermissionChecker.PermissionListener {
     override fun onAllGranted() {

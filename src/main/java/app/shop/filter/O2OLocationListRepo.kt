@@ -5,7 +5,7 @@ import app.helpers.GeoLocation
 import com.torlanix.data.model.newo2o.LocationListDataList
 import java.util.Collections
 
-class O2OLocationListRepo(private val sellerId: Int) {
+class O2OLocationListRepo(val sellerId: Int) {
 
     /**
      * Mutates the returned list in place. It sorts by the given location, tags the items and may

@@ -15,6 +15,14 @@ class PageVisitTracker private constructor() {
     fun isPageShown(pageName: String): Boolean =
         shownPages[pageName] ?: false
 
+    fun alterVisitedPages(pageName: String) {
+        visitedPages[pageName] = true
+    }
+
+    fun alterShownPages(pageName: String) {
+        shownPages[pageName] = true
+    }
+
     companion object {
         @JvmStatic
         fun getInstance(): PageVisitTracker {

@@ -7,7 +7,7 @@ import com.torlanix.o2oshop.newlocation.LeftTitleType
  * Carries one page of shop results; shopList and leftTitle are nullable, so consumers must handle
  * a missing list or title.
  */
-internal data class ShopListDataWrapper(
+data class ShopListDataWrapper(
     val isNonFiltered: Boolean,
     val isLoadMore: Boolean,
     val isPullToRefresh: Boolean,

@@ -49,11 +49,11 @@ class CustomMapFragment : ActionBarMapFragment() {
     var selectedStore: LocationListDataList? = null
     var locationMarker: Marker? = null
     var mapImage: ImageView? = null
-    var shopType: ShopType? = null
+    var shopType: MapShopType? = null
     var googleMap: GoogleMap? = null
 
     val currentLocation: GeoLocation
-        get() = locationManager!!.lastLatLng
+        get() = locationManager!!.getLastLatLng()!!
 
     @SuppressLint("HandlerLeak")
     val markerInfoHandler = object : Handler() {
@@ -158,7 +158,7 @@ class CustomMapFragment : ActionBarMapFragment() {
                 // marker.
                 if (!initialCameraSet) {
                     val map = googleMap
-                    if (shopType == ShopType.SHOP_TYPE_LIST) {
+                    if (shopType == MapShopType.SHOP_TYPE_LIST) {
                         // Assumes the map is already set when the first fix arrives in list mode.
                         focusOnSelectedMarker(map!!)
                     }
@@ -168,7 +168,7 @@ class CustomMapFragment : ActionBarMapFragment() {
         }, null)
         val arguments = arguments!!
         // Both arguments are required; a missing or unknown shopType throws.
-        this.shopType = ShopType.valueOf(arguments.getString("shopType")!!)
+        this.shopType = MapShopType.valueOf(arguments.getString("shopType")!!)
         arguments.getParcelableArrayList<LocationListDataList>(
             "com.torlanix.o2oshop.shopList"
         )!!.forEach {
@@ -242,16 +242,15 @@ class CustomMapFragment : ActionBarMapFragment() {
      * The string passed in equals the constant name, so toString and valueOf in onCreate
      * round-trip.
      */
-    enum class ShopType(private val type: String) {
+    enum class MapShopType(private val type: String) {
         SHOP_TYPE_LIST("SHOP_TYPE_LIST"),
         SHOP_TYPE_DETAIL("SHOP_TYPE_DETAIL");
 
-        fun getDescription(): String {
-            return type
-        }
+        val description: String
+            get() = type
 
         override fun toString(): String {
-            return getDescription()
+            return description
         }
     }
 }

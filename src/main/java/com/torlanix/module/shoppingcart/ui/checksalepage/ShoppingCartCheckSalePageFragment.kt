@@ -74,7 +74,7 @@ import com.torlanix.module.shoppingcart.ui.AbsShoppingCartDataFragment
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.ShoppingCartCheckoutAndDeliveryFragment
 import com.torlanix.module.shoppingcart.ui.checksalepage.ralrenia.RalreNiaFragment
 import com.torlanix.module.shoppingcart.ui.checksalepage.loyaltypoint.LoyaltyPointFooterView
-import com.torlanix.px.RetailStoreHelper
+import com.torlanix.px.PxRetailStoreHelper as RetailStoreHelper
 import com.torlanix.px.selectstore.SelectRetailStoreFragment
 import com.torlanix.retrofit.TorlaNixApiClient
 import com.torlanix.views.TorlanixEmptyView
