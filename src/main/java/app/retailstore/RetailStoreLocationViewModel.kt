@@ -19,14 +19,14 @@ class RetailStoreLocationViewModel(application: Application) : AndroidViewModel(
      * Holds the timeout job so cancelUpdate can stop it before the countdown ends.
      */
     private var updateJob: Job? = null
-    private val helperLazy = lazy { MutableLiveEvent<Any>() }
+    internal val helperLazy = lazy { MutableLiveEvent<RetailStoreStabilityMarker?>() }
 
     private val _isLoading = MutableLiveData(false)
     val isLoading: MutableLiveData<Boolean> = _isLoading
     private val _location = MutableLiveData<GeoLocation?>(null)
     val location: MutableLiveData<GeoLocation?> = _location
-    private val _storeNames = MutableLiveData<Array<String>?>(null)
-    val storeNames: LiveData<Array<String>?> = _storeNames
+    val permissionRequest = MutableLiveData<Array<String>?>(null)
+    val storeNames: LiveData<Array<String>?> = permissionRequest
 
     /**
      * Acts as a one-shot gate: updateLocation does nothing unless this was set to true beforehand.

@@ -15,9 +15,9 @@ import app.location.wrapper.AddressBookWrapper
  * Items are replaced wholesale by addressBooks updates and shrunk by deleteState events.
  */
 @StabilityInferred(parameters = 0)
-class AddressAdapter(lifecycleOwner: LifecycleOwner, private val viewModel: RetailStoreAddressViewModel) : RecyclerView.Adapter<AddressViewHolder>() {
+class AddressAdapter(lifecycleOwner: LifecycleOwner, internal val viewModel: RetailStoreAddressViewModel) : RecyclerView.Adapter<AddressViewHolder>() {
 
-    private var items = mutableListOf<AddressBookWrapper>()
+    internal var items = mutableListOf<AddressBookWrapper>()
 
     init {
         // Keeps the observed list itself rather than a copy, so later removals here also change
@@ -65,7 +65,7 @@ class AddressAdapter(lifecycleOwner: LifecycleOwner, private val viewModel: Reta
         holder.itemView.setOnClickListener (StoreItemClickListener(this, position))
         holder.itemView.setOnLongClickListener {
             val id = this.items[position].id
-            viewModel.popupState.postValue(ShowAddressBookPopup(id))
+            viewModel.popupState.postValue(ShowAddressBookPopupEvent(id))
             true
         }
     }

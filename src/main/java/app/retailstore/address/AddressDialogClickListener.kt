@@ -26,10 +26,10 @@ class AddressDialogClickListener(val fragment: RetailStoreAddressSelectFragment,
                 // Removal runs in the view model scope, so it keeps going after the dialog closes.
                 viewModel.viewModelScope.launch {
                     RemoveAddressBookCoroutine(
-                                     isShowPopupLoading = true,
+                                     reportErrors = true,
                                      viewModel = viewModel,
-                                     id = addressId
-                    )
+                                     addressBookId = addressId
+                    )()
                 }
             }
         }

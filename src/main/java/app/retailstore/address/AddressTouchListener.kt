@@ -13,7 +13,7 @@ class AddressTouchListener(
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         // The flag is set on every touch event, including moves, not only on taps.
-        fragment.isAddressListTouched = true
+        fragment.suppressFocusChange = true
         recyclerView.context.hideKeyboard(fragment.addressEditText)
         // Returning false lets the RecyclerView still scroll and handle clicks after the keyboard
         // is hidden.

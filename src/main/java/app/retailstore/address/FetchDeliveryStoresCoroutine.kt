@@ -15,7 +15,7 @@ class FetchDeliveryStoresCoroutine(
             // even on early return or failure.
             viewModel.storeSelectState.postValue(ShowPopupLoadingEvent(true))
 
-            val stores = viewModel.repo.getDeliveryStores(storeId)
+            val stores = viewModel.repo.getDeliveryStoreList(storeId)
 
             if (stores.isEmpty()) {
                 viewModel.loadingState.refreshLiveData()

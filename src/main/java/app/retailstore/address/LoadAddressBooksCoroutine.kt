@@ -11,7 +11,7 @@ class LoadAddressBooksCoroutine(
      */
     suspend operator fun invoke() {
         try {
-            val addressBooks = viewModel.repo.getAddressBooks()
+            val addressBooks = viewModel.repo.fetchAddressBooks()
             // Assigned with value, not postValue, so this must run on the main thread.
             viewModel.addressBooks.value = addressBooks
         } catch (e: Throwable) {

@@ -10,7 +10,7 @@ class LoadingObserver(private val fragment: RetailStoreAddressSelectFragment) :
     override fun onChanged(isLoading: Boolean) {
         // The spinner and GPS button are shown in turn, so the button cannot be pressed while a
         // request is running.
-        fragment.locationRequestLoading.visibility =
+        fragment.locationLoadingBar.visibility =
             if (isLoading) View.VISIBLE else View.GONE
         fragment.gpsBtn.visibility = if (isLoading) View.GONE else View.VISIBLE
     }

@@ -10,12 +10,12 @@ class LocationObserver(private val fragment: RetailStoreAddressSelectFragment) :
     override fun onChanged(location: GeoLocation?) {
         // A null location is ignored, so loading state and pending updates stay as they are.
         location?.let { currentLocation ->
-            fragment.getLocationViewModel()
+            fragment.locationViewModel
                 .run {
                     // The update is stopped as soon as one fix arrives, so later fixes do not
                     // overwrite the address field.
-                    locationManager.clearCache()
-                    isLoading = false
+                    locationManager.stopLocationUpdates()
+                    setLoading(false)
                     cancelUpdate()
                 }
 
@@ -41,18 +41,18 @@ class LocationObserver(private val fragment: RetailStoreAddressSelectFragment) :
                             // An address that is empty after stripping is treated like a failed
                             // lookup and a new location is requested.
                             if (address.isNullOrEmpty()) {
-                                fragment.getLocationViewModel().updateLocation()
+                                fragment.locationViewModel.updateLocation()
                             } else {
                                 fragment.addressEditText.setText(address)
                             }
                         } else {
-                            fragment.getLocationViewModel().updateLocation()
+                            fragment.locationViewModel.updateLocation()
                         }
                     }
                 } catch (ex: Exception) {
                     // Any geocoder failure, such as an I/O error, falls back to requesting another
                     // location.
-                    fragment.getLocationViewModel().updateLocation()
+                    fragment.locationViewModel.updateLocation()
                 }
             }
         }

@@ -25,11 +25,11 @@ class LocationPermissionCallback(
                     Snackbar.LENGTH_INDEFINITE)
             // Action code 4 is passed to the fragment's click listener for the OK button.
             snackbar.setAction(fragment.getString(StringIds.ok),
-                AddressSelectClickListener(fragment, 4))
+                RetailStoreAddressClickListener(fragment, 4))
             UiUtils.applySnackbarColors(snackbar)
             snackbar.show()
             // Kept on the fragment so it can be dismissed later.
-            this.fragment.locationSnackbar = snackbar
+            this.fragment.snackbar = snackbar
         }
     }
 

@@ -10,7 +10,7 @@ class PermissionResultObserver(
     override fun onChanged(permission: Array<String>?) {
         // A null array means no request is pending, so nothing is asked of the user.
         permission?.let {
-            fragment.permissionChecker.value.requestPermissions(
+            fragment.permissionChecker.requestPermissions(
                 fragment.requireActivity(),
                 LocationPermissionCallback(fragment),
                 *it

@@ -8,6 +8,6 @@ class ProgressObserver(private val fragment: RetailStoreAddressSelectFragment) :
 
     override fun onChanged(it: ProgressBarState?) {
         // A null state throws here; it must always carry a value.
-        fragment.progressBar.visibility = if (it!!.shouldShow) View.VISIBLE else View.GONE
+        fragment.addressProgressBar.visibility = if (it!!.shouldShow) View.VISIBLE else View.GONE
     }
 }

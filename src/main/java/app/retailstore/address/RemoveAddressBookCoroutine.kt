@@ -10,7 +10,7 @@ class RemoveAddressBookCoroutine(
 ) {
     suspend operator fun invoke() {
         try {
-            val repo = viewModel.repo.deleteAddress(addressBookId)
+            val repo = viewModel.repo.removeAddressBook(addressBookId)
             // Any return code other than API0001 counts as failure and shows the server message
             // instead of the success event.
             if (ApiReturnCode.from(repo.returnCode) != ApiReturnCode.API0001) {

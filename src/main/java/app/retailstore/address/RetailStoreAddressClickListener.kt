@@ -21,9 +21,9 @@ class RetailStoreAddressClickListener(val fragment: RetailStoreAddressSelectFrag
             2 -> {
                 // Both flags are set before requesting the location, so the result can be told
                 // apart from an unrequested one.
-                fragment.selectStoreViewModel.isLocateRequested = true
+                fragment.locationViewModel.pendingUpdate = true
                 fragment.isLocating = true
-                fragment.requestLocation()
+                fragment.requestLocationSettings()
             }
             3 -> {
                 // Closes the history overlay by hiding the blur and the list together.

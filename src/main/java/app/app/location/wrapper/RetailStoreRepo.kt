@@ -22,14 +22,13 @@ class RetailStoreRepo {
                 latitude = it.latitude.toDoubleOrNull() ?: 25.0866976,
                 longitude = it.longitude.toDoubleOrNull() ?: 121.5628199,
                 name = it.name,
-                city = it.cityName,
+                cityName = it.cityName,
                 address = it.address,
-                normalTime = it.normalTime,
-                saleTime = it.normalTime,
-                weekendTime = it.weekendTime,
-                isLogisticsStore = false,
-                isEnableRetailStore = it.isEnableRetailStore,
-                isCouponEnable = false
+                weekdayOpenTime = it.normalTime,
+                pickupTime = it.normalTime,
+                weekendOpenTime = it.weekendTime,
+                isFullOrder = false,
+                isRetailStoreEnable = it.isEnableRetailStore
             ).let { storeWrapper ->
                 list.add(storeWrapper)
             }
@@ -48,14 +47,13 @@ class RetailStoreRepo {
                 latitude = it.latitude.toDoubleOrNull() ?: 25.0866976,
                 longitude = it.longitude.toDoubleOrNull() ?: 121.5628199,
                 name = it.name,
-                city = it.cityName,
+                cityName = it.cityName,
                 address = it.address,
-                normalTime = it.normalTime,
-                saleTime = it.normalTime,
-                weekendTime = it.weekendTime,
-                isLogisticsStore = false,
-                isEnableRetailStore = it.isEnableRetailStore,
-                isCouponEnable = false
+                weekdayOpenTime = it.normalTime,
+                pickupTime = it.normalTime,
+                weekendOpenTime = it.weekendTime,
+                isFullOrder = false,
+                isRetailStoreEnable = it.isEnableRetailStore
             ).let { storeWrapper ->
                 list.add(storeWrapper)
             }
@@ -74,14 +72,13 @@ class RetailStoreRepo {
                 latitude = it.latitude.toDoubleOrNull() ?: 25.0866976,
                 longitude = it.longitude.toDoubleOrNull() ?: 121.5628199,
                 name = it.name,
-                city = it.cityName,
+                cityName = it.cityName,
                 address = it.address,
-                normalTime = it.normalTime,
-                saleTime = it.normalTime,
-                weekendTime = it.weekendTime,
-                isLogisticsStore = false,
-                isEnableRetailStore = it.isEnableRetailStore,
-                isCouponEnable = false
+                weekdayOpenTime = it.normalTime,
+                pickupTime = it.normalTime,
+                weekendOpenTime = it.weekendTime,
+                isFullOrder = false,
+                isRetailStoreEnable = it.isEnableRetailStore
             ).let { storeWrapper ->
                 list.add(storeWrapper)
             }
@@ -99,16 +96,16 @@ class RetailStoreRepo {
             cityAreaListDataList?.cityAreaDataAreaLists?.forEach { cityAreaDataAreaList ->
                 areaList.add(
                     AreaWrapper(
-                        id = cityAreaDataAreaList.id,
-                        title = cityAreaDataAreaList.title,
+                        areaId = cityAreaDataAreaList.id,
+                        name = cityAreaDataAreaList.title,
                         isSelected = false
                     )
                 )
             }
             list.add(
                 CityAreaWrapper(
-                    title = cityAreaListDataList.title,
-                    areaWrapper = areaList
+                    name = cityAreaListDataList.title,
+                    areaList = areaList
                 )
             )
         }
@@ -123,7 +120,7 @@ class RetailStoreRepo {
             addressBookList.add(
                 AddressBookWrapper(
                     id = it.id,
-                    fullAddress = it.fullAddress.orEmpty(),
+                    address = it.fullAddress.orEmpty(),
                     tag = it.tag.orEmpty(),
                     note = it.note.orEmpty()
                 )
@@ -152,10 +149,10 @@ class RetailStoreRepo {
         return WebApiClient.webApiService.getNearByRetailStoreStocks(AppConfig.getMaxCount(), salePageId).body()?.data?.locationList?.map {
             NearbyRetailStoreStocksWrapper(
                 salePageId = it.salePageId,
-                id = it.locationId,
-                name = it.locationName,
+                locationId = it.locationId,
+                locationName = it.locationName,
                 distance = it.distance,
-                stock = it.qty
+                qty = it.qty
             )
         }?.toMutableList()
     }
@@ -164,8 +161,8 @@ class RetailStoreRepo {
         // A missing body or data gives an empty list.
         return WebApiClient.webApiService.getArrangeableLocationList(salePageId).body()?.data?.map {
             ArrangeableLocationWrapper(
-                id = it.locationId,
-                name = it.locationName,
+                locationId = it.locationId,
+                locationName = it.locationName,
                 distance = it.distance
             )
         }?.toMutableList() ?: arrayListOf()

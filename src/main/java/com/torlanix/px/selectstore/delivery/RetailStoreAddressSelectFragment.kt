@@ -74,29 +74,29 @@ import app.theme.ActionBarElevation
 import app.theme.ViewUtils
 
 class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
-    private lateinit var rootView: View
+    internal lateinit var rootView: View
     private val pickupListViewModel: RetailStorePickupListViewModel by activityViewModels()
     /**
      * Shared with the activity; the factory receives the application context and the shared prefs
      * instance, and requireContext throws if the fragment is not attached when it first runs.
      */
-    private val addressViewModel: RetailStoreAddressViewModel by activityViewModels {
+    internal val viewModel: RetailStoreAddressViewModel by activityViewModels {
         DeliveryViewModelFactory(
             context?.applicationContext as Application,
             RetailStorePrefs.getInstance(requireContext()),
         )
     }
-    private val locationViewModel: RetailStoreLocationViewModel by activityViewModels()
-    private lateinit var addressEditText: ClearableEditText
-    private lateinit var blurView: View
-    private lateinit var historyAddressRecyclerView: RecyclerView
+    internal val locationViewModel: RetailStoreLocationViewModel by activityViewModels()
+    internal lateinit var addressEditText: ClearableEditText
+    internal lateinit var blurView: View
+    internal lateinit var historyAddressRecyclerView: RecyclerView
 
     internal lateinit var description: ConstraintLayout
     private lateinit var addAddressBook: TextView
-    private lateinit var addressBooksRecyclerView: RecyclerView
+    internal lateinit var addressBooksRecyclerView: RecyclerView
     private lateinit var emptyView: Group
     internal lateinit var addressProgressBar: ProgressBar
-    private lateinit var gpsBtn: IconTextView
+    internal lateinit var gpsBtn: IconTextView
     internal lateinit var locationLoadingBar: ProgressBar
     private lateinit var deliveryStoreSectionLayout: ConstraintLayout
     private lateinit var deliveryStoreName: TextView
@@ -104,9 +104,11 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
     internal var snackbar: Snackbar? = null
     internal var isLocating = false
     internal var isAddressSubmitted = false
+    internal var suppressFocusChange = false
+    internal var shouldShowLocationSnackbar = true
     private var searchText = ""
 
-    private val permissionChecker by lazy { RxPermissionChecker(ActivityCallback(this)) }
+    internal val permissionChecker by lazy { RxPermissionChecker(ActivityCallback(this)) }
     private val retailStorePrefs: RetailStorePrefs
         get() = RetailStorePrefs.getInstance(requireContext())
 
@@ -145,11 +147,11 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
         if (AuthHelper.isLoggedIn()) {
             // For a logged-in user with no history yet, a saved full address is copied in as the
             // sole history entry, so it is offered in the history list.
-            val tempHistoryAddressList = addressViewModel.prefs.deliveryHistoryAddresses.toMutableList()
-            val deliveryAddress = addressViewModel.prefs.fullAddress2
+            val tempHistoryAddressList = viewModel.prefs.getDeliveryHistoryAddresses().toMutableList()
+            val deliveryAddress = viewModel.prefs.fullAddress2
             if (tempHistoryAddressList.isEmpty() && deliveryAddress.isNotEmpty()) {
                 tempHistoryAddressList.add(deliveryAddress)
-                addressViewModel.prefs.deliveryHistoryAddresses = tempHistoryAddressList
+                viewModel.prefs.setDeliveryHistoryAddresses(tempHistoryAddressList)
             }
         }
 
@@ -158,10 +160,10 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
         deliveryStoreSectionLayout.setOnClickListener(RetailStoreAddressClickListener(this, 0))
         val drawable = ViewUtils.createIconDrawable(
             rootView.context,
-            iconRes = StringIds.icon_search_solid,
-            iconSize = 18f,
-            sizeUnit = 1,
-            color = rootView.context.getColor(ColorRes.cms_color_black_20),
+            mainTextResId = StringIds.icon_search_solid,
+            iconTextSize = 18f,
+            iconTextSizeResId = 1,
+            mainTextColor = rootView.context.getColor(ColorRes.cms_color_black_20),
         )
         addressEditText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         addressEditText.setOnKeyListener(AddressEnterKeyListener(this))
@@ -169,7 +171,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
         addressEditText.addTextChangedListener(object : TextWatcher {
             // The history list is read once, when the watcher is created, so addresses added while
             // this view lives are not offered by the filter.
-            private val historyAddresses = retailStorePrefs.deliveryHistoryAddresses
+            private val historyAddresses = retailStorePrefs.getDeliveryHistoryAddresses()
 
             @SuppressLint("NotifyDataSetChanged")
             fun updateHistoryAdapter(addresses: List<String>) {
@@ -205,7 +207,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
         addAddressBook.setOnClickListener(RetailStoreAddressClickListener(this, 1))
         gpsBtn.setOnClickListener(RetailStoreAddressClickListener(this, 2))
 
-        addressBooksRecyclerView.adapter = AddressAdapter(viewLifecycleOwner, addressViewModel)
+        addressBooksRecyclerView.adapter = AddressAdapter(viewLifecycleOwner, viewModel)
         addressBooksRecyclerView.layoutManager = LinearLayoutManager(context)
 
         // With no item animator, the full data-set refreshes from the filter redraw the list
@@ -215,7 +217,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
             // Picking a history entry both fills the text field and submits that address at once.
             setOnItemClickListener { address ->
                 addressEditText.setText(address)
-                addressViewModel.submitAddress(address)
+                viewModel.submitAddress(address)
             }
         }
         historyAddressRecyclerView.adapter = historyAddressAdapter
@@ -228,8 +230,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
         return rootView
     }
 
-    override val actionBarElevation: ActionBarElevation
-        get() = ActionBarElevation.LevelZero
+    override fun getActionBarElevation(): ActionBarElevation = ActionBarElevation.LevelZero
 
     /**
      * Returns true and hides the history list and the blur overlay only when the history list was
@@ -247,7 +248,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
         // reloaded.
         showContent()
         if (AuthHelper.isLoggedIn()) {
-            addressViewModel.loadAddressBooks(true)
+            viewModel.loadAddressBooks(true)
         }
     }
 
@@ -278,11 +279,11 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
             requestLocationSettings()
         }
         updateDeliveryStore()
-        with(addressViewModel) {
+        with(viewModel) {
             uiStateLiveData.observe(viewLifecycleOwner, ReturnCodeObserver(this@RetailStoreAddressSelectFragment))
             // This observer is tied to the fragment rather than the view lifecycle, so it stays
             // registered across view rebuilds until the fragment is destroyed.
-            addressBookState.observe(this@RetailStoreAddressSelectFragment, ProgressObserver(this@RetailStoreAddressSelectFragment))
+            loadingState.observe(this@RetailStoreAddressSelectFragment, ProgressObserver(this@RetailStoreAddressSelectFragment))
             pickupListViewModel.selectionState.observe(viewLifecycleOwner, StateFlagObserver(this@RetailStoreAddressSelectFragment))
             pickupListViewModel.errorState.observe(viewLifecycleOwner, FlagObserver(this@RetailStoreAddressSelectFragment))
             addressBooks.observe(viewLifecycleOwner, AddressBooksObserver(this@RetailStoreAddressSelectFragment))
@@ -298,7 +299,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
             it.storeNames.observe(this, PermissionResultObserver(this))
             it.location.observe(this, LocationObserver(this))
             it.isLoading.observe(this, LoadingObserver(this))
-            it.helperLazy.observe(viewLifecycleOwner, LocationErrorObserver(this))
+            it.helperLazy.value.observe(viewLifecycleOwner, LocationErrorObserver(this))
         }
     }
 
@@ -306,7 +307,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
      * With permission held, the device settings are checked and the outcome goes to the success or
      * failure listener; without it, permission is requested only when AppConfig allows it.
      */
-    private fun requestLocationSettings() {
+    internal fun requestLocationSettings() {
         val locationHelper = locationViewModel.locationManager
         if (locationHelper.hasLocationPermission()) {
             // The check covers one location request built with default parameters.
@@ -359,7 +360,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
         emptyView.visibility = View.VISIBLE
     }
 
-    internal fun openAddressBookWeb(editType: AddressBooksWebViewFragment.EditType, addressBookId: Long?) {
+    internal fun openAddressBookWebView(editType: AddressBooksWebViewFragment.EditType, addressBookId: Long?) {
         val args = AddressBookWebFragmentArgs(editType = editType.value, addressBookId = addressBookId).toBundle()
         // The web route is chosen by this fixed class-name string, and the edit type and optional
         // address book id are passed as its arguments.
@@ -390,11 +391,36 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
      */
     private fun updateDeliveryStore() {
         with(retailStorePrefs) {
-            if (!isDefaultLocation2 && isLocationStoreEnable2) {
+            if (!isDefaultLocation && isLocationStoreEnable2) {
                 deliveryStoreSectionLayout.visibility = View.VISIBLE
-                getLocationStoreName2().also { if (it.isNotEmpty()) deliveryStoreName.text = it.stripLeadingDigits() }
+                locationStoreName2.also { if (it.isNotEmpty()) deliveryStoreName.text = it.stripLeadingDigits() }
             } else deliveryStoreSectionLayout.visibility = View.GONE
         }
+    }
+
+    /**
+     * The permission was answered; with it the location settings are checked and the position
+     * asked for.
+     */
+    internal fun onLocationPermissionHandled() {
+        if (locationViewModel.locationManager.hasLocationPermission()) {
+            requestLocationSettings()
+        }
+    }
+
+    /**
+     * The address was given a delivery store: the store section shows it.
+     */
+    internal fun onSelectSuccess() {
+        isAddressSubmitted = true
+        updateDeliveryStore()
+    }
+
+    /**
+     * No store delivers to the address: the empty state says so.
+     */
+    internal fun onLocationFailure() {
+        showEmptyState()
     }
 
     companion object {

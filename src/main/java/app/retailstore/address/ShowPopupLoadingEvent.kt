@@ -6,4 +6,4 @@ import androidx.compose.runtime.internal.StabilityInferred
  * Defaults to true, so a bare ShowPopupLoading() asks for the loading popup to be shown.
  */
 @StabilityInferred(parameters = 0)
-data class ShowPopupLoading(val shouldShow: Boolean = true)
+data class ShowPopupLoadingEvent(val shouldShow: Boolean = true)

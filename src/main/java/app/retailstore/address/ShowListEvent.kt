@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.location.wrapper.ArrangeableLocationWrapper
 
 /**
- * Same payload as ShowList, but a separate type so observers can tell the two cases apart.
+ * Carries the list to show as a data class, so two events with equal lists compare equal.
  */
 @StabilityInferred(parameters = 0)
-data class ShowListWithoutCurrentStore(val list: List<ArrangeableLocationWrapper>) {
+data class ShowListEvent(val list: List<ArrangeableLocationWrapper>) {
 }

@@ -7,4 +7,4 @@ import app.location.wrapper.AddressBookWrapper
  * Carries the whole wrapper, not just an id.
  */
 @StabilityInferred(parameters = 0)
-data class SelectAddressBook(val wrapper: AddressBookWrapper)
+data class SelectAddressBookEvent(val wrapper: AddressBookWrapper)

@@ -6,4 +6,4 @@ import androidx.compose.runtime.internal.StabilityInferred
  * The message is shown as given.
  */
 @StabilityInferred(parameters = 0)
-data class ShowErrorToast(val message: String)
+data class ShowErrorToastEvent(val message: String)

@@ -3,7 +3,8 @@ package app.retailstore.address
 import androidx.compose.runtime.internal.StabilityInferred
 
 /**
- * Carries the id of the long-pressed address row.
+ * Carries the id that AddressAdapter matches to find the row to remove.
  */
 @StabilityInferred(parameters = 0)
-data class ShowAddressBookPopup(val id: Long)
+data class RemoveAddressBookSuccessEvent(val id: Long) {
+}

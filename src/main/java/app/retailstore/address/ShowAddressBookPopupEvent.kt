@@ -3,8 +3,7 @@ package app.retailstore.address
 import androidx.compose.runtime.internal.StabilityInferred
 
 /**
- * Carries the id that AddressAdapter matches to find the row to remove.
+ * Carries the id of the long-pressed address row.
  */
 @StabilityInferred(parameters = 0)
-data class RemoveAddressBookSuccess(val id: Long) {
-}
+data class ShowAddressBookPopupEvent(val id: Long)
