@@ -42,7 +42,7 @@ import com.torlanix.web.webStrategy.PxWebViewWithControlsFragment
 import deliverypayment.ui.CollapsedPaymentView
 import servicedropdown.CollapseAnimatorListener
 import servicedropdown.HideOnStartListener
-import telrinex.reminder.ReminderAnimatorListener
+import telrinex.reminder.ReminderHideListener as ReminderAnimatorListener
 import java.util.ArrayList
 import java.util.TimerTask
 import java.util.concurrent.ScheduledFuture

@@ -5,7 +5,7 @@ import com.torlanix.px.telrinex.TelriNexMode
 /**
  * Defaults to Expand mode with polling off.
  */
-internal data class ReminderMode(
+data class ReminderMode(
     val mode: TelriNexMode = TelriNexMode.Expand,
     val isPolling: Boolean = false
 )

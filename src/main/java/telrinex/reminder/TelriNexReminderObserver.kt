@@ -28,23 +28,23 @@ class TelriNexReminderObserver(
         // throws ClassCastException.
         when (type) {
             0 -> {
-                (it as ConfirmMessage).apply {
+                (it as ReminderMode).apply {
                     (controller.activity as? MainView)?.hideLoading()
                     // The popup listener is registered only when neither layout is on screen and
                     // the action is not a dismiss.
-                    if (action != TelriNexAction.Dismiss &&
+                    if (mode != TelriNexAction.Dismiss &&
                         controller.binding.bottomLayout.visibility == View.GONE &&
                         controller.binding.dropdownLayout.visibility == View.GONE
                     ) {
                         (controller.activity as? MainView)?.setListener(PopupDispatcher.PopupType.TelriNex)
                     }
                     // While hosted by MainView with both layouts off screen, nothing is polled;
-                    // the reminder hides unless keepVisible is set.
+                    // the reminder hides unless the update came from polling.
                     if (controller.activity is MainView &&
                         controller.binding.bottomLayout.visibility != View.VISIBLE &&
                         controller.binding.dropdownLayout.visibility != View.VISIBLE
                     ) {
-                        if (!keepVisible) {
+                        if (!isPolling) {
                             controller.hide()
                         }
                         return
@@ -52,19 +52,19 @@ class TelriNexReminderObserver(
                     // Polling restarts only when the reminder is enabled, after the action is
                     // applied.
                     if (controller.reminderEnabled) {
-                        controller.updateAction(action)
+                        controller.updateAction(mode)
                         controller.viewModel.startPolling()
                     }
                 }
             }
             1 -> {
-                (it as CyteroLoader).apply {
+                (it as TelriNexStatus).apply {
                     // A closable message replaces the summary and makes the toggle a close button
                     // (dismiss, type 4).
-                    if (isClosable) {
+                    if (isFinalStatus) {
                         controller.binding.summaryLayout.visibility = View.GONE
                         controller.binding.closableMessage.visibility = View.VISIBLE
-                        controller.binding.closableMessage.text = text
+                        controller.binding.closableMessage.text = telriNexDescription
                         controller.binding.toggleIcon.text = controller.activity.getString(R.string.icon_common_close)
                         controller.binding.toggleIcon.setOnClickListener(
                             TelriNexReminderClickListener(
@@ -85,7 +85,7 @@ class TelriNexReminderObserver(
                         )
                     }
                     // Clearing the listener keeps a previous clickable state from persisting.
-                    if (clickable) {
+                    if (canGoToCustomerService) {
                         controller.binding.closableMessage.setOnClickListener(
                             TelriNexReminderClickListener(
                                 controller,
@@ -196,7 +196,7 @@ class TelriNexReminderObserver(
                 // Reapplies the last known action and restarts polling; does nothing when no
                 // action is set.
                 controller.viewModel.actionLiveData.value?.apply {
-                    controller.updateAction(action)
+                    controller.updateAction(mode)
                     controller.viewModel.startPolling()
                 }
             }

@@ -5,8 +5,8 @@ import api.client.WebApiClient
 import app.config.AppConfig
 import app.prefs.RetailStorePrefs
 
-internal class TelriNexReminderRepo(
-    private val context: Context
+class TelriNexReminderRepo(
+    val context: Context
 ) {
 
     suspend fun fetchTelriNexStatus(): TelriNexStatusWrapper {

@@ -29,7 +29,7 @@ class TelriNexReminderRunnable(
                     .translationYBy(-currentPosition)
                     .setInterpolator(DecelerateInterpolator())
                     .setDuration(150L)
-                    .setListener(CategoryItem(controller))
+                    .setListener(ReminderProgressListener(controller))
                     .start()
             }
         }

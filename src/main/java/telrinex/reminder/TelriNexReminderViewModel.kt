@@ -11,6 +11,7 @@ import app.resources.StringIds
 import app.text.spans.appendSpans
 import app.text.spans.formatSpans
 import com.torlanix.px.telrinex.ReminderAction
+import com.torlanix.px.telrinex.TelriNexMode
 import com.torlanix.px.telrinex.TelriNexStatusType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -20,19 +21,19 @@ import kotlinx.coroutines.launch
  * Holds the state of the order reminder card. Each field is a LiveEvent that the view watches, and
  * a fetch refills all of them together.
  */
-internal class TelriNexReminderViewModel(private val repo: CategoryParent) : ViewModel() {
+class TelriNexReminderViewModel(private val repo: TelriNexReminderRepo) : ViewModel() {
 
     data class ProgressExternalLinkInfo(
         val link: String = "",
         val message: String = ""
     )
 
-    private var pollingJob: Job? = null
+    internal var pollingJob: Job? = null
     private var isPollingEnabled: Boolean = false
     private var pollingInterval: Long? = null
 
-    val statusDetailLiveData by lazy { MutableLiveEvent<CyteroLoader>() }
-    val actionLiveData by lazy { MutableLiveEvent<ConfirmMessage>() }
+    val statusDetailLiveData by lazy { MutableLiveEvent<TelriNexStatus>() }
+    val actionLiveData by lazy { MutableLiveEvent<ReminderMode>() }
     val messageLiveData = MutableLiveEvent("")
     val addressLiveData = MutableLiveEvent("")
     val timeLiveData = MutableLiveEvent<CharSequence>("")
@@ -48,7 +49,7 @@ internal class TelriNexReminderViewModel(private val repo: CategoryParent) : Vie
     fun getTelriNexStatus(isVisible: Boolean) {
         viewModelScope.launch {
             try {
-                val status = repo.getTelriNexStatus()
+                val status = repo.fetchTelriNexStatus()
 
                 val activeOrdersCount = status.activeOrdersCount
 
@@ -104,7 +105,7 @@ internal class TelriNexReminderViewModel(private val repo: CategoryParent) : Vie
                     } else {
                         // A new group code means a different order set, so the reminder state is
                         // cleared before it expands.
-                        repo.resetReminderState()
+                        repo.reset()
                         postAction(ReminderAction.Expand, isVisible)
                     }
 
@@ -122,10 +123,10 @@ internal class TelriNexReminderViewModel(private val repo: CategoryParent) : Vie
                             // Statuses before delivery post a detail with nothing loaded and an
                             // empty message.
                             statusDetailLiveData.postValue(
-                                CyteroLoader(
-                                    isLoaded = false,
-                                    isSuccess = false,
-                                    message = ""
+                                TelriNexStatus(
+                                    isFinalStatus = false,
+                                    canGoToCustomerService = false,
+                                    telriNexDescription = ""
                                 )
                             )
                         }
@@ -134,10 +135,10 @@ internal class TelriNexReminderViewModel(private val repo: CategoryParent) : Vie
                         // text.
                         TelriNexStatusType.CourierFinish -> {
                             statusDetailLiveData.postValue(
-                                CyteroLoader(
-                                    isLoaded = true,
-                                    isSuccess = false,
-                                    message = ""
+                                TelriNexStatus(
+                                    isFinalStatus = true,
+                                    canGoToCustomerService = false,
+                                    telriNexDescription = ""
                                 )
                             )
                         }
@@ -154,10 +155,10 @@ internal class TelriNexReminderViewModel(private val repo: CategoryParent) : Vie
                                 ForegroundColorSpan(repo.context.getColor(ColorRes.dark_sky_blue))
                             )
                             statusDetailLiveData.postValue(
-                                CyteroLoader(
-                                    isLoaded = true,
-                                    isSuccess = true,
-                                    message = description.formatSpans(contactBuilder)
+                                TelriNexStatus(
+                                    isFinalStatus = true,
+                                    canGoToCustomerService = true,
+                                    telriNexDescription = description.formatSpans(contactBuilder)
                                 )
                             )
                         }
@@ -170,10 +171,10 @@ internal class TelriNexReminderViewModel(private val repo: CategoryParent) : Vie
                                 ForegroundColorSpan(repo.context.getColor(ColorRes.dark_sky_blue))
                             )
                             statusDetailLiveData.postValue(
-                                CyteroLoader(
-                                    isLoaded = true,
-                                    isSuccess = true,
-                                    message = description.formatSpans(contactBuilder)
+                                TelriNexStatus(
+                                    isFinalStatus = true,
+                                    canGoToCustomerService = true,
+                                    telriNexDescription = description.formatSpans(contactBuilder)
                                 )
                             )
                         }
@@ -198,7 +199,7 @@ internal class TelriNexReminderViewModel(private val repo: CategoryParent) : Vie
                 } else {
                     postAction(ReminderAction.Dismiss, isVisible)
 
-                    repo.resetReminderState()
+                    repo.reset()
                 }
             } catch (e: Throwable) {
                 postAction(ReminderAction.Dismiss, isVisible)
@@ -206,7 +207,15 @@ internal class TelriNexReminderViewModel(private val repo: CategoryParent) : Vie
         }
     }
 
-    private fun postAction(action: ReminderAction, isVisible: Boolean) = actionLiveData.postValue(ConfirmMessage(action, isVisible))
+    private fun postAction(action: ReminderAction, isVisible: Boolean) = actionLiveData.postValue(ReminderMode(action, isVisible))
+
+    /**
+     * Keeps the mode the member left the reminder in, so the next fetch of the same order shows
+     * it the same way.
+     */
+    fun setTelriNexReminderMode(mode: TelriNexMode) {
+        RetailStorePrefs.getInstance(repo.context).telriNexReminderMode = mode.value
+    }
 
     fun startPolling() {
         // A null interval means no successful fetch has happened yet. The interval is read once,

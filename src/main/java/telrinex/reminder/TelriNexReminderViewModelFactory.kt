@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 internal class TelriNexReminderViewModelFactory(
-    private val repo: CategoryParent
+    private val repo: TelriNexReminderRepo
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any class that TelriNexReminderViewModel can be assigned to is accepted. The shared

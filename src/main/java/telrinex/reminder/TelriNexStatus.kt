@@ -3,7 +3,7 @@ package telrinex.reminder
 /**
  * Description is a CharSequence, so styled text can be carried.
  */
-internal data class TelriNexStatus(
+data class TelriNexStatus(
     val isFinalStatus: Boolean,
     val canGoToCustomerService: Boolean,
     val telriNexDescription: CharSequence

@@ -1,6 +1,6 @@
 package telrinex.reminder
 
-internal data class TelriNexStatusWrapper(
+data class TelriNexStatusWrapper(
     val tradesOderGroupCode: String = "",
     val activeOrdersCount: Int = 0,
     val status: String = "",

@@ -20,12 +20,12 @@ import telrinex.reminder.TelriNexReminderRepo
 import telrinex.reminder.TelriNexReminderRunnable
 import telrinex.reminder.TelriNexReminderViewModel
 import telrinex.reminder.TelriNexReminderViewModelFactory
-import res.MainView
+import app.MainView
 import app.resources.StringIds
 import unnamed.DispatchRunnable
 
 class TelriNexReminderController(
-    private val activity: FragmentActivity,
+    val activity: FragmentActivity,
     private val lifecycleOwner: LifecycleOwner
 ): DefaultLifecycleObserver {
 
@@ -34,15 +34,15 @@ class TelriNexReminderController(
 
     private var resumed = false
     /**
-     * Set while a mode change is in progress. applyMode ignores calls until this is cleared, so
+     * Set while a mode change is in progress. updateAction ignores calls until this is cleared, so
      * every path must reset it.
      */
-    private var animating = false
+    internal var animating = false
 
     /**
      * Scoped to the activity, so other users of the same activity share this view model instance.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(
             activity,
             TelriNexReminderViewModelFactory(TelriNexReminderRepo(activity))
@@ -55,11 +55,32 @@ class TelriNexReminderController(
         }
     }
 
+    /**
+     * Polling goes on only while the page is resumed.
+     */
+    val reminderEnabled: Boolean
+        get() = resumed
+
+    /**
+     * The member is done with the reminder for now: the next popup of the page may show.
+     */
+    fun hide() {
+        dismissFromActivity()
+    }
+
+    /**
+     * Shows the measured expanded reminder and slides its bottom part in.
+     */
+    fun show() {
+        binding.cons.isVisible = true
+        postLayoutCheck()
+    }
+
     private fun postLayoutCheck() {
         binding.cons.post(TelriNexReminderRunnable(this, 2))
     }
 
-    fun trackTelriNexClick(label: String) {
+    fun trackEvent(label: String) {
         AnalyticsTracker.getInstance().logSelectContent(
             activity.getString(StringIds.fa_retail_store_delivery_trades_order),
             null,
@@ -70,7 +91,7 @@ class TelriNexReminderController(
         )
     }
 
-    fun applyMode(mode: TelriNexMode) {
+    fun updateAction(mode: TelriNexMode) {
         if (animating) { return }
         animating = true
 
@@ -158,8 +179,8 @@ class TelriNexReminderController(
         super<DefaultLifecycleObserver>.onPause(owner)
         resumed = false
         // Drops any in-flight status request. onResume starts a new fetch when logged in.
-        viewModel.job?.cancel()
-        viewModel.job = null
+        viewModel.pollingJob?.cancel()
+        viewModel.pollingJob = null
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -167,7 +188,7 @@ class TelriNexReminderController(
         resumed = true
 
         if (AuthHelper.isLoggedIn()) {
-            viewModel.fetchTelriNexStatus(false)
+            viewModel.getTelriNexStatus(false)
         } else {
             // Logged out means no request is made, so loading is ended here.
             if (activity is MainView) {
