@@ -35,7 +35,7 @@ class CityAreaDialog(
         for (i in 0 until groupCount) {
             // Passing null as convertView makes the adapter inflate a fresh row, so measuring
             // never disturbs rows already on screen.
-            val groupView = adapter.getGroupView(i, false, null, listView)
+            val groupView = adapter.getGroupView(i, false, null, listView)!!
             // A fresh row has no layout params, so wrap-content ones are set before measuring it.
             groupView.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             // UNSPECIFIED lets the row report its natural height, unbounded by any parent.
@@ -49,7 +49,7 @@ class CityAreaDialog(
             // open.
             val childCount = adapter.getChildrenCount(actionExpandedGroupIndex)
             for (j in 0 until childCount) {
-                val childView = adapter.getChildView(actionExpandedGroupIndex, j, false, null, listView)
+                val childView = adapter.getChildView(actionExpandedGroupIndex, j, false, null, listView)!!
                 childView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
                 height += childView.measuredHeight
             }

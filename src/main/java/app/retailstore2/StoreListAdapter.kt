@@ -14,7 +14,8 @@ class StoreListAdapter(
         private val pxPrefs: RetailStorePrefs
 ) : RecyclerView.Adapter<StoreListAdapter.StoreViewHolder>() {
 
-    private var items: List<ArrangeableLocationWrapper> = emptyList()
+    internal var items: List<ArrangeableLocationWrapper> = emptyList()
+        private set
 
     fun setItems(list: List<ArrangeableLocationWrapper>) {
         this.items = list

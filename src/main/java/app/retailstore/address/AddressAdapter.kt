@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import extensions.layoutInflater
+import app.download.layoutInflater
 import app.cms.ui2.StoreItemClickListener
 import app.res2.LayoutRes2
-import text.StringUtils
+import app.download.StringUtils
 import app.location.wrapper.AddressBookWrapper
 
 /**

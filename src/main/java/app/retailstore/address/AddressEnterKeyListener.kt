@@ -3,7 +3,7 @@ package app.retailstore.address
 import android.view.KeyEvent
 import android.view.View
 import com.torlanix.px.selectstore.delivery.RetailStoreAddressSelectFragment
-import util.hideKeyboard
+import app.download.hideKeyboard
 
 class AddressEnterKeyListener(private val fragment: RetailStoreAddressSelectFragment) : View.OnKeyListener {
 

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torlanix.px.selectstore.delivery.RetailStoreAddressSelectFragment
-import util.hideKeyboard
+import app.download.hideKeyboard
 
 class AddressTouchListener(
     private val fragment: RetailStoreAddressSelectFragment,

@@ -3,7 +3,7 @@ package app.retailstore.address
 import shipping.ShippingType
 
 suspend fun confirmAddressCoroutine(
-    viewModel: RetailStoreDeliveryRepoViewModel,
+    viewModel: RetailStoreAddressViewModel,
     address: String,
     addressId: Int?,
     mallShopId: Long?
@@ -20,20 +20,20 @@ suspend fun confirmAddressCoroutine(
 
         // An id that is null or 0 means no location was resolved, so saved preferences stay
         // unchanged.
-        result.id?.takeIf { it != 0 }?.let {
+        result.locationId?.takeIf { it != 0 }?.let {
             viewModel.prefs.run {
                 selectedShippingType = ShippingType.RetailStoreDelivery.name
                 deliveryAddress = address
                 // Falls back to the typed address when the server gives no full address.
                 fullAddress = result.fullAddress ?: address
-                locationId = result.id
+                locationId = it
                 locationStoreName = result.locationOuterCode ?: ""
-                setLocationStoreEnable(result.isEnableRetailStore)
+                isLocationStoreEnable = result.isEnableRetailStore
                 isDefaultLocation = false
             }
         }
         // Assigning value directly needs the main thread, unlike the postValue calls above.
-        viewModel.uiState.value = result
+        viewModel.uiState.setValue(result)
     } catch (ex: Exception) {
         viewModel.loadingState.postValue(ProgressBarState(false))
     }

@@ -8,5 +8,5 @@ class DeliveryStoreComparator : Comparator<ArrangeableLocationWrapper> {
      * Arguments are swapped so stores with isSelected true sort ahead of the rest.
      */
     override fun compare(o0: ArrangeableLocationWrapper, o1: ArrangeableLocationWrapper): Int =
-        o1.isSelected compareNullable o0.isSelected
+        compareNullable(o1.isSelected, o0.isSelected)
 }

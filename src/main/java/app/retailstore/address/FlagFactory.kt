@@ -1,6 +1,6 @@
 package app.retailstore.address
 
-import livedata.LiveEvent
+import app.observers.MutableLiveEvent as LiveEvent
 
 object FlagFactory {
     /**

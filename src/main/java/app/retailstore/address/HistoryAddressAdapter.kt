@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextBinding
-import extensions.layoutInflater
+import app.download.layoutInflater
 import app.res2.ColorRes
 import app.res2.LayoutRes2
 import app.resources.StringIds
@@ -43,10 +43,10 @@ class HistoryAddressAdapter : RecyclerView.Adapter<HistoryAddressAdapter.History
                     setCompoundDrawablesWithIntrinsicBounds(
                             ViewUtils.createIconDrawable(
                                     context,
-                                    iconRes = StringIds.icon_record,
-                                    size = 18f,
-                                    sizeUnit = 1,
-                                    color = context.getColor(ColorRes.cms_color_black)
+                                    mainTextResId = StringIds.icon_record,
+                                    iconTextSize = 18f,
+                                    iconTextSizeResId = 1,
+                                    mainTextColor = context.getColor(ColorRes.cms_color_black)
                             ), null, null, null)
                 }
     }

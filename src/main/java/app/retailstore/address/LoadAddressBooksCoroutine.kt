@@ -13,7 +13,7 @@ class LoadAddressBooksCoroutine(
         try {
             val addressBooks = viewModel.repo.fetchAddressBooks()
             // Assigned with value, not postValue, so this must run on the main thread.
-            viewModel.addressBooks.value = addressBooks
+            viewModel.addressBooks.value = addressBooks.toMutableList()
         } catch (e: Throwable) {
             if (reportErrors) {
                 ErrorHandler.handleError(e)

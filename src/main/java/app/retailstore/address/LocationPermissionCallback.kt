@@ -3,7 +3,7 @@ package app.retailstore.address
 import com.google.android.material.snackbar.Snackbar
 import com.torlanix.base.helper.RxPermissionChecker
 import com.torlanix.px.selectstore.delivery.RetailStoreAddressSelectFragment
-import ek.PermissionDenial
+import app.permission.PermissionDenial
 import app.resources.StringIds
 import app.res2.UiUtils
 

@@ -32,7 +32,7 @@ class RetailStoreAddressClickListener(val fragment: RetailStoreAddressSelectFrag
             }
             else -> {
                 // 1002 is the request code passed along with the settings screen.
-                Navigator.openAppSettings(fragment.activity, 1002)
+                Navigator.openAppSettings(fragment.requireActivity(), 1002)
             }
         }
     }

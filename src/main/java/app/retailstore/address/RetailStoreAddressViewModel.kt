@@ -78,7 +78,7 @@ class RetailStoreAddressViewModel(application: Application, val prefs: RetailSto
      * An address book entry was picked: its address is submitted by the page.
      */
     fun selectAddress(address: AddressBookWrapper) {
-        selectedStoreState.value = SelectAddressBookEvent(address)
+        selectedStoreState.setValue(SelectAddressBookEvent(address))
     }
 
     /**

@@ -29,7 +29,7 @@ internal class FetchPickupListCoroutine(
         // Runs after both success and failure, so the empty state always matches the current list.
         viewModel.postEmptyState()
         viewModel.stateLiveData.postValue(
-            ShowEmptyView(
+            ShowEmptyViewEvent(
                 viewModel.hasNoStores()
             )
         )

@@ -14,7 +14,7 @@ internal class PickupListRepository(val repo: RetailStoreRepo = RetailStoreRepo(
     ):List<RetailStoreWrapper> {
         // The last fetched result is kept in pickupList; an exception propagates to the caller
         // without changing it.
-        pickupList = repo.fetchRetailStores(latitude, longitude, isOn)
+        pickupList = repo.fetchRetailStoreList(latitude, longitude, isOn)
 
         return pickupList
     }

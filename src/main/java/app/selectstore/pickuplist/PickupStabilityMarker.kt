@@ -3,4 +3,4 @@ package app.selectstore.pickuplist
 /**
  * Has no members, so it holds no state.
  */
-internal class PickupStabilityMarker
+class PickupStabilityMarker

@@ -15,10 +15,10 @@ import com.torlanix.px.selectstore.model.RetailStoreWrapper
  */
 internal class RetailStorePickupAdapter(
     lifecycleOwner: LifecycleOwner,
-    private val viewModel: RetailStorePickupListViewModel,
+    internal val viewModel: RetailStorePickupListViewModel,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = mutableListOf<PickupListItem>()
+    internal val items = mutableListOf<PickupListItem>()
 
     init {
         // Each emission rebuilds the whole list, so the header is always at position 0, even when
@@ -26,7 +26,7 @@ internal class RetailStorePickupAdapter(
         viewModel.searchResults.observe(lifecycleOwner, Observer {
             items.clear()
             items += HeaderItem()
-            items += it.map { storeWrapper -> RetailStore(storeWrapper) }
+            items += it.map { storeWrapper -> RetailStoreItem(storeWrapper) }
             // A full refresh is used since the list is rebuilt rather than diffed.
             notifyDataSetChanged()
         })
@@ -41,7 +41,7 @@ internal class RetailStorePickupAdapter(
         // The when needs no else branch because PickupListItem is sealed.
         return when (items[position]) {
             is HeaderItem -> 0
-            is RetailStore -> 1
+            is RetailStoreItem -> 1
         }
     }
 
@@ -50,7 +50,7 @@ internal class RetailStorePickupAdapter(
         if (holder is RetailStoreItemViewHolder) {
             val item = items[position]
             holder.apply {
-                if (item is RetailStore) {
+                if (item is RetailStoreItem) {
                     itemName.text = item.wrapper.storeName
                     itemAddress.text = item.wrapper.address
                     // Pickup time is always hidden in this list.
@@ -99,5 +99,5 @@ internal class RetailStorePickupAdapter(
 
     internal class HeaderItem : PickupListItem
 
-    internal data class RetailStore(val wrapper: RetailStoreWrapper) : PickupListItem
+    internal data class RetailStoreItem(val wrapper: RetailStoreWrapper) : PickupListItem
 }

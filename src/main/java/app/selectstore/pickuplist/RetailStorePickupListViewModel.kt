@@ -8,11 +8,11 @@ class RetailStorePickupListViewModel : ViewModel() {
 
     internal val repo = PickupListRepository()
 
-    val loadingState by lazy { PickupStateLiveDataFactory() }
-    val stateLiveData by lazy { PickupLoadingLiveDataFactory() }
-    val emptyLiveData by lazy { PickupEmptyLiveDataFactory() }
-    val selectionState by lazy { PickupErrorLiveDataFactory() }
-    val errorState by lazy { PickupEventLiveDataFactory() }
+    val loadingState by lazy { pickupStateLiveDataFactory() }
+    val stateLiveData by lazy { pickupLoadingLiveDataFactory() }
+    val emptyLiveData by lazy { pickupEmptyLiveDataFactory() }
+    val selectionState by lazy { pickupErrorLiveDataFactory() }
+    val errorState by lazy { pickupEventLiveDataFactory() }
 
     /**
      * Posts true when there is at least one result, the inverse of hasNoStores.

@@ -11,7 +11,7 @@ internal fun RetailStorePickupListViewModel.searchRetailStoreList(key: String) {
             // through the explicit refresh below.
             searchResults.value.clear()
             searchResults.value.addAll(
-                repo.repo.searchRetailStores(key)
+                repo.repo.fetchRetailStoreListBySearch(key)
             )
             searchResults.refreshNonNullLiveData()
         } catch (ignore: Exception) {

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.download.ImageLoader
 import utils.hasLocationPermission
-import utils.isNullOrBlankText
+import app.download.StringUtils.isNullOrBlankText
 import app.helpers.GeoLocation
 import app.resources.StringIds
 import app.resources.ViewIds

@@ -4,6 +4,9 @@ import api.client.WebApiClient
 import com.torlanix.data.model.px.AvailableLocationReturnCode
 import com.torlanix.px.selectstore.model.RetailStoreWrapper
 import app.config.AppConfig
+import com.torlanix.base.api.TorlaNixApiClientV2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Maps web service responses into wrapper models for store selection, city areas, address books
@@ -17,11 +20,11 @@ class RetailStoreRepo {
         val root = WebApiClient.webCdnService.getLocationList(AppConfig.getMaxCount(), latitude, longitude, isTest)?.body()
         root?.datum?.lists?.forEach {
             RetailStoreWrapper(
-                id = it.id,
+                storeId = it.id,
                 // fixed fallback position when a coordinate can't be parsed
                 latitude = it.latitude.toDoubleOrNull() ?: 25.0866976,
                 longitude = it.longitude.toDoubleOrNull() ?: 121.5628199,
-                name = it.name,
+                storeName = it.name,
                 cityName = it.cityName,
                 address = it.address,
                 weekdayOpenTime = it.normalTime,
@@ -42,11 +45,11 @@ class RetailStoreRepo {
         val root = WebApiClient.webCdnService.getLocationListBySearch(AppConfig.getMaxCount(), input, 0, 100, true)?.body()
         root?.data?.locationList?.forEach {
             RetailStoreWrapper(
-                id = it.id,
+                storeId = it.id,
                 // fixed fallback position when a coordinate can't be parsed
                 latitude = it.latitude.toDoubleOrNull() ?: 25.0866976,
                 longitude = it.longitude.toDoubleOrNull() ?: 121.5628199,
-                name = it.name,
+                storeName = it.name,
                 cityName = it.cityName,
                 address = it.address,
                 weekdayOpenTime = it.normalTime,
@@ -67,11 +70,11 @@ class RetailStoreRepo {
         val root = WebApiClient.webCdnService.getLocationListByArea(AppConfig.getMaxCount(), areaId, 0, 100, isTest)?.body()
         root?.datum?.lists?.forEach {
             RetailStoreWrapper(
-                id = it.id,
+                storeId = it.id,
                 // fixed fallback position when a coordinate can't be parsed
                 latitude = it.latitude.toDoubleOrNull() ?: 25.0866976,
                 longitude = it.longitude.toDoubleOrNull() ?: 121.5628199,
-                name = it.name,
+                storeName = it.name,
                 cityName = it.cityName,
                 address = it.address,
                 weekdayOpenTime = it.normalTime,
@@ -97,14 +100,14 @@ class RetailStoreRepo {
                 areaList.add(
                     AreaWrapper(
                         areaId = cityAreaDataAreaList.id,
-                        name = cityAreaDataAreaList.title,
+                        name = cityAreaDataAreaList.title.orEmpty(),
                         isSelected = false
                     )
                 )
             }
             list.add(
                 CityAreaWrapper(
-                    name = cityAreaListDataList.title,
+                    name = cityAreaListDataList.title.orEmpty(),
                     areaList = areaList
                 )
             )
@@ -195,5 +198,29 @@ class RetailStoreRepo {
                 fullAddress = it.locationInfo?.addressComponents?.fullAddress
             )
         } ?: AvailableRetailStoreLocationWrapper()
+    }
+
+    /**
+     * Asks the server which store delivers to the address, preferring the store with location id
+     * id when given; shopId defaults to this shop. The answer is mapped as in
+     * arrangeAvailableLocation.
+     */
+    suspend fun confirmAddress(address: String, id: Int?, shopId: Long?, isFromAddressSelectPage: Boolean): AvailableRetailStoreLocationWrapper {
+        val result = withContext(Dispatchers.IO) {
+            TorlaNixApiClientV2.webApiService.arrangeAvailableLocation(
+                shopId?.toInt() ?: AppConfig.getMaxCount(),
+                address,
+                id?.toString(),
+                isFromAddressSelectPage
+            ).blockingFirst()
+        }
+        return AvailableRetailStoreLocationWrapper(
+            returnCode = AvailableLocationReturnCode.from(result.returnCode),
+            locationId = result.locationInfo?.locationId,
+            locationName = result.locationInfo?.locationName,
+            locationOuterCode = result.locationInfo?.locationOuterCode,
+            isEnableRetailStore = result.locationInfo?.isEnableRetailStore ?: false,
+            fullAddress = result.locationInfo?.addressComponents?.fullAddress
+        )
     }
 }

@@ -181,7 +181,7 @@ class CustomMapFragment : ActionBarMapFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
-            savedInstanceState: Bundle?): View? {
+            savedInstanceState: Bundle?): View {
         containerView = container
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -213,7 +213,7 @@ class CustomMapFragment : ActionBarMapFragment() {
 
         // Without Play services the map cannot work, so the fragment pops itself off the back
         // stack.
-        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) != ConnectionResult.SUCCESS) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requireActivity()) != ConnectionResult.SUCCESS) {
             fragmentManager!!.popBackStack()
         }
     }

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import blog.BlogNavigator
-import util.hideKeyboard
+import app.download.hideKeyboard
 import app.galdatec.GaldaTecTypeStore
 import app.prefs.RetailStorePrefs
 import app.res2.BottomNavigationHelper

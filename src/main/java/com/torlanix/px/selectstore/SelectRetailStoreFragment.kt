@@ -26,7 +26,7 @@ class SelectRetailStoreFragment : ActionBarFragment(), Selectable {
     private lateinit var viewPager: ViewPager2
     private lateinit var tabLayout: TabLayout
     private lateinit var tabTypes: ArrayList<String>
-    private var tabPosition = DEFAULT_TAB_INDEX
+    internal var tabPosition = DEFAULT_TAB_INDEX
 
     override fun isChecked(): Boolean {
         // ViewPager2's FragmentStateAdapter tags each page fragment "f" plus its item id, which is

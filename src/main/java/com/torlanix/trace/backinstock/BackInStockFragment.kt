@@ -30,7 +30,7 @@ import app.resources.StringIds
 import callero.Router
 import routes.hiddenProductPageRoute
 import routes.productPageRoute
-import text.StringUtils
+import app.download.StringUtils
 import app.theme.DisplayUtils
 import app.download.CollectionUtils
 

@@ -215,7 +215,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
         historyAddressRecyclerView.itemAnimator = null
         historyAddressAdapter = HistoryAddressAdapter().apply {
             // Picking a history entry both fills the text field and submits that address at once.
-            setOnItemClickListener { address ->
+            onItemClick = { address ->
                 addressEditText.setText(address)
                 viewModel.submitAddress(address)
             }
@@ -361,7 +361,7 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
     }
 
     internal fun openAddressBookWebView(editType: AddressBooksWebViewFragment.EditType, addressBookId: Long?) {
-        val args = AddressBookWebFragmentArgs(editType = editType.value, addressBookId = addressBookId).toBundle()
+        val args = AddressBookWebFragmentArgs(pageType = editType.value, addressBookId = addressBookId).toBundle()
         // The web route is chosen by this fixed class-name string, and the edit type and optional
         // address book id are passed as its arguments.
         WebRoutes.webRoute("com.torlanix.base.router.args.AddressBookWebFragment", args).navigate(activity, null)

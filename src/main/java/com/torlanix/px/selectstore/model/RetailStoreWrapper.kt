@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * isSelected and distance are var so they can be updated after construction; as data class
+ * selected and distance are var so they can be updated after construction; as data class
  * properties they still take part in equals and hashCode.
  */
 data class RetailStoreWrapper(
-    val id: Int,
+    val storeId: Int,
     val latitude: Double,
     val longitude: Double,
-    val name: String,
+    val storeName: String,
     val cityName: String,
     val address: String,
     val pickupTime: String,
@@ -19,15 +19,15 @@ data class RetailStoreWrapper(
     val weekendOpenTime: String,
     val isFullOrder: Boolean = false,
     val isRetailStoreEnable: Boolean = false,
-    var isSelected: Boolean = false,
+    var selected: Boolean = false,
     var distance: Int = 0
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(id)
+        parcel.writeInt(storeId)
         parcel.writeDouble(latitude)
         parcel.writeDouble(longitude)
-        parcel.writeString(name)
+        parcel.writeString(storeName)
         parcel.writeString(cityName)
         parcel.writeString(address)
         parcel.writeString(pickupTime)
@@ -37,7 +37,7 @@ data class RetailStoreWrapper(
         // nonzero value as true.
         parcel.writeInt(if (isFullOrder) 1 else 0)
         parcel.writeInt(if (isRetailStoreEnable) 1 else 0)
-        parcel.writeInt(if (isSelected) 1 else 0)
+        parcel.writeInt(if (selected) 1 else 0)
         parcel.writeInt(distance)
     }
 

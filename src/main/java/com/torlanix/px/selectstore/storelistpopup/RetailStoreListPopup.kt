@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import com.torlanix.base.views.custom.NyBottomSheetDialogFragment
 import databinding.RetailStoreListBottomSheetDialogBinding
-import prefs.PrefRetailStoreV2File
+import app.prefs.RetailStorePrefs as PrefRetailStoreV2File
+import app.retailstore2.PopupEventObserver
 import app.retailstore.address.DeliveryViewModelFactory
 import app.retailstore.address.RetailStoreAddressViewModel
 import app.retailstore2.StoreListAdapter
@@ -25,8 +25,8 @@ class RetailStoreListPopup : NyBottomSheetDialogFragment() {
         )
     }
 
-    private lateinit var binding: RetailStoreListBottomSheetDialogBinding
-    private lateinit var adapter: StoreListAdapter
+    internal lateinit var binding: RetailStoreListBottomSheetDialogBinding
+    internal lateinit var adapter: StoreListAdapter
 
     override fun createContentView(
         inflater: LayoutInflater,
@@ -69,35 +69,21 @@ class RetailStoreListPopup : NyBottomSheetDialogFragment() {
         binding.recyclerView.adapter = adapter
         // Every item's isSelected is rewritten, so exactly the rows whose locationId equals the
         // tapped id are marked, then a new list is assigned to the adapter.
-        adapter.setOnItemClickListener { id ->
-            adapter.items = adapter.items.toMutableList().map { it.also { it.isSelected = it.locationId == id } }
+        adapter.onItemClick = { id ->
+            adapter.setItems(adapter.items.toMutableList().map { it.also { it.isSelected = it.locationId == id } })
             viewModel.selectStore(address, id)
         }
         // Fetching starts before the observers are attached; the LiveData keeps its latest value
         // and delivers it once observed.
         viewModel.fetchStores(address, addressId)
 
-        viewModel.eventState.observe(viewLifecycleOwner) { stores ->
-            adapter.items = stores
-        }
-
-        viewModel.errorState.observe(viewLifecycleOwner) { isEmpty ->
-            binding.emptyGroup.isVisible = isEmpty
-        }
-
-        // Any navigation event closes the popup, whatever its value.
-        viewModel.navigationState.observe(viewLifecycleOwner) {
-            dismiss()
-        }
-
-        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
-            binding.progressBar.isVisible = isLoading
-        }
-
-        // The close notice follows the selection result, so it shows only while the chosen store
-        // reports closed.
-        viewModel.storeSelectState.observe(viewLifecycleOwner) { isClosed ->
-            binding.retailStoreCloseLayout.isVisible = isClosed
-        }
+        // No store for the address shows the empty notice; a list with the current store marks
+        // it; a list without it is shown as it is; a switched store closes the popup; the loading
+        // event drives the progress bar.
+        viewModel.loadingState.observe(viewLifecycleOwner, PopupEventObserver(this, 0))
+        viewModel.errorState.observe(viewLifecycleOwner, PopupEventObserver(this, 1))
+        viewModel.navigationState.observe(viewLifecycleOwner, PopupEventObserver(this, 2))
+        viewModel.eventState.observe(viewLifecycleOwner, PopupEventObserver(this, 3))
+        viewModel.storeSelectState.observe(viewLifecycleOwner, PopupEventObserver(this, 4))
     }
 }

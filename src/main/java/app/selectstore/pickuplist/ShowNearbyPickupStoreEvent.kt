@@ -3,6 +3,6 @@ package app.selectstore.pickuplist
 /**
  * Defaults to collapsed.
  */
-internal data class ShowNearbyPickupStore(
+data class ShowNearbyPickupStoreEvent(
     val isExpanded:Boolean = false
 )
