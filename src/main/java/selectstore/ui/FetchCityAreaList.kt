@@ -6,7 +6,7 @@ suspend fun SelectAreaViewModel.fetchCityAreaList(supportUserLocation: Boolean?)
     try{
         // Loads only once; after a load, later calls only re-emit the cached list.
         if(cityAreaList.value.isNullOrEmpty()){
-            cityAreaList.value.addAll(repo.getCityAreaList(supportUserLocation))
+            cityAreaList.value.addAll(repo.fetchCityAreaList(supportUserLocation))
         }
         cityAreaList.refreshNonNullLiveData()
     }

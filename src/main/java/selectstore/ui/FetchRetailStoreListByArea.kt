@@ -7,7 +7,7 @@ suspend fun SelectAreaViewModel.fetchRetailStoreListByArea(areaId: Int,  support
         // Cleared before the fetch, so a failed call leaves the list empty without notifying
         // observers.
         retailStoreList.value.clear()
-        retailStoreList.value.addAll(repo.getRetailStoreList(areaId, supportUserLocation))
+        retailStoreList.value.addAll(repo.fetchRetailStoreByArea(areaId, supportUserLocation))
         retailStoreList.refreshNonNullLiveData()
     }
     catch (ex: Exception){

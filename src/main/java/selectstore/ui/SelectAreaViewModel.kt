@@ -16,9 +16,9 @@ class SelectAreaViewModel: ViewModel(){
     /**
      * Lazy, so an event stream is built only on first access.
      */
-    val cityState = lazy{ MutableLiveEvent<Any>()}
-    val areaState = lazy{ MutableLiveEvent<Any>()}
-    val storeState = lazy{ MutableLiveEvent<Any>()}
+    val showRetailStoreListEvent = lazy{ MutableLiveEvent<ShowRetailStoreListEvent>()}
+    val showTitleCityEvent = lazy{ MutableLiveEvent<ShowTitleCityEvent>()}
+    val showTitleAreaEvent = lazy{ MutableLiveEvent<ShowTitleAreaEvent>()}
     val selectedState = lazy { MutableLiveEvent<Any>() }
     
     /**
@@ -27,6 +27,13 @@ class SelectAreaViewModel: ViewModel(){
      */
     val cityAreaList : NonNullMutableLiveData<MutableList<CityAreaWrapper>> = NonNullMutableLiveData(arrayListOf())
     val retailStoreList: NonNullMutableLiveData<MutableList<RetailStoreWrapper>> = NonNullMutableLiveData(arrayListOf())
-    val pickupState = lazy { MutableLiveEvent<Any>() }
+    val pickupState = lazy { MutableLiveEvent<GoToRetailStoreMapEvent>() }
+
+    /**
+     * Opens the map with the stores; the one marked selected is shown first.
+     */
+    fun goToRetailStoreMap(stores: List<RetailStoreWrapper>) {
+        pickupState.value.postValue(GoToRetailStoreMapEvent(stores))
+    }
 
 }

@@ -6,6 +6,6 @@ package app.location.wrapper
  */
 data class AreaWrapper(
     val areaId: Int,
-    val name: String,
+    val areaName: String,
     var isSelected: Boolean
 )

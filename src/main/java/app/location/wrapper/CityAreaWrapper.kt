@@ -4,6 +4,6 @@ package app.location.wrapper
  * areaList is a mutable list, so a holder of this object can change the areas other holders see.
  */
 data class CityAreaWrapper(
-    val name: String,
+    val cityName: String,
     val areaList: MutableList<AreaWrapper>
 )

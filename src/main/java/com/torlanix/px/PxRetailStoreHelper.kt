@@ -158,7 +158,7 @@ class PxRetailStoreHelper(private val context: Context) {
                 info.locationName,
                 prefs.deliveryAddress,
                 info.addressComponents?.fullAddress ?: prefs.fullAddress,
-                prefs.selectedShippingType.ifEmpty { ShippingType.LocationPickup.name },
+                prefs.selectedShippingType.ifEmpty { ShippingType.RetailStorePickup.name },
                 info.isEnableRetailStore,
                 true
             )

@@ -30,7 +30,7 @@ class RetailStoreRepo {
                 weekdayOpenTime = it.normalTime,
                 pickupTime = it.normalTime,
                 weekendOpenTime = it.weekendTime,
-                isFullOrder = false,
+                fullOrder = false,
                 isRetailStoreEnable = it.isEnableRetailStore
             ).let { storeWrapper ->
                 list.add(storeWrapper)
@@ -55,7 +55,7 @@ class RetailStoreRepo {
                 weekdayOpenTime = it.normalTime,
                 pickupTime = it.normalTime,
                 weekendOpenTime = it.weekendTime,
-                isFullOrder = false,
+                fullOrder = false,
                 isRetailStoreEnable = it.isEnableRetailStore
             ).let { storeWrapper ->
                 list.add(storeWrapper)
@@ -80,7 +80,7 @@ class RetailStoreRepo {
                 weekdayOpenTime = it.normalTime,
                 pickupTime = it.normalTime,
                 weekendOpenTime = it.weekendTime,
-                isFullOrder = false,
+                fullOrder = false,
                 isRetailStoreEnable = it.isEnableRetailStore
             ).let { storeWrapper ->
                 list.add(storeWrapper)
@@ -100,14 +100,14 @@ class RetailStoreRepo {
                 areaList.add(
                     AreaWrapper(
                         areaId = cityAreaDataAreaList.id,
-                        name = cityAreaDataAreaList.title.orEmpty(),
+                        areaName = cityAreaDataAreaList.title.orEmpty(),
                         isSelected = false
                     )
                 )
             }
             list.add(
                 CityAreaWrapper(
-                    name = cityAreaListDataList.title.orEmpty(),
+                    cityName = cityAreaListDataList.title.orEmpty(),
                     areaList = areaList
                 )
             )

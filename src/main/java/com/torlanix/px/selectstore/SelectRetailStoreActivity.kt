@@ -47,7 +47,7 @@ class SelectRetailStoreActivity : NyBaseContentFragmentActivity() {
     internal fun handleFinishAction() {
         // The current pay type switches to RetailStore before any navigation, whichever action
         // follows.
-        if (RetailStorePrefs.getInstance(this).isLocationStoreEnable2()) {
+        if (RetailStorePrefs.getInstance(this).isLocationStoreEnable2) {
             GaldaTecTypeStore.setCurrentType(ServiceType.RetailStore)
         }
         val helper = PxRetailStoreHelper(this)

@@ -102,6 +102,9 @@ class SelectRetailStoreFragment : ActionBarFragment(), Selectable {
                 return arrayOf(Delivery.type).toArrayList()
             }
 
+            @JvmStatic
+            fun defaultTab(): ArrayList<String> = getDefaultSelectRetailStorePageTabTypes()
+
             fun fromType(type: String): TabType? {
                 // Matching ignores case; an unknown string returns null.
                 return values().find { it.type.equals(type, true) }

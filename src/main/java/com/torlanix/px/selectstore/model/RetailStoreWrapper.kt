@@ -17,7 +17,7 @@ data class RetailStoreWrapper(
     val pickupTime: String,
     val weekdayOpenTime: String,
     val weekendOpenTime: String,
-    val isFullOrder: Boolean = false,
+    val fullOrder: Boolean = false,
     val isRetailStoreEnable: Boolean = false,
     var selected: Boolean = false,
     var distance: Int = 0
@@ -35,7 +35,7 @@ data class RetailStoreWrapper(
         parcel.writeString(weekendOpenTime)
         // Booleans travel as ints, 1 for true and 0 for false, and createFromParcel treats any
         // nonzero value as true.
-        parcel.writeInt(if (isFullOrder) 1 else 0)
+        parcel.writeInt(if (fullOrder) 1 else 0)
         parcel.writeInt(if (isRetailStoreEnable) 1 else 0)
         parcel.writeInt(if (selected) 1 else 0)
         parcel.writeInt(distance)

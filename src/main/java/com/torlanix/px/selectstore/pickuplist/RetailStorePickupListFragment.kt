@@ -1,5 +1,7 @@
 package com.torlanix.px.selectstore.pickuplist
 
+import app.selectstore.pickuplist.searchRetailStoreList
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -43,7 +45,7 @@ class RetailStorePickupListFragment : ActionBarFragment(), Selectable {
     lateinit var recyclerView: RecyclerView
     lateinit var emptyViewGroup : Group
     lateinit var blurView : View
-    lateinit var adapter : RetailStorePickupAdapter
+    internal lateinit var adapter : RetailStorePickupAdapter
     var wasSearchFocused = false
 
     private val listViewModel : RetailStorePickupListViewModel by activityViewModels()
@@ -134,7 +136,7 @@ class RetailStorePickupListFragment : ActionBarFragment(), Selectable {
                 this.fragment = RetailStorePickupMap().apply {
                     this.arguments = Bundle().apply {
                         putBoolean("arg_is_retail_store_enable_mode", true)
-                        putParcelableArrayList("arg_retail_store_list", ArrayList(event.retailStoreList))
+                        putParcelableArrayList("arg_retail_store_list", ArrayList(event.retailStorePickupList))
                     }
                 }
             }.launch(context)

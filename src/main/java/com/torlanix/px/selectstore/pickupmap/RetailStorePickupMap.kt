@@ -64,31 +64,31 @@ class RetailStorePickupMap : ActionBarFragment(),
 
     private lateinit var mapView: MapView
 
-    private lateinit var storeNameText: TextView
+    internal lateinit var storeNameText: TextView
 
-    private lateinit var storeAddressText: TextView
+    internal lateinit var storeAddressText: TextView
 
-    private lateinit var pickUpTimeText: TextView
+    internal lateinit var pickUpTimeText: TextView
 
-    private lateinit var weekdayOpenTimeText: TextView
+    internal lateinit var weekdayOpenTimeText: TextView
 
-    private lateinit var weekendOpenTimeText: TextView
+    internal lateinit var weekendOpenTimeText: TextView
 
-    private lateinit var retailStoreDetail: CardView
+    internal lateinit var retailStoreDetail: CardView
 
-    private lateinit var retailStoreConfirmView: ConstraintLayout
+    internal lateinit var retailStoreConfirmView: ConstraintLayout
 
-    private lateinit var searchLayout: ConstraintLayout
+    internal lateinit var searchLayout: ConstraintLayout
 
-    private lateinit var progressBar: ProgressBar
+    internal lateinit var progressBar: ProgressBar
 
-    private lateinit var map: GoogleMap
+    internal lateinit var map: GoogleMap
 
     private var isCameraMoving = false
 
-    private var isRetailStoreEnableMode: Boolean = false
+    internal var isRetailStoreEnableMode: Boolean = false
 
-    private lateinit var viewModel: RetailStoreViewModel
+    internal lateinit var viewModel: RetailStoreViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -306,7 +306,7 @@ class RetailStorePickupMap : ActionBarFragment(),
      * Picks one of four drawables by selection and full-order state. Returns null if the drawable
      * cannot be loaded, which leaves the marker on the default icon.
      */
-    private fun createMarkerIcon(isSelected: Boolean, orderFull: Boolean): BitmapDescriptor? {
+    internal fun createMarkerIcon(isSelected: Boolean, orderFull: Boolean): BitmapDescriptor? {
         return ResourcesCompat.getDrawable(
             resources,
             if (isSelected) {
@@ -338,7 +338,7 @@ class RetailStorePickupMap : ActionBarFragment(),
         }
     }
 
-    private fun slideView(container: ViewGroup, mode: Int, duration: Long) {
+    internal fun slideView(container: ViewGroup, mode: Int, duration: Long) {
         // Moves by translationYBy the measured height, so slide in and slide out must alternate;
         // two slides the same way leave the view off by a full height.
         val height = container.measuredHeight.toFloat()
@@ -360,7 +360,7 @@ class RetailStorePickupMap : ActionBarFragment(),
             .start()
     }
 
-    private fun fadeView(container: ViewGroup, mode: Int, duration: Long) {
+    internal fun fadeView(container: ViewGroup, mode: Int, duration: Long) {
         when (mode) {
             View.VISIBLE -> {
                 // Skipped if already visible, so it does not restart from alpha 0 and flicker.

@@ -1,5 +1,7 @@
 package com.torlanix.px.selectstore.selectarea
 
+import app.click.DispatchingClickListener
+
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.core.content.ContextCompat
@@ -15,7 +17,7 @@ import selectstore.ui.SelectAreaViewModel
 
 class AreaAdapter(
         lifecycleOwner: LifecycleOwner,
-        private val viewModel: SelectAreaViewModel
+        internal val viewModel: SelectAreaViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     enum class ViewMode { City, Area }
@@ -25,7 +27,7 @@ class AreaAdapter(
      */
     private var cities: List<CityAreaWrapper> = ArrayList()
 
-    private var areas: List<AreaWrapper> = ArrayList()
+    internal var areas: List<AreaWrapper> = ArrayList()
 
     var mode: ViewMode = ViewMode.City
 
@@ -57,19 +59,15 @@ class AreaAdapter(
         when (mode) {
             ViewMode.City -> {
                 val cityAreaWrapper = cities[position]
-                buttonViewHolder.button.text = cityAreaWrapper.name
+                buttonViewHolder.button.text = cityAreaWrapper.cityName
                 // The listener is replaced on every bind, because recycled holders otherwise keep
                 // the previous row's item.
-                buttonViewHolder.itemView.setOnClickListener {
-                    viewModel.setUpAreaState(cityAreaWrapper.name)
-                }
+                buttonViewHolder.itemView.setOnClickListener(DispatchingClickListener(this, cityAreaWrapper))
             }
             ViewMode.Area -> {
                 val areaWrapper = areas[position]
-                buttonViewHolder.button.text = areaWrapper.name
-                buttonViewHolder.itemView.setOnClickListener {
-                    viewModel.setUpStoreState(areaWrapper.name)
-                }
+                buttonViewHolder.button.text = areaWrapper.areaName
+                buttonViewHolder.itemView.setOnClickListener(DispatchingClickListener(this, areaWrapper))
             }
         }
 

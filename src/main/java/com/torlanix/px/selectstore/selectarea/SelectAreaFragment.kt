@@ -45,8 +45,7 @@ class SelectAreaFragment : ActionBarFragment(), Selectable {
      * nothing. The area check runs first, so with both shown it steps back to the area list, not
      * the city list.
      */
-    override val isChecked: Boolean
-        get() {
+    override fun isChecked(): Boolean {
             var result = false
             when {
                 selectedArea.visibility == View.VISIBLE -> {
@@ -83,7 +82,7 @@ class SelectAreaFragment : ActionBarFragment(), Selectable {
      * Switches the grid to the city or area level, hides the store list and rebinds every cell,
      * because the item count and data source both depend on the mode.
      */
-    private fun applyMode(mode: AreaAdapter.ViewMode) {
+    internal fun applyMode(mode: AreaAdapter.ViewMode) {
         when (mode) {
             AreaAdapter.ViewMode.City -> {
                 // Without a context (fragment detached), the hard-coded colour is used so the
@@ -171,7 +170,7 @@ class SelectAreaFragment : ActionBarFragment(), Selectable {
             context?.getString(StringIds.actionbar_title_select_history_retail_store)
         } ?: ""
         @Suppress("DEPRECATION")
-        if (isAdded) TitleUtils.setTitle(titleString, titleSetter)
+        if (isAdded) TitleUtils.setTitle(titleString, this)
         // This is a no-op when the host is another activity.
         val activity = context as? SelectRetailStoreActivity
         activity?.openRetailStore()
@@ -219,9 +218,9 @@ class SelectAreaFragment : ActionBarFragment(), Selectable {
         areaRecyclerView.adapter = areaAdapter
         areaRecyclerView.addItemDecoration(
             ItemSpacingDecoration(
-                horizontalCount = 3,
-                verticalSpacing = DisplayUtils.dpToPx(10f, resources.displayMetrics),
-                horizontalSpacing = DisplayUtils.dpToPx(16f, resources.displayMetrics)
+                spanCount = 3,
+                spacing = DisplayUtils.dpToPx(10f, resources.displayMetrics),
+                edgeSpacing = DisplayUtils.dpToPx(16f, resources.displayMetrics)
             )
         )
         retailStoreListRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -229,7 +228,7 @@ class SelectAreaFragment : ActionBarFragment(), Selectable {
 
         // Each observer uses the fragment as its lifecycle owner, not the view lifecycle, so it
         // stays registered across view recreation while the fragment lives.
-        viewModel.cityState.observe(this@SelectAreaFragment,
+        viewModel.showRetailStoreListEvent.value.observe(this@SelectAreaFragment,
             Observer { event: ShowRetailStoreListEvent ->
                 showRetailStoreList()
                 // Same rule as the city fetch: the filter is true in the enabled mode and null
@@ -240,22 +239,22 @@ class SelectAreaFragment : ActionBarFragment(), Selectable {
                 }
             }
         )
-        viewModel.areaState.observe(this@SelectAreaFragment,
+        viewModel.showTitleCityEvent.value.observe(this@SelectAreaFragment,
             Observer { event: ShowTitleCityEvent ->
                 showSelectedCity(event.city)
             }
         )
-        viewModel.storeState.observe(this@SelectAreaFragment,
+        viewModel.showTitleAreaEvent.value.observe(this@SelectAreaFragment,
             Observer { event: ShowTitleAreaEvent ->
                 showSelectedArea(event.area)
             }
         )
-        viewModel.selectedState.observe(this@SelectAreaFragment,
+        viewModel.selectedState.value.observe(this@SelectAreaFragment,
             Observer {
                 Navigator.openHome(context)
             }
         )
-        viewModel.pickupState.observe(this@SelectAreaFragment,
+        viewModel.pickupState.value.observe(this@SelectAreaFragment,
             Observer { event: GoToRetailStoreMapEvent ->
                 val list = event.retailStorePickupList
                 // The map is added on top of the back stack, so going back returns here and the

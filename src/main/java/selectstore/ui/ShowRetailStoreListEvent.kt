@@ -3,6 +3,6 @@ package selectstore.ui
 /**
  * Asks for the store list of this areaId.
  */
-data class ShowRetailStoreList(
+data class ShowRetailStoreListEvent(
     val areaId: Int
 )

@@ -3,4 +3,4 @@ package selectstore.ui
 /**
  * Carries the area name for the title.
  */
-data class ShowTitleArea(val area: String)
+data class ShowTitleAreaEvent(val area: String)

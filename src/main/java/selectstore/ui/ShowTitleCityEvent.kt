@@ -3,4 +3,4 @@ package selectstore.ui
 /**
  * Carries the city name for the title.
  */
-data class ShowTitleCity(val city: String)
+data class ShowTitleCityEvent(val city: String)
