@@ -87,7 +87,7 @@ internal class NearbyRetailStoreStocksObserver(
                     }
                 }
                 // Set before dismiss, so the sale page callback runs once the popup is hidden.
-                popup.onHiddenListener = {
+                popup.setOnHiddenListener {
                     popup.onStockItemClick?.invoke(event.salePageId)
                 }
                 popup.dismiss()

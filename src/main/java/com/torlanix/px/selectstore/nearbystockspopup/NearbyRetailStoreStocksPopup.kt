@@ -20,8 +20,8 @@ import app.theme.DisplayUtils
 
 class NearbyRetailStoreStocksPopup : NyBottomSheetDialogFragment() {
 
-    private lateinit var binding: NearbyRetailStoreStocksBottomSheetDialogBinding
-    private val viewModel by viewModels<CyteroLoader> { CyteroLoaderFactory() }
+    internal lateinit var binding: NearbyRetailStoreStocksBottomSheetDialogBinding
+    internal val viewModel by viewModels<CyteroLoader> { CyteroLoaderFactory() }
 
     var onStockItemClick: ((Int) -> Unit)? = null
 
@@ -54,7 +54,7 @@ class NearbyRetailStoreStocksPopup : NyBottomSheetDialogFragment() {
         private const val HANDLE_RECEIVED_WRONG_RETAIL_STORE_ID = 6
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = NearbyRetailStoreStocksBottomSheetDialogBinding.inflate(inflater, container, false)
         // The sheet's height is fixed at 90% of the screen height, e.g. 1920 px gives 1728 px.
         binding.root.layoutParams =
@@ -79,7 +79,7 @@ class NearbyRetailStoreStocksPopup : NyBottomSheetDialogFragment() {
                 val cornerRadius = DisplayUtils.dpToPx(20f, resources.displayMetrics)
                 // The outline is drawn cornerRadius past the bottom edge so only the top two
                 // corners show as rounded; the bottom corners fall outside the view.
-                outline?.setRoundRect(0, 0, view.width, view.height + cornerRadius.toInt(), cornerRadius)
+                outline?.setRoundRect(0, 0, view.width, view.height + cornerRadius.toInt(), cornerRadius.toFloat())
             }
         }
         binding.productImage.clipToOutline = true
