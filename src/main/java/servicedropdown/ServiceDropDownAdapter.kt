@@ -14,15 +14,15 @@ import com.torlanix.px.telremex.data.ServicePageWrapper
 
 class ServiceDropDownAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    lateinit var list: List<ServicePageWrapper>
+    lateinit var services: List<ServicePageWrapper>
 
     var selectedPosition: Int = 0
 
-    override fun getItemCount() = list.size
+    override fun getItemCount() = services.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ItemViewHolder).apply {
-            val service = list[position]
+            val service = services[position]
             binding.textView.text = service.name
 
             if (adapterPosition == selectedPosition) {
@@ -49,7 +49,7 @@ class ServiceDropDownAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    var onItemClick: ((Int, ServicePageWrapper) -> Unit)? = null
+    var onItemClick: (Int, ServicePageWrapper) -> Unit = { _, _ -> }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ItemViewHolder(

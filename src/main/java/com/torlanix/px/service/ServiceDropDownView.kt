@@ -18,7 +18,7 @@ class ServiceDropDownView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: ScrimRecyclerBinding
+    internal val binding: ScrimRecyclerBinding
 
     private val adapter: ServiceDropDownAdapter
     private var listener: ((ServicePageWrapper) -> Unit)? = null
@@ -70,7 +70,7 @@ class ServiceDropDownView @JvmOverloads constructor(
         this.listener = listener
         // The click handler updates the selection, the current type and the shared GaldaTec type
         // before calling the listener, so the listener sees the new state.
-        adapter.setOnItemClickListener { position: Int, item: ServicePageWrapper ->
+        adapter.onItemClick = { position: Int, item: ServicePageWrapper ->
             adapter.selectedPosition = position
             adapter.notifyDataSetChanged()
             currentServiceType = item.type

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.TextPairBinding
 import creditcard.promotion.ViewClickHandler
 import res.LayoutRes
-import cynomex.layoutInflater
+import app.download.layoutInflater
 
 class RetailStoreStatusSection @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class RetailStoreStatusSection @JvmOverloads constructor(
 
     init {
         // Inflated unattached so the returned root can be both added and bound.
-        context.layoutInflater().inflate(LayoutRes.retail_store_status_section_view, this, false)
+        context.layoutInflater.inflate(LayoutRes.retail_store_status_section_view, this, false)
             .also { addView(it) }
             .also {
                 binding = TextPairBinding.bind(it)
