@@ -18,10 +18,8 @@ import app.download.isLocationServiceEnabled
 import app.helpers.GeoLocation
 import app.helpers.LocationListener
 import app.permission.ActivityCallback
-import app.res2.MenuResourceIds
 import app.res2.UiUtils
 import app.resources.StringIds
-import app.resources.ViewIds
 import app.shop.filter.LocationListAdapter
 import app.shop.filter.LocationListObserver
 import app.shop.filter.LocationListViewModel
@@ -36,6 +34,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.torlanix.base.helper.NyLocationManagerV2
 import com.torlanix.base.helper.RxPermissionChecker
 import com.torlanix.base.router.args.O2OLocationListFragmentArgs
+import com.torlanix.R
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.data.model.newo2o.LocationListDataList
 import com.torlanix.o2oshop.dotNet.CustomMapFragment
@@ -145,11 +144,11 @@ class O2OLocationListFragment : ActionBarFragment(), LocationListAdapter.OnLocat
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        inflater.inflate(MenuResourceIds.new_o2o_map_menu, menu)
+        inflater.inflate(R.menu.new_o2o_map_menu, menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == ViewIds.new_o2o_menu_item) {
+        if (item.itemId == R.id.new_o2o_menu_item) {
             // Only store rows go on the map, not the bottom text row.
             val stores = ArrayList(adapter.items.filter { it.type == 0 })
             if (stores.isNotEmpty()) {
