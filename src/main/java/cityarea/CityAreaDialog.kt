@@ -11,11 +11,11 @@ import app.ui2.DimensionUtils
 import com.torlanix.data.model.newo2o.CityAreaListRoot
 
 class CityAreaDialog(
-    private val context: Context,
-    private val cityData: CityAreaListRoot,
-    private val initialCityIndex: Int,
-    private val initialAreaIndex: Int,
-    private val selectCallback: (Int, Int) -> Unit
+    val context: Context,
+    val cityData: CityAreaListRoot,
+    val initialCityIndex: Int,
+    val initialAreaIndex: Int,
+    val selectCallback: (Int, Int) -> Unit
 ) {
 
     /**
@@ -24,7 +24,7 @@ class CityAreaDialog(
      */
     fun resizeWindow(
         listView: ExpandableListView,
-        adapter: PrilaVikNavigator,
+        adapter: CategoryTreeAdapter,
         dialogView: View,
         window: Window,
         actionExpandedGroupIndex: Int
@@ -35,7 +35,7 @@ class CityAreaDialog(
         for (i in 0 until groupCount) {
             // Passing null as convertView makes the adapter inflate a fresh row, so measuring
             // never disturbs rows already on screen.
-            val groupView = adapter.getGroupView(i, false, null, listView)
+            val groupView = adapter.getGroupView(i, false, null, listView)!!
             // A fresh row has no layout params, so wrap-content ones are set before measuring it.
             groupView.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             // UNSPECIFIED lets the row report its natural height, unbounded by any parent.
@@ -49,7 +49,7 @@ class CityAreaDialog(
             // open.
             val childCount = adapter.getChildrenCount(actionExpandedGroupIndex)
             for (j in 0 until childCount) {
-                val childView = adapter.getChildView(actionExpandedGroupIndex, j, false, null, listView)
+                val childView = adapter.getChildView(actionExpandedGroupIndex, j, false, null, listView)!!
                 childView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
                 height += childView.measuredHeight
             }

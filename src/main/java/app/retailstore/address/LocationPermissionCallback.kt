@@ -3,7 +3,7 @@ package app.retailstore.address
 import com.google.android.material.snackbar.Snackbar
 import com.torlanix.base.helper.RxPermissionChecker
 import com.torlanix.px.selectstore.delivery.RetailStoreAddressSelectFragment
-import ek.PermissionDenial
+import app.permission.PermissionDenial
 import app.resources.StringIds
 import app.res2.UiUtils
 
@@ -25,11 +25,11 @@ class LocationPermissionCallback(
                     Snackbar.LENGTH_INDEFINITE)
             // Action code 4 is passed to the fragment's click listener for the OK button.
             snackbar.setAction(fragment.getString(StringIds.ok),
-                AddressSelectClickListener(fragment, 4))
+                RetailStoreAddressClickListener(fragment, 4))
             UiUtils.applySnackbarColors(snackbar)
             snackbar.show()
             // Kept on the fragment so it can be dismissed later.
-            this.fragment.locationSnackbar = snackbar
+            this.fragment.snackbar = snackbar
         }
     }
 

@@ -4,6 +4,9 @@ import api.client.WebApiClient
 import com.torlanix.data.model.px.AvailableLocationReturnCode
 import com.torlanix.px.selectstore.model.RetailStoreWrapper
 import app.config.AppConfig
+import com.torlanix.base.api.TorlaNixApiClientV2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Maps web service responses into wrapper models for store selection, city areas, address books
@@ -17,19 +20,18 @@ class RetailStoreRepo {
         val root = WebApiClient.webCdnService.getLocationList(AppConfig.getMaxCount(), latitude, longitude, isTest)?.body()
         root?.datum?.lists?.forEach {
             RetailStoreWrapper(
-                id = it.id,
+                storeId = it.id,
                 // fixed fallback position when a coordinate can't be parsed
                 latitude = it.latitude.toDoubleOrNull() ?: 25.0866976,
                 longitude = it.longitude.toDoubleOrNull() ?: 121.5628199,
-                name = it.name,
-                city = it.cityName,
+                storeName = it.name,
+                cityName = it.cityName,
                 address = it.address,
-                normalTime = it.normalTime,
-                saleTime = it.normalTime,
-                weekendTime = it.weekendTime,
-                isLogisticsStore = false,
-                isEnableRetailStore = it.isEnableRetailStore,
-                isCouponEnable = false
+                weekdayOpenTime = it.normalTime,
+                pickupTime = it.normalTime,
+                weekendOpenTime = it.weekendTime,
+                fullOrder = false,
+                isRetailStoreEnable = it.isEnableRetailStore
             ).let { storeWrapper ->
                 list.add(storeWrapper)
             }
@@ -43,19 +45,18 @@ class RetailStoreRepo {
         val root = WebApiClient.webCdnService.getLocationListBySearch(AppConfig.getMaxCount(), input, 0, 100, true)?.body()
         root?.data?.locationList?.forEach {
             RetailStoreWrapper(
-                id = it.id,
+                storeId = it.id,
                 // fixed fallback position when a coordinate can't be parsed
                 latitude = it.latitude.toDoubleOrNull() ?: 25.0866976,
                 longitude = it.longitude.toDoubleOrNull() ?: 121.5628199,
-                name = it.name,
-                city = it.cityName,
+                storeName = it.name,
+                cityName = it.cityName,
                 address = it.address,
-                normalTime = it.normalTime,
-                saleTime = it.normalTime,
-                weekendTime = it.weekendTime,
-                isLogisticsStore = false,
-                isEnableRetailStore = it.isEnableRetailStore,
-                isCouponEnable = false
+                weekdayOpenTime = it.normalTime,
+                pickupTime = it.normalTime,
+                weekendOpenTime = it.weekendTime,
+                fullOrder = false,
+                isRetailStoreEnable = it.isEnableRetailStore
             ).let { storeWrapper ->
                 list.add(storeWrapper)
             }
@@ -69,19 +70,18 @@ class RetailStoreRepo {
         val root = WebApiClient.webCdnService.getLocationListByArea(AppConfig.getMaxCount(), areaId, 0, 100, isTest)?.body()
         root?.datum?.lists?.forEach {
             RetailStoreWrapper(
-                id = it.id,
+                storeId = it.id,
                 // fixed fallback position when a coordinate can't be parsed
                 latitude = it.latitude.toDoubleOrNull() ?: 25.0866976,
                 longitude = it.longitude.toDoubleOrNull() ?: 121.5628199,
-                name = it.name,
-                city = it.cityName,
+                storeName = it.name,
+                cityName = it.cityName,
                 address = it.address,
-                normalTime = it.normalTime,
-                saleTime = it.normalTime,
-                weekendTime = it.weekendTime,
-                isLogisticsStore = false,
-                isEnableRetailStore = it.isEnableRetailStore,
-                isCouponEnable = false
+                weekdayOpenTime = it.normalTime,
+                pickupTime = it.normalTime,
+                weekendOpenTime = it.weekendTime,
+                fullOrder = false,
+                isRetailStoreEnable = it.isEnableRetailStore
             ).let { storeWrapper ->
                 list.add(storeWrapper)
             }
@@ -99,16 +99,16 @@ class RetailStoreRepo {
             cityAreaListDataList?.cityAreaDataAreaLists?.forEach { cityAreaDataAreaList ->
                 areaList.add(
                     AreaWrapper(
-                        id = cityAreaDataAreaList.id,
-                        title = cityAreaDataAreaList.title,
+                        areaId = cityAreaDataAreaList.id,
+                        areaName = cityAreaDataAreaList.title.orEmpty(),
                         isSelected = false
                     )
                 )
             }
             list.add(
                 CityAreaWrapper(
-                    title = cityAreaListDataList.title,
-                    areaWrapper = areaList
+                    cityName = cityAreaListDataList.title.orEmpty(),
+                    areaList = areaList
                 )
             )
         }
@@ -123,7 +123,7 @@ class RetailStoreRepo {
             addressBookList.add(
                 AddressBookWrapper(
                     id = it.id,
-                    fullAddress = it.fullAddress.orEmpty(),
+                    address = it.fullAddress.orEmpty(),
                     tag = it.tag.orEmpty(),
                     note = it.note.orEmpty()
                 )
@@ -152,10 +152,10 @@ class RetailStoreRepo {
         return WebApiClient.webApiService.getNearByRetailStoreStocks(AppConfig.getMaxCount(), salePageId).body()?.data?.locationList?.map {
             NearbyRetailStoreStocksWrapper(
                 salePageId = it.salePageId,
-                id = it.locationId,
-                name = it.locationName,
+                locationId = it.locationId,
+                locationName = it.locationName,
                 distance = it.distance,
-                stock = it.qty
+                qty = it.qty
             )
         }?.toMutableList()
     }
@@ -164,8 +164,8 @@ class RetailStoreRepo {
         // A missing body or data gives an empty list.
         return WebApiClient.webApiService.getArrangeableLocationList(salePageId).body()?.data?.map {
             ArrangeableLocationWrapper(
-                id = it.locationId,
-                name = it.locationName,
+                locationId = it.locationId,
+                locationName = it.locationName,
                 distance = it.distance
             )
         }?.toMutableList() ?: arrayListOf()
@@ -198,5 +198,29 @@ class RetailStoreRepo {
                 fullAddress = it.locationInfo?.addressComponents?.fullAddress
             )
         } ?: AvailableRetailStoreLocationWrapper()
+    }
+
+    /**
+     * Asks the server which store delivers to the address, preferring the store with location id
+     * id when given; shopId defaults to this shop. The answer is mapped as in
+     * arrangeAvailableLocation.
+     */
+    suspend fun confirmAddress(address: String, id: Int?, shopId: Long?, isFromAddressSelectPage: Boolean): AvailableRetailStoreLocationWrapper {
+        val result = withContext(Dispatchers.IO) {
+            TorlaNixApiClientV2.webApiService.arrangeAvailableLocation(
+                shopId?.toInt() ?: AppConfig.getMaxCount(),
+                address,
+                id?.toString(),
+                isFromAddressSelectPage
+            ).blockingFirst()
+        }
+        return AvailableRetailStoreLocationWrapper(
+            returnCode = AvailableLocationReturnCode.from(result.returnCode),
+            locationId = result.locationInfo?.locationId,
+            locationName = result.locationInfo?.locationName,
+            locationOuterCode = result.locationInfo?.locationOuterCode,
+            isEnableRetailStore = result.locationInfo?.isEnableRetailStore ?: false,
+            fullAddress = result.locationInfo?.addressComponents?.fullAddress
+        )
     }
 }

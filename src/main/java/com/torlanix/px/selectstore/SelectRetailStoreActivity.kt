@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import blog.BlogNavigator
-import util.hideKeyboard
+import app.download.hideKeyboard
 import app.galdatec.GaldaTecTypeStore
 import app.prefs.RetailStorePrefs
 import app.res2.BottomNavigationHelper
@@ -47,7 +47,7 @@ class SelectRetailStoreActivity : NyBaseContentFragmentActivity() {
     internal fun handleFinishAction() {
         // The current pay type switches to RetailStore before any navigation, whichever action
         // follows.
-        if (RetailStorePrefs.getInstance(this).isLocationStoreEnable2()) {
+        if (RetailStorePrefs.getInstance(this).isLocationStoreEnable2) {
             GaldaTecTypeStore.setCurrentType(ServiceType.RetailStore)
         }
         val helper = PxRetailStoreHelper(this)

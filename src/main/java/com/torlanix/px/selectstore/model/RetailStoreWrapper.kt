@@ -4,30 +4,30 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * isSelected and distance are var so they can be updated after construction; as data class
+ * selected and distance are var so they can be updated after construction; as data class
  * properties they still take part in equals and hashCode.
  */
 data class RetailStoreWrapper(
-    val id: Int,
+    val storeId: Int,
     val latitude: Double,
     val longitude: Double,
-    val name: String,
+    val storeName: String,
     val cityName: String,
     val address: String,
     val pickupTime: String,
     val weekdayOpenTime: String,
     val weekendOpenTime: String,
-    val isFullOrder: Boolean = false,
+    val fullOrder: Boolean = false,
     val isRetailStoreEnable: Boolean = false,
-    var isSelected: Boolean = false,
+    var selected: Boolean = false,
     var distance: Int = 0
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(id)
+        parcel.writeInt(storeId)
         parcel.writeDouble(latitude)
         parcel.writeDouble(longitude)
-        parcel.writeString(name)
+        parcel.writeString(storeName)
         parcel.writeString(cityName)
         parcel.writeString(address)
         parcel.writeString(pickupTime)
@@ -35,9 +35,9 @@ data class RetailStoreWrapper(
         parcel.writeString(weekendOpenTime)
         // Booleans travel as ints, 1 for true and 0 for false, and createFromParcel treats any
         // nonzero value as true.
-        parcel.writeInt(if (isFullOrder) 1 else 0)
+        parcel.writeInt(if (fullOrder) 1 else 0)
         parcel.writeInt(if (isRetailStoreEnable) 1 else 0)
-        parcel.writeInt(if (isSelected) 1 else 0)
+        parcel.writeInt(if (selected) 1 else 0)
         parcel.writeInt(distance)
     }
 
