@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.widget.CompoundButtonCompat
 import androidx.lifecycle.ViewModelProvider
-import cb.ConfirmDialogs
+import dialogs.DialogHelper as ConfirmDialogs
 import com.torlanix.base.views.custom.CustomInputTextLayout
 import com.torlanix.base.views.custom.EyeIconClickListener
 import com.torlanix.nineyirouter.routeargs.argsgen.LoginRegisterFragmentArgs
@@ -25,33 +25,33 @@ import app.ui.click.ClickDispatcher
 import app.login.checksum.ChecksumCheckedChangeListener
 import app.theme.ThemeManager
 import app.login2.LoginComponentHolder
-import app.login2.LoginComponentImpl
+import app.login.di.LoginModuleComponent as LoginComponentImpl
 import app.livedata.TaggedObserver
-import ka.LoginRegisterView
-import le.nyRouterArgs
+import loginview.LoginRegisterView
+import navigation.LazyFragmentArgs
 import app.dialog.DismissDialogListener
 import app.dialog.DismissLoginDialogListener
 import app.dialog.LoginRegisterDialogListener
 import app.dialog.LoginRegisterTextWatcher
 import analytics.AnalyticsTracker
 import app.lanbetro.BrivaNorDataSaver
-import xa.LoginRegisterPresenter
+import loginpresenter.LoginRegisterPresenter
 import module.login.presenter.LoginRegisterPresenterImpl
 
 /**
  * 顯示註冊頁
  * */
 class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
-    private lateinit var mLoginRegisterPresenter: LoginRegisterPresenter
-    private lateinit var mBtnFinishRegister: Button
-    private lateinit var mBtnDisable: Button
-    private lateinit var mEtInputPassword: CustomInputTextLayout
-    private lateinit var mainViewModel: MainViewModel
+    lateinit var mLoginRegisterPresenter: LoginRegisterPresenter
+    lateinit var mBtnFinishRegister: Button
+    lateinit var mBtnDisable: Button
+    lateinit var mEtInputPassword: CustomInputTextLayout
+    lateinit var mainViewModel: MainViewModel
     private lateinit var appCompatCheckBox: AppCompatCheckBox
-    private var optInChecked = false
+    var optInChecked = false
 
-    private val argsLazy = nyRouterArgs<LoginRegisterFragmentArgs>()
-    private val args get() = argsLazy.value
+    private val argsLazy = LazyFragmentArgs(LoginRegisterFragmentArgs::class) { requireArguments() }
+    val args get() = argsLazy.value
 
     private val version = AnalyticsTracker.getInstance().uniqueId
     @JvmField
@@ -63,14 +63,14 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
      */
     override fun onAttach(context: Context) {
         val loginComponent = LoginComponentHolder.getLoginComponent() as LoginComponentImpl
-        versionCode = loginComponent.versionCode
-        mVersionName = loginComponent.versionName
+        versionCode = loginComponent.maxCount
+        mVersionName = loginComponent.baseUrl
         super.onAttach(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val activity = getLoginActivity()
+        val activity = hostActivity
         mLoginRegisterPresenter =
             LoginRegisterPresenterImpl(
                 activity,
@@ -88,7 +88,7 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
         savedInstanceState: Bundle?
     ): View {
         mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
-        mainViewModel.loginLiveData.observe(
+        mainViewModel.loginEvent.observe(
             viewLifecycleOwner,
             TaggedObserver(this)
         )
@@ -110,7 +110,7 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
                     passwordInput.isEyeIconEnabled = true
                     passwordInput.eyeIcon.visibility = View.VISIBLE
                     passwordInput.eyeIcon.setOnClickListener(
-                        EyeIconClickListener(passwordInput, com.facebook.appevents.k_2.b)
+                        EyeIconClickListener(passwordInput, null)
                     )
 
                     passwordInput.setTextChangedListener(LoginRegisterTextWatcher(this@LoginRegisterFragment))
@@ -166,7 +166,7 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
      */
     override fun showError(message: String) {
         hideProgress()
-        ConfirmDialogs.show(getLoginActivity(), "", message, DismissDialogListener, null)
+        ConfirmDialogs.show(hostActivity, "", message, DismissDialogListener.INSTANCE, null)
     }
 
     /**
@@ -176,7 +176,7 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
     override fun showErrorWithRetry(message: String) {
         hideProgress()
         ConfirmDialogs.show(
-            getLoginActivity(),
+            hostActivity,
             "",
             message,
             LoginRegisterDialogListener(this, 0),
@@ -194,10 +194,10 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     ConfirmDialogs.show(
-                        getLoginActivity(),
+                        hostActivity,
                         "",
                         message,
-                        DismissLoginDialogListener,
+                        DismissLoginDialogListener.INSTANCE,
                         null
                     )
                 }
@@ -208,7 +208,7 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
     override fun showEmailError(message: String) {
         hideProgress()
         ConfirmDialogs.show(
-            getLoginActivity(),
+            hostActivity,
             "",
             message,
             LoginRegisterDialogListener(
@@ -258,12 +258,19 @@ class LoginRegisterFragment : AbstractLoginFragment(), LoginRegisterView {
         }
     }
 
+    /**
+     * The account (phone number) and country code being registered.
+     */
+    fun registerInfo() = RegisterInfo(args.phoneNumber, args.countryCode)
+
+    class RegisterInfo(val account: String, val countryCode: String)
+
     override fun showProgress() {
-        getNyProgressDialog().show()
+        progressDialog.show()
     }
 
     override fun hideProgress() {
-        getNyProgressDialog().dismiss()
+        progressDialog.dismiss()
     }
 
     /**
