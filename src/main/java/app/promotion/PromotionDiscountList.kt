@@ -1,8 +1,8 @@
 package app.promotion
 
 import api.client.WebApiClient
-import app.promotion.page.PromotionListPageType
-import app.promotion.service.PromotionService
+import promotion.PromotionListPageType
+import app.menu.IndexHolder as PromotionService
 import com.torlanix.data.model.promotion.discount.PromotionDiscount
 
 /**
@@ -47,7 +47,7 @@ open class PromotionDiscountList {
         size = oldCapacity
     }
 
-    suspend fun fetchDiscounts(shopId: String?, locationInPage: Int, locationNumber: Int, keyword: String?, apiName: String?, version: Int?, promotionListPageType: PromotionListPageType?): PromotionDiscount {
+    suspend fun fetchDiscounts(shopId: String, locationInPage: Int, locationNumber: Int, keyword: String, apiName: String, version: Int?, promotionListPageType: PromotionListPageType?): PromotionDiscount {
         // Only valid on instances created with a PromotionService.
         elements as PromotionService
         // Here head and size are passed as the first two request arguments.

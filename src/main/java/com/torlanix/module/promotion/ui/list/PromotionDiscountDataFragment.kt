@@ -29,10 +29,10 @@ import app.menu.IndexHolder
 import kotlinx.coroutines.launch
 import app.promotion.PromotionDiscountList
 import app.promotion.list.NavType
-import app.promotion.list.PromotionListItem
+import app.promotion.list.PromotionListItemWrapper as PromotionListItem
 import navigation.BlogNavigator
 import app.salepage.mvp.PageLoadListener
-import pagetype.PromotionListPageType
+import promotion.PromotionListPageType
 import app.ui.ImageScrollListener
 import app.res.Layout2
 
@@ -42,7 +42,7 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Member
 
     private var crmMemberCardId: Int? = null
 
-    private var binding: ListLayoutBinding? = null
+    protected var binding: ListLayoutBinding? = null
     private var userVisible = false
 
     private lateinit var promotionManager: PromotionDiscountList
@@ -50,6 +50,17 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Member
     @JvmField
     val adapter = PromotionDiscountAdapter()
     val promotionList = mutableListOf<PromotionListItem>()
+
+    /**
+     * Asks for the next page as the list nears its end; reset when the list reloads from the start.
+     */
+    protected val loadMoreListener = MemberLevelAdapter(this, null)
+
+    /**
+     * How far each page moves the offset: a page holds maxCount promotions.
+     */
+    protected val pageSize: Int
+        get() = maxCount
 
     protected fun showProgress() {
         checkNotNull(binding).progressBar.visibility = View.VISIBLE
@@ -115,7 +126,7 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Member
             }
             // API0002 shows the server message and leaves the screen when the dialog is confirmed;
             // other return codes are ignored.
-            ApiReturnCode.API0002 -> AlertDialogUtils.showOkDialog(requireContext(), promotionDiscount.message, { requireActivity().onBackPressed() })
+            ApiReturnCode.API0002 -> AlertDialogUtils.showOkDialog(requireContext(), promotionDiscount.message, { _, _ -> requireActivity().onBackPressed() })
             else -> {}
         }
     }
@@ -193,7 +204,7 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Member
         val promotionComponent = GlobalRef.promotionComponent as PromotionComponentImpl
         // The cast fails at runtime if GlobalRef holds a different promotion component
         // implementation.
-        promotionManager = PromotionDiscountList(promotionComponent.shopId.get(), promotionComponent.appId.get(), IndexHolder(1))
+        promotionManager = PromotionDiscountList(promotionComponent.primaryCount.get(), promotionComponent.secondaryCount.get(), IndexHolder(1))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -260,7 +271,7 @@ abstract class PromotionDiscountDataFragment : PullToRefreshFragmentV3(), Member
         }
         spacingId?.let { checkNotNull(binding).recyclerView.addItemDecoration(SpaceItemDecoration(it.toPixelSize())) }
 
-        val imageScrollListener = ImageScrollListener(MemberLevelAdapter(this, null))
+        val imageScrollListener = ImageScrollListener(loadMoreListener)
 
         // A fresh listener instance is created each time, so this removal does not match one added
         // earlier.

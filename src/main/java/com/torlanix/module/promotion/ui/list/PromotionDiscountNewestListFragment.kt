@@ -17,12 +17,12 @@ open class PromotionDiscountNewestListFragment : PromotionDiscountDataFragment()
     }
 
     override fun onRefresh() {
-        adapter.grow()
+        loadMoreListener.reset()
         callShopPromotionDiscountListApi(SortOrder.Newest.name, 0, false, "All")
         offset = pageSize
     }
 
-    override fun loadMorePromotions() {
+    override fun onLoadMore() {
         callShopPromotionDiscountListApi(SortOrder.Newest.name, offset, true,  "All")
         // With a pageSize of 20, successive loads request offsets 20, 40, 60; the offset advances
         // before the response arrives.

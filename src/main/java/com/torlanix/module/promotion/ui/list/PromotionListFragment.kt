@@ -14,7 +14,7 @@ import app.dialog3.AlertDialogUtils
 import coupon.ticket.store.ErrorHandler
 import kotlinx.coroutines.launch
 import navigation.FragmentLauncher
-import pagetype.PromotionListPageType
+import promotion.PromotionListPageType
 import app.promotion.PromotionDiscountList
 import promotionres.LayoutRes
 import app.resources.ViewIds as ResourceId
@@ -66,7 +66,7 @@ class PromotionListFragment : ActionBarFragment() {
                 // child screen sends its own.
                 childFragmentName == null || childFragmentName?.isEmpty() == true -> {
                     setActionBarTitle(StringResources.promotion_discount_actionbar_title)
-                    this.sendGaPageView(getString(StringIds.ga_page_promote_discount))
+                    this.sendGaScreenName(getString(StringIds.ga_page_promote_discount))
                 }
             }
         }
@@ -124,7 +124,7 @@ class PromotionListFragment : ActionBarFragment() {
                 }
                 // Runs for every return code, so unhandled codes still reapply the current
                 // elevation.
-                ActionBarElevation.elevate(actionBarView, level)
+                actionBarView?.let { ActionBarElevation.elevate(it, level) }
             } catch (throwable: Throwable) {
                 ErrorHandler.handleError(throwable)
             }
