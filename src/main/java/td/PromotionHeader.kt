@@ -9,9 +9,7 @@ import cart.salepage.SalePageSlot
 class PromotionHeader : SalePageSlot {
     private val spacing: Int = DensityUtils.dpToPx(14f)
 
-    override val count: Int
-        get() = 30
+    override fun getCount(): Int = 30
 
-    override val position: Int
-        get() = spacing
+    override fun getPosition(): Int = spacing
 }

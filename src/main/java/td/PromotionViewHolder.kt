@@ -11,7 +11,7 @@ import pricing.MatchFormatter
 
 class PromotionViewHolder(
     view: View,
-    private val listener: ShoppingCartAdapter.ShoppingCartListener
+    val promotionListener: ShoppingCartAdapter.ShoppingCartListener
 ) : BaseItemAdapter.ItemViewHolder<RewardPointPromotionWrapper>(view) {
     /**
      * Lazy lookups, so each view is found on first use and then reused.

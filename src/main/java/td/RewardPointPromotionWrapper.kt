@@ -19,9 +19,7 @@ data class RewardPointPromotionWrapper (
     val isLast: Boolean
 ) : SalePageSlot {
     private val topSpacing = DensityUtils.dpToPx(0f)
-    override val position: Int
-        get() = topSpacing
+    override fun getPosition(): Int = topSpacing
 
-    override val count: Int
-        get() = 31
+    override fun getCount(): Int = 31
 }

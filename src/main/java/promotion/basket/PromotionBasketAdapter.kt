@@ -56,14 +56,14 @@ class PromotionBasketAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         val priceFormatHelper = checkNotNull(PriceFormatHelper.instance) {
             "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()"
         }
-        val priceFormatter = PriceFormatter(CurrencyUtil.getFormatConfig(priceFormatHelper.currencySetting.currencyCode))
+        val priceFormatter = PriceFormatter(CurrencyUtil.getFormatConfig(priceFormatHelper.currencySetting.currencyCode()))
         // A missing price is shown as zero rather than leaving the text unset.
         val price = salePage.price ?: BigDecimal.ZERO
         val currentPriceFormatHelper = checkNotNull(PriceFormatHelper.instance) {
             "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()"
         }
         val currencySetting = currentPriceFormatHelper.currencySetting
-        val exchangeRate = CurrencyUtil.getExchangeRate(currencySetting, currencySetting.currencyCode)
+        val exchangeRate = CurrencyUtil.getExchangeRate(currencySetting, currencySetting.currencyCode())
         // The formatter is cloned so that formatting here never touches the shared DecimalFormat
         // held by the formatter. Example: price 100 with exchange rate 0.5 shows 50 in the
         // configured currency format.
@@ -91,7 +91,7 @@ class PromotionBasketAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
             promotionBasketViewHolder.groupBar.visibility = View.VISIBLE
             // A colorCode that fails the hex check is not parsed, and the row keeps whatever
             // colors the views already had.
-            if (ColorUtils.isHexColor(it.colorCode)) {
+            if (ColorUtils.isHexColor(it.colorCode.orEmpty())) {
                 val color = Color.parseColor(it.colorCode)
                 promotionBasketViewHolder.groupTagIcon.setColorFilter(color)
                 promotionBasketViewHolder.groupBar.setBackgroundColor(color)
