@@ -63,7 +63,7 @@ import app.checkout.payment.PayPromotionAdapter
 import app.productcard.ProductCardEntity
 import promotion.holder.ProductFilterViewHolder
 import promotion.PromotionDiscountViewHolder
-import promotionitem.PromotionItem
+import promotion.PromotionItem
 import cms.quickentry.ui.QuickEntryGridLayout
 import resources.R
 import routing.R as RoutingR

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import app.cart.callback.PayTypeItem
 import app.checkout.payment.PayPromotionItemWrapper as PayPromotionItem
-import app.checkout.promotion.PromotionItem
+import promotion.PromotionItem
 import app.checkout.ui.CheckoutRadioView
 import currency.CurrencyUtil
 import app.datetime.DateRange

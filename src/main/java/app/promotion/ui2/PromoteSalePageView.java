@@ -29,7 +29,7 @@ import drawable.DrawableUtil;
 
 import app.helpers.PriceTextBinder;
 
-import promotemodel.PromoteSalePageItem;
+import promoteitem.SalePageItem;
 
 import promoteres.ArrayRes;
 import promoteres.CmsColors;
@@ -92,7 +92,7 @@ public class PromoteSalePageView extends RelativeLayout {
      * Sets every view on both branches so that a recycled view never keeps the sold-out, selection
      * or rank state of the item it showed before.
      */
-    public void setData(PromoteSalePageItem data) {
+    public void setData(SalePageItem data) {
         PromoteTelreMex telreMex = data.salePage;
         int rank = data.rank;
 
@@ -129,7 +129,7 @@ public class PromoteSalePageView extends RelativeLayout {
             priceView.setTextColor(ThemeManager.getInstance().getThemeColor(Color.parseColor("#ff5353")));
         }
 
-        if (data.isSelected) {
+        if (data.inBasket) {
             checkConfirmView.setVisibility(View.VISIBLE);
             selectItemView.setVisibility(View.VISIBLE);
         } else {

@@ -30,10 +30,10 @@ import coupon.ticket.store.SafeSubscriber;
 
 import navigation.FragmentLauncher;
 
-import apiutils.FlowableWrapper;
+import app.rx.FlowableWrapper;
 
 import promoteui.PromoteToolbarHost;
-import promoteui.ShoppingCartBackListener;
+import app.ui.click.ClickDispatcher;
 
 import api.ApiReturnCode;
 
@@ -81,12 +81,12 @@ public class PromoteActivity extends NyBaseDrawerActivity implements PromoteTool
 
 		// Only launches from the shopping cart replace the default back handling.
 		if (isShoppingCart){
-			setBackNavigation(new ShoppingCartBackListener(this));
+			setBackNavigation(new ClickDispatcher(this));
 		}
 
 		// The detail is fetched once here only to pick which fragment hosts the page; the chosen
 		// fragment fetches it again on its own.
-		disposables.compositeDisposable.add(
+		disposables.disposables.add(
 				FlowableWrapper.wrap(
 						TorlaNixApiClient
 								.INSTANCE
@@ -167,7 +167,7 @@ public class PromoteActivity extends NyBaseDrawerActivity implements PromoteTool
 		super.onStop();
 		// Clearing on stop cancels a fetch still in flight; it is not restarted on start, so a
 		// stop before the response leaves the frame empty.
-		disposables.compositeDisposable.clear();
+		disposables.disposables.clear();
 	}
 
 	/**

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-import apiutils.FlowableWrapper;
+import app.rx.FlowableWrapper;
 
 import promoteui.BackToPreviousClickListener;
 import promoteui.CountDownRefreshTask;
@@ -169,7 +169,7 @@ public class PromoteDetailFragment extends ActionBarFragment {
 		countDownHelper = new PromoteItemDecoration();
 		recyclerView.addItemDecoration(countDownHelper);
 
-		disposables.compositeDisposable.add(
+		disposables.disposables.add(
 				FlowableWrapper.wrap(
 						TorlaNixApiClient
 								.INSTANCE
@@ -187,7 +187,7 @@ public class PromoteDetailFragment extends ActionBarFragment {
 	}
 
 	@Override
-	public ActionBarElevation getToolbarLevel() {
+	public ActionBarElevation getActionBarElevation() {
 		return ActionBarElevation.DontChange;
 	}
 
@@ -228,15 +228,15 @@ public class PromoteDetailFragment extends ActionBarFragment {
 		}
 		timer = new Timer();
 		timer.schedule(new CountDownRefreshTask(this), 1000, 1000);
-		EventBus.getDefault().j(this, true, 0);
+		EventBus.getDefault().registerSticky(this);
         showTitleRes(StringResources.strings_promote_promote_activity_title);
     }
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		EventBus.getDefault().l(this);
-		disposables.compositeDisposable.clear();
+		EventBus.getDefault().unregister(this);
+		disposables.disposables.clear();
 		// Assumes onStart ran first; timer is null before that.
 		timer.cancel();
 	}

@@ -9,7 +9,7 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 
 import app.config.AppConfig;
 
-import detailadapter.PromoteDetailAdapter;
+import promoteui.PromoteDetailAdapter;
 
 import io.reactivex.Flowable;
 import io.reactivex.annotations.NonNull;
@@ -28,7 +28,7 @@ import promotion.model.PromotionConditionType;
 
 import app.resources.StringIds;
 
-import rx.FlowableWrapper;
+import app.rx.FlowableWrapper;
 
 import app.theme.ColorUtils;
 import app.theme.ThemeManager;
@@ -65,7 +65,7 @@ public class PromoteDetailResultMapper implements Function<PromotionV2Detail, Fl
                 promoteDetailFragment.isHostNotified = true;
             }
 
-            promoteDetailFragment.host.setActionBarColor(ThemeManager.getInstance().getMainThemeColor(ColorUtils.naviBackgroundColor(), ColorRes2.default_main_theme_color));
+            promoteDetailFragment.host.setToolbarBackgroundColor(ThemeManager.getInstance().getMainThemeColor(ColorUtils.naviBackgroundColor(), ColorRes2.default_main_theme_color));
 
             if (PromotionConditionType.CrmMemberTierTotalPrice.name().equals(promotionV2Detail.getData().getTypeDef())) {
                 // Reads the first member tier only; an empty tier list throws here, and so does a

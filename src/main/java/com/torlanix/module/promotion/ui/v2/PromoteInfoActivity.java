@@ -17,7 +17,7 @@ import rules.RulesTextBuilder;
 import com.torlanix.activity.NyBaseDrawerActivity;
 import com.torlanix.data.model.promotion.v2.PromotionV2Data;
 
-import promoteui.PromoteInfoBackListener;
+import app.ui.click.ClickDispatcher;
 
 public class PromoteInfoActivity extends NyBaseDrawerActivity {
 
@@ -45,7 +45,7 @@ public class PromoteInfoActivity extends NyBaseDrawerActivity {
         Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
         showTitleRes(StringResources.strings_promote_promote_activity_infp);
-        setBackNavigation(new PromoteInfoBackListener(this));
+        setBackNavigation(new ClickDispatcher(this));
 
         Bundle bundle = arguments.getBundle("com.torlanix.base.utils.navigator.argument.provider.PromotionInfoArgumentProvider.RealArgument");
         promotionData = bundle.getParcelable(PROMOTE_INFO_ACTIVITY_DATA);
@@ -59,16 +59,15 @@ public class PromoteInfoActivity extends NyBaseDrawerActivity {
         
         titleView.setText(promotionData.getName());
 
-        String startTime = promotionData.getStartDateTime().getTime();
-        String endTime = promotionData.getEndDateTime().getTime();
+        long startTime = promotionData.getStartDateTime().getTimeLong();
+        long endTime = promotionData.getEndDateTime().getTimeLong();
 
-        // Regular promotions hide the date range; otherwise both times are parsed as epoch longs,
-        // so a non-numeric value throws NumberFormatException.
+        // Regular promotions hide the date range.
         if (promotionData.isRegular()) {
             timeBetweenView.setVisibility(View.GONE);
         } else {
             timeBetweenView.setVisibility(View.VISIBLE);
-            DateRange dateRange = new DateRange(Long.parseLong(startTime), Long.parseLong(endTime));
+            DateRange dateRange = new DateRange(startTime, endTime);
             dateRange.withDateTime();
             timeBetweenView.setText(dateRange.toString());
         }
