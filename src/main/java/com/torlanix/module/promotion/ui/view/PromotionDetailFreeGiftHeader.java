@@ -67,8 +67,8 @@ public class PromotionDetailFreeGiftHeader extends RelativeLayout {
         // With either time missing, the text starts with an empty line and then the detail.
         String dateRange = "";
         if (promotion.StartTime != null && promotion.EndTime != null) {
-            long startMills = Long.parseLong(promotion.StartTime.getTime());
-            long endMills = Long.parseLong(promotion.EndTime.getTime());
+            long startMills = promotion.StartTime.getTimeLong();
+            long endMills = promotion.EndTime.getTimeLong();
             DateRange date = new DateRange(startMills, endMills);
             date.withDateTime();
             dateRange = date.toString();

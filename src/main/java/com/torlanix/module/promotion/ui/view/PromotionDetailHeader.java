@@ -58,8 +58,8 @@ public class PromotionDetailHeader extends RelativeLayout {
         TextView detailView = (TextView) this.getView().findViewById(ViewIds.promotion_detail_freegift_header_detail);
         String dateRange = "";
         if (promotion.StartTime != null && promotion.EndTime != null) {
-            long startMills = Long.parseLong(promotion.StartTime.getTime());
-            long endMills = Long.parseLong(promotion.EndTime.getTime());
+            long startMills = promotion.StartTime.getTimeLong();
+            long endMills = promotion.EndTime.getTimeLong();
             DateRange date = new DateRange(startMills, endMills);
             date.withDateTime();
             dateRange = date.toString();
@@ -67,7 +67,7 @@ public class PromotionDetailHeader extends RelativeLayout {
         detailView.setText(new StringBuilder(dateRange).append("\n").append(promotion.Detail).toString());
 
         Promotion promotionDetail = detail.PromotionDetail;
-        boolean isRedText = PromotionConditionMatcher.isCircularDiscount(promotion.model.PromotionConditionType, promotionDetail
+        boolean isRedText = PromotionConditionMatcher.isCircularDiscount(promotionDetail.PromotionConditionType, promotionDetail
                 .PromotionConditionDiscountType);
         LinearLayout ruleContainer = (LinearLayout) getView().findViewById(ViewIds.promote_activity_detail_rules_container);
         // Removing old views first keeps rules from piling up when the detail is bound again.
