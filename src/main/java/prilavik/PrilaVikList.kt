@@ -2,7 +2,7 @@ package prilavik
 
 import android.app.Activity
 import com.torlanix.data.model.shoppingcart.prilavik.SalePage
-import productroute.productPageRouteWithOptions
+import app.router2.productPageRouteWithOptions
 import callero.Router
 
 open class PrilaVikList {

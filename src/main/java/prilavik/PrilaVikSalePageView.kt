@@ -2,6 +2,7 @@ package prilavik
 
 import android.content.Context
 import android.graphics.Paint
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,7 +16,7 @@ import com.torlanix.data.model.salepage.SalePageRegularOrder
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
 import com.torlanix.data.model.shoppingcart.prilavik.SalePage
 import com.torlanix.product.sku.ProductSKUDialogFragment
-import dialogs.showDefaultMessageDialog
+import app.dialog3.showDefaultMessageDialog
 import app.salepage.SalePageCallback
 import app.salepage.SalePageCartPresenter
 import app.salepage.SalePageLoader
@@ -23,7 +24,7 @@ import shoppingcart.LayoutIds
 import app.resources.ViewIds
 import app.theme.ThemeManager
 import tracking.AddShoppingCartMode
-import utils.ToastUtils
+import app.util2.CommonUtils2 as ToastUtils
 import app.download.ClickDebounce
 
 /**
@@ -34,14 +35,22 @@ open class PrilaVikSalePageView(context: Context) : CardView(
     context
 ), SalePageCallback {
     private val viewContext: Context = context
-    private var addCartButton: TextView
-    private var imageView: ImageView
-    private var nameText: TextView
-    private var suggestPriceText: TextView
-    private var priceText: TextView
-    private var presenter: SalePageCartPresenter? = null
-    private lateinit var prilaVikComponent: PrilaVikComponent
+    @JvmField
+    var addCartButton: TextView
+    @JvmField
+    var imageView: ImageView
+    @JvmField
+    var nameText: TextView
+    @JvmField
+    var suggestPriceText: TextView
+    @JvmField
+    var priceText: TextView
+    @JvmField
+    var presenter: SalePageCartPresenter? = null
+    lateinit var prilaVikComponent: PrilaVikComponent
+    @JvmField
     var salePage: SalePage? = null
+    @JvmField
     var position = 0
 
     /**
@@ -117,10 +126,10 @@ open class PrilaVikSalePageView(context: Context) : CardView(
         val uniqueId = AnalyticsTracker.getInstance().createUniqueId()
         AnalyticsTracker.getInstance().logAddToCart(
             context,
-            salePageData.getPrice().toDouble(),
+            salePageData.price.toDouble(),
             salePageData.shopCategoryId,
             salePageData.salePageId,
-            salePageData.title,
+            salePageData.title.orEmpty(),
             1,
             uniqueId
         )
@@ -128,7 +137,7 @@ open class PrilaVikSalePageView(context: Context) : CardView(
             1,
             salePageData.salePageId.toString(),
             salePageData.title,
-            salePageData.getPrice().toDouble(),
+            salePageData.price.toDouble(),
             sku.SaleProductSKUId.toString(),
             "",
             context.getString(StringIds.fa_shopping_cart),
@@ -147,7 +156,7 @@ open class PrilaVikSalePageView(context: Context) : CardView(
 
     override fun showSpecDialog(addMode: AddShoppingCartMode, buyQty: Int) {
         AnalyticsTracker.getInstance().logThemedTraceEvent(
-            addMode.getEventCategory(context), addMode.getEventAction(context),
+            addMode.getCategoryName(context), addMode.getSkuActionName(context),
             buyQty.toString()
         )
     }
@@ -170,7 +179,7 @@ open class PrilaVikSalePageView(context: Context) : CardView(
         }
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage2(message: String) {
         showDefaultMessageDialog(context, message)
     }
 
@@ -207,7 +216,7 @@ open class PrilaVikSalePageView(context: Context) : CardView(
         ClickDebounce.setThrottledClickListener(
             addCartButton,
             1000,
-            ActionHandler(this)
+            View.OnClickListener(ActionHandler(this)::invoke)
         )
         imageView = findViewById(ViewIds.sale_page_image)
         nameText = findViewById(ViewIds.sale_page_name)

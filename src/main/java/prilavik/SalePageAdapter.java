@@ -41,12 +41,12 @@ public class SalePageAdapter extends RecyclerView.Adapter {
         }
         view.salePage = salePage;
         view.position = position;
-        view.presenter.salePageId = salePage.getId();
-        view.presenter.salePageCode = salePage.getCode();
-        view.presenter.salePageKindDef = salePage.getSalePageKindDef();
+        view.presenter.setSkuId(salePage.getId());
+        view.presenter.setFallbackSkuId(salePage.getCode());
+        view.presenter.setSalePageKind(salePage.getSalePageKindDef());
 
         // The picture URL comes without a scheme, so https: is prefixed.
-        ImageLoader.getInstance(view.context).loadImage("https:" + salePage.getPicUrl(), view.imageView);
+        ImageLoader.getInstance(view.getContext()).loadImage("https:" + salePage.getPicUrl(), view.imageView);
         // Image, name, suggested price and price all report the same product click.
         view.imageView.setOnClickListener(new SalePageImageClickListener(view));
         view.nameText.setText(salePage.getTitle());

@@ -3,7 +3,7 @@ package salepageroute
 import app.router.api.RouteScope
 import callero.Router
 import com.torlanix.nineyirouter.RouteMeta
-import productroute.productPageRouteWithOptions
+import app.router2.productPageRouteWithOptions
 
 /**
  * The product page of a sale page, opened from the cart with its code and kind.

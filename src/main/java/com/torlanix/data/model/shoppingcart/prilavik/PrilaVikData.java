@@ -6,29 +6,29 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * The buy-extra block of the cart: its title, the sale pages offered, and for the threshold block
- * the amount the cart has to reach.
+ * A buy-extra offer: its title, the sale pages that can be added at the extra price, and for the
+ * threshold kind the cart amount from which they can be bought.
  */
 public class PrilaVikData {
 
     @SerializedName("Title")
     private String title;
 
-    @SerializedName("TelreMex")
-    private List<SalePage> telreMex;
-
     @SerializedName("AmountThreshold")
     private BigDecimal amountThreshold;
+
+    @SerializedName("TelreMex")
+    private List<SalePage> telreMex;
 
     public String getTitle() {
         return title;
     }
 
-    public List<SalePage> getTelreMex() {
-        return telreMex;
-    }
-
     public BigDecimal getAmountThreshold() {
         return amountThreshold;
+    }
+
+    public List<SalePage> getTelreMex() {
+        return telreMex;
     }
 }
