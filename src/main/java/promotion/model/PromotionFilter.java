@@ -12,7 +12,7 @@ import app.sidebar.SideBarItem;
 
 import app.helpers.PromotionConditionMatcher;
 
-import badge.PromotionType;
+import app.badge.BadgeType;
 
 public class PromotionFilter {
 
@@ -70,17 +70,17 @@ public class PromotionFilter {
         boolean hasFreeGift = this.freeGiftTargets.containsKey(String.valueOf(id));
 
         if (hasPromotion && hasFreeGift) {
-            categoryItem.badge = PromotionType.PromotionAndFreeGift.name();
+            categoryItem.badge = BadgeType.PromotionAndFreeGift.name();
         } else {
             hasFreeGift = this.freeGiftTargets.containsKey(String.valueOf(categoryItem.getCategoryId()));
             if (hasFreeGift) {
-                categoryItem.badge = PromotionType.FreeGift.name();
+                categoryItem.badge = BadgeType.FreeGift.name();
             } else {
                 boolean hasPromotion1 = this.hasPromotion(categoryItem.getCategoryId());
                 if (hasPromotion1) {
-                    categoryItem.badge = PromotionType.Promotion.name();
+                    categoryItem.badge = BadgeType.Promotion.name();
                 } else {
-                    categoryItem.badge = PromotionType.None.name();
+                    categoryItem.badge = BadgeType.None.name();
                 }
             }
         }

@@ -70,7 +70,7 @@ import app.salepage.mvp.PageLoadListener
 import app.text.spans.MemberLevelAdapter
 import preference.AppSettingsStore
 import app.productcard.ProductCardEntity
-import promotion.ItemTag
+import com.torlanix.graphql.api.Android_nununiDataQuery.Tag as ItemTag
 import resources.R
 import resources.SubCategoryViewListener
 import router.AppRouter

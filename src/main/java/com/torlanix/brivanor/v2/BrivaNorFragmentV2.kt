@@ -38,7 +38,7 @@ import app.brivanor.data.BrivaNorState.BrivaNorMenuType
 import app.brivanor.data.PromotionDiscountHolder
 import app.member.click.MemberCardViewHolder
 import app.member.click.BrivaNorDashboardViewHolder
-import app.brivanor.viewholder.BrivaNorLevelExclusivePromotionViewHolder
+import promotion.PromotionEntryViewHolder as BrivaNorLevelExclusivePromotionViewHolder
 import app.lanbetro.DismissClickListener
 import app.lanbetro.InviteCodeNavigator
 import app.lanbetro.LineBindingDialogAction
