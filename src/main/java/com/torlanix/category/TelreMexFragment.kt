@@ -70,6 +70,7 @@ import app.salepage.mvp.PageLoadListener
 import app.text.spans.MemberLevelAdapter
 import app.prefs.RetailStorePrefs
 import app.productcard.ProductCardEntity
+import com.torlanix.graphql.api.Android_nununiDataQuery.Tag as ItemTag
 import resources.R
 import resources.SubCategoryViewListener
 import route.NyRouter

@@ -37,7 +37,7 @@ import app.brivanor.data.BrivaNorState.BrivaNorMenuType
 import app.brivanor.data.PromotionDiscountHolder
 import app.member.click.MemberCardViewHolder
 import app.member.click.BrivaNorDashboardViewHolder
-import app.brivanor.viewholder.BrivaNorLevelExclusivePromotionViewHolder
+import promotion.PromotionEntryViewHolder as BrivaNorLevelExclusivePromotionViewHolder
 import app.lanbetro.DismissClickListener
 import app.zenmetix.LoginPrompt
 import app.lanbetro.InviteCodeNavigator
