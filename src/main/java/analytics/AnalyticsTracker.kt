@@ -779,6 +779,32 @@ class AnalyticsTracker {
         }
     }
 
+    /**
+     * Records a page opened in the in-app browser: [browserType] is "SameSiteInAppBrowser" for
+     * the shop's own site, "OtherSiteInAppBrowser" otherwise; urls and title are truncated.
+     */
+    fun trackInAppBrowser(browserType: String, url: String, referrerUrl: String?, title: String?) {
+        firebaseTracker?.run {
+            val bundle = Bundle().apply {
+                putString("browser_type", browserType)
+                putString("url", truncateParam(url))
+                putString("referrer_url", referrerUrl?.let { truncateParam(it) })
+                putString("title", title?.let { truncateParam(it) })
+            }
+            analytics.logEvent("in_app_browser", bundle)
+        }
+        eventTracker?.run {
+            val map = EventPayloadBuilder().apply {
+                putField("browser_type", browserType)
+                putField("url", url)
+                putField("referrer_url", referrerUrl)
+                putField("title", title)
+                setEventName("in_app_browser")
+            }.build()
+            tracker.sendEvent(map)
+        }
+    }
+
     fun logTrace(code: Int, message: String?) {
         // A null message is sent as an empty string.
         ErrorReporter.getInstance().logEvent(code, message ?: "")

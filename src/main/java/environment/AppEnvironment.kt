@@ -186,4 +186,39 @@ object AppEnvironment {
     @JvmStatic
     fun getLocationBookUrl(): String =
         getWebDomain() + "/V2/LocationPickup/LocationBook?shopId=" + AppConfig.shopId
+
+    /** The member's order list. */
+    @JvmStatic
+    fun getTradesOrderListUrl(): String =
+        getWebDomain() + "/V2/TradesOrder/TradesOrderList?shopId=" + AppConfig.shopId
+
+    /** The member's saved credit cards. */
+    @JvmStatic
+    fun getCreditCardListUrl(): String =
+        getWebDomain() + "/V2/CreditCard/List?shopId=" + AppConfig.shopId
+
+    /** The form asking the shop a question. */
+    @JvmStatic
+    fun getQuestionInsertUrl(): String =
+        getWebDomain() + "/V2/Question/Insert?shopId=" + AppConfig.shopId
+
+    /**
+     * The delivery address book page of [pageType] ("Add" or "Edit"), for the address
+     * [addressBookId] when one is edited.
+     */
+    @JvmStatic
+    fun getAddressBookUrl(pageType: String, addressBookId: Long?): String =
+        getWebDomain() + "/V2/AddressBook/" + pageType + "?shopId=" + AppConfig.shopId +
+            (addressBookId?.let { "&addressBookId=$it" } ?: "")
+
+    /** Where the member binds a favourite store location. */
+    @JvmStatic
+    fun getBindingFavoriteLocationUrl(): String =
+        getWebDomain() + "/V2/LocationPickup/BindingFavoriteLocation?shopId=" + AppConfig.shopId
+
+    /** A catering reservation of a store of a brand, for one service type. */
+    @JvmStatic
+    fun getCateringReservationDetailUrl(serviceType: String, brandId: String, storeId: String): String =
+        getWebDomain() + "/V2/Catering/ReservationDetail?shopId=" + AppConfig.shopId +
+            "&serviceType=" + encode(serviceType) + "&brandId=" + encode(brandId) + "&storeId=" + encode(storeId)
 }

@@ -23,7 +23,7 @@ class BrightnessRunnable : Runnable {
     override fun run() {
         when (type) {
             0 -> (target as WebAppBridge).brightnessHelper.value?.setBrightness(brightness)
-            else -> (target as WebViewWithGetContactsJSInterfaceFragment).mBrightnessHelper.setBrightness(brightness)
+            else -> (target as WebViewWithGetContactsJSInterfaceFragment).activityHelper.setBrightness(brightness)
         }
     }
 }

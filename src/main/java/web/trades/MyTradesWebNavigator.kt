@@ -3,7 +3,7 @@ package web.trades
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import blog.BlogNavigator
+import app.blog.BlogNavigator
 import com.torlanix.base.router.args.MyTelriNexArgs
 import com.torlanix.base.router.args.WebActivityArgs
 import com.torlanix.web.DataUrlListener
@@ -14,7 +14,7 @@ import callero.Router
  * Handles a web request for My Trades by opening it in a web view route.
  */
 class MyTradesWebNavigator : DataUrlListener {
-    override fun navigateToMyTrades(
+    override fun handle(
         activity: FragmentActivity?,
         fragment: Fragment?,
         view: WebView?,

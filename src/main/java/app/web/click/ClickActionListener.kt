@@ -30,10 +30,10 @@ class ClickActionListener private constructor(@JvmField val kind: Int, @JvmField
             2 -> {
                 // Opens the system notification settings of this app, on the header's channel if it has one
                 val header = target as InfoHeaderView
-                val context = header.ctx
+                val context = header.context
                 val intent = Intent()
                 intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
-                intent.putExtra("android.provider.extra.APP_PACKAGE", header.ctx.packageName)
+                intent.putExtra("android.provider.extra.APP_PACKAGE", header.context.packageName)
                 val channelId = header.channelId
                 if (channelId != null) {
                     intent.putExtra("android.provider.extra.CHANNEL_ID", channelId)

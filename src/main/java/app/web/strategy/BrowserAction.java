@@ -16,7 +16,7 @@ import com.torlanix.web.DataUrlListener;
 
 public class BrowserAction implements DataUrlListener {
     @Override
-    public void handleUrl(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
+    public void handle(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // Throws ActivityNotFoundException when no app can view the url.

@@ -20,7 +20,7 @@ import app.res.StringResources;
 
 public class DialAction implements DataUrlListener {
     @Override
-    public void handleUrl(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
+    public void handle(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
 
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // A bare number gets the tel: scheme, so "0212345" becomes "tel:0212345".

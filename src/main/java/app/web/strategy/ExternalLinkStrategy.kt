@@ -14,10 +14,10 @@ class ExternalLinkStrategy : DataUrlListener {
      * The current screen is finished only when ActivityTrimmer tracks other than exactly one
      * activity, so a sole screen stays open.
      */
-    override fun handle(activity: FragmentActivity, fragment: Fragment, webView: WebView, url: String) {
+    override fun handle(activity: FragmentActivity?, fragment: Fragment?, view: WebView?, url: String) {
         Router.routeLink(url, Intent.FLAG_ACTIVITY_NEW_TASK, action = Intent.ACTION_VIEW).navigate(activity, null)
         if (ActivityTrimmer.activities.size != 1) {
-            activity.finish()
+            activity?.finish()
         }
     }
 }

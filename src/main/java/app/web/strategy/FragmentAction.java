@@ -19,7 +19,7 @@ import unnamed.BundleFactory;
 public class FragmentAction implements DataUrlListener{
 
     @Override
-    public void handleUrl(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
+    public void handle(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
 
         // The url goes to the target page under the key "com.torlanix.extra.url".
         Bundle bundle = BundleFactory.create("com.torlanix.extra.url", url);
@@ -30,8 +30,7 @@ public class FragmentAction implements DataUrlListener{
                 null,
                 bundle,
                 null,
-                null,
-                48
-        ).start(activity, null);
+                null
+        ).navigate(activity, null);
     }
 }

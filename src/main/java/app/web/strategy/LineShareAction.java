@@ -21,7 +21,7 @@ public class LineShareAction implements DataUrlListener {
     public WebViewWithControlsFragment.ShareContent shareData;
 
     @Override
-    public void handleUrl(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
+    public void handle(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
         String line_url_prefix;
         // shareData must be set before a click, and a null value throws here.
         String shareText = shareData.shareText;

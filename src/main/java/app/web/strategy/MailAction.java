@@ -12,7 +12,7 @@ import com.torlanix.web.DataUrlListener;
 
 public class MailAction implements DataUrlListener {
     @Override
-    public void handleUrl(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
+    public void handle(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
         // The url is passed unchanged, so it must already carry a scheme such as mailto:.
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
         activity.startActivity(intent);

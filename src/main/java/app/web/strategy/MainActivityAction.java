@@ -17,7 +17,7 @@ import com.torlanix.web.DataUrlListener;
 public class MainActivityAction implements DataUrlListener {
 
     @Override
-    public void handleUrl(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
+    public void handle(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
 
         Intent intent = new Intent(activity, MainActivity.class);
         // NEW_TASK allows starting from any context, and CLEAR_TOP finishes the activities above

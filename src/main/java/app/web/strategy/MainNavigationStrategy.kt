@@ -18,7 +18,9 @@ import com.torlanix.web.DataUrlListener
 
 class MainNavigationStrategy : DataUrlListener {
 
-    override fun handle(activity: FragmentActivity, fragment: Fragment?, webView: WebView?, url: String) {
+    override fun handle(activity: FragmentActivity?, fragment: Fragment?, webView: WebView?, url: String) {
+        // A missing activity fails here, as the non-null activity parameter did.
+        val activity = requireNotNull(activity)
         // Without a service provider nothing is done, not even clearing navigator state.
         val services = ServiceLocator.getServiceProvider() ?: return
         val navigator = NavigationHolder.getCategoryNavigator()

@@ -16,7 +16,7 @@ class MyTelriNexStrategy : DataUrlListener {
         activity?.let {
             // The order list is opened first, then the link on top of it, then this screen
             // finishes; without an activity nothing runs.
-            toWebViewContentRoute(Router.brivaNorRepository, WebActivityArgs(API_IDENTIFIER, MyTelriNexArgs().toBundle())).navigate(activity, null)
+            Router.toWebViewContentRoute(WebActivityArgs(API_IDENTIFIER, MyTelriNexArgs().toBundle())).navigate(activity, null)
             Router.routeLink(url, Intent.FLAG_ACTIVITY_NEW_TASK, action = Intent.ACTION_VIEW).navigate(it, null)
             it.finish()
         }

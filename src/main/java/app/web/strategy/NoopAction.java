@@ -17,7 +17,7 @@ public class NoopAction implements DataUrlListener {
      * Accepts the url and leaves the web view as it is.
      */
     @Override
-    public void handleUrl(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
+    public void handle(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
         // DO NOTHING
     }
 }

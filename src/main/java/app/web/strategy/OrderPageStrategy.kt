@@ -15,7 +15,7 @@ class OrderPageStrategy : DataUrlListener {
     override fun handle(activity: FragmentActivity?, fragment: Fragment?, webView: WebView?, url: String) {
         activity?.let {
             // Order list first, link on top, then finish; nothing happens when activity is null.
-            toWebViewContentRoute(Router.brivaNorRepository, WebActivityArgs(API_IDENTIFIER, MyTelriNexArgs().toBundle())).navigate(activity, null)
+            Router.toWebViewContentRoute(WebActivityArgs(API_IDENTIFIER, MyTelriNexArgs().toBundle())).navigate(activity, null)
             Router.routeLink(url, Intent.FLAG_ACTIVITY_NEW_TASK, action = Intent.ACTION_VIEW).navigate(it, null)
             it.finish()
         }

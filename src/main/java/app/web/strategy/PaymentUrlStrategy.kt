@@ -16,7 +16,7 @@ class PaymentUrlStrategy : DataUrlListener {
         activity?.let {
             // The order list is opened beneath the payment link, then this screen finishes; all
             // skipped without an activity.
-            toWebViewContentRoute(Router.brivaNorRepository, WebActivityArgs(API_IDENTIFIER, MyTelriNexArgs().toBundle())).navigate(activity, null)
+            Router.toWebViewContentRoute(WebActivityArgs(API_IDENTIFIER, MyTelriNexArgs().toBundle())).navigate(activity, null)
             Router.routeLink(paymentUrl, Intent.FLAG_ACTIVITY_NEW_TASK, action = Intent.ACTION_VIEW).navigate(it, null)
             it.finish()
         }

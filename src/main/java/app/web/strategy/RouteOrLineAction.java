@@ -44,7 +44,7 @@ public class RouteOrLineAction implements DataUrlListener {
     }
 
     @Override
-    public void handleUrl(FragmentActivity activity, Fragment fragment, WebView webview, String url) {
+    public void handle(FragmentActivity activity, Fragment fragment, WebView webview, String url) {
 
         switch (mode) {
             case 0:

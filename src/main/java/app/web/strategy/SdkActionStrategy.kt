@@ -19,7 +19,7 @@ class SdkActionStrategy(
      */
     override fun handle(activity: FragmentActivity?, fragment: Fragment?, webView: WebView?, url: String) {
         activity?.let {
-            toWebViewContentRoute(Router.brivaNorRepository, WebActivityArgs(API_IDENTIFIER, MyTelriNexArgs().toBundle())).navigate(it, null)
+            Router.toWebViewContentRoute(WebActivityArgs(API_IDENTIFIER, MyTelriNexArgs().toBundle())).navigate(it, null)
             sdkAction.invoke(url)
             // Finishing comes after both steps so the new screen is launched from a live activity.
             activity.finish()

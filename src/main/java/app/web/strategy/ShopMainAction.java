@@ -20,7 +20,7 @@ import app.resources.ViewIds;
 public class ShopMainAction implements DataUrlListener {
 
     @Override
-    public void handleUrl(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
+    public void handle(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
 
         ShopMainFragmentV2 f = new ShopMainFragmentV2();
         int frameId = ViewIds.content_frame;

@@ -2,7 +2,7 @@ package app.web.strategy
 
 import android.net.Uri
 import analytics.AnalyticsTracker
-import app.campaign.CampaignChecker
+import campaign.CampaignUriHelper
 import app.config.AppConfig
 import app.download.isAllowedHostUrl
 import app.download.isNullOrBlankText
@@ -50,7 +50,7 @@ open class UrlStrategyResolver {
             pendingResultTask
                 .addOnSuccessListener(DynamicLinkSuccessListener(this))
                 .addOnFailureListener(DynamicLinkFailureListener(this))
-        } else if (CampaignChecker.isCampaignUrl(jpush)) {
+        } else if (CampaignUriHelper.isCampaignUri(jpush)) {
             AnalyticsTracker.getInstance().trackCampaign(jpush)
         }
 
@@ -141,7 +141,7 @@ open class UrlStrategyResolver {
         }
 
         val controls = controlsConfig
-        if (controls != null && controls.visited && url.indexOf("http://tw.shop.example/") >= 0) {
+        if (controls != null && controls.mForgetPwdUrlVisited && url.indexOf("http://tw.shop.example/") >= 0) {
             return ShopMainAction()
         }
 

@@ -12,7 +12,7 @@ import com.torlanix.web.DataUrlListener;
 
 public class ViewUrlAction implements DataUrlListener {
     @Override
-    public void handleUrl(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
+    public void handle(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
 
         // An empty url starts nothing, and so does a null activity.
         if (url != null && !url.isEmpty()) {

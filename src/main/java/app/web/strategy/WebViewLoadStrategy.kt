@@ -8,9 +8,9 @@ import com.torlanix.web.DataUrlListener
 class WebViewLoadStrategy : DataUrlListener {
 
     /**
-     * All parameters are non-null here; passing null from Java fails before loading.
+     * The web view must be given; a null one fails before loading.
      */
-    override fun handle(activity: FragmentActivity, fragment: Fragment, webView: WebView, url: String) {
-        webView.loadUrl(url)
+    override fun handle(activity: FragmentActivity?, fragment: Fragment?, webView: WebView?, url: String) {
+        requireNotNull(webView).loadUrl(url)
     }
 }

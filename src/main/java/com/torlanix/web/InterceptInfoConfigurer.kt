@@ -11,7 +11,7 @@ class InterceptInfoConfigurer(
 ) : (RouteInterceptorBinding) -> Unit {
     override fun invoke(binding: RouteInterceptorBinding) {
         binding.config.apply {
-            mapper = RouteMetaKeyMapper.instance
+            mapper = RouteMetaKeyMapper
             onEnter = {
                 it.navigate(activity, null)
                 activity.finish()

@@ -14,7 +14,7 @@ public class MyTelriNexDetailFragment extends WebViewWithControlsFragment {
 		super.onCreate(savedInstanceState);
 
 		// url is set after super.onCreate, so the parent has already run by then.
-		url = MyTradesDetailFragmentArgs.fromBundle(requireArguments()).url;
+		url = MyTradesDetailFragmentArgs.fromBundle(requireArguments()).getUrl();
 
 		customTitle = getString(StringIds.actionbar_title_trade_detail);
 		setActionBarTitle(customTitle);

@@ -27,7 +27,7 @@ abstract class RepayAbsFragment : WebViewWithControlsFragment() {
                     }
                     ?: false -> {
                     if (PackageUtils.isPackageInstalled(
-                            context,
+                            requireContext(),
                             AppConfig.findSdkTypeByEnum(ThirdPartyPayment.JKOPay)?.packageName
                         )
                     ) {

@@ -5,8 +5,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.internal.StabilityInferred
 import app.config.AppConfig
-import navigation.BlogNavigator
-import urlutil.startsWithIgnoreCase
+import app.util2.Navigator
+import common.startsWithIgnoreCase
 
 @StabilityInferred(parameters = 0)
 class ThirdPartyPaymentRedirectFragment : WebViewWithControlsFragment() {
@@ -35,7 +35,7 @@ class ThirdPartyPaymentRedirectFragment : WebViewWithControlsFragment() {
             return when (type) {
                 PaymentRedirectType.JKOPay -> {
                     return if (url.startsWithIgnoreCase("/pay/finish")) {
-                        BlogNavigator.blogRoute(url).run {
+                        Navigator.webViewWithControlsRoute(url).run {
                             this.navigate(context)
                             activity?.finish()
                         }

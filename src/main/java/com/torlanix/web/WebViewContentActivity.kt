@@ -57,7 +57,7 @@ class WebViewContentActivity : NyBaseDrawerActivity() {
             )
         )
 
-        val openFromCart = webActivityArgs?.openFromCart
+        val openFromCart = webActivityArgs?.isOpenFromCart
                 ?: args.getBoolean("com.torlanix.extra.is.open.from.shopping.cart", false)
 
         toolbar = findViewById<View>(R.id.toolbar) as Toolbar
@@ -92,7 +92,7 @@ class WebViewContentActivity : NyBaseDrawerActivity() {
 
                 routeMeta.withInfo {
                     setRouteArgs(intent.extras?.apply { putAll(args) } ?: args)
-                    configureInterceptor(LoginInterceptor::class, BrivaNorDataSaver(this@WebViewContentActivity))
+                    configureInterceptor(LoginInterceptor::class, InterceptInfoConfigurer(this@WebViewContentActivity))
                 }
                 routeMeta.navigate(this, null)
             }

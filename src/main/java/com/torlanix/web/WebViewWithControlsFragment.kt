@@ -23,13 +23,13 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import analytics.AnalyticsTracker
-import callbacks.ActivityCallback
+import app.permission.ActivityCallback
 import com.torlanix.base.agatha.AgathaEvent
 import com.torlanix.base.helper.RxPermissionChecker
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment
-import common.CrashlyticsHelper
+import app.download.ErrorReporter
 import app.download.Selectable
-import common.isAllowedHostUrl
+import app.download.isAllowedHostUrl
 import common.startsWithIgnoreCase
 import app.config.AppConfig
 import app.util2.CookieHelper
@@ -38,11 +38,11 @@ import app.helpers.ApiRepository
 import agatha.logger.AgathaLogger
 import app.resource2.AppContext
 import res.R
-import res.StringsEx
+import app.res2.UiUtils
 import callero.Router
 import app.screenshot.AlertView
 import app.screenshot.ScreenshotDetector
-import screenshot.ScreenshotListener
+import app.screenshot.ScreenshotCallback
 import app.screenshot.ScreenshotSnackbar
 import app.web.strategy.MainNavigationStrategy
 import app.web.strategy.UrlStrategyResolver
@@ -90,7 +90,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable
 
 	lateinit var blurImageView: ImageView
 
-	var viewOffset = 0f
+	var scale = 0f
 
 	var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
@@ -106,13 +106,13 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable
 		} else false
 	}
 	fun hideProgress() {
-		activity?.runOnUiThread(ProgressVisibilityRunnable(this, 0))
+		activity?.runOnUiThread(ProgressVisibilityRunnable(this, View.GONE))
 	}
 	fun showProgress() {
-		activity?.runOnUiThread(ProgressVisibilityRunnable(this, 1))
+		activity?.runOnUiThread(ProgressVisibilityRunnable(this, View.VISIBLE))
 	}
 	fun dismissDialog() {
-		if (dialog != null && dialog!!.isShown) {
+		if (dialog != null && dialog!!.isShown()) {
 			dialog?.dismiss()
 		}
 	}
@@ -146,18 +146,18 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable
 			val currentUrl = view.url
 			if (isModifyTitle) {
 				if (isFamilyMapShoppingCartTitle(currentUrl)) {
-					initBack3Pressed(getString(R.string.shopping_cart_select_family))
+					setActionBarTitle(getString(R.string.shopping_cart_select_family))
 				} else if (isSevenElevenShoppingCartTitle(currentUrl)) {
-					initBack3Pressed(getString(R.string.shopping_cart_select_seven))
+					setActionBarTitle(getString(R.string.shopping_cart_select_seven))
 				} else if (isHilifeShoppingCartTitle(currentUrl)) {
-					initBack3Pressed(getString(R.string.shopping_cart_select_hilife))
+					setActionBarTitle(getString(R.string.shopping_cart_select_hilife))
 				} else {
 					var finalTitle: String = title
 					if (customTitle != null) {
 						finalTitle = customTitle!!
 					}
 					if (isAdded) {
-						titleHelper.setTitle(finalTitle, actionBar)
+						actionBarHelper.showTitle(finalTitle, appCompatActivity)
 					}
 				}
 			}
@@ -279,7 +279,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable
 	}
 
 	private fun track(fragment: Fragment, url: String, title: String?, referrerUrl: String?) {
-		if (url.isAllowedHostUrl()) {
+		if (isAllowedHostUrl(url)) {
 			if (url.startsWithIgnoreCase("/V2/TradesOrder/TradesOrderList")) {
 				AnalyticsTracker.getInstance2().sendGaScreenView(fragment.getString(R.string.ga_tradesorderlist))
 				AnalyticsTracker.getInstance2().sendFaScreenView(fragment.getString(R.string.fa_trades_order_list), null, null, false)
@@ -359,8 +359,8 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable
 		CookieHelper.setCookie(AppEnvironment.getWebDomain(), "isDisplayHeader", "false", AppConfig.getWebServer2(), "/")
 
 		if (AppConfig.isScreenshotAlertEnabled) {
-			pageLoader = ScreenshotDetector(requireContext(), object : ScreenshotListener {
-                override fun onScreenshotTaken() {
+			pageLoader = ScreenshotDetector(requireContext(), object : ScreenshotCallback {
+                override fun onScreenshot() {
                     val currentUrl = webView?.url
                     if (currentUrl != null && isPayUrlSurrounding(currentUrl)) {
                         dialog?.show()
@@ -377,7 +377,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable
             url = bundle.getString(KEY_URL)
             url?.let { pageUrl ->
                 activity?.packageName?.let { packageName ->
-                    CrashlyticsHelper.getInstance().setContext(pageUrl, requireActivity().packageName)
+                    ErrorReporter.getInstance().log(Log.INFO, pageUrl, packageName)
                 }
             }
         }
@@ -394,7 +394,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable
 	@SuppressLint("SetJavaScriptEnabled", "HandlerLeak")
 	override fun onCreateView(
 			inflater: LayoutInflater, container: ViewGroup?,
-			savedInstanceState: Bundle?): View {
+			savedInstanceState: Bundle?): View? {
 
 		val rootView = inflater.inflate(R.layout.webview_with_control, container, false)
 
@@ -470,7 +470,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable
 	fun loadContent() {
 		if (hasUrl()) {
 			val targetUrl = requireNotNull(url)
-			if (targetUrl.isAllowedHostUrl()) {
+			if (isAllowedHostUrl(targetUrl)) {
 				if ("http:/" != targetUrl) {
 					var referralUrl: String = targetUrl
 					val queryParess = Uri.parse(referralUrl).queryParameterNames
@@ -610,7 +610,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable
 	}
 
 	open fun configureWebView(webView: WebView?) {
-		StringsEx.setupWebView(webView, false)
+		UiUtils.setupWebView(webView, false)
 	}
 
 	class ShareContent(tracedUrl: String?, content: String?) {

@@ -24,7 +24,7 @@ import org.json.JSONObject
 import app.permission.ActivityCallback
 import app.permission.PermissionDenial
 import res.R
-import res.applySnackbarColors
+import app.res2.UiUtils
 import app.web.BrightnessRunnable
 import java.util.regex.Pattern
 
@@ -35,7 +35,7 @@ abstract class WebViewWithGetContactsJSInterfaceFragment : WebViewWithControlsFr
     private var phoneNumbers: Array<String> = emptyArray()
     private var pendingJsMethod: String? = null
     private var snackbar: Snackbar? = null
-    private lateinit var activityHelper: ActivityContextHolder
+    lateinit var activityHelper: ActivityContextHolder
 
     @JavascriptInterface
     fun GET_PHONE(methodName: String) {
@@ -174,17 +174,17 @@ abstract class WebViewWithGetContactsJSInterfaceFragment : WebViewWithControlsFr
                     Snackbar.LENGTH_INDEFINITE)
                     .setAction(getString(R.string.ok)) {
                         requestAgainInvokable.invoke()
-                    }.also { it.applySnackbarColors() }.apply { show() }
+                    }.also { UiUtils.applySnackbarColors(it) }.apply { show() }
             }
 
             override fun onDenied() {
-                Navigator.openAppSettings(activity, 101)
+                Navigator.openAppSettings(requireActivity(), 101)
             }
 
-            override fun onRetryAvailable(requestAgainInvokable: () -> Unit) {
+            override fun onRequestAgain(requestAgainInvokable: () -> Unit) {
             }
 
-            override fun onPermissionDenial(permission: PermissionDenial) {
+            override fun onResult(permission: PermissionDenial) {
             }
         }, Manifest.permission.READ_CONTACTS)
     }

@@ -18,7 +18,7 @@ import callero.Router
  */
 open class DataUrlHandler : DataUrlListener {
     @Throws(Exception::class)
-    override fun handleDataUrl(activity: FragmentActivity, fragment: Fragment?, view: WebView, @NonNull dataUrl: String) {
+    override fun handle(activity: FragmentActivity?, fragment: Fragment?, view: WebView?, @NonNull dataUrl: String) {
         // 返回我的訂單頁面
         Router
             .toWebViewContentRoute(WebActivityArgs("com.torlanix.base.router.args.MyTelriNex", MyTelriNexArgs().toBundle()))
@@ -26,12 +26,10 @@ open class DataUrlHandler : DataUrlListener {
 
         // 以 dataUrl 開啟頁面
         Router
-            .intentRoute(dataUrl, Intent.FLAG_ACTIVITY_NEW_TASK, action = Intent.ACTION_VIEW)
+            .routeLink(dataUrl, Intent.FLAG_ACTIVITY_NEW_TASK, action = Intent.ACTION_VIEW)
             .navigate(activity, null)
 
-        // Always true for a FragmentActivity; the activity closes after both routes start.
-        if (activity is Activity) {
-            activity.finish()
-        }
+        // The activity closes after both routes start.
+        activity?.finish()
     }
 }

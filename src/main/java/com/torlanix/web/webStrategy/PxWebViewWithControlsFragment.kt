@@ -19,12 +19,12 @@ import app.util2.CookieHelper
 import app.util2.Navigator
 import app.config.AppConfig
 import app.config2.ThirdPartyPayment
-import utils.CrashlyticsHelper
+import app.download.ErrorReporter
 import app.download.PackageUtils
 import utils.isFbMessengerUrl
 import utils.isLineUrl
 import utils.isPxPayUrl
-import utils.isSmsUrl
+import app.download.isSmsUrl
 import app.helpers.GeoLocation
 import app.helpers.LocationListener
 import app.res2.BottomNavigationHelper
@@ -101,7 +101,7 @@ class PxWebViewWithControlsFragment : WebViewWithGetContactsJSInterfaceFragment(
         // Only the first fix is kept: updates stop as soon as one location arrives, and onResume
         // starts them again.
         locationManagerV2 = NyLocationManagerV2(
-            permissionHelper,
+            mPermissionHelperV2,
             object : LocationListener {
                 override fun onLocation(location: GeoLocation) {
                     lastLocation = location
@@ -139,11 +139,11 @@ class PxWebViewWithControlsFragment : WebViewWithGetContactsJSInterfaceFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (context as? WebViewContentActivity)?.clearNavigationIcon()
-        BottomNavigationHelper.hide(activity, false)
+        BottomNavigationHelper.updateVisibility(activity, false)
     }
 
     override fun requestLocationPermission() {
-        permissionHelper.requestPermissions(
+        mPermissionHelperV2.requestPermissions(
             activity,
             object : RxPermissionChecker.PermissionListener {
                 override fun onRequestAgain(requestAgainInvokable: () -> Unit) {
@@ -156,7 +156,7 @@ class PxWebViewWithControlsFragment : WebViewWithGetContactsJSInterfaceFragment(
 
                 // A denial sends the user to the app settings screen instead of failing silently.
                 override fun onDenied() {
-                    Navigator.openAppSettings(activity, 0)
+                    Navigator.openAppSettings(requireActivity(), 0)
                 }
 
                 override fun onRationale(requestAgainInvokable: () -> Unit) {
@@ -251,17 +251,17 @@ class PxWebViewWithControlsFragment : WebViewWithGetContactsJSInterfaceFragment(
                 // Line & FB Messenger & PX Pay package
                 val isInstalled: Boolean = when {
                     isLineUrl(url) -> PackageUtils.isPackageInstalled(
-                        context,
+                        requireContext(),
                         AppConfig.findSdkTypeByEnum(ThirdPartyPayment.Line)?.packageName
                     )
 
                     isFbMessengerUrl(url) -> PackageUtils.isPackageInstalled(
-                        context,
+                        requireContext(),
                         AppConfig.findSdkTypeByEnum(ThirdPartyPayment.FBMessenger)?.packageName
                     )
 
                     isPxPayUrl(url) -> PackageUtils.isPackageInstalled(
-                        context,
+                        requireContext(),
                         AppConfig.findSdkTypeByEnum(ThirdPartyPayment.GaldaTec)?.packageName
                     )
 
@@ -296,7 +296,7 @@ class PxWebViewWithControlsFragment : WebViewWithGetContactsJSInterfaceFragment(
                         }
                     )
                 } catch (e: Exception) {
-                    CrashlyticsHelper.getInstance().logException(Exception("logIntentFailedException: $e"))
+                    ErrorReporter.getInstance().logException(Exception("logIntentFailedException: $e"))
                 }
                 return true
             }
