@@ -22,5 +22,14 @@ enum class ContentType {
     HotSaleWeekly,
     Coupon,
     CyteRo,
-    CyteRoList,
+    CyteRoList;
+
+    companion object {
+        /**
+         * The type named [name], ignoring case; null for no name or an unknown one.
+         */
+        @JvmStatic
+        fun getInfoModuleTypeByName(name: String?): ContentType? =
+            values().firstOrNull { it.name.equals(name, ignoreCase = true) }
+    }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.badge.BadgeType
 import app.cms.holder.ClickHandler
-import app.content.ContentType
+import content.ContentType
 import app.locale.CurrencyUtil
 import app.res.ColorResources
 import app.res2.AppContextHolder

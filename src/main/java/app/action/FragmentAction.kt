@@ -4,7 +4,7 @@ import app.resources.StringIds as StringResources
 import app.salepage.list.ShareLinkCoroutine
 import com.torlanix.category.TelreMexFragment
 import com.torlanix.module.infomodule.ui.detail.InfoModuleDetailFragmentV2
-import app.content.ContentType
+import content.ContentType
 import kotlinx.coroutines.launch
 import share.ShareListener
 import sharing.ShareContent

@@ -9,7 +9,7 @@ import api.ApiReturnCode
 import app.config.AppConfig
 import app.config.PaymentProviderType
 import app.config2.ShopSectionType
-import app.content.ContentType
+import content.ContentType
 import app.coupon.detail2.CouponDetailPresenter
 import app.cytero.mapping.PromotionSharePreferenceHelper
 import app.event.Event

@@ -3,7 +3,7 @@ package app.navigation2
 import android.content.Context
 import app.config.AppConfig
 import app.config2.ShopSectionType
-import app.content.ContentType
+import content.ContentType
 import app.navigation.NavigationDestination
 import app.navigation.NavigationDestination.InfoModuleDestination
 import app.navigation.PageContent

@@ -3,7 +3,7 @@ package app.sidebar
 import android.os.Bundle
 import app.config.AppConfig
 import app.config2.ShopSectionType
-import app.content.ContentType
+import content.ContentType
 import app.modules.BarcodeGenerator
 
 /**

@@ -22,8 +22,7 @@ class MyTradesWebNavigator : DataUrlListener {
     ) {
         // Runs the blog leave step before navigating away.
         BlogNavigator.beforeLeave(activity)
-        toWebViewContentRoute(
-            Router,
+        Router.toWebViewContentRoute(
             WebActivityArgs(
                 "com.torlanix.base.router.args.MyTelriNex",
                 MyTelriNexArgs().toBundle()

@@ -1,6 +1,6 @@
 package app.infomodule.detail
 
-import app.infomodule.content.ContentType
+import content.ContentType
 import app.resources.StringIds as StringResources
 import coupon.ticket.store.handleError
 

@@ -24,7 +24,7 @@ class InfoModuleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Album
      * Page index applied to every album holder's pager on bind, so a rebound album row returns to
      * this page.
      */
-    var currentPosition = 0
+    override var currentPosition = 0
     var listener: InfoModuleListener? = null
     var items = ArrayList<InfoModuleItem>()
     var mainTitle: String? = null
@@ -67,9 +67,9 @@ class InfoModuleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Album
 
     /**
      * View types 1 to 5 map to section, article, album, video and product card; any other type
-     * returns null.
+     * has no holder and fails.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var viewHolder: RecyclerView.ViewHolder? = null
         val layoutInflater = LayoutInflater.from(parent.context)
         when (viewType) {
@@ -87,15 +87,15 @@ class InfoModuleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Album
             }
             4 -> {
                 val groupImageView = layoutInflater.inflate(LayoutResources.infomodule_viewholder_video, parent, false)
-                viewHolder = InfoModuleDetailViewHolder2(groupImageView, listener)
+                viewHolder = InfoModuleDetailViewHolder2(groupImageView, requireNotNull(listener))
             }
             5 -> {
                 val mInfoModuleCardView = SmallProductCardComponentView(parent.context)
                 // Titles are passed when the holder is created, so later changes reach only
                 // holders created afterwards.
-                viewHolder = InfoModuleCardViewHolder(mInfoModuleCardView, listener, mainTitle, subTitle)
+                viewHolder = InfoModuleCardViewHolder(mInfoModuleCardView, listener, mainTitle.orEmpty(), subTitle.orEmpty())
             }
         }
-        return viewHolder
+        return requireNotNull(viewHolder)
     }
 }

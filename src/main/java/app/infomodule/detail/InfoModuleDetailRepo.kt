@@ -3,9 +3,9 @@ package app.infomodule.detail
 import android.os.Parcelable
 import androidx.annotation.VisibleForTesting
 import api.client.AlbumDetail
-import api.client.ArticleDetailContinuation
+import api.client.articleDetailContinuation
 import api.client.VideoDetail
-import app.content.ContentType
+import content.ContentType
 import app.errorcode.ErrorCode
 import app.errorcode.ErrorCode.ErrorHost
 import app.holder.DetailHolder
@@ -30,12 +30,16 @@ class InfoModuleDetailRepo {
     // Detail data of the last built item list, together with its content type
     var cachedDetail: DetailHolder? = null
 
+    /** The detail that sharing reads: [cachedDetail]. */
+    val currentData: DetailHolder?
+        get() = cachedDetail
+
     suspend fun fetchAlbumDetail(infoModuleId: Int): InfoModuleDetailListWrapper {
 
         // The blocking call runs on the IO dispatcher, and the response is parsed back on the
         // caller's context.
         val response = withContext(Dispatchers.IO) {
-            AlbumDetail(infoModuleId).call()
+            AlbumDetail(infoModuleId)()
         }
 
         if (response.isSuccessful) {
@@ -71,7 +75,7 @@ class InfoModuleDetailRepo {
     suspend fun fetchArticleDetail(infoModuleId: Int): InfoModuleDetailListWrapper {
 
         val response = withContext(Dispatchers.IO) {
-            ArticleDetailContinuation(infoModuleId).call()
+            articleDetailContinuation(infoModuleId)
         }
         if (response.isSuccessful) {
             val responseData = response.body()
@@ -112,7 +116,7 @@ class InfoModuleDetailRepo {
     suspend fun fetchVideoDetail(infoModuleId: Int): InfoModuleDetailListWrapper {
 
         val response = withContext(Dispatchers.IO) {
-            VideoDetail(infoModuleId).call()
+            VideoDetail(infoModuleId)()
         }
 
         if (response.isSuccessful) {

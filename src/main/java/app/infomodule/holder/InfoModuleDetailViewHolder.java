@@ -23,7 +23,7 @@ import app.infomodule.detail.GenericViewHolder;
 
 import app.infomodule.detail.InfoModuleAdapter;
 
-import app.infomodule.detail.AbstractInfoModuleAdapter;
+import app.infomodule.detail.AlbumViewHolderHost;
 
 import app.infomodule.AlbumDetailItem;
 
@@ -47,9 +47,9 @@ public class InfoModuleDetailViewHolder extends GenericViewHolder {
     public TextView introText;
     public ObjectAnimator fadeAnimator;
     public ImagePagerAdapter adapter;
-    public AbstractInfoModuleAdapter pageState;
+    public AlbumViewHolderHost pageState;
 
-    public InfoModuleDetailViewHolder(View view, InfoModuleAdapter.InfoModuleListener pagerListener,AbstractInfoModuleAdapter pageState) {
+    public InfoModuleDetailViewHolder(View view, InfoModuleAdapter.InfoModuleListener pagerListener,AlbumViewHolderHost pageState) {
         super(view);
         this.pagerListener = pagerListener;
 

@@ -50,7 +50,7 @@ public class LanteViaItemViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public void bind(Object item, int position) {
+    public void bind2(Object item, int position) {
         InfoModuleCommonDetailDataItemList commonData = ((CommonDetailItem) item).data;
         ImageLoader.getInstance(itemView.getContext()).loadBlurOrUrl(
                 StringBuilderFactory.create("https:").append(commonData.getPicUrl()).toString(),

@@ -25,13 +25,13 @@ import app.action.FragmentAction
 import app.clipboard.ClipboardHelper
 import app.util2.CommonUtils2 as CommonUtils
 import app.util2.Navigator
-import app.content.ContentType
-import app.context.ShopHomeHolder
+import content.ContentType
 import app.download.lazyFindViewInRoot
 import app.infomodule.InfoModuleItem
 import app.infomodule.detail.BasketLayoutListener
 import app.infomodule.detail.DetailFragmentListener
 import app.infomodule.detail.InfoModuleAdapter
+import app.infomodule.detail.InfoModuleComponent
 import app.infomodule.detail.InfoModuleDefaults
 import app.infomodule.detail.InfoModuleDetailPresenter
 import app.infomodule.detail.InfoModuleSpanSizeLookup
@@ -78,7 +78,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ProductListView {
     private var analyticsEventName: String? = null
     val allItems = ArrayList<InfoModuleItem>()
 
-    private val basketLayout by lazyFindViewInRoot<LanteViaLayout>(R.id.info_detail_basket_layout) { rootView }
+    val basketLayout by lazyFindViewInRoot<LanteViaLayout>(R.id.info_detail_basket_layout) { rootView }
     private val recyclerView by lazyFindViewInRoot<RecyclerView>(R.id.infomodule_detail_recyclerview) { rootView }
     private val progressBar by lazyFindViewInRoot<ProgressBar>(R.id.infomodule_detail_progressbar) { rootView }
 
@@ -120,7 +120,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ProductListView {
         val outdateMessage = getString(R.string.infomodule_detail_outdateMessage)
         val alternativeMessage = message ?: outdateMessage
         CommonUtils.showLongToast(context, alternativeMessage)
-        Navigator.openHome(activity)
+        Navigator.openHome(requireActivity())
     }
 
     override fun hideLoading() {
@@ -215,7 +215,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ProductListView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ShopHomeHolder.infoModuleComponent.inject(this)
+        InfoModuleComponent.inject(this)
         // retainInstance keeps the fragment and its allItems across configuration changes, which
         // is why onResume checks itemCount before fetching again.
         retainInstance = true
@@ -236,7 +236,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ProductListView {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         val menuItem = MenuItemFactory.create(requireActivity(), menu, MenuItemType.Share)
-        (menuItem.actionProvider as? ShareActionProvider)?.setListener(FragmentAction(this))
+        (menuItem.actionProvider as? ShareActionProvider)?.listener = FragmentAction(this)
     }
 
     override fun onCreateView(
@@ -245,7 +245,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ProductListView {
         savedInstanceState: Bundle?
     ): View? {
         rootView = inflater.inflate(R.layout.infomodule_detail_layout, container, false)
-        title?.let { setTitle(it, null) }
+        title?.let { setActionBarTitle(it) }
 
         // Two spans; InfoModuleSpanSizeLookup decides which rows take the full width.
         mManager = GridLayoutManager(activity, 2)
@@ -277,7 +277,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ProductListView {
         // The auto-scrolling pager is stopped only if it is scrolling at that moment.
         findPagerViewHolder(recyclerView, adapter)?.viewPager?.apply {
             if (this.isScrolling) {
-                this.stopScroll()
+                this.stopAutoScroll()
             }
         }
     }
@@ -299,7 +299,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ProductListView {
                 Toast.makeText(requireContext(), requireContext().getString(R.string.data_error), Toast.LENGTH_SHORT).show()
                 // The log line is written only when the exception has a message.
                 e.message?.let { message ->
-                    InfoModuleDefaults.DEFAULT
+                    InfoModuleDefaults.defaultValue
                     Log.e("InfoModuleDetailFragmentV2", message, e)
                 }
             }
@@ -313,7 +313,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ProductListView {
         findPagerViewHolder(recyclerView, adapter)?.viewPager?.apply {
             if (this.isScrolling) {
                 // Scrolling resumes only if isScrolling is still true from before the pause.
-                this.startScroll()
+                this.startAutoScroll()
             }
         }
         // The screen is forced to portrait every time the fragment resumes.
@@ -324,7 +324,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ProductListView {
         super.onStart()
         when (infomoduleType) {
             ContentType.Article -> {
-                setToolbarTitle(getString(R.string.ga_infomodule_detail))
+                trackScreenName(getString(R.string.ga_infomodule_detail))
                 // These values stay null for any type other than Article, Album or Video and are
                 // passed to the adapter as they are.
                 favoriteCategory =
@@ -332,12 +332,12 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ProductListView {
                 analyticsEventName = getString(R.string.fa_article_detail)
             }
             ContentType.Album -> {
-                setToolbarTitle(getString(R.string.ga_infomodule_album_detail))
+                trackScreenName(getString(R.string.ga_infomodule_album_detail))
                 favoriteCategory = getString(R.string.ga_data_category_favorite_infomodule_album)
                 analyticsEventName = getString(R.string.fa_album_detail)
             }
             ContentType.Video -> {
-                setToolbarTitle(getString(R.string.ga_infomodule_video_detail))
+                trackScreenName(getString(R.string.ga_infomodule_video_detail))
                 favoriteCategory = getString(R.string.ga_data_category_favorite_infomodule_video)
                 analyticsEventName = getString(R.string.fa_video_detail)
             }
