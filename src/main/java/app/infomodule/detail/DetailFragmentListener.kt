@@ -10,7 +10,7 @@ import app.web.strategy.MainNavigationStrategy
 import com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataItemList
 import com.torlanix.module.infomodule.ui.detail.InfoModuleDetailFragmentV2
 import com.torlanix.product.LargePicturePagerActivity
-import com.torlanix.web.WebStrategy
+import com.torlanix.web.DataUrlListener
 import com.torlanix.web.webStrategy.DefaultUrlHandler
 import callero.Router
 
@@ -35,9 +35,9 @@ class DetailFragmentListener(private val fragment: InfoModuleDetailFragmentV2) :
      */
     override fun handleWebUrl(view: WebView?, url: String?): Boolean {
         if (url != null) {
-            // Navigation urls go to the main navigation strategy, all others to the default
+            // Login urls go to the main navigation strategy, all others to the default
             // handler.
-            val strategy: WebStrategy = if (UrlUtils.isNavigationUrl(url)) {
+            val strategy: DataUrlListener = if (UrlUtils.isLoginUrl(url)) {
                 MainNavigationStrategy()
             } else {
                 DefaultUrlHandler()

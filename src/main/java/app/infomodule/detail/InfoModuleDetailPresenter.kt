@@ -1,6 +1,6 @@
 package app.infomodule.detail
 
-import app.util3.createJob
+import app.util3.JobUtils.createJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import content.ContentType

@@ -54,7 +54,7 @@ class InfoModuleDetailRepo {
                 // This second list holds the same data items as the tail of items, without the
                 // detail item or the placeholder.
                 val itemlist =toDataItemList(
-                    responseData.data.itemList
+                    responseData.data!!.itemList
                 )
                 return InfoModuleDetailListWrapper(items,itemlist)
 
@@ -85,7 +85,7 @@ class InfoModuleDetailRepo {
             ) {
                 val items = buildDetailItems(responseData, ContentType.Article)
                 val itemlist = toDataItemList(
-                    responseData.data.itemList
+                    responseData.data!!.itemList
                 )
                 return InfoModuleDetailListWrapper(items,itemlist)
             }
@@ -128,7 +128,7 @@ class InfoModuleDetailRepo {
                 val items = buildDetailItems(responseData, ContentType.Video)
 
                 val itemlist = toDataItemList(
-                    responseData.data.itemList
+                    responseData.data!!.itemList
                 )
                 return InfoModuleDetailListWrapper(items,itemlist)
             }

@@ -152,7 +152,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ProductListView {
         recyclerView?.addItemDecoration(itemDecoration)
         // headerCount is set only when indexOfViewType returns a value; it is set after the
         // decoration is attached.
-        adapter?.indexOfViewType(5)?.let { itemDecoration.headerCount = it }
+        adapter?.indexOfViewType(5)?.let { itemDecoration.mHeaderCount = it }
         progressBar.visibility = View.GONE
     }
 
@@ -288,6 +288,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ProductListView {
             ContentType.Article -> AnalyticsTracker.getInstance().logViewPage(getString(R.string.fa_article_detail), title, detailId.toString(), false)
             ContentType.Album -> AnalyticsTracker.getInstance().logViewPage(getString(R.string.fa_album_detail), title, detailId.toString(), false)
             ContentType.Video -> AnalyticsTracker.getInstance().logViewPage(getString(R.string.fa_video_detail), title, detailId.toString(), false)
+            else -> {}
         }
         // Load the detail data only while the list is still empty
         if (adapter?.itemCount == 0) {
@@ -341,6 +342,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ProductListView {
                 favoriteCategory = getString(R.string.ga_data_category_favorite_infomodule_video)
                 analyticsEventName = getString(R.string.fa_video_detail)
             }
+            else -> {}
         }
         adapter?.mainTitle = favoriteCategory
         adapter?.subTitle = analyticsEventName
