@@ -1,14 +1,14 @@
 package app.infomodule.ui
 
 import androidx.annotation.VisibleForTesting
-import api.client.AlbumListContinuation
-import api.client.ArticleListContinuation
+import api.client.albumListContinuation
+import api.client.articleListContinuation
 import api.client.VideoList
 import app.config.AppConfig
 import app.download.StringMatchUtils
 import com.torlanix.brivanor.v2.loyaltypoint.ApiErrorException
-import coupon.offline.TaggedWrapperStore
-import g2.ContentType
+import content.ContentType
+import infomodel.InfoModuleItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import api.ApiReturnCode
@@ -30,11 +30,10 @@ class InfoModuleListFragmentRepo {
 
     @VisibleForTesting
     suspend fun getAlbumList(pageIndex: Int): List<InfoModuleItem> {
-        val api = AlbumListContinuation(
-            AppConfig.instance.getShopId(), pageIndex, 100
-        )
         // The network call runs on IO, so callers may stay on the main thread.
-        val response = withContext(Dispatchers.IO, api)
+        val response = withContext(Dispatchers.IO) {
+            albumListContinuation(AppConfig.instance.getShopId(), pageIndex, 100)
+        }
         if (!response.isSuccessful) {
             // An HTTP failure and a non-API0001 return code both surface as ApiErrorException with
             // the body message, which may be null.
@@ -50,21 +49,17 @@ class InfoModuleListFragmentRepo {
                         throw ApiErrorException(response.body()?.message)
                     }
                 }
-        val wrapper = TaggedWrapperStore(response.body())
-        // Returns an empty list, never null, when the wrapper reports no album data.
+        // Returns an empty list, never null, when the page has no album data.
         return mutableListOf<InfoModuleItem>().also { list ->
-            if (wrapper.hasAlbumData(wrapper.secondaryWrappers)) {
-                wrapper.secondaryWrappers?.data?.list?.forEach { album -> list.add(InfoModuleItemImpl(album)) }
-            }
+            entity?.data?.list?.forEach { album -> list.add(InfoModuleItemImpl(album)) }
         }
     }
 
     @VisibleForTesting
     suspend fun getArticleList(pageIndex: Int): List<InfoModuleItem> {
-        val api = ArticleListContinuation(
-            AppConfig.instance.getShopId(), pageIndex, 100
-        )
-        val response = withContext(Dispatchers.IO, api)
+        val response = withContext(Dispatchers.IO) {
+            articleListContinuation(AppConfig.instance.getShopId(), pageIndex, 100)
+        }
 
         if (!response.isSuccessful) {
             throw ApiErrorException(response.body()?.message)
@@ -77,23 +72,17 @@ class InfoModuleListFragmentRepo {
                         throw ApiErrorException(response.body()?.message)
                     }
                 }
-        // Articles are read from primaryWrappers, albums from secondaryWrappers and videos from
-        // tagPositions; each check pairs with its own field.
-        val wrapper = TaggedWrapperStore(response.body())
         return mutableListOf<InfoModuleItem>().also { list ->
-            if (wrapper.hasArticleData(wrapper.primaryWrappers)) {
-                wrapper.primaryWrappers?.data?.list?.forEach { article -> list.add(InfoModuleItemImpl(article)) }
-            }
+            entity?.data?.list?.forEach { article -> list.add(InfoModuleItemImpl(article)) }
         }
     }
 
     @VisibleForTesting
     suspend fun getVideoList(pageIndex: Int): List<InfoModuleItem> {
         // Each page asks for 100 items, the same size as the album and article requests.
-        val api = VideoList(
-            AppConfig.instance.getShopId(), pageIndex, 100
-        )
-        val response = withContext(Dispatchers.IO, api)
+        val response = withContext(Dispatchers.IO) {
+            VideoList(AppConfig.instance.getShopId(), pageIndex, 100)()
+        }
         if (!response.isSuccessful) {
             throw ApiErrorException(response.body()?.message)
         }
@@ -104,11 +93,8 @@ class InfoModuleListFragmentRepo {
                         throw ApiErrorException(response.body()?.message)
                     }
                 }
-        val wrapper = TaggedWrapperStore(response.body())
         return mutableListOf<InfoModuleItem>().also { list ->
-            if (wrapper.hasVideoData(wrapper.tagPositions)) {
-                wrapper.tagPositions?.data?.list?.forEach { video -> list.add(InfoModuleItemImpl(video)) }
-            }
+            entity?.data?.list?.forEach { video -> list.add(InfoModuleItemImpl(video)) }
         }
     }
 }

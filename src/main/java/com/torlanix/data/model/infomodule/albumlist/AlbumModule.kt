@@ -1,6 +1,7 @@
 package com.torlanix.data.model.infomodule.albumlist
 
 import com.google.gson.annotations.SerializedName
+import com.torlanix.data.model.infomodule.InfoModuleListItem
 
 /**
  * One page of the shop's albums as the info module list API returns it: the return code, the
@@ -16,6 +17,6 @@ data class AlbumModule(
 ) {
     data class Data(
         @SerializedName("List")
-        val list: List<Any>?,
+        val list: List<InfoModuleListItem>?,
     )
 }
