@@ -24,7 +24,7 @@ import app.config2.ShopSectionType
 import app.helpers.YoutubeUrlParser
 import app.modules.ServiceLocator
 import app.navi.NaviInfoClassifier
-import network.ApiServiceHolder
+import app.download.PointerCompat
 import app.res.Layout2
 import app.res2.DimenIds
 import resids.LayoutIds
@@ -38,7 +38,7 @@ import analytics.AnalyticsTracker
 import actions.ContentRoute
 import app.coupon.detail2.PhoneShareprefsHelper
 import facebook.FacebookManager
-import facebook.FlowableWrapper
+import app.rx.FlowableWrapper
 import coupon.ticket.store.SafeSubscriber
 
 import com.torlanix.base.facebook.FacebookApiService
@@ -180,8 +180,8 @@ class FanPageFragment : PullToRefreshFragmentV3() {
     override fun onRefresh() {
         val disposable: Disposable =
             FacebookManager.getInstance().getPagePosts(
-                AppConfig.getShopTypeConfig(ShopSectionType.FacebookPage)!!.getValue(),
-                tokenHolder.auth as String?
+                AppConfig.getShopTypeConfig(ShopSectionType.FacebookPage)!!.value,
+                tokenHolder.shareprefs as String?
             )
                 .subscribeWith(object : SafeSubscriber<FBContainer>() {
                     // Pull-to-refresh reuses the stored token instead of logging in again.
@@ -251,17 +251,17 @@ class FanPageFragment : PullToRefreshFragmentV3() {
         if (fbDataList!!.size <= 0) {
             addDisposable(
                 FlowableWrapper.wrap(
-                    (ApiServiceHolder.facebook.service as FacebookApiService)
+                    (PointerCompat.getInstance().facebookApiService as FacebookApiService)
                         .getFBToken("YOUR_FACEBOOK_APP_ID", "YOUR_FACEBOOK_APP_SECRET", "client_credentials")
                 )
                     .flatMap(object : Function<FBLogin, Flowable<FBContainer>> {
                         override fun apply(@NonNull fbLogin: FBLogin): Flowable<FBContainer> {
                             // The token is stored before the posts request so that onRefresh and
                             // the photo viewer can reuse it without logging in again.
-                            tokenHolder.auth = fbLogin.accessToken
+                            tokenHolder.shareprefs = fbLogin.accessToken
                             return FacebookManager.getInstance().getPagePosts(
-                                AppConfig.getShopTypeConfig(ShopSectionType.FacebookPage)!!.getValue(),
-                                tokenHolder.auth as String?
+                                AppConfig.getShopTypeConfig(ShopSectionType.FacebookPage)!!.value,
+                                tokenHolder.shareprefs as String?
                             )
                         }
                     }).subscribeWith(object : SafeSubscriber<FBContainer>() {
@@ -313,7 +313,7 @@ class FanPageFragment : PullToRefreshFragmentV3() {
             } else {
                 FacebookManager.getInstance().openUrl(activity, selectFbData.link)
             }
-            FanpageViewClickEvent.fanPageViewId -> openWebPage("http://www.facebook.com/" + AppConfig.getShopTypeConfig(ShopSectionType.FacebookPage)!!.getValue())
+            FanpageViewClickEvent.defaultViewId -> openWebPage("http://www.facebook.com/" + AppConfig.getShopTypeConfig(ShopSectionType.FacebookPage)!!.value)
             4 -> openLink(selectFbData.link)
             5 -> if (isYoutubeUrl(selectFbData.link)) {
                 openFacebookPost(selectFbData)
@@ -332,7 +332,7 @@ class FanPageFragment : PullToRefreshFragmentV3() {
                 }
             } else if (selectFbData.type.equals("photo")) {
                 val intent = Intent(activity, FanPageLargePicActivity::class.java)
-                intent.putExtra("token", tokenHolder.auth as String?)
+                intent.putExtra("token", tokenHolder.shareprefs as String?)
                 intent.putExtra("id", selectFbData.id)
                 startActivity(intent)
             }

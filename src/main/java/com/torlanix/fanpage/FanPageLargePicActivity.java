@@ -23,12 +23,12 @@ import app.resources.ViewIds;
 
 import coupon.ticket.store.SafeSubscriber;
 
-import api.FacebookManager;
-import api.FlowableWrapper;
+import facebook.FacebookManager;
+import app.rx.FlowableWrapper;
 
-import services.FacebookServiceHolder;
+import app.download.PointerCompat;
 
-import to.PhotoPagerAdapter;
+import gallery.PictureAdapter;
 
 import environment.AppEnvironment;
 
@@ -39,7 +39,7 @@ import environment.AppEnvironment;
 public class FanPageLargePicActivity extends RetrofitActivity implements View.OnClickListener {
 	public ViewPager viewPager;
 	public String token;
-	public PhotoPagerAdapter adapter;
+	public PictureAdapter adapter;
 	public TextView pageText;
 	public ProgressBar progressBar2;
 
@@ -80,10 +80,10 @@ public class FanPageLargePicActivity extends RetrofitActivity implements View.On
 		});
 
 		FacebookManager facebookManager = FacebookManager.getInstance();
-		Objects.requireNonNull(facebookManager.serviceProvider);
+		Objects.requireNonNull(facebookManager.getServiceProvider());
 		// The disposable is handed to addDisposable so the request is tied to the activity's
 		// lifetime.
-		addDisposable((Disposable) FlowableWrapper.wrap(((FacebookApiService) FacebookServiceHolder.instance.service)
+		addDisposable((Disposable) FlowableWrapper.wrap(((FacebookApiService) PointerCompat.getInstance().facebookApiService)
 				.getFBPhotos(photoId, token)).subscribeWith(new SafeSubscriber() {
 
 			@Override
@@ -105,7 +105,7 @@ public class FanPageLargePicActivity extends RetrofitActivity implements View.On
 					}
 				}
 
-				adapter = new PhotoPagerAdapter(FanPageLargePicActivity.this, photos, FanPageLargePicActivity.this);
+				adapter = new PictureAdapter(FanPageLargePicActivity.this, photos, FanPageLargePicActivity.this);
 				// Label is set before the adapter so the first page reads "1/N" straight away.
 				pageText.setText(formatPageCount(FanPageLargePicActivity.this, 0, adapter.getCount()));
 				viewPager.setAdapter(adapter);

@@ -2,6 +2,7 @@ package com.torlanix.base.facebook;
 
 import androidx.annotation.NonNull;
 
+import com.torlanix.base.facebook.model.FBContainer;
 import com.torlanix.base.facebook.model.FBLogin;
 
 import io.reactivex.Flowable;
@@ -21,6 +22,16 @@ public interface FacebookApiService {
      */
     @GET("/{photoId}")
     Flowable<String> getFBPhotos(@Path("photoId") @NonNull String photoId, @Query("access_token") @NonNull String accessToken);
+
+    /**
+     * The posts of a fan page, with the fields asked for.
+     */
+    @GET("/{pageId}/posts")
+    Flowable<FBContainer> getPagePosts(
+            @Path("pageId") @NonNull String pageId,
+            @Query("fields") @NonNull String fields,
+            @Query("access_token") @NonNull String accessToken
+    );
 
     /**
      * An app access token for reading the fan page.
