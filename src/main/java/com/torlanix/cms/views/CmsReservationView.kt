@@ -31,23 +31,23 @@ class CmsReservationView @JvmOverloads constructor(
 ) :
     ConstraintLayout(context, attrs) {
 
-    private val reservationTypePicker: CmsPickerView by lazyFindViewInView<CmsPickerView, CmsReservationView>(
+    private val reservationTypePicker: CmsPickerView by lazyFindViewInView<CmsPickerView>(
         ViewIds.reservation_type_picker
     )
 
-    private val reservationBrandPicker: CmsPickerView by lazyFindViewInView<CmsPickerView, CmsReservationView>(
+    private val reservationBrandPicker: CmsPickerView by lazyFindViewInView<CmsPickerView>(
         ViewIds.brand_picker
     )
 
-    private val reservationStorePicker: CmsPickerView by lazyFindViewInView<CmsPickerView, CmsReservationView>(
+    private val reservationStorePicker: CmsPickerView by lazyFindViewInView<CmsPickerView>(
         ViewIds.store_picker
     )
 
-    private val reservationContentTextView: TextView by lazyFindViewInView<TextView, CmsReservationView>(
+    private val reservationContentTextView: TextView by lazyFindViewInView<TextView>(
         ViewIds.reservation_content_text
     )
 
-    private val orderBtn: TextView by lazyFindViewInView<TextView, CmsReservationView>(ViewIds.order_btn)
+    private val orderBtn: TextView by lazyFindViewInView<TextView>(ViewIds.order_btn)
 
     private val pickItemsParser by lazy {
         ContextHolder(context)
@@ -94,7 +94,7 @@ class CmsReservationView @JvmOverloads constructor(
 
         // Matching is case-insensitive; a missing or unrecognised alignment centres the text
         // horizontally.
-        when (info.textStyle.alignment?.toLowerCaseDefault()) {
+        when (info.textStyle.align?.toLowerCaseDefault()) {
             "right" -> reservationContentTextView.gravity = Gravity.RIGHT
             "left" -> reservationContentTextView.gravity = Gravity.LEFT
             else -> reservationContentTextView.gravity = Gravity.CENTER_HORIZONTAL

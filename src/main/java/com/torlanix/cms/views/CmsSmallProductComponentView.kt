@@ -24,11 +24,11 @@ import app.cms.holder.PercentUtils
 import app.cms.ui2.AddToCartButtonProvider
 import app.cms.ui2.FavoriteButtonProvider
 import app.cms.ui2.PriceViewProvider
-import ui2.ProductCardClickListener
+import app.cms.ui2.ProductClickListener as ProductCardClickListener
 import app.cms.ui2.ProductCardViewProvider
 import app.cms.ui2.ProductImageViewProvider
 import app.cms.ui2.SuggestPriceViewProvider
-import ui2.TitleViewProvider
+import app.cms.ui2.CmsSmallProductTitleLookup as TitleViewProvider
 
 import app.cms2.CmsItem
 
@@ -63,7 +63,7 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
     private var cmsType: CmsPageType
 ) : ProductCardComponentView(context, null, AddToCartEntry()) {
 
-    private val root: View
+    val root: View
     private val productCardViewLazy: Lazy<ConstraintLayout> = lazy(ProductCardViewProvider(this))
     private val titleViewLazy: Lazy<TextView> = lazy(TitleViewProvider(this))
     private val imageViewLazy: Lazy<ProductImagePagerView> = lazy(ProductImageViewProvider(this))
@@ -88,7 +88,7 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
         // suggestPriceView is read through its lazy getter here, so the lazy fields above must
         // already be initialized; they are declared before this init block, which is why this
         // works.
-        StockStatusTextHelper.setStrikeThrough(suggestPriceView, true)
+        with(StockStatusTextHelper) { suggestPriceView.setStrikeThrough(true) }
     }
 
     private val productCardView: ConstraintLayout
@@ -118,11 +118,11 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
         soldOutImageCover.visibility = View.GONE
     }
 
-    override fun handleSoldOutAction(soldOutActionType: StockStatus) {
+    override fun showSoldOutStatus(soldOutActionType: StockStatus) {
         soldOutImageCover.visibility = View.VISIBLE
         soldOutImageCover.findViewById<TextView>(ViewIds.product_card_sold_out_text)
             .apply {
-                StockStatusTextHelper.setStockStatusText(this, soldOutActionType)
+                with(StockStatusTextHelper) { setStockStatusText(soldOutActionType) }
             }
     }
 
@@ -224,7 +224,7 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
         }
     }
 
-    public fun bindProduct(cmsProductItm: CmsItem<CmsProduct>, imageRatio: CmsProductCardEdge, listener: CmsAdapter.ProductClickListener) {
+    public fun bindProduct(cmsProductItm: CmsItem<CmsProduct?>, imageRatio: CmsProductCardEdge, listener: CmsAdapter.ProductClickListener) {
         val cmsProduct = cmsProductItm.data
         val cmsProductType = cmsProductItm.type
         // A missing product keeps the card INVISIBLE rather than GONE, so the grid cell still
@@ -300,7 +300,7 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
 
     override fun bindProductCard(
         imageScale: CmsProductCardEdge,
-        picList: List<String>
+        picList: List<String?>
     ) {
         // An empty list leaves the image pager as it was, but the ratio setting below is still
         // applied.
