@@ -13,7 +13,7 @@ import android.widget.Toast
 
 import app.backinstock.DensityUtils
 import app.favorite.model.FavoriteItem
-import app.login2.LoginComponent
+import app.login.di.LoginModuleComponent as LoginComponent
 import app.login2.LoginComponentHolder
 import app.lanbetro.MemberRegistrationChecks
 import app.lanbetro.BrivaNorSettings
@@ -32,6 +32,7 @@ import com.torlanix.data.model.php.PhpCouponFirstDownloadByAutoResponse
 import com.torlanix.graphql.api.FavoriteListQuery
 
 import io.reactivex.functions.Function6
+import com.apollographql.apollo.api.Response as ApiResponse
 import environment.AppEnvironment
 
 /**
@@ -51,7 +52,7 @@ internal class LoginSuccessZipFunction(private val helper: MemberLoginHandler) :
         }
 
         ClientFacade.getInstance().service?.updateVipData(vipMemberDataRoot)
-        (LoginComponentHolder.loginComponent as LoginComponent).loginStateNotifier.notifyLoggedIn()
+        (LoginComponentHolder.getLoginComponent() as LoginComponent).loginStateNotifier.notifyLoggedIn()
         // Null favorite entries are dropped, and when the list is absent setFavorites is never
         // called, so earlier favorites stay.
         favoriteList.data?.favorite?.filterNotNull()?.map { FavoriteItem(it) }?.let {
@@ -86,7 +87,7 @@ internal class LoginSuccessZipFunction(private val helper: MemberLoginHandler) :
             )
             .commit()
 
-        val registrationSetting = BrivaNorSettings.getRegistrationSetting()
+        val registrationSetting = BrivaNorSettings.registrationSetting
 
         // An empty or null data list counts as no coupon collected, so both auto-download results
         // must be empty to reach the else branch.
@@ -111,8 +112,8 @@ internal class LoginSuccessZipFunction(private val helper: MemberLoginHandler) :
             // Note the precedence: && binds tighter, so this passes when either profile check
             // holds only if all other conditions fail, i.e. the last clause is "neither profile
             // mode".
-            if (helper.isLoginFromTools ||
-                !BrivaNorSettings.getIsBrivaNorEnabled() ||
+            if (helper.initialized ||
+                !BrivaNorSettings.isBrivaNorEnabled ||
                 !MemberRegistrationChecks.isRegistrationSettingEnabled(registrationSetting) ||
                 !MemberRegistrationChecks.isOptInAndRequiredProfile(registrationSetting) &&
                 !MemberRegistrationChecks.isRequiredProfileOnly(registrationSetting)
@@ -159,8 +160,8 @@ internal class LoginSuccessZipFunction(private val helper: MemberLoginHandler) :
             }
         } else {
             // Same condition as above, applied when no coupon was collected.
-            if (helper.isLoginFromTools ||
-                !BrivaNorSettings.getIsBrivaNorEnabled() ||
+            if (helper.initialized ||
+                !BrivaNorSettings.isBrivaNorEnabled ||
                 !MemberRegistrationChecks.isRegistrationSettingEnabled(registrationSetting) ||
                 !MemberRegistrationChecks.isOptInAndRequiredProfile(registrationSetting) &&
                 !MemberRegistrationChecks.isRequiredProfileOnly(registrationSetting)
