@@ -16,15 +16,15 @@ import app.download.ImageLoader
 import app.res2.DrawableIds
 import res.LayoutIds
 import app.resources.ViewIds
-import stringutil.StringUtils
+import app.download.StringUtils
 
 /**
  * attrs and defStyle are not forwarded to ConstraintLayout.
  */
-class ShopLogoView(
+class ShopLogoView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
-    defStyle: Int,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
 ) : ConstraintLayout(context, null), CustomUISectionView {
 
     private var contentView: View =

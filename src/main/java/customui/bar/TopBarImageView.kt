@@ -10,7 +10,7 @@ import com.torlanix.data.model.customui.screen.page.section.CustomUISectionWrapp
 import com.torlanix.data.model.customui.screen.page.section.CustomUITopBarImageData
 import app.customui.bar.CustomUISectionView
 import app.theme.DisplayUtils
-import imagecallback.PlaceholderCallback
+import com.squareup.picasso.Callback as PlaceholderCallback
 import app.download.ImageLoader
 import app.res2.DrawableIds
 import res.LayoutIds
@@ -19,10 +19,10 @@ import app.resources.ViewIds
 /**
  * attrs and defStyle are not forwarded; LinearLayout always receives a null AttributeSet.
  */
-class TopBarImageView(
-        context: Context,
-        attrs: AttributeSet?,
-        defStyle: Int
+class TopBarImageView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
 ) : LinearLayout(context, null), CustomUISectionView {
 
     private var contentView: View =

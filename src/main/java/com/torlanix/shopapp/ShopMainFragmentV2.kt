@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import banner.O2OBannerView
+import brand.BrandBindable
 import com.google.android.material.appbar.AppBarLayout
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.base.views.toolbartab.SlidingTabLayout
@@ -28,7 +28,8 @@ import app.crm.ShopPagerAdapter
 import app.crm.ShopPreDrawListener
 import app.crm.SnackbarState
 import de.greenrobot.event.EventBus
-import download.lazyFindViewInRoot
+import app.download.lazyFindViewInRoot
+import app.crm.BrandRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.ReplaySubject
 import kotlinx.coroutines.launch
@@ -48,17 +49,29 @@ class ShopMainFragmentV2 : ActionBarFragment() {
     private val slidingTabLayout by lazyFindViewInRoot<SlidingTabLayout>(ViewIds.shop_home_slidingtab) { rootView }
     private val headerView by lazyFindViewInRoot<View>(ViewIds.shop_main_header) { rootView }
     private val homePager by lazyFindViewInRoot<HomeViewPager>(ViewIds.shop_main_pager) { rootView }
-    private var o2oBanner: O2OBannerView?= null
+    private var o2oBanner: BrandBindable?= null
     private val brandLayout by lazyFindViewInRoot<ShopBrandView>(ViewIds.shop_brand_layout) { rootView }
     private val floatingToolbox by lazyFindViewInRoot<View>(ViewIds.shop_main_floating_toolbox) { rootView }
     private val shopInfoService by lazy { ShopInfoService() }
     lateinit var mPagerAdapter: ShopPagerAdapter
     private var shopHomeAdapter: ShopHomeAdapterWrapper? = null
     private var destroyed: Boolean = false
-    private var preDrawDone: Boolean = false
+    var preDrawDone: Boolean = false
     private var shopIntroduction: ShopIntroduction? = null
     private var brandCode:String? = null
-    private var customizeBrandData:CustomizeBrandData? = null
+    var customizeBrandData:CustomizeBrandData? = null
+    var outerPointUrl: String? = null
+    val brandRepositoryLazy: Lazy<BrandRepository> = lazy { BrandRepository() }
+
+    /**
+     * The O2O brand header, bound once the brand data is loaded.
+     */
+    val brandDialog: BrandBindable?
+        get() = o2oBanner
+    var isBrandDialogDone: Boolean = false
+    var isAnimationCanceled: Boolean = false
+
+    fun getContentView(): View = rootView
     private var currentScreenName: String = AnalyticsTracker.getInstance().homeScreenName
 
     private val pageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
@@ -116,8 +129,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
 
     private fun tracker() = AnalyticsTracker.getInstance()
 
-    override val actionBarElevation: ActionBarElevation
-        get() = ActionBarElevation.LevelZero
+    override fun getActionBarElevation(): ActionBarElevation = ActionBarElevation.LevelZero
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -140,8 +152,8 @@ class ShopMainFragmentV2 : ActionBarFragment() {
         // FAMILY and PX each use their own banner view; any other payment key shows the brand
         // layout instead, leaving o2oBanner null.
         when (AppConfig.getPaymentKey()) {
-            MembershipType.FAMILY -> o2oBanner = rootView.findViewById<O2OBannerView>(ViewIds.shop_o2o_banner_family)
-            MembershipType.PX -> o2oBanner = rootView.findViewById<O2OBannerView>(ViewIds.shop_o2o_banner_px)
+            MembershipType.FAMILY -> o2oBanner = rootView.findViewById<View>(ViewIds.shop_o2o_banner_family) as? BrandBindable
+            MembershipType.PX -> o2oBanner = rootView.findViewById<View>(ViewIds.shop_o2o_banner_px) as? BrandBindable
             else -> brandLayout.setNavigatorActivity(activity)
         }
 
@@ -168,7 +180,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
             requireContext(),
             // true when a Facebook page tab is configured and enabled
             !AppConfig.getPageTitleMap().keys.none {
-                ShopHomeAdapterWrapper.ShopHomeSection.fromCode(it) == ShopHomeAdapterWrapper.ShopHomeSection.FacebookPage &&
+                ShopHomeAdapterWrapper.ShopHomeSection.fromKey(it) == ShopHomeAdapterWrapper.ShopHomeSection.FacebookPage &&
                         AppConfig.isPrefsLoaded()
             }).apply {
             pageSubject = actions
@@ -214,7 +226,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
             // Without brand data the O2O brand fetch runs; once it exists, only a non-empty
             // brandCode triggers the brand-code fetch.
             if (customizeBrandData == null) {
-                lifecycleScope.launch(block = O2OBrandFetchSuspendLambda(true, null, this))
+                lifecycleScope.launch(block = O2OBrandFetchSuspendLambda(true, this))
             } else {
                 brandCode?.let { codeString ->
                     if (codeString.isNotEmpty())
@@ -251,7 +263,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
         pageChangeListener.onPageSelected(homePager.currentItem)
 
         when {
-            AppConfig.isInitialized() -> {
+            AppConfig.isPxShop() -> {
                 lifecycleScope.launch {
                     try {
                         PxRetailStoreHelper(requireContext()).getMemberLocationWithCoroutine()
@@ -267,13 +279,13 @@ class ShopMainFragmentV2 : ActionBarFragment() {
      * Rebuilding pages requires both a loaded entity and a finished pre-draw; otherwise nothing
      * here runs.
      */
-    private fun applyShopIntroduction() {
+    fun applyShopIntroduction() {
         if (shopIntroduction?.ShopIntroduceEntity != null) {
             if (preDrawDone) {
                 shopIntroduction?.let { intro ->
                     when {
-                        AppConfig.isInitialized() -> {
-                            // When AppConfig is initialized the pager is reduced to a single
+                        AppConfig.isPxShop() -> {
+                            // For a PX shop the pager is reduced to a single
                             // PXMainPage, so the tab strip is hidden.
                             slidingTabLayout.visibility = View.GONE
                             if (intro.ShopIntroduceEntity != null) {
@@ -299,7 +311,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
                                         adapter.shopIntroduction = intro
                                         adapter.run {
                                             for (key in AppConfig.getPageTitleMap().keys) {
-                                                val sectionType = ShopHomeAdapterWrapper.ShopHomeSection.fromCode(key)
+                                                val sectionType = ShopHomeAdapterWrapper.ShopHomeSection.fromKey(key)
 
                                                 // PXMainPage is excluded here since it is only used
                                                 // in the single-page mode above; unknown codes map
@@ -369,11 +381,27 @@ class ShopMainFragmentV2 : ActionBarFragment() {
                             getTabTextView(i).run {
                                 // Descriptions are taken from config keys by index, which assumes
                                 // page order matches key order; skipped CMS pages can shift this.
-                                contentDescription = ShopHomeAdapterWrapper.ShopHomeSection.fromCode(AppConfig.getPageTitleMap().keys.elementAt(i))?.name
+                                contentDescription = ShopHomeAdapterWrapper.ShopHomeSection.fromKey(AppConfig.getPageTitleMap().keys.elementAt(i))?.name
                             }
                         }
                     }
                 }
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBrandRepository(fragment: ShopMainFragmentV2): BrandRepository = fragment.brandRepositoryLazy.value
+
+        /**
+         * The brand header step is over (shown or skipped): the pages are built from the shop
+         * introduction before the next draw.
+         */
+        @JvmStatic
+        fun onBrandDialogDone(fragment: ShopMainFragmentV2) {
+            if (!fragment.preDrawDone) {
+                fragment.getContentView().viewTreeObserver.addOnPreDrawListener(ShopPreDrawListener(fragment))
             }
         }
     }
