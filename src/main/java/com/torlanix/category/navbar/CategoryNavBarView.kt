@@ -27,17 +27,17 @@ import callero.Router
 class CategoryNavBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val contentView: View =
+    internal val contentView: View =
         LayoutInflater.from(context).inflate(LayoutRes2.category_nav_bar_view, this, true)
 
-    private val navRootView: TextView by lazy(RootViewProvider(this))
+    internal val navRootView: TextView by lazy(RootViewProvider(this))
 
     /**
      * Rebuilds the whole text on every call, so earlier items never stay behind.
      */
     fun setNavItems(list: List<CategoryDisplay>, selectedCategoryId: Int) {
         val navSpan = SpannableStringBuilder()
-        appendSpans(navSpan, context.getString(StringIds.bottom_navigation_home), object : ClickableSpan() {
+        navSpan.appendSpans(context.getString(StringIds.bottom_navigation_home), object : ClickableSpan() {
             override fun onClick(v: View) {
                 // Opens the main screen with clear-top, so activities above it in the task are
                 // finished, not stacked.
@@ -59,14 +59,14 @@ class CategoryNavBarView @JvmOverloads constructor(context: Context, attrs: Attr
         for (node in list) {
             // Stops at the first entry with no name; that entry and every later one are left out,
             // even if later ones have names.
-            if (node.displayName.isNullOrEmpty()) {
+            if (node.name.isNullOrEmpty()) {
                 break
             }
             // A separator goes before every category entry, so it never trails the last one.
             val navSign =
                 " " + context.getString(StringIds.icon_common_right) + " "
-            appendSpans(
-                navSpan, navSign,
+            navSpan.appendSpans(
+                navSign,
                 NavSignSpan(
                     navSign, DisplayUtils.dpToPx(
                         12f,
@@ -77,12 +77,12 @@ class CategoryNavBarView @JvmOverloads constructor(context: Context, attrs: Attr
 
             // The selected category is not clickable; when no id matches, every entry gets a
             // CategoryClickSpan.
-            if (node.categoryId == selectedCategoryId) {
+            if (node.id == selectedCategoryId) {
                 val categoryName =
-                    node.displayName ?: ""
+                    node.name ?: ""
                 navSpan.append(categoryName)
             } else {
-                appendSpans(navSpan, node.displayName ?: "", CategoryClickSpan(this, node))
+                navSpan.appendSpans(node.name ?: "", CategoryClickSpan(this, node))
             }
         }
         navRootView.run {
