@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.helpers.PriceTextBinder
 import app.res2.ColorRes
 import app.res2.DrawableIds
 import app.resources.StringIds
@@ -21,7 +20,7 @@ import app.datetime.DateRange
 import tracking.BackInStockTracking
 
 class BackInStockAdapter(
-    private val listener: BackInStockFragment.ProductActionListener,
+    val listener: BackInStockFragment.ProductActionListener,
     private val lifecycleOwner: LifecycleOwner,
     private val headerStrings: List<SpannableString>?
 ) : ListAdapter<BackInStockInfo, RecyclerView.ViewHolder>(diffCallback) {
@@ -68,7 +67,7 @@ class BackInStockAdapter(
                 // Every property set in one branch is reset in the other, because recycled views
                 // keep the last item's state.
                 if (item.isSoldOut) {
-                    StockStatusTextHelper.setStockStatusText(it.notForSaleTagView, item.soldOutActionType)
+                    with(StockStatusTextHelper) { it.notForSaleTagView.setStockStatusText(item.soldOutActionType) }
                     it.notForSaleTagView.visibility = View.VISIBLE
                     it.productImage.alpha = 0.5f
                     it.addToCartButton.apply {
@@ -82,12 +81,12 @@ class BackInStockAdapter(
                     it.addToCartButton.isEnabled = true
                     // Restores the button look that the sold-out branch overrode with the
                     // can-not-buy background and color.
-                    it.priceFormatter.bindTo(it.addToCartButton)
+                    it.priceFormatter.styleAddShoppingCartButton(it.addToCartButton)
                 }
 
                 it.titleView.text = item.saleProductTitle
 
-                PriceTextBinder.bind(it.priceViewHelper, item.saleProductPrice, item.saleProductSuggestPrice)
+                it.priceViewHelper.bind(item.saleProductPrice, item.saleProductSuggestPrice)
 
                 val originSkuName = item.saleProductSkuName
                 val originSubscribeTime = item.backInStockSubscribedTime
@@ -100,7 +99,7 @@ class BackInStockAdapter(
                 // Likewise the subscribe time is only written when present and is not cleared
                 // otherwise.
                 if (originSubscribeTime != null) {
-                    val range = DateRange(originSubscribeTime.millis)
+                    val range = DateRange(originSubscribeTime.getMillis())
                     it.addTimeView.text = it.context.getString(StringIds.back_in_stock_management_page_subscribe_string) + range.toString()
                 }
 

@@ -7,7 +7,7 @@ import app.theme.ViewUtils
 import com.torlanix.trace.backinstock.BackInStockFragment
 import com.torlanix.trace.backinstock.BackInStockStatus
 
-class BackInStockObserver(private val fragment: BackInStockFragment, private val observerKind: Int) : Observer<Any> {
+class BackInStockObserver(private val fragment: BackInStockFragment, private val observerKind: Int) : Observer<Any?> {
 
     override fun onChanged(it: Any?) {
         when (observerKind) {
@@ -23,12 +23,12 @@ class BackInStockObserver(private val fragment: BackInStockFragment, private val
                             BackInStockStatus.SUCCESS -> message = StringIds.back_in_stock_management_page_remove_success
                             else -> {}
                         }
-                        ViewUtils.showToast(fragment.context!!, message)
+                        ViewUtils.run { fragment.context!!.showToast(message) }
                     }
 
                     // Clearing the event after handling stops the toast from showing again on
                     // redelivery.
-                    fragment.viewModel.getRemoveStatusEvent().value = null
+                    fragment.viewModel.status.value = null
                 }
                 // Runs even for a null status, so the progress indicator is hidden whenever this
                 // fires.
@@ -59,7 +59,7 @@ class BackInStockObserver(private val fragment: BackInStockFragment, private val
                             null
                     )
                     // Reset after logging so the same removal is not tracked twice.
-                    fragment.viewModel.bindingSelectedSubscribedData().value = null
+                    fragment.viewModel.selectedItem.value = null
                 }
             }
 

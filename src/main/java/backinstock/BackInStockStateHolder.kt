@@ -6,5 +6,5 @@ class BackInStockStateHolder {
     /**
      * Each holder creates its own preferences instance at construction.
      */
-    val state: MemberPreferences = MemberPreferences()
+    val idManager: MemberPreferences = MemberPreferences()
 }

@@ -21,19 +21,19 @@ internal class BackInStockViewModel(val repo: BackInStockStateHolder = BackInSto
      * Placeholder entry with -1 ids and a zero price, shown as a sold-out normal item with a
      * back-in-stock alert.
      */
-    val defaultItem = BackInStockInfo(
+    val headerItem = BackInStockInfo(
         salePageId = -1,
         saleProductSkuId = -1,
         salePageCode = "",
-        salePageKinDef = SalePageKindDef.Normal.name,
-        salePageImage = "",
-        salePageTitle = "",
-        salePageVariationTitle = "",
-        price = BigDecimal(0.0.toString()),
-        suggestPrice = null,
-        subscribedTime = null,
+        salePageStatusDef = SalePageKindDef.Normal.name,
+        saleProductImage = "",
+        saleProductTitle = "",
+        saleProductSkuName = "",
+        saleProductPrice = BigDecimal(0.0.toString()),
+        saleProductSuggestPrice = null,
+        backInStockSubscribedTime = null,
         isSoldOut = true,
-        stockStatus = StockStatus.BACK_IN_STOCK_ALERT,
+        soldOutActionType = StockStatus.BACK_IN_STOCK_ALERT,
     )
 
     /**
@@ -43,6 +43,13 @@ internal class BackInStockViewModel(val repo: BackInStockStateHolder = BackInSto
     init {
         viewModelScope.launch {
             GetBackInStockListAction(this@BackInStockViewModel).execute()
+        }
+    }
+
+    /** Cancels the subscription of [info] on the server; the outcome is posted to [status]. */
+    fun cancelBackInStockSubscribe(info: BackInStockInfo) {
+        viewModelScope.launch {
+            CancelBackInStockSubscribeAction(this@BackInStockViewModel, info).execute()
         }
     }
 }

@@ -24,7 +24,7 @@ internal class CancelBackInStockSubscribeAction(private val viewModel: BackInSto
                 AppConfig.maxCount,
                 subscription.salePageId.toString(),
                 subscription.saleProductSkuId.toString(),
-                idManager.memberCode,
+                idManager.getMemberCode(),
             )
 
             // Both branches send the same mutation and differ only in which client carries it.

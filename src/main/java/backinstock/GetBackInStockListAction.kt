@@ -20,7 +20,7 @@ internal class GetBackInStockListAction(private val viewModel: BackInStockViewMo
         viewModel.repo.run {
             val query = Android_backInStockListQuery(
                 AppConfig.maxCount,
-                idManager.memberCode,
+                idManager.getMemberCode(),
             )
 
             val flowable = if (AppConfig.isGraphQLPersistedQueryEnabled) {
@@ -45,16 +45,16 @@ internal class GetBackInStockListAction(private val viewModel: BackInStockViewMo
                                     BackInStockInfo(
                                         salePageId = item.salePageId?.toInt() ?: 0,
                                         saleProductSkuId = item.id?.toInt() ?: 0,
-                                        salePageImage = item.imageList?.firstOrNull() ?: "",
-                                        salePageTitle = item.salePageTitle ?: "",
-                                        salePageVariationTitle = item.propertyName ?: "",
-                                        price = BigDecimal((item.price ?: 0.0).toString()),
-                                        suggestPrice = item.suggestPrice?.let { BigDecimal(it.toString()) },
-                                        subscribedTime = item.subscribedTime,
+                                        saleProductImage = item.imageList?.firstOrNull() ?: "",
+                                        saleProductTitle = item.salePageTitle ?: "",
+                                        saleProductSkuName = item.propertyName ?: "",
+                                        saleProductPrice = BigDecimal((item.price ?: 0.0).toString()),
+                                        saleProductSuggestPrice = item.suggestPrice?.let { BigDecimal(it.toString()) },
+                                        backInStockSubscribedTime = item.subscribedTime,
                                         isSoldOut = item.isSoldOut ?: true,
-                                        stockStatus = StockStatus.fromValue(item.soldOutActionType),
+                                        soldOutActionType = StockStatus.fromValue(item.soldOutActionType),
                                         salePageCode = item.salePageCode ?: "",
-                                        salePageKinDef = item.salePageStatusDef ?: "",
+                                        salePageStatusDef = item.salePageStatusDef ?: "",
                                     )
                                 } else {
                                     null

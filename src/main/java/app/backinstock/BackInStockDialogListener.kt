@@ -20,14 +20,14 @@ class BackInStockDialogListener(
                 dialog.context?.getString(StringRes2.required_input).orEmpty()
             )
 
-            !isValidEmail(fragment.emailText) -> fragment.showEmailError(
+            !fragment.emailText.isValidEmail -> fragment.showEmailError(
                 dialog.context?.getString(StringRes2.format_error).orEmpty()
             )
 
             else -> {
                 // The dialog is dismissed only after a valid address is handed off; on either
                 // error it stays open for correction.
-                subscriber.addBackInStock(salePageId, skuId, fragment.emailText)
+                BackInStockHelper.addBackInStock(subscriber, salePageId, skuId, fragment.emailText)
                 dialog.dismiss()
             }
         }

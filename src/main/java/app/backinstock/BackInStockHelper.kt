@@ -47,13 +47,13 @@ class BackInStockHelper(val context: Context) {
             val activity = helper.context as? AppCompatActivity
             activity?.lifecycleScope?.launch {
 
-                addBackInStockCoroutine(
+                SubscribeBackInStockCoroutine(
                     true,
                     helper,
                     salePageId,
                     skuId,
                     userEmail
-                )
+                ).run()
             }
         }
 
@@ -76,8 +76,8 @@ class BackInStockHelper(val context: Context) {
             // a null or the new email.
             helper.notifySettings?.let {
                 it.appPushNotification?.notificationSwitches?.forEach { notificationSwitch ->
-                    val appPushNotificationEnumInput = Input(
-                        notificationSwitch?.type, true
+                    val appPushNotificationEnumInput = Input.fromNullable(
+                        notificationSwitch?.type
                     )
 
                     // The TRACELIST push switch is always forced on so subscribing turns on
@@ -89,8 +89,8 @@ class BackInStockHelper(val context: Context) {
                             notificationSwitch?.isEnable
                         }
 
-                    val isEnableInput = Input(
-                        isEnable, true
+                    val isEnableInput = Input.fromNullable(
+                        isEnable
                     )
 
                     pushInputList.add(
@@ -102,8 +102,8 @@ class BackInStockHelper(val context: Context) {
             val emailInputList = mutableListOf<EmailNotificationSwitchInput>()
             helper.notifySettings?.let {
                 it.emailNotification?.notificationSwitches?.forEach { notificationSwitch ->
-                    val emailNotificationEnumInput = Input(
-                        notificationSwitch?.type, true
+                    val emailNotificationEnumInput = Input.fromNullable(
+                        notificationSwitch?.type
                     )
                     // PRICEREDUCTION email is always forced on; every other email switch is copied
                     // unchanged.
@@ -114,8 +114,8 @@ class BackInStockHelper(val context: Context) {
                             notificationSwitch?.isEnable
                         }
 
-                    val isEnableInput = Input(
-                        isEnable, true
+                    val isEnableInput = Input.fromNullable(
+                        isEnable
                     )
                     emailInputList.add(
                         EmailNotificationSwitchInput(emailNotificationEnumInput, isEnableInput)
@@ -124,23 +124,23 @@ class BackInStockHelper(val context: Context) {
             }
 
             return NotificationInput(
-                Input(
+                Input.fromNullable(
                     AppPushNotificationInput(
-                        Input(
-                            pushInputList, true
+                        Input.fromNullable(
+                            pushInputList
                         )
-                    ), true
+                    )
                 ),
-                Input(
+                Input.fromNullable(
                     EmailNotificationInput(
-                        Input(
-                            emailInputList, true
+                        Input.fromNullable(
+                            emailInputList
                         ),
-                        Input(
-                            helper.notifySettings?.emailNotification?.languageType, true
+                        Input.fromNullable(
+                            helper.notifySettings?.emailNotification?.languageType
                         ),
-                        Input(newEmail ?: helper.notifySettings?.emailNotification?.email, true)
-                    ), true
+                        Input.fromNullable(newEmail ?: helper.notifySettings?.emailNotification?.email)
+                    )
                 )
             )
         }
@@ -148,7 +148,7 @@ class BackInStockHelper(val context: Context) {
 
     val api = BackInStockRepo()
     val idManager = MemberPreferences()
-    var notifySettings: Android_notifySettingsQuery.NotifySettings? = null
+    var notifySettings: Android_notifySettingsQuery.NotifySetting? = null
     var pendingSkuId: String? = null
     var pendingSalePageId: String? = null
     var onFinishCallback: FinishCallback2? = null

@@ -32,7 +32,7 @@ class BackInStockRepo {
     }
 
     suspend fun getBackInStockSubscribedBySalePageId(salePageId: String): List<Android_getBackInStockQuery.SkuList> {
-        val memberCode = MemberPreferences().memberCode
+        val memberCode = MemberPreferences().getMemberCode()
 
         val param = Android_getBackInStockQuery(
             AppConfig.instance.getShopId(),
@@ -68,7 +68,7 @@ class BackInStockRepo {
         return result
     }
 
-    suspend fun getNotifySettings(memberCode: String): Android_notifySettingsQuery.NotifySettings? {
+    suspend fun getNotifySettings(memberCode: String): Android_notifySettingsQuery.NotifySetting? {
         val param = Android_notifySettingsQuery(
             AppConfig.instance.getShopId(),
             memberCode

@@ -4,17 +4,17 @@ import android.content.DialogInterface
 import android.os.Bundle
 import actions.ActivityNavigator
 import com.torlanix.trace.pager.TraceListTabFragment
-import navigation.BlogNavigator
+import callero.Router
 
 class HelperDialogClickListener(private val helper: BackInStockHelper, private val actionType: Int) : DialogInterface.OnClickListener {
 
     /**
-     * Action type 0 opens the blog navigator; any other value opens the trace list screen.
+     * Action type 0 opens the login page; any other value opens the trace list screen.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (actionType) {
             0 -> {
-                BlogNavigator.create(null, "", null).navigateTo(helper.context)
+                Router.createRouteMeta(null, "", null).navigate(helper.context, null)
             }
             else -> {
                 ActivityNavigator.of(TraceListTabFragment::class.java).apply {

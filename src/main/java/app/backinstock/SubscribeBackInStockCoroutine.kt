@@ -10,15 +10,15 @@ internal class SubscribeBackInStockCoroutine(
     private val subscriber : BackInStockHelper,
     private val salePageId: String,
     private val skuId: String,
-    private val notificationType: String,
+    private val notificationType: String?,
 ) {
     suspend fun run() {
         try {
 
-            val memberCode = subscriber.idManager.memberCode
-            val guid = subscriber.idManager.guid
+            val memberCode = subscriber.idManager.getMemberCode()
+            val guid = subscriber.idManager.getGuid()
 
-            val input = subscriber.buildNotifySettingsInput(notificationType)
+            val input = BackInStockHelper.buildNotifySettingsInput(subscriber, notificationType)
 
             // The call passes salePageId into the repo's guid slot and skuId into its skuId slot;
             // the repo takes memberCode first.

@@ -4,7 +4,7 @@ import android.view.View
 import analytics.AnalyticsTracker
 import api.client.DeleteTraceItem
 import app.favorite.model.FavoriteItem
-import helpers.TraceItemHelper
+import app.helpers.BrandSalePageRepository
 import app.resources.StringIds
 import com.torlanix.trace.TraceTelreMexFragment
 import de.greenrobot.event.EventBus
@@ -33,14 +33,13 @@ class DeleteTraceCoroutine2(
                 // The delete request runs on the Dispatchers.IO context; only the response check and the UI
                 // work after it run on the caller's context.
                 val delUpDownResponse = withContext(Dispatchers.IO) {
-                    DeleteTraceItem(salePageId, shopId)
+                    DeleteTraceItem(salePageId, shopId)()
                 }
                 if (delUpDownResponse.isSuccessful) {
                     // The adapter's current items are what get saved; this code does not take the
                     // deleted item out of the list.
                     fragment.mAdapter.items.also {
-                        val traceItemHelper = TraceItemHelper(fragment.activity)
-                        traceItemHelper.saveItems(it)
+                        BrandSalePageRepository(fragment.activity).save(it)
 
                         // The empty view is only ever shown here, never hidden, so an adapter with
                         // items leaves it as it was.

@@ -25,7 +25,7 @@ suspend fun deleteTraceRequest(
         // The network call runs on the IO dispatcher; the rest continues on the caller's
         // dispatcher, which touches views.
         val response = withContext(Dispatchers.IO) {
-            DeleteTraceItem(salePageId, shopId)
+            DeleteTraceItem(salePageId, shopId)()
         }
         if (response.isSuccessful) {
 

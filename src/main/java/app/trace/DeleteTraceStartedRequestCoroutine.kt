@@ -25,7 +25,7 @@ suspend fun deleteTraceStartedRequest(
         // The network call runs on the IO dispatcher; view updates after it run on the caller's
         // dispatcher.
         val response = withContext(Dispatchers.IO) {
-            DeleteTraceItem(salePageId, shopId)
+            DeleteTraceItem(salePageId, shopId)()
         }
         if (response.isSuccessful) {
 

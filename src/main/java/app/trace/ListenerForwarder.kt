@@ -3,8 +3,9 @@ package app.trace
 import app.favorite.model.FavoriteItem
 
 /**
- * Passes each holder event straight through to the adapter's listener; onItemSwiped is not part of
- * this interface and is called from SwipeTouchCallback instead.
+ * Passes each holder event on to the adapter's listener: a click opens the item, and the add to
+ * cart button's start and finish show and dismiss the list's progress dialog. onItemSwiped is not
+ * part of this interface and is called from SwipeTouchCallback instead.
  */
 class ListenerForwarder(private val adapter: TraceSalePageAdapter) :
     TraceViewHolder.ViewHolderListener {
@@ -12,19 +13,19 @@ class ListenerForwarder(private val adapter: TraceSalePageAdapter) :
         adapter.listener.onItemClick(favorite, position)
     }
 
-    override fun onItemDelete(favoriteItem: FavoriteItem, position: Int) {
-        adapter.listener.onItemDelete(favoriteItem, position)
+    override fun onItemAddToCart(favorite: FavoriteItem, position: Int) {
+        adapter.listener.onItemClick(favorite, position)
     }
 
-    override fun onEnterEditMode() {
-        adapter.listener.onEnterEditMode()
+    override fun onCartAddStart() {
+        adapter.listener.onClearAll()
     }
 
-    override fun onTraceCleared() {
+    override fun onCartAddError() {
         adapter.listener.onTraceCleared()
     }
 
-    override fun onClearAll() {
-        adapter.listener.onClearAll()
+    override fun onAddFinish() {
+        adapter.listener.onEnterEditMode()
     }
 }

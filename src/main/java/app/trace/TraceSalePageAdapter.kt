@@ -5,12 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.cms.ui2.inflaterFrom
+import android.view.LayoutInflater
 import app.download.ImageLoader
 import app.favorite.model.FavoriteItem
 import app.helpers.PriceTextBinder
 import app.res2.LayoutRes2
-import tracking.CartButton
 import tracking.CartMode
 
 /**
@@ -19,7 +18,7 @@ import tracking.CartMode
  */
 class TraceSalePageAdapter(val listener: ItemActionListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var items: List<FavoriteItem> = ArrayList()
+    var items: MutableList<FavoriteItem> = ArrayList()
 
     interface ItemActionListener {
         fun onItemClick(favoriteItem: FavoriteItem, position: Int)
@@ -44,7 +43,7 @@ class TraceSalePageAdapter(val listener: ItemActionListener) :
         // the bind position, so it stays correct after items above are inserted or removed without
         // a rebind.
         tViewHolder.itemView.setOnClickListener { listener.onItemClick(item, tViewHolder.bindingAdapterPosition) }
-        tViewHolder.cartButton.setSalePageId(item.salePageId)
+        item.salePageId?.let { tViewHolder.cartButton.setSalePageId(it) }
 
         val context = tViewHolder.itemView.context
         ImageLoader.getInstance(context)
@@ -68,22 +67,11 @@ class TraceSalePageAdapter(val listener: ItemActionListener) :
         // The cart mode and listener are reset on every bind because holders are recycled and
         // would otherwise keep the previous item's callback.
         tViewHolder.cartButton.setMode(CartMode())
-        tViewHolder.cartButton.setonAddShoppingCartListener(object : CartButton.ICartButton {
-            override fun onAddToCartSuccess(cartQuantity: Int, errorCode: Int) {
-                // Only a zero error code updates the row; any other code leaves the row as it was.
-                if (errorCode == 0) {
-                    if (cartQuantity > 0) {
-                        tViewHolder.productAddToCartSuccess()
-                    } else {
-                        tViewHolder.productItemQuantityIsZero()
-                    }
-                }
-            }
-        })
+        tViewHolder.cartButton.setonAddShoppingCartListener(CartCallback(tViewHolder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = parent.inflaterFrom().inflate(
+        val view = LayoutInflater.from(parent.context).inflate(
             LayoutRes2.trace_salepage_list_item_layout,
             parent,
             false

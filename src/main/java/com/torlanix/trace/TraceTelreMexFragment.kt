@@ -25,12 +25,11 @@ import app.res2.LayoutRes2
 import app.resources.StringIds
 import app.resources.ViewIds
 import callero.Router
-import routing.productPageRouteDefaults
-import app.trace.DeleteTraceCoroutine
+import app.router2.productPageRouteById
+import app.trace.deleteTraceCoroutine
 import app.trace.DeleteTraceCoroutine2
-import app.trace.DeleteTraceStartedCoroutine
+import app.trace.deleteTraceStartedCoroutine
 import app.trace.LoadTraceListCoroutine
-import app.trace.LoadTraceOnCreated
 import app.trace.ReloadTraceListCoroutine
 import app.trace.SmallSpacingDecoration
 import app.trace.SwipeTouchCallback
@@ -40,9 +39,9 @@ class TraceTelreMexFragment : ActionBarFragment() {
 
     private lateinit var mProgressDialog: ProgressDialog
 
-    private lateinit var mAdapter: TraceSalePageAdapter
+    lateinit var mAdapter: TraceSalePageAdapter
 
-    private var binding: EmptyStateListBinding? = null
+    var binding: EmptyStateListBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,15 +68,13 @@ class TraceTelreMexFragment : ActionBarFragment() {
 
         mProgressDialog = ProgressDialog(activity)
         val action = object : TraceSalePageAdapter.ItemActionListener {
-            override fun onItemClick(item: FavoriteItem, position: Int) {
-                // onItemClick removes the trace and onItemDelete opens the product page; each
-                // listener runs what its body shows, not what its name says.
+            override fun onItemDelete(item: FavoriteItem, position: Int) {
                 this@TraceTelreMexFragment.removeSalePageTrace(position, getString(StringIds.ga_data_action_favorite_remove_trace_remove_button))
             }
 
-            override fun onItemDelete(item: FavoriteItem?, position: Int) {
-                // A null item or salePageId throws here.
-                Router.productPageRouteDefaults(salePageId = item?.salePageId!!).navigate(activity, null)
+            override fun onItemClick(item: FavoriteItem, position: Int) {
+                // A null salePageId throws here.
+                Router.productPageRouteById(item.salePageId!!).navigate(activity, null)
             }
 
             override fun onItemSwiped(viewHolder: RecyclerView.ViewHolder?, position: Int) {
@@ -159,16 +156,16 @@ class TraceTelreMexFragment : ActionBarFragment() {
         // RESUMED and else branches are unreachable as written.
         when (state) {
             Lifecycle.State.RESUMED -> {
-                viewLifecycleOwner.lifecycleScope.launchWhenResumed(ReloadTraceListCoroutine(true, null, this))
+                viewLifecycleOwner.lifecycleScope.launchWhenResumed { ReloadTraceListCoroutine(true, this@TraceTelreMexFragment)(this) }
             }
             Lifecycle.State.STARTED -> {
-                viewLifecycleOwner.lifecycleScope.launchWhenStarted(LoadTraceListCoroutine(true, null, this))
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted { LoadTraceListCoroutine(true, this@TraceTelreMexFragment)(this) }
             }
             else -> {
-                viewLifecycleOwner.lifecycleScope.launchWhenCreated(LoadTraceOnCreated(true, null, this))
+                viewLifecycleOwner.lifecycleScope.launchWhenCreated { LoadTraceListCoroutine(true, this@TraceTelreMexFragment)(this) }
             }
         }
-        sendScreenName(getString(StringIds.ga_screen_name_my_fav))
+        sendGaScreenName(getString(StringIds.ga_screen_name_my_fav))
     }
 
     private fun removeSalePageTrace(position: Int, action: String) {
@@ -181,9 +178,9 @@ class TraceTelreMexFragment : ActionBarFragment() {
         // once whatever the outcome of the remote delete.
         mAdapter.items.removeAt(position)
         val newList = mAdapter.items
-        // Argument order is (new, old), as DiffUtilCallback expects; swapping them would report an
+        // Argument order is (new, old), as DiffCallback expects; swapping them would report an
         // insertion instead of a removal.
-        val diffResult = DiffUtil.calculateDiff(mAdapter.DiffUtilCallback(newList, oldList))
+        val diffResult = DiffUtil.calculateDiff(mAdapter.DiffCallback(newList, oldList))
         diffResult.dispatchUpdatesTo(mAdapter)
 
         val state = Lifecycle.State.STARTED
@@ -191,19 +188,19 @@ class TraceTelreMexFragment : ActionBarFragment() {
         // DeleteTraceStartedCoroutine, which suspends while the view is below STARTED.
         when (state) {
             Lifecycle.State.RESUMED -> {
-                viewLifecycleOwner.lifecycleScope.launchWhenResumed(
-                    DeleteTraceCoroutine(true, null, item, this@TraceTelreMexFragment, action),
-                )
+                viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+                    deleteTraceCoroutine(true, item, this@TraceTelreMexFragment, action)
+                }
             }
             Lifecycle.State.STARTED -> {
-                viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-                    DeleteTraceStartedCoroutine(true, null, item, this@TraceTelreMexFragment, action),
-                )
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                    deleteTraceStartedCoroutine(true, item, this@TraceTelreMexFragment, action)
+                }
             }
             else -> {
-                viewLifecycleOwner.lifecycleScope.launchWhenCreated(
-                    DeleteTraceCoroutine2(true, null, item, this@TraceTelreMexFragment, action),
-                )
+                viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+                    DeleteTraceCoroutine2(true, item, this@TraceTelreMexFragment, action)(this)
+                }
             }
         }
     }

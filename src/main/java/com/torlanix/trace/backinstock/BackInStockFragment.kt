@@ -28,16 +28,16 @@ import app.observers.ObserverDispatcher
 import app.res2.DimenIds
 import app.resources.StringIds
 import callero.Router
-import routes.hiddenProductPageRoute
-import routes.productPageRoute
-import text.StringUtils
+import app.router2.hiddenProductPageRoute
+import app.router2.productPageRouteById
+import app.download.StringUtils
 import app.theme.DisplayUtils
 import app.download.CollectionUtils
 
 @StabilityInferred(parameters = 0)
 class BackInStockFragment : ActionBarFragment() {
-    private var binding: EmptyRecyclerProgressBinding? = null
-    private val viewModel: BackInStockViewModel by viewModels()
+    var binding: EmptyRecyclerProgressBinding? = null
+    internal val viewModel: BackInStockViewModel by viewModels()
 
     interface ProductActionListener {
         fun onRefresh()
@@ -81,7 +81,7 @@ class BackInStockFragment : ActionBarFragment() {
     override fun onResume() {
         AnalyticsTracker.getInstance().logViewPage(
             context?.getString(StringIds.fa_back_in_stock_view_type),
-            this.actionBarTitle.toString(),
+            activity?.title.toString(),
             null,
             false
         )
@@ -92,21 +92,20 @@ class BackInStockFragment : ActionBarFragment() {
      * Whether true or false is passed, the empty view is made visible; false only clears its
      * contents and does not hide it.
      */
-    private fun setEmptyViewVisible(isVisible: Boolean) {
+    fun setEmptyViewVisible(isVisible: Boolean) {
         // Calling this once the view has been released throws, because binding is read with a
         // non-null assertion.
         binding!!.emptyView.apply {
             if (isVisible) {
-                emptyButton.visibility = View.VISIBLE
                 setOnEmptyBtnClickListener(ClickActionListener(this@BackInStockFragment))
             } else {
-                clear()
+                hideEmptyButton()
             }
             visibility = View.VISIBLE
         }
     }
 
-    private fun setProgressVisible(isVisible: Boolean) {
+    fun setProgressVisible(isVisible: Boolean) {
         binding!!.progressBar.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
@@ -130,7 +129,7 @@ class BackInStockFragment : ActionBarFragment() {
                             Router.hiddenProductPageRoute(product.salePageCode).navigate(requireActivity(), null)
                         }
                     } else {
-                        Router.productPageRoute(product.salePageId).navigate(requireActivity(), null)
+                        Router.productPageRouteById(product.salePageId).navigate(requireActivity(), null)
                     }
                 }
 
@@ -172,7 +171,7 @@ class BackInStockFragment : ActionBarFragment() {
             // 13dp, converted to pixels against the current display density.
             val adapter = BackInStockAdapter(productActionListener, this.viewLifecycleOwner,
                 CollectionUtils.listOf(
-                    arrayOf(
+                    *arrayOf(
                         SpannableString("${context?.getString(StringIds.back_in_stock_management_page_message_1)}\n").apply {
                             // The trailing newline is part of this string, so the 15dp size also
                             // covers the line break that separates it from the 13dp second line.
@@ -205,6 +204,6 @@ class BackInStockFragment : ActionBarFragment() {
     }
 
     private fun dpToPx(dp: Float): Int {
-        return DisplayUtils.dpToPx(dp, context?.resources?.displayMetrics)
+        return DisplayUtils.dpToPx(dp, requireContext().resources.displayMetrics)
     }
 }

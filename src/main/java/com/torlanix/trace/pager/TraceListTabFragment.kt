@@ -134,7 +134,7 @@ class TraceListTabFragment : ActionBarFragment() {
         BottomNavigationHelper.updateSelection(requireActivity())
 
         // Uses the same favourite-goods title as the first tab.
-        this.b3(context?.getString(StringIds.actionbar_title_favgood) ?: getString(StringIds.actionbar_title_favgood))
+        setActionBarTitle(context?.getString(StringIds.actionbar_title_favgood) ?: getString(StringIds.actionbar_title_favgood))
 
         super.onViewCreated(view, savedInstanceState)
     }

@@ -18,16 +18,16 @@ import app.theme.ThemeManager
 import app.download.ImageLoader
 
 @StabilityInferred(parameters = 0)
-class BackInStockCardView(context: Context, attrs: AttributeSet?, defStyle: Int) : LifecycleLinearLayout(context, null) {
+class BackInStockCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : LifecycleLinearLayout(context, null) {
     private val binding: ProductCardAddTimeAddToShoppingCartNewPriceBinding = ProductCardAddTimeAddToShoppingCartNewPriceBinding.inflate(
         LayoutInflater.from(context), this, true
     )
 
-    private val priceFormatter = ThemeManager.getInstance()
+    val priceFormatter = ThemeManager.getInstance()
 
     val productImage: ProductInfoSmallImageView = binding.productCardProductImg
     val titleView: TextView = binding.productCardTitle
-    private val priceViewHelper = PriceTextBinder(binding.productCardPrice, binding.productCardSuggestPrice)
+    val priceViewHelper = PriceTextBinder(binding.productCardPrice, binding.productCardSuggestPrice)
     private val priceView: TextView = binding.productCardPrice
     val addToCartButton: AddShoppingCartButton = binding.productCardAddToShoppingCart
     val addTimeView: TextView = binding.productCardAddTime
@@ -38,7 +38,7 @@ class BackInStockCardView(context: Context, attrs: AttributeSet?, defStyle: Int)
     init {
         // The suggested price is always shown struck through, as the former price next to the
         // current one.
-        StockStatusTextHelper.setStrikeThrough(binding.productCardSuggestPrice, true)
+        with(StockStatusTextHelper) { binding.productCardSuggestPrice.setStrikeThrough(true) }
         // The price colour is taken from the theme, falling back to the font_price colour.
         priceView.setTextColor(priceFormatter.getPriceColor(context.getColor(ColorRes.font_price)))
     }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.torlanix.base.mvvm.customview.LifecycleLinearLayout
 import app.res2.LayoutRes2
 import app.resources.ViewIds
-import util.lazyFindViewInView
+import app.download.lazyFindViewInView
 
 @StabilityInferred(parameters = 0)
 class BaseSwipeItemView(
