@@ -1,6 +1,6 @@
 package search
 
-import activityroute.ActivityBuilder
+import navigation.ActivityBuilder
 
 object ActivityConfigurer : (ActivityBuilder) -> Unit {
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.res2.LayoutRes2;
-import search.model.SearchItem;
+import search.item.SearchItem;
 import search.ui.SearchHeaderViewHolder;
 import search.ui.SearchHistoryViewHolder;
 import search.ui.SearchHotSuggestViewHolder;

@@ -4,8 +4,9 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import com.torlanix.search.SearchPageFragment
+import search.item.SearchItem
 
-class SearchObserver(private val fragment: SearchPageFragment, private val kind: Int) : Observer<Any> {
+class SearchObserver(private val fragment: SearchPageFragment, private val kind: Int) : Observer<Any?> {
     override fun onChanged(updatedUiState: Any?) {
         when (kind) {
             0 -> {
@@ -33,14 +34,16 @@ class SearchObserver(private val fragment: SearchPageFragment, private val kind:
                 // the items.
                 val oldList = ArrayList<Any>()
                 val newList = ArrayList<Any>()
-                oldList.addAll(adapter.mutableItems)
+                oldList.addAll(adapter.items)
                 newList.addAll(updatedItems)
                 // The new list is set on the adapter before dispatching, so the adapter already
                 // holds it when the update callbacks arrive.
-                adapter.mutableItems = newList
+                @Suppress("UNCHECKED_CAST")
+                adapter.items = newList as ArrayList<SearchItem<*>>
 
                 // The callback takes the new list first and the old list second.
-                DiffUtil.calculateDiff(adapter.DiffCallback(newList, oldList))
+                @Suppress("UNCHECKED_CAST")
+                DiffUtil.calculateDiff(adapter.SearchDiffCallback(newList as List<SearchItem<*>>, oldList as List<SearchItem<*>>))
                     .dispatchUpdatesTo(adapter)
             }
         }

@@ -12,6 +12,7 @@ import search.item.ClearHistoryItem
 import search.item.HistoryItem
 import search.item.SearchHeaderItem
 import search.item.SearchItem
+import search.item.SearchHotSuggestItem
 import search.item.SearchMoreItem
 import search.item.SearchSuggestItem
 import java.util.ArrayList
@@ -26,7 +27,7 @@ class SearchViewModel(
     val repo: SearchRepository,
     val searchViewSharedPreference: SearchHistory,
 ) : AndroidViewModel(injectApplication) {
-    private val disposables = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
     var queryProcessor: PublishProcessor<String> = PublishProcessor.create()
 
     @get:VisibleForTesting
@@ -34,18 +35,18 @@ class SearchViewModel(
     var showMore = false
 
     private val mutableUiState: MutableLiveData<SearchPageState> = MutableLiveData()
-    val uiState: LiveData<SearchPageState> = mutableUiState
+    val uiState: MutableLiveData<SearchPageState> = mutableUiState
 
     /**
      * mutable list of all kinds items
      */
-    private val items = ArrayList<SearchItem<*>>()
+    val items = ArrayList<SearchItem<*>>()
 
     /**
      * notify UI with changed list
      */
-    private val mutableItems: MutableLiveData<ArrayList<SearchItem<*>>> = MutableLiveData()
-    val liveItems: LiveData<ArrayList<SearchItem<*>>> = mutableItems
+    val itemsLiveData: MutableLiveData<ArrayList<SearchItem<*>>> = MutableLiveData()
+    val liveItems: LiveData<ArrayList<SearchItem<*>>> = itemsLiveData
 
     /**
      * 1. add suggest result
@@ -100,7 +101,7 @@ class SearchViewModel(
         items.addAll(0, itemsToAdd)
         // The same items instance is posted every time, so observers get the mutated list, not a
         // copy.
-        mutableItems.value = items
+        itemsLiveData.value = items
     }
 
     @VisibleForTesting
@@ -188,7 +189,7 @@ class SearchViewModel(
         // Posts only when something was removed, so no empty change reaches observers.
         if (removes.isNotEmpty()) {
             items.removeAll(removes)
-            mutableItems.value = items
+            itemsLiveData.value = items
         }
     }
 
@@ -211,6 +212,55 @@ class SearchViewModel(
         val overlapItems = historyItems.plus(suggestionItems)
         // Does not post by itself; the caller posts after it has added the new rows.
         items.removeAll(overlapItems)
+    }
+
+    /** The history rows shown while nothing is typed: header, latest histories, more or clear. */
+    fun getHistoryItems(): List<SearchItem<*>> = buildDefaultItems()
+
+    /** Takes the history and suggestion rows out of the list, keeping the popular keywords. */
+    fun resetItems() {
+        items.removeAll {
+            it is HistoryItem || it is SearchSuggestItem || it is ClearHistoryItem || it is SearchMoreItem ||
+                (it is SearchHeaderItem && it.data == 101)
+        }
+    }
+
+    /** Shows the history, then loads the popular keywords under it. */
+    fun loadDefaultItems() {
+        items.clear()
+        items.addAll(buildDefaultItems())
+        itemsLiveData.value = items
+        mutableUiState.value = SearchPageState.LoadingState(true)
+        compositeDisposable.add(repo.getHotKeywords().subscribe { keywords ->
+            mutableUiState.value = SearchPageState.LoadingState(false)
+            @Suppress("UNCHECKED_CAST")
+            val hotKeywords = keywords as List<String>
+            if (hotKeywords.isNotEmpty()) {
+                // 102: row id of the popular keywords header
+                items.add(SearchHeaderItem(102))
+                items.add(SearchHotSuggestItem(hotKeywords))
+                itemsLiveData.value = items
+            }
+        })
+    }
+
+    /** Shows the history again with the toggle in its new state. */
+    fun toggleMoreHistory() {
+        showMore = !showMore
+        resetItems()
+        items.addAll(0, buildDefaultItems())
+        itemsLiveData.value = items
+    }
+
+    /** Forgets the history and takes its rows off the list. */
+    fun clearHistory() {
+        searchViewSharedPreference.clearHistory()
+        removeHistoryItems()
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     fun trackSearch(keywordAction: String, panelPlace: String, keywordState: String) {

@@ -7,3 +7,8 @@ data class PayAndShippingType(
         val payTypeList: List<FilterOption>,
         val shippingTypeList: List<FilterOption>
 )
+
+/**
+ * The same group under the name the view model's consumer uses.
+ */
+typealias PayAndShippingTypeData = PayAndShippingType

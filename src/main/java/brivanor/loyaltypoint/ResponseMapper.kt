@@ -25,8 +25,8 @@ import search.EmptyListOnErrorB
 import search.SearchRepository
 import search.SearchViewModel
 import search.SuggestKeywordsMapper
-import searchtag.TagGroup
-import searchtag.TagKey
+import producttag.TagGroup
+import producttag.TagKey
 import api.ApiReturnCode
 
 /**

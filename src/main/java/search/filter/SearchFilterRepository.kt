@@ -31,14 +31,19 @@ internal class SearchFilterRepository(
         // Tags are built from scratch against the current selection, so previously selected tags
         // show as selected.
         val productTags = ProductFilterItemBuilder().build(
-            productTagData = searchInfo.productTagGroups.tagGroups,
+            productTagData = searchInfo.productTagGroups.groups,
             originProductFilterItems = emptyList(),
             selectedTags = searchInfo.selectedSearchFilterOption.selectedProductTags,
             filterKeyword = null,
         ).toMutableList()
 
+        // The server holds more tag groups than these
+        if (searchInfo.productTagGroups.areMoreGroups) {
+            productTags += ProductFilterItem.ShowMoreItem()
+        }
+
         // Add a divider between tag groups and others
-        if (searchInfo.productTagGroups.showDivider) {
+        if (searchInfo.productTagGroups.groups.isNotEmpty()) {
             // The divider goes after the tag items and before the method, price, payment and
             // shipping items.
             productTags += ProductFilterItem.Divider()
@@ -48,35 +53,35 @@ internal class SearchFilterRepository(
 
         val payAndShippingType = searchInfo.selectedSearchFilterOption.payAndShippingType
         val methodTags = mutableListOf(
-            ProductFilterItem.Method(
+            ProductFilterItem.TagItem(
                 title = context.getString(R.string.search_filter_method_title),
                 value = SearchFilterType.ExactlySearch.value,
-                items = listOf(
+                tags = listOf(
                     FilterTag(
                         tagId = SearchFilterType.ExactlySearch.value,
-                        tagTitle = context.getString(R.string.search_filter_accurate_compare),
-                        selected = searchInfo.selectedSearchFilterOption.isPreciseSearch
+                        tagName = context.getString(R.string.search_filter_accurate_compare),
+                        isSelected = searchInfo.selectedSearchFilterOption.isPreciseSearch
                     )
                 )
             ),
-            ProductFilterItem.PriceRange(
-                lowerBound = searchInfo.priceLowerBound,
-                upperBound = searchInfo.priceUpperBound,
-                selectedLowerBound = searchInfo.selectedSearchFilterOption.priceLowerBound,
-                selectedUpperBound = searchInfo.selectedSearchFilterOption.priceUpperBound
+            ProductFilterItem.PriceRangeItem(
+                lowerPrice = searchInfo.priceLowerBound,
+                upperPrice = searchInfo.priceUpperBound,
+                lowerInput = searchInfo.selectedSearchFilterOption.priceLowerBound,
+                upperInput = searchInfo.selectedSearchFilterOption.priceUpperBound
             )
         )
         // Payment and shipping filters are added only when the utility returns one, so these items
         // may be absent.
         SearchFilterUtils.createPaymentFilter(
             context = context,
-            payTypes = payAndShippingType.payTypeList,
-            selectedTypes = searchInfo.selectedSearchFilterOption.payType
+            payTypeList = payAndShippingType.payTypeList,
+            selectedPayType = searchInfo.selectedSearchFilterOption.payType
         )?.let { methodTags.add(it) }
         SearchFilterUtils.createShippingFilter(
             context = context,
-            shippingTypes = payAndShippingType.shippingTypeList,
-            selectedTypes = searchInfo.selectedSearchFilterOption.shippingType
+            shippingTypeList = payAndShippingType.shippingTypeList,
+            selectedShippingType = searchInfo.selectedSearchFilterOption.shippingType
         )?.let { methodTags.add(it) }
         list.addAll(methodTags)
 
@@ -87,7 +92,8 @@ internal class SearchFilterRepository(
      * Rebuilds the selection only from what the given items show, so price, precise search,
      * payment and shipping missing from the items come back empty or false.
      */
-    override fun getSelectedCountInfo(wrappers: List<ProductFilterItem>): CountProvider {
+    override fun getSelectedCountInfo(list: List<ProductFilterItem>): CountProvider {
+        val wrappers = list
         var lowerBound = ""
         var upperBound = ""
         var isPrecise = false
@@ -100,29 +106,29 @@ internal class SearchFilterRepository(
 
         wrappers.forEach { wrapper ->
             when (wrapper) {
-                is ProductFilterItem.PriceRange -> {
-                    lowerBound = wrapper.selectedLowerBound
-                    upperBound = wrapper.selectedUpperBound
+                is ProductFilterItem.PriceRangeItem -> {
+                    lowerBound = wrapper.lowerInput
+                    upperBound = wrapper.upperInput
                 }
 
-                is ProductFilterItem.Method -> {
+                is ProductFilterItem.TagItem -> {
                     // Methods whose value matches no known type are skipped rather than failing.
                     when (SearchFilterType.fromValue(wrapper.value)) {
                         SearchFilterType.ExactlySearch -> {
                             // Assumes the precise-search method carries exactly one item; an empty
                             // items list throws here.
-                            isPrecise = wrapper.items[0].selected
+                            isPrecise = wrapper.tags[0].isSelected
                         }
 
                         SearchFilterType.Payment -> {
                             payType.addAll(
-                                wrapper.items.filter { it.selected }.map { it.tagId }
+                                wrapper.tags.filter { it.isSelected }.map { it.tagId }
                             )
                         }
 
                         SearchFilterType.Shipping -> {
                             shippingType.addAll(
-                                wrapper.items.filter { it.selected }.map { it.tagId }
+                                wrapper.tags.filter { it.isSelected }.map { it.tagId }
                             )
                         }
 
@@ -132,9 +138,9 @@ internal class SearchFilterRepository(
                     }
                 }
 
-                is ProductFilterItem.Tags -> {
-                    wrapper.items.forEach { tag ->
-                        if (tag.selected) {
+                is ProductFilterItem.ExpandableTagItem -> {
+                    wrapper.tags.forEach { tag ->
+                        if (tag.isSelected) {
                             selectedItemTags.add(SelectedItemTag(wrapper.groupId, tag.tagId))
                         }
                         // Removed whether selected or not, so an unselected visible tag is really
@@ -164,17 +170,22 @@ internal class SearchFilterRepository(
         )
     }
 
-    override suspend fun fetchMoreFilterList(
-        wrappers: List<ProductFilterItem>,
-        keyword: String
+    override suspend fun fetchMoreTags(
+        wrapList: List<ProductFilterItem>,
+        groupId: String?
     ): List<ProductFilterItem> {
-        // Loads further tag groups and merges them into the current items, filtered by keyword.
+        // Loads every tag group with all its tags and merges them into the current items, keeping
+        // what is selected there; the group asked for (or, without one, the show-more row) opens.
         val moreTagGroups = onLoadMoreProductTags()
-        return ProductFilterItemBuilder().build(
+        val selectedTags = (getSelectedCountInfo(wrapList) as SelectedSearchFilterOption).selectedProductTags
+        val items = ProductFilterItemBuilder().build(
             productTagData = moreTagGroups,
-            originProductFilterItems = wrappers.toMutableList(),
-            selectedTags = searchInfo.selectedSearchFilterOption.selectedProductTags,
-            filterKeyword = keyword
+            originProductFilterItems = wrapList.filter { !(groupId == null && it is ProductFilterItem.ShowMoreItem) },
+            selectedTags = selectedTags,
+            filterKeyword = null
         )
+        return items.map {
+            if (groupId != null && it is ProductFilterItem.ExpandableTagItem && it.value == groupId) it.copy(expanded = true) else it
+        }
     }
 }

@@ -1,7 +1,6 @@
 package search.filter
 
 import android.content.Context
-import app.catering.CollectionUtils
 import app.mobilehome.PaymentType
 import app.resources.StringIds
 import filteritems.ProductFilterItem
@@ -23,9 +22,7 @@ object SearchFilterUtils {
 
     // Keeps only the options whose id contains a known payment type value.
     fun filterPaymentTypes(payTypeList: List<FilterOption>): List<FilterOption> {
-        // The list starts from CollectionUtils.newArrayList, and supported options are appended to
-        // whatever it returns.
-        val supportedPayTypes = CollectionUtils.newArrayList(payTypeList, "payments")
+        val supportedPayTypes = mutableListOf<FilterOption>()
 
         payTypeList.forEach { payType ->
             if (PaymentType.values().any { payType.id?.contains(it.value) == true }) {
@@ -40,17 +37,17 @@ object SearchFilterUtils {
         context: Context,
         payTypeList: List<FilterOption>,
         selectedPayType: HashSet<String>
-    ): ProductFilterItem.Filter? {
+    ): ProductFilterItem.TagItem? {
         // Returns null when no supported payment option remains, so no empty section is built.
         return filterPaymentTypes(payTypeList)
             .map { FilterTag(it.id.orEmpty(), it.name.orEmpty(), isTypeSelected(selectedPayType, it)) }
             .takeIf { it.isNotEmpty() }
-            ?.let { ProductFilterItem.Filter(context.getString(StringIds.search_filter_pay_type), SearchFilterType.Payment.value, it) }
+            ?.let { ProductFilterItem.TagItem(context.getString(StringIds.search_filter_pay_type), SearchFilterType.Payment.value, it) }
     }
 
     // Keeps only the options whose id contains a known shipping type name.
     fun filterShippingTypes(shippingTypeList: List<FilterOption>): List<FilterOption> {
-        val supportedShippingTypes = CollectionUtils.newArrayList(shippingTypeList, "shippingTypes")
+        val supportedShippingTypes = mutableListOf<FilterOption>()
 
         shippingTypeList.forEach { payType ->
             if (ShippingType.values().any { payType.id?.contains(it.name) == true }) {
@@ -65,12 +62,12 @@ object SearchFilterUtils {
         context: Context,
         shippingTypeList: List<FilterOption>,
         selectedShippingType: HashSet<String>
-    ): ProductFilterItem.Filter? {
+    ): ProductFilterItem.TagItem? {
         // Returns null when no supported shipping option remains; null ids and names become empty
         // strings.
         return filterShippingTypes(shippingTypeList)
             .map { FilterTag(it.id.orEmpty(), it.name.orEmpty(), isTypeSelected(selectedShippingType, it)) }
             .takeIf { it.isNotEmpty() }
-            ?.let { ProductFilterItem.Filter(context.getString(StringIds.search_filter_shipping_type), SearchFilterType.Shipping.value, it) }
+            ?.let { ProductFilterItem.TagItem(context.getString(StringIds.search_filter_shipping_type), SearchFilterType.Shipping.value, it) }
     }
 }

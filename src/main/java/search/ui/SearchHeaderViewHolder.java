@@ -7,8 +7,8 @@ import android.widget.TextView;
 import app.res2.ColorRes;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import searchitem.SearchHeaderItem;
-import searchitem.SearchItem;
+import search.item.SearchHeaderItem;
+import search.item.SearchItem;
 
 /**
  * Header row whose text and background depend on a numeric header code.

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import app.resources.ViewIds;
 import search.SearchAdapter.SearchItemListener;
-import searchitem.HistoryItem;
-import searchitem.SearchItem;
+import search.item.HistoryItem;
+import search.item.SearchItem;
 
 /**
  * Row showing one history keyword; a click reports the bound item and position to the listener.

@@ -12,8 +12,8 @@ import app.res2.DrawableIds;
 import app.resources.ViewIds;
 import app.theme.ThemeManager;
 import search.SearchAdapter.SearchItemListener;
-import searchitem.SearchHotSuggestItem;
-import searchitem.SearchItem;
+import search.item.SearchHotSuggestItem;
+import search.item.SearchItem;
 
 /**
  * Row that lays out hot keywords as tag views in a StackLayout, one TextView per keyword.

@@ -3,8 +3,8 @@ package search.ui;
 import android.view.View;
 
 import search.SearchAdapter.SearchItemListener;
-import searchitem.ClearHistoryItem;
-import searchitem.SearchItem;
+import search.item.ClearHistoryItem;
+import search.item.SearchItem;
 
 /**
  * Clickable row that carries a ClearHistoryItem; it has no text binding of its own.

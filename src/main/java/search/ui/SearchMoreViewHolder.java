@@ -9,9 +9,9 @@ import app.res2.DrawableIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 import search.SearchAdapter.SearchItemListener;
-import searchitem.SearchItem;
-import searchitem.SearchMoreItem;
-import uiutil.DrawableUtil;
+import search.item.SearchItem;
+import search.item.SearchMoreItem;
+import app.drawable.DrawableUtil;
 
 /**
  * Expand/collapse row for the history list; the item's boolean data means the list is currently

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import app.resources.ViewIds;
 import search.SearchAdapter.SearchItemListener;
-import searchitem.SearchItem;
-import searchitem.SearchSuggestItem;
+import search.item.SearchItem;
+import search.item.SearchSuggestItem;
 
 /**
  * Row showing one suggested keyword; a click reports the item and the section it was bound with.

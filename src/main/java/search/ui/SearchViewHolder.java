@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import searchitem.SearchItem;
+import search.item.SearchItem;
 
 /**
  * Base for search list rows; section is the position value handed back to listeners on click.

@@ -46,7 +46,7 @@ import search2.FilterClickListener
 import search2.PayAndShippingType
 import search2.ProductFilterViewModel
 import searchresult.ProductFilterViewModelFactory
-import searchresult.SearchResultObserver
+import search2.SearchResultObserver
 import tabbar.TabBarScroller
 import app.theme.ActionBarElevation
 import app.theme.DisplayUtils
