@@ -610,6 +610,12 @@ object AppConfig {
         get() = shopConfig.debug.enableLog
 
     /**
+     * Whether requests are logged with their bodies (the debug log setting).
+     */
+    val isBonusEnabled: Boolean
+        get() = shopConfig.debug.enableLog
+
+    /**
      * The main tabs' module settings by tab key, such as a tab's CmsCustomPageId.
      */
     @get:JvmName("pageTitleMap")

@@ -10,7 +10,7 @@ import app.category.filter.CategoryIdFilter
 import app.download.ErrorReporter
 import app.router2.routeOf
 import app.router2.telreMexArgs
-import app.router2.telreMexRoute
+import app.router2.telreMexFragmentPath
 import app.security.SecureState
 import prilavik.PrilaVikSalePageView
 import com.torlanix.WelcomePageActivity
@@ -37,7 +37,7 @@ class ActionHandler : (Any?) -> Any? {
         if (state.isSecure) {
             welcomePageActivity.handleLaunchIntent()
         } else {
-            if (state.isUsbDebugging) {
+            if (state.isAdbEnable) {
                 val message = welcomePageActivity.getString(StringIds.alert_usb_debugging_error_message)
                 val positiveText = welcomePageActivity.getString(StringIds.ok)
                 // The last argument tells the listener which warning it belongs to: 0 for USB
@@ -53,8 +53,8 @@ class ActionHandler : (Any?) -> Any? {
                 bundle.putString("positiveButtonText", positiveText)
                 bundle.putString("negativeButtonText", null)
                 dialog.arguments = bundle
-                dialog.listener = listener
-                dialog.cancelListener = null
+                dialog.positiveListener = listener
+                dialog.negativeListener = null
                 dialog.show(fragmentManager, "com.torlanix.dialogs.alertDialog")
             }
             if (state.isRooted) {
@@ -70,8 +70,8 @@ class ActionHandler : (Any?) -> Any? {
                 bundle.putString("positiveButtonText", positiveText)
                 bundle.putString("negativeButtonText", null)
                 dialog.arguments = bundle
-                dialog.listener = listener
-                dialog.cancelListener = null
+                dialog.positiveListener = listener
+                dialog.negativeListener = null
                 dialog.show(fragmentManager, "com.torlanix.dialogs.alertDialog")
             }
         }
@@ -121,7 +121,7 @@ class ActionHandler : (Any?) -> Any? {
         val categoryName = tags.stream().filter(CategoryIdFilter(categoryId)).findFirst().get().categoryName
         val tracker = AnalyticsTracker.getInstance()
         tracker.logSelectContent(fragment.context!!.getString(StringIds.fa_category_module), categoryId.toString(), categoryName, fragment.context!!.getString(StringIds.fa_sale_page_category), null, null)
-        routeOf(Router, telreMexRoute(), telreMexArgs(categoryId)).navigate(fragment.context, null)
+        routeOf(Router, telreMexFragmentPath(), telreMexArgs(categoryId)).navigate(fragment.context, null)
         return null
     }
 
