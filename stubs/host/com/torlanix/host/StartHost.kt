@@ -1,0 +1,170 @@
+/*
+ * Host runner for tools/start.sh (not a test, not part of the app): Robolectric stands in for the
+ * device. It starts the stand-in shop server (stubs/server), launches the activity that the
+ * manifest's launcher intent names (or the one that takes the deep link given), follows the
+ * activities each screen starts, and for every screen it reaches prints the texts shown and saves
+ * a screenshot (Robolectric's native graphics). Then it taps (or types into) the views named, in
+ * order, and prints each resulting screen.
+ *
+ * System properties (set by tools/start.sh):
+ *   start.uri   a deep link to open instead of the launcher intent (empty: the launcher)
+ *   start.steps view-id names separated by ',': "name" taps the view, "name=text" types the text
+ *   start.out   where the screenshots go (default target/start)
+ *   start.wait  how long each screen is given to load, in ms (default 8000)
+ */
+package com.torlanix.host
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.torlanix.standin.ShopServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartHost {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start()
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val out = File(System.getProperty("start.out", "target/start"))
+    private val waitMs = System.getProperty("start.wait", "8000").toLong()
+    private var current: ActivityController<out Activity>? = null
+    private var screens = 0
+
+    @Test
+    fun start() {
+        out.mkdirs()
+        val uri = System.getProperty("start.uri").orEmpty()
+        val intent = if (uri.isEmpty()) {
+            app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: error("the manifest names no launcher activity")
+        } else {
+            deepLinkIntent(Uri.parse(uri))
+        }
+        launch(intent)
+        System.getProperty("start.steps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            .forEach { step ->
+                val name = step.substringBefore('=')
+                val activity = current?.get() ?: error("no screen is shown")
+                val id = app.resources.getIdentifier(name, "id", app.packageName)
+                val view: View = (if (id != 0) activity.findViewById<View>(id) else null)
+                    ?: error("no view with id '$name' on ${activity.javaClass.simpleName}")
+                if ('=' in step) {
+                    (view as EditText).setText(step.substringAfter('='))
+                    println("== typed into $name")
+                } else {
+                    view.performClick()
+                    println("== tapped $name")
+                }
+                follow()
+            }
+    }
+
+    /** The intent Android would deliver for [uri]: ACTION_VIEW to the activity whose filter takes it. */
+    private fun deepLinkIntent(uri: Uri): Intent {
+        val intent = Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?: error("no activity of the manifest takes $uri")
+        return intent.setClassName(target.packageName, target.name)
+    }
+
+    /** Creates, starts and resumes the activity [intent] names, as the system would, and follows it. */
+    private fun launch(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        current?.let { previous ->
+            previous.pause().stop()
+            if (previous.get().isFinishing) previous.destroy()
+        }
+        println("== start ${type.name} ${intent.dataString.orEmpty()}")
+        current = Robolectric.buildActivity(type, intent).setup()
+        follow()
+    }
+
+    /**
+     * Runs the main looper (and lets the network threads answer) until the screen starts another
+     * activity, which is then launched, or until it has had [waitMs] to load; then prints it.
+     */
+    private fun follow() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + waitMs
+        while (System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(50))
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null && next.component != null) {
+                launch(next)
+                return
+            }
+            Thread.sleep(50)
+        }
+        show()
+    }
+
+    /** Prints the screen's visible texts (with the ids of the views that have one) and saves its picture. */
+    private fun show() {
+        val activity = current?.get() ?: return
+        val root = activity.window.decorView
+        screens++
+        println("== screen $screens: ${activity.javaClass.name}")
+        printTexts(root)
+        val file = File(out, "screen-$screens.png")
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("== screenshot ${file.absolutePath}")
+        }
+    }
+
+    private fun printTexts(view: View) {
+        if (!view.isShown) return
+        if (view is TextView && !view.text.isNullOrBlank()) {
+            val id = if (view.id != View.NO_ID) runCatching { "[" + view.resources.getResourceEntryName(view.id) + "] " }
+                .getOrDefault("") else ""
+            println("  $id${view.text.toString().replace('\n', ' ')}")
+        } else if (view.isClickable && view.id != View.NO_ID && view !is ViewGroup) {
+            runCatching { println("  [" + view.resources.getResourceEntryName(view.id) + "]") }
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+        }
+    }
+}

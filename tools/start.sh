@@ -1,0 +1,15 @@
+#!/bin/sh
+# Start command: runs the app from its launcher under Robolectric (the host runner
+# stubs/host/com/torlanix/host/StartHost.kt) against the stand-in shop server, prints the texts of
+# each screen it reaches and saves their screenshots in target/start/.
+# Usage: tools/start.sh [deep-link-uri] [view-id | view-id=text] ...
+#   deep-link-uri  opened instead of the launcher intent ("" for the launcher)
+#   view-id        taps the view with that id on the current screen; view-id=text types the text
+# Needs one `mvn -B test` before (the build and the jars in ~/.m2).
+set -e
+cd "$(dirname "$0")/.."
+uri=${1:-}
+[ $# -gt 0 ] && shift
+steps=$(IFS=,; echo "$*")
+exec mvn -B -o -q test -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false \
+  -Dstart.uri="$uri" -Dstart.steps="$steps" -Dstart.out="$(pwd)/target/start" ${START_WAIT:+-Dstart.wait=$START_WAIT}
