@@ -19,9 +19,9 @@ class CensorTask(
         val play = viewModel.repo.fetchNonGooglePlayInfo()
         play?.let { info ->
             NonGooglePlayPrefs.getInstance(viewModel.repo.context).let {
-                it.appVersionNamePref = info.appVersion
-                it.updateTimePref = info.updateTime
-                it.isNonGooglePlayPref = info.isNonGooglePlay
+                it.appVersionName = info.appVersion
+                it.updateTime = info.updateTime
+                it.isNonGooglePlay = info.isNonGooglePlay
             }
         }
 

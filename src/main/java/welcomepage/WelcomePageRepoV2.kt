@@ -345,13 +345,13 @@ class WelcomePageRepoV2(
                         JsonValueHolder.gson.fromJson(
                             JsonValueHolder.gson.toJson(it.raw),
                             Map::class.java
-                        )
+                        ) as Map<String, Any>
                     } ?: emptyMap<String, String>(),
                     globalStyleData = data?.appState?.cmsState?.globalStyleData?.let {
                         JsonValueHolder.gson.fromJson(
                             JsonValueHolder.gson.toJson(it.raw),
                             Map::class.java
-                        )
+                        ) as Map<String, Any>
                     } ?: emptyMap<String, String>(),
                     isShowTagCategory = data?.appState?.cmsState?.isShowTagCategory ?: false
                 ),
@@ -374,14 +374,14 @@ class WelcomePageRepoV2(
             // Keeps the API client base URL in step with cdnServer, so later requests go to the
             // new domain.
             ApiServiceInitializer.cdnServices.initCdnServices(appProfile.cdnDomain, ApiServiceInitializer.client)
-            officialUrlPrefs.isOfficialUrlAvailable = appProfile.isOfficialUrlAvailable
+            officialUrlPrefs.isOfficialUrlIsAvailable = appProfile.isOfficialUrlAvailable
             officialUrlPrefs.isForcedOfficialDomain = appProfile.isForcedOfficialDomain
             officialUrlPrefs.officialUrl = appProfile.officialUrl
             officialUrlPrefs.mobileDomain = appProfile.mobileDomain
-            fbFanPageSettings.isFbFanPageWebViewEnabled = appProfile.isFbFanPageWebView
+            fbFanPageStatusPrefs.isFanPageEnabled = appProfile.isFbFanPageWebView
             // The anti-fraud flag is stored as isTestMode.
             this.isTestMode = appProfile.isAntiFraud
-            soldOutTypeSettings.soldOutType = appProfile.soldOutType
+            soldOutTypeSettings.soldOutType = appProfile.soldOutType.toString()
             addMultipleQuantitiesSettings.isAddMultipleQuantitiesEnabled =
                 appProfile.isEnableAddMultipleQuantities
             memberPrefs.isPassOuterMemberCode = appProfile.isPassOuterMemberCode
@@ -391,7 +391,7 @@ class WelcomePageRepoV2(
             CartPreviewPrefs.getInstance(context)
                 .setPreviewPageEnabled(appProfile.isEnabledCartPreview)
             val retailStorePrefs = RetailStorePrefs.getInstance(context)
-            val serviceTypeJson = JsonConverter.gson.toJson(appProfile.serviceTypeList)
+            val serviceTypeJson = JsonValueHolder.gson.toJson(appProfile.serviceTypeList)
             // commit() writes synchronously, so the service list is persisted before this method
             // returns.
             retailStorePrefs.prefs.edit()

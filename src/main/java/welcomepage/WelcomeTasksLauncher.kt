@@ -36,15 +36,15 @@ class WelcomeTasksLauncher(private val viewModel: WelcomePageViewModel) : (Async
             }
             welcomePageData.shopStaticSetting?.run {
                 val settings = ThirdPartyAuthSettings.getInstance(viewModel.repo.context)
-                settings.isStaticSettingEnabled = isThirdPartyAppSSOEnabled
+                settings.isEnableThirdPartyAppSSO = isThirdPartyAppSSOEnabled
                 val thirdPartyBasedAuthEnabled = isThirdPartyBasedAuthEnabled
                 // Third-party auth is set to false before throwing, so a missing value leaves the
                 // feature off rather than stale.
                 if (thirdPartyBasedAuthEnabled == null) {
-                    settings.isThirdPartyBasedAuthEnabled = false
+                    settings.isThirdPartyAuthEnable = false
                     throw Exception("WelcomePage: set isThirdPartyBasedAuthEnabled failed!")
                 }
-                settings.isThirdPartyBasedAuthEnabled = thirdPartyBasedAuthEnabled
+                settings.isThirdPartyAuthEnable = thirdPartyBasedAuthEnabled
             }
             welcomePageData.cmsState?.run {
                 val cmsContext = CmsContext.getInstance()
@@ -70,7 +70,7 @@ class WelcomeTasksLauncher(private val viewModel: WelcomePageViewModel) : (Async
             }
             welcomePageData.promoteCodeSetting?.run {
                 val prefs = InviteCodePrefs(viewModel.repo.context)
-                prefs.isPromoteCodeEnabled = isMGOEnabled
+                prefs.isMGOEnabled = isMGOEnabled
             }
             welcomePageData.referrerInfo?.run {
                 val prefs = ReferrerShopPrefs.getInstance(viewModel.repo.context)

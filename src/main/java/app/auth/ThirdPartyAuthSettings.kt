@@ -27,7 +27,7 @@ internal class ThirdPartyAuthSettings private constructor(context: Context) {
     /**
      * Both flags read false until something stores a value.
      */
-    private var isThirdPartyAuthEnable by thirdPartyAuthEnablePref
+    var isThirdPartyAuthEnable by thirdPartyAuthEnablePref
     var isUseThirdPartyLogin by useThirdPartyLoginPref
         private set
     /**

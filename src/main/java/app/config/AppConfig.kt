@@ -80,9 +80,14 @@ object AppConfig {
      * Each prefs object is created on first access and then reused, so later reads of its getters
      * below hit the same instance.
      */
-    private val fbFanPageStatusPrefs: FBFanPageStatusPrefs by LazyDelegate(lazy { FBFanPageStatusPrefs(context) })
+    val fbFanPageStatusPrefs: FBFanPageStatusPrefs by LazyDelegate(lazy { FBFanPageStatusPrefs(context) })
     val officialShopUrlPrefs: OfficialShopUrlPrefs by LazyDelegate(lazy { OfficialShopUrlPrefs(context) })
     val listPrefs: ListPrefs by LazyDelegate(lazy { ListPrefs(context) })
+    val officialUrlPrefs: OfficialUrlPrefs by LazyDelegate(lazy { OfficialUrlPrefs(context) })
+    val browserConfig: BrowserConfigPrefs by LazyDelegate(lazy { BrowserConfigPrefs(context) })
+    val featureToggles: FeatureTogglePrefs by LazyDelegate(lazy { FeatureTogglePrefs(context) })
+    val addMultipleQuantitiesSettings: FeatureTogglePrefs
+        get() = featureToggles
     val soldOutTypeSettings: SoldOutTypePrefs by LazyDelegate(lazy { SoldOutTypePrefs(context) })
     private val skuPrefs: SkuPrefs by LazyDelegate(lazy { SkuPrefs(context) })
     val memberPrefs: MemberPrefs by LazyDelegate(lazy { MemberPrefs(context) })
@@ -102,7 +107,16 @@ object AppConfig {
     val versionCode by lazy { appInformation.versionCode }
     val checkoutSettings: Map<String, CheckoutSetting> by lazy { mergeConfig.checkoutSettings }
     val defaultLanguage by lazy { i18nSetting.defaultLanguage }
-    val supportedLanguages by lazy { i18nSetting.supportedLanguages }
+    private var supportedLanguagesSet: List<String>? = null
+
+    /**
+     * The config's languages until the start tasks store a list here.
+     */
+    var supportedLanguages: List<String>
+        get() = supportedLanguagesSet ?: i18nSetting.supportedLanguages
+        set(value) {
+            supportedLanguagesSet = value
+        }
 
     // Server addresses read from the server section of the merged configuration
     val apiServer: String by LazyDelegate(lazy { serverConfig.apiServer }) { it.orEmpty() }
@@ -112,7 +126,11 @@ object AppConfig {
      */
     val appServer: String by LazyDelegate(lazy { serverConfig.appServer }) { it.orEmpty() }
     val webServer: String by LazyDelegate(lazy { serverConfig.webServer }) { it.orEmpty() }
-    val cdnServer: String by LazyDelegate(lazy { serverConfig.cdnServer }) { it.orEmpty() }
+    /**
+     * The config's CDN server until the start tasks set the shop's CDN domain.
+     */
+    var cdnServer: String = ""
+        get() = field.ifEmpty { serverConfig.cdnServer.orEmpty() }
     val api2Server: String by LazyDelegate(lazy { serverConfig.api2Server }) { it.orEmpty() }
     val cyteRoServer: String by LazyDelegate(lazy { serverConfig.cyteRoServer }) { it.orEmpty() }
     val cmsServer: String by LazyDelegate(lazy { serverConfig.cmsServer }) { it.orEmpty() }
@@ -398,6 +416,11 @@ object AppConfig {
     fun getApi2Server2(): String = api2Server
 
     fun getCdnServer2(): String = cdnServer
+
+    /**
+     * The shop's mobile web domain as the app settings last gave it; the web server until then.
+     */
+    fun getMobileDomain(): String = officialUrlPrefs.mobileDomain.ifEmpty { webServer }
 
     fun getTrackingServer2(): String = trackingServer
 

@@ -18,12 +18,12 @@ class OfficialUrlPrefs(context: Context) {
     /**
      * Each flag defaults to false until stored; string values default to empty.
      */
-    val isOfficialUrlIsAvailable: Boolean by PreferenceDelegate(
+    var isOfficialUrlIsAvailable: Boolean by PreferenceDelegate(
         prefs,
         "com.torlanix.official_url_available",
         false
     )
-    val isForcedOfficialDomain: Boolean by PreferenceDelegate(
+    var isForcedOfficialDomain: Boolean by PreferenceDelegate(
         prefs,
         "com.torlanix.is_forced_official_domain",
         false
@@ -31,7 +31,7 @@ class OfficialUrlPrefs(context: Context) {
     /**
      * An empty officialUrl means no URL has been stored yet.
      */
-    val officialUrl: String by PreferenceDelegate(prefs, "com.torlanix.official_url", "")
-    val mobileDomain: String by PreferenceDelegate(prefs, "com.torlanix.mobile_domain", "")
+    var officialUrl: String by PreferenceDelegate(prefs, "com.torlanix.official_url", "")
+    var mobileDomain: String by PreferenceDelegate(prefs, "com.torlanix.mobile_domain", "")
 
 }

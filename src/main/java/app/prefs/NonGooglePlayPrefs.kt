@@ -14,8 +14,8 @@ class NonGooglePlayPrefs private constructor(context: Context){
 
     private val prefs by lazyPrefs
 
-    private var appVersionName: String by PreferenceDelegate(prefs, "com.torlanix.nongoogleplay.versionname", "")
-    private var updateTime: Long by PreferenceDelegate(prefs, "com.torlanix.nongoogleplay.updatetime", 0L)
+    var appVersionName: String by PreferenceDelegate(prefs, "com.torlanix.nongoogleplay.versionname", "")
+    var updateTime: Long by PreferenceDelegate(prefs, "com.torlanix.nongoogleplay.updatetime", 0L)
 
 
     var isNonGooglePlay: Boolean by PreferenceDelegate(

@@ -22,6 +22,12 @@ class RetailStorePrefs private constructor(context: Context) {
     }
 
     /**
+     * The store's preferences file, for the values written whole (the service list).
+     */
+    val prefs: SharedPreferences
+        get() = getPrefs()
+
+    /**
      * Each delegate calls getPrefs() during construction, so the file is opened as soon as an
      * instance exists.
      */

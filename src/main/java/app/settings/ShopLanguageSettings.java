@@ -3,7 +3,10 @@ package app.settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.math.BigDecimal;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -26,6 +29,11 @@ public class ShopLanguageSettings {
     private static final String KEY_AVAILABLE_CURRENCIES = "com.torlanix.shop.currency.available";
 
     private final SharedPreferences prefs;
+
+    /**
+     * The exchange rates by base currency, as the start tasks last loaded them.
+     */
+    private Map<String, Map<String, BigDecimal>> currencyRateMap = new HashMap<>();
 
     public ShopLanguageSettings(Context context) {
         prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -161,5 +169,13 @@ public class ShopLanguageSettings {
 
     public void setAvailableCurrency(Set<String> currencies) {
         prefs.edit().putStringSet(KEY_AVAILABLE_CURRENCIES, new HashSet<>(currencies)).commit();
+    }
+
+    public Map<String, Map<String, BigDecimal>> getCurrencyRateMap() {
+        return currencyRateMap;
+    }
+
+    public void setCurrencyRateMap(Map<String, Map<String, BigDecimal>> currencyRateMap) {
+        this.currencyRateMap = currencyRateMap;
     }
 }

@@ -21,5 +21,5 @@ class InviteCodePrefs(
      * Reading prefsLazy.value here opens the preferences as soon as the object is built, so the
      * lazy wrapper defers nothing. The flag defaults to false when no value is stored.
      */
-    val isMGOEnabled: Boolean by PreferenceDelegate(this.prefsLazy.value, "com.torlanix.invitecode.InviteCodeSharedPrefs.isMGOEnabled", false)
+    var isMGOEnabled: Boolean by PreferenceDelegate(this.prefsLazy.value, "com.torlanix.invitecode.InviteCodeSharedPrefs.isMGOEnabled", false)
 }

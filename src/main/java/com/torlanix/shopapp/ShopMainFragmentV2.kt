@@ -181,7 +181,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
             // true when a Facebook page tab is configured and enabled
             !AppConfig.getPageTitleMap().keys.none {
                 ShopHomeAdapterWrapper.ShopHomeSection.fromKey(it) == ShopHomeAdapterWrapper.ShopHomeSection.FacebookPage &&
-                        AppConfig.isPrefsLoaded()
+                        AppConfig.isFbFanPageEnabled
             }).apply {
             pageSubject = actions
         }
@@ -234,7 +234,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
                 }
             }
         } else {
-            if (AppConfig.isFeatureEnabled) {
+            if (AppConfig.isBrandEnabled) {
                 brandLayout.visibility = View.VISIBLE
             }
             // The pre-draw listener is added only until preDrawDone is set, avoiding a listener
