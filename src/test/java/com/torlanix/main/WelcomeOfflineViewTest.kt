@@ -1,0 +1,55 @@
+package com.torlanix.main
+
+import android.content.Context
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.config.AppConfig
+import app.config.LocationMemberPrefs
+import app.prefs.PreferenceProvider
+import app.resources.ViewIds
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The launcher's offline screen, shown when the start tasks fail: its reconnect button runs the
+ * retry the launcher gives it, and the member card button is offered only to a member shop with
+ * a stored member barcode.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeOfflineViewTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        AppConfig.context = context
+    }
+
+    @Test
+    fun reconnectRunsTheRetryGivenAfterTheViewIsBuilt() {
+        val view = WelcomeOfflineView(context)
+        var retries = 0
+        view.setOnClickReconnectListener { retries++ }
+
+        view.findViewById<View>(ViewIds.welcome_reconnect).performClick()
+
+        assertEquals(1, retries)
+        assertEquals(View.GONE, view.findViewById<View>(ViewIds.welcome_show_membercard).visibility)
+    }
+
+    @Test
+    fun memberCardNeedsTheMemberModuleAndAStoredBarcode() {
+        PreferenceProvider.getPreferences(context).edit()
+            .putString("com.login.member.barcode", "M000123")
+            .putString("com.login.member.barcodetype", "Code128")
+            .commit()
+        LocationMemberPrefs.getInstance(context).isMemberEnabled = false
+        assertEquals(View.GONE, WelcomeOfflineView(context).findViewById<View>(ViewIds.welcome_show_membercard).visibility)
+
+        LocationMemberPrefs.getInstance(context).isMemberEnabled = true
+        assertEquals(View.VISIBLE, WelcomeOfflineView(context).findViewById<View>(ViewIds.welcome_show_membercard).visibility)
+    }
+}
