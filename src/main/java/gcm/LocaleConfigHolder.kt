@@ -11,4 +11,23 @@ import app.settings.ShopLanguageSettings
 class LocaleConfigHolder(
     val localeConfig: ShopLanguageSettings,
     val config: AppConfig
-)
+) {
+    /**
+     * Stores the shop's default and offered languages (only the default when the shop does not
+     * let shoppers switch); with auto-detect on and no language picked yet, picks the first
+     * preferred language the shop offers.
+     */
+    fun updateLanguage(
+        defaultLanguage: String,
+        availableLanguages: List<String>,
+        isEnableLanguage: Boolean,
+        isEnableAutoDetectLanguage: Boolean,
+        preferredLanguages: List<String>
+    ) {
+        localeConfig.defaultLanguage = defaultLanguage
+        localeConfig.availableLangs = if (isEnableLanguage) availableLanguages.toSet() else setOf(defaultLanguage)
+        if (isEnableAutoDetectLanguage && localeConfig.switchLanguage.isEmpty()) {
+            preferredLanguages.firstOrNull { it in availableLanguages }?.let { localeConfig.switchLanguage = it }
+        }
+    }
+}

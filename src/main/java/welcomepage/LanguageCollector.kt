@@ -31,7 +31,7 @@ class LanguageCollector(private val viewModel: WelcomePageViewModel) : (AsyncCol
                         }
                     }
                     // A forced language switch overrides any preferred language chosen above.
-                    if (AppConfig.isLanguageSwitchForced) {
+                    if (!AppConfig.isMultiLanguageEnabled) {
                         configUpdate.switchLanguage = configUpdate.defaultLanguage2
                     }
 
@@ -61,7 +61,7 @@ class LanguageCollector(private val viewModel: WelcomePageViewModel) : (AsyncCol
                         if (AppConfig.skuMap.filter { entry -> entry.key in configUpdate.availableCurrency }
                                 .filter { entry -> entry.key == configUpdate.store }.isEmpty()
                         ) {
-                            configUpdate.baseCurrency = AppConfig.baseCurrency
+                            configUpdate.baseCurrency = AppConfig.currencyCode
                         }
                         // Auto-detect applies only when the store lacks the base-currency switch
                         // feature, and only if the preferred currency has a SKU entry among the

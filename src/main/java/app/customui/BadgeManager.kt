@@ -8,7 +8,7 @@ import app.util3.Badge
 import app.util3.BadgeView
 import com.torlanix.data.model.customui.type.BadgeMode
 
-class BadgeManager(private val context: Context) {
+class BadgeManager(val context: Context) {
     private val viewModel: CustomUIBadgeViewModel
 
     init {

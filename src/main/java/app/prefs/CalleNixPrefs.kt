@@ -8,7 +8,7 @@ class CalleNixPrefs(context: Context) {
         context.getSharedPreferences("com.torlanix.popup.ad", Context.MODE_PRIVATE)
     }
 
-    private val prefs by lazyPrefs
+    val prefs by lazyPrefs
 
     var updateTimestamp: String by PreferenceDelegate(
         prefs,

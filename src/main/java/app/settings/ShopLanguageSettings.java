@@ -27,6 +27,7 @@ public class ShopLanguageSettings {
     private static final String KEY_SALES_MARKET = "com.torlanix.shop.salesmarket";
     private static final String KEY_AVAILABLE_LANGUAGES = "com.torlanix.shop.language.available";
     private static final String KEY_AVAILABLE_CURRENCIES = "com.torlanix.shop.currency.available";
+    private static final String KEY_SWITCH_CURRENCY_ENABLE = "com.torlanix.shop.currency.switch.enable";
 
     private final SharedPreferences prefs;
 
@@ -177,5 +178,41 @@ public class ShopLanguageSettings {
 
     public void setCurrencyRateMap(Map<String, Map<String, BigDecimal>> currencyRateMap) {
         this.currencyRateMap = currencyRateMap;
+    }
+
+    /**
+     * Whether the shop lets shoppers switch the shown currency; off until the welcome page says.
+     */
+    public boolean getSwitchCurrencyEnable() {
+        return prefs.getBoolean(KEY_SWITCH_CURRENCY_ENABLE, false);
+    }
+
+    public void setSwitchCurrencyEnable(boolean enabled) {
+        prefs.edit().putBoolean(KEY_SWITCH_CURRENCY_ENABLE, enabled).commit();
+    }
+
+    /**
+     * The shop's base currency (the same setting as {@link #getStore()}).
+     */
+    public String getBaseCurrency() {
+        return getStore();
+    }
+
+    public void setBaseCurrency(String currency) {
+        setStore(currency);
+    }
+
+    /**
+     * These settings as the store of named switches that {@link #hasFeature(String)} reads.
+     */
+    public ShopLanguageSettings getStore2() {
+        return this;
+    }
+
+    /**
+     * Whether the switch of this name is stored as on; off when it was never stored.
+     */
+    public boolean hasFeature(String name) {
+        return prefs.getBoolean(name, false);
     }
 }

@@ -98,8 +98,7 @@ final class ShopRest {
         on("GET", "/ConfigFile/redirect-whitelist/external-browser.json", r -> map("urls", data.seed.get("externalBrowserUrls")));
         on("GET", "/appgen/{countryCode}/public/non_google_play/{shopId}.json", r -> map("appVersion", s(o(data.seed, "appInfo"), "latestVersion"),
             "isNonGooglePlay", ShopData.b(o(data.seed, "appInfo"), "isNonGooglePlay"), "updateTime", 0));
-        on("GET", "/WebAPI/Shop/GetShopAvailLanguages", r -> map("ReturnCode", OK, "Data", l(data.shop, "languages").stream()
-            .map(x -> map("Lang", s(x, "lang"), "DisplayName", s(x, "displayName"))).collect(Collectors.toList())));
+        on("GET", "/WebAPI/Shop/GetShopAvailLanguages", r -> shopAvailableLanguages());
         on("GET", "/webapi/Shop/GetShopStaticSettingByGroupNameKey/{shopId}", r -> {
             Map<String, Object> group = o(o(data.shop, "staticSettings"), r.p("groupName"));
             String v = group == null ? null : s(group, r.p("key"));
@@ -713,5 +712,25 @@ final class ShopRest {
             Map<String, Object> p = data.salePage(i(ln, "salePageId"));
             return map("SalePageId", i(ln, "salePageId"), "SaleProductSKUId", i(ln, "skuId"), "Title", s(p, "title"), "Qty", i(ln, "qty"), "Price", d(data.sku(i(ln, "skuId")), "price"));
         }).collect(Collectors.toList())))));
+    }
+
+    /**
+     * The shop's languages (the seed's, the first the default) and its one currency, in the form
+     * the start task's AvailableLanguage reads (LanguageCollector).
+     */
+    private Object shopAvailableLanguages() {
+        List<String> langs = l(data.shop, "languages").stream().map(x -> s(x, "lang")).collect(Collectors.toList());
+        String currency = s(data.shop, "currency");
+        return map("ReturnCode", OK, "Data", map(
+            "AvailableLanguages", langs,
+            "DefaultLanguage", langs.isEmpty() ? null : langs.get(0),
+            "PreferredLanguages", langs,
+            "IsEnableLanguage", langs.size() > 1,
+            "IsEnableAutoDetectLanguage", false,
+            "IsSwitchCurrencyEnable", false,
+            "AvailableCurrencies", List.of(currency),
+            "IsEnableAutoDetectCurrency", false,
+            "PreferredCurrency", currency,
+            "SalesMarketSettings", map("SalesMarket", "TW", "SalesCurrency", currency)));
     }
 }
