@@ -85,7 +85,7 @@ abstract class BarIconView @JvmOverloads constructor(
             iconNameView?.setTextColor(Color.parseColor(hexColor))
         }
         if (imageUrl.isBlank()) {
-            IconFontType.fromValue(normalIcon.normal)?.let {
+            IconFontType.findByValue(normalIcon.normal)?.let {
                 defaultIconView.text = context.getString(it.iconFont)
             }
             hexColor?.let {

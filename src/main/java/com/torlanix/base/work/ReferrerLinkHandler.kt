@@ -94,8 +94,8 @@ class ReferrerLinkHandler(private val appContext: Context) {
                             // The cast fails with ClassCastException if LocationId was absent from
                             // the binding params, because the entry was then never put.
                             referrerStore.locationId = it["LocationId"] as Int
-                            referrerStore.employeeId = it["EmployeeId"] as Int
-                            referrerStore.refereeClickTime = it["RefereeClickTime"] as Long
+                            referrerStore.locationEmployeeId = it["EmployeeId"] as Int
+                            referrerStore.clickTime = it["RefereeClickTime"] as Long
                             referrerStore.hasInfo = true
                         }
                     }
