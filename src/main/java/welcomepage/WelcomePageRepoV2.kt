@@ -394,7 +394,7 @@ class WelcomePageRepoV2(
             val serviceTypeJson = JsonValueHolder.gson.toJson(appProfile.serviceTypeList)
             // commit() writes synchronously, so the service list is persisted before this method
             // returns.
-            retailStorePrefs.prefs.edit()
+            retailStorePrefs.getPrefs().edit()
                 .putString("com.torlanix.shareprefs.px.service", serviceTypeJson ?: "").commit()
 
             // Enabled only when the CMS module list contains the INLINE type value.

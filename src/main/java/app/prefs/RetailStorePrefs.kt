@@ -17,15 +17,9 @@ class RetailStorePrefs private constructor(context: Context) {
         context.getSharedPreferences("com.torlanix.px.retail.store", Context.MODE_PRIVATE)
     }
 
-    private fun getPrefs() : SharedPreferences {
+    fun getPrefs() : SharedPreferences {
         return lazyPrefs.value
     }
-
-    /**
-     * The store's preferences file, for the values written whole (the service list).
-     */
-    val prefs: SharedPreferences
-        get() = getPrefs()
 
     /**
      * Each delegate calls getPrefs() during construction, so the file is opened as soon as an
