@@ -72,6 +72,7 @@ class StartHost {
     @Test
     fun start() {
         out.mkdirs()
+        println("== application ${app.javaClass.name}, shop server https://localhost:${ShopServer.port()}/")
         val uri = System.getProperty("start.uri").orEmpty()
         val intent = if (uri.isEmpty()) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -108,8 +109,14 @@ class StartHost {
 
     /** Creates, starts and resumes the activity [intent] names, as the system would, and follows it. */
     private fun launch(intent: Intent) {
+        val name = intent.component!!.className
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val type = try {
+            Class.forName(name) as Class<out Activity>
+        } catch (e: ClassNotFoundException) {
+            println("== $name is not in the build (its source is still in excluded-sources.txt)")
+            return
+        }
         current?.let { previous ->
             previous.pause().stop()
             if (previous.get().isFinishing) previous.destroy()
