@@ -25,7 +25,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.torlanix.standin.ShopServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -63,7 +63,7 @@ class StartHost {
         }
     }
 
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private val out = File(System.getProperty("start.out", "target/start"))
     private val waitMs = System.getProperty("start.wait", "8000").toLong()
     private var current: ActivityController<out Activity>? = null
