@@ -88,6 +88,6 @@ class BottomBarIconView @JvmOverloads constructor(
     override fun hide() {
         customIconView.visibility = GONE
         defaultIconView.visibility = GONE
-        (badge as BadgeView?)?.updateBadge(null)
+        (badge as BadgeView?)?.showText(null)
     }
 }
