@@ -1,8 +1,8 @@
 package com.torlanix.main
 
+import android.app.Application
 import android.content.Context
 import android.view.View
-import org.robolectric.RuntimeEnvironment
 import app.config.AppConfig
 import app.config.LocationMemberPrefs
 import app.prefs.PreferenceProvider
@@ -12,13 +12,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * The launcher's offline screen, shown when the start tasks fail: its reconnect button runs the
  * retry the launcher gives it, and the member card button is offered only to a member shop with
- * a stored member barcode.
+ * a stored member barcode. The view needs only a context and the app settings, so a plain
+ * application hosts it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class WelcomeOfflineViewTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
