@@ -4,7 +4,9 @@
  * manifest's launcher intent names (or the one that takes the deep link given), follows the
  * activities each screen starts, and for every screen it reaches prints the texts shown and saves
  * a screenshot (Robolectric's native graphics). Then it taps (or types into) the views named, in
- * order, and prints each resulting screen.
+ * order, and prints each resulting screen. Robolectric has no Android key store, so the app's
+ * encrypted preferences are plain preferences files here (SecurePrefsFactory.factory, which the
+ * app lets be replaced).
  *
  * System properties (set by tools/start.sh):
  *   start.uri   a deep link to open instead of the launcher intent (empty: the launcher)
@@ -16,6 +18,7 @@ package com.torlanix.host
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -26,6 +29,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import app.secureprefs.SecurePrefsFactory
 import com.torlanix.standin.ShopServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -54,6 +58,8 @@ class StartHost {
         fun startServer() {
             server = ShopServer.start()
             server.trustInThisJvm()
+            // Before the application starts: it may open encrypted preferences in onCreate.
+            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
         }
 
         @JvmStatic

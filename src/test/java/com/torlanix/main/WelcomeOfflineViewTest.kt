@@ -7,6 +7,8 @@ import app.config.AppConfig
 import app.config.LocationMemberPrefs
 import app.prefs.PreferenceProvider
 import app.resources.ViewIds
+import app.secureprefs.SecurePrefsFactory
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +21,8 @@ import org.robolectric.annotation.Config
  * The launcher's offline screen, shown when the start tasks fail: its reconnect button runs the
  * retry the launcher gives it, and the member card button is offered only to a member shop with
  * a stored member barcode. The view needs only a context and the app settings, so a plain
- * application hosts it.
+ * application hosts it; Robolectric has no Android key store, so the member file is a plain
+ * preferences file (the factory the app lets be replaced).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -27,9 +30,17 @@ class WelcomeOfflineViewTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
+    private val encryptedFactory = SecurePrefsFactory.factory
+
     @Before
     fun setUp() {
         AppConfig.context = context
+        SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
+    }
+
+    @After
+    fun tearDown() {
+        SecurePrefsFactory.factory = encryptedFactory
     }
 
     @Test
