@@ -3,7 +3,8 @@
  * device. It starts the stand-in shop server (stubs/server), launches the activity that the
  * manifest's launcher intent names (or the one that takes the deep link given), follows the
  * activities each screen starts, and for every screen it reaches prints the texts shown and saves
- * a screenshot (Robolectric's native graphics). Then it taps (or types into) the views named, in
+ * a screenshot (drawn by Robolectric's native graphics, which tools/start.sh turns on for this run
+ * only: -Drobolectric.graphicsMode=NATIVE). Then it taps (or types into) the views named, in
  * order, and prints each resulting screen. Robolectric has no Android key store, so the app's
  * encrypted preferences are plain preferences files here (SecurePrefsFactory.factory, which the
  * app lets be replaced).
@@ -40,13 +41,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartHost {
 
