@@ -48,8 +48,8 @@ class WelcomeTasksLauncher(private val viewModel: WelcomePageViewModel) : (Async
             }
             welcomePageData.cmsState?.run {
                 val cmsContext = CmsContext.getInstance()
-                cmsContext.update(globalStyleData)
-                cmsContext.update(themeColorInfo)
+                cmsContext.storeCmsValues(globalStyleData)
+                cmsContext.storeCmsValues(themeColorInfo)
                 val hasCms: Boolean? = state
                 val cmsConfig = CmsConfig.getInstance()
                 // A null CMS flag is only reported, keeping the previous stored value and

@@ -31,7 +31,7 @@ class TorlaNixApplication : Application(), Configuration.Provider {
         // The holders come first: AppConfig reads its settings through this context, and the
         // modules and services below read both.
         // The CMS context swaps the home tab for the CMS home page when the shop uses CMS.
-        AppContextHolder(this).component = CmsContext()
+        AppContextHolder(this).component = CmsContext.getInstance()
         AppConfig.context = this
         registerActivityLifecycleCallbacks(ActivityStackCallbacks(AppContextHolder.instance))
 

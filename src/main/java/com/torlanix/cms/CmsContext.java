@@ -16,6 +16,16 @@ import app.theme.ThemeManager;
  */
 public class CmsContext implements FragmentTransformer {
 
+    private static final CmsContext INSTANCE = new CmsContext();
+
+    /**
+     * The app's one CMS context: the application installs it at start, the start tasks store the
+     * shop's CMS theme values through it.
+     */
+    public static CmsContext getInstance() {
+        return INSTANCE;
+    }
+
     public CmsContext() {
     }
 
