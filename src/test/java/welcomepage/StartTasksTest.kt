@@ -21,15 +21,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import java.io.File
 
 /**
  * The launcher's start tasks: the queries it starts with get the shop's answers from the shop
  * server (the stand-in), and the task groups keep or rethrow a failing task as the launcher
- * relies on. The GraphQL client is set up as the application's service set-up does.
+ * relies on. The GraphQL client is set up as the application's service set-up does. The JDK's TLS
+ * talks to the stand-in's JDK HTTPS server (with Robolectric's Conscrypt the reads time out).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class StartTasksTest {
 
     companion object {

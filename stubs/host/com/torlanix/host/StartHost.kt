@@ -7,7 +7,8 @@
  * only: -Drobolectric.graphicsMode=NATIVE). Then it taps (or types into) the views named, in
  * order, and prints each resulting screen. Robolectric has no Android key store, so the app's
  * encrypted preferences are plain preferences files here (SecurePrefsFactory.factory, which the
- * app lets be replaced).
+ * app lets be replaced). The JDK's TLS talks to the stand-in's JDK HTTPS server (with Robolectric's
+ * Conscrypt the reads time out).
  *
  * System properties (set by tools/start.sh):
  *   start.uri   a deep link to open instead of the launcher intent (empty: the launcher)
@@ -41,12 +42,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class StartHost {
 
     companion object {
