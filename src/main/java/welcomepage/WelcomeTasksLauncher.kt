@@ -36,20 +36,20 @@ class WelcomeTasksLauncher(private val viewModel: WelcomePageViewModel) : (Async
             }
             welcomePageData.shopStaticSetting?.run {
                 val settings = ThirdPartyAuthSettings.getInstance(viewModel.repo.context)
-                settings.isStaticSettingEnabled = isThirdPartyAppSSOEnabled
+                settings.isEnableThirdPartyAppSSO = isThirdPartyAppSSOEnabled
                 val thirdPartyBasedAuthEnabled = isThirdPartyBasedAuthEnabled
                 // Third-party auth is set to false before throwing, so a missing value leaves the
                 // feature off rather than stale.
                 if (thirdPartyBasedAuthEnabled == null) {
-                    settings.isThirdPartyBasedAuthEnabled = false
+                    settings.isThirdPartyAuthEnable = false
                     throw Exception("WelcomePage: set isThirdPartyBasedAuthEnabled failed!")
                 }
-                settings.isThirdPartyBasedAuthEnabled = thirdPartyBasedAuthEnabled
+                settings.isThirdPartyAuthEnable = thirdPartyBasedAuthEnabled
             }
             welcomePageData.cmsState?.run {
                 val cmsContext = CmsContext.getInstance()
-                cmsContext.update(globalStyleData)
-                cmsContext.update(themeColorInfo)
+                cmsContext.storeCmsValues(globalStyleData)
+                cmsContext.storeCmsValues(themeColorInfo)
                 val hasCms: Boolean? = state
                 val cmsConfig = CmsConfig.getInstance()
                 // A null CMS flag is only reported, keeping the previous stored value and
@@ -70,7 +70,7 @@ class WelcomeTasksLauncher(private val viewModel: WelcomePageViewModel) : (Async
             }
             welcomePageData.promoteCodeSetting?.run {
                 val prefs = InviteCodePrefs(viewModel.repo.context)
-                prefs.isPromoteCodeEnabled = isMGOEnabled
+                prefs.isMGOEnabled = isMGOEnabled
             }
             welcomePageData.referrerInfo?.run {
                 val prefs = ReferrerShopPrefs.getInstance(viewModel.repo.context)

@@ -17,7 +17,7 @@ class RetailStorePrefs private constructor(context: Context) {
         context.getSharedPreferences("com.torlanix.px.retail.store", Context.MODE_PRIVATE)
     }
 
-    private fun getPrefs() : SharedPreferences {
+    fun getPrefs() : SharedPreferences {
         return lazyPrefs.value
     }
 
