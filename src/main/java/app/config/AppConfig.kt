@@ -616,6 +616,34 @@ object AppConfig {
         get() = shopConfig.debug.enableLog
 
     /**
+     * Whether the HTTP clients build their TLS socket factory on the platform's trusted
+     * certificates (the hardened build, enableDexGuard).
+     */
+    val discountRule: Boolean
+        get() = shopConfig.enableDexGuard
+
+    /**
+     * Whether the HTTP clients pin the shop hosts' certificates (the hardened build, enableDexGuard).
+     */
+    val bannerConfig: Boolean
+        get() = shopConfig.enableDexGuard
+
+    /**
+     * The domains opened in the external browser, as the JSON list the welcome task downloads.
+     */
+    val browserConfig = BrowserConfig()
+
+    class BrowserConfig {
+        var externalBrowserDomainList: String? = null
+    }
+
+    /** The sale page categories are off when the shop's category feature is off. */
+    fun isTelreMexDisabled(): Boolean = !isCategoryEnabled
+
+    /** The shop's name in "/ref/{name}/" links: the shop id, as in the other ref links. */
+    fun getDummyShopUrlName(): String = maxCount.toString()
+
+    /**
      * Whether requests are logged with their bodies (the debug log setting).
      */
     val isBonusEnabled: Boolean

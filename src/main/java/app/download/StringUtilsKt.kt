@@ -118,7 +118,7 @@ fun String?.toLowerCaseDefault(): String? = this?.lowercase(Locale.getDefault())
 fun String?.orDefaultEmpty(): String = orDefault("")
 
 /** The option whose name matches this text, ignoring case; null when none does. */
-fun <T> String?.findIgnoreCase(options: Array<T>): T? = StringMatchUtils.findIgnoreCase(this, options)
+infix fun <T> String?.findIgnoreCase(options: Array<T>): T? = StringMatchUtils.findIgnoreCase(this, options)
 
 /** This value as the only element of a list. */
 fun <T> T.wrap(): List<T> = listOf(this)

@@ -14,7 +14,7 @@ class HibernationStore(private val context: Context) {
     /**
      * Reads 0 until a time has been stored.
      */
-    private var lastScheduledTime: Long by PreferenceDelegate(prefs, KEY_LAST_SCHEDULED, 0L)
+    var lastScheduledTime: Long by PreferenceDelegate(prefs, KEY_LAST_SCHEDULED, 0L)
 
     companion object {
         private const val KEY = "com.torlanix.hibernation.key"
@@ -22,3 +22,9 @@ class HibernationStore(private val context: Context) {
     }
 
 }
+
+/**
+ * The hibernation store of [context], made when first read.
+ */
+fun lazySharedPreferenceStore(context: Context): Lazy<HibernationStore> =
+    lazy(HibernationStoreProvider(context))

@@ -357,7 +357,7 @@ class NaviInfoClassifier : ServiceProvider {
         if ((url.host == null || url.host.indexOf(AppConfig.getInstance().webServer2) < 0) &&
             (url.host == null || url.host.indexOf(AppConfig.getInstance().siteKey.lowercase(Locale.getDefault())) < 0) &&
             (url.host == null || url.host.indexOf(AppConfig.getInstance().appServer2) < 0) &&
-            (url.host == null || AppConfig.getInstance().shopId.isEmpty() || url.host.indexOf(AppConfig.getInstance().shopId.lowercase(Locale.getDefault())) < 0)) {
+            (url.host == null || AppConfig.getInstance().shopId.toString().isEmpty() || url.host.indexOf(AppConfig.getInstance().shopId.toString().lowercase(Locale.getDefault())) < 0)) {
             return null
         }
         var path = url.path
@@ -767,7 +767,7 @@ class NaviInfoClassifier : ServiceProvider {
                 }
 
                 val searchResultFragmentArgument = SearchResultFragmentArgument(queryString,
-                    shopCategoryId, order, minPrice, maxPrice, payType, shippingType, array)
+                    shopCategoryId, order, minPrice, maxPrice, payType, shippingType, array.filterIsInstance<SelectedItemTag>())
 
                 val args = Bundle()
                 args.putParcelable("com.torlanix.search.result.ARG", searchResultFragmentArgument)

@@ -29,7 +29,7 @@ object NewestPXTelreMexUrlDeterminer : UrlDeterminer() {
             "com.torlanix.base.router.args.PxTelreMexMainFragment",
             PxTelreMexMainFragmentArgs(
                 0,
-                SalePageOrderType.NEWEST.orderType,
+                SalePageOrderType.n.getOrderType(),
                 target.toLowerCaseDefault().unescapeAmpersands().parseServiceType()
             ).toBundle()
         )

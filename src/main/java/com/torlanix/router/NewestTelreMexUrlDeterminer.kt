@@ -28,7 +28,7 @@ object NewestTelreMexUrlDeterminer : UrlDeterminer() {
             historyMode = false,
             categoryId = 0,
             categoryType = CategoryType.Shop,
-            orderBy = SalePageOrderType.NEWEST.orderType
+            orderBy = SalePageOrderType.n.getOrderType()
         ).toBundle()
     )
 }
