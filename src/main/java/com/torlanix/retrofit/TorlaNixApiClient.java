@@ -88,11 +88,11 @@ public class TorlaNixApiClient {
      */
     public static Flowable<LoginReturnCode> resetMemberPassword(String modId, int memberId, String authSessionToken, int shopId, String cellPhone, String password, String vcode) {
         return INSTANCE.loginApiService.createTorlaNixMemberResetPasswordRequest(modId, memberId, authSessionToken, shopId, cellPhone, password, vcode)
-                .compose(new RxSchedulerTransformer());
+                .compose(new RxSchedulerTransformer<>());
     }
 
     public static Flowable<PromotionDetail> getPromotionDetailList(int shopId, Integer maxCount, Integer startIndex) {
-        return INSTANCE.webApiService.getPromotionDetailList(shopId, maxCount, startIndex).compose(new RxSchedulerTransformer());
+        return INSTANCE.webApiService.getPromotionDetailList(shopId, maxCount, startIndex).compose(new RxSchedulerTransformer<>());
     }
 
     /**
@@ -122,41 +122,41 @@ public class TorlaNixApiClient {
                                                                              @retrofit2.http.Query("cellPhone") String phone,
                                                                              @retrofit2.http.Query("shopId") int shopId) {
         return INSTANCE.loginApiService.createThirdpartyMemberRegisterRequest(token, countryCode, countryProfileId, phone, shopId)
-                .compose(new RxSchedulerTransformer());
+                .compose(new RxSchedulerTransformer<>());
     }
 
     public static Flowable<String> removeShoppingCartItem(int shopId, int salePageId, int skuid, int count, String guid, int supportVersion) {
         return INSTANCE.webApiService
                 .getShoppingCartRemoveItem(shopId, salePageId, skuid, count, guid, supportVersion)
-                .compose(new RxSchedulerTransformer());
+                .compose(new RxSchedulerTransformer<>());
     }
 
     public static Flowable<String> insertTraceSalePageItem(int salepageId, int shopId) {
         return INSTANCE.webApiService.getTraceSalePageInsertItem(String.valueOf(salepageId), String.valueOf(shopId))
-                .compose(new RxSchedulerTransformer());
+                .compose(new RxSchedulerTransformer<>());
     }
 
     public static Flowable<VIPMemberDisplaySettings> getVIPMemberDisplaySettings(int shopId) {
         return INSTANCE.cdnService.getVIPMemberDisplaySettings(shopId)
-                .compose(new RxSchedulerTransformer());
+                .compose(new RxSchedulerTransformer<>());
     }
 
     public static Flowable<VipMemberDataRoot> getVipInfo(int shopId, boolean includeDetail) {
-        return INSTANCE.webApiService.getVipInfo(shopId, includeDetail).compose(new RxSchedulerTransformer());
+        return INSTANCE.webApiService.getVipInfo(shopId, includeDetail).compose(new RxSchedulerTransformer<>());
     }
 
     public static Flowable<CyteRoIncludeDetail> getCyteRoDetail(@retrofit2.http.Query("id") long cyteRoId,
                                                                   long cyteRoSlaveId,
                                                                   int supportVersion) {
         return INSTANCE.cyteRoService.getCyteRoDetail(cyteRoId, cyteRoSlaveId, supportVersion)
-                .compose(new RxSchedulerTransformer());
+                .compose(new RxSchedulerTransformer<>());
     }
 
     public static Flowable<LoginThirdPartyReturnCode> getThirdpartyMemberRegisterStatus(@retrofit2.http.Query("loginId") String loginId,
                                                                                         @retrofit2.http.Query("password") String password,
                                                                                         @retrofit2.http.Query("shopId") int shopId) {
         return INSTANCE.loginApiService.getThirdpartyMemberRegisterStatus(loginId, password, shopId)
-                .compose(new RxSchedulerTransformer());
+                .compose(new RxSchedulerTransformer<>());
     }
 
     public static Flowable<RefereeInsert> insertAppReferee(String code,
@@ -165,7 +165,7 @@ public class TorlaNixApiClient {
                                                            Integer memberId,
                                                            boolean interoperate) {
         return INSTANCE.webApiService.insertAppReferee(code, memberType, shopId, memberId, interoperate)
-                .compose(new RxSchedulerTransformer());
+                .compose(new RxSchedulerTransformer<>());
     }
 
     // Uses the preferred caller when it is enabled and set, otherwise the default caller.
@@ -233,12 +233,12 @@ public class TorlaNixApiClient {
 
     public static Flowable<ShoppingCartV4> getSalePageAmountInfo(int shopId, int salePageId, int saleProductSkuId, int salePageGroupSeq, String optionalTypeDef, int optionalTypeId) {
         return INSTANCE.webApiService.getSalePageAmountInfo(shopId, salePageId, saleProductSkuId, salePageGroupSeq, optionalTypeDef, optionalTypeId)
-                .compose(new RxSchedulerTransformer());
+                .compose(new RxSchedulerTransformer<>());
     }
 
     public static Flowable<RefereeInsert> insertReferee(String requestToken, int shopId, int locationId, String employeeId, boolean isRequireLogin) {
         return INSTANCE.webApiService.insertReferee(requestToken, shopId, locationId, employeeId, isRequireLogin)
-                .compose(new RxSchedulerTransformer());
+                .compose(new RxSchedulerTransformer<>());
     }
 
     public static Flowable<ReturnCode> setAppPushProfile(NotifyProfileReturnCode notifyProfile) {
@@ -248,6 +248,6 @@ public class TorlaNixApiClient {
         data.appPushProfileDataEntites = notifyProfile.Data.APPPushProfileList;
 
         return INSTANCE.webApiService.setAPPPushProfileDataV2(data)
-                .compose(new RxSchedulerTransformer());
+                .compose(new RxSchedulerTransformer<>());
     }
 }
