@@ -209,6 +209,24 @@ object BlogNavigator {
     )
 
     /**
+     * The app's resources.
+     */
+    val resources: android.content.res.Resources
+        get() = AppContextHolder.getResources()
+
+    /**
+     * The info module list of one kind (type: article, video or album) under title; the list
+     * screen shows the kind's entries, so categoryId picks no narrower list.
+     */
+    @JvmStatic
+    fun categoryRoute(type: String, categoryId: Int, title: String): InfoModuleRoute = navToInfoModuleList(
+        Bundle().apply {
+            putString("$INFO_MODULE_LIST_ARGS.ActionbarTitle", title)
+            putString("$INFO_MODULE_LIST_ARGS.Type", type)
+        },
+    )
+
+    /**
      * The info module page when no list type is named: the article list.
      */
     @JvmStatic

@@ -422,6 +422,17 @@ object AppConfig {
     fun getRemoteConfig(): RemoteConfig = remoteConfig
 
     /**
+     * The switch that sends links without https to the external browser (remote config
+     * nonHttpsExternalBrowser).
+     */
+    fun getFeatureSettings(): NonHttpsExternalBrowserSetting = NonHttpsExternalBrowserSetting
+
+    object NonHttpsExternalBrowserSetting {
+        val isEnabled: Boolean
+            get() = remoteConfig.isNonHttpsExternalBrowserEnabled
+    }
+
+    /**
      * The app's version name, which requests send as the app version.
      */
     @get:JvmName("baseUrl")

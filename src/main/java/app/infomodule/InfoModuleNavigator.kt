@@ -25,4 +25,10 @@ open class InfoModuleNavigator(var intent: Intent) : InfoModuleRoute {
         }
         context.startActivity(launch)
     }
+
+    companion object {
+        /** The deep link of a screen: its scheme string followed by "://". */
+        @JvmField
+        val urlFormat: String = deeplink.InfoModuleNavigator.uriFormat
+    }
 }

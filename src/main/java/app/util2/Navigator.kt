@@ -50,12 +50,12 @@ import com.torlanix.web.PrivacyFragment
 import com.torlanix.web.PxWebViewActivityPageFragment
 import com.torlanix.web.ShopServiceIntroFragment
 import com.torlanix.web.WebViewWithControlsFragment
-import d4.BlogNavigator
-import d4.InfoModuleNavigator
-import g2.ContentType
+import navigation.BlogNavigator
+import app.infomodule.InfoModuleNavigator
+import content.ContentType
 import java.util.Locale
 import environment.AppEnvironment
-import v5.UrlBuilder2
+import environment.UrlBuilder2
 import route.InfoModuleRoute
 
 object Navigator {

@@ -20,7 +20,7 @@ object UrlParser {
         // A missing sortmode parameter, or a value that does not map to a SalePageOrderType, gives
         // null.
         return uri?.getQueryParameter("sortmode")?.let {
-            SalePageOrderType.fromValue(it) as? SalePageOrderType
+            SalePageOrderType.getByOrderType(it) as? SalePageOrderType
         }
     }
 

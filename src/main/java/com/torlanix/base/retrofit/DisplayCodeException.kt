@@ -16,6 +16,10 @@ class DisplayCodeException(
         }
     }
 
+    /** The code shown to the user. */
+    val displayCode: String
+        get() = code
+
     override val message: String?
         get() = super.message
 
