@@ -1,5 +1,7 @@
 package analytics;
 
+import app.res2.AppContextHolder;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -41,6 +43,8 @@ public class AdvertisingIdProvider {
      * starts it immediately.
      */
     public AdvertisingIdProvider() {
+        // The cache lives in the app's preferences, so the id fetched once is known at the next start.
+        storage = new AdIdCache(AppContextHolder.getContext());
         Observable.create(new AdIdSource(AdvertisingIdProvider.this)).toFlowable(BackpressureStrategy.BUFFER)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

@@ -84,6 +84,13 @@ public final class ShopServer {
         return Integer.getInteger("shop.server.port", 8443);
     }
 
+    /** The tracking hits and log posts the server has received, oldest first. */
+    public List<Map<String, Object>> trackedEvents() {
+        synchronized (data.trackedEvents) {
+            return new ArrayList<>(data.trackedEvents);
+        }
+    }
+
     public void stop() {
         server.stop(0);
     }

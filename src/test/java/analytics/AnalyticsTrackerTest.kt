@@ -1,0 +1,61 @@
+package analytics
+
+import app.config.AppConfig
+import app.network2.ApiServiceInitializer
+import com.torlanix.standin.ShopServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/**
+ * An event the app logs (here: an item added to the wish list) reaches the shop's tracking
+ * server as one hit, through the tracker and the track service the app sets up at start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsTrackerTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun wishListEventIsSentToTheTrackServer() {
+        val app = RuntimeEnvironment.getApplication()
+        ApiServiceInitializer.init(AppConfig, app)
+        AnalyticsTracker.instance.init(app)
+
+        AnalyticsTracker.instance.logAddToWishlist("102", "Oolong Tea", 120.0, "grid", null, null, "evt-1")
+
+        var hit: Map<String, Any>? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (hit == null && System.currentTimeMillis() < deadline) {
+            hit = server.trackedEvents().firstOrNull { it["evtn"] == "add_to_wishlist" }
+            if (hit == null) Thread.sleep(50)
+        }
+        assertNotNull(hit)
+        assertEquals("evt-1", hit!!["evtid"])
+        assertEquals("android", hit["ch"])
+        // No member is logged in, so the hit carries no member code.
+        assertFalse(hit.containsKey("uid"))
+    }
+}

@@ -1,0 +1,48 @@
+package app.network2
+
+import app.config.AppConfig
+import com.torlanix.retrofit.TorlaNixApiClient
+import com.torlanix.standin.ShopServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/**
+ * The REST services the app sets up at start (ApiServiceInitializer, on the hosts of the shop
+ * config) answer from the stand-in shop server through the app's own HTTP client.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ApiServiceInitializerTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun countryProfilesComeFromTheShopServer() {
+        ApiServiceInitializer.init(AppConfig, RuntimeEnvironment.getApplication())
+
+        val response = TorlaNixApiClient.webApiService.getCountryProfileList(AppConfig.shopId).blockingFirst()
+
+        assertEquals("API0001", response.returnCode)
+        assertEquals(listOf("TW", "HK"), response.data?.map { it.aliasCode })
+    }
+}
