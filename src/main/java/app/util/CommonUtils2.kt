@@ -5,14 +5,27 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.resume
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
+import kotlin.reflect.jvm.internal.impl.incremental.components.Position
+import kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 
 object CommonUtils2 {
 
     @JvmStatic
-    fun resumeWithException(continuation: ok.d_2<*>, e: Throwable) {
+    fun resumeWithException(continuation: Continuation<*>, e: Throwable) {
         // The failure goes to the continuation first and is then rethrown, so the caller's catch
         // also sees it.
-        continuation.resumeWith(r3.i_2.a(e))
+        @Suppress("UNCHECKED_CAST")
+        (continuation as Continuation<Any?>).resumeWith(Result.failure(e))
         throw e
     }
 
@@ -27,42 +40,42 @@ object CommonUtils2 {
 
     @JvmStatic
     fun reportClassifierLocation(
-        reporter: ql.c_2,
-        from: ql.b_2,
-        scopeOwner: jl.c_2,
-        name: hm.f_2
+        reporter: LookupTracker,
+        from: LookupLocation,
+        scopeOwner: ClassDescriptor,
+        name: Name
     ) {
-        // With the reporter ql.c_2.a_2.a nothing is recorded, and from.location is never read.
-        if (reporter === ql.c_2.a_2.a) return
+        // With the reporter LookupTracker.DO_NOTHING nothing is recorded, and from.location is never read.
+        if (reporter === LookupTracker.DO_NOTHING) return
         val location = from.location ?: return
-        // When reporter.a() is false, ql.e_2.c is recorded in place of the real position.
+        // When the reporter needs no position, NO_POSITION is recorded in place of the real position.
         val position =
-            if (reporter.a()) location.position else ql.e_2.c
-        reporter.b(
-            location.a(),
+            if (reporter.requiresPosition) location.position else Position.NO_POSITION
+        reporter.record(
+            location.filePath,
             position,
-            km.g_2.g(scopeOwner).b(),
-            ql.f_2.CLASSIFIER,
-            name.b()
+            DescriptorUtils.getFqName(scopeOwner).asString(),
+            ScopeKind.CLASSIFIER,
+            name.asString()
         )
     }
 
     @JvmStatic
     fun reportPackageLocation(
-        reporter: ql.c_2,
-        from: ql.b_2,
-        scopeOwner: jl.w_2,
-        name: hm.f_2
+        reporter: LookupTracker,
+        from: LookupLocation,
+        scopeOwner: PackageFragmentDescriptor,
+        name: Name
     ) {
         // The names are resolved before the reporter check, so they are read even when nothing is
         // reported.
-        val fqName = scopeOwner.e().b()
-        val id = name.b()
-        if (reporter !== ql.c_2.a_2.a) {
+        val fqName = scopeOwner.fqName.asString()
+        val id = name.asString()
+        if (reporter !== LookupTracker.DO_NOTHING) {
             val location = from.location ?: return
             val position =
-                if (reporter.a()) location.position else ql.e_2.c
-            reporter.b(location.a(), position, fqName, ql.f_2.PACKAGE, id)
+                if (reporter.requiresPosition) location.position else Position.NO_POSITION
+            reporter.record(location.filePath, position, fqName, ScopeKind.PACKAGE, id)
         }
     }
 
@@ -71,11 +84,12 @@ object CommonUtils2 {
      * [completion] and then rethrown.
      */
     @JvmStatic
-    fun <T> Function1<ok.d_2<T>, Any?>.startCoroutineSafely(completion: ok.d_2<T>) {
+    fun <T> Function1<Continuation<T>, Any?>.startCoroutineSafely(completion: Continuation<T>) {
         try {
-            // The started block is wrapped by i4.d_2.b and then by i4.d_2.f before on.i_2.b runs
+            // The block is created unintercepted, then intercepted by its dispatcher, which runs
             // it.
-            on.i_2.b(i4.d_2.f(i4.d_2.b(this, completion)), kk.o_2.a, null, 2)
+            @Suppress("UNCHECKED_CAST")
+            (this as suspend () -> T).createCoroutineUnintercepted(completion).intercepted().resume(Unit)
         } catch (e: Throwable) {
             // resumeWithException rethrows, so this method still throws after completion has been
             // resumed.
@@ -85,14 +99,15 @@ object CommonUtils2 {
 
     // [handler] and [flags] are not used.
     @JvmStatic
-    fun <R, T> Function2<R, ok.d_2<T>, Any?>.startCoroutineWithReceiverSafely(
+    fun <R, T> Function2<R, Continuation<T>, Any?>.startCoroutineWithReceiverSafely(
         receiver: R,
-        completion: ok.d_2<T>,
+        completion: Continuation<T>,
         handler: Function1<*, *>?,
         flags: Int
     ) {
         try {
-            on.i_2.a(i4.d_2.f(i4.d_2.c(this, receiver, completion)), kk.o_2.a, null)
+            @Suppress("UNCHECKED_CAST")
+            (this as suspend R.() -> T).createCoroutineUnintercepted(receiver, completion).intercepted().resume(Unit)
         } catch (e: Throwable) {
             resumeWithException(completion, e)
         }

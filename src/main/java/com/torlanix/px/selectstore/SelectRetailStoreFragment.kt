@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.px.selectstore.delivery.RetailStoreAddressSelectFragment
-import androidx.core.view.a_2
+import app.resources.StringIds
 
 class SelectRetailStoreFragment : ActionBarFragment(), Selectable {
 
@@ -77,7 +77,16 @@ class SelectRetailStoreFragment : ActionBarFragment(), Selectable {
         viewPager.setCurrentItem(tabPosition, false)
         tabLayout.addOnTabSelectedListener(StoreTabSelectionListener(this))
 
-        TabLayoutMediator(tabLayout, viewPager, a_2(this)).attach()
+        TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+            // Each tab is titled after its type.
+            tab.text = when (TabType.fromType(tabTypes[position])) {
+                TabType.Delivery -> getString(StringIds.select_retail_store_tab_delivery)
+                TabType.Pickup -> getString(StringIds.select_retail_store_tab_text_pickup)
+                TabType.Area -> getString(StringIds.select_retail_store_tab_area_search)
+                TabType.History -> getString(StringIds.select_retail_store_tab_history)
+                null -> tabTypes[position]
+            }
+        }.attach()
         // With zero or one tab, the tab bar is hidden because there is nothing to switch between.
         if (tabTypes.size <= 1) {
             tabLayout.visibility = View.GONE
