@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 class AnnotationFlagCallback(val foundFlag: Ref.BooleanRef) : KotlinJvmBinaryClass.AnnotationVisitor {
     public override fun visitAnnotation(classId: ClassId, source: SourceElement): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
-        if (classId == JvmAbi.INSTANCE.REPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION) {
+        if (classId == JvmAbi.INSTANCE.getREPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION()) {
             foundFlag.element = true
         }
         return null

@@ -46,11 +46,11 @@ object CommonUtils2 {
         name: Name
     ) {
         // With the reporter LookupTracker.DO_NOTHING nothing is recorded, and from.location is never read.
-        if (reporter === LookupTracker.DO_NOTHING) return
+        if (reporter === LookupTracker.DO_NOTHING.INSTANCE) return
         val location = from.location ?: return
         // When the reporter needs no position, NO_POSITION is recorded in place of the real position.
         val position =
-            if (reporter.requiresPosition) location.position else Position.NO_POSITION
+            if (reporter.requiresPosition) location.position else Position.Companion.getNO_POSITION()
         reporter.record(
             location.filePath,
             position,
@@ -71,10 +71,10 @@ object CommonUtils2 {
         // reported.
         val fqName = scopeOwner.fqName.asString()
         val id = name.asString()
-        if (reporter !== LookupTracker.DO_NOTHING) {
+        if (reporter !== LookupTracker.DO_NOTHING.INSTANCE) {
             val location = from.location ?: return
             val position =
-                if (reporter.requiresPosition) location.position else Position.NO_POSITION
+                if (reporter.requiresPosition) location.position else Position.Companion.getNO_POSITION()
             reporter.record(location.filePath, position, fqName, ScopeKind.PACKAGE, id)
         }
     }

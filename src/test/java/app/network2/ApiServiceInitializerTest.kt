@@ -1,6 +1,8 @@
 package app.network2
 
 import app.config.AppConfig
+import com.apollographql.apollo.coroutines.await
+import com.torlanix.graphql.api.backinstock.Android_getBackInStockCountQuery
 import com.torlanix.retrofit.TorlaNixApiClient
 import com.torlanix.standin.ShopServer
 import org.junit.AfterClass
@@ -10,11 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.runBlocking
 import java.io.File
 
 /**
- * The REST services the app sets up at start (ApiServiceInitializer, on the hosts of the shop
- * config) answer from the stand-in shop server through the app's own HTTP client.
+ * The REST services and the GraphQL caller the app sets up at start (ApiServiceInitializer, on the
+ * hosts of the shop config) answer from the stand-in shop server through the app's own HTTP client.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApiServiceInitializerTest {
@@ -44,5 +47,14 @@ class ApiServiceInitializerTest {
 
         assertEquals("API0001", response.returnCode)
         assertEquals(listOf("TW", "HK"), response.data?.map { it.aliasCode })
+    }
+
+    @Test
+    fun graphQlQueryGoesThroughTheDefaultCaller() = runBlocking {
+        ApiServiceInitializer.init(AppConfig, RuntimeEnvironment.getApplication())
+
+        val response = TorlaNixApiClient.defaultApiCaller.query(Android_getBackInStockCountQuery(1, "tw9002")).await()
+
+        assertEquals(0, response.data?.backInStock?.totalSubscribedCount)
     }
 }
