@@ -9,9 +9,10 @@ import route.InfoModuleRoute
 class DynamicLinkOpener(val dynamiclinkUrl: String) :
     InfoModuleRoute {
 
-    override fun isHandledInline() = false
+    override fun needsWindowFocus() = false
 
-    override fun openLink(context: Context) {
+    override fun navigate(context: Context?) {
+        context ?: return
         // The result is delivered asynchronously; a failed lookup is ignored, so nothing opens and
         // no error is shown.
         FirebaseDynamicLinks.getInstance()
