@@ -20,6 +20,9 @@ import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 
 object CommonUtils2 {
 
+    /** kotlin-reflect's Position.NO_POSITION (line and column -1), which Kotlin code cannot reach there. */
+    private val NO_POSITION = Position(-1, -1)
+
     @JvmStatic
     fun resumeWithException(continuation: Continuation<*>, e: Throwable) {
         // The failure goes to the continuation first and is then rethrown, so the caller's catch
@@ -50,7 +53,7 @@ object CommonUtils2 {
         val location = from.location ?: return
         // When the reporter needs no position, NO_POSITION is recorded in place of the real position.
         val position =
-            if (reporter.requiresPosition) location.position else Position.Companion.getNO_POSITION()
+            if (reporter.requiresPosition) location.position else NO_POSITION
         reporter.record(
             location.filePath,
             position,
@@ -74,7 +77,7 @@ object CommonUtils2 {
         if (reporter !== LookupTracker.DO_NOTHING.INSTANCE) {
             val location = from.location ?: return
             val position =
-                if (reporter.requiresPosition) location.position else Position.Companion.getNO_POSITION()
+                if (reporter.requiresPosition) location.position else NO_POSITION
             reporter.record(location.filePath, position, fqName, ScopeKind.PACKAGE, id)
         }
     }

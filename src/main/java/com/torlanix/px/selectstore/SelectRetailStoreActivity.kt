@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MotionEvent
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import blog.BlogNavigator
+import navigation.BlogNavigator
 import app.download.hideKeyboard
 import app.galdatec.GaldaTecTypeStore
 import app.prefs.RetailStorePrefs
