@@ -1,0 +1,22 @@
+package app.modules
+
+/**
+ * The feature modules, for the callers that name them through ModuleManager.
+ */
+object ModuleManager {
+
+    @JvmStatic
+    fun getInstance(): ModuleManager = this
+
+    /** Ends the member's login session (the login module's [navigation.SessionManager]). */
+    val navigator: SessionNavigator
+        get() = SessionNavigator(app.component.AppComponents.sessionManager)
+
+    class SessionNavigator(private val session: navigation.SessionManager) {
+        /** Drops the stored login data. */
+        fun clear() = session.clearAllLoginData()
+
+        /** Leads the member to the login screen. */
+        fun logout(context: android.content.Context) = session.navigateToLogin(context)
+    }
+}
