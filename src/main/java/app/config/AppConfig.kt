@@ -445,6 +445,17 @@ object AppConfig {
     fun getRemoteConfig(): RemoteConfig = remoteConfig
 
     /**
+     * The switch that sends links without https to the external browser (remote config
+     * nonHttpsExternalBrowser).
+     */
+    fun getFeatureSettings(): NonHttpsExternalBrowserSetting = NonHttpsExternalBrowserSetting
+
+    object NonHttpsExternalBrowserSetting {
+        val isEnabled: Boolean
+            get() = remoteConfig.isNonHttpsExternalBrowserEnabled
+    }
+
+    /**
      * The app's version name, which requests send as the app version.
      */
     @get:JvmName("baseUrl")
@@ -637,6 +648,34 @@ object AppConfig {
 
     val debugPanelEnabled: Boolean
         get() = shopConfig.debug.enableLog
+
+    /**
+     * Whether the HTTP clients build their TLS socket factory on the platform's trusted
+     * certificates (the hardened build, enableDexGuard).
+     */
+    val discountRule: Boolean
+        get() = shopConfig.enableDexGuard
+
+    /**
+     * Whether the HTTP clients pin the shop hosts' certificates (the hardened build, enableDexGuard).
+     */
+    val bannerConfig: Boolean
+        get() = shopConfig.enableDexGuard
+
+    /**
+     * The domains opened in the external browser, as the JSON list the welcome task downloads.
+     */
+    val browserConfig = BrowserConfig()
+
+    class BrowserConfig {
+        var externalBrowserDomainList: String? = null
+    }
+
+    /** The sale page categories are off when the shop's category feature is off. */
+    fun isTelreMexDisabled(): Boolean = !isCategoryEnabled
+
+    /** The shop's name in "/ref/{name}/" links: the shop id, as in the other ref links. */
+    fun getDummyShopUrlName(): String = maxCount.toString()
 
     /**
      * Whether requests are logged with their bodies (the debug log setting).
