@@ -20,7 +20,15 @@ open class MutableLiveEvent<T> : MutableLiveData<T> {
     constructor(value: T) : super(value)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner, ObserverDispatcher(this, observer))
+        // The wrapped observer runs only while a pending flag is set, and the flag is cleared
+        // after delivery, so a value is delivered once; a re-emission or a new subscriber sees
+        // nothing until the flag is set again.
+        super.observe(owner) { value ->
+            if (mHasPendingEvent) {
+                observer.onChanged(value)
+                mHasPendingEvent = false
+            }
+        }
     }
 
     override fun setValue(value: T) {

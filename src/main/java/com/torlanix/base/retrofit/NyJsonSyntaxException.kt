@@ -4,8 +4,9 @@ import com.google.gson.JsonParseException
 
 /**
  * A response body Gson could not parse (the JsonSyntaxException is the cause), with the body
- * text kept for the error report.
+ * text (and the request URL, where known) kept for the error report.
  */
 class NyJsonSyntaxException(cause: Throwable) : JsonParseException(cause) {
     var body: String? = null
+    var url: String? = null
 }

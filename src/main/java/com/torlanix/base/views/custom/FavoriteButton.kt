@@ -14,6 +14,8 @@ import android.widget.FrameLayout
 import androidx.annotation.VisibleForTesting
 import app.resource2.AppContext
 import app.helpers.BrandSalePageRepository
+import app.text.spans.FavoriteAddCoroutine
+import app.text.spans.FavoriteRemoveCoroutine
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -54,12 +56,12 @@ class FavoriteButton @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private val exceptionHandler: ExceptionHandler
     private var itemId = 0
-    private var itemName: String? = null
-    private var price = 0.0
-    private var category: String? = null
-    private var subCategory: String? = null
-    private var from: String? = null
-    private var viewType: String? = null
+    var itemName: String? = null
+    var price = 0.0
+    var category: String? = null
+    var subCategory: String? = null
+    var from: String? = null
+    var viewType: String? = null
     // Icon that displays normal state.
     private val normalIcon: IconTextView
 
@@ -68,7 +70,7 @@ class FavoriteButton @JvmOverloads constructor(context: Context, attrs: Attribut
     private var animatorSet: AnimatorSet? = null
     private var animationState = DEFAULT_STATE
     private var selected = false
-    private var favorites: BrandSalePageRepository? = null
+    var favorites: BrandSalePageRepository? = null
     private var externalClickListener: OnExternalClickListener? = null
 
     /**
@@ -96,7 +98,7 @@ class FavoriteButton @JvmOverloads constructor(context: Context, attrs: Attribut
             ) {
                 // A failure here goes to exceptionHandler, which shows the data error message; the
                 // icon is not flipped back.
-                favorites?.addFavorite(id)
+                FavoriteAddCoroutine(id, this@FavoriteButton)()
             }
         } else {
             // Same capture as the add branch, so removal targets the item shown at tap time.
@@ -104,7 +106,7 @@ class FavoriteButton @JvmOverloads constructor(context: Context, attrs: Attribut
             scope.launch(
                 exceptionHandler
             ) {
-                favorites?.removeFavorite(id)
+                FavoriteRemoveCoroutine(id, this@FavoriteButton)()
             }
         }
     }

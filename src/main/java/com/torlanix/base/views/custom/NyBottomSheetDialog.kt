@@ -42,11 +42,11 @@ class NyBottomSheetDialog @JvmOverloads constructor(
 
     private val behavior: BottomSheetBehavior<View>
 
-    private var scrimView: ScrimView? = null
+    var scrimView: ScrimView? = null
 
     private var onExpandedListener: (() -> Unit)? = null
 
-    private var onHiddenListener: (() -> Unit)? = null
+    var onHiddenListener: (() -> Unit)? = null
 
     init {
         inflate(context, Layout2.bottom_sheet_dialog, this)
