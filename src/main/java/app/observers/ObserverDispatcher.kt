@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.R
 import backinstock.BackInStockAdapter
+import backinstock.BackInStockInfo
 import backinstock.BackInStockWrapper
 import category.list.CategoryDiffCallback
 import category.list.CategorySalePageAdapter
@@ -31,6 +32,7 @@ import com.torlanix.product.sku.RegularOrderTimesLayout
 import com.torlanix.px.telremex.PxTelreMexMainFragment
 import com.torlanix.trace.backinstock.BackInStockFragment
 import app.config.AppConfig
+import app.download.ImageLoader
 import filteritem.DiffCallback
 import filteritems.ProductFilterItem
 import kotlinx.coroutines.launch
@@ -131,7 +133,9 @@ class ObserverDispatcher : Observer<Any?> {
                 val url = value as String
                 // The image work is posted to the popup image view's queue, so it runs on a later
                 // pass of that view's loop, not inside onChanged.
-                bannerView.binding.popupImage.post(com.facebook.bolts.e_2(bannerView, view, url))
+                bannerView.binding.popupImage.post {
+                    ImageLoader.getInstance(view.context).loadImage(url, bannerView.binding.popupImage)
+                }
             }
             7 -> { // RegularOrderTimesLayout
                 val timesLayout = target as RegularOrderTimesLayout
@@ -178,7 +182,7 @@ class ObserverDispatcher : Observer<Any?> {
                 TabLayoutMediator(
                     tabLayout,
                     viewPager2,
-                    androidx.core.view.a_2(page)
+                    { tab, position -> tab.text = page.pages[position].name }
                 ).attach()
                 val factory = fragment.viewModel
                 val filter = fragment.categoryId
@@ -280,7 +284,8 @@ class ObserverDispatcher : Observer<Any?> {
                 if (!backInStockList.isNullOrEmpty()) {
                     items.addAll(backInStockList)
                 }
-                adapter.submitList(items)
+                @Suppress("UNCHECKED_CAST")
+                adapter.submitList(items as List<BackInStockInfo>)
                 // The progress indicator is hidden after each submission.
                 fragment.setProgressVisible(false)
             }

@@ -2,16 +2,9 @@ package app.theme
 
 import app.res.ColorResources
 import app.resource2.AppContext
-import kotlin.NoWhenBranchMatchedException
 import java.util.regex.Pattern
-import ym.e0_2
-import ym.l0_2
-import ym.y_2
 
 object ColorUtils {
-
-    internal fun e0_2.asSimpleType(): y_2 = F0() as y_2
-
 
     @JvmStatic
     fun borderStyleColor(): Int {
@@ -28,6 +21,9 @@ object ColorUtils {
     fun bodyBackgroundColor(): Int {
         return AppContext.instance().resources().getColor(ColorResources.bg_body)
     }
+
+    @JvmStatic
+    fun getBodyBackgroundColor(): Int = bodyBackgroundColor()
 
     @JvmStatic
     fun naviBackgroundColor(): Int {
@@ -95,25 +91,5 @@ object ColorUtils {
         // matches() needs the whole string, so "#123456 " or "#1234567" is rejected and the "#" is
         // required.
         return m.matches()
-    }
-
-    internal fun e0_2.isFlexibleType(): Boolean = F0() is y_2
-
-    /**
-     * Flexible types give their lower bound b; simple types return themselves.
-     */
-    internal fun e0_2.lowerBound(): l0_2 = when (val type = F0()) {
-        is y_2 -> type.b
-        is l0_2 -> type
-        else -> throw NoWhenBranchMatchedException()
-    }
-
-    /**
-     * Flexible types give their upper bound c; simple types return themselves.
-     */
-    internal fun e0_2.upperBound(): l0_2 = when (val type = F0()) {
-        is y_2 -> type.c
-        is l0_2 -> type
-        else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -3,6 +3,9 @@ package com.facebook.appevents;
 import android.content.Context;
 import android.os.Bundle;
 
+import java.math.BigDecimal;
+import java.util.Currency;
+
 /**
  * Stand-in for the Facebook Android SDK (com.facebook; the served artifacts need an app id and a Facebook server, and the code also calls members they do not have). It signs nobody in and sends nothing.
  * Takes app events for Facebook analytics; they are dropped.
@@ -30,6 +33,9 @@ public class AppEventsLogger {
     }
 
     public void logEvent(String eventName, double valueToSum, Bundle parameters) {
+    }
+
+    public void logPurchase(BigDecimal purchaseAmount, Currency currency, Bundle parameters) {
     }
 
     public void flush() {
