@@ -608,6 +608,9 @@ object AppConfig {
      */
     val isSslErrorIgnored: Boolean by lazy { shopProperties.isNoSslValidation == 1 }
 
+    /** The shop's censor setting (shop property IsCensor). */
+    val censorType: Int by lazy { shopProperties.isCensor }
+
     fun isDebugEnabled(): Boolean = shopConfig.debug.isGodMode
 
     fun isDebugMode(): Boolean = shopConfig.debug.isGodMode

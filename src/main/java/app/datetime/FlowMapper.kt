@@ -2,37 +2,40 @@ package app.datetime
 
 import app.api.ApiError
 import com.apollographql.apollo.api.Response as ApiResponse
-import app.api.isSuccess
 import app.dordaren.ErrorMappingFlow
 import app.dordaren.DordarenResponse
 import io.reactivex.Flowable
 import brivanor.loyaltypoint.ResponseMapper
-import mn.f_2
+import kotlinx.coroutines.flow.Flow
 
 object FlowMapper {
 
-    fun <T> unwrap(
+    fun <T> requireData(
             flow: ApiResponse<T>,
-            onSuccess: ((List<ApiError>, T) -> Unit)? = null
+            onError: ((List<ApiError>, T) -> Unit)? = null
     ): T {
-        // A null payload throws even when the response reports success.
+        // A null payload throws even when the response reports no error.
         if (flow.data == null) {
             throw NullPointerException()
         }
-        if (flow.isSuccess()) {
-            // A successful response with no callback throws, so callers expecting success must
-            // pass one.
-            if (onSuccess == null) {
+        if (flow.hasErrors()) {
+            // A response with errors and no callback throws, so callers that accept partial data
+            // must pass one.
+            if (onError == null) {
                 throw RuntimeException()
             }
             // Null errors are passed as an empty list.
-            onSuccess(flow.errors ?: emptyList(), flow.data!!)
+            onError(flow.errors ?: emptyList(), flow.data!!)
         }
         return flow.data!!
     }
 
-    fun <T> f_2<DordarenResponse<T>>.mapErrors(fn: ((List<ApiError>, T) -> Unit)? = null): f_2<T> {
-        return ErrorMappingFlow(this, fn)
+    @Suppress("UNCHECKED_CAST")
+    fun <T> Flow<DordarenResponse<T>>.mapErrors(fn: ((List<ApiError>, T) -> Unit)? = null): Flow<T> {
+        return ErrorMappingFlow(
+            this as Flow<DordarenResponse<Any>>,
+            fn as ((List<ApiError>, Any?) -> Any)?
+        ) as Flow<T>
     }
 
     fun Flowable<*>.mapResponse(): Flowable<Any?> {

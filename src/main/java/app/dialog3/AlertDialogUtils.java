@@ -13,7 +13,6 @@ import app.res.Layout2;
 import app.res.StringResources;
 import app.res.ViewIds;
 
-import app.clicklistener.ClickDispatcher;
 import app.download.StringUtilsKt;
 
 import io.reactivex.annotations.Nullable;
@@ -215,8 +214,12 @@ public class AlertDialogUtils {
             txvSubTitle.setVisibility(View.GONE);
         }
 
-        // The OK handler is wrapped together with the dialog. Cancel just dismisses.
-        btnOK.setOnClickListener(new ClickDispatcher(okClick, dialog));
+        // The OK handler runs, then the dialog is dismissed; if the handler throws, the dialog stays
+        // open. Cancel just dismisses.
+        btnOK.setOnClickListener(v -> {
+            okClick.onClick(v);
+            dialog.dismiss();
+        });
         btnCancel.setOnClickListener(new DialogButtonAction(dialog, DialogButtonAction.DIALOG_DISMISS));
         // The view must be set before show() for the custom layout to appear.
         dialog.setView(alertDialog);

@@ -44,7 +44,7 @@ object ShoppingCartCountHelper {
      * Update cart item count to view models layer using Rx.
      */
     fun loadCartItemCount(callback: CartCountCallback?) {
-        FlowableUtils.applySchedulers(
+        FlowableUtils.composeWithTransformer(
             TorlaNixApiClientV2.instance.webApiService
                 .getShoppingCartItemCount(AppConfig.maxCount.toString()),
             "webApiService.getShoppin\u2026ils.schedulersHandling())"

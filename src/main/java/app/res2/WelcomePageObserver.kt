@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer
 import com.torlanix.WelcomePageActivity
 import com.torlanix.base.retrofit.DisplayCodeException
 import app.download.NetworkErrorUi
-import cynomex.UiState
+import app.errorcode2.UiState
 
-class WelcomePageObserver(private val activity: WelcomePageActivity, private val mode: Int): Observer<Any> {
+class WelcomePageObserver(private val activity: WelcomePageActivity, private val mode: Int): Observer<Any?> {
 	override fun onChanged(t: Any?) {
 		// Mode 0 is matched exactly; every other value is treated as a UI state.
 		when (mode) {
@@ -51,8 +51,8 @@ class WelcomePageObserver(private val activity: WelcomePageActivity, private val
 				activity.handler.post(activity.pendingRunnable)
 			}
 			else -> {
-				val it = t as UiState<Unit>
-				val error = it.error
+				val it = t as UiState
+				val error = it.cause
 				// An error state shows the offline page, with the display code when there is one;
 				// any other state shows an error dialog.
 				if (it is UiState.ErrorState) {
@@ -63,7 +63,7 @@ class WelcomePageObserver(private val activity: WelcomePageActivity, private val
 					}
 				} else {
 					if (error is DisplayCodeException) {
-						NetworkErrorUi.showDisplayCodeError(activity, error.errorCode)
+						NetworkErrorUi.showDisplayCodeError(activity, error.code)
 					} else {
 						NetworkErrorUi.showGenericError(activity)
 					}
