@@ -40,4 +40,12 @@ internal class LatestLocationStore(context: Context) {
         latitude = latitude.toDouble(),
         longitude = longitude.toDouble()
     )
+
+    /**
+     * Stores [location] as the latest location.
+     */
+    fun setLatestLocation(location: GeoLocation) {
+        latitude = location.latitude.toFloat()
+        longitude = location.longitude.toFloat()
+    }
 }

@@ -4,6 +4,7 @@ package app.res;
  * String resource ids, taken from the aapt-built R so they always match the resource table.
  */
 public final class StringResources {
+    public static final int brackets = com.torlanix.R.string.brackets;
     public static final int blur_notify_dialog_cancel_button = com.torlanix.R.string.blur_notify_dialog_cancel_button;
     public static final int blur_notify_dialog_login_button = com.torlanix.R.string.blur_notify_dialog_login_button;
     public static final int cancel = com.torlanix.R.string.cancel;

@@ -56,7 +56,7 @@ import app.theme.ThemeManager
 import app.theme.ColorUtils.naviIconBackgroundColor
 import tracking.AddShoppingCartMode
 import tracking.ContentAddToCart
-import util.DrawableUtil
+import drawable.DrawableUtil
 import app.web.UrlUtils
 
 /**
@@ -100,7 +100,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), SalePageCallback {
     }
 
     override fun hideLoading() {
-        BlogNavigator.hideLoadingDialog(this)
+        getProgressBar().visibility = View.GONE
     }
 
     override fun showApiError(result: ReturnCode) {
@@ -166,7 +166,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), SalePageCallback {
         val defaultSubThemeColor = R.color.default_sub_theme_color
         // The same themed colour is passed for both tint arguments, with a fallback to the default
         // sub-theme colour.
-        toolbar.navigationIcon = DrawableUtil.tint(
+        toolbar.navigationIcon = DrawableUtil.tintDrawable(
                 navigationIcon,
                 ThemeManager.getInstance().getColor(naviIconBackgroundColor(), defaultSubThemeColor),
                 ThemeManager.getInstance().getColor(naviIconBackgroundColor(), defaultSubThemeColor)
@@ -192,7 +192,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), SalePageCallback {
             // Returning true means the app handled the URL and the WebView does not load it. If
             // the handler throws, false lets the WebView load the URL itself.
             return try {
-                handleUrlHelper.handleUrl(this@ActivityDetailActivity, null, view, url)
+                handleUrlHelper.handle(this@ActivityDetailActivity, null, view, url)
                 true
             } catch (e: Exception) {
                 e.message
@@ -292,7 +292,7 @@ class ActivityDetailActivity : NyBaseDrawerActivity(), SalePageCallback {
         // The detail is fetched only once per instance. After a successful body is stored, later
         // resumes skip the request. With no "activityId" extra, nothing is loaded.
         if (activityDetail == null && activityId != null) {
-            ClipboardHelper.getInstance().copyText(this, getString(R.string.activity_detail_serial) + activityId)
+            ClipboardHelper.getInstance().copyToClipboard(this, getString(R.string.activity_detail_serial) + activityId)
             lifecycleScope.launch {
                 try {
                     // The value was checked non-null just before launch. It is read once here so

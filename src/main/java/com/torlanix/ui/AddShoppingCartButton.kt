@@ -139,7 +139,7 @@ class AddShoppingCartButton : AppCompatButton, SalePageCallback {
         // The same unique id goes to both add-to-cart events so they can be matched up. The
         // quantity is fixed at 1 in both.
         val uniqueId = analyticsTracker.createUniqueId()
-        analyticsTracker.logAddToCart(context, eventValue, salePageWrapper.shopCategoryId, salePageWrapper.salePageId, salePageWrapper.title, 1, uniqueId)
+        analyticsTracker.logAddToCart(context, eventValue, salePageWrapper.shopCategoryId, salePageWrapper.salePageId, salePageWrapper.title.orEmpty(), 1, uniqueId)
         analyticsTracker.logAddToCartDetail(
             1L,
             salePageWrapper.salePageId.toString(),
@@ -176,7 +176,7 @@ class AddShoppingCartButton : AppCompatButton, SalePageCallback {
         val currentState = presenter.lifecycleOwner?.lifecycle?.currentState
         // A null owner or lifecycle also counts as not resumed, so the disposables are cleared.
         if (currentState != Lifecycle.State.RESUMED) {
-            presenter.mRepo.disposableManager.disposables.clear()
+            presenter.mRepo.disposables.disposables.clear()
         }
     }
 

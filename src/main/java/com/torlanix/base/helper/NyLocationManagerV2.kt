@@ -43,7 +43,7 @@ class NyLocationManagerV2 @JvmOverloads constructor(
                 lastLatLng = latLng
                 // Every fix is also saved to the store, so getLastLatLng still returns a value
                 // after this object is recreated.
-                locationStore.value.latestLocation = latLng
+                locationStore.value.setLatestLocation(latLng)
                 callback.onLocation(latLng)
             }
         }
@@ -57,7 +57,7 @@ class NyLocationManagerV2 @JvmOverloads constructor(
     fun getLastLatLng(): GeoLocation? {
         // A fix from this instance wins. Before the first one arrives, the stored location is
         // used, and it may be null.
-        return lastLatLng ?: locationStore.value.latestLocation
+        return lastLatLng ?: locationStore.value.getLatestLocation()
     }
 
     fun hasLocationPermission(): Boolean {
