@@ -8,12 +8,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class ImageInfo(
     @SerializedName("width")
-    private val width: Int?,
+    val width: Int?,
 
     @SerializedName("height")
-    private val height: Int?
-) {
-    fun getHeight(): Int? = height
-
-    fun getWidth(): Int? = width
-}
+    val height: Int?
+)

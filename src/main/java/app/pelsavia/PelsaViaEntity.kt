@@ -14,7 +14,5 @@ data class PelsaViaEntity(
     private val materialKey: String?,
 
     @SerializedName("materialList")
-    private val pelsaViaItemList: List<PelsaViaItem>?
-) {
-    fun getMaterialList(): List<PelsaViaItem>? = pelsaViaItemList
-}
+    val materialList: List<PelsaViaItem>?
+)

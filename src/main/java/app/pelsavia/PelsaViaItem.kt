@@ -8,47 +8,29 @@ import com.google.gson.annotations.SerializedName
  */
 data class PelsaViaItem(
     @SerializedName("itemKey")
-    private val itemKey: String?,
+    val itemKey: String?,
 
     @SerializedName("imageUrlMobile")
-    private val imageUrl: String?,
+    val imageUrl: String?,
 
     @SerializedName("title")
-    private val title: String?,
+    val title: String?,
 
     @SerializedName("linkUrl")
-    private val linkUrl: String?,
+    val linkUrl: String?,
 
     @SerializedName("adsCloseType")
-    private val adsCloseType: String?,
+    val adsCloseType: String?,
 
     @SerializedName("countdownSeconds")
-    private val countdownSeconds: Int?,
+    val countdownSeconds: Int?,
 
     @SerializedName("mobileImageInfo")
-    private val imageInfo: ImageInfo?,
+    val mobileImageInfo: ImageInfo?,
 
     @SerializedName("updateTimestamp")
-    private val updateTimestamp: String?,
+    val updateTimestamp: String?,
 
     @SerializedName("displayFrequencyPerDay")
-    private val displayFrequencyPerDay: Int?
-) {
-    fun getAdsCloseType(): String? = adsCloseType
-
-    fun getCountdownSeconds(): Int? = countdownSeconds
-
-    fun getDisplayFrequencyPerDay(): Int? = displayFrequencyPerDay
-
-    fun getMobileImageInfo(): ImageInfo? = imageInfo
-
-    fun getImageUrl(): String? = imageUrl
-
-    fun getItemKey(): String? = itemKey
-
-    fun getLinkUrl(): String? = linkUrl
-
-    fun getTitle(): String? = title
-
-    fun getUpdateTimestamp(): String? = updateTimestamp
-}
+    val displayFrequencyPerDay: Int?
+)

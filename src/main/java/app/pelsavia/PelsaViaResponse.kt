@@ -8,7 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class PelsaViaResponse(
     @SerializedName("pelsaVia")
-    private val pelsaVia: PelsaViaEntity
-) {
-    fun getPelsaVia(): PelsaViaEntity = pelsaVia
-}
+    val pelsaVia: PelsaViaEntity
+)

@@ -24,7 +24,7 @@ class AnnouncementBalanceMapper(private val mode: Int) : Function<Any, Any> {
 					announcementId = it?.announcementId
 					frequency = it?.frequency
 				}
-			} ?: mutableListOf()
+			} ?: mutableListOf<AnnouncementAction>()
 		}
 		else -> {
 			val response = t as TotalBalancePointReturnCode
@@ -32,7 +32,7 @@ class AnnouncementBalanceMapper(private val mode: Int) : Function<Any, Any> {
 				val data = response.data
 				// Missing data and a failed return code both read as a zero balance, so callers
 				// never see an error here.
-				if (data == null) BigDecimal.ZERO else data.totalBalancePoint
+				data?.totalBalancePoint ?: BigDecimal.ZERO
 			} else {
 				BigDecimal.ZERO
 			}

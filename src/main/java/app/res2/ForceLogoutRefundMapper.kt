@@ -31,7 +31,7 @@ class ForceLogoutRefundMapper(private val mode: Int) : Function<Any, Any> {
 			// order.
 			val (returnCode, message, data) = response
 			if (ApiReturnCode.API0001.toString() == returnCode) {
-				data
+				data!!
 			} else {
 				// Any return code other than success ends the stream with an error carrying the
 				// server message.

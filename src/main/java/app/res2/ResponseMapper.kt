@@ -16,8 +16,8 @@ class ResponseMapper(private val mode: Int) : Function<Any, Any> {
 	override fun apply(t: Any): Any = when (mode) {
 		0 -> {
 			val response = t as VIPMemberDisplaySettings
-			if (ApiReturnCode.API0001.toString() == response.returnCode) {
-				response.data.IsInfoSecurityEnable
+			if (ApiReturnCode.API0001.toString() == response.ReturnCode) {
+				response.Data.IsInfoSecurityEnable
 			} else {
 				// A failed return code is turned into "disabled" rather than an error, so the
 				// stream keeps going.
@@ -26,12 +26,12 @@ class ResponseMapper(private val mode: Int) : Function<Any, Any> {
 		}
 		1 -> {
 			val response = t as VIPMemberDisplaySettings
-			if (ApiReturnCode.API0001.toString() == response.returnCode) {
-				response.data
+			if (ApiReturnCode.API0001.toString() == response.ReturnCode) {
+				response.Data
 			} else {
 				// Unlike mode 0, a failed return code here ends the stream with an error carrying
 				// the server message.
-				throw ApiErrorException(response.message)
+				throw ApiErrorException(response.Message)
 			}
 		}
 		else -> {

@@ -7,10 +7,9 @@ import callero.Router
 /**
  * Turns the key and args of a route meta into a content redirect route on the shared Router.
  */
-object RouteMetaMapper : (RouteMeta) -> Any? {
-    override fun invoke(routeMeta: RouteMeta): Any? {
-        return contentRedirectRoute(
-            Router,
+object RouteMetaMapper : (RouteMeta) -> RouteMeta {
+    override fun invoke(routeMeta: RouteMeta): RouteMeta {
+        return Router.contentRedirectRoute(
             routeMeta.key,
             routeMeta.args)
     }

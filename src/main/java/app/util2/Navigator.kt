@@ -241,7 +241,7 @@ object Navigator {
     }
 
     @JvmStatic
-    fun openWebViewWithControls(context: Context, wcUrl: String, isOpenFromShoppingCart: Boolean) {
+    fun openWebViewWithControls(context: Context?, wcUrl: String?, isOpenFromShoppingCart: Boolean) {
         val b = Bundle()
         b.putString("com.torlanix.extra.url", wcUrl)
         b.putBoolean("com.torlanix.extra.is.open.from.shopping.cart", isOpenFromShoppingCart)

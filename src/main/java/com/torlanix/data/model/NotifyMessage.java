@@ -1,5 +1,6 @@
 package com.torlanix.data.model;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -31,6 +32,9 @@ public class NotifyMessage implements Parcelable {
     public String TraceFR;
 
     public HashMap<String, String> Cbd;
+
+    /** The extras of the intent that launched the app with this message; not parcelled. */
+    public Bundle bundle;
 
     public NotifyMessage() {
     }
