@@ -156,6 +156,31 @@ public class AlertDialogUtils {
         return dialog;
     }
 
+    /**
+     * The OK dialog ({@link #showOkDialog}) under the name some screens call it by.
+     */
+    public static AlertDialog showMessage(Context context, String message, DialogInterface.OnClickListener okClick) {
+        return showOkDialog(context, message, okClick);
+    }
+
+    /**
+     * The titled OK dialog ({@link #showTitledOkDialog}) under the name some screens call it by.
+     */
+    public static AlertDialog show(Context context, String title, String message, DialogInterface.OnClickListener okClick) {
+        return showTitledOkDialog(context, title, message, okClick);
+    }
+
+    /**
+     * The OK and go-to-home dialog ({@link #showNeutralDialog}) under the name some screens call
+     * it by.
+     */
+    public static AlertDialog showPositiveNeutralDialog(Context context,
+                                                        String message,
+                                                        DialogInterface.OnClickListener okClick,
+                                                        DialogInterface.OnClickListener goHomePageClick) {
+        return showNeutralDialog(context, message, okClick, goHomePageClick);
+    }
+
     public static AlertDialog showThreeButtonDialog(Context context,
                                                    String message,
                                                    String positiveString,

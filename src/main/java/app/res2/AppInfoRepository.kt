@@ -13,7 +13,7 @@ class AppInfoRepository {
         // main thread.
         return TorlaNixApiClient.queryCdn(Android_getAppInfoQuery(appId))
             .observeOn(Schedulers.computation())
-            .map<AppInfo>(appInfoMapper)
+            .map<AppInfo>(AppInfoCyteRoMapper.appInfoMapper)
             .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -1,7 +1,7 @@
 package app.resources2
 
 import android.content.Intent
-import ke.ActivityBuilder
+import navigation.ActivityBuilder
 
 internal object ClearTopConfig : (ActivityBuilder) -> Unit {
 	override fun invoke(activity: ActivityBuilder) {

@@ -2,8 +2,8 @@ package app.resources2
 
 import app.login.view.ToolbarControls
 import app.theme.ThemeManager
-import app.theme.createIconDrawable
-import app.theme.naviIconBackgroundColor
+import app.theme.ColorUtils.naviIconBackgroundColor
+import app.theme.ViewUtils.createIconDrawable
 
 import com.torlanix.module.login.LoginMainActivity
 
@@ -45,8 +45,8 @@ class ToolbarController(private val activity: LoginMainActivity) : ToolbarContro
     fun applyNavigationIcon(i: Int) {
         val drawable = createIconDrawable(
             context = activity,
-            iconCode = i,
-            textColor = ThemeManager.getInstance().resolveColor(
+            mainTextResId = i,
+            mainTextColor = ThemeManager.getInstance().resolveColor(
                 naviIconBackgroundColor(),
                 R.color.default_sub_theme_color
             )

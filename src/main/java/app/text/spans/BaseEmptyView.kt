@@ -37,6 +37,13 @@ abstract class BaseEmptyView(context: Context, attrs: AttributeSet?) : LinearLay
     /** The colour of the button's text. */
     abstract fun getGlobalStyleColor(): Int
 
+    /** Starts empty: picture, texts and button hidden until they are set. */
+    fun initView() {
+        for (i in 0 until childCount) {
+            getChildAt(i).visibility = View.GONE
+        }
+    }
+
     fun setEmptyImage(@DrawableRes drawableRes: Int) {
         imageView.setImageResource(drawableRes)
         imageView.visibility = View.VISIBLE

@@ -21,7 +21,7 @@ import shophome.ShopHomeDialogClickListener
 class ShopHomeDialogFragment : DialogFragment() {
 
     private lateinit var rootView: View
-    private var listener: DialogListener? = null
+    var listener: DialogListener? = null
 
     /**
      * Resolved on first access, so these must not be read before onCreateView has assigned
