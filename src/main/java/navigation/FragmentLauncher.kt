@@ -81,6 +81,12 @@ class FragmentLauncher() : InfoModuleRoute {
         navigate(context)
     }
 
+    /**
+     * Called by the screens before they launch; the transaction itself is built when launched.
+     */
+    fun prepare() {
+    }
+
     fun attachTo(activity: FragmentActivity) {
         navigate(activity)
     }

@@ -24,6 +24,7 @@ object CommonUtils2 {
      * Builds a new drawable on every call, with both tint colours set to the disabled button
      * colour.
      */
+    @JvmStatic
     fun soldOutDrawable(): Drawable {
         return DrawableUtil.getTintedDrawable(
             DrawableIds.btn_item_soldout,

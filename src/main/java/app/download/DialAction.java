@@ -19,13 +19,12 @@ public class DialAction implements InfoModuleRoute {
 		this.text = text;
 	}
 
-	@Override
 	public boolean requiresLogin() {
 		return false;
 	}
 
 	@Override
-	public void route(@Nullable Context context) {
+	public void navigate(@Nullable Context context) {
 
 		Intent intentDial = new Intent(Intent.ACTION_DIAL);
 		Uri tel;

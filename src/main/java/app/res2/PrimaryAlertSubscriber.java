@@ -32,6 +32,6 @@ public class PrimaryAlertSubscriber extends SafeSubscriber<AppInfo> {
 
     @Override
     public void onNext(AppInfo appInfo) {
-        MainActivity.showPrimaryUpdateDialog(activity, appInfo.packageName, appInfo.nonGooglePlay, builder, listener);
+        MainActivity.showPrimaryUpdateDialog(activity, appInfo.getPackageName(), appInfo.isNonGooglePlay(), builder, listener);
     }
 }

@@ -31,7 +31,7 @@ public class SecondaryAlertSubscriber extends SafeSubscriber<AppInfo> {
 
   @Override
   public void onNext(AppInfo info) {
-    MainActivity.showSecondaryUpdateDialog(this.activity, info.packageName, info.nonGooglePlay,
+    MainActivity.showSecondaryUpdateDialog(this.activity, info.getPackageName(), info.isNonGooglePlay(),
            this.builder, this.listener);
   }
 }

@@ -41,10 +41,10 @@ public final class LoginRouteHandler implements LoginRouteCallback {
     public void routeToLogin(FragmentActivity activity) {
         Bundle extras = activity.getIntent().getExtras();
         LoginMainActivityArgs args = LoginMainActivityArgs.fromBundle(extras);
-        String realFragmentName = args.realFragmentName;
-        Bundle realArguments = args.realArguments;
-        String realScheme = args.realScheme;
-        String redirectUrl = args.redirectUrl;
+        String realFragmentName = args.getRealFragmentName();
+        Bundle realArguments = args.getRealArguments();
+        String realScheme = args.getRealScheme();
+        String redirectUrl = args.getRedirectUrl();
 
         if (realFragmentName != null) {
             try {
@@ -99,7 +99,7 @@ public final class LoginRouteHandler implements LoginRouteCallback {
         }
 
         ActivityTrimmer activityTrimmer = ActivityTrimmer.INSTANCE;
-        ActivityTrimmer.finishActivities(activity.getComponentName().getClassName(), 0);
+        activityTrimmer.finishActivities(activity.getComponentName().getClassName(), 0);
     }
 
 

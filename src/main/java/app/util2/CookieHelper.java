@@ -155,8 +155,8 @@ public class CookieHelper {
 		setCookieWithAttributes(AppEnvironment.getWebServerUrl(), key, value, AppConfig.INSTANCE.getWebServer2(), "/", sameSite);
 		// The shop and site entries are written only when their config value is non-empty, and
 		// that value is used as both URL and domain.
-		if (!AppConfig.INSTANCE.getShopId().isEmpty()) {
-			setCookieWithAttributes(AppConfig.INSTANCE.getShopId(), key, value, AppConfig.INSTANCE.getShopId(), "/", sameSite);
+		if (!AppConfig.INSTANCE.getShopDomain().isEmpty()) {
+			setCookieWithAttributes(AppConfig.INSTANCE.getShopDomain(), key, value, AppConfig.INSTANCE.getShopDomain(), "/", sameSite);
 		}
 		if (!AppConfig.INSTANCE.getSiteKey().isEmpty()) {
 			setCookieWithAttributes(AppConfig.INSTANCE.getSiteKey(), key, value, AppConfig.INSTANCE.getSiteKey(), "/", sameSite);

@@ -65,8 +65,8 @@ public abstract class NyBaseContentFragmentActivity extends NyBaseDrawerActivity
             // A null fragment leaves the content frame empty.
             if (fragmentContent != null) {
                 FragmentLauncher fm = new FragmentLauncher();
-                fm.fragment = fragmentContent;
-                fm.containerId = ViewIds.content_frame;
+                fm.setFragment(fragmentContent);
+                fm.setContainerId(ViewIds.content_frame);
                 fm.prepare();
                 fm.launch(this);
             }

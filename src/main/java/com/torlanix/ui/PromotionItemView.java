@@ -80,8 +80,7 @@ public class PromotionItemView extends RelativeLayout {
     }
 
     public void setData(SalePageShort salePageShort) {
-        // PicList must not be null, since Arrays.asList cannot wrap a null array.
-        pic.setImageUrls(Arrays.asList(salePageShort.PicList));
+        pic.setImageUrls(salePageShort.PicList);
         title.setText(salePageShort.Title);
 
         PriceTextBinder priceTextBinder = new PriceTextBinder(price, suggestPrice);

@@ -83,7 +83,7 @@ public class SalePagePromoteBanner extends RelativeLayout {
         ((FrameLayout.LayoutParams) v1LayoutParams).setMargins(0, 0, 0, DisplayUtils.toPixels(8.0f, resources.getDisplayMetrics()));
 
         for (final ShopCategoryPromotion promotion : promotions) {
-            if (!DateUtils.isNowBetween(promotion.startTime.getTimeInMillis(), promotion.endTime.getTimeInMillis())) {
+            if (!DateUtils.isNowBetween(promotion.getStartTime().getMillis(), promotion.getEndTime().getMillis())) {
                 continue;
             }
             View v = mInflater.inflate(LayoutRes2.salepage_promote_banner_content, null);
@@ -98,17 +98,17 @@ public class SalePagePromoteBanner extends RelativeLayout {
 
             // Rules joined with "/", with no trailing slash; for example ["A","B"] gives "A/B".
             StringBuilder promoteRuleText = new StringBuilder("");
-            for (int i = 0; i < promotion.rules.size(); i++) {
-                promoteRuleText.append(promotion.rules.get(i));
-                if (i < promotion.rules.size() - 1)
+            for (int i = 0; i < promotion.getRules().size(); i++) {
+                promoteRuleText.append(promotion.getRules().get(i));
+                if (i < promotion.getRules().size() - 1)
                     promoteRuleText.append("/");
             }
 
             promoteRule.setText(PriceFormatHelper.convertCurrencySymbols(
                     getContext().getString(StringIds.sale_page_section_item, promoteRuleText.toString())));
 
-            long startTime = promotion.startTime.getTimeInMillis();
-            long endTime = promotion.endTime.getTimeInMillis();
+            long startTime = promotion.getStartTime().getMillis();
+            long endTime = promotion.getEndTime().getMillis();
 
             DateRange dateRange = new DateRange(startTime, endTime);
             dateRange.useDateTime = true;
@@ -119,14 +119,14 @@ public class SalePagePromoteBanner extends RelativeLayout {
                 public void onClick(View v) {
                     AnalyticsTracker.getInstance().logSelectContent(
                             getContext().getString(StringIds.fa_category_gift),
-                            String.valueOf(promotion.id),
-                            promotion.name,
+                            String.valueOf(promotion.getId()),
+                            promotion.getName(),
                             getContext().getString(StringIds.fa_sale_page_category),
                             String.valueOf(categoryId),
                             null);
                     // Analytics is logged before navigating to the promotion. A null categoryId is
                     // logged as "null".
-                    BlogNavigator.navigateToBlog(getContext(), promotion.id, false);
+                    BlogNavigator.navigateToBlog(getContext(), promotion.getId(), false);
                 }
             });
 

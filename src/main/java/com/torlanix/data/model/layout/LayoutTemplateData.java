@@ -162,7 +162,7 @@ public final class LayoutTemplateData implements Parcelable {
     public LayoutTemplateData(@NonNull LayoutTemplateItem layoutTemplateItem) {
         this.mTitle = layoutTemplateItem.getTitle();
         this.mSlaveTitle = layoutTemplateItem.getSlaveTitle();
-        this.mSalePageId = layoutTemplateItem.getSalePageId();
+        this.mSalePageId = java.util.Objects.toString(layoutTemplateItem.getSalePageId(), null);
         this.mLink = layoutTemplateItem.getLink();
         // A null price from the item becomes zero. After this constructor, the prices are never
         // null.
