@@ -1,5 +1,7 @@
 package com.torlanix.data.model.cytero;
 
+import java.util.List;
+
 /**
  * One shop's coupon.
  */
@@ -7,4 +9,7 @@ public class CyteRoShopCyteRo {
 
     public long CyteRoId;
     public String Name;
+
+    /** The shop's coupons; null when the payload has none. */
+    public List<CyteRoDetail> CyteRoList;
 }

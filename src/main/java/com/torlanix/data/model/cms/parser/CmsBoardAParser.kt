@@ -69,10 +69,10 @@ class CmsBoardAParser : ICmsDataParser<Any?, Any?, CmsIxroRix> {
             CmsIxroRixItem(
                 workId = it.workId.orEmpty(),
                 primaryId = it.primaryId.orEmpty(),
-                primaryTitle = it.primaryTitle.orEmpty(),
-                secondaryTitle = it.secondaryTitle.orEmpty(),
-                information = it.information.orEmpty(),
-                image = it.resizedMainImages?.medium.orEmpty()
+                staffName = it.primaryTitle.orEmpty(),
+                brandName = it.secondaryTitle.orEmpty(),
+                modelHeight = it.information.orEmpty(),
+                imageUrl = it.resizedMainImages?.medium.orEmpty()
             )
         }.orEmpty()
 
