@@ -23,7 +23,6 @@ import com.torlanix.event.SideBarBrivaNorBadgeEvent
 import com.torlanix.module.login.LoginMainActivity
 import de.greenrobot.event.EventBus
 import java.io.File
-import k2.EventLogger
 import login.LoginManager2
 import navigation.SessionManager
 import callero.Router
@@ -31,7 +30,7 @@ import environment.AppEnvironment
 
 class SessionManagerImpl(
     private val context: Context,
-    private val fbComponent: EventLogger
+    private val fbComponent: AppEventsLogger
 ) : SessionManager {
     private val appSettings: CookieStore = CookieStore.from(context)
     private val sharedPrefsStore: BrivaNorStore = BrivaNorStore(context)
@@ -88,15 +87,15 @@ class SessionManagerImpl(
             // preferences can be null until initPreferences runs, so it is checked before each
             // use.
             if (preferences == null) initPreferences()
-            preferences.edit().remove("com.login.member.member.cardid").apply()
+            preferences!!.edit().remove("com.login.member.member.cardid").apply()
 
             if (preferences == null) initPreferences()
-            preferences.edit().remove("com.login.member.member.id").apply()
+            preferences!!.edit().remove("com.login.member.member.id").apply()
         }
 
         AppConfig.setMemberCodeForced(false)
         AppConfig.setMemberCode("")
-        ShoppingCartCountHelper.getCartItemCount().postValue(0)
+        ShoppingCartCountHelper.cartItemCount.postValue(0)
 
         PrefsResetHelper(AppContextHolder.getContext()).apply {
             // clear() empties this helper's whole preference file, not just member keys.
@@ -113,17 +112,17 @@ class SessionManagerImpl(
         // each.
         cookieManager.setCookie(
             AppEnvironment.getCookieDomain(),
-            "AUTH${CookieHelper.getExpiredCookieString()}"
+            "AUTH${CookieHelper.expiredCookieString()}"
         )
         cookieManager.setCookie(
             AppEnvironment.getWwwCookieDomain(),
-            "AUTH${CookieHelper.getExpiredCookieString()}"
+            "AUTH${CookieHelper.expiredCookieString()}"
         )
 
         PromoCodePrefs(context).clearPromoCode()
-        BrivaNorSettings.setBrivaNorEnabled(false)
-        BrivaNorSettings.setIsLineBindingEnabled(false)
-        BrivaNorSettings.setRegistrationSetting(null)
+        BrivaNorSettings.isBrivaNorEnabled = false
+        BrivaNorSettings.isLineBindingEnabled = false
+        BrivaNorSettings.registrationSetting = null
 
         memberPrefs.apply {
             preferences.edit().remove("torlaNixCellPhone").commit()
@@ -140,12 +139,12 @@ class SessionManagerImpl(
             // Resets the selected store and delivery data so the next session starts from
             // defaults.
             locationId = 0
-            setLocationStoreEnable(false)
-            setDefaultLocation(false)
+            isLocationStoreEnable = false
+            isDefaultLocation = false
             locationStoreName = ""
-            setDeliveryAddress("")
-            setFullAddress("")
-            setSelectedShippingType("")
+            deliveryAddress = ""
+            fullAddress = ""
+            selectedShippingType = ""
             setTelriNexReminderTGCode("")
             setTelriNexReminderOrderStatus("")
             setDeliveryHistoryAddresses(emptyList())
