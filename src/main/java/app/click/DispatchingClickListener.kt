@@ -110,19 +110,19 @@ class DispatchingClickListener : View.OnClickListener {
         this.payload = payload
     }
 
-    constructor(target: InputPointsViewHolder, payload: LoyaltyPointViewData) {
+    internal constructor(target: InputPointsViewHolder, payload: LoyaltyPointViewData) {
         kind = 1
         this.target = target
         this.payload = payload
     }
 
-    constructor(target: RedeemAllPointsViewHolder, payload: LoyaltyPointViewData) {
+    internal constructor(target: RedeemAllPointsViewHolder, payload: LoyaltyPointViewData) {
         kind = 2
         this.target = target
         this.payload = payload
     }
 
-    constructor(target: RedeemedPointsViewHolder, payload: LoyaltyPointViewData) {
+    internal constructor(target: RedeemedPointsViewHolder, payload: LoyaltyPointViewData) {
         kind = 3
         this.target = target
         this.payload = payload
@@ -258,7 +258,7 @@ class DispatchingClickListener : View.OnClickListener {
         this.payload = payload
     }
 
-    constructor(target: NearbyStoreStocksAdapter, payload: NearbyRetailStoreStocksWrapper) {
+    internal constructor(target: NearbyStoreStocksAdapter, payload: NearbyRetailStoreStocksWrapper) {
         kind = 24
         this.target = target
         this.payload = payload
