@@ -16,7 +16,9 @@ import app.theme.ColorUtils;
 import app.theme.ThemeManager;
 import app.theme.ViewUtils;
 
-import unnamed.ClickHandler;
+import app.route.RouteBuilderKt;
+import drawer.DrawerRouteConfig;
+import navigation.Routes;
 
 /**
  * Base of the screens that reach the side menu (the navigation page) from their toolbar: the
@@ -103,6 +105,7 @@ public class NyBaseDrawerActivity extends NyActionBarActivity {
         View focus = getCurrentFocus();
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow((focus != null ? focus : decorView).getWindowToken(), 0);
-        new ClickHandler(this).onClick(decorView);
+        // The navigation page route is configured with DrawerRouteConfig before it is started.
+        RouteBuilderKt.toNavigationPageRoute(Routes.INSTANCE).configure(DrawerRouteConfig.INSTANCE).navigate(this, null);
     }
 }

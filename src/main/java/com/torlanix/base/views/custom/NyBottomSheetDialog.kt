@@ -20,7 +20,6 @@ import app.res.ViewIds
 import app.text.spans.BottomSheetSlideListener
 import app.theme.DisplayUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import unnamed.ClickHandler
 
 /**
  * Bottom sheet 容器，提供 container 的一些簡單設定
@@ -187,6 +186,6 @@ class NyBottomSheetDialog @JvmOverloads constructor(
 
     fun setScrimView(view: ScrimView) {
         scrimView = view
-        view?.setOnClickListener(ClickHandler(this))
+        view?.setOnClickListener { hide() }
     }
 }

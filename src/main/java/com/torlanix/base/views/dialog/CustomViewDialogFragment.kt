@@ -8,7 +8,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.DialogFragment
 import app.res.DialogStyleRes
 import app.res.Layout2
-import unnamed.ClickHandler
 
 @StabilityInferred(parameters = 0)
 abstract class CustomViewDialogFragment : DialogFragment() {
@@ -23,7 +22,12 @@ abstract class CustomViewDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(Layout2.dialog_fragment_custom_view, container, false)
         val contentView = (view as ViewGroup).apply {
-            setOnClickListener(ClickHandler(this@CustomViewDialogFragment))
+            setOnClickListener {
+                // A non-cancelable dialog ignores this click and stays open.
+                if (isCancelable) {
+                    dismiss()
+                }
+            }
         }
 
         // The same view instance can be returned again on re-creation, so it is detached from any
