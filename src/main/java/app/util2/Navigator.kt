@@ -13,6 +13,7 @@ import android.widget.Toast
 import app.config.AppConfig
 import app.download.LowMemoryChecker
 import app.res.StringResources
+import app.res2.AppContextHolder
 import app.resources.StringIds
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.MainActivity
@@ -50,12 +51,13 @@ import com.torlanix.web.PrivacyFragment
 import com.torlanix.web.PxWebViewActivityPageFragment
 import com.torlanix.web.ShopServiceIntroFragment
 import com.torlanix.web.WebViewWithControlsFragment
-import d4.BlogNavigator
-import d4.InfoModuleNavigator
-import g2.ContentType
+import navigation.BlogNavigator
+import app.infomodule.InfoModuleNavigator
+import navigation.UriNavigator
+import content.ContentType
 import java.util.Locale
 import environment.AppEnvironment
-import v5.UrlBuilder2
+import environment.UrlBuilder2
 import route.InfoModuleRoute
 
 object Navigator {
@@ -295,7 +297,7 @@ object Navigator {
     fun categoryRoute(categoryName: String, salePageSetting: Int, salePageWapperJsArrayString: String): InfoModuleRoute {
         // The category name is lowercased with the device locale, so results can differ by locale,
         // such as the Turkish dotted and dotless i.
-        return BlogNavigator.categoryRoute(categoryName.lowercase(Locale.getDefault()), salePageSetting, salePageWapperJsArrayString)
+        return BlogNavigator.contentRoute(categoryName.lowercase(Locale.getDefault()), salePageSetting, salePageWapperJsArrayString)
     }
 
     /**
@@ -304,16 +306,16 @@ object Navigator {
      */
     @JvmStatic
     fun infoModuleListRoute(type: ContentType, actionbarTitle: String): InfoModuleRoute {
-        val resources = BlogNavigator.resources
+        val resources = AppContextHolder.getResources()
         val b = Bundle()
         b.putString("com.torlanix.base.utils.navigator.argument.provider.InfoModuleListArgumentProvider.Type", type.name)
         b.putString("com.torlanix.base.utils.navigator.argument.provider.InfoModuleListArgumentProvider.ActionbarTitle", actionbarTitle)
 
-        val uriPath = BlogNavigator.resources.getString(StringResources.scheme_infomodule_list)
+        val uriPath = resources.getString(StringResources.scheme_infomodule_list)
         val intent = Intent(Intent.ACTION_VIEW)
         // The scheme path from resources is substituted into the shared url format to form the
         // data uri.
-        intent.data = Uri.parse(String.format(InfoModuleNavigator.urlFormat, uriPath))
+        intent.data = Uri.parse(String.format(UriNavigator.uriFormat, uriPath))
         intent.addCategory(Intent.CATEGORY_DEFAULT)
         intent.putExtras(b)
         return InfoModuleNavigator(intent)
