@@ -80,8 +80,6 @@ import com.torlanix.productbrand.list.BrandListFragment
 import com.torlanix.px.main.PxShopMainFragment
 import com.torlanix.search.result.filter.SearchFilterCategoryFragment
 import com.torlanix.sidebar.newsidebar.FrequentlyUsedView
-import com.torlanix.views.CustomHomeTopBarView
-import com.torlanix.views.NyBottomNavigationView
 import java.util.ArrayList
 import java.util.Objects
 
@@ -121,8 +119,6 @@ class TaggedObserver private constructor(
     constructor(b: CollapseController) : this(22, b)
     constructor(b: SearchFilterCategoryFragment) : this(23, b)
     constructor(b: FrequentlyUsedView) : this(24, b)
-    constructor(b: CustomHomeTopBarView) : this(25, b)
-    constructor(b: NyBottomNavigationView) : this(26, b)
 
     /**
      * The casts are unchecked because the value type is erased to Any?; a LiveData that emits a
@@ -132,8 +128,6 @@ class TaggedObserver private constructor(
     override fun onChanged(
         t: Any?
     ) {
-        // Tags 0 to 25 are matched explicitly; every other tag, which in practice is only 26,
-        // falls to the else branch and is treated as NyBottomNavigationView.
         when (tag) {
             0 -> {
                 val b = target as RelayLiveData<Any?>
@@ -605,46 +599,6 @@ class TaggedObserver private constructor(
                         }
                     }
                 }
-            }
-            25 -> {
-                val b = target as CustomHomeTopBarView
-                val p1 = t as CustomUIPageDataWrapper?
-                if (p1 != null) {
-                    val leftSections =
-                        arrayListOf<CustomUISectionWrapper>()
-                    val rightSections =
-                        arrayListOf<CustomUISectionWrapper>()
-                    val centerSections =
-                        arrayListOf<CustomUISectionWrapper>()
-                    val sections =
-                        p1.sections
-                    // Section ids in each side are resolved to sections; unknown ids are dropped,
-                    // and a duplicated id resolves to the last matching section. A missing layout
-                    // structure renders all three containers empty.
-                    p1.layoutStructure?.left
-                        ?.mapNotNull { sectionId ->
-                            sections.findLast { it.sectionBaseInfo.sectionId == sectionId }
-                        }
-                        ?.let { leftSections.addAll(it) }
-                    p1.layoutStructure?.right
-                        ?.mapNotNull { sectionId ->
-                            sections.findLast { it.sectionBaseInfo.sectionId == sectionId }
-                        }
-                        ?.let { rightSections.addAll(it) }
-                    p1.layoutStructure?.center
-                        ?.mapNotNull { sectionId ->
-                            sections.findLast { it.sectionBaseInfo.sectionId == sectionId }
-                        }
-                        ?.let { centerSections.addAll(it) }
-                    b.renderSections(b.leftContainer, leftSections)
-                    b.renderSections(b.rightContainer, rightSections)
-                    b.renderSections(b.centerContainer, centerSections)
-                }
-            }
-            else -> {
-                val b = target as NyBottomNavigationView
-                val p1 = t as CustomUIPageDataWrapper?
-                NyBottomNavigationView.applyCustomUI(b, p1)
             }
         }
     }

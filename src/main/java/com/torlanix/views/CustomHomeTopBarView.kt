@@ -15,10 +15,10 @@ import app.customui.CustomUIRepo
 import app.customui.CustomUIUseCase
 import app.customui.NavigationHandler
 import app.customui.UseCaseViewModelFactory
-import app.livedata.TaggedObserver
 import app.resources.StringIds
 import app.resources.ViewIds
 import com.torlanix.base.mvvm.customview.LifecycleLinearLayout
+import com.torlanix.data.model.customui.CustomUIPageDataWrapper
 import com.torlanix.data.model.customui.screen.page.section.CustomUISectionWrapper
 import kotlinx.coroutines.launch
 import shophome.CustomHomeTopBarPageDataJob
@@ -72,7 +72,44 @@ class CustomHomeTopBarView @JvmOverloads constructor(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        viewModel.pageData.observe(owner, TaggedObserver(this@CustomHomeTopBarView))
+        viewModel.pageData.observe(owner) { applyPageData(it) }
+    }
+
+    /**
+     * Lays the sections of [p1] out in the left, right and centre containers.
+     */
+    private fun applyPageData(p1: CustomUIPageDataWrapper?) {
+        if (p1 != null) {
+            val leftSections =
+                arrayListOf<CustomUISectionWrapper>()
+            val rightSections =
+                arrayListOf<CustomUISectionWrapper>()
+            val centerSections =
+                arrayListOf<CustomUISectionWrapper>()
+            val sections =
+                p1.sections
+            // Section ids in each side are resolved to sections; unknown ids are dropped,
+            // and a duplicated id resolves to the last matching section. A missing layout
+            // structure renders all three containers empty.
+            p1.layoutStructure?.left
+                ?.mapNotNull { sectionId ->
+                    sections.findLast { it.sectionBaseInfo.sectionId == sectionId }
+                }
+                ?.let { leftSections.addAll(it) }
+            p1.layoutStructure?.right
+                ?.mapNotNull { sectionId ->
+                    sections.findLast { it.sectionBaseInfo.sectionId == sectionId }
+                }
+                ?.let { rightSections.addAll(it) }
+            p1.layoutStructure?.center
+                ?.mapNotNull { sectionId ->
+                    sections.findLast { it.sectionBaseInfo.sectionId == sectionId }
+                }
+                ?.let { centerSections.addAll(it) }
+            renderSections(leftContainer, leftSections)
+            renderSections(rightContainer, rightSections)
+            renderSections(centerContainer, centerSections)
+        }
     }
 
     /**

@@ -16,7 +16,6 @@ import app.customui.NavigationHandler
 import app.customui.UseCaseViewModelFactory
 import app.customui.bar.BarIconView
 import app.customui.bar.CustomNavigationItem
-import app.livedata.TaggedObserver
 import app.res2.BottomNavigationHelper
 import app.resources.StringIds
 import app.theme.ColorUtils
@@ -66,7 +65,7 @@ class NyBottomNavigationView @JvmOverloads constructor(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        viewModel.pageData.observe(owner, TaggedObserver(this@NyBottomNavigationView))
+        viewModel.pageData.observe(owner) { applyCustomUI(this@NyBottomNavigationView, it) }
     }
 
     /**
