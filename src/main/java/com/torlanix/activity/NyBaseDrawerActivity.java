@@ -54,7 +54,7 @@ public class NyBaseDrawerActivity extends NyActionBarActivity {
             toolbar.setNavigationIcon(ViewUtils.INSTANCE.createDefaultIconDrawable(this, StringIds.icon_hamburger,
                     ThemeManager.getInstance().getSubThemeColor(ColorUtils.INSTANCE.naviIconBackgroundColor(),
                             ColorResources.default_sub_theme_color)));
-            toolbar.setNavigationOnClickListener(new ClickHandler(this));
+            toolbar.setNavigationOnClickListener(v -> openNavigationPage());
         }
     }
 
@@ -105,7 +105,13 @@ public class NyBaseDrawerActivity extends NyActionBarActivity {
         View focus = getCurrentFocus();
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow((focus != null ? focus : decorView).getWindowToken(), 0);
-        // The navigation page route is configured with DrawerRouteConfig before it is started.
+        openNavigationPage();
+    }
+
+    /**
+     * Opens the navigation page; its route is configured with DrawerRouteConfig before it starts.
+     */
+    private void openNavigationPage() {
         RouteBuilderKt.toNavigationPageRoute(Routes.INSTANCE).configure(DrawerRouteConfig.INSTANCE).navigate(this, null);
     }
 }
