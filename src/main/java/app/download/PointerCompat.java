@@ -1,16 +1,10 @@
 package app.download;
 
-import android.text.Html;
-import android.text.Spanned;
 import android.view.MotionEvent;
-import android.view.View;
 
-import app.coupon.detail.CouponDetailLayout;
-import app.coupon.detail.CouponViewClickListener;
-import app.resources.StringIds;
 import com.torlanix.base.facebook.FacebookApiService;
 
-public class PointerCompat implements CouponViewClickListener {
+public class PointerCompat {
 
 	public static PointerCompat legacyInstance;
 
@@ -67,38 +61,5 @@ public class PointerCompat implements CouponViewClickListener {
 		}
 
 		return instance;
-	}
-
-	public PointerCompat(CouponDetailLayout target) {
-		this.target = target;
-	}
-
-	/**
-	 * Builds the point-exchange coupon detail. Sections are added in display order, and
-	 * showOnlyChild runs last so it applies to the finished layout.
-	 */
-	@Override
-	public void onViewClicked(View button) {
-		((CouponDetailLayout) target).showPointsItem();
-		((CouponDetailLayout) target).resetAndShowPeriod();
-		((CouponDetailLayout) target).showDiscountLimitation();
-		((CouponDetailLayout) target).showUsablePlace(false);
-		((CouponDetailLayout) target).showUseRange();
-		((CouponDetailLayout) target).showName();
-		((CouponDetailLayout) target).showDescription();
-
-		String noticeText = ((CouponDetailLayout) target).getContext()
-				.getString(StringIds.detail_notice_pointexchagne);
-
-		// Turns the HTML markup in the notice string into styled spans.
-		Spanned formattedText = Html.fromHtml(noticeText);
-
-		String noticeTitle =
-				((CouponDetailLayout) target).getContext().getString(StringIds.detail_item_title_notice);
-		((CouponDetailLayout) target).addDetailItem(noticeTitle, formattedText);
-
-		((CouponDetailLayout) target).showUseRule();
-		((CouponDetailLayout) target).hideGiftButtonLayout();
-		((CouponDetailLayout) target).showOnlyChild(button);
 	}
 }

@@ -21,13 +21,12 @@ import app.resources3.CouponLayouts
 import app.resources3.DrawableIds
 import app.resources.ViewIds as ResourceIds
 import app.resources.StringIds
-import app.resource2.AppContext
+import app.download.PointExchangeCouponStrategy
 import app.coupon.detail2.CouponDetailPresenter
 import app.coupon.detail2.CouponPresenter
 import app.coupon.rx.CouponAnalytics
 import app.download.DialogClickListener
 import app.download.DecimalUtils
-import app.download.PointerCompat
 import app.download.htmlToList
 import app.download.isNullOrBlankText
 import app.dialog3.AlertDialogUtils
@@ -776,10 +775,10 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
         // Unknown or null values get a new ThreadPool, a different instance from defaultStrategy,
         // so setCoupon will not swap it for another strategy.
         this.fromStrategy = when (from) {
-            "arg_from_point_exchange" -> PointerCompat(this)
+            "arg_from_point_exchange" -> PointExchangeCouponStrategy(this)
             "arg_from_point_exchange_gift_coupon" -> CouponPresenter(this)
             "arg_from_my_gift_coupon" -> MyGiftCouponStrategy(this)
-            "arg_from_shopping_cart_gift_coupon_point_exchange" -> AppContext(this)
+            "arg_from_shopping_cart_gift_coupon_point_exchange" -> PointExchangeCouponStrategy(this)
             "arg_from_shopping_cart_gift_coupon" -> CouponTicketItem(this, false)
             "arg_from_direct_gift_coupon_list" -> CouponTicketItem(this, true)
             "arg_from_gift_coupon_link" -> defaultStrategy
