@@ -15,7 +15,7 @@ class AuthHelperTest {
     @Test
     fun memberIsLoggedInOnceTheAuthCookieIsStored() {
         val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.context = app
+        AppContextHolder.setApplication(app)
         CookieStore.instance = null
         CookieStore.getInstance(app).prefs.edit().clear().commit()
         assertFalse(AuthHelper.isLoggedIn())

@@ -3,12 +3,14 @@ package com.torlanix.base.views.appcompat
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
+import app.res2.AppContextHolder
 import app.theme.ActionBarElevation
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ActionBarFragmentTest {
@@ -18,6 +20,7 @@ class ActionBarFragmentTest {
     }
 
     private fun show(fragment: ActionBarFragment): AppCompatActivity {
+        AppContextHolder.setApplication(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return activity
