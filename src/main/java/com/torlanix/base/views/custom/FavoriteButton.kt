@@ -56,12 +56,12 @@ class FavoriteButton @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private val exceptionHandler: ExceptionHandler
     private var itemId = 0
-    var itemName: String? = null
-    var price = 0.0
-    var category: String? = null
-    var subCategory: String? = null
-    var from: String? = null
-    var viewType: String? = null
+    internal var itemName: String? = null
+    internal var price = 0.0
+    internal var category: String? = null
+    internal var subCategory: String? = null
+    internal var from: String? = null
+    internal var viewType: String? = null
     // Icon that displays normal state.
     private val normalIcon: IconTextView
 
@@ -70,7 +70,7 @@ class FavoriteButton @JvmOverloads constructor(context: Context, attrs: Attribut
     private var animatorSet: AnimatorSet? = null
     private var animationState = DEFAULT_STATE
     private var selected = false
-    var favorites: BrandSalePageRepository? = null
+    internal var favorites: BrandSalePageRepository? = null
     private var externalClickListener: OnExternalClickListener? = null
 
     /**

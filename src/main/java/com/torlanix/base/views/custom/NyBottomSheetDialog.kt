@@ -41,11 +41,11 @@ class NyBottomSheetDialog @JvmOverloads constructor(
 
     private val behavior: BottomSheetBehavior<View>
 
-    var scrimView: ScrimView? = null
+    internal var scrimView: ScrimView? = null
 
     private var onExpandedListener: (() -> Unit)? = null
 
-    var onHiddenListener: (() -> Unit)? = null
+    internal var onHiddenListener: (() -> Unit)? = null
 
     init {
         inflate(context, Layout2.bottom_sheet_dialog, this)
