@@ -16,7 +16,9 @@ import app.theme.ColorUtils;
 import app.theme.ThemeManager;
 import app.theme.ViewUtils;
 
-import unnamed.ClickHandler;
+import app.route.RouteBuilderKt;
+import drawer.DrawerRouteConfig;
+import navigation.Routes;
 
 /**
  * Base of the screens that reach the side menu (the navigation page) from their toolbar: the
@@ -52,7 +54,7 @@ public class NyBaseDrawerActivity extends NyActionBarActivity {
             toolbar.setNavigationIcon(ViewUtils.INSTANCE.createDefaultIconDrawable(this, StringIds.icon_hamburger,
                     ThemeManager.getInstance().getSubThemeColor(ColorUtils.INSTANCE.naviIconBackgroundColor(),
                             ColorResources.default_sub_theme_color)));
-            toolbar.setNavigationOnClickListener(new ClickHandler(this));
+            toolbar.setNavigationOnClickListener(v -> openNavigationPage());
         }
     }
 
@@ -103,6 +105,13 @@ public class NyBaseDrawerActivity extends NyActionBarActivity {
         View focus = getCurrentFocus();
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow((focus != null ? focus : decorView).getWindowToken(), 0);
-        new ClickHandler(this).onClick(decorView);
+        openNavigationPage();
+    }
+
+    /**
+     * Opens the navigation page; its route is configured with DrawerRouteConfig before it starts.
+     */
+    private void openNavigationPage() {
+        RouteBuilderKt.toNavigationPageRoute(Routes.INSTANCE).configure(DrawerRouteConfig.INSTANCE).navigate(this, null);
     }
 }
