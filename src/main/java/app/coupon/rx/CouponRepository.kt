@@ -179,8 +179,8 @@ class CouponRepository(
         // response is null.
         val query = CouponListPageQuery(AppConfig.getMaxCount())
 
-        val response = withContext(Dispatchers.IO, GraphQlQueryCoroutine(query))
-        return response?.data
+        val response = withContext(Dispatchers.IO) { GraphQlQueryCoroutine(query) }
+        return response.data
     }
 
     /**

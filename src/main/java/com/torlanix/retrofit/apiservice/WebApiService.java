@@ -8,6 +8,7 @@ import com.torlanix.data.model.brivanor.Country;
 import com.torlanix.data.model.brivanor.MemberCountryAliasCode;
 import com.torlanix.data.model.brivanor.PhantomMember;
 import com.torlanix.data.model.brivanor.RegistrationSettingToggle;
+import com.torlanix.data.model.brivanor.TotalBalancePointReturnCode;
 import com.torlanix.data.model.brivanor.VIPMemberRegistrationSetting;
 import com.torlanix.data.model.brivanor.VipMemberDataRoot;
 import com.torlanix.data.model.brivanor.VipMemberItemData;
@@ -18,6 +19,7 @@ import com.torlanix.data.model.login.LoginThirdPartyReturnCode;
 import com.torlanix.data.model.login.ThirdPartyAuthInfoRoot;
 import com.torlanix.data.model.newo2o.LocationDetailListRequest;
 import com.torlanix.data.model.newo2o.LocationDetailListResponse;
+import com.torlanix.data.model.newo2o.RefundCyteRoExPointToggleResponse;
 import com.torlanix.data.model.notify.EmailNotificationData;
 import com.torlanix.data.model.notify.NotifyProfileInputData;
 import com.torlanix.data.model.notify.NotifyProfileReturnCode;
@@ -307,4 +309,16 @@ public interface WebApiService {
      */
     @POST("/webapi/Notify/UpdateEmailNotificationSetting/{shopId}")
     Flowable<UpdateEmailNotification> updateEmailNotificationSetting(@Path("shopId") int shopId, @Body @NonNull EmailNotificationData data);
+
+    /**
+     * The member's loyalty-point balance (coupon detail reads it to price point exchanges).
+     */
+    @GET("/webapi/VIPMember/GetLoyaltyPoints/{shopId}")
+    Flowable<TotalBalancePointReturnCode> getLoyaltyPoints(@Path("shopId") int shopId);
+
+    /**
+     * Whether the points paid for an exchanged coupon are given back when it is refunded.
+     */
+    @GET("/webapi/CyteRo/GetRefundCyteRoExchangePointToggle/{shopId}")
+    Flowable<RefundCyteRoExPointToggleResponse> getRefundCyteRoExchangePointEnabled(@Path("shopId") int shopId);
 }

@@ -439,7 +439,7 @@ class SalePageItemView @JvmOverloads constructor(
                 filterPromotions(unmatchedPromotions)
                 for (promotion in promotions) {
                     val itemView = PromotionActivityItemView(context)
-                    itemView.bind(isPromotionMutuallyExclusive, promotion, itemListener)
+                    itemView.bindPromotion(isPromotionMutuallyExclusive, promotion, itemListener)
                     addView(itemView)
                 }
             }
@@ -679,7 +679,7 @@ class SalePageItemView @JvmOverloads constructor(
             tagView.visibility = View.GONE
         } else {
             productTags = tags
-            tagView.populateTagsWithDefaults(tags)
+            tagView.populateTags(tags)
             tagView.visibility = View.VISIBLE
         }
     }
