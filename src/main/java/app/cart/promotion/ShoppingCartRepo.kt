@@ -22,7 +22,7 @@ class ShoppingCartRepo {
     /**
      * A null cart still sends a request, with a shop id of 0 and a shipping area id of 0.
      */
-    fun fetchPromotion(cartData: ShoppingCartData?): Flowable<ShoppingCartPromotionResponse?> {
+    fun fetchPromotion(cartData: ShoppingCartData?): Flowable<ShoppingCartPromotionResponse> {
         val request = ShoppingCartPromotionRequest(
             shopId = cartData?.shopId?.toLong() ?: 0L,
             itemList = ShoppingCartPromotionRequestSalePage.from(cartData),
@@ -33,6 +33,6 @@ class ShoppingCartRepo {
         return ShoppingCartApi.getService().getShoppingCartPromotionInfo(request)
             .compose(FlowableUtils.schedulersHandling())
             .doOnNext(ActionConsumer(this))
-            .onErrorReturn(ResponseMapper(this))
+            .onErrorReturn { ResponseMapper(this).apply(it) as ShoppingCartPromotionResponse }
     }
 }

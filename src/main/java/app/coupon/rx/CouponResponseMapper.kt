@@ -126,7 +126,7 @@ internal class CouponResponseMapper(
                         // Success, API0003 and API2001 all switch first download off, so the offer
                         // is not shown again; API0002 and unknown codes leave it on.
                         owner.firstDownloadSetting.disableFirstDownload()
-                        result.message
+                        result.message.orEmpty()
                     }
                     result.returnCode == ApiReturnCode.API0002.toString() -> {
                         throw CollectCouponException(

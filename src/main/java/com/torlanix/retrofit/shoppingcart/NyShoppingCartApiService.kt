@@ -54,7 +54,7 @@ interface NyShoppingCartApiService {
     ): Flowable<LocationListForPickup>
 
     @POST("/webapi/ShoppingCartV4/GetPromotionInfo")
-    fun getShoppingCartPromotionInfo(@Body request: ShoppingCartPromotionRequest): Flowable<ShoppingCartPromotionResponse?>
+    fun getShoppingCartPromotionInfo(@Body request: ShoppingCartPromotionRequest): Flowable<ShoppingCartPromotionResponse>
 
     @POST("/webapi/ShoppingCartV4/ModifyItemQty/{shopId}")
     suspend fun modifyShoppingCartItemQty(@Path("shopId") shopId: Int, @Body request: ModifyShoppingCartItemRequest): Response<ModifyShoppingCartItemResponse>

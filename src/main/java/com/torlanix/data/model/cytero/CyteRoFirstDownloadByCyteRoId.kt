@@ -11,5 +11,5 @@ data class CyteRoFirstDownloadByCyteRoId(
     @SerializedName("Message")
     val message: String?,
     @SerializedName("Data")
-    val data: String?,
+    val data: CyteRoFirstDownloadData?,
 )

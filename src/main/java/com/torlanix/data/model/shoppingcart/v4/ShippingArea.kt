@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * An area the cart can ship to with one delivery type: its id and name, whether it is in the shop's
- * own country (local), and the delivery type it goes with.
+ * own country (local), the delivery type it goes with and the country it is in.
  */
 data class ShippingArea(
     @SerializedName("Id")
@@ -19,4 +19,6 @@ data class ShippingArea(
     val deliveryTypeName: String? = null,
     @SerializedName("IsDisplayDeliveryType")
     val isDisplayDeliveryType: Boolean = false,
+    @SerializedName("CountryId")
+    val countryId: Long? = null,
 )

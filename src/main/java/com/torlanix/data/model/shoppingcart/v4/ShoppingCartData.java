@@ -140,6 +140,12 @@ public class ShoppingCartData {
     @SerializedName("TotalFee")
     private BigDecimal totalFee;
 
+    @SerializedName("TotalWeight")
+    private BigDecimal totalWeight;
+
+    @SerializedName("SelectedDesignatePaymentPromotionId")
+    private Long selectedDesignatePaymentPromotionId;
+
     @SerializedName("UnReachPurchaseExtraAmount")
     private BigDecimal unReachPurchaseExtraAmount;
 
@@ -314,6 +320,14 @@ public class ShoppingCartData {
         return totalFee;
     }
 
+    public BigDecimal getTotalWeight() {
+        return totalWeight;
+    }
+
+    public Long getSelectedDesignatePaymentPromotionId() {
+        return selectedDesignatePaymentPromotionId;
+    }
+
     public BigDecimal getUnReachPurchaseExtraAmount() {
         return unReachPurchaseExtraAmount;
     }
@@ -348,6 +362,15 @@ public class ShoppingCartData {
         @SerializedName("TotalPriceUnderPayTypeLowerLimit")
         private Boolean totalPriceUnderPayTypeLowerLimit;
 
+        @SerializedName("MaxOverLimitPayTypePrice")
+        private BigDecimal maxOverLimitPayTypePrice;
+
+        @SerializedName("ShippingMaxPriceLimit")
+        private BigDecimal shippingMaxPriceLimit;
+
+        @SerializedName("MinUnderLimitPayTypePrice")
+        private BigDecimal minUnderLimitPayTypePrice;
+
         public List<DisplayShippingType> getDisplayShippingTypeList() {
             return displayShippingTypeList;
         }
@@ -378,6 +401,18 @@ public class ShoppingCartData {
 
         public Boolean getTotalPriceUnderPayTypeLowerLimit() {
             return totalPriceUnderPayTypeLowerLimit;
+        }
+
+        public BigDecimal getMaxOverLimitPayTypePrice() {
+            return maxOverLimitPayTypePrice;
+        }
+
+        public BigDecimal getShippingMaxPriceLimit() {
+            return shippingMaxPriceLimit;
+        }
+
+        public BigDecimal getMinUnderLimitPayTypePrice() {
+            return minUnderLimitPayTypePrice;
         }
     }
 

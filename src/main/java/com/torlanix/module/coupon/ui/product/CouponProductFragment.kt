@@ -248,7 +248,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView {
     }
 
     override fun showCouponDetail(coupon: CouponInfo) {
-        setActionBarTitle(coupon.couponName.orEmpty())
+        setActionBarTitle(coupon.name.orEmpty())
     }
 
     override fun onInitialLoadFailed() {
@@ -256,7 +256,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView {
     }
 
     override fun onLoadStarted() {
-        setActionBarTitle(coupon?.couponName.orEmpty())
+        setActionBarTitle(coupon?.name.orEmpty())
     }
 
     override fun onCouponLoaded() {

@@ -148,7 +148,7 @@ class ShoppingCartCheckoutPresenter(
         val isShowingWeightBilling = feeTypeDef == FeeTypeDef.WeightBilling.value
         // 國際物流或重量計費時顯示，其餘不顯示
         if (type == ShippingType.Oversea.name || isShowingWeightBilling) {
-            mView.showOrderAmount(data.selectedShippingArea.name, data.totalWeight)
+            mView.showOrderAmount(data.selectedShippingArea.name.orEmpty(), data.totalWeight)
         } else {
             mView.hideProgress()
         }
@@ -232,7 +232,7 @@ class ShoppingCartCheckoutPresenter(
                         // matches any option of the same type.
                         this.selected =
                             shippingTypeGroup?.shippingProfileTypeDef == option.shippingProfileTypeDef &&
-                            (shippingTypeGroup.shippingAreaId == null || shippingTypeGroup.shippingAreaId == option.shippingAreaId)
+                            (shippingTypeGroup?.shippingAreaId == null || shippingTypeGroup?.shippingAreaId == option.shippingAreaId)
                         this.expanded = isExpanded
                         this.coupon = coupon
                     },
@@ -260,7 +260,7 @@ class ShoppingCartCheckoutPresenter(
                                 // For installment payments the same pay type appears once per
                                 // installment plan, so only the item whose installment id matches
                                 // is marked selected.
-                                selectedPay.installmentType.id == pay.installmentType.id // 信用卡分期選擇分期數
+                                selectedPay.installmentType.installmentDef == pay.installmentType.installmentDef // 信用卡分期選擇分期數
                             } else {
                                 true
                             }
@@ -341,12 +341,14 @@ class ShoppingCartCheckoutPresenter(
                         }
                     },
                     BackpressureStrategy.BUFFER,
-                ).flatMap(
+                ).flatMap { result ->
+                    // The step answers a Flowable for every check result.
+                    @Suppress("UNCHECKED_CAST")
                     CouponStepFunction(
                         this,
                         type,
-                    ),
-                ).flatMap(
+                    ).apply(result) as Flowable<Any>
+                }.flatMap(
                     CheckoutFlowFunction(this),
                 ).subscribe(
                     PaymentResultConsumer(
