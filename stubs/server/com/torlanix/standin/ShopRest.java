@@ -386,8 +386,7 @@ final class ShopRest {
         });
 
         // ---- coupons ----
-        on("POST", "/Webapi/CyteRo/GetList", r -> map("ReturnCode", OK, "Message", "", "Data", data.list("coupons").stream().map(c -> map("CyteRoId", i(c, "id"),
-            "IsFirstDownload", false, "IsEnableCyteRoClaimAll", true)).collect(Collectors.toList())));
+        on("POST", "/Webapi/CyteRo/GetList", r -> map("ReturnCode", OK, "Message", "", "Data", data.list("coupons").stream().map(this::cyteRoListItem).collect(Collectors.toList())));
         on("GET", "/WebApi/CyteRo/GetCyteRoDetail", r -> {
             Map<String, Object> c = data.coupon(r.i("cyteRoId", r.i("id", 0)));
             return c == null ? fail("No such coupon") : ok(couponDetail(c, data.owner(r)));
@@ -396,9 +395,7 @@ final class ShopRest {
         on("POST", "/WebApi/CyteRo/GetMemberCyteRoListByUsingDateTime", r -> needMember(r, m -> ok(memberCoupons(s(m, "memberCode")))));
         on("POST", "/webapi/CyteRo/GetCyteRoMemberHistoryList", r -> needMember(r, m -> ok(data.couponsUsed.getOrDefault(s(m, "memberCode"), Set.of()).stream()
             .map(id -> couponDetail(data.coupon(id), s(m, "memberCode"))).collect(Collectors.toList()))));
-        on("POST", "/Webapi/CyteRo/GetMemberCyteRoStatusList/", r -> needMember(r, m -> ok(data.list("coupons").stream().map(c -> map("CyteRoId", i(c, "id"),
-            "IsTaken", data.couponsTaken.getOrDefault(s(m, "memberCode"), Set.of()).contains(i(c, "id")),
-            "IsUsed", data.couponsUsed.getOrDefault(s(m, "memberCode"), Set.of()).contains(i(c, "id")))).collect(Collectors.toList()))));
+        on("POST", "/Webapi/CyteRo/GetMemberCyteRoStatusList/", r -> memberCyteRoStatusList(data.memberOf(r)));
         on("POST", "/WebApi/CyteRo/SetMemberCyteRoByCyteRoId", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.coupon(r.i("cyteRoId", r.i("id", 0))))));
         on("POST", "/WebApi/CyteRo/SetMemberFirstDownloadCyteRoByCyteRoId/", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.coupon(r.i("cyteRoId", r.i("id", 0))))));
         on("POST", "/WebApi/CyteRo/SetMemberCyteRoByCode", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.couponByCode(r.p("code")))));
@@ -417,6 +414,7 @@ final class ShopRest {
         on("POST", "/webapi/cytero/GetPointExchangeCyteRoList", r -> ok(List.of()));
         on("POST", "/WebApi/CyteRo/RedeemPointExchangeCyteRo", r -> fail("No coupon can be exchanged for points"));
         on("POST", "/WebApi/CyteRo/RefundCyteRoExchangePoint", r -> fail("No exchange to refund"));
+        on("GET", "/webapi/CyteRo/GetRefundCyteRoExchangePointToggle/{shopId}", r -> ok(map("Enable", true)));
         on("POST", "/webapi/CyteRo/GetCampaignMemberBarcode", r -> needMember(r, m -> ok(map("Barcode", s(m, "memberCode")))));
         // the coupon service's own paths
         on("GET", "/api/coupon/my", r -> needMember(r, m -> phpCoupons(data.couponsTaken.getOrDefault(s(m, "memberCode"), Set.of()).stream().map(data::coupon).collect(Collectors.toList()), s(m, "memberCode"))));
@@ -637,6 +635,33 @@ final class ShopRest {
             "DiscountPercent", d(c, "discountPercent"), "ECouponUsingMinPrice", d(c, "minPrice"), "StartDateTime", dotNetDate(s(c, "start")),
             "EndDateTime", dotNetDate(s(c, "end")), "TotalQty", i(c, "total"),
             "IsTaken", data.couponsTaken.getOrDefault(who, Set.of()).contains(i(c, "id")), "IsUsed", data.couponsUsed.getOrDefault(who, Set.of()).contains(i(c, "id")));
+    }
+
+    /** One coupon as the shop's coupon list (CyteRoListItem) reads it: collected and usable from start to end, count left. */
+    private Map<String, Object> cyteRoListItem(Map<String, Object> c) {
+        int taken = (int) data.couponsTaken.values().stream().filter(ids -> ids.contains(i(c, "id"))).count();
+        return map("CyteRoId", i(c, "id"), "IsFirstDownload", false, "IsEnableCyteRoClaimAll", true, "ShopId", data.shopId, "Name", s(c, "name"),
+            "CyteRoTypeDef", "DrawOut", "DiscountTypeDef", s(c, "typeDef"), "DiscountPrice", d(c, "discountPrice"), "DiscountPercent", d(c, "discountPercent"),
+            "StartDateTime", dotNetDate(s(c, "start")), "EndDateTime", dotNetDate(s(c, "end")),
+            "UsingStartDateTime", dotNetDate(s(c, "start")), "UsingEndDateTime", dotNetDate(s(c, "end")),
+            "IsAppDrawOut", true, "IsWebDrawOut", true, "IsOnline", !"store".equals(s(c, "store")), "IsOffline", !"online".equals(s(c, "store")),
+            "HasCyteRoUsingMinPrice", d(c, "minPrice") > 0, "CyteRoUsingMinPrice", d(c, "minPrice"),
+            "HasRemainedCyteRo", taken < i(c, "total"), "CouponTotalCount", i(c, "total"), "TicketDisplayText", s(c, "name"),
+            "IsApplicableForSomeProducts", false, "UseDurationType", "Absolute", "HasMemberTierLevel", false, "IsMatchMemberTierCondition", true);
+    }
+
+    /**
+     * The coupons the member holds, as CyteRoStatusList reads them (a guest holds none): held copies are normal
+     * coupons, in use once spent on an order.
+     */
+    private Map<String, Object> memberCyteRoStatusList(String who) {
+        Set<Integer> taken = who == null ? Set.of() : data.couponsTaken.getOrDefault(who, Set.of());
+        Set<Integer> used = who == null ? Set.of() : data.couponsUsed.getOrDefault(who, Set.of());
+        return map("ReturnCode", OK, "Message", "", "MemberCyteRoStatusList", data.list("coupons").stream().filter(c -> taken.contains(i(c, "id")))
+            .map(c -> map("CyteRoId", i(c, "id"), "CyteRoSlaveId", i(c, "id"), "CouponCode", s(c, "code"), "HasNormalCoupon", true,
+                "IsUsing", used.contains(i(c, "id")), "UsingStartDateTime", dotNetDate(s(c, "start")), "UsingEndDateTime", dotNetDate(s(c, "end")),
+                "UseDurationType", "Absolute", "IsExchangeLocation", false, "HasMemberTierLevel", false, "IsMatchMemberTierCondition", true))
+            .collect(Collectors.toList()));
     }
 
     private List<Map<String, Object>> memberCoupons(String who) {

@@ -21,7 +21,6 @@ import app.resources3.CouponLayouts
 import app.resources3.DrawableIds
 import app.resources.ViewIds as ResourceIds
 import app.resources.StringIds
-import app.resource2.AppContext
 import app.coupon.detail2.CouponDetailPresenter
 import app.coupon.detail2.CouponPresenter
 import app.coupon.rx.CouponAnalytics
@@ -779,7 +778,7 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
             "arg_from_point_exchange" -> PointerCompat(this)
             "arg_from_point_exchange_gift_coupon" -> CouponPresenter(this)
             "arg_from_my_gift_coupon" -> MyGiftCouponStrategy(this)
-            "arg_from_shopping_cart_gift_coupon_point_exchange" -> AppContext(this)
+            "arg_from_shopping_cart_gift_coupon_point_exchange" -> CartPointExchangeGiftCouponStrategy(this)
             "arg_from_shopping_cart_gift_coupon" -> CouponTicketItem(this, false)
             "arg_from_direct_gift_coupon_list" -> CouponTicketItem(this, true)
             "arg_from_gift_coupon_link" -> defaultStrategy
