@@ -616,6 +616,20 @@ object AppConfig {
         get() = shopConfig.debug.enableLog
 
     /**
+     * Whether the HTTP client builds its own SSL context on the platform's trusted certificates
+     * (OkHttpClientFactory); the shop config has no switch for it, so it is always on.
+     */
+    val discountRule: Boolean
+        get() = true
+
+    /**
+     * Whether the HTTP client pins the certificates of CertificatePinConfig's hosts
+     * (OkHttpClientFactory); the shop config has no switch for it, so it is always on.
+     */
+    val bannerConfig: Boolean
+        get() = true
+
+    /**
      * Whether requests are logged with their bodies (the debug log setting).
      */
     val isBonusEnabled: Boolean

@@ -14,7 +14,7 @@ class HibernationStore(private val context: Context) {
     /**
      * Reads 0 until a time has been stored.
      */
-    private var lastScheduledTime: Long by PreferenceDelegate(prefs, KEY_LAST_SCHEDULED, 0L)
+    var lastScheduledTime: Long by PreferenceDelegate(prefs, KEY_LAST_SCHEDULED, 0L)
 
     companion object {
         private const val KEY = "com.torlanix.hibernation.key"

@@ -11,7 +11,7 @@ class CookieInterceptor(private val context: Context) : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Chain): Response {
         var request = chain.request()
-        val cookie = CookieHelper.getCookie(context)
+        val cookie = CookieHelper.buildCookieHeader(context)
         // An empty cookie string adds no header, so requests without stored cookies go out
         // unchanged.
         if (cookie.isNotEmpty()) {

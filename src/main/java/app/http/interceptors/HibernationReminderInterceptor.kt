@@ -17,7 +17,7 @@ class HibernationReminderInterceptor(private val context: Context) : Interceptor
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
 
-        val hibernationStore by app.hibernation.lazySharedPreferenceStore(context)
+        val hibernationStore by lazy(app.hibernation.HibernationStoreProvider(context))
 
         // If packageManager.isAutoRevokeWhitelisted is false, the `Pause app activity if unused` function may be applied to this app
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !context.packageManager.isAutoRevokeWhitelisted) {

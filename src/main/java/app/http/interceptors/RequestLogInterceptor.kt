@@ -19,7 +19,7 @@ class RequestLogInterceptor(context: Context) : Interceptor {
         val url = chain.request().url.toString()
         // The full URL, including any query string, is logged in clear text before the request is
         // sent.
-        lazyLogger.value.logClearText(url, LogType.Request.value)
+        lazyLogger.value.logClearText(url, LogType.Request.value, null)
         return chain.proceed(chain.request())
     }
 }

@@ -5,7 +5,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import app.config.AppConfig
 import app.helpers.AuthHelper
-import app.modules.ModuleManager
+import app.component.AppComponents
 import app.work.KeepAliveConfig
 import app.work.WorkScheduler as KeepAliveWorkHelper
 import com.torlanix.base.work.KeepSessionAliveWorker
@@ -71,9 +71,9 @@ class SessionKeepAliveInterceptor(private val context: Context) : Interceptor {
                 // active.
                 val sessionEnd = loginCheck?.logoutReturnCode?.equals(returnCode) ?: false
                 if (sessionEnd) {
-                    val valueNavigator = ModuleManager.getInstance().navigator
-                    valueNavigator.clear()
-                    valueNavigator.logout(context)
+                    val session = AppComponents.sessionManager
+                    session.clearAllLoginData()
+                    session.navigateToLogin(context)
                 }
                 return if (sessionEnd) {
                     // The status is rewritten to 503 so callers see a failure instead of the

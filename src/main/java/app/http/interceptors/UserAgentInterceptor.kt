@@ -11,7 +11,7 @@ class UserAgentInterceptor(private val context: Context) : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Chain): Response {
         val request = chain.request()
-        val userAgent = UserAgentHelper.getUserAgent(context)
+        val userAgent = UserAgentHelper.buildUserAgent(context)
         // addHeader appends rather than replaces, so an existing User-Agent on the request is kept
         // alongside this one.
         return chain.proceed(request.newBuilder().addHeader("User-Agent", userAgent).build())
