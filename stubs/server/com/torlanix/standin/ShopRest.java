@@ -265,9 +265,10 @@ final class ShopRest {
         // ---- cart ----
         on("POST", "/webapi/ShoppingCartV4/InsertItem", r -> {
             Map<String, Object> b = r.json();
-            int sp = i(b, "SalePageId") != 0 ? i(b, "SalePageId") : r.i("salePageId", 0);
-            int sku = i(b, "SaleProductSKUId") != 0 ? i(b, "SaleProductSKUId") : (i(b, "SaleProductSkuId") != 0 ? i(b, "SaleProductSkuId") : r.i("saleProductSkuId", 0));
-            int qty = b.containsKey("Qty") ? i(b, "Qty") : r.i("qty", 1);
+            int sp = i(b, "SalePageId") != 0 ? i(b, "SalePageId") : (i(b, "salePageId") != 0 ? i(b, "salePageId") : r.i("salePageId", 0));
+            int sku = i(b, "SaleProductSKUId") != 0 ? i(b, "SaleProductSKUId") : (i(b, "SaleProductSkuId") != 0 ? i(b, "SaleProductSkuId")
+                : (i(b, "saleProductSKUId") != 0 ? i(b, "saleProductSKUId") : r.i("saleProductSkuId", 0)));
+            int qty = b.containsKey("Qty") ? i(b, "Qty") : (b.containsKey("qty") ? i(b, "qty") : r.i("qty", 1));
             String error = data.addToCart(data.owner(r), sp, sku, qty);
             return map("ReturnCode", error == null ? OK : FAIL, "Message", error == null ? "" : error);
         });

@@ -10,5 +10,5 @@ public class CyteRoPointListResponse {
 
     public String ReturnCode;
     public String Message;
-    public List<CyteRoShopCyteRo> shopCyteRoList = new ArrayList<>();
+    public List<CyteRoPointListItem> shopCyteRoList = new ArrayList<>();
 }
