@@ -343,7 +343,7 @@ class CartItemsBuilder(private val helper: PromotionWrapperFactory,
                                         // With no context, a percent discount shows an empty
                                         // string. A null percent is formatted as 0.0.
                                         ShippingCouponDiscountType.DiscountPercent -> if (context != null) {
-                                            context.getString(R.string.shop_home_cytero_discount, CyteRoUtil.getDiscountPercentText(context, matchedShippingCoupon.discountPercent ?: 0.0)) ?: ""
+                                            context.getString(R.string.shop_home_cytero_discount, CyteRoUtil.getDiscountPercentText(context, matchedShippingCoupon.discountPercent?.toDouble() ?: 0.0)) ?: ""
                                         } else ""
                                         ShippingCouponDiscountType.FreeShipping -> context?.getString(R.string.shoppingcart_used_shipping_coupon_free_shipping) ?: ""
                                         else -> ""

@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import com.torlanix.data.model.gson.TorlanixDate
 
 /**
- * A gift coupon the member can use on the cart: whether gifts are left and whether the cart reaches
- * its minimum price. Flags are null when not sent.
+ * A gift coupon the member can use on the cart: whether gifts are left, whether the cart reaches
+ * its minimum price and whether it is chosen for the order. Flags are null when not sent.
  */
 data class GiftCyteRoDetail(
     @SerializedName("Id")
@@ -18,4 +18,6 @@ data class GiftCyteRoDetail(
     val isAchieveUsingMinPrice: Boolean? = null,
     @SerializedName("EndDateTime")
     val endDateTime: TorlanixDate? = null,
+    @SerializedName("IsSelected")
+    val isSelected: Boolean? = null,
 )

@@ -20,5 +20,7 @@ data class ShippingArea(
     @SerializedName("IsDisplayDeliveryType")
     val isDisplayDeliveryType: Boolean = false,
     @SerializedName("CountryId")
-    val countryId: Long? = null,
+    val countryId: Int = 0,
+    @SerializedName("CountryName")
+    val countryName: String? = null,
 )
