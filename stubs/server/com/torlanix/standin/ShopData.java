@@ -184,6 +184,9 @@ final class ShopData {
     /** The member code of the request's session, or null. */
     String memberOf(ShopServer.Request r) {
         String auth = r.cookies.get("auth");
+        // Cookie names are read without regard to case, as the shop's web API reads them (the app's
+        // own clients send the session back as AUTH).
+        if (auth == null) for (Map.Entry<String, String> c : r.cookies.entrySet()) if (c.getKey().equalsIgnoreCase("auth")) auth = c.getValue();
         return auth == null ? null : sessions.get(auth);
     }
 

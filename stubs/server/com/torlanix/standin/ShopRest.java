@@ -642,7 +642,7 @@ final class ShopRest {
     private Map<String, Object> cyteRoListItem(Map<String, Object> c) {
         int taken = (int) data.couponsTaken.values().stream().filter(ids -> ids.contains(i(c, "id"))).count();
         return map("CyteRoId", i(c, "id"), "IsFirstDownload", false, "IsEnableCyteRoClaimAll", true, "ShopId", data.shopId, "Name", s(c, "name"),
-            "CyteRoTypeDef", "DrawOut", "DiscountTypeDef", s(c, "typeDef"), "DiscountPrice", d(c, "discountPrice"), "DiscountPercent", d(c, "discountPercent"),
+            "CyteRoTypeDef", "DrawOut", "DiscountTypeDef", discountTypeDef(c), "DiscountPrice", d(c, "discountPrice"), "DiscountPercent", d(c, "discountPercent"),
             "StartDateTime", dotNetDate(s(c, "start")), "EndDateTime", dotNetDate(s(c, "end")),
             "UsingStartDateTime", dotNetDate(s(c, "start")), "UsingEndDateTime", dotNetDate(s(c, "end")),
             "IsAppDrawOut", true, "IsWebDrawOut", true, "IsOnline", !"store".equals(s(c, "store")), "IsOffline", !"online".equals(s(c, "store")),
@@ -663,6 +663,12 @@ final class ShopRest {
                 "IsUsing", used.contains(i(c, "id")), "UsingStartDateTime", dotNetDate(s(c, "start")), "UsingEndDateTime", dotNetDate(s(c, "end")),
                 "UseDurationType", "Absolute", "IsExchangeLocation", false, "HasMemberTierLevel", false, "IsMatchMemberTierCondition", true))
             .collect(Collectors.toList()));
+    }
+
+    /** The coupon's discount kind in the list's words: ByPrice, ByPercent or Gift. */
+    private static String discountTypeDef(Map<String, Object> c) {
+        String t = s(c, "typeDef");
+        return "DiscountPrice".equals(t) ? "ByPrice" : "DiscountPercent".equals(t) ? "ByPercent" : t;
     }
 
     private List<Map<String, Object>> memberCoupons(String who) {
