@@ -15,9 +15,9 @@ class CouponItemDecoration : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
-        outRect.left = DensityUtils.dpToPx(view, 16)
-        outRect.right = DensityUtils.dpToPx(view, 16)
-        outRect.top = DensityUtils.dpToPx(view, if (position == 0) 15 else 5)
-        outRect.bottom = DensityUtils.dpToPx(view, if (position == count - 1) 15 else 5)
+        outRect.left = DensityUtils.dpToPx(view, 16f)
+        outRect.right = DensityUtils.dpToPx(view, 16f)
+        outRect.top = DensityUtils.dpToPx(view, if (position == 0) 15f else 5f)
+        outRect.bottom = DensityUtils.dpToPx(view, if (position == count - 1) 15f else 5f)
     }
 }
