@@ -140,10 +140,10 @@ class ClickDispatcher private constructor(
                 val selectedCyteRo = (viewModel.coupons.value ?: emptyList())
                     .firstOrNull { it is CyteRo && it.isSelected } as? CyteRo
                 if (selectedCyteRo != null) {
-                    viewModel.repository.shoppingCartDataManager.setSelectedCyteRoId(selectedCyteRo.slaveId)
+                    viewModel.repository.shoppingCartDataManager.selectDelivery(selectedCyteRo.slaveId)
                 } else {
                     // 0L clears the e-coupon choice when nothing is selected.
-                    viewModel.repository.shoppingCartDataManager.setSelectedCyteRoId(0L)
+                    viewModel.repository.shoppingCartDataManager.selectDelivery(0L)
                 }
                 // Every gift coupon is recorded, selected or not, so deselected ones are also
                 // written back as false.
@@ -153,14 +153,14 @@ class ClickDispatcher private constructor(
                         giftCouponSelections[wrapper.slaveId] = wrapper.isSelected
                     }
                 }
-                viewModel.repository.shoppingCartDataManager.setGiftCouponSelections(giftCouponSelections)
+                viewModel.repository.shoppingCartDataManager.updateCheckedItems(giftCouponSelections)
                 val selectedShippingCoupon = (viewModel.coupons.value ?: emptyList())
                     .firstOrNull { it is ShippingCoupon && it.isSelected } as? ShippingCoupon
                 if (selectedShippingCoupon != null) {
-                    viewModel.repository.shoppingCartDataManager.setSelectedShippingCouponId(selectedShippingCoupon.slaveId)
+                    viewModel.repository.shoppingCartDataManager.removeItem(selectedShippingCoupon.slaveId)
                 } else {
                     // As with e-coupons, 0L clears the shipping coupon choice.
-                    viewModel.repository.shoppingCartDataManager.setSelectedShippingCouponId(0L)
+                    viewModel.repository.shoppingCartDataManager.removeItem(0L)
                 }
                 viewModel.repository.shoppingCartDataManager.addItem(CartActions.LoadStep.Calculate)
                 // activity is null once the fragment is detached; then the screen stays open but
