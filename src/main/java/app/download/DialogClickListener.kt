@@ -11,7 +11,6 @@ import app.cms.CmsAdapter
 import com.torlanix.data.model.shoppingcart.v4.TelreMex
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
 import com.torlanix.module.coupon.model.CouponInfo
-import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.module.coupon.ui.list.CouponListView
 import com.torlanix.module.login.fragments.LoginThirdPartyPhoneVerifyFragment
 import com.torlanix.module.promotion.ui.v3.PromoteDetailFragment
@@ -27,7 +26,6 @@ import com.torlanix.retrofit.TorlaNixApiClient
 import com.torlanix.settings.QaEnvSettingDialogFragment
 import com.torlanix.settings.SettingsFragment
 import com.torlanix.ui.ShopBrandO2OViewPx
-import app.coupon.detail.CouponDetailLayout
 import ralrenia.ActionMessage as RalreNiaAction
 import app.settings.AlienSettings
 import io.reactivex.Flowable
@@ -43,7 +41,8 @@ import app.cart.promotion.CheckSalePresenter as CheckSalePagePresenter
 import shoppingcart.SoldOutItemSubscriber
 
 /**
- * One listener class serves eighteen dialog actions; each constructor fixes kind and stores a
+ * One listener class serves seventeen dialog actions (the coupon detail's point-exchange confirmation
+ * is app.coupon.detail.ChannelTypeDialogListener); each constructor fixes kind and stores a
  * typed target and argument, and onClick casts them back by kind. A kind set without its matching
  * constructor fails with ClassCastException at click time.
  */
@@ -68,11 +67,6 @@ class DialogClickListener : DialogInterface.OnClickListener {
                 val adapter: CmsAdapter = target as CmsAdapter
                 val intent: Intent = argument as Intent
                 adapter.context.startActivity(intent)
-            }
-            2 -> {
-                val adapter: CouponDetailLayout = target as CouponDetailLayout
-                val channelType: CouponManager.ChannelType = argument as CouponManager.ChannelType
-                adapter.presenter.onChannelTypeSelected(adapter.coupon, channelType)
             }
             3 -> {
                 val adapter: CouponListView = target as CouponListView
@@ -259,12 +253,6 @@ class DialogClickListener : DialogInterface.OnClickListener {
         kind = 1
         target = adapter
         argument = intent
-    }
-
-    constructor(adapter: CouponDetailLayout, channelType: CouponManager.ChannelType) {
-        kind = 2
-        target = adapter
-        argument = channelType
     }
 
     constructor(adapter: CouponListView, couponInfo: CouponInfo) {

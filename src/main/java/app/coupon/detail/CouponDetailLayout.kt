@@ -24,7 +24,6 @@ import app.resources.StringIds
 import app.coupon.detail2.CouponDetailPresenter
 import app.coupon.detail2.CouponPresenter
 import app.coupon.rx.CouponAnalytics
-import app.download.DialogClickListener
 import app.download.DecimalUtils
 import app.download.PointerCompat
 import app.download.htmlToList
@@ -227,7 +226,7 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
                 upperMsg,
                 true,
                 context.getString(StringIds.coupon_point_exchange_list_ok),
-                DialogClickListener(this, channelType),
+                ChannelTypeDialogListener(this, channelType),
                 context.getString(StringIds.coupon_point_exchange_list_cancel), null)
         }
     }
