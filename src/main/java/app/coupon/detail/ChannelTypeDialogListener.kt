@@ -13,6 +13,6 @@ class ChannelTypeDialogListener(
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        layout.presenter.onChannelTypeSelected(layout.coupon, channelType)
+        layout.presenter.showDialog(layout.coupon!!, channelType)
     }
 }
