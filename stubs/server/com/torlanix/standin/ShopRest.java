@@ -316,6 +316,17 @@ final class ShopRest {
         on("GET", "/webapi/ShoppingCartV4/GetLocationListForPickup/{shopId}", r -> map("ReturnCode", OK, "Message", "", "Data", map("LocationList",
             data.list("stores").stream().filter(x -> r.p("keyword") == null || s(x, "name").contains(r.p("keyword")) || s(x, "address").contains(r.p("keyword")))
                 .map(x -> map("Id", i(x, "id"), "Name", s(x, "name"), "Address", s(x, "address"))).collect(Collectors.toList()))));
+        // the cart as ShoppingCartApi sends it back: recalculated, quantity changes, checkout
+        on("POST", "/webapi/ShoppingCartV4/Calculate", r -> ShopData.GSON.toJson(map("ReturnCode", OK, "Message", "", "Data", cartData(data.owner(r)))));
+        on("POST", "/webapi/ShoppingCartV4/UpdateItemQty", r -> {
+            Map<String, Object> b = r.json();
+            String error = data.setQty(data.owner(r), i(b, "SaleProductSKUId"), i(b, "Qty"));
+            return map("ReturnCode", error == null ? OK : FAIL, "Message", error == null ? "" : error);
+        });
+        on("POST", "/webapi/ShoppingCartV4/Checkout", r -> needMember(r, m -> {
+            if (data.cart(s(m, "memberCode")).isEmpty()) return fail("The cart is empty");
+            return map("ReturnCode", OK, "Message", "", "Data", domain() + "/V2/ShoppingCart/Checkout");
+        }));
         on("POST", "/webapi/TradeOrder/SendTradeOrder", r -> needMember(r, m -> {
             String who = s(m, "memberCode");
             Map<String, Object> t = data.totals(who);

@@ -34,6 +34,25 @@ interface NyShoppingCartApiService {
     @POST("/webapi/ShoppingCartV4/InsertItem")
     fun getAddToShoppingCartRx(@Body request: AddToShoppingCartRequest): Flowable<ReturnCode>
 
+    /**
+     * Calculates the stored cart (its json as the body) again; the calculated cart comes back as
+     * unparsed JSON text.
+     */
+    @POST("/webapi/ShoppingCartV4/Calculate")
+    fun calculateShoppingCart(@Body shoppingCartJson: String?, @Query("appVer") appVersion: String): Flowable<String>
+
+    /**
+     * Sends the stored cart to checkout.
+     */
+    @POST("/webapi/ShoppingCartV4/Checkout")
+    fun checkout(@Body shoppingCartJson: String?): Flowable<ReturnCode>
+
+    /**
+     * Changes one item's quantity; the body is a ShoppingCartUpdateQtyValue as JSON.
+     */
+    @POST("/webapi/ShoppingCartV4/UpdateItemQty")
+    fun updateShoppingCartQty(@Body qtyJson: String): Flowable<ReturnCode>
+
     @GET("/webapi/ShoppingCartV4/GetShoppingCart/{shopId}")
     fun getShoppingCart(
         @Path("shopId") shopId: Int,
