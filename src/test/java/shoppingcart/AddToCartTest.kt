@@ -1,6 +1,7 @@
 package shoppingcart
 
 import app.config.AppConfig
+import app.res2.AppContextHolder
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
 import com.torlanix.standin.ShopServer
 import environment.AppEnvironment
@@ -46,6 +47,7 @@ class AddToCartTest {
 
     @Before
     fun setUp() {
+        AppContextHolder.setApplication(RuntimeEnvironment.getApplication())
         AppConfig.context = RuntimeEnvironment.getApplication()
         // The calls observe on the main thread and subscribe on io: both run in place here.
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }

@@ -9,6 +9,7 @@ import app.coupon3.CouponView
 import app.cytero.mapping.PromotionSharePreferenceHelper
 import app.http.interceptors.AuthCookieInterceptor
 import app.network2.ApiServiceInitializer
+import app.res2.AppContextHolder
 import app.res2.AppMigrationPrefs
 import app.res2.MemberPreferences
 import com.torlanix.module.coupon.model.CouponInfo
@@ -87,6 +88,7 @@ class CouponListCollectTest {
     @Before
     fun setUp() {
         val context = RuntimeEnvironment.getApplication()
+        AppContextHolder.setApplication(context)
         AppConfig.context = context
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
