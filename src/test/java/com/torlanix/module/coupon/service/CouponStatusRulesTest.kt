@@ -1,6 +1,7 @@
 package com.torlanix.module.coupon.service
 
 import app.cytero.mapping.PromotionSharePreferenceHelper
+import app.res2.AppContextHolder
 import app.res2.AppMigrationPrefs
 import com.torlanix.data.model.cytero.CyteRoMemberCyteRoStatusList
 import com.torlanix.module.coupon.model.CouponInfo.CouponStatus
@@ -18,7 +19,10 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class CouponStatusRulesTest {
 
-    private val manager = CouponManager(AppMigrationPrefs(), PromotionSharePreferenceHelper(RuntimeEnvironment.getApplication()))
+    private val manager by lazy {
+        AppContextHolder.setApplication(RuntimeEnvironment.getApplication())
+        CouponManager(AppMigrationPrefs(), PromotionSharePreferenceHelper(RuntimeEnvironment.getApplication()))
+    }
 
     private val now = Date(2_000_000L)
     private val start = 1_000_000L
