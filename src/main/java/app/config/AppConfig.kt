@@ -616,6 +616,25 @@ object AppConfig {
         get() = shopConfig.debug.enableLog
 
     /**
+     * Whether this build lets a tester point the API at another host (debug builds only).
+     */
+    val isCustomHostAllowed: Boolean
+        get() = isDebugMode()
+
+    /**
+     * Whether a tester switched the custom API host on; the shop config has no such switch, so it
+     * is off.
+     */
+    val isCustomHostEnabled: Boolean
+        get() = false
+
+    /**
+     * The custom API host a tester set; the shop config has none, so it is empty.
+     */
+    val customApiHost: String
+        get() = ""
+
+    /**
      * Whether the HTTP client builds its own SSL context on the platform's trusted certificates
      * (OkHttpClientFactory); the shop config has no switch for it, so it is always on.
      */
