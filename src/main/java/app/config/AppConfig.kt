@@ -681,6 +681,25 @@ object AppConfig {
     fun getDummyShopUrlName(): String = maxCount.toString()
 
     /**
+     * Whether this build lets a tester point the API at another host (debug builds only).
+     */
+    val isCustomHostAllowed: Boolean
+        get() = isDebugMode()
+
+    /**
+     * Whether a tester switched the custom API host on; the shop config has no such switch, so it
+     * is off.
+     */
+    val isCustomHostEnabled: Boolean
+        get() = false
+
+    /**
+     * The custom API host a tester set; the shop config has none, so it is empty.
+     */
+    val customApiHost: String
+        get() = ""
+
+    /**
      * Whether requests are logged with their bodies (the debug log setting).
      */
     val isBonusEnabled: Boolean

@@ -264,9 +264,10 @@ final class ShopRest {
         // ---- cart ----
         on("POST", "/webapi/ShoppingCartV4/InsertItem", r -> {
             Map<String, Object> b = r.json();
-            int sp = i(b, "SalePageId") != 0 ? i(b, "SalePageId") : r.i("salePageId", 0);
-            int sku = i(b, "SaleProductSKUId") != 0 ? i(b, "SaleProductSKUId") : (i(b, "SaleProductSkuId") != 0 ? i(b, "SaleProductSkuId") : r.i("saleProductSkuId", 0));
-            int qty = b.containsKey("Qty") ? i(b, "Qty") : r.i("qty", 1);
+            int sp = i(b, "SalePageId") != 0 ? i(b, "SalePageId") : (i(b, "salePageId") != 0 ? i(b, "salePageId") : r.i("salePageId", 0));
+            int sku = i(b, "SaleProductSKUId") != 0 ? i(b, "SaleProductSKUId") : (i(b, "SaleProductSkuId") != 0 ? i(b, "SaleProductSkuId")
+                : (i(b, "saleProductSKUId") != 0 ? i(b, "saleProductSKUId") : r.i("saleProductSkuId", 0)));
+            int qty = b.containsKey("Qty") ? i(b, "Qty") : (b.containsKey("qty") ? i(b, "qty") : r.i("qty", 1));
             String error = data.addToCart(data.owner(r), sp, sku, qty);
             return map("ReturnCode", error == null ? OK : FAIL, "Message", error == null ? "" : error);
         });
@@ -314,6 +315,17 @@ final class ShopRest {
         on("GET", "/webapi/ShoppingCartV4/GetLocationListForPickup/{shopId}", r -> map("ReturnCode", OK, "Message", "", "Data", map("LocationList",
             data.list("stores").stream().filter(x -> r.p("keyword") == null || s(x, "name").contains(r.p("keyword")) || s(x, "address").contains(r.p("keyword")))
                 .map(x -> map("Id", i(x, "id"), "Name", s(x, "name"), "Address", s(x, "address"))).collect(Collectors.toList()))));
+        // the cart as ShoppingCartApi sends it back: recalculated, quantity changes, checkout
+        on("POST", "/webapi/ShoppingCartV4/Calculate", r -> ShopData.GSON.toJson(map("ReturnCode", OK, "Message", "", "Data", cartData(data.owner(r)))));
+        on("POST", "/webapi/ShoppingCartV4/UpdateItemQty", r -> {
+            Map<String, Object> b = r.json();
+            String error = data.setQty(data.owner(r), i(b, "SaleProductSKUId"), i(b, "Qty"));
+            return map("ReturnCode", error == null ? OK : FAIL, "Message", error == null ? "" : error);
+        });
+        on("POST", "/webapi/ShoppingCartV4/Checkout", r -> needMember(r, m -> {
+            if (data.cart(s(m, "memberCode")).isEmpty()) return fail("The cart is empty");
+            return map("ReturnCode", OK, "Message", "", "Data", domain() + "/V2/ShoppingCart/Checkout");
+        }));
         on("POST", "/webapi/TradeOrder/SendTradeOrder", r -> needMember(r, m -> {
             String who = s(m, "memberCode");
             Map<String, Object> t = data.totals(who);
@@ -385,8 +397,7 @@ final class ShopRest {
         });
 
         // ---- coupons ----
-        on("POST", "/Webapi/CyteRo/GetList", r -> map("ReturnCode", OK, "Message", "", "Data", data.list("coupons").stream().map(c -> map("CyteRoId", i(c, "id"),
-            "IsFirstDownload", false, "IsEnableCyteRoClaimAll", true)).collect(Collectors.toList())));
+        on("POST", "/Webapi/CyteRo/GetList", r -> map("ReturnCode", OK, "Message", "", "Data", data.list("coupons").stream().map(this::cyteRoListItem).collect(Collectors.toList())));
         on("GET", "/WebApi/CyteRo/GetCyteRoDetail", r -> {
             Map<String, Object> c = data.coupon(r.i("cyteRoId", r.i("id", 0)));
             return c == null ? fail("No such coupon") : ok(couponDetail(c, data.owner(r)));
@@ -395,9 +406,7 @@ final class ShopRest {
         on("POST", "/WebApi/CyteRo/GetMemberCyteRoListByUsingDateTime", r -> needMember(r, m -> ok(memberCoupons(s(m, "memberCode")))));
         on("POST", "/webapi/CyteRo/GetCyteRoMemberHistoryList", r -> needMember(r, m -> ok(data.couponsUsed.getOrDefault(s(m, "memberCode"), Set.of()).stream()
             .map(id -> couponDetail(data.coupon(id), s(m, "memberCode"))).collect(Collectors.toList()))));
-        on("POST", "/Webapi/CyteRo/GetMemberCyteRoStatusList/", r -> needMember(r, m -> ok(data.list("coupons").stream().map(c -> map("CyteRoId", i(c, "id"),
-            "IsTaken", data.couponsTaken.getOrDefault(s(m, "memberCode"), Set.of()).contains(i(c, "id")),
-            "IsUsed", data.couponsUsed.getOrDefault(s(m, "memberCode"), Set.of()).contains(i(c, "id")))).collect(Collectors.toList()))));
+        on("POST", "/Webapi/CyteRo/GetMemberCyteRoStatusList/", r -> memberCyteRoStatusList(data.memberOf(r)));
         on("POST", "/WebApi/CyteRo/SetMemberCyteRoByCyteRoId", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.coupon(r.i("cyteRoId", r.i("id", 0))))));
         on("POST", "/WebApi/CyteRo/SetMemberFirstDownloadCyteRoByCyteRoId/", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.coupon(r.i("cyteRoId", r.i("id", 0))))));
         on("POST", "/WebApi/CyteRo/SetMemberCyteRoByCode", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.couponByCode(r.p("code")))));
@@ -416,6 +425,7 @@ final class ShopRest {
         on("POST", "/webapi/cytero/GetPointExchangeCyteRoList", r -> ok(List.of()));
         on("POST", "/WebApi/CyteRo/RedeemPointExchangeCyteRo", r -> fail("No coupon can be exchanged for points"));
         on("POST", "/WebApi/CyteRo/RefundCyteRoExchangePoint", r -> fail("No exchange to refund"));
+        on("GET", "/webapi/CyteRo/GetRefundCyteRoExchangePointToggle/{shopId}", r -> ok(map("Enable", true)));
         on("POST", "/webapi/CyteRo/GetCampaignMemberBarcode", r -> needMember(r, m -> ok(map("Barcode", s(m, "memberCode")))));
         // the coupon service's own paths
         on("GET", "/api/coupon/my", r -> needMember(r, m -> phpCoupons(data.couponsTaken.getOrDefault(s(m, "memberCode"), Set.of()).stream().map(data::coupon).collect(Collectors.toList()), s(m, "memberCode"))));
@@ -636,6 +646,39 @@ final class ShopRest {
             "DiscountPercent", d(c, "discountPercent"), "ECouponUsingMinPrice", d(c, "minPrice"), "StartDateTime", dotNetDate(s(c, "start")),
             "EndDateTime", dotNetDate(s(c, "end")), "TotalQty", i(c, "total"),
             "IsTaken", data.couponsTaken.getOrDefault(who, Set.of()).contains(i(c, "id")), "IsUsed", data.couponsUsed.getOrDefault(who, Set.of()).contains(i(c, "id")));
+    }
+
+    /** One coupon as the shop's coupon list (CyteRoListItem) reads it: collected and usable from start to end, count left. */
+    private Map<String, Object> cyteRoListItem(Map<String, Object> c) {
+        int taken = (int) data.couponsTaken.values().stream().filter(ids -> ids.contains(i(c, "id"))).count();
+        return map("CyteRoId", i(c, "id"), "IsFirstDownload", false, "IsEnableCyteRoClaimAll", true, "ShopId", data.shopId, "Name", s(c, "name"),
+            "CyteRoTypeDef", "DrawOut", "DiscountTypeDef", discountTypeDef(c), "DiscountPrice", d(c, "discountPrice"), "DiscountPercent", d(c, "discountPercent"),
+            "StartDateTime", dotNetDate(s(c, "start")), "EndDateTime", dotNetDate(s(c, "end")),
+            "UsingStartDateTime", dotNetDate(s(c, "start")), "UsingEndDateTime", dotNetDate(s(c, "end")),
+            "IsAppDrawOut", true, "IsWebDrawOut", true, "IsOnline", !"store".equals(s(c, "store")), "IsOffline", !"online".equals(s(c, "store")),
+            "HasCyteRoUsingMinPrice", d(c, "minPrice") > 0, "CyteRoUsingMinPrice", d(c, "minPrice"),
+            "HasRemainedCyteRo", taken < i(c, "total"), "CouponTotalCount", i(c, "total"), "TicketDisplayText", s(c, "name"),
+            "IsApplicableForSomeProducts", false, "UseDurationType", "Absolute", "HasMemberTierLevel", false, "IsMatchMemberTierCondition", true);
+    }
+
+    /**
+     * The coupons the member holds, as CyteRoStatusList reads them (a guest holds none): held copies are normal
+     * coupons, in use once spent on an order.
+     */
+    private Map<String, Object> memberCyteRoStatusList(String who) {
+        Set<Integer> taken = who == null ? Set.of() : data.couponsTaken.getOrDefault(who, Set.of());
+        Set<Integer> used = who == null ? Set.of() : data.couponsUsed.getOrDefault(who, Set.of());
+        return map("ReturnCode", OK, "Message", "", "MemberCyteRoStatusList", data.list("coupons").stream().filter(c -> taken.contains(i(c, "id")))
+            .map(c -> map("CyteRoId", i(c, "id"), "CyteRoSlaveId", i(c, "id"), "CouponCode", s(c, "code"), "HasNormalCoupon", true,
+                "IsUsing", used.contains(i(c, "id")), "UsingStartDateTime", dotNetDate(s(c, "start")), "UsingEndDateTime", dotNetDate(s(c, "end")),
+                "UseDurationType", "Absolute", "IsExchangeLocation", false, "HasMemberTierLevel", false, "IsMatchMemberTierCondition", true))
+            .collect(Collectors.toList()));
+    }
+
+    /** The coupon's discount kind in the list's words: ByPrice, ByPercent or Gift. */
+    private static String discountTypeDef(Map<String, Object> c) {
+        String t = s(c, "typeDef");
+        return "DiscountPrice".equals(t) ? "ByPrice" : "DiscountPercent".equals(t) ? "ByPercent" : t;
     }
 
     private List<Map<String, Object>> memberCoupons(String who) {
