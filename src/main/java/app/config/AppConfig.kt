@@ -223,6 +223,9 @@ object AppConfig {
     val isSkuPopupEnabled: Boolean
         get() = skuPrefs.isPopupEnabled
 
+    /** A product card's SKU popup adds to the cart itself when the SKU popup is enabled. */
+    fun isSkuAddToCartActionEnabled(): Boolean = isSkuPopupEnabled
+
     val isFbFanPageEnabled: Boolean
         get() = fbFanPageStatusPrefs.isFanPageEnabled
 

@@ -449,7 +449,7 @@ class DeliveryPaymentView @JvmOverloads constructor(
                     val wrapper = strategy.salePageWrapper
                     // Takes the first coupon group that holds at least one shipping-type coupon. A
                     // null at any step means no hint.
-                    val shippingCoupon = wrapper?.salePageInfo?.data?.geteCoupons()?.firstOrNull { shopCyteRo ->
+                    val shippingCoupon = wrapper?.salePageInfo?.data?.eCoupons?.firstOrNull { shopCyteRo ->
                         shopCyteRo.CyteRoList?.firstOrNull { CyteRoUtil.isShippingCoupon(it.DiscountTypeDef) } != null
                     }
                     // Virtual products never get the hint, even if a shipping coupon exists.

@@ -5,7 +5,7 @@ import product.sale.SalePage2
 /**
  * Stands in for a sale page row; the position is stored but getPosition always returns null.
  */
-class PlaceholderItem(private val position: Int): LayoutItem<SalePage2> {
+class PlaceholderItem(val position: Int): LayoutItem<SalePage2> {
 
     val product = SalePage2(0, null, null, true, null, null, null, null,
         false, false, null, null, null)

@@ -79,7 +79,7 @@ class RelatedCategoryViewHolder(itemView: View) : ViewHolderBase<RelatedCategory
         /**
          * Logs a category tap with the category id and name, under the sale page id.
          */
-        private fun reportCategoryClick(holder: RelatedCategoryViewHolder, category: RelatedCategory, salePageId: Int) {
+        internal fun reportCategoryClick(holder: RelatedCategoryViewHolder, category: RelatedCategory, salePageId: Int) {
             AnalyticsTracker.getInstance().logSelectContent(
                 holder.itemView.context.getString(StringIds.fa_salepage_related_category),
                 category.categoryId.toString(),

@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import app.cart.promotion.ShoppingCartAdapter.ShoppingCartListener
 import app.helpers.PromotionConditionMatcher
 import app.modules.ServiceLocator
@@ -13,11 +14,16 @@ import app.promotion.ui.PromotionActivityItemView
 import app.telremex.SalePageViewHolder
 import app.util2.Navigator
 import com.torlanix.cms.views.CmsTopMsgView
+import com.torlanix.data.bffmodel.salepage.RelatedCategory
+import com.torlanix.product.relatedcategory.ProductRelatedCategoryBottomSheetFragment
+import com.torlanix.product.secondscreen.ui.RelatedCategoryItemView
 import com.torlanix.data.model.cms.model.TopMessageData
 import com.torlanix.data.model.shoppingcart.v4.PromotionTypeDef
 import com.torlanix.data.model.shoppingcart.v4.SalePagePromotionList
 import com.torlanix.invitecode.InviteCodeFragment
 import navigation.BlogNavigator
+import product.detail.RelatedCategoryViewHolder
+import product.model.RelatedCategoryModel
 
 /**
  * Shared click listener of a view, its link or item, and its owner; each constructor fixes the
@@ -52,6 +58,18 @@ class ClickHandler private constructor(
     constructor(onProductQtyChange: ((Int, String, Int) -> Unit)?, data: ProductCardData, holder: SalePageViewHolder) :
         this(3, holder, data, onProductQtyChange)
 
+    /**
+     * A related category row of the product page: runs the row's click action.
+     */
+    constructor(onItemClick: () -> Unit, category: RelatedCategory, view: RelatedCategoryItemView) :
+        this(4, view, category, onItemClick)
+
+    /**
+     * The related categories' "more" button: lists every category in a bottom sheet.
+     */
+    constructor(categories: List<RelatedCategory>, holder: RelatedCategoryViewHolder, item: RelatedCategoryModel) :
+        this(5, holder, categories, item)
+
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
@@ -78,6 +96,21 @@ class ClickHandler private constructor(
             3 -> {
                 val data = argument as ProductCardData
                 BlogNavigator.navigateToSalePage(v.context, data.salePageId)
+            }
+            4 -> {
+                @Suppress("UNCHECKED_CAST")
+                (owner as () -> Unit).invoke()
+            }
+            5 -> {
+                @Suppress("UNCHECKED_CAST")
+                val categories = argument as List<RelatedCategory>
+                val holder = target as RelatedCategoryViewHolder
+                val item = owner as RelatedCategoryModel
+                val activity = v.context as? FragmentActivity ?: return
+                val sheet = ProductRelatedCategoryBottomSheetFragment()
+                sheet.relatedCategories.addAll(categories)
+                sheet.onCategoryClickListener = { RelatedCategoryViewHolder.reportCategoryClick(holder, it, item.salePageId) }
+                sheet.show(activity.supportFragmentManager, ProductRelatedCategoryBottomSheetFragment::class.java.simpleName)
             }
         }
     }

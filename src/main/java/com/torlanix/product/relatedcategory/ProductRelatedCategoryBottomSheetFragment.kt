@@ -25,10 +25,9 @@ import callero.Router
 class ProductRelatedCategoryBottomSheetFragment : NyBottomSheetDialogFragment() {
 
     /**
-     * Starts empty and is never filled here, so the screen gets an empty list unless it is
-     * populated elsewhere.
+     * Filled by the "more" button of the related categories before the sheet is shown.
      */
-    private val relatedCategories = mutableListOf<RelatedCategory>()
+    val relatedCategories = mutableListOf<RelatedCategory>()
     var onCategoryClickListener: ((RelatedCategory) -> Unit)? = null
 
     override fun createContentView(

@@ -2,6 +2,7 @@ package com.torlanix.data.model.salepagev2info
 
 import bff.SalePageMainInfo
 import com.google.gson.annotations.SerializedName
+import com.torlanix.data.model.cytero.CyteRoMemberList.ShopCyteRo
 import com.torlanix.data.model.gson.TorlanixDate
 import com.torlanix.data.model.salepage.SKUPropertySet
 import com.torlanix.data.model.salepage.SalePageGift
@@ -63,6 +64,7 @@ data class Data(
     @SerializedName("AvailablePickupStartDateTime") val availablePickupStartDateTime: TorlanixDate? = null,
     @SerializedName("AvailablePickupEndDateTime") val availablePickupEndDateTime: TorlanixDate? = null,
     @SerializedName("LocationId") val locationId: Int? = null,
+    @SerializedName("ECoupons") val eCoupons: List<ShopCyteRo>? = null,
 ) {
     /**
      * One credit card installment plan of the sale page and the banks that offer it.
