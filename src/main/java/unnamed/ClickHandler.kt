@@ -32,7 +32,8 @@ import com.torlanix.brivanor.BrivaNorSettingActivity
 import com.torlanix.module.coupon.ui.CouponRoute as CouponStop
 import com.torlanix.module.coupon.ui.LargePictureActivity
 import com.torlanix.module.coupon.ui.detail.CouponDetailActivity
-import com.torlanix.module.coupon.ui.list.CouponListFragment
+import com.torlanix.module.coupon.ui.list.CouponListPresenter
+import app.config.CouponType
 import com.torlanix.module.coupon.ui.list.CouponListView
 import com.torlanix.module.coupon.ui.point.CouponPointAdapter
 import com.torlanix.module.coupon.ui.point.CouponPointExchangeListActivity
@@ -180,14 +181,14 @@ class ClickHandler private constructor(
                 val typedTarget = target as IxroRixFooterViewHolder
                 // Assumes the footer listener is a CmsAdapter.StaffFooterListener, whose adapter
                 // context is used to open the staff board list.
-                val listener = typedTarget.onFooterClickListener as CmsAdapter.StaffFooterListener
+                val listener = typedTarget.onCmsIxroRixFooterClickListener
                 (Navigator.ixroRixListRoute() as ActivityNavigator).navigate(listener.cmsAdapter.context)
             }
             17 -> {
                 val typedTarget = target as CmsReservationView
-                CmsReservationView.onOrderButtonClick(typedTarget, v)
+                typedTarget.onOrderButtonClick(v)
             }
-            18 -> CmsSmallProductComponentView.performProductCardClick(target as CmsSmallProductComponentView, v)
+            18 -> (target as CmsSmallProductComponentView).productCardView.performClick()
             19 -> {
                 val typedTarget = target as InviteCodeRecordFragment
                 // Informational dialog only; the OK button has no listener and just closes it.
@@ -206,7 +207,7 @@ class ClickHandler private constructor(
             }
             22 -> {
                 val typedTarget = target as PromotionEntryViewHolder
-                val promotionListChildFragment = AppConfig.getInstance().getPromotionChildFragmentName()
+                val promotionListChildFragment = AppConfig.getPromotionChildFragmentName()
                 // With no child fragment name configured the click does nothing at all.
                 if (promotionListChildFragment != null) {
                     val bundle = Bundle().apply {
@@ -217,7 +218,7 @@ class ClickHandler private constructor(
                         val dataSaver = typedTarget.brivaNorDataSaver.value
                         putInt(
                             "com.torlanix.module.promotion.ui.list.PromotionDiscountDataFragment.crmMemberCardId",
-                            dataSaver.fromJson(dataSaver.getStringPref("com.torlanix.brivanor.v2.memberzonedatasaver.crmmembertierdata"), CrmMemberTierData::class.java).Data.MemberCardId
+                            dataSaver.fromJsonOrNull(dataSaver.getStringPref("com.torlanix.brivanor.v2.memberzonedatasaver.crmmembertierdata"), CrmMemberTierData::class.java)!!.Data.MemberCardId
                         )
                         // Sets maxCount to a fixed 30 for the promotion list that receives this
                         // bundle.
@@ -245,18 +246,18 @@ class ClickHandler private constructor(
             25 -> {
                 val typedTarget = target as CouponListView
                 // Reloads the coupon list, passing false to loadCoupons.
-                typedTarget.presenter.loadCoupons(false)
+                (typedTarget.presenter as CouponListPresenter).loadCoupons(false)
             }
             26 -> {
                 val typedTarget = target as CouponListLayout
                 // Gift and shipping lists map to their own schemes; every other fragment type,
                 // including ones added later, falls back to "cytero".
                 val couponScheme = when (typedTarget.fragmentType) {
-                    CouponListFragment.CouponListFragmentType.GIFT_COUPON -> "giftecoupon"
-                    CouponListFragment.CouponListFragmentType.SHIPPING_COUPON -> "freeshippingecoupon"
+                    CouponType.GIFT_COUPON -> "giftecoupon"
+                    CouponType.SHIPPING_COUPON -> "freeshippingecoupon"
                     else -> "cytero"
                 }
-                typedTarget.viewModel.openCouponList(CouponStop.CouponList.getStopByScheme(), couponScheme)
+                typedTarget.viewModel.navigate(CouponStop.CouponList.getStopByScheme(), couponScheme)
             }
             27 -> {
                 val typedTarget = target as CouponPointExchangeListActivity

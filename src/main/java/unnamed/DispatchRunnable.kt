@@ -115,15 +115,11 @@ class DispatchRunnable : Runnable {
                 val fragment = receiver as PxWebViewWithControlsFragment
                 val location = argument as GeoLocation
                 // With no WebView there is nothing to post to, so the location is dropped.
-                val view: WebView? = fragment.getWebView()
+                val view: WebView? = fragment.webView
                 if (view != null) {
                     val builder = StringBuilder().append("javascript:post_location(")
-                    val checker = fragment.getPermissionChecker()
-                    // Reports false when no permission checker is available.
-                    var granted = false
-                    if (checker != null) {
-                        granted = checker.hasPermissions(*RxPermissionChecker.locationPermissions)
-                    }
+                    val checker = fragment.mPermissionHelperV2
+                    val granted = checker.checkPermissions(*RxPermissionChecker.FINE_LOCATION_PERMISSIONS)
                     // Builds a call such as "javascript:post_location(true,25.03,121.56)" with the
                     // permission flag, latitude and longitude, in that order.
                     view.loadUrl(builder.append(granted).append(',').append(location.latitude).append(',').append(location.longitude).append(')')

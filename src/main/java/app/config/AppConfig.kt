@@ -226,6 +226,12 @@ object AppConfig {
     /** A product card's SKU popup adds to the cart itself when the SKU popup is enabled. */
     fun isSkuAddToCartActionEnabled(): Boolean = isSkuPopupEnabled
 
+    /**
+     * The tab fragment the promotion list opens with; no shop setting names one, so it is empty and
+     * the promotion list opens its default tab.
+     */
+    fun getPromotionChildFragmentName(): String? = ""
+
     val isFbFanPageEnabled: Boolean
         get() = fbFanPageStatusPrefs.isFanPageEnabled
 

@@ -11,7 +11,7 @@ import app.resources.ViewIds
  * Binds a text footer; a tap on the footer text is forwarded to the listener passed in, with no
  * item data.
  */
-class IxroRixFooterViewHolder(itemView: View, private val onCmsIxroRixFooterClickListener: CmsAdapter.StaffFooterListener) : BaseViewHolder<Any>(itemView) {
+class IxroRixFooterViewHolder(itemView: View, internal val onCmsIxroRixFooterClickListener: CmsAdapter.StaffFooterListener) : BaseViewHolder<Any>(itemView) {
     private val footerText: TextView = itemView.findViewById(ViewIds.cms_staff_board_footer)
 
     override fun bind(data: Any) {

@@ -65,7 +65,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), CmsRefreshListener, TitleC
      */
     private var pendingTurnBackDialog = false
     private var userVisible = false
-    private lateinit var mCmsView: PageLifecycleListener
+    internal lateinit var mCmsView: PageLifecycleListener
 
     private var _binding: StoreStatusBinding? = null
     /**

@@ -64,7 +64,7 @@ class CmsReservationView @JvmOverloads constructor(
         ThemeManager.getInstance().styleButton(orderBtn)
     }
 
-    private fun onOrderButtonClick(v: View) {
+    internal fun onOrderButtonClick(v: View) {
         // Each id is "" when its picker has no items, and the route is still built with those
         // empty ids.
         val reservationTypeId: String = reservationTypePicker.getPickedItemId()

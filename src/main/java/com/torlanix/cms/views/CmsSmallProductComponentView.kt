@@ -91,7 +91,7 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
         with(StockStatusTextHelper) { suggestPriceView.setStrikeThrough(true) }
     }
 
-    private val productCardView: ConstraintLayout
+    internal val productCardView: ConstraintLayout
         get() = productCardViewLazy.value
     override val titleView: TextView
         get() = titleViewLazy.value

@@ -23,7 +23,7 @@ class ServiceDropDownView @JvmOverloads constructor(
     private val adapter: ServiceDropDownAdapter
     private var listener: ((ServicePageWrapper) -> Unit)? = null
 
-    private lateinit var actionBar: ActionBarBinding
+    internal lateinit var actionBar: ActionBarBinding
 
     private lateinit var serviceList: List<ServicePageWrapper>
     lateinit var currentServiceType: ServiceType
