@@ -16,6 +16,13 @@ public class SalePageLoader {
     public SalePageRegularOrder regularOrder;
     public DisposableHolder disposables = new DisposableHolder();
 
+    /**
+     * The same holder as disposables, under the name the add-to-cart button clears it by.
+     */
+    public DisposableHolder getDisposableManager() {
+        return disposables;
+    }
+
     public interface RegularOrderListener {
         void onNoSalePage();
 

@@ -71,6 +71,25 @@ final class ShopRest {
         return null;
     }
 
+    // ---- product page: SKU selling quantities ----
+
+    /**
+     * The SKU picker's quantity lookup: body {"SkuIds": "1031,1032"}, answered with a bare list of
+     * the SKUs' rows (how many one order may take, and how many are in stock); unknown ids are left out.
+     */
+    private Object skuSellingQtyList(ShopServer.Request r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String id : String.valueOf(r.json().get("SkuIds")).split(",")) {
+            if (!id.trim().matches("\\d+")) continue;
+            Map<String, Object> k = data.sku(Integer.parseInt(id.trim()));
+            if (k == null) continue;
+            out.add(map("SaleProductSKUId", i(k, "id"), "GoodsSKUId", i(k, "goodsSkuId"), "PropertyNameSet", s(k, "name"), "IsShow", true,
+                "OnceQty", i(k, "onceQty"), "SellingQty", Math.min(i(k, "stock"), i(k, "onceQty")), "StockQty", i(k, "stock"),
+                "Price", d(k, "price"), "SuggestPrice", d(k, "suggestPrice")));
+        }
+        return out;
+    }
+
     // ---- envelopes ----
 
     static Map<String, Object> ok(Object dataPart) {
@@ -248,6 +267,7 @@ final class ShopRest {
                 "IsSoldOut", data.soldOut(p), "SellingQty", data.stock(p)));
         });
         on("POST", "/webapi/SalePageV2/GetSellingQtyList", r -> {
+            if (r.json().containsKey("SkuIds")) return skuSellingQtyList(r);
             List<Map<String, Object>> out = new ArrayList<>();
             Object ids = r.json().getOrDefault("SalePageIds", r.json().get("salePageIds"));
             if (ids instanceof List) for (Object id : (List<Object>) ids) {
