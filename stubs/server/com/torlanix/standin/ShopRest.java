@@ -31,6 +31,8 @@ final class ShopRest {
     static final String OK = "API0001";
     static final String FAIL = "API0002";
     static final String NOT_LOGGED_IN = "API0009";
+    /** What the shop answers when an item went into the cart (the app's add-to-cart callers test for it). */
+    static final String ADDED_TO_CART = "API5101";
 
     private final ShopData data;
     private final List<Route> routes = new ArrayList<>();
@@ -285,11 +287,12 @@ final class ShopRest {
         // ---- cart ----
         on("POST", "/webapi/ShoppingCartV4/InsertItem", r -> {
             Map<String, Object> b = r.json();
-            int sp = i(b, "SalePageId") != 0 ? i(b, "SalePageId") : r.i("salePageId", 0);
-            int sku = i(b, "SaleProductSKUId") != 0 ? i(b, "SaleProductSKUId") : (i(b, "SaleProductSkuId") != 0 ? i(b, "SaleProductSkuId") : r.i("saleProductSkuId", 0));
-            int qty = b.containsKey("Qty") ? i(b, "Qty") : r.i("qty", 1);
+            int sp = i(b, "SalePageId") != 0 ? i(b, "SalePageId") : (i(b, "salePageId") != 0 ? i(b, "salePageId") : r.i("salePageId", 0));
+            int sku = i(b, "SaleProductSKUId") != 0 ? i(b, "SaleProductSKUId") : (i(b, "SaleProductSkuId") != 0 ? i(b, "SaleProductSkuId")
+                : (i(b, "saleProductSKUId") != 0 ? i(b, "saleProductSKUId") : r.i("saleProductSkuId", 0)));
+            int qty = b.containsKey("Qty") ? i(b, "Qty") : (b.containsKey("qty") ? i(b, "qty") : r.i("qty", 1));
             String error = data.addToCart(data.owner(r), sp, sku, qty);
-            return map("ReturnCode", error == null ? OK : FAIL, "Message", error == null ? "" : error);
+            return map("ReturnCode", error == null ? ADDED_TO_CART : FAIL, "Message", error == null ? "" : error);
         });
         on("GET", "/webapi/ShoppingCartV4/GetItemCount", r -> String.valueOf(data.itemCount(data.owner(r))));
         on("POST", "/webapi/ShoppingCartV4/ModifyItemQty/{shopId}", r -> {
