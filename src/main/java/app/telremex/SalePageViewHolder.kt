@@ -63,7 +63,7 @@ public class SalePageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             view.setOnClickListener(ClickHandler(onProductQtyChange, data, this))
             // adapterPosition is read at bind time and may be NO_POSITION if the holder is being
             // detached.
-            view.setQtyControlViewRecyclerViewPosition(adapterPosition)
+            view.qtyControlViewRecyclerViewPosition = adapterPosition
         }
     }
 
