@@ -1,11 +1,9 @@
 package product.sku
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import productsku.SkuGroup
 import productsku.SkuOption
 import productsku.SkuProperty
@@ -16,7 +14,6 @@ import java.math.BigDecimal
  * cannot be picked, unless the product takes back-in-stock alerts; later groups are never struck.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SkuOptionGroupsTest {
 
     private val groups = listOf(

@@ -1,6 +1,5 @@
 package com.torlanix.product
 
-import android.app.Application
 import api.client.BffClientHolder
 import app.config.AppConfig
 import app.network2.RetrofitConfig
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 
 /**
@@ -24,7 +22,6 @@ import java.io.File
  * the shop id and the sale page id of its route) from the stand-in shop server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SalePageRepoTest {
 
     companion object {
