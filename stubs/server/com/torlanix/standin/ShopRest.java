@@ -31,6 +31,8 @@ final class ShopRest {
     static final String OK = "API0001";
     static final String FAIL = "API0002";
     static final String NOT_LOGGED_IN = "API0009";
+    /** What the shop answers when an item went into the cart (the app's add-to-cart callers test for it). */
+    static final String ADDED_TO_CART = "API5101";
 
     private final ShopData data;
     private final List<Route> routes = new ArrayList<>();
@@ -69,6 +71,25 @@ final class ShopRest {
             return ShopServer.Response.json(out);
         }
         return null;
+    }
+
+    // ---- product page: SKU selling quantities ----
+
+    /**
+     * The SKU picker's quantity lookup: body {"SkuIds": "1031,1032"}, answered with a bare list of
+     * the SKUs' rows (how many one order may take, and how many are in stock); unknown ids are left out.
+     */
+    private Object skuSellingQtyList(ShopServer.Request r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String id : String.valueOf(r.json().get("SkuIds")).split(",")) {
+            if (!id.trim().matches("\\d+")) continue;
+            Map<String, Object> k = data.sku(Integer.parseInt(id.trim()));
+            if (k == null) continue;
+            out.add(map("SaleProductSKUId", i(k, "id"), "GoodsSKUId", i(k, "goodsSkuId"), "PropertyNameSet", s(k, "name"), "IsShow", true,
+                "OnceQty", i(k, "onceQty"), "SellingQty", Math.min(i(k, "stock"), i(k, "onceQty")), "StockQty", i(k, "stock"),
+                "Price", d(k, "price"), "SuggestPrice", d(k, "suggestPrice")));
+        }
+        return out;
     }
 
     // ---- envelopes ----
@@ -247,6 +268,7 @@ final class ShopRest {
                 "IsSoldOut", data.soldOut(p), "SellingQty", data.stock(p)));
         });
         on("POST", "/webapi/SalePageV2/GetSellingQtyList", r -> {
+            if (r.json().containsKey("SkuIds")) return skuSellingQtyList(r);
             List<Map<String, Object>> out = new ArrayList<>();
             Object ids = r.json().getOrDefault("SalePageIds", r.json().get("salePageIds"));
             if (ids instanceof List) for (Object id : (List<Object>) ids) {
@@ -269,7 +291,7 @@ final class ShopRest {
                 : (i(b, "saleProductSKUId") != 0 ? i(b, "saleProductSKUId") : r.i("saleProductSkuId", 0)));
             int qty = b.containsKey("Qty") ? i(b, "Qty") : (b.containsKey("qty") ? i(b, "qty") : r.i("qty", 1));
             String error = data.addToCart(data.owner(r), sp, sku, qty);
-            return map("ReturnCode", error == null ? OK : FAIL, "Message", error == null ? "" : error);
+            return map("ReturnCode", error == null ? ADDED_TO_CART : FAIL, "Message", error == null ? "" : error);
         });
         on("GET", "/webapi/ShoppingCartV4/GetItemCount", r -> String.valueOf(data.itemCount(data.owner(r))));
         on("POST", "/webapi/ShoppingCartV4/ModifyItemQty/{shopId}", r -> {
