@@ -163,7 +163,10 @@ class MemberLoginHandler (val context: Context,val memberId: Int, val compositeD
         }
         // Errors from the favorites query are mapped to a value so they do not fail the whole zip.
         val queryFavoriteListMergingOnErrorReturn =
-            queryFavoriteListMerging.onErrorReturn(ResponseMapper(this))
+            queryFavoriteListMerging.onErrorReturn { error ->
+                @Suppress("UNCHECKED_CAST")
+                ResponseMapper(this).apply(error) as com.apollographql.apollo.api.Response<FavoriteListQuery.Data>
+            }
         val vipDisplaySettings = TorlaNixApiClientV2.cdnService.getVIPMemberDisplaySettings(
             memberId
         ).compose(FlowableUtils.schedulersHandling())

@@ -43,6 +43,10 @@ object AppModules {
             ModuleLoader.ensureLoaded()
             return BarcodeGenerator.cartModule
         }
+
+    /** The login module's session; logout() signs the member out. */
+    val authModule: app.component.AppComponents.LoginSession
+        get() = app.component.AppComponents.getLoginManager()
 }
 
 /**

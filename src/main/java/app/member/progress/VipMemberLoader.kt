@@ -8,7 +8,7 @@ import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
 class VipMemberLoader(val getVIPMemberItem: Flowable<VipMemberItemData>,
-                      val getCountryCityList: Flowable<ArrayList<Country>>,
+                      val getCountryCityList: Flowable<List<Country>>,
                       val view: BrivanorDataScrollView) : Function<VipMemberDataRoot, Flowable<Any>> {
     public override fun apply(vipMemberDataRoot: VipMemberDataRoot): Flowable<Any> {
         // With no datum the result is empty, so downstream subscribers get no item.

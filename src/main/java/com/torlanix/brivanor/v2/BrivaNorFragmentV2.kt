@@ -858,22 +858,22 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                             // Only the app's own accounts can change their password. LINE,
                             // Facebook and other third-party logins get an explanatory alert
                             // instead, and any other login type does nothing.
-                            if (LoginManager.getInstance().getLoginInfo().isTorlanixLogin) {
+                            if (LoginManager.getInstance().getLoginInfo().isTorlanixLogin()) {
                                 val navigator = ActivityNavigator.of(MemberzonChangePasswordFragment::class.java)
                                 navigator.bundle = Bundle()
                                 navigator.navigate(activity)
-                            } else if (LoginManager.getInstance().getLoginInfo().isLineLogin) {
+                            } else if (LoginManager.getInstance().getLoginInfo().isLineLogin()) {
                                 AlertDialogUtils.showTitledOkDialog(activity,
                                         getString(StringIds.brivanor_cant_change_password),
                                         getString(StringIds.brivanor_change_password_line_alert), DismissClickListener.INSTANCE)
-                            } else if (LoginManager.getInstance().getLoginInfo().isFacebookLogin) {
+                            } else if (LoginManager.getInstance().getLoginInfo().isFacebookLogin()) {
                                 val activity: FragmentActivity = requireActivity()
                                 AlertDialog.Builder(activity)
                                         .setTitle(getString(StringIds.brivanor_cant_change_password))
                                         .setMessage(getString(StringIds.brivanor_change_password_fb_alert))
                                         .setPositiveButton(getString(StringIds.login_process_confirm),
                                                 DismissClickListener.INSTANCE).show()
-                            } else if (LoginManager.getInstance().getLoginInfo().isThirdPartyLogin) {
+                            } else if (LoginManager.getInstance().getLoginInfo().isThirdPartyLogin()) {
                                 val activity: FragmentActivity = requireActivity()
                                 AlertDialog.Builder(activity)
                                         .setTitle(getString(StringIds.brivanor_cant_change_password))

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torlanix.data.model.apiresponse.ReturnCode;
-import com.torlanix.data.model.brivanor.Country;
+import com.torlanix.data.model.brivanor.CountryCityEntity;
 import com.torlanix.data.model.brivanor.MemberCountryAliasCode;
 import com.torlanix.data.model.brivanor.PhantomMember;
 import com.torlanix.data.model.brivanor.RegistrationSettingToggle;
@@ -103,7 +103,7 @@ public interface WebApiService {
      * 取得國家城市列表
      */
     @GET("/webapi/VIPMember/GetCountryCityList")
-    Flowable<List<Country>> getCountryCityList(@Query("shopId") int shopId, @Query("memberCardId") long memberCardId);
+    Flowable<List<CountryCityEntity>> getCountryCityList(@Query("shopId") int shopId, @Query("memberCardId") long memberCardId);
 
     /**
      * 取得手機國碼列表
