@@ -501,6 +501,56 @@ class AnalyticsTracker {
         }
     }
 
+    /**
+     * The login event of a finished login; [eventId] ties the event tracker's event to the one
+     * trackLoginComplete sends for the same login.
+     */
+    fun logLoginFinish(method: String?, status: String?, duration: Long?, eventId: String) {
+        firebaseTracker?.run {
+            val bundle = Bundle().apply {
+                putString("method", method)
+                duration?.let { putLong("duration", it) }
+                putString("status", status)
+            }
+            analytics.logEvent("login", bundle)
+        }
+        eventTracker?.run {
+            val map = EventPayloadBuilder().apply {
+                putField("method", method)
+                putField("status", status)
+                duration?.let { putField("duration", it) }
+                setEventName("login")
+            }.build()
+            tracker.sendEvent(map, eventId)
+        }
+        crmTracker?.run {
+            trackLogin()
+            setUserProperty("joined_at", crmTracker?.formatDate(Date()).orEmpty())
+        }
+    }
+
+    /**
+     * The Facebook event of a finished login, under the same [eventId] as logLoginFinish.
+     */
+    fun trackLoginComplete(context: Context?, eventId: String) {
+        val bundle = Bundle()
+        val argc = FacebookEventHelper.getInstance()
+        argc.addEventParams(bundle, eventId)
+        argc.params.newLogger(context).logEvent("fb_mobile_login", bundle)
+    }
+
+    /**
+     * The registration event of a third-party sign-up; [registrationMethod] names the provider
+     * (FacebookEventUtils.FB_EVENT_FB_LOGIN, FB_EVENT_LINE_LOGIN).
+     */
+    fun logWithAdditionalDataRegistration(context: Context?, eventId: String, registrationMethod: String) {
+        val bundle = Bundle()
+        bundle.putString("fb_registration_method", registrationMethod)
+        val argc = FacebookEventHelper.getInstance()
+        argc.addEventParams(bundle, eventId)
+        argc.params.newLogger(context).logEvent("fb_mobile_complete_registration", bundle)
+    }
+
     fun logRegistration(context: Context?, eventId: String) {
         val instance = FacebookEventUtils.instance
         val bundle = Bundle()

@@ -507,8 +507,10 @@ final class ShopRest {
 
         // ---- reward points ----
         on("GET", "/webapi/RewardPoint/GetMemberRewardPoint/{shopId}", r -> needMember(r, m -> ok(map("TotalPoint", i(m, "points"), "MemberCode", s(m, "memberCode")))));
-        on("GET", "/webapi/RewardPoint/GetRewardPointList/{shopId}", r -> needMember(r, m -> ok(l(m, "pointHistory").stream().map(h -> map("Date", s(h, "date"),
-            "Point", i(h, "points"), "Description", s(h, "desc"))).collect(Collectors.toList()))));
+        // the shop's reward point activities (RewardPointRoot: Data.RewardPointList)
+        on("GET", "/webapi/RewardPoint/GetRewardPointList/{shopId}", r -> needMember(r, m -> ok(map("RewardPointList", data.list("rewardPointActivities").stream()
+            .map(a -> map("Id", i(a, "id"), "Name", s(a, "name"), "ImageUrl", s(a, "image"), "StartDate", dotNetDate(s(a, "start")),
+                "EndDate", dotNetDate(s(a, "end")), "ExchangeEndDate", dotNetDate(s(a, "exchangeEnd")))).collect(Collectors.toList())))));
         on("GET", "/webapi/RewardPoint/GetRewardPointDetail/{shopId}", r -> needMember(r, m -> ok(map("TotalPoint", i(m, "points"), "History", l(m, "pointHistory")))));
 
         // ---- info module ----

@@ -29,13 +29,13 @@ import app.router2.ContentRedirectRoutes
  */
 class RewardPointListFragment : ActionBarFragment(), RewardPointListAdapter.ItemClickListener {
 
-    private var binding: RecyclerEmptyBinding? = null
-    private lateinit var adapter: RewardPointListAdapter
+    internal var binding: RecyclerEmptyBinding? = null
+    internal lateinit var adapter: RewardPointListAdapter
 
     /**
      * The adapter is built over this same list instance.
      */
-    private var pointList = ArrayList<RewardPointList>()
+    internal var rewardPointList: List<RewardPointList> = ArrayList()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -92,12 +92,12 @@ class RewardPointListFragment : ActionBarFragment(), RewardPointListAdapter.Item
         super.onViewCreated(view, savedInstanceState)
         setActionBarTitle(StringIds.brivanor_reward_point_title)
 
-        adapter = RewardPointListAdapter(pointList, this)
+        adapter = RewardPointListAdapter(rewardPointList, this)
         binding!!.recyclerView.adapter = adapter
 
         // The fetch starts once per view creation and is marked as a user operation.
         lifecycleScope.launch {
-            RewardPointFetchCoroutine(fromUserOperation = true, fragment = this@RewardPointListFragment)
+            RewardPointFetchCoroutine(logErrors = true, fragment = this@RewardPointListFragment).run(this)
         }
     }
 
@@ -106,10 +106,12 @@ class RewardPointListFragment : ActionBarFragment(), RewardPointListAdapter.Item
         // updated.
         ContentRedirectRoutes.buildContentRedirectRoute(
             router = Router,
-            destId = "com.torlanix.base.router.args.RewardPointTabFragment",
-            content = RewardPointTabFragmentArgs(pointlist.id, 0).toBundle()
+            path = "com.torlanix.base.router.args.RewardPointTabFragment",
+            args = RewardPointTabFragmentArgs(pointlist.id, 0).toBundle()
         ).navigate(activity, null)
     }
+
+    fun showEmptyView() = showEmptyView(this)
 
     companion object {
         @JvmStatic

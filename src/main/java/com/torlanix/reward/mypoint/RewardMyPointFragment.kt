@@ -16,7 +16,7 @@ import com.torlanix.data.model.reward.MemberRewardPointDatum
 import com.torlanix.data.model.reward.RewardPointDetailDatum
 import com.torlanix.data.model.reward.RewardPointGiftList
 import com.torlanix.reward.RewardPointTabFragment
-import hh.DateFormatConfig
+import dateformat.DateFormatConfig
 import app.theme.ColorUtils
 import ih.RewardDateHeaderItem
 import ih.RewardGiftItem
