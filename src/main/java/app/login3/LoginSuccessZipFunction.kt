@@ -24,6 +24,7 @@ import app.theme.ThemeManager
 import app.ui.click.ClickDispatcher
 import app.coupon.detail2.ClientFacade
 import callero.Router
+import app.router2.brivaNorSettingRouteNoArgs
 
 import com.torlanix.data.model.cytero.CyteRoFirstDownloadByAutoResponse
 import com.torlanix.data.model.brivanor.VIPMemberDisplaySettings
@@ -151,7 +152,7 @@ internal class LoginSuccessZipFunction(private val helper: MemberLoginHandler) :
 
                 // Registration flow: the user is sent to member zone settings and the login screen
                 // closes if it is an Activity.
-                Router.defaultRouter.brivaNorSettingRoute()
+                Router.defaultRouter.brivaNorSettingRouteNoArgs()
                     .navigate(helper.context, null)
 
                 if (helper.context is Activity) {
@@ -174,7 +175,7 @@ internal class LoginSuccessZipFunction(private val helper: MemberLoginHandler) :
                     Toast.LENGTH_LONG
                 ).show()
             } else {
-                Router.defaultRouter.brivaNorSettingRoute()
+                Router.defaultRouter.brivaNorSettingRouteNoArgs()
                     .navigate(helper.context, null)
 
                 if (helper.context is Activity) {
