@@ -36,21 +36,22 @@ object WebApiClient {
     lateinit var webCdnService: CdnServiceKt
 
     /**
-     * Paging is by page number and lastPromotionId together; both are passed through unchanged.
+     * One page of the member's invite history of [type] (InviteHistoryType): page number and page
+     * size are passed through unchanged.
      */
     suspend fun getInviteHistory(
-        username: String,
-        pageSize: Int,
+        type: String,
         page: Int,
+        count: Int,
         shopId: Long,
-        lastPromotionId: Long,
+        memberId: Long,
     ): InviteHistoryResponse {
         return webApiService.getInviteHistory(
-            username,
-            pageSize,
+            type,
             page,
+            count,
             shopId,
-            lastPromotionId,
+            memberId,
         ).unwrapBody()
     }
 

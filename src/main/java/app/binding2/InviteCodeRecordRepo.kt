@@ -40,7 +40,7 @@ class InviteCodeRecordRepo internal constructor(private val context: Context) {
             InviteHistoryType.End.getTypeName(),
             page,
             itemCount,
-            AppConfig.getMaxCount(),
+            AppConfig.getMaxCount().toLong(),
             MemberPreferences().getMemberId().toLong()
         )
         // The total is only published for the first page, so later page loads do not post it
@@ -53,28 +53,28 @@ class InviteCodeRecordRepo internal constructor(private val context: Context) {
         // numbers become empty strings.
         return inviteHistoryListResponse.inviteHistoryList?.histories?.map { history ->
             InviteCodeItem.Complete(
-                promotionEngineId = history.promotionEngineId ?: 0L,
-                displayName = this.context.getString(
+                id = history.promotionEngineId ?: 0L,
+                namePhone = this.context.getString(
                     StringIds.invite_code_user_name_phone_format,
                     history.memberName ?: "",
                     history.memberCellPhone ?: ""
                 ),
-                missionStatus = this.getStatusText(history.status),
-                missionName = this.context.getString(
+                status = this.getStatusText(history.status),
+                mission = this.context.getString(
                     StringIds.invite_code_record_mission_title,
                     history.description
                 ),
-                rewardTitle = this.getCampaignRewardText(history.campaign),
-                dateText = DateRange(
-                    timeLong = history.finishDateTime?.timeLong ?: 0L
+                reward = this.getCampaignRewardText(history.campaign),
+                datetime = DateRange(
+                    history.finishDateTime?.timeLong ?: 0L
                 ).run {
                     // The date is formatted with its time part; a missing finish time becomes
                     // epoch 0.
                     useDateTime = true
                     return@run this.toString()
                 },
-                campaignStatus = history.campaign?.status,
-                campaignType = history?.campaign?.type
+                rewardStatus = history.campaign?.status,
+                rewardType = history?.campaign?.type
             )
         } ?: listOf()
     }
@@ -88,7 +88,7 @@ class InviteCodeRecordRepo internal constructor(private val context: Context) {
             InviteHistoryType.Processing.getTypeName(),
             page,
             itemCount,
-            AppConfig.getMaxCount(),
+            AppConfig.getMaxCount().toLong(),
             MemberPreferences().getMemberId().toLong()
         )
         if (page == 0) {
@@ -97,20 +97,20 @@ class InviteCodeRecordRepo internal constructor(private val context: Context) {
 
         return inviteHistoryListResponse.inviteHistoryList?.histories?.map { history ->
             InviteCodeItem.Processing(
-                promotionEngineId = history.promotionEngineId ?: 0L,
-                displayName = this.context.getString(
+                id = history.promotionEngineId ?: 0L,
+                namePhone = this.context.getString(
                     StringIds.invite_code_user_name_phone_format,
                     history.memberName ?: "",
                     history.memberCellPhone ?: ""
                 ),
-                missionStatus = getStatusText(history.status),
-                missionName = this.context.getString(
+                status = getStatusText(history.status),
+                mission = this.context.getString(
                     StringIds.invite_code_record_mission_title,
                     history.description
                 ),
-                rewardTitle = this.getCampaignRewardText(history.campaign),
-                dateText = DateRange(
-                    timeLong = history.finishDateTime?.timeLong ?: 0L
+                reward = this.getCampaignRewardText(history.campaign),
+                datetime = DateRange(
+                    history.finishDateTime?.timeLong ?: 0L
                 ).run {
                     useDateTime = true
                     return@run this.toString()
@@ -129,7 +129,7 @@ class InviteCodeRecordRepo internal constructor(private val context: Context) {
             CampaignStatus.None,
             -> this.context.getString(
                 StringIds.invite_code_record_reward_title,
-                campaign?.description?.get(0) ?: ""
+                campaign?.description?.firstOrNull() ?: ""
             )
             CampaignStatus.OverQuota -> this.context.getString(
                 StringIds.invite_code_record_reward_title,

@@ -42,6 +42,23 @@ final class ShopRest {
         this.data = data;
         register();
         memberLoginRoutes();
+        inviteHistoryRoutes();
+    }
+
+    /** The member's invite history (InviteCodeRecordRepo): End lists finished and cancelled missions, Processing the rest. */
+    private void inviteHistoryRoutes() {
+        on("GET", "/webapi/InviteCode/GetInviteHistory/{shopId}", r -> needMember(r, m -> {
+            boolean ended = "End".equals(r.p("type"));
+            List<Map<String, Object>> all = data.list("inviteHistory").stream().filter(h -> s(h, "memberCode").equals(s(m, "memberCode")))
+                .filter(h -> ended != "Process".equals(s(h, "status"))).collect(Collectors.toList());
+            int count = r.i("count", all.size());
+            List<Map<String, Object>> page = all.stream().skip((long) r.i("page", 0) * count).limit(count)
+                .map(h -> map("PromotionEngineId", i(h, "promotionEngineId"), "MemberName", s(h, "memberName"), "MemberCellPhone", s(h, "memberCellPhone"),
+                    "Status", s(h, "status"), "Description", s(h, "description"), "Campaign", h.get("campaign"),
+                    "FinishDateTime", h.get("finish") == null ? null : dotNetDate(s(h, "finish"))))
+                .collect(Collectors.toList());
+            return ok(map("TotalCount", all.size(), "HistoryList", page));
+        }));
     }
 
     /** The member's password sign-in (LoginPasswordPresenterImpl): API3091 signs in, API3092 is a wrong password. */

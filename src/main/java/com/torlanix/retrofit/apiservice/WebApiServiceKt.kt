@@ -160,11 +160,11 @@ interface WebApiServiceKt {
 
     @GET("/webapi/InviteCode/GetInviteHistory/{shopId}")
     suspend fun getInviteHistory(
-        @Query("username") username: String,
-        @Query("pageSize") pageSize: Int,
+        @Query("type") type: String,
         @Query("page") page: Int,
+        @Query("count") count: Int,
         @Path("shopId") shopId: Long,
-        @Query("lastPromotionId") lastPromotionId: Long,
+        @Query("memberId") memberId: Long,
     ): Response<InviteHistoryResponse>
 
     @GET("/webapi/InviteCode/GetInvitePromoCode/{shopId}/{promotionId}")
