@@ -41,7 +41,7 @@ class InviteCodeRecordRepo internal constructor(private val context: Context) {
             page,
             itemCount,
             AppConfig.getMaxCount().toLong(),
-            MemberPreferences().getMemberId().toLong()
+            MemberPreferences().getMemberId()!!
         )
         // The total is only published for the first page, so later page loads do not post it
         // again. postValue makes this safe to call off the main thread.
@@ -89,7 +89,7 @@ class InviteCodeRecordRepo internal constructor(private val context: Context) {
             page,
             itemCount,
             AppConfig.getMaxCount().toLong(),
-            MemberPreferences().getMemberId().toLong()
+            MemberPreferences().getMemberId()!!
         )
         if (page == 0) {
             processingCount.postValue(inviteHistoryListResponse.inviteHistoryList?.totalCount ?: 0)
