@@ -43,6 +43,36 @@ final class ShopRest {
     ShopRest(ShopData data) {
         this.data = data;
         register();
+        memberLoginRoutes();
+        inviteHistoryRoutes();
+    }
+
+    /** The member's invite history (InviteCodeRecordRepo): End lists finished and cancelled missions, Processing the rest. */
+    private void inviteHistoryRoutes() {
+        on("GET", "/webapi/InviteCode/GetInviteHistory/{shopId}", r -> needMember(r, m -> {
+            boolean ended = "End".equals(r.p("type"));
+            List<Map<String, Object>> all = data.list("inviteHistory").stream().filter(h -> s(h, "memberCode").equals(s(m, "memberCode")))
+                .filter(h -> ended != "Process".equals(s(h, "status"))).collect(Collectors.toList());
+            int count = r.i("count", all.size());
+            List<Map<String, Object>> page = all.stream().skip((long) r.i("page", 0) * count).limit(count)
+                .map(h -> map("PromotionEngineId", i(h, "promotionEngineId"), "MemberName", s(h, "memberName"), "MemberCellPhone", s(h, "memberCellPhone"),
+                    "Status", s(h, "status"), "Description", s(h, "description"), "Campaign", h.get("campaign"),
+                    "FinishDateTime", h.get("finish") == null ? null : dotNetDate(s(h, "finish"))))
+                .collect(Collectors.toList());
+            return ok(map("TotalCount", all.size(), "HistoryList", page));
+        }));
+    }
+
+    /** The member's password sign-in (LoginPasswordPresenterImpl): API3091 signs in, API3092 is a wrong password. */
+    private void memberLoginRoutes() {
+        on("POST", "/webapi/Member/LoginMember", r -> {
+            Map<String, Object> m = data.memberByPhone(r.p("countryCode"), r.p("cellPhone"));
+            if (m == null) return map("ReturnCode", "API3099", "Message", "This phone number is not a member", "Data", null);
+            String token = data.login(r.p("countryCode"), r.p("cellPhone"), r.p("password"));
+            if (token == null) return map("ReturnCode", "API3092", "Message", "Wrong password", "Data", null);
+            return ShopServer.Response.json(map("ReturnCode", "API3091", "Message", "", "Data", map("MemberCode", s(m, "memberCode"), "MemberId", i(m, "memberId"))))
+                .cookie("auth=" + token + "; Path=/; HttpOnly");
+        });
     }
 
     private void on(String method, String path, Function<ShopServer.Request, Object> handler) {
@@ -525,8 +555,10 @@ final class ShopRest {
 
         // ---- reward points ----
         on("GET", "/webapi/RewardPoint/GetMemberRewardPoint/{shopId}", r -> needMember(r, m -> ok(map("TotalPoint", i(m, "points"), "MemberCode", s(m, "memberCode")))));
-        on("GET", "/webapi/RewardPoint/GetRewardPointList/{shopId}", r -> needMember(r, m -> ok(l(m, "pointHistory").stream().map(h -> map("Date", s(h, "date"),
-            "Point", i(h, "points"), "Description", s(h, "desc"))).collect(Collectors.toList()))));
+        // the shop's reward point activities (RewardPointRoot: Data.RewardPointList)
+        on("GET", "/webapi/RewardPoint/GetRewardPointList/{shopId}", r -> needMember(r, m -> ok(map("RewardPointList", data.list("rewardPointActivities").stream()
+            .map(a -> map("Id", i(a, "id"), "Name", s(a, "name"), "ImageUrl", s(a, "image"), "StartDate", dotNetDate(s(a, "start")),
+                "EndDate", dotNetDate(s(a, "end")), "ExchangeEndDate", dotNetDate(s(a, "exchangeEnd")))).collect(Collectors.toList())))));
         on("GET", "/webapi/RewardPoint/GetRewardPointDetail/{shopId}", r -> needMember(r, m -> ok(map("TotalPoint", i(m, "points"), "History", l(m, "pointHistory")))));
 
         // ---- info module ----

@@ -1,65 +1,38 @@
 package com.torlanix.data.model.notify;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * The member's e-mail and SMS notification switches and the language of the mails, as stored in
- * the settings and sent with webapi/Notify/UpdateEmailNotificationSetting.
+ * The member's e-mail and SMS notification switches and the language of the e-mails, as the
+ * notification setting API reads and writes them; NotifyPrefs keeps a JSON copy of it.
  */
 public class EmailNotificationData {
 
-    @SerializedName("IsEnableTradesOrder")
-    private boolean isEnableTelriNex;
+    public boolean IsEnableTelriNex;
 
-    @SerializedName("IsEnableEDM")
-    private boolean isEnableEDM;
+    public boolean IsEnableEDM;
 
-    @SerializedName("IsEnableEdmSMS")
-    private boolean isEnableEdmSMS;
+    public boolean IsEnablePriceReduction;
 
-    @SerializedName("IsEnablePriceReduction")
-    private boolean isEnablePriceReduction;
+    public boolean IsEnableEdmSMS;
 
-    @SerializedName("LanguageType")
-    private String languageType;
+    public String LanguageType;
 
-    public boolean getIsEnableTelriNex() {
-        return isEnableTelriNex;
+    public void setIsEnableTelriNex(boolean isEnable) {
+        IsEnableTelriNex = isEnable;
     }
 
-    public void setIsEnableTelriNex(boolean isEnableTelriNex) {
-        this.isEnableTelriNex = isEnableTelriNex;
+    public void setIsEnableEDM(boolean isEnable) {
+        IsEnableEDM = isEnable;
     }
 
-    public boolean getIsEnableEDM() {
-        return isEnableEDM;
+    public void setIsEnablePriceReduction(boolean isEnable) {
+        IsEnablePriceReduction = isEnable;
     }
 
-    public void setIsEnableEDM(boolean isEnableEDM) {
-        this.isEnableEDM = isEnableEDM;
-    }
-
-    public boolean getIsEnableEdmSMS() {
-        return isEnableEdmSMS;
-    }
-
-    public void setIsEnableEdmSMS(boolean isEnableEdmSMS) {
-        this.isEnableEdmSMS = isEnableEdmSMS;
-    }
-
-    public boolean getIsEnablePriceReduction() {
-        return isEnablePriceReduction;
-    }
-
-    public void setIsEnablePriceReduction(boolean isEnablePriceReduction) {
-        this.isEnablePriceReduction = isEnablePriceReduction;
-    }
-
-    public String getLanguageType() {
-        return languageType;
+    public void setIsEnableEdmSMS(boolean isEnable) {
+        IsEnableEdmSMS = isEnable;
     }
 
     public void setLanguageType(String languageType) {
-        this.languageType = languageType;
+        LanguageType = languageType;
     }
 }

@@ -3,17 +3,22 @@ package com.torlanix.data.model.reward
 import com.google.gson.annotations.SerializedName
 
 /**
- * The member's reward points (webapi/RewardPoint/GetMemberRewardPoint).
+ * The answer of GetMemberRewardPoint: the points the member holds in one activity.
  */
 data class MemberRewardPointRoot(
     @SerializedName("ReturnCode")
     val returnCode: String? = null,
+
     @SerializedName("Message")
     val message: String? = null,
+
     @SerializedName("Data")
-    val datum: MemberRewardPointDatum = MemberRewardPointDatum(),
+    val datum: MemberRewardPointDatum? = null,
 )
 
+/**
+ * The member's points in the activity.
+ */
 data class MemberRewardPointDatum(
     @SerializedName("MemberRewardPoint")
     val memberRewardPoint: Int = 0,
