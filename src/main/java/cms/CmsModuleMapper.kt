@@ -49,37 +49,37 @@ object CmsModuleMapper {
             // HeaderA and HeaderPX share one attributes shape.
             CmsModuleEnum.HeaderA, CmsModuleEnum.HeaderPX -> {
                 val headerAttributes = JsonValueHolder.convert<HeaderAttributesResponse>(rawAttributes.raw)
-                CmsModuleItem(cmsType, moduleKey, headerAttributes)
+                CmsModuleItem<_, Any>(cmsType, moduleKey, headerAttributes)
             }
 
             CmsModuleEnum.HeaderB -> {
                 val headerBAttributes = JsonValueHolder.convert<HeaderAttributesResponse>(rawAttributes.raw)
-                CmsModuleItem(cmsType, moduleKey, headerBAttributes)
+                CmsModuleItem<_, Any>(cmsType, moduleKey, headerBAttributes)
             }
 
             CmsModuleEnum.BannerA -> {
                 val bannerAAttributes = JsonValueHolder.convert<BannerAttributesResponse>(rawAttributes.raw)
-                CmsModuleItem(cmsType, moduleKey, bannerAAttributes)
+                CmsModuleItem<_, Any>(cmsType, moduleKey, bannerAAttributes)
             }
 
             CmsModuleEnum.BannerB -> {
                 val bannerBAttributes = JsonValueHolder.convert<BannerBAttributesResponse>(rawAttributes.raw)
-                CmsModuleItem(cmsType, moduleKey, bannerBAttributes)
+                CmsModuleItem<_, Any>(cmsType, moduleKey, bannerBAttributes)
             }
 
             CmsModuleEnum.BannerC -> {
                 val bannerCAttributes = JsonValueHolder.convert<BannerCAttributesResponse>(rawAttributes.raw)
-                CmsModuleItem(cmsType, moduleKey, bannerCAttributes)
+                CmsModuleItem<_, Any>(cmsType, moduleKey, bannerCAttributes)
             }
 
             CmsModuleEnum.BannerD -> {
                 val bannerDAttributes = JsonValueHolder.convert<BannerDAttributesResponse>(rawAttributes.raw)
-                CmsModuleItem(cmsType, moduleKey, bannerDAttributes)
+                CmsModuleItem<_, Any>(cmsType, moduleKey, bannerDAttributes)
             }
 
             CmsModuleEnum.BannerE -> {
                 val bannerEAttributes = JsonValueHolder.convert<BannerEAttributesResponse>(rawAttributes.raw)
-                CmsModuleItem(cmsType, moduleKey, bannerEAttributes)
+                CmsModuleItem<_, Any>(cmsType, moduleKey, bannerEAttributes)
             }
 
             CmsModuleEnum.ProductA -> {
@@ -108,19 +108,19 @@ object CmsModuleMapper {
             // attributes only; any raw data is ignored.
             CmsModuleEnum.BlogA -> {
                 val blogAttributes = JsonValueHolder.convert<BlogAttributesResponse>(rawAttributes.raw)
-                CmsModuleItem(cmsType, moduleKey, blogAttributes)
+                CmsModuleItem<_, Any>(cmsType, moduleKey, blogAttributes)
             }
 
             CmsModuleEnum.BlogB -> {
                 val blogBAttributes = JsonValueHolder.convert<BlogBAttributesResponse>(rawAttributes.raw)
-                CmsModuleItem(cmsType, moduleKey, blogBAttributes)
+                CmsModuleItem<_, Any>(cmsType, moduleKey, blogBAttributes)
             }
 
             CmsModuleEnum.ActivityA -> {
                 val activityAAttributes =
                     JsonValueHolder.convert<ActivityAAttributesResponse>(rawAttributes.raw)
 
-                CmsModuleItem(cmsType, moduleKey, activityAAttributes)
+                CmsModuleItem<_, Any>(cmsType, moduleKey, activityAAttributes)
             }
 
             CmsModuleEnum.ActivityB -> {
@@ -146,35 +146,35 @@ object CmsModuleMapper {
                 val quickEntryAAttrs =
                     JsonValueHolder.convert<QuickEntryAttributeResponse>(rawAttributes.raw)
 
-                CmsModuleItem(cmsType, moduleKey, quickEntryAAttrs)
+                CmsModuleItem<_, Any>(cmsType, moduleKey, quickEntryAAttrs)
             }
 
             CmsModuleEnum.SearchA -> {
                 val searchAAttrs =
                     JsonValueHolder.convert<SearchAttributeResponse>(rawAttributes.raw)
 
-                CmsModuleItem(cmsType, moduleKey, searchAAttrs)
+                CmsModuleItem<_, Any>(cmsType, moduleKey, searchAAttrs)
             }
 
             CmsModuleEnum.BuyAgainProductA -> {
                 val buyAgainProductA =
                     JsonValueHolder.convert<BuyAgainProductAttributesResponse>(rawAttributes.raw)
 
-                CmsModuleItem(cmsType, moduleKey, buyAgainProductA)
+                CmsModuleItem<_, Any>(cmsType, moduleKey, buyAgainProductA)
             }
 
             CmsModuleEnum.CateringReservation -> {
                 val cateringReservationAttr =
                     JsonValueHolder.convert<CateringReservationAttributesResponse>(rawAttributes.raw)
 
-                CmsModuleItem(cmsType, moduleKey, cateringReservationAttr)
+                CmsModuleItem<_, Any>(cmsType, moduleKey, cateringReservationAttr)
             }
 
             CmsModuleEnum.CateringReservationOrders -> {
                 val cateringReservationOrdersAttr =
                     JsonValueHolder.convert<CateringReservationOrdersAttributesResponse>(rawAttributes.raw)
 
-                CmsModuleItem(cmsType, moduleKey, cateringReservationOrdersAttr)
+                CmsModuleItem<_, Any>(cmsType, moduleKey, cateringReservationOrdersAttr)
             }
 
             else -> {

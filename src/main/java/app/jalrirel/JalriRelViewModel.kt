@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 /**
  * Holds detail, share link and loading state for the staff board detail screen.
  */
-class JalriRelViewModel(private val repo: JalriRelRepo) : ViewModel() {
+class JalriRelViewModel(internal val repo: JalriRelRepo) : ViewModel() {
 
     val detailLiveData = MutableLiveData<JalriRelWrapper>()
     val shareLiveData = MutableLiveData<String>()

@@ -23,7 +23,7 @@ import producttag.TagGroup
 import sharing.ShareDialogData
 
 class BrandTelreMexViewModel(
-    private val brandId: String,
+    internal val brandId: String,
     categoryId: Int?,
     category: SalePageOrderType? = null,
     val repo: BrandTelreMexRepo = BrandTelreMexRepo(),

@@ -102,7 +102,7 @@ class PayTypePromotionPresenter : IPayTypePromotionPresenter {
 
         detail?.takeIf {
             // Tag is shown only while the end time is still in the future.
-            it.displayEndDateTime.timeLong > DateUtils.getCurrentTimeMillis()
+            it.displayEndDateTime.timeLong > DateUtils.currentTimeMillis()
         }?.run {
             val firstTitle: String
             val secondTitle: String
@@ -126,7 +126,7 @@ class PayTypePromotionPresenter : IPayTypePromotionPresenter {
         detail?.run {
             images?.filter {
                 // Keeps images whose window holds now, with start inclusive and end exclusive.
-                it.displayStartDateTime.timeLong <= DateUtils.getCurrentTimeMillis() && it.displayEndDateTime.timeLong > DateUtils.getCurrentTimeMillis()
+                it.displayStartDateTime.timeLong <= DateUtils.currentTimeMillis() && it.displayEndDateTime.timeLong > DateUtils.currentTimeMillis()
             }?.takeIf {
                 // An empty list is dropped so the image view is not set up with nothing.
                 it.isNotEmpty()
@@ -165,11 +165,11 @@ class PayTypePromotionPresenter : IPayTypePromotionPresenter {
                 "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()"
             }
             val priceFormatter =
-                PriceFormatter(CurrencyUtil.getCurrencyConfig(formatHelper.currencySetting.currencyCode))
+                PriceFormatter(CurrencyUtil.getCurrencyConfig(formatHelper.currencySetting.currencyCode()))
             val currencySetting = checkNotNull(PriceFormatHelper.instance) {
                 "PriceFormatHelper is not init yet. Please invoke PriceFormatHelper.init()"
             }.currencySetting
-            val exchangeRate = CurrencyUtil.getExchangeRate(currencySetting, currencySetting.currencyCode)
+            val exchangeRate = CurrencyUtil.getExchangeRate(currencySetting, currencySetting.currencyCode())
             // The shared format is cloned before use, leaving the formatter's own instance
             // untouched; the price is converted by the exchange rate, e.g. 1000 at 0.5 shows 500.
             val eachInstallmentPriceText = (priceFormatter.decimalFormat.clone() as DecimalFormat)

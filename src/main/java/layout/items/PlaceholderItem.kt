@@ -1,14 +1,16 @@
 package layout.items
 
+import data.gson.TimestampMillis
 import product.sale.SalePage2
+import java.math.BigDecimal
 
 /**
  * Stands in for a sale page row; the position is stored but getPosition always returns null.
  */
 class PlaceholderItem(private val position: Int): LayoutItem<SalePage2> {
 
-    val product = SalePage2(0, null, null, true, null, null, null, null,
-        false, false, null, null, null)
+    val product = SalePage2(0, null, BigDecimal.ZERO, true, null, null, null, BigDecimal.ZERO,
+        false, false, TimestampMillis(0L), null, null)
 
     override val type: Int
         get() = TYPE

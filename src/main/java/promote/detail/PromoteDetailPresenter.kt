@@ -43,13 +43,13 @@ class PromoteDetailPresenter(
 		job + dispatcher
 	)
 
-	private val salePageMap = TaggedWrapperStore<String, PromoteSalePageItem>(3)
+	internal val salePageMap = TaggedWrapperStore<String, PromoteSalePageItem>(3)
 
 	private var pendingRefresh = false
 
-	private val groups = ArrayList<PromotionEngineGroup>()
+	internal val groups = ArrayList<PromotionEngineGroup>()
 
-	private var selectedTagId = ""
+	internal var selectedTagId = ""
 
 	lateinit var mPromotionTargetType: PromotionTargetType
 
@@ -148,7 +148,7 @@ class PromoteDetailPresenter(
 	/**
 	 * An unknown tag id gives an empty color code.
 	 */
-	private fun getColorCode(tagId: String): String = groups.find { it.tagId == tagId }?.colorCode
+	internal fun getColorCode(tagId: String): String = groups.find { it.tagId == tagId }?.colorCode
 		?: ""
 
 	fun getShoppingCartTelreMex() {

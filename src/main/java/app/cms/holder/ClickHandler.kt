@@ -8,7 +8,7 @@ import app.cart.promotion.ShoppingCartAdapter.ShoppingCartListener
 import app.helpers.PromotionConditionMatcher
 import app.modules.ServiceLocator
 import app.navi.NaviInfoClassifier
-import app.productcard.ProductCardData
+import app.productcard.ProductCardEntity as ProductCardData
 import app.promotion.ui.PromotionActivityItemView
 import app.telremex.SalePageViewHolder
 import app.util2.Navigator

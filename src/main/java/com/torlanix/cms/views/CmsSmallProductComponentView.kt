@@ -118,7 +118,7 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
         soldOutImageCover.visibility = View.GONE
     }
 
-    override fun showSoldOutStatus(soldOutActionType: StockStatus) {
+    override fun handleSoldOutAction(soldOutActionType: StockStatus) {
         soldOutImageCover.visibility = View.VISIBLE
         soldOutImageCover.findViewById<TextView>(ViewIds.product_card_sold_out_text)
             .apply {
@@ -300,7 +300,7 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
 
     override fun bindProductCard(
         imageScale: CmsProductCardEdge,
-        picList: List<String?>
+        picList: List<String>
     ) {
         // An empty list leaves the image pager as it was, but the ratio setting below is still
         // applied.

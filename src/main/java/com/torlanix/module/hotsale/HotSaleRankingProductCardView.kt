@@ -65,7 +65,7 @@ class HotSaleRankingProductCardView(context: Context, attrs: AttributeSet?, addT
     }
 
     /**
-     * Hiding loading clears the sold-out cover, which showSoldOutStatus shows again when needed.
+     * Hiding loading clears the sold-out cover, which handleSoldOutAction shows again when needed.
      */
     override fun hideLoading() {
         soldOutCover.visibility = View.GONE
@@ -75,7 +75,7 @@ class HotSaleRankingProductCardView(context: Context, attrs: AttributeSet?, addT
      * Only the first picture is loaded, and an empty list leaves the image untouched. A ratio
      * other than exactly 1.0 crops to fill; a square ratio keeps the default scale type.
      */
-    override fun bindProductCard(imageScale: CmsProductCardEdge, picList: List<String?>) {
+    override fun bindProductCard(imageScale: CmsProductCardEdge, picList: List<String>) {
         if (picList.isNotEmpty()) {
             ImageLoader.getInstance(context)
                 .loadBlurOrUrl(picList.first(), imageView)
@@ -92,7 +92,7 @@ class HotSaleRankingProductCardView(context: Context, attrs: AttributeSet?, addT
         comingSoonLabel.visibility = View.VISIBLE
     }
 
-    override fun showSoldOutStatus(soldOutActionType: StockStatus) {
+    override fun handleSoldOutAction(soldOutActionType: StockStatus) {
         soldOutCover.visibility = View.VISIBLE
         val soldOutText = soldOutCover.findViewById<TextView>(ViewIds.product_card_sold_out_text)
         StockStatusTextHelper.setStockStatusText(soldOutText, soldOutActionType)

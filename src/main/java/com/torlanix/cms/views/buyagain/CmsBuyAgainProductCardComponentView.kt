@@ -99,7 +99,7 @@ class CmsBuyAgainProductCardComponentView(context: Context, attrs: AttributeSet?
      * Fixes the card width at 120dp and installs a 5dp rounded outline on the image; clipToOutline
      * makes the outline actually clip the drawn pixels.
      */
-    override fun bindProductCard(imageScale: CmsProductCardEdge, picList: List<String?>) {
+    override fun bindProductCard(imageScale: CmsProductCardEdge, picList: List<String>) {
         root.layoutParams.width = DisplayUtils.dpToPx(120f, context.resources.displayMetrics)
         // Rounds the corners of the product image
         imageView.outlineProvider = object : ViewOutlineProvider() {
@@ -143,7 +143,7 @@ class CmsBuyAgainProductCardComponentView(context: Context, attrs: AttributeSet?
      * The sold-out cover must contain the sold_out_text view as a TextView; a different view type
      * there fails the cast.
      */
-    override fun showSoldOutStatus(soldOutActionType: StockStatus) {
+    override fun handleSoldOutAction(soldOutActionType: StockStatus) {
         soldOutCover.visibility = View.VISIBLE
         val textView = soldOutCover
                 .findViewById<View>(ViewIds.product_card_sold_out_text) as TextView
