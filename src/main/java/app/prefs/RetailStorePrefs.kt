@@ -21,6 +21,10 @@ class RetailStorePrefs private constructor(context: Context) {
         return lazyPrefs.value
     }
 
+    /** The preference file itself, for keys without a delegate here. */
+    val prefs: SharedPreferences
+        get() = getPrefs()
+
     /**
      * Each delegate calls getPrefs() during construction, so the file is opened as soon as an
      * instance exists.

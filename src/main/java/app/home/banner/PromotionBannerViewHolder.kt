@@ -44,8 +44,8 @@ open class PromotionBannerViewHolder(
             if (eCoupons != null && eCoupons.isNotEmpty()) {
                 for (coupon in eCoupons) {
                     val bannerView = BannerFlipperShopHomeView(activity)
-                    tagStyler.stylePromotionTag(bannerView, coupon.label)
-                    bannerView.setTitle(coupon.name)
+                    tagStyler.stylePromotionTag(bannerView, coupon.Label)
+                    bannerView.setTitle(coupon.Name)
                     bannerView.setClickStrategy(PromotionAction.CyteRoAction(flipper, activity, coupon, i))
                     flipper.addView(bannerView)
                     i++
@@ -54,17 +54,17 @@ open class PromotionBannerViewHolder(
             if (promotions != null && promotions.isNotEmpty()) {
                 for (promotion in promotions) {
                     val bannerView = BannerFlipperShopHomeView(activity)
-                    bannerView.setTitle(promotion.name)
+                    bannerView.setTitle(promotion.Name)
                     bannerView.setClickStrategy(
                         PromotionAction.PromotionEngineAction(
                             flipper,
                             activity,
-                            promotion.promotionId,
-                            promotion.isPromotionEngine,
+                            promotion.PromotionId,
+                            promotion.IsPromotionEngine,
                             i
                         )
                     )
-                    tagStyler.stylePromotionTag(bannerView, promotion.label)
+                    tagStyler.stylePromotionTag(bannerView, promotion.Label)
                     flipper.addView(bannerView)
                     i++
                 }

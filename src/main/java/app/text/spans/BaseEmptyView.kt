@@ -78,4 +78,10 @@ abstract class BaseEmptyView(context: Context, attrs: AttributeSet?) : LinearLay
     fun hide() {
         visibility = View.GONE
     }
+
+    /** Starts hidden, without its button; the list shows it when a load comes back empty. */
+    fun initView() {
+        hideEmptyButton()
+        visibility = View.GONE
+    }
 }

@@ -1,5 +1,6 @@
 package com.torlanix.cms
 
+import app.cms.PxRetailStoreContinuation
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -142,7 +143,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), CmsRefreshListener, TitleC
         }
     }
 
-    override fun provideActionBarElevation(): ActionBarElevation {
+    override fun getActionBarElevation(): ActionBarElevation {
         return if (isRetailStoreMode) {
             ActionBarElevation.LevelZero
         } else if (parentFragment != null) {
@@ -194,7 +195,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), CmsRefreshListener, TitleC
             }
         }
         val item = MenuItemFactory.create(requireActivity(), menu, MenuType.Share)
-        (item.actionProvider as ShareActionProvider).setShareListener(listener)
+        (item.actionProvider as ShareActionProvider).listener = listener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -326,6 +327,14 @@ class CustomPageFragment : PullToRefreshFragmentV3(), CmsRefreshListener, TitleC
      */
     private val isRetailStoreMode: Boolean get() = AppConfig.isRetailStoreEnabled() &&
             PxRetailStoreHelper(binding.root.context).isRetailStorePage(pageHashCode.orEmpty())
+
+    /**
+     * Retail-store mode: loads the member's store, then shows its once-a-day popup and the store
+     * status section (PxRetailStoreContinuation).
+     */
+    internal suspend fun initializePageCacheData() {
+        PxRetailStoreContinuation(true, this).invoke()
+    }
 
     fun updateStoreStatusSection() {
         if (isRetailStoreMode) {

@@ -69,6 +69,10 @@ class AwooTagView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     var lookingTitle: String? = null
 
+    /** The screen and the category the tags are shown for. */
+    var screenName: String? = null
+    var categoryId: String? = null
+
     /**
      * Only the first call with tags has any effect: once either group holds chips, later calls
      * return, even with a different list or line mode.

@@ -30,4 +30,12 @@ class RetailStoreStatusSection @JvmOverloads constructor(
                 }
             }
     }
+
+    /** Makes the section as tall as its laid-out content row. */
+    fun setDimension() {
+        val height = binding.root.height
+        if (height > 0 && layoutParams != null) {
+            layoutParams = layoutParams.apply { this.height = height }
+        }
+    }
 }
