@@ -122,6 +122,27 @@ object BlogNavigator {
         context.startActivity(intent)
     }
 
+    /** A promotion-engine (v3) campaign: the promotion page picks the page for its type. */
+    @JvmStatic
+    fun openV3Page(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
+        openPromotion(context, promotionId, isShoppingCart)
+    }
+
+    /** A promotion of the first kind (v1), on the same promotion page. */
+    @JvmStatic
+    fun openV1Page(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
+        openPromotion(context, promotionId, isShoppingCart)
+    }
+
+    /**
+     * A v3 campaign whose list entry leads to its detail information; the promotion page loads
+     * the detail itself, so [detail] (when the caller has it) is not needed to open it.
+     */
+    @JvmStatic
+    fun openV3DetailInfoPage(context: Context?, promotionId: Int, detail: Any?, isShoppingCart: Boolean) {
+        openPromotion(context, promotionId, isShoppingCart)
+    }
+
     @JvmStatic
     fun openPromotionPage(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
         openPromotion(context, promotionId, isShoppingCart)

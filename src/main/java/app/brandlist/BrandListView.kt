@@ -48,7 +48,7 @@ import sharing.ShareUrlBuilder
 fun BoxScope.BrandListView(brandListState: State<List<BrandListItem>>) {
     ScrollListWithAnchor(
         modifier = Modifier.padding(horizontal = 15.dp),
-        source = brandListState,
+        data = brandListState,
         anchor = Anchor.ModifierAnchor(),
     ) { item, index ->
         when (item) {

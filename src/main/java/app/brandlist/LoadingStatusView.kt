@@ -18,7 +18,7 @@ fun LoadingStatusView(status: State<UiState>) {
     // over the whole available space. Every other state draws nothing.
     when (status.value) {
         is UiState.Error -> NetworkErrorUi.show(
-            LocalContext.current, (status.value as UiState.Error).errorMessage
+            LocalContext.current, (status.value as UiState.Error).error
         )
         is UiState.Loading ->
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {

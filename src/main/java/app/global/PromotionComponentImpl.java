@@ -9,7 +9,10 @@ import app.inject.ViewModelCreator;
  */
 public final class PromotionComponentImpl implements PromotionComponent {
 
+  private final Factory factory;
+
   public PromotionComponentImpl(CartSource source, Factory factory) {
+    this.factory = factory;
     // A provider that already caches is used as it is; any other is wrapped
     ViewModelCreator primaryProvider = new CartValueProvider(source, 0);
     primaryCount = !(primaryProvider instanceof CachingProvider) ? new CachingProvider<>(primaryProvider) : primaryProvider;
@@ -20,4 +23,9 @@ public final class PromotionComponentImpl implements PromotionComponent {
   public ViewModelCreator<Integer> primaryCount;
 
   public ViewModelCreator<Integer> secondaryCount;
+
+  @Override
+  public Factory factory() {
+    return factory;
+  }
 }

@@ -75,7 +75,7 @@ class BrandTelreMexViewModel(
     )
 
     // ==== component ====
-    val liveEvent: MutableLiveData<ShareDialogData?> = MutableLiveData(
+    val shareData: MutableLiveData<ShareDialogData?> = MutableLiveData(
         null,
     )
 

@@ -23,7 +23,7 @@ suspend fun BrandTelreMexViewModel.onShareClick(showToastForError: Boolean) {
                         builder.brandId = shareable.brandId
                         builder.shoppingShareLink = it
                     }
-                shareDialog.value = dialogData.build()
+                shareData.value = dialogData.build()
             
         }
         } catch (ex: Throwable) {

@@ -15,9 +15,9 @@ import app.resources.StringIds
 fun BoxScope.BrandListEmptyView() {
     EmptyView(
         modifier = Modifier.align(Alignment.Center),
-        imageRes = DrawableIds.empty_brand_list,
-        emptyTitle = StringIds.product_brand_over_view_empty_title,
-        emptySubTitle = StringIds.product_brand_empty_subtitle,
-        tag = "BrandListEmpty"
+        iconRes = DrawableIds.empty_brand_list,
+        titleRes = StringIds.product_brand_over_view_empty_title,
+        messageRes = StringIds.product_brand_empty_subtitle,
+        contentDescription = "BrandListEmpty"
     )
 }

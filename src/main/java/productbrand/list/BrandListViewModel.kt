@@ -20,5 +20,5 @@ class BrandListViewModel : ViewModel() {
     /**
      * Starts as null, meaning no share dialog is pending.
      */
-    val shareEvent = MutableLiveData<ShareDialogData?>(null)
+    val shareData = MutableLiveData<ShareDialogData?>(null)
 }

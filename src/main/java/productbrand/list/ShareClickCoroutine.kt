@@ -12,16 +12,16 @@ suspend fun BrandListViewModel.shareClickCoroutine(isNeedLogError: Boolean, bran
 
         val shortLink = ShortLinkCreator.createShortLink(
             DynamicLinkParameters(
-                link = shareAbleObj.createLink()
+                targetUrl = shareAbleObj.createLink()
             )
         )
 
-        // Any failure building the link or short link is caught below, so shareEvent is set only
+        // Any failure building the link or short link is caught below, so shareData is set only
         // when a short link was created.
         val builder = ShareDialogData.Builder()
         builder.title = shareAbleObj.title
         builder.url = shortLink
-        shareEvent.value = builder.build()
+        shareData.value = builder.build()
     } catch (e: Throwable) {
         if (isNeedLogError) {
             ErrorHandler.handleError(e)

@@ -366,7 +366,7 @@ final class ShopRest {
         on("GET", "/webapi/PromotionV2/GetTelreMex/{shopId}/{promotionId}", r -> promotionTelreMex(r));
         on("GET", "/webapi/PromotionEngine/GetTelreMex/{shopId}/{promotionId}", r -> promotionTelreMex(r));
         on("GET", "/webapi/PromotionEngine/IsMatchedUserScopes/{promotionId}", r -> ok(data.list("promotions").stream().anyMatch(p -> i(p, "id") == r.i("promotionId", 0))));
-        on("GET", "/WebAPI/PromotionEngine/GetListDisplaySettings/{shopId}", r -> ok(map("IsShowPromotionList", !data.list("promotions").isEmpty())));
+        on("GET", "/WebAPI/PromotionEngine/GetListDisplaySettings/{shopId}", r -> ok(map("IsShowPromotionList", !data.list("promotions").isEmpty(), "TabList", promotionTabs())));
         on("GET", "/webapi/PromotionEngine/GetPrompt/{shopId}/{promotionId}", r -> {
             for (Map<String, Object> x : data.promotionResults(data.owner(r))) {
                 if (i(o(x, "promotion"), "id") != r.i("promotionId", 0)) continue;
@@ -594,6 +594,13 @@ final class ShopRest {
             "InstallmentList", List.of(), "SalePageGiftList", List.of(), "IsShareToBuy", false, "IsShowTelriNexList", false, "IsDisplayExcludeCyteRoDiscount", false,
             "IsShowSoldQty", true, "SoldQty", i(p, "sold"), "IsShowStockQty", true, "IsPurchaseExtra", false, "IsHiddenSalePage", false, "IsPointsPayProduct", false,
             "PointsPayPairs", List.of(), "IsEnableBookingPickupDate", false, "PrepareDays", 0, "SaleProductDesc", s(p, "description"));
+    }
+
+    /** The promotion list's extra tabs: the member-tier tab when the shop has member cards (CMS/PROMO). */
+    private List<Map<String, Object>> promotionTabs() {
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        if (!data.list("memberCards").isEmpty()) tabs.add(map("type", "CrmMemberTierTotalPrice", "text", "Member offers"));
+        return tabs;
     }
 
     private Map<String, Object> promotionShort(Map<String, Object> p) {

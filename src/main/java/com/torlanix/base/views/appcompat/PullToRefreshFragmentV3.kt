@@ -55,6 +55,10 @@ abstract class PullToRefreshFragmentV3 : RetrofitActionBarFragment(), SwipeRefre
         initPullToRefresh()
     }
 
+    fun setupSwipeRefreshLayout() {
+        initPullToRefresh()
+    }
+
     /** Subclasses that move the spinner override this and call super last. */
     open fun setupRefreshOffset() {
         initPullToRefresh()

@@ -9,8 +9,15 @@ data class PromotionTabResponse(
     @SerializedName("ReturnCode")
     val returnCode: String?,
     @SerializedName("Data")
-    val data: List<Tab>?,
+    val data: Data?,
 ) {
+    /** The list settings: the tabs the promotion list screen adds to its fixed ones. */
+    data class Data(
+        @SerializedName("TabList")
+        val tabList: List<PromotionTab>?,
+    )
+
+
     data class Tab(
         @SerializedName("TypeDef")
         val typeDef: String?,
