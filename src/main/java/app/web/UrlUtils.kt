@@ -64,7 +64,7 @@ internal object UrlUtils {
 
     @JvmStatic
     fun isExternalUrl(url: String): Boolean {
-        if (AppConfig.getFeatureSettings().isEnabled) {
+        if (AppConfig.getRemoteConfig().isNonHttpsExternalBrowserEnabled) {
             if (!isHttpsUrl(url)) {
                 val host = Uri.parse(url).host
                 val inThisDomain =

@@ -9,14 +9,14 @@ import promotionview.SalePageItemView
 
 class SalePageViewHolder(
     private val mItemView: SalePageItemView,
-    private val listener: PromotionProductListener.Listener?
+    val listener: PromotionProductListener.Listener?
 ) : BaseViewHolder<PromoteSalePageItem>(mItemView) {
 
     /**
      * Set on each bind; the click dispatcher attached in init reads it, so clicks before the first
      * bind would fail.
      */
-    private lateinit var mData: SalePage
+    lateinit var mData: SalePage
 
     init {
         mItemView.setOnClickListener(SalePageClickDispatcher(this))
@@ -29,11 +29,11 @@ class SalePageViewHolder(
         // id.
         mItemView.contentDescription = mData.salePageId.toString()
         mItemView.setData(wrapper)
-        mItemView.setSalePage(
-            mData,
-            ProductClickListener {
-                listener?.onClick(it, wrapper, position)
-            }
-        )
+        mItemView.setSalePage(mData, ProductClickListener(this, wrapper, position))
+    }
+
+    companion object {
+        /** The view type of a product row (PromoteSalePageItem). */
+        const val TYPE_SALE_PAGE = 2
     }
 }

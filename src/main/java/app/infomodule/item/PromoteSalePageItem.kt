@@ -6,7 +6,7 @@ import com.torlanix.data.model.promotion.v3.SalePage
  * View type 2; the selected argument is ignored and the property always starts false.
  */
 class PromoteSalePageItem constructor(
-    val mPromoteSalePage: SalePage,
+    val salePage: SalePage,
     selected: Boolean,
     var position: Int,
     var colorString: String

@@ -157,9 +157,9 @@ open class UrlStrategyResolver {
         val matcher = compile.matcher(url)
         if (matcher.matches()) return ShopMainFragmentAction()
 
-        // Non-HTTPS URLs leave the WebView only when app settings are enabled; otherwise null is
+        // Non-HTTPS URLs leave the WebView only when the remote config sends them to the browser; otherwise null is
         // returned.
-        val isApp = !UrlUtils.isHttpsUrl(url) && appConfig.getAppSettings().isEnabled()
+        val isApp = !UrlUtils.isHttpsUrl(url) && appConfig.getRemoteConfig().isNonHttpsExternalBrowserEnabled
         return if (isApp) ExternalLinkStrategy() else null
     }
 }

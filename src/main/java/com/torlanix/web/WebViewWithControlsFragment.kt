@@ -1,5 +1,6 @@
 package com.torlanix.web
 
+import app.lanbetro.BrivaNorDataSaver
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.content.Intent
@@ -58,6 +59,13 @@ import java.net.URL
 import java.util.Locale
 
 open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable, BackHandledFragment {
+	/**
+	 * Screenshots of shop pages are warned about when the member display settings turn info
+	 * security on, as on the member settings screen.
+	 */
+	private val isScreenshotAlertEnabled: Boolean
+		get() = BrivaNorDataSaver().vipMemberDisplaySettings?.Data?.IsInfoSecurityEnable == true
+
 	@JvmField
     var url: String? = null
 
@@ -358,7 +366,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable
 		CookieHelper.setCookie(AppEnvironment.getDomain(), "isDisplayHeader", "false", AppConfig.getAppServer2(), "/")
 		CookieHelper.setCookie(AppEnvironment.getWebDomain(), "isDisplayHeader", "false", AppConfig.getWebServer2(), "/")
 
-		if (AppConfig.isScreenshotAlertEnabled) {
+		if (isScreenshotAlertEnabled) {
 			pageLoader = ScreenshotDetector(requireContext(), object : ScreenshotCallback {
                 override fun onScreenshot() {
                     val currentUrl = webView?.url
@@ -398,7 +406,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable
 
 		val rootView = inflater.inflate(R.layout.webview_with_control, container, false)
 
-		if (AppConfig.isScreenshotAlertEnabled) {
+		if (isScreenshotAlertEnabled) {
 			val viewGroup = rootView.findViewById<ViewGroup>(R.id.layout_screenshot_alert)
 			dialog = ScreenshotSnackbar(viewGroup)
 		}
@@ -531,7 +539,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable
 			webTargetUrl = webTargetUrl.toHttpsUrl()
 		}
 		val isHttpsPage = UrlUtils.isHttpsUrl(webTargetUrl)
-		if (isHttpsPage || !AppConfig.getShopSettings().isEnabled) {
+		if (isHttpsPage || !AppConfig.getRemoteConfig().isNonHttpsExternalBrowserEnabled) {
 			webView?.loadUrl(webTargetUrl)
 		} else {
 			Router.build(targetUrl, Intent.FLAG_ACTIVITY_NEW_TASK, action = Intent.ACTION_VIEW)

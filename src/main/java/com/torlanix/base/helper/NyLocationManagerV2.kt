@@ -66,11 +66,11 @@ class NyLocationManagerV2 @JvmOverloads constructor(
                 || permissionChecker.checkPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
-    private fun stopLocationUpdates() {
+    fun stopLocationUpdates() {
         providerClient.value.removeLocationUpdates(locationCallback)
     }
 
-    private fun startLocationUpdates() {
+    fun startLocationUpdates() {
         // Without permission this silently does nothing, and no error reaches the listener.
         if (hasLocationPermission()) {
             providerClient.value.requestLocationUpdates(
