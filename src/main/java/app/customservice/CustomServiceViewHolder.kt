@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.download.lazyFindViewInView
+import app.download.findViewInView
 import app.resources.ViewIds
 
 /**
@@ -18,15 +18,15 @@ class CustomServiceViewHolder(view: View) : BaseViewHolder(view) {
      */
     val context: Context = view.context
 
-    val customerIcon: ImageView by lazyFindViewInView(view, ViewIds.customer_icon)
+    val customerIcon: ImageView by findViewInView(view, ViewIds.customer_icon)
 
-    val itemTitle: TextView by lazyFindViewInView(view, ViewIds.item_title)
+    val itemTitle: TextView by findViewInView(view, ViewIds.item_title)
 
-    val itemTitleContent: TextView by lazyFindViewInView(view, ViewIds.item_title_content)
+    val itemTitleContent: TextView by findViewInView(view, ViewIds.item_title_content)
 
-    val itemSubTitleContent: TextView by lazyFindViewInView(view, ViewIds.item_sub_title_content)
+    val itemSubTitleContent: TextView by findViewInView(view, ViewIds.item_sub_title_content)
 
-    private val itemMessageContent: TextView by lazyFindViewInView(view, ViewIds.item_message_content)
+    val itemMessageContent: Lazy<TextView> = findViewInView(view, ViewIds.item_message_content)
 
-    val itemDescription: TextView by lazyFindViewInView(view, ViewIds.item_description)
+    val itemDescription: TextView by findViewInView(view, ViewIds.item_description)
 }

@@ -320,13 +320,13 @@ final class ShopGraphQL {
             "pageMetaData", map("pageContent", map("pageTitle", s(page, "title"), "pageDesc", s(page, "desc"))));
     }
 
-    /** CMS modules with their data: the sale pages a product module names. */
+    /** CMS modules (id: the module type, moduleKey: the instance) with their data: the sale pages a product module names. */
     private Map<String, Object> cmsModules(List<Map<String, Object>> modules, int offset, int limit) {
         List<Map<String, Object>> page = ShopData.page(modules, offset, limit);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> m : page) {
             List<Integer> ids = ints(m, "salePageIds");
-            Object moduleData = ids.isEmpty() ? null : map("salePageList", ids.stream().map(data::salePage).map(this::salePageCard).collect(Collectors.toList()));
+            Object moduleData = ids.isEmpty() ? null : ids.stream().map(data::salePage).map(this::salePageCard).collect(Collectors.toList());
             out.add(map("id", s(m, "id"), "moduleKey", s(m, "moduleKey"), "attributes", o(m, "attributes"), "data", moduleData));
         }
         int next = offset + page.size();

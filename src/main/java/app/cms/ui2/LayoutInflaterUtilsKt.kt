@@ -5,3 +5,6 @@ import android.view.ViewGroup
 
 // name labels the container argument in its null check.
 fun inflaterFrom(container: ViewGroup, name: String) = LayoutInflater.from(container.context)
+
+/** The inflater of this container's context. */
+fun ViewGroup.inflaterFrom(): LayoutInflater = LayoutInflater.from(context)

@@ -19,7 +19,8 @@ class LayoutTemplateItem constructor(bffData: LayoutTemplateData) {
      * Building from toString uses the printed digits, so a Double 0.1 becomes exactly 0.1.
      */
     val price = bffData.price?.let { BigDecimal(it.toString()) }
-    val salePageId = bffData.salePageId
+    /** Kept as text, as the layout template model holds it. */
+    val salePageId = bffData.salePageId?.toString()
     val slaveTitle = bffData.slaveTitle
     val suggestPrice = bffData.suggestPrice?.let { BigDecimal(it.toString()) }
     val targetInfo = bffData.targetInfo?.let { TargetInfoData(it) }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.cms.ui2.inflaterFrom
 import app.customservice.BaseViewHolder
+import app.customservice.ClickableViewHolder
 import app.customservice.CustomServiceClickListener
 import app.customservice.CustomServiceViewHolder
 import app.res2.ColorRes
