@@ -167,6 +167,8 @@ final class ShopGraphQL {
                 return map("tableReservationBrands", table, "takeoutOrDeliveryBrands", takeout);
             })
             .dataFetcher("reservationOrders", e -> List.of()));
+        // The brand overview (BRAND): every brand under the first letter of its name.
+        w.type("Query", q -> q.dataFetcher("productBrandList", e -> map("sortedList", brandGroups())));
         RuntimeWiring wiring = w.build();
         schema = new SchemaGenerator().makeExecutableSchema(registry, wiring);
         graphQL = GraphQL.newGraphQL(schema).build();
@@ -511,6 +513,20 @@ final class ShopGraphQL {
         int sku = Integer.parseInt(String.valueOf(in.get("skuId")));
         boolean removed = data.backInStock.getOrDefault(m, new ArrayList<>()).removeIf(a -> i(a, "skuId") == sku);
         return map("message", removed ? "Success" : "Not subscribed");
+    }
+
+    /** The brands grouped by the upper-case first letter of their name, the groups in letter order. */
+    private List<Map<String, Object>> brandGroups() {
+        Map<String, List<Map<String, Object>>> groups = new java.util.TreeMap<>();
+        for (Map<String, Object> b : data.list("brands")) {
+            String name = s(b, "name");
+            String key = name.isEmpty() ? "#" : name.substring(0, 1).toUpperCase(java.util.Locale.ROOT);
+            groups.computeIfAbsent(key, k -> new ArrayList<>()).add(map("__typename", "ProductBrandTag", "name", name,
+                "tagKey", s(b, "tagKey"), "logoImageUrl", s(b, "logoImageUrl")));
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        groups.forEach((k, v) -> out.add(map("key", k, "value", v)));
+        return out;
     }
 
     private Object brandPage(DataFetchingEnvironment e) {

@@ -82,7 +82,7 @@ class StoreItemClickListener: View.OnClickListener {
     when (kind) {
       0 -> {
         (target as CmsPromotionPagerAdapter).apply {
-          (clickListener as CmsAdapter.PromotionClickHandler).handle(promotionViewModel.data.cmsPromotionList[position])
+          (clickListener as CmsAdapter.PromotionClickHandler).handle(promotionViewModel.activity.cmsPromotionList[position])
         }
       }
       1 -> {

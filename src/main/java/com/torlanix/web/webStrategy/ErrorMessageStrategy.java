@@ -45,7 +45,7 @@ public class ErrorMessageStrategy implements DataUrlListener {
 		// The listener goes in a field rather than in the arguments Bundle, because a click
 		// listener cannot be put in a Bundle.
 		ErrorDialogFragment fr = new ErrorDialogFragment();
-		fr.clickListener = listener;
+		fr.listener = listener;
 
 		Bundle args = new Bundle();
 		args.putString("title", err_title);

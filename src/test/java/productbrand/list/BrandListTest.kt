@@ -1,0 +1,68 @@
+package productbrand.list
+
+import api.client.BffClientHolder
+import app.config.AppConfig
+import app.network2.RetrofitConfig
+import brand.list.BrandListItem
+import com.torlanix.standin.ShopServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import productbrand.category.ui.UiState
+import java.io.File
+
+/**
+ * The brand overview as BrandListFragment loads it (BrandListViewModel against the stand-in shop
+ * server): each index letter, then its brands, and the loading state ended.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BrandListTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Before
+    fun setUp() {
+        AppConfig.context = RuntimeEnvironment.getApplication()
+        BffClientHolder.bffCdnClient = RetrofitConfig.createGraphQlBuilder(OkHttpClient.Builder().build())
+            .serverUrl("https://localhost:${ShopServer.port()}/dordaren-cdn/graphql")
+            .build()
+        BffClientHolder.bffPersistedQueryCdnClient = BffClientHolder.bffCdnClient
+    }
+
+    @Test
+    fun brandListShowsEachBrandUnderItsLetter() = runBlocking {
+        val viewModel = BrandListViewModel()
+        viewModel.fetchBrandListDataCoroutine(false)
+
+        val rows = viewModel.brandList.value.map {
+            when (it) {
+                is BrandListItem.HeaderItem -> it.index
+                is BrandListItem.BrandItem -> it.brand.displayName + "/" + it.brand.brandId
+            }
+        }
+        assertEquals(listOf("H", "Harbour/harbour", "K", "Kiln & Co/kiln"), rows)
+        assertEquals(UiState.Empty, viewModel.uiState.value)
+    }
+}
