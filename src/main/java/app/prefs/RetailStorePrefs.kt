@@ -22,6 +22,7 @@ class RetailStorePrefs private constructor(context: Context) {
     }
 
     /** The preference file itself, for keys without a delegate here. */
+    @get:JvmName("preferenceFile")
     val prefs: SharedPreferences
         get() = getPrefs()
 
