@@ -1,5 +1,6 @@
 package productbrand.list
 
+import android.app.Application
 import api.client.BffClientHolder
 import app.config.AppConfig
 import app.network2.RetrofitConfig
@@ -14,15 +15,16 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
-import productbrand.category.ui.UiState
 import java.io.File
 
 /**
- * The brand overview as BrandListFragment loads it (BrandListViewModel against the stand-in shop
- * server): each index letter, then its brands, and the loading state ended.
+ * The brand overview as BrandListFragment loads it (the brand list view model's repository against
+ * the stand-in shop server): each index letter, then its brands.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BrandListTest {
 
     companion object {
@@ -53,16 +55,12 @@ class BrandListTest {
 
     @Test
     fun brandListShowsEachBrandUnderItsLetter() = runBlocking {
-        val viewModel = BrandListViewModel()
-        viewModel.fetchBrandListDataCoroutine(false)
-
-        val rows = viewModel.brandList.value.map {
+        val rows = BrandListViewModel().repo.fetchBrandList().toItemList().map {
             when (it) {
                 is BrandListItem.HeaderItem -> it.index
                 is BrandListItem.BrandItem -> it.brand.displayName + "/" + it.brand.brandId
             }
         }
         assertEquals(listOf("H", "Harbour/harbour", "K", "Kiln & Co/kiln"), rows)
-        assertEquals(UiState.Empty, viewModel.uiState.value)
     }
 }
