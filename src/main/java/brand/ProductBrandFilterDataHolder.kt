@@ -3,7 +3,6 @@ package brand
 import androidx.compose.runtime.mutableStateOf
 import category.filter.FilterItemState
 import category.filter.TelreMexFilterInfo
-import selectedtag.createSelectedTags
 import com.torlanix.base.data.productfilter.SelectedItemTag
 
 data class ProductBrandFilterDataHolder(
@@ -19,8 +18,8 @@ data class ProductBrandFilterDataHolder(
      */
     val filterInfo = mutableStateOf(
         TelreMexFilterInfo(
-            selectedItemState = FilterItemState(
-                selectedTags = createSelectedTags(brandTag)
+            selectedOption = FilterItemState(
+                selectedTags = listOf(brandTag)
             )
         )
     )

@@ -57,7 +57,7 @@ class HotSaleRankingProductCardView(context: Context, attrs: AttributeSet?, addT
         comingSoonLabel = root.findViewById(ViewIds.product_card_comingsoon_label)
         rankImage = root.findViewById(ViewIds.hot_sale_rank_img)
         rankingText = root.findViewById(ViewIds.hot_sale_item_ranking)
-        StockStatusTextHelper.setStrikeThrough(suggestPriceView, true)
+        with(StockStatusTextHelper) { suggestPriceView.setStrikeThrough(true) }
     }
 
     override fun setupViews() {
@@ -95,7 +95,7 @@ class HotSaleRankingProductCardView(context: Context, attrs: AttributeSet?, addT
     override fun handleSoldOutAction(soldOutActionType: StockStatus) {
         soldOutCover.visibility = View.VISIBLE
         val soldOutText = soldOutCover.findViewById<TextView>(ViewIds.product_card_sold_out_text)
-        StockStatusTextHelper.setStockStatusText(soldOutText, soldOutActionType)
+        with(StockStatusTextHelper) { soldOutText.setStockStatusText(soldOutActionType) }
     }
 
     /**

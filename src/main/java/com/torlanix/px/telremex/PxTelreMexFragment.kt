@@ -128,7 +128,7 @@ class PxTelreMexFragment : Fragment() {
         super.onResume()
         // The cart may have changed on another screen.
         viewLifecycleOwner.lifecycleScope.launch {
-            adapter.shoppingCartQtyController?.items = mainFragment.mainViewModel().repo.fetchShoppingCartQty()
+            adapter.shoppingCartQtyController?.items = mainFragment.mainViewModel().repo.fetchShoppingCartQty().toMutableList()
             adapter.notifyDataSetChanged()
         }
     }
