@@ -75,7 +75,7 @@ class FanPageFragment : PullToRefreshFragmentV3() {
         progressBarContainer.visibility = View.VISIBLE
 
         // Without a URL router nothing is opened and the progress overlay stays visible.
-        val routeResolver = ServiceLocator.urlRouter ?: return
+        val routeResolver = ServiceLocator.getServiceProvider() ?: return
         val route = (routeResolver as NaviInfoClassifier).createRouteForUrl(url)
         if (route != null) {
             route.navigate(activity)
@@ -278,7 +278,7 @@ class FanPageFragment : PullToRefreshFragmentV3() {
 
     override fun onStart() {
         super.onStart()
-        EventBus.getDefault().register(this, false, 0)
+        EventBus.getDefault().register(this)
         if (parentFragment == null) {
             trackScreenName(getString(StringIds.ga_fanpage_list_page))
         }
@@ -341,7 +341,7 @@ class FanPageFragment : PullToRefreshFragmentV3() {
 
     fun onEventMainThread(event: FanPageRedirectEvent) {
         val redirectUrl = event.redirectUrl
-        val routeResolver = ServiceLocator.urlRouter
+        val routeResolver = ServiceLocator.getServiceProvider()
         if (routeResolver != null) {
             // Order matters: an in-app route wins, then ref URLs open externally, and anything
             // else opens in the fan page web view.
@@ -349,7 +349,7 @@ class FanPageFragment : PullToRefreshFragmentV3() {
             if (route != null) {
                 route.navigate(activity)
             } else if (NotifyMessageParser.isRefUrl(redirectUrl, false)) {
-                CommonUtils2.openUrl(activity, redirectUrl)
+                CommonUtils2.openUrl(requireActivity(), redirectUrl)
             } else {
                 openWebPage(redirectUrl)
             }

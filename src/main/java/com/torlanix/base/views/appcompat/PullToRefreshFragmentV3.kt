@@ -59,6 +59,10 @@ abstract class PullToRefreshFragmentV3 : RetrofitActionBarFragment(), SwipeRefre
         initPullToRefresh()
     }
 
+    fun setUpSwipeRefreshLayout() {
+        initPullToRefresh()
+    }
+
     /** Subclasses that move the spinner override this and call super last. */
     open fun setupRefreshOffset() {
         initPullToRefresh()
@@ -70,6 +74,10 @@ abstract class PullToRefreshFragmentV3 : RetrofitActionBarFragment(), SwipeRefre
     }
 
     fun finishRefreshing() {
+        stopRefreshing()
+    }
+
+    fun stopProgress() {
         stopRefreshing()
     }
 
