@@ -157,6 +157,11 @@ public class InfiniteAutoScrollViewPager extends ViewPager {
         postDelayed(autoScroll, INTERVAL_MILLIS);
     }
 
+    /** Whether the pages are turning by themselves (between startAutoScroll and stopAutoScroll). */
+    public boolean isScrolling() {
+        return isAutoScrolling;
+    }
+
     public void stopAutoScroll() {
         isAutoScrolling = false;
         removeCallbacks(autoScroll);
