@@ -1,6 +1,5 @@
 package productbrand.list
 
-import android.app.Application
 import api.client.BffClientHolder
 import app.config.AppConfig
 import app.network2.RetrofitConfig
@@ -15,7 +14,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
@@ -24,7 +22,6 @@ import java.io.File
  * the stand-in shop server): each index letter, then its brands.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BrandListTest {
 
     companion object {
