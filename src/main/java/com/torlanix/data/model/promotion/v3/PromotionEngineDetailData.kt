@@ -1,29 +1,40 @@
 package com.torlanix.data.model.promotion.v3
 
 import com.google.gson.annotations.SerializedName
+import com.torlanix.data.model.gson.TorlanixDate
+import com.torlanix.data.model.promotion.Prompt
 
 /**
- * The campaign itself in a promotion-engine GetDetail answer: its name, banner image, top label and
- * text, whether it runs without end (regular), its engine type and rule text (one rule, or a list
- * for reward-point campaigns).
+ * A promotion-engine campaign (PromotionEngineDetail's data): its texts and picture, period,
+ * engine type, rules, product groups, the member tiers it is limited to and its prompts.
  */
 data class PromotionEngineDetailData(
     @SerializedName("PromotionId")
-    val promotionId: Int = 0,
+    val promotionId: Int?,
     @SerializedName("Name")
-    val name: String? = null,
-    @SerializedName("PromotionImageUrl")
-    val promotionImageUrl: String? = null,
-    @SerializedName("PromotionTopLabel")
-    val promotionTopLabel: String? = null,
+    val name: String?,
     @SerializedName("TopBlockText")
-    val topBlockText: String? = null,
+    val topBlockText: String?,
+    @SerializedName("PromotionTopLabel")
+    val promotionTopLabel: String?,
+    @SerializedName("PromotionImageUrl")
+    val promotionImageUrl: String?,
+    @SerializedName("StartDateTime")
+    val startDateTime: TorlanixDate?,
+    @SerializedName("EndDateTime")
+    val endDateTime: TorlanixDate?,
     @SerializedName("IsRegular")
-    val isRegular: Boolean? = null,
+    val isRegular: Boolean?,
     @SerializedName("PromotionEngineType")
-    val promotionEngineType: String? = null,
+    val promotionEngineType: String?,
     @SerializedName("Rule")
-    val rule: String? = null,
+    val rule: String?,
     @SerializedName("RuleList")
-    val ruleList: List<String>? = null,
+    val ruleList: List<String>?,
+    @SerializedName("GroupList")
+    val groupList: List<PromotionEngineGroup>?,
+    @SerializedName("PromotionEngineMemberTierList")
+    val promotionEngineMemberTierList: List<Any>?,
+    @SerializedName("Prompts")
+    val prompts: List<Prompt>?,
 )
