@@ -2,7 +2,7 @@ package search
 
 import com.torlanix.data.model.search.SearchPriceRange
 import io.reactivex.functions.Function
-import search.model.ProductTagGroups
+import producttag.ProductTagGroups
 import search2.SearchProductResultWrapper
 import app.paging.PagingOutput
 
@@ -17,8 +17,8 @@ object EmptySearchResultOnError : Function<Throwable, Any> {
         SearchPriceRange(),
         "",
         ProductTagGroups(
-            isProductTagGroupExpand = false,
-            productTagGroup = emptyList(),
+            areMoreGroups = false,
+            groups = emptyList(),
         ),
     )
 }

@@ -18,7 +18,7 @@ object SearchFiltersMapper : Function<Any, Any> {
         val data = FilterData()
         val categoryData = gqlData.search?.category
             ?.categories?.map {
-                SearchCategoryMapper().toCategoryTreeItem(it)
+                with(SearchCategoryMapper()) { it.toCategoryTreeItem() }
             } ?: emptyList()
         // Total size is taken from the response as given and is not derived from the mapped list's
         // length.

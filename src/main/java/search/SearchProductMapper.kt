@@ -12,10 +12,10 @@ import com.torlanix.graphql.api.search.Android_searchProductByKeywordQuery
 import data.gson.TimestampMillis
 import io.reactivex.functions.Function
 import product.sale.ProductCardAttribute
-import search.model.ProductTagGroups
+import producttag.ProductTagGroups
 import search2.SearchProductResultWrapper
-import search.model.TagGroup
-import search.model.TagKey
+import producttag.TagGroup
+import producttag.TagKey
 import java.math.BigDecimal
 
 /**
@@ -38,7 +38,7 @@ object SearchProductMapper : Function<Any, Any> {
         // Missing paging becomes length 0, total 0 and next -1.
         val paging =
             apiSearchResultResponse?.paging?.fragments?.paging?.let {
-                PagingOutput(it.length, it.totalLength, it.next)
+                PagingOutput(it.length ?: 0, it.totalLength ?: 0, it.next ?: -1)
             } ?: PagingOutput(0, 0, -1)
 
         val priceRange =
@@ -48,17 +48,17 @@ object SearchProductMapper : Function<Any, Any> {
             apiSearchResultResponse?.provider ?: ""
 
         val productTagGroupWrapper = ProductTagGroups(
-            isProductTagGroupExpand = apiSearchResultResponse?.tags?.fragments?.productTag?.isGroupShowMore
+            areMoreGroups = apiSearchResultResponse?.tags?.fragments?.productTag?.isGroupShowMore
                 ?: false,
-            productTagGroup = apiSearchResultResponse?.tags?.fragments?.productTag?.groups?.map {
+            groups = apiSearchResultResponse?.tags?.fragments?.productTag?.groups?.map {
                 TagGroup(
-                    it.groupDisplayName,
-                    it.groupId,
-                    it.isKeyShowMore,
+                    it.groupDisplayName.orEmpty(),
+                    it.groupId.orEmpty(),
+                    it.isKeyShowMore ?: false,
                     it.keys.map { key ->
                         TagKey(
-                            key.keyDisplayName,
-                            key.keyId,
+                            key.keyDisplayName.orEmpty(),
+                            key.keyId.orEmpty(),
                         )
                     },
                 )
@@ -84,11 +84,11 @@ object SearchProductMapper : Function<Any, Any> {
         // "https:null".
         return ProductCardEntity(
             salePageId = salePageFromSearch.salePageId ?: 0,
-            productName = salePageFromSearch.title ?: "",
-            picUrlList = salePageFromSearch.picList?.map {
+            title = salePageFromSearch.title ?: "",
+            multiplePicUrls = salePageFromSearch.picList?.map {
                 "https:" + it
             } ?: emptyList(),
-            picUrl = "https:" + salePageFromSearch.picUrl,
+            singlePicUrl = "https:" + salePageFromSearch.picUrl,
             price = salePageFromSearch.price?.let {
                 // Converting through toString keeps the decimal text as written, e.g. 19.9 stays
                 // 19.9 and not the binary double expansion.
@@ -98,12 +98,12 @@ object SearchProductMapper : Function<Any, Any> {
                 BigDecimal(it.toString())
             } ?: BigDecimal.ZERO,
             isSoldOut = salePageFromSearch.isSoldOut ?: false,
-            isFavoriteEnable = true,
-            isForceUserLoginBeforeFavorite = attribute.isFavButtonVisible,
-            isAddToCartEnable = attribute.isShoppingCartButtonVisible,
-            startDateTime = salePageFromSearch.sellingStartDateTime ?: TimestampMillis(0L),
-            imageRatio = attribute.imgRatio.parseRatio(),
-            stockStatus = StockStatus.fromSoldOutActionType(salePageFromSearch.soldOutActionType),
+            isComingSoon = false,
+            isFavButtonVisible = attribute.isFavButtonVisible,
+            isShoppingCartButtonVisible = attribute.isShoppingCartButtonVisible,
+            sellingStartDateTime = salePageFromSearch.sellingStartDateTime ?: TimestampMillis(0L),
+            imgRatio = attribute.imgRatio.parseRatio(),
+            soldOutActionType = StockStatus.fromSoldOutActionType(salePageFromSearch.soldOutActionType),
         )
     }
 }

@@ -8,6 +8,7 @@ import app.util2.Navigator
 import analytics.AnalyticsTracker
 import com.torlanix.search.SearchPageFragment
 import io.reactivex.processors.PublishProcessor
+import org.reactivestreams.Publisher
 import brivanor.loyaltypoint.ResponseMapper
 
 class SearchQueryListener(private val searchPageFragment: SearchPageFragment) : SearchView.OnQueryTextListener {
@@ -38,7 +39,7 @@ class SearchQueryListener(private val searchPageFragment: SearchPageFragment) : 
         if (!searchViewModel.queryProcessor.hasSubscribers()) {
             searchViewModel.queryProcessor = PublishProcessor.create()
             val results = searchViewModel.queryProcessor
-                .switchMap(ResponseMapper(searchViewModel))
+                .switchMap { ResponseMapper(searchViewModel).apply(it) as Publisher<Any> }
                 .subscribeWith(SearchResultsSubscriber(searchViewModel))
             searchViewModel.compositeDisposable.add(results)
         }
@@ -64,7 +65,7 @@ class SearchQueryListener(private val searchPageFragment: SearchPageFragment) : 
             }
         }
         if (DeviceUtils.isTablet) {
-            Navigator.openHome(searchPageFragment.activity)
+            Navigator.openHome(searchPageFragment.requireActivity())
         }
         // Returning false lets SearchView carry out its default submit handling.
         return false

@@ -13,7 +13,7 @@ class SearchViewModelFactory(
     private val repo: SearchRepository,
     private val searchPageSharedPreference: SearchHistory,
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts a request for a supertype of SearchViewModel.
         if (modelClass.isAssignableFrom(SearchViewModel::class.java)) {
             return SearchViewModel(application, repo, searchPageSharedPreference) as T

@@ -89,6 +89,7 @@ object AppConfig {
     private val referrerPrefs: ReferrerPrefs by LazyDelegate(lazy { ReferrerPrefs(context) })
     val appSettingPrefs: AppSettingPrefs by LazyDelegate(lazy { AppSettingPrefs(context) })
     private val shopStoreSettingPrefs: ShopStoreSettingPrefs by LazyDelegate(lazy { ShopStoreSettingPrefs(context) })
+    val featureToggles: FeatureTogglePrefs by LazyDelegate(lazy { FeatureTogglePrefs(context) })
 
     val currencyConfig: CurrencyConfig by lazy { mergeConfig.currencyConfig }
     @get:JvmName("shopId")

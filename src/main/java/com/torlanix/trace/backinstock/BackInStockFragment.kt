@@ -30,7 +30,6 @@ import app.resources.StringIds
 import callero.Router
 import app.router2.hiddenProductPageRoute
 import app.router2.productPageRouteById
-import routes.productPageRoute
 import app.download.StringUtils
 import app.theme.DisplayUtils
 import app.download.CollectionUtils

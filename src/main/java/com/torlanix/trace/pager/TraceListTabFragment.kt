@@ -86,10 +86,10 @@ class TraceListTabFragment : ActionBarFragment() {
             ),
         )
 
-        val featureToggles = AppConfig.getPrefsInstance()
+        val featureToggles = AppConfig.featureToggles
         // The back-in-stock tab is appended last, so its index exists only when the toggle is on;
         // initPosition pointing at it would have no page otherwise.
-        if (featureToggles.backInStockAlertEnabled) {
+        if (featureToggles.isBackInStockAlertEnabled) {
             fragmentWrappers.add(
                 FragmentWrapper(
                     fragment = BackInStockFragment(),

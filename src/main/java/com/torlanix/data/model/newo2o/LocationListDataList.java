@@ -1,5 +1,8 @@
 package com.torlanix.data.model.newo2o;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -9,7 +12,7 @@ import java.util.List;
  * distance arrive as text; domestic is 1 for a store in the shop's own country and 0 otherwise.
  * type is set by the app to mark a list row that is not a store (e.g. 1 for a header).
  */
-public class LocationListDataList {
+public class LocationListDataList implements Parcelable {
 
     @SerializedName("Id")
     private int id;
@@ -78,6 +81,77 @@ public class LocationListDataList {
     private boolean isEnableRetailStore;
 
     private transient int type;
+
+    public LocationListDataList() {
+    }
+
+    protected LocationListDataList(Parcel in) {
+        id = in.readInt();
+        name = in.readString();
+        cityName = in.readString();
+        domestic = in.readInt();
+        address = in.readString();
+        telPrepend = in.readString();
+        tel = in.readString();
+        mobile = in.readString();
+        latitude = in.readString();
+        longitude = in.readString();
+        distance = in.readString();
+        imageUrl = in.readString();
+        introduction = in.readString();
+        remark = in.readString();
+        normalTime = in.readString();
+        weekendTime = in.readString();
+        operationTime = in.readString();
+        galleryLists = in.createStringArrayList();
+        outerLocationCode = in.readString();
+        delete = in.readByte() != 0;
+        invisible = in.readByte() != 0;
+        isEnableRetailStore = in.readByte() != 0;
+    }
+
+    public static final Creator<LocationListDataList> CREATOR = new Creator<LocationListDataList>() {
+        @Override
+        public LocationListDataList createFromParcel(Parcel in) {
+            return new LocationListDataList(in);
+        }
+
+        @Override
+        public LocationListDataList[] newArray(int size) {
+            return new LocationListDataList[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(name);
+        dest.writeString(cityName);
+        dest.writeInt(domestic);
+        dest.writeString(address);
+        dest.writeString(telPrepend);
+        dest.writeString(tel);
+        dest.writeString(mobile);
+        dest.writeString(latitude);
+        dest.writeString(longitude);
+        dest.writeString(distance);
+        dest.writeString(imageUrl);
+        dest.writeString(introduction);
+        dest.writeString(remark);
+        dest.writeString(normalTime);
+        dest.writeString(weekendTime);
+        dest.writeString(operationTime);
+        dest.writeStringList(galleryLists);
+        dest.writeString(outerLocationCode);
+        dest.writeByte((byte) (delete ? 1 : 0));
+        dest.writeByte((byte) (invisible ? 1 : 0));
+        dest.writeByte((byte) (isEnableRetailStore ? 1 : 0));
+    }
 
     public int getId() {
         return id;
