@@ -195,7 +195,7 @@ class EventTracker(
         parameters["ch"] = "android"
         parameters["ld"] = deviceInfo.switchLanguage2
         parameters["cud"] = deviceInfo.switchCurrency2
-        val memberCode = idManager.memberCode
+        val memberCode = idManager.getMemberCode()
         // uid is sent only when a member code exists; an empty code omits the key.
         if ("" != memberCode) {
             parameters["uid"] = memberCode

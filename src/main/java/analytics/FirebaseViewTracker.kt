@@ -16,11 +16,11 @@ class FirebaseViewTracker {
         val analytics = FirebaseAnalytics.getInstance(AppContextHolder.getApplication())
         if (AuthHelper.isLoggedIn()) {
             val idManager = MemberPreferences()
-            val memberCode = idManager.memberCode
+            val memberCode = idManager.getMemberCode()
             analytics.setUserId(memberCode)
             analytics.setUserProperty(
                 "uid",
-                idManager.memberCode
+                idManager.getMemberCode()
             )
         }
         analytics

@@ -32,6 +32,9 @@ public class AppEventsLogger {
     public void logEvent(String eventName, double valueToSum, Bundle parameters) {
     }
 
+    public void logPurchase(java.math.BigDecimal purchaseAmount, java.util.Currency currency, Bundle parameters) {
+    }
+
     public void flush() {
     }
 }

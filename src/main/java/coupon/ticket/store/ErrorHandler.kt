@@ -42,7 +42,7 @@ object ErrorHandler {
             }
             is DisplayCodeException -> {
                 ErrorReporter.getInstance().recordException(e)
-                NetworkErrorUi.showDisplayCodeError(AppContext.current.context, e.displayCode)
+                NetworkErrorUi.showDisplayCodeError(AppContext.current.context, e.code)
             }
             is NyJsonSyntaxException -> {
                 // Only a summary string is reported, carrying request URL and response body rather

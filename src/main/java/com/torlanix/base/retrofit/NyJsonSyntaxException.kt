@@ -4,8 +4,10 @@ import com.google.gson.JsonParseException
 
 /**
  * A response body Gson could not parse (the JsonSyntaxException is the cause), with the body
- * text kept for the error report.
+ * text (and the request URL, when known) kept for the error report.
  */
 class NyJsonSyntaxException(cause: Throwable) : JsonParseException(cause) {
     var body: String? = null
+
+    var url: String? = null
 }
