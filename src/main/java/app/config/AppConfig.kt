@@ -91,6 +91,9 @@ object AppConfig {
     private val shopStoreSettingPrefs: ShopStoreSettingPrefs by LazyDelegate(lazy { ShopStoreSettingPrefs(context) })
     val featureToggles: FeatureTogglePrefs by LazyDelegate(lazy { FeatureTogglePrefs(context) })
 
+    /** The sidebar's item groups (SidebarItemType names), in the order the shop arranged them. */
+    val sidebarList: List<String> by lazy { shopProperties.sideBarArrange }
+
     val currencyConfig: CurrencyConfig by lazy { mergeConfig.currencyConfig }
     @get:JvmName("shopId")
     val shopId: Int by lazy { appInformation.shopId }

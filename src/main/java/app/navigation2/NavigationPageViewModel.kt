@@ -268,7 +268,7 @@ class NavigationPageViewModel(
                     // The retail-store message is shown only when retail store is supported, the
                     // current pay type is RetailStore and location store is off. In every other
                     // case the plain empty message is shown.
-                    val messageId = if (AppConfig.getInstance().isRetailStoreSupported) {
+                    val messageId = if (AppConfig.getInstance().isRetailStoreEnabled()) {
                         if (
                             GaldaTecTypeStore.getCurrentType() == ServiceType.RetailStore
                             &&
