@@ -134,7 +134,7 @@ interface CdnServiceKt {
                                              @Query("source") source: String,
                                              @Query("crmShopMemberCardId") crmShopMemberCardId: Int?,
                                              @Query("from") from: String,
-                                             @Query("sourcePage") sourcePage: String,
+                                             @Query("sourcePage") sourcePage: String?,
     ): Response<PromotionDiscount>
 
     @GET("/webapi/VIPMember/GetVipMemberCustomLinkSettings")
