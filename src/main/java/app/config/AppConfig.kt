@@ -94,6 +94,10 @@ object AppConfig {
     private val referrerPrefs: ReferrerPrefs by LazyDelegate(lazy { ReferrerPrefs(context) })
     val appSettingPrefs: AppSettingPrefs by LazyDelegate(lazy { AppSettingPrefs(context) })
     private val shopStoreSettingPrefs: ShopStoreSettingPrefs by LazyDelegate(lazy { ShopStoreSettingPrefs(context) })
+    val featureToggles: FeatureTogglePrefs by LazyDelegate(lazy { FeatureTogglePrefs(context) })
+
+    /** The sidebar's item groups (SidebarItemType names), in the order the shop arranged them. */
+    val sidebarList: List<String> by lazy { shopProperties.sideBarArrange }
 
     val currencyConfig: CurrencyConfig by lazy { mergeConfig.currencyConfig }
     @get:JvmName("shopId")
