@@ -85,10 +85,4 @@ abstract class BaseEmptyView(context: Context, attrs: AttributeSet?) : LinearLay
     fun hide() {
         visibility = View.GONE
     }
-
-    /** Starts hidden, without its button; the list shows it when a load comes back empty. */
-    fun initView() {
-        hideEmptyButton()
-        visibility = View.GONE
-    }
 }
