@@ -31,7 +31,7 @@ open class MutableLiveEvent<T> : MutableLiveData<T> {
         }
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         mHasPendingEvent = true
         super.setValue(value)
     }

@@ -17,7 +17,7 @@ class MutableLiveEventTest {
         val first = mutableListOf<String>()
         event.observe(owner) { first.add(it) }
 
-        event.value = "show dialog"
+        event.setValue("show dialog")
         val later = mutableListOf<String>()
         event.observe(owner) { later.add(it) }
 
