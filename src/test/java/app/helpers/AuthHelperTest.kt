@@ -1,7 +1,9 @@
 package app.helpers
 
+import android.content.Context
 import app.prefs.CookieStore
 import app.res2.AppContextHolder
+import app.secureprefs.SecurePrefsFactory
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +18,9 @@ class AuthHelperTest {
     fun memberIsLoggedInOnceTheAuthCookieIsStored() {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.setApplication(app)
+        // Robolectric has no Android key store: the cookie store gets plain preferences through
+        // the factory hook the app keeps for other creation functions.
+        SecurePrefsFactory.factory = { context, name, _ -> context.getSharedPreferences(name, Context.MODE_PRIVATE) }
         CookieStore.instance = null
         CookieStore.getInstance(app).prefs.edit().clear().commit()
         assertFalse(AuthHelper.isLoggedIn())
