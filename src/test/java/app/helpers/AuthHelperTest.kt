@@ -20,12 +20,18 @@ class AuthHelperTest {
         AppContextHolder.setApplication(app)
         // Robolectric has no Android key store: the cookie store gets plain preferences through
         // the factory hook the app keeps for other creation functions.
+        val appFactory = SecurePrefsFactory.factory
         SecurePrefsFactory.factory = { context, name, _ -> context.getSharedPreferences(name, Context.MODE_PRIVATE) }
-        CookieStore.instance = null
-        CookieStore.getInstance(app).prefs.edit().clear().commit()
-        assertFalse(AuthHelper.isLoggedIn())
+        try {
+            CookieStore.instance = null
+            CookieStore.getInstance(app).prefs.edit().clear().commit()
+            assertFalse(AuthHelper.isLoggedIn())
 
-        CookieStore.getInstance(app).auth = "member-auth"
-        assertTrue(AuthHelper.isLoggedIn())
+            CookieStore.getInstance(app).auth = "member-auth"
+            assertTrue(AuthHelper.isLoggedIn())
+        } finally {
+            SecurePrefsFactory.factory = appFactory
+            CookieStore.instance = null
+        }
     }
 }
