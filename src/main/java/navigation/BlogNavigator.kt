@@ -122,6 +122,27 @@ object BlogNavigator {
         context.startActivity(intent)
     }
 
+    /** A promotion-engine (v3) campaign: the promotion page picks the page for its type. */
+    @JvmStatic
+    fun openV3Page(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
+        openPromotion(context, promotionId, isShoppingCart)
+    }
+
+    /** A promotion of the first kind (v1), on the same promotion page. */
+    @JvmStatic
+    fun openV1Page(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
+        openPromotion(context, promotionId, isShoppingCart)
+    }
+
+    /**
+     * A v3 campaign whose list entry leads to its detail information; the promotion page loads
+     * the detail itself, so [detail] (when the caller has it) is not needed to open it.
+     */
+    @JvmStatic
+    fun openV3DetailInfoPage(context: Context?, promotionId: Int, detail: Any?, isShoppingCart: Boolean) {
+        openPromotion(context, promotionId, isShoppingCart)
+    }
+
     @JvmStatic
     fun openPromotionPage(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
         openPromotion(context, promotionId, isShoppingCart)
@@ -205,6 +226,24 @@ object BlogNavigator {
             putString("$INFO_MODULE_DETAIL_ARGS.Type", type)
             putInt("$INFO_MODULE_DETAIL_ARGS.Id", id)
             putString("$INFO_MODULE_DETAIL_ARGS.Title", title)
+        },
+    )
+
+    /**
+     * The app's resources.
+     */
+    val resources: android.content.res.Resources
+        get() = AppContextHolder.getResources()
+
+    /**
+     * The info module list of one kind (type: article, video or album) under title; the list
+     * screen shows the kind's entries, so categoryId picks no narrower list.
+     */
+    @JvmStatic
+    fun categoryRoute(type: String, categoryId: Int, title: String): InfoModuleRoute = navToInfoModuleList(
+        Bundle().apply {
+            putString("$INFO_MODULE_LIST_ARGS.ActionbarTitle", title)
+            putString("$INFO_MODULE_LIST_ARGS.Type", type)
         },
     )
 

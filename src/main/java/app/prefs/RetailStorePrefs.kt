@@ -17,9 +17,14 @@ class RetailStorePrefs private constructor(context: Context) {
         context.getSharedPreferences("com.torlanix.px.retail.store", Context.MODE_PRIVATE)
     }
 
-    private fun getPrefs() : SharedPreferences {
+    fun getPrefs() : SharedPreferences {
         return lazyPrefs.value
     }
+
+    /** The preference file itself, for keys without a delegate here. */
+    @get:JvmName("preferenceFile")
+    val prefs: SharedPreferences
+        get() = getPrefs()
 
     /**
      * Each delegate calls getPrefs() during construction, so the file is opened as soon as an

@@ -26,6 +26,11 @@ public class AppEventsLogger {
     public static void clearUserData() {
     }
 
+    /** The hashed user data as JSON; nothing is kept here, so always an empty object. */
+    public static String getUserData() {
+        return "{}";
+    }
+
     public void logEvent(String eventName) {
     }
 
