@@ -80,9 +80,14 @@ object AppConfig {
      * Each prefs object is created on first access and then reused, so later reads of its getters
      * below hit the same instance.
      */
-    private val fbFanPageStatusPrefs: FBFanPageStatusPrefs by LazyDelegate(lazy { FBFanPageStatusPrefs(context) })
+    val fbFanPageStatusPrefs: FBFanPageStatusPrefs by LazyDelegate(lazy { FBFanPageStatusPrefs(context) })
     val officialShopUrlPrefs: OfficialShopUrlPrefs by LazyDelegate(lazy { OfficialShopUrlPrefs(context) })
     val listPrefs: ListPrefs by LazyDelegate(lazy { ListPrefs(context) })
+    val officialUrlPrefs: OfficialUrlPrefs by LazyDelegate(lazy { OfficialUrlPrefs(context) })
+    val browserConfig: BrowserConfigPrefs by LazyDelegate(lazy { BrowserConfigPrefs(context) })
+    val featureToggles: FeatureTogglePrefs by LazyDelegate(lazy { FeatureTogglePrefs(context) })
+    val addMultipleQuantitiesSettings: FeatureTogglePrefs
+        get() = featureToggles
     val soldOutTypeSettings: SoldOutTypePrefs by LazyDelegate(lazy { SoldOutTypePrefs(context) })
     private val skuPrefs: SkuPrefs by LazyDelegate(lazy { SkuPrefs(context) })
     val memberPrefs: MemberPrefs by LazyDelegate(lazy { MemberPrefs(context) })
@@ -106,7 +111,16 @@ object AppConfig {
     val versionCode by lazy { appInformation.versionCode }
     val checkoutSettings: Map<String, CheckoutSetting> by lazy { mergeConfig.checkoutSettings }
     val defaultLanguage by lazy { i18nSetting.defaultLanguage }
-    val supportedLanguages by lazy { i18nSetting.supportedLanguages }
+    private var supportedLanguagesSet: List<String>? = null
+
+    /**
+     * The config's languages until the start tasks store a list here.
+     */
+    var supportedLanguages: List<String>
+        get() = supportedLanguagesSet ?: i18nSetting.supportedLanguages
+        set(value) {
+            supportedLanguagesSet = value
+        }
 
     // Server addresses read from the server section of the merged configuration
     val apiServer: String by LazyDelegate(lazy { serverConfig.apiServer }) { it.orEmpty() }
@@ -116,7 +130,11 @@ object AppConfig {
      */
     val appServer: String by LazyDelegate(lazy { serverConfig.appServer }) { it.orEmpty() }
     val webServer: String by LazyDelegate(lazy { serverConfig.webServer }) { it.orEmpty() }
-    val cdnServer: String by LazyDelegate(lazy { serverConfig.cdnServer }) { it.orEmpty() }
+    /**
+     * The config's CDN server until the start tasks set the shop's CDN domain.
+     */
+    var cdnServer: String = ""
+        get() = field.ifEmpty { serverConfig.cdnServer.orEmpty() }
     val api2Server: String by LazyDelegate(lazy { serverConfig.api2Server }) { it.orEmpty() }
     val cyteRoServer: String by LazyDelegate(lazy { serverConfig.cyteRoServer }) { it.orEmpty() }
     val cmsServer: String by LazyDelegate(lazy { serverConfig.cmsServer }) { it.orEmpty() }
@@ -226,6 +244,15 @@ object AppConfig {
 
     val isSkuPopupEnabled: Boolean
         get() = skuPrefs.isPopupEnabled
+
+    /** A product card's SKU popup adds to the cart itself when the SKU popup is enabled. */
+    fun isSkuAddToCartActionEnabled(): Boolean = isSkuPopupEnabled
+
+    /**
+     * The tab fragment the promotion list opens with; no shop setting names one, so it is empty and
+     * the promotion list opens its default tab.
+     */
+    fun getPromotionChildFragmentName(): String? = ""
 
     val isFbFanPageEnabled: Boolean
         get() = fbFanPageStatusPrefs.isFanPageEnabled
@@ -403,6 +430,11 @@ object AppConfig {
 
     fun getCdnServer2(): String = cdnServer
 
+    /**
+     * The shop's mobile web domain as the app settings last gave it; the web server until then.
+     */
+    fun getMobileDomain(): String = officialUrlPrefs.mobileDomain.ifEmpty { webServer }
+
     fun getTrackingServer2(): String = trackingServer
 
     @get:JvmName("apiHost")
@@ -424,6 +456,17 @@ object AppConfig {
     val remoteConfig: RemoteConfig by lazy { RemoteConfig(context, decryptConfig(R.raw.config)) }
 
     fun getRemoteConfig(): RemoteConfig = remoteConfig
+
+    /**
+     * The switch that sends links without https to the external browser (remote config
+     * nonHttpsExternalBrowser).
+     */
+    fun getFeatureSettings(): NonHttpsExternalBrowserSetting = NonHttpsExternalBrowserSetting
+
+    object NonHttpsExternalBrowserSetting {
+        val isEnabled: Boolean
+            get() = remoteConfig.isNonHttpsExternalBrowserEnabled
+    }
 
     /**
      * The app's version name, which requests send as the app version.
@@ -612,12 +655,62 @@ object AppConfig {
      */
     val isSslErrorIgnored: Boolean by lazy { shopProperties.isNoSslValidation == 1 }
 
+    /** The shop's censor setting (shop property IsCensor). */
+    val censorType: Int by lazy { shopProperties.isCensor }
+
     fun isDebugEnabled(): Boolean = shopConfig.debug.isGodMode
 
     fun isDebugMode(): Boolean = shopConfig.debug.isGodMode
 
     val debugPanelEnabled: Boolean
         get() = shopConfig.debug.enableLog
+
+    /**
+     * Whether the HTTP clients build their TLS socket factory on the platform's trusted
+     * certificates (the hardened build, enableDexGuard).
+     */
+    val discountRule: Boolean
+        get() = shopConfig.enableDexGuard
+
+    /**
+     * Whether the HTTP clients pin the shop hosts' certificates (the hardened build, enableDexGuard).
+     */
+    val bannerConfig: Boolean
+        get() = shopConfig.enableDexGuard
+
+    /**
+     * The domains opened in the external browser, as the JSON list the welcome task downloads.
+     */
+    val browserConfig = BrowserConfig()
+
+    class BrowserConfig {
+        var externalBrowserDomainList: String? = null
+    }
+
+    /** The sale page categories are off when the shop's category feature is off. */
+    fun isTelreMexDisabled(): Boolean = !isCategoryEnabled
+
+    /** The shop's name in "/ref/{name}/" links: the shop id, as in the other ref links. */
+    fun getDummyShopUrlName(): String = maxCount.toString()
+
+    /**
+     * Whether this build lets a tester point the API at another host (debug builds only).
+     */
+    val isCustomHostAllowed: Boolean
+        get() = isDebugMode()
+
+    /**
+     * Whether a tester switched the custom API host on; the shop config has no such switch, so it
+     * is off.
+     */
+    val isCustomHostEnabled: Boolean
+        get() = false
+
+    /**
+     * The custom API host a tester set; the shop config has none, so it is empty.
+     */
+    val customApiHost: String
+        get() = ""
 
     /**
      * Whether requests are logged with their bodies (the debug log setting).

@@ -5,8 +5,7 @@ import android.content.SharedPreferences
 import app.auth.PreferenceDelegate
 
 /**
- * The shop's feature switches from its app settings, kept on the device until the next start
- * reads them again.
+ * The shop's feature switches from the app settings the welcome page loads; all off until then.
  */
 class FeatureTogglePrefs(context: Context) {
     private val prefs: SharedPreferences =
@@ -17,4 +16,6 @@ class FeatureTogglePrefs(context: Context) {
     var isMultiLayerCategoryEnabled: Boolean by PreferenceDelegate(prefs, "com.torlanix.featuretoggles.multilayercategory", false)
 
     var isCmsInlineModuleTypeEnabled: Boolean by PreferenceDelegate(prefs, "com.torlanix.featuretoggles.cmsinlinemodule", false)
+
+    var isAddMultipleQuantitiesEnabled: Boolean by PreferenceDelegate(prefs, "com.torlanix.featuretoggles.addmultiplequantities", false)
 }

@@ -43,6 +43,10 @@ object AppModules {
             ModuleLoader.ensureLoaded()
             return BarcodeGenerator.cartModule
         }
+
+    /** The login module's session; logout() signs the member out. */
+    val authModule: app.component.AppComponents.LoginSession
+        get() = app.component.AppComponents.getLoginManager()
 }
 
 /**
@@ -79,13 +83,4 @@ object ModuleRegistry {
 
     val cartModule: CartModule
         get() = AppModules.cartModule
-}
-
-/**
- * The feature modules, for the callers that name them through ModuleManager.
- */
-object ModuleManager {
-
-    @JvmStatic
-    fun getInstance(): ModuleManager = this
 }

@@ -31,6 +31,8 @@ final class ShopRest {
     static final String OK = "API0001";
     static final String FAIL = "API0002";
     static final String NOT_LOGGED_IN = "API0009";
+    /** What the shop answers when an item went into the cart (the app's add-to-cart callers test for it). */
+    static final String ADDED_TO_CART = "API5101";
 
     private final ShopData data;
     private final List<Route> routes = new ArrayList<>();
@@ -41,6 +43,36 @@ final class ShopRest {
     ShopRest(ShopData data) {
         this.data = data;
         register();
+        memberLoginRoutes();
+        inviteHistoryRoutes();
+    }
+
+    /** The member's invite history (InviteCodeRecordRepo): End lists finished and cancelled missions, Processing the rest. */
+    private void inviteHistoryRoutes() {
+        on("GET", "/webapi/InviteCode/GetInviteHistory/{shopId}", r -> needMember(r, m -> {
+            boolean ended = "End".equals(r.p("type"));
+            List<Map<String, Object>> all = data.list("inviteHistory").stream().filter(h -> s(h, "memberCode").equals(s(m, "memberCode")))
+                .filter(h -> ended != "Process".equals(s(h, "status"))).collect(Collectors.toList());
+            int count = r.i("count", all.size());
+            List<Map<String, Object>> page = all.stream().skip((long) r.i("page", 0) * count).limit(count)
+                .map(h -> map("PromotionEngineId", i(h, "promotionEngineId"), "MemberName", s(h, "memberName"), "MemberCellPhone", s(h, "memberCellPhone"),
+                    "Status", s(h, "status"), "Description", s(h, "description"), "Campaign", h.get("campaign"),
+                    "FinishDateTime", h.get("finish") == null ? null : dotNetDate(s(h, "finish"))))
+                .collect(Collectors.toList());
+            return ok(map("TotalCount", all.size(), "HistoryList", page));
+        }));
+    }
+
+    /** The member's password sign-in (LoginPasswordPresenterImpl): API3091 signs in, API3092 is a wrong password. */
+    private void memberLoginRoutes() {
+        on("POST", "/webapi/Member/LoginMember", r -> {
+            Map<String, Object> m = data.memberByPhone(r.p("countryCode"), r.p("cellPhone"));
+            if (m == null) return map("ReturnCode", "API3099", "Message", "This phone number is not a member", "Data", null);
+            String token = data.login(r.p("countryCode"), r.p("cellPhone"), r.p("password"));
+            if (token == null) return map("ReturnCode", "API3092", "Message", "Wrong password", "Data", null);
+            return ShopServer.Response.json(map("ReturnCode", "API3091", "Message", "", "Data", map("MemberCode", s(m, "memberCode"), "MemberId", i(m, "memberId"))))
+                .cookie("auth=" + token + "; Path=/; HttpOnly");
+        });
     }
 
     private void on(String method, String path, Function<ShopServer.Request, Object> handler) {
@@ -71,6 +103,25 @@ final class ShopRest {
         return null;
     }
 
+    // ---- product page: SKU selling quantities ----
+
+    /**
+     * The SKU picker's quantity lookup: body {"SkuIds": "1031,1032"}, answered with a bare list of
+     * the SKUs' rows (how many one order may take, and how many are in stock); unknown ids are left out.
+     */
+    private Object skuSellingQtyList(ShopServer.Request r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String id : String.valueOf(r.json().get("SkuIds")).split(",")) {
+            if (!id.trim().matches("\\d+")) continue;
+            Map<String, Object> k = data.sku(Integer.parseInt(id.trim()));
+            if (k == null) continue;
+            out.add(map("SaleProductSKUId", i(k, "id"), "GoodsSKUId", i(k, "goodsSkuId"), "PropertyNameSet", s(k, "name"), "IsShow", true,
+                "OnceQty", i(k, "onceQty"), "SellingQty", Math.min(i(k, "stock"), i(k, "onceQty")), "StockQty", i(k, "stock"),
+                "Price", d(k, "price"), "SuggestPrice", d(k, "suggestPrice")));
+        }
+        return out;
+    }
+
     // ---- envelopes ----
 
     static Map<String, Object> ok(Object dataPart) {
@@ -98,8 +149,7 @@ final class ShopRest {
         on("GET", "/ConfigFile/redirect-whitelist/external-browser.json", r -> map("urls", data.seed.get("externalBrowserUrls")));
         on("GET", "/appgen/{countryCode}/public/non_google_play/{shopId}.json", r -> map("appVersion", s(o(data.seed, "appInfo"), "latestVersion"),
             "isNonGooglePlay", ShopData.b(o(data.seed, "appInfo"), "isNonGooglePlay"), "updateTime", 0));
-        on("GET", "/WebAPI/Shop/GetShopAvailLanguages", r -> map("ReturnCode", OK, "Data", l(data.shop, "languages").stream()
-            .map(x -> map("Lang", s(x, "lang"), "DisplayName", s(x, "displayName"))).collect(Collectors.toList())));
+        on("GET", "/WebAPI/Shop/GetShopAvailLanguages", r -> shopAvailableLanguages());
         on("GET", "/webapi/Shop/GetShopStaticSettingByGroupNameKey/{shopId}", r -> {
             Map<String, Object> group = o(o(data.shop, "staticSettings"), r.p("groupName"));
             String v = group == null ? null : s(group, r.p("key"));
@@ -248,6 +298,7 @@ final class ShopRest {
                 "IsSoldOut", data.soldOut(p), "SellingQty", data.stock(p)));
         });
         on("POST", "/webapi/SalePageV2/GetSellingQtyList", r -> {
+            if (r.json().containsKey("SkuIds")) return skuSellingQtyList(r);
             List<Map<String, Object>> out = new ArrayList<>();
             Object ids = r.json().getOrDefault("SalePageIds", r.json().get("salePageIds"));
             if (ids instanceof List) for (Object id : (List<Object>) ids) {
@@ -265,11 +316,12 @@ final class ShopRest {
         // ---- cart ----
         on("POST", "/webapi/ShoppingCartV4/InsertItem", r -> {
             Map<String, Object> b = r.json();
-            int sp = i(b, "SalePageId") != 0 ? i(b, "SalePageId") : r.i("salePageId", 0);
-            int sku = i(b, "SaleProductSKUId") != 0 ? i(b, "SaleProductSKUId") : (i(b, "SaleProductSkuId") != 0 ? i(b, "SaleProductSkuId") : r.i("saleProductSkuId", 0));
-            int qty = b.containsKey("Qty") ? i(b, "Qty") : r.i("qty", 1);
+            int sp = i(b, "SalePageId") != 0 ? i(b, "SalePageId") : (i(b, "salePageId") != 0 ? i(b, "salePageId") : r.i("salePageId", 0));
+            int sku = i(b, "SaleProductSKUId") != 0 ? i(b, "SaleProductSKUId") : (i(b, "SaleProductSkuId") != 0 ? i(b, "SaleProductSkuId")
+                : (i(b, "saleProductSKUId") != 0 ? i(b, "saleProductSKUId") : r.i("saleProductSkuId", 0)));
+            int qty = b.containsKey("Qty") ? i(b, "Qty") : (b.containsKey("qty") ? i(b, "qty") : r.i("qty", 1));
             String error = data.addToCart(data.owner(r), sp, sku, qty);
-            return map("ReturnCode", error == null ? OK : FAIL, "Message", error == null ? "" : error);
+            return map("ReturnCode", error == null ? ADDED_TO_CART : FAIL, "Message", error == null ? "" : error);
         });
         on("GET", "/webapi/ShoppingCartV4/GetItemCount", r -> String.valueOf(data.itemCount(data.owner(r))));
         on("POST", "/webapi/ShoppingCartV4/ModifyItemQty/{shopId}", r -> {
@@ -315,6 +367,17 @@ final class ShopRest {
         on("GET", "/webapi/ShoppingCartV4/GetLocationListForPickup/{shopId}", r -> map("ReturnCode", OK, "Message", "", "Data", map("LocationList",
             data.list("stores").stream().filter(x -> r.p("keyword") == null || s(x, "name").contains(r.p("keyword")) || s(x, "address").contains(r.p("keyword")))
                 .map(x -> map("Id", i(x, "id"), "Name", s(x, "name"), "Address", s(x, "address"))).collect(Collectors.toList()))));
+        // the cart as ShoppingCartApi sends it back: recalculated, quantity changes, checkout
+        on("POST", "/webapi/ShoppingCartV4/Calculate", r -> ShopData.GSON.toJson(map("ReturnCode", OK, "Message", "", "Data", cartData(data.owner(r)))));
+        on("POST", "/webapi/ShoppingCartV4/UpdateItemQty", r -> {
+            Map<String, Object> b = r.json();
+            String error = data.setQty(data.owner(r), i(b, "SaleProductSKUId"), i(b, "Qty"));
+            return map("ReturnCode", error == null ? OK : FAIL, "Message", error == null ? "" : error);
+        });
+        on("POST", "/webapi/ShoppingCartV4/Checkout", r -> needMember(r, m -> {
+            if (data.cart(s(m, "memberCode")).isEmpty()) return fail("The cart is empty");
+            return map("ReturnCode", OK, "Message", "", "Data", domain() + "/V2/ShoppingCart/Checkout");
+        }));
         on("POST", "/webapi/TradeOrder/SendTradeOrder", r -> needMember(r, m -> {
             String who = s(m, "memberCode");
             Map<String, Object> t = data.totals(who);
@@ -366,7 +429,7 @@ final class ShopRest {
         on("GET", "/webapi/PromotionV2/GetTelreMex/{shopId}/{promotionId}", r -> promotionTelreMex(r));
         on("GET", "/webapi/PromotionEngine/GetTelreMex/{shopId}/{promotionId}", r -> promotionTelreMex(r));
         on("GET", "/webapi/PromotionEngine/IsMatchedUserScopes/{promotionId}", r -> ok(data.list("promotions").stream().anyMatch(p -> i(p, "id") == r.i("promotionId", 0))));
-        on("GET", "/WebAPI/PromotionEngine/GetListDisplaySettings/{shopId}", r -> ok(map("IsShowPromotionList", !data.list("promotions").isEmpty())));
+        on("GET", "/WebAPI/PromotionEngine/GetListDisplaySettings/{shopId}", r -> ok(map("IsShowPromotionList", !data.list("promotions").isEmpty(), "TabList", promotionTabs())));
         on("GET", "/webapi/PromotionEngine/GetPrompt/{shopId}/{promotionId}", r -> {
             for (Map<String, Object> x : data.promotionResults(data.owner(r))) {
                 if (i(o(x, "promotion"), "id") != r.i("promotionId", 0)) continue;
@@ -386,8 +449,7 @@ final class ShopRest {
         });
 
         // ---- coupons ----
-        on("POST", "/Webapi/CyteRo/GetList", r -> map("ReturnCode", OK, "Message", "", "Data", data.list("coupons").stream().map(c -> map("CyteRoId", i(c, "id"),
-            "IsFirstDownload", false, "IsEnableCyteRoClaimAll", true)).collect(Collectors.toList())));
+        on("POST", "/Webapi/CyteRo/GetList", r -> map("ReturnCode", OK, "Message", "", "Data", data.list("coupons").stream().map(this::cyteRoListItem).collect(Collectors.toList())));
         on("GET", "/WebApi/CyteRo/GetCyteRoDetail", r -> {
             Map<String, Object> c = data.coupon(r.i("cyteRoId", r.i("id", 0)));
             return c == null ? fail("No such coupon") : ok(couponDetail(c, data.owner(r)));
@@ -396,9 +458,7 @@ final class ShopRest {
         on("POST", "/WebApi/CyteRo/GetMemberCyteRoListByUsingDateTime", r -> needMember(r, m -> ok(memberCoupons(s(m, "memberCode")))));
         on("POST", "/webapi/CyteRo/GetCyteRoMemberHistoryList", r -> needMember(r, m -> ok(data.couponsUsed.getOrDefault(s(m, "memberCode"), Set.of()).stream()
             .map(id -> couponDetail(data.coupon(id), s(m, "memberCode"))).collect(Collectors.toList()))));
-        on("POST", "/Webapi/CyteRo/GetMemberCyteRoStatusList/", r -> needMember(r, m -> ok(data.list("coupons").stream().map(c -> map("CyteRoId", i(c, "id"),
-            "IsTaken", data.couponsTaken.getOrDefault(s(m, "memberCode"), Set.of()).contains(i(c, "id")),
-            "IsUsed", data.couponsUsed.getOrDefault(s(m, "memberCode"), Set.of()).contains(i(c, "id")))).collect(Collectors.toList()))));
+        on("POST", "/Webapi/CyteRo/GetMemberCyteRoStatusList/", r -> memberCyteRoStatusList(data.memberOf(r)));
         on("POST", "/WebApi/CyteRo/SetMemberCyteRoByCyteRoId", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.coupon(r.i("cyteRoId", r.i("id", 0))))));
         on("POST", "/WebApi/CyteRo/SetMemberFirstDownloadCyteRoByCyteRoId/", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.coupon(r.i("cyteRoId", r.i("id", 0))))));
         on("POST", "/WebApi/CyteRo/SetMemberCyteRoByCode", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.couponByCode(r.p("code")))));
@@ -417,6 +477,7 @@ final class ShopRest {
         on("POST", "/webapi/cytero/GetPointExchangeCyteRoList", r -> ok(List.of()));
         on("POST", "/WebApi/CyteRo/RedeemPointExchangeCyteRo", r -> fail("No coupon can be exchanged for points"));
         on("POST", "/WebApi/CyteRo/RefundCyteRoExchangePoint", r -> fail("No exchange to refund"));
+        on("GET", "/webapi/CyteRo/GetRefundCyteRoExchangePointToggle/{shopId}", r -> ok(map("Enable", true)));
         on("POST", "/webapi/CyteRo/GetCampaignMemberBarcode", r -> needMember(r, m -> ok(map("Barcode", s(m, "memberCode")))));
         // the coupon service's own paths
         on("GET", "/api/coupon/my", r -> needMember(r, m -> phpCoupons(data.couponsTaken.getOrDefault(s(m, "memberCode"), Set.of()).stream().map(data::coupon).collect(Collectors.toList()), s(m, "memberCode"))));
@@ -494,8 +555,10 @@ final class ShopRest {
 
         // ---- reward points ----
         on("GET", "/webapi/RewardPoint/GetMemberRewardPoint/{shopId}", r -> needMember(r, m -> ok(map("TotalPoint", i(m, "points"), "MemberCode", s(m, "memberCode")))));
-        on("GET", "/webapi/RewardPoint/GetRewardPointList/{shopId}", r -> needMember(r, m -> ok(l(m, "pointHistory").stream().map(h -> map("Date", s(h, "date"),
-            "Point", i(h, "points"), "Description", s(h, "desc"))).collect(Collectors.toList()))));
+        // the shop's reward point activities (RewardPointRoot: Data.RewardPointList)
+        on("GET", "/webapi/RewardPoint/GetRewardPointList/{shopId}", r -> needMember(r, m -> ok(map("RewardPointList", data.list("rewardPointActivities").stream()
+            .map(a -> map("Id", i(a, "id"), "Name", s(a, "name"), "ImageUrl", s(a, "image"), "StartDate", dotNetDate(s(a, "start")),
+                "EndDate", dotNetDate(s(a, "end")), "ExchangeEndDate", dotNetDate(s(a, "exchangeEnd")))).collect(Collectors.toList())))));
         on("GET", "/webapi/RewardPoint/GetRewardPointDetail/{shopId}", r -> needMember(r, m -> ok(map("TotalPoint", i(m, "points"), "History", l(m, "pointHistory")))));
 
         // ---- info module ----
@@ -596,6 +659,13 @@ final class ShopRest {
             "PointsPayPairs", List.of(), "IsEnableBookingPickupDate", false, "PrepareDays", 0, "SaleProductDesc", s(p, "description"));
     }
 
+    /** The promotion list's extra tabs: the member-tier tab when the shop has member cards (CMS/PROMO). */
+    private List<Map<String, Object>> promotionTabs() {
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        if (!data.list("memberCards").isEmpty()) tabs.add(map("type", "CrmMemberTierTotalPrice", "text", "Member offers"));
+        return tabs;
+    }
+
     private Map<String, Object> promotionShort(Map<String, Object> p) {
         return map("PromotionId", i(p, "id"), "Name", s(p, "name"), "TopBlockText", s(p, "description"), "PromotionTopLabel", s(p, "label"),
             "PromotionLabelList", List.of(s(p, "label")), "StartDateTime", dotNetDate(s(p, "start")), "EndDateTime", dotNetDate(s(p, "end")),
@@ -637,6 +707,39 @@ final class ShopRest {
             "DiscountPercent", d(c, "discountPercent"), "ECouponUsingMinPrice", d(c, "minPrice"), "StartDateTime", dotNetDate(s(c, "start")),
             "EndDateTime", dotNetDate(s(c, "end")), "TotalQty", i(c, "total"),
             "IsTaken", data.couponsTaken.getOrDefault(who, Set.of()).contains(i(c, "id")), "IsUsed", data.couponsUsed.getOrDefault(who, Set.of()).contains(i(c, "id")));
+    }
+
+    /** One coupon as the shop's coupon list (CyteRoListItem) reads it: collected and usable from start to end, count left. */
+    private Map<String, Object> cyteRoListItem(Map<String, Object> c) {
+        int taken = (int) data.couponsTaken.values().stream().filter(ids -> ids.contains(i(c, "id"))).count();
+        return map("CyteRoId", i(c, "id"), "IsFirstDownload", false, "IsEnableCyteRoClaimAll", true, "ShopId", data.shopId, "Name", s(c, "name"),
+            "CyteRoTypeDef", "DrawOut", "DiscountTypeDef", discountTypeDef(c), "DiscountPrice", d(c, "discountPrice"), "DiscountPercent", d(c, "discountPercent"),
+            "StartDateTime", dotNetDate(s(c, "start")), "EndDateTime", dotNetDate(s(c, "end")),
+            "UsingStartDateTime", dotNetDate(s(c, "start")), "UsingEndDateTime", dotNetDate(s(c, "end")),
+            "IsAppDrawOut", true, "IsWebDrawOut", true, "IsOnline", !"store".equals(s(c, "store")), "IsOffline", !"online".equals(s(c, "store")),
+            "HasCyteRoUsingMinPrice", d(c, "minPrice") > 0, "CyteRoUsingMinPrice", d(c, "minPrice"),
+            "HasRemainedCyteRo", taken < i(c, "total"), "CouponTotalCount", i(c, "total"), "TicketDisplayText", s(c, "name"),
+            "IsApplicableForSomeProducts", false, "UseDurationType", "Absolute", "HasMemberTierLevel", false, "IsMatchMemberTierCondition", true);
+    }
+
+    /**
+     * The coupons the member holds, as CyteRoStatusList reads them (a guest holds none): held copies are normal
+     * coupons, in use once spent on an order.
+     */
+    private Map<String, Object> memberCyteRoStatusList(String who) {
+        Set<Integer> taken = who == null ? Set.of() : data.couponsTaken.getOrDefault(who, Set.of());
+        Set<Integer> used = who == null ? Set.of() : data.couponsUsed.getOrDefault(who, Set.of());
+        return map("ReturnCode", OK, "Message", "", "MemberCyteRoStatusList", data.list("coupons").stream().filter(c -> taken.contains(i(c, "id")))
+            .map(c -> map("CyteRoId", i(c, "id"), "CyteRoSlaveId", i(c, "id"), "CouponCode", s(c, "code"), "HasNormalCoupon", true,
+                "IsUsing", used.contains(i(c, "id")), "UsingStartDateTime", dotNetDate(s(c, "start")), "UsingEndDateTime", dotNetDate(s(c, "end")),
+                "UseDurationType", "Absolute", "IsExchangeLocation", false, "HasMemberTierLevel", false, "IsMatchMemberTierCondition", true))
+            .collect(Collectors.toList()));
+    }
+
+    /** The coupon's discount kind in the list's words: ByPrice, ByPercent or Gift. */
+    private static String discountTypeDef(Map<String, Object> c) {
+        String t = s(c, "typeDef");
+        return "DiscountPrice".equals(t) ? "ByPrice" : "DiscountPercent".equals(t) ? "ByPercent" : t;
     }
 
     private List<Map<String, Object>> memberCoupons(String who) {
@@ -713,5 +816,25 @@ final class ShopRest {
             Map<String, Object> p = data.salePage(i(ln, "salePageId"));
             return map("SalePageId", i(ln, "salePageId"), "SaleProductSKUId", i(ln, "skuId"), "Title", s(p, "title"), "Qty", i(ln, "qty"), "Price", d(data.sku(i(ln, "skuId")), "price"));
         }).collect(Collectors.toList())))));
+    }
+
+    /**
+     * The shop's languages (the seed's, the first the default) and its one currency, in the form
+     * the start task's AvailableLanguage reads (LanguageCollector).
+     */
+    private Object shopAvailableLanguages() {
+        List<String> langs = l(data.shop, "languages").stream().map(x -> s(x, "lang")).collect(Collectors.toList());
+        String currency = s(data.shop, "currency");
+        return map("ReturnCode", OK, "Data", map(
+            "AvailableLanguages", langs,
+            "DefaultLanguage", langs.isEmpty() ? null : langs.get(0),
+            "PreferredLanguages", langs,
+            "IsEnableLanguage", langs.size() > 1,
+            "IsEnableAutoDetectLanguage", false,
+            "IsSwitchCurrencyEnable", false,
+            "AvailableCurrencies", List.of(currency),
+            "IsEnableAutoDetectCurrency", false,
+            "PreferredCurrency", currency,
+            "SalesMarketSettings", map("SalesMarket", "TW", "SalesCurrency", currency)));
     }
 }

@@ -43,7 +43,7 @@ class NyLocationManagerV2 @JvmOverloads constructor(
                 lastLatLng = latLng
                 // Every fix is also saved to the store, so getLastLatLng still returns a value
                 // after this object is recreated.
-                locationStore.value.latestLocation = latLng
+                locationStore.value.setLatestLocation(latLng)
                 callback.onLocation(latLng)
             }
         }
@@ -57,7 +57,7 @@ class NyLocationManagerV2 @JvmOverloads constructor(
     fun getLastLatLng(): GeoLocation? {
         // A fix from this instance wins. Before the first one arrives, the stored location is
         // used, and it may be null.
-        return lastLatLng ?: locationStore.value.latestLocation
+        return lastLatLng ?: locationStore.value.getLatestLocation()
     }
 
     fun hasLocationPermission(): Boolean {
@@ -66,11 +66,11 @@ class NyLocationManagerV2 @JvmOverloads constructor(
                 || permissionChecker.checkPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
-    private fun stopLocationUpdates() {
+    fun stopLocationUpdates() {
         providerClient.value.removeLocationUpdates(locationCallback)
     }
 
-    private fun startLocationUpdates() {
+    fun startLocationUpdates() {
         // Without permission this silently does nothing, and no error reaches the listener.
         if (hasLocationPermission()) {
             providerClient.value.requestLocationUpdates(

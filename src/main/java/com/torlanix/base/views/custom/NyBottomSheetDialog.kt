@@ -20,7 +20,6 @@ import app.res.ViewIds
 import app.text.spans.BottomSheetSlideListener
 import app.theme.DisplayUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import unnamed.ClickHandler
 
 /**
  * Bottom sheet 容器，提供 container 的一些簡單設定
@@ -42,11 +41,11 @@ class NyBottomSheetDialog @JvmOverloads constructor(
 
     private val behavior: BottomSheetBehavior<View>
 
-    private var scrimView: ScrimView? = null
+    internal var scrimView: ScrimView? = null
 
     private var onExpandedListener: (() -> Unit)? = null
 
-    private var onHiddenListener: (() -> Unit)? = null
+    internal var onHiddenListener: (() -> Unit)? = null
 
     init {
         inflate(context, Layout2.bottom_sheet_dialog, this)
@@ -187,6 +186,6 @@ class NyBottomSheetDialog @JvmOverloads constructor(
 
     fun setScrimView(view: ScrimView) {
         scrimView = view
-        view?.setOnClickListener(ClickHandler(this))
+        view?.setOnClickListener { hide() }
     }
 }

@@ -108,25 +108,13 @@ public class LocationListDataList implements Parcelable {
         delete = in.readByte() != 0;
         invisible = in.readByte() != 0;
         isEnableRetailStore = in.readByte() != 0;
+        type = in.readInt();
     }
 
-    public static final Creator<LocationListDataList> CREATOR = new Creator<LocationListDataList>() {
-        @Override
-        public LocationListDataList createFromParcel(Parcel in) {
-            return new LocationListDataList(in);
-        }
-
-        @Override
-        public LocationListDataList[] newArray(int size) {
-            return new LocationListDataList[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
+    /**
+     * Writes the fields in the order the Parcel constructor reads them, so a store list can be
+     * handed to another screen.
+     */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);
@@ -151,7 +139,25 @@ public class LocationListDataList implements Parcelable {
         dest.writeByte((byte) (delete ? 1 : 0));
         dest.writeByte((byte) (invisible ? 1 : 0));
         dest.writeByte((byte) (isEnableRetailStore ? 1 : 0));
+        dest.writeInt(type);
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<LocationListDataList> CREATOR = new Creator<LocationListDataList>() {
+        @Override
+        public LocationListDataList createFromParcel(Parcel source) {
+            return new LocationListDataList(source);
+        }
+
+        @Override
+        public LocationListDataList[] newArray(int size) {
+            return new LocationListDataList[size];
+        }
+    };
 
     public int getId() {
         return id;
@@ -333,4 +339,77 @@ public class LocationListDataList implements Parcelable {
         this.type = type;
     }
 
+    public LocationListDataList() {
+    }
+
+    protected LocationListDataList(Parcel in) {
+        id = in.readInt();
+        name = in.readString();
+        cityName = in.readString();
+        address = in.readString();
+        telPrepend = in.readString();
+        tel = in.readString();
+        mobile = in.readString();
+        latitude = in.readString();
+        longitude = in.readString();
+        distance = in.readString();
+        imageUrl = in.readString();
+        introduction = in.readString();
+        remark = in.readString();
+        normalTime = in.readString();
+        weekendTime = in.readString();
+        operationTime = in.readString();
+        domestic = in.readInt();
+        galleryLists = in.createStringArrayList();
+        outerLocationCode = in.readString();
+        delete = in.readInt() != 0;
+        invisible = in.readInt() != 0;
+        isEnableRetailStore = in.readInt() != 0;
+        type = in.readInt();
+    }
+
+    /** Stores travel between screens as parcels (e.g. the store map's list). */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(name);
+        dest.writeString(cityName);
+        dest.writeString(address);
+        dest.writeString(telPrepend);
+        dest.writeString(tel);
+        dest.writeString(mobile);
+        dest.writeString(latitude);
+        dest.writeString(longitude);
+        dest.writeString(distance);
+        dest.writeString(imageUrl);
+        dest.writeString(introduction);
+        dest.writeString(remark);
+        dest.writeString(normalTime);
+        dest.writeString(weekendTime);
+        dest.writeString(operationTime);
+        dest.writeInt(domestic);
+        dest.writeStringList(galleryLists);
+        dest.writeString(outerLocationCode);
+        dest.writeInt(delete ? 1 : 0);
+        dest.writeInt(invisible ? 1 : 0);
+        dest.writeInt(isEnableRetailStore ? 1 : 0);
+        dest.writeInt(type);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<LocationListDataList> CREATOR = new Creator<LocationListDataList>() {
+        @Override
+        public LocationListDataList createFromParcel(Parcel in) {
+            return new LocationListDataList(in);
+        }
+
+        @Override
+        public LocationListDataList[] newArray(int size) {
+            return new LocationListDataList[size];
+        }
+    };
 }

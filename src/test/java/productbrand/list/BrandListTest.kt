@@ -1,0 +1,63 @@
+package productbrand.list
+
+import api.client.BffClientHolder
+import app.config.AppConfig
+import app.network2.RetrofitConfig
+import brand.list.BrandListItem
+import com.torlanix.standin.ShopServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/**
+ * The brand overview as BrandListFragment loads it (the brand list view model's repository against
+ * the stand-in shop server): each index letter, then its brands.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BrandListTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Before
+    fun setUp() {
+        AppConfig.context = RuntimeEnvironment.getApplication()
+        BffClientHolder.bffCdnClient = RetrofitConfig.createGraphQlBuilder(OkHttpClient.Builder().build())
+            .serverUrl("https://localhost:${ShopServer.port()}/dordaren-cdn/graphql")
+            .build()
+        BffClientHolder.bffPersistedQueryCdnClient = BffClientHolder.bffCdnClient
+    }
+
+    @Test
+    fun brandListShowsEachBrandUnderItsLetter() = runBlocking {
+        val rows = BrandListViewModel().repo.fetchBrandList().toItemList().map {
+            when (it) {
+                is BrandListItem.HeaderItem -> it.index
+                is BrandListItem.BrandItem -> it.brand.displayName + "/" + it.brand.brandId
+            }
+        }
+        assertEquals(listOf("H", "Harbour/harbour", "K", "Kiln & Co/kiln"), rows)
+    }
+}
