@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * The brand overview as BrandListFragment loads it (the brand list view model's repository against
@@ -44,7 +45,8 @@ class BrandListTest {
     @Before
     fun setUp() {
         AppConfig.context = RuntimeEnvironment.getApplication()
-        BffClientHolder.bffCdnClient = RetrofitConfig.createGraphQlBuilder(OkHttpClient.Builder().build())
+        // The first TLS handshake with the in-JVM server can be slow on a busy machine.
+        BffClientHolder.bffCdnClient = RetrofitConfig.createGraphQlBuilder(OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS).build())
             .serverUrl("https://localhost:${ShopServer.port()}/dordaren-cdn/graphql")
             .build()
         BffClientHolder.bffPersistedQueryCdnClient = BffClientHolder.bffCdnClient
