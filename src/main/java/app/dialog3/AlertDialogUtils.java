@@ -13,7 +13,6 @@ import app.res.Layout2;
 import app.res.StringResources;
 import app.res.ViewIds;
 
-import app.clicklistener.ClickDispatcher;
 import app.download.StringUtilsKt;
 
 import io.reactivex.annotations.Nullable;
@@ -157,6 +156,31 @@ public class AlertDialogUtils {
         return dialog;
     }
 
+    /**
+     * The OK dialog ({@link #showOkDialog}) under the name some screens call it by.
+     */
+    public static AlertDialog showMessage(Context context, String message, DialogInterface.OnClickListener okClick) {
+        return showOkDialog(context, message, okClick);
+    }
+
+    /**
+     * The titled OK dialog ({@link #showTitledOkDialog}) under the name some screens call it by.
+     */
+    public static AlertDialog show(Context context, String title, String message, DialogInterface.OnClickListener okClick) {
+        return showTitledOkDialog(context, title, message, okClick);
+    }
+
+    /**
+     * The OK and go-to-home dialog ({@link #showNeutralDialog}) under the name some screens call
+     * it by.
+     */
+    public static AlertDialog showPositiveNeutralDialog(Context context,
+                                                        String message,
+                                                        DialogInterface.OnClickListener okClick,
+                                                        DialogInterface.OnClickListener goHomePageClick) {
+        return showNeutralDialog(context, message, okClick, goHomePageClick);
+    }
+
     public static AlertDialog showThreeButtonDialog(Context context,
                                                    String message,
                                                    String positiveString,
@@ -215,8 +239,12 @@ public class AlertDialogUtils {
             txvSubTitle.setVisibility(View.GONE);
         }
 
-        // The OK handler is wrapped together with the dialog. Cancel just dismisses.
-        btnOK.setOnClickListener(new ClickDispatcher(okClick, dialog));
+        // The OK handler runs, then the dialog is dismissed; if the handler throws, the dialog stays
+        // open. Cancel just dismisses.
+        btnOK.setOnClickListener(v -> {
+            okClick.onClick(v);
+            dialog.dismiss();
+        });
         btnCancel.setOnClickListener(new DialogButtonAction(dialog, DialogButtonAction.DIALOG_DISMISS));
         // The view must be set before show() for the custom layout to appear.
         dialog.setView(alertDialog);

@@ -84,12 +84,3 @@ object ModuleRegistry {
     val cartModule: CartModule
         get() = AppModules.cartModule
 }
-
-/**
- * The feature modules, for the callers that name them through ModuleManager.
- */
-object ModuleManager {
-
-    @JvmStatic
-    fun getInstance(): ModuleManager = this
-}
