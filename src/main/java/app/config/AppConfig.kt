@@ -665,15 +665,6 @@ object AppConfig {
     val bannerConfig: Boolean
         get() = shopConfig.enableDexGuard
 
-    /**
-     * The domains opened in the external browser, as the JSON list the welcome task downloads.
-     */
-    val browserConfig = BrowserConfig()
-
-    class BrowserConfig {
-        var externalBrowserDomainList: String? = null
-    }
-
     /** The sale page categories are off when the shop's category feature is off. */
     fun isTelreMexDisabled(): Boolean = !isCategoryEnabled
 
