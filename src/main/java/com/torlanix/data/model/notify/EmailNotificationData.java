@@ -1,38 +1,65 @@
 package com.torlanix.data.model.notify;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * The member's e-mail and SMS notification switches and the language of the e-mails, as the
- * notification setting API reads and writes them; NotifyPrefs keeps a JSON copy of it.
+ * The member's e-mail and SMS notification switches and the language of the mails, as stored in
+ * the settings and sent with webapi/Notify/UpdateEmailNotificationSetting.
  */
 public class EmailNotificationData {
 
-    public boolean IsEnableTelriNex;
+    @SerializedName("IsEnableTradesOrder")
+    private boolean isEnableTelriNex;
 
-    public boolean IsEnableEDM;
+    @SerializedName("IsEnableEDM")
+    private boolean isEnableEDM;
 
-    public boolean IsEnablePriceReduction;
+    @SerializedName("IsEnableEdmSMS")
+    private boolean isEnableEdmSMS;
 
-    public boolean IsEnableEdmSMS;
+    @SerializedName("IsEnablePriceReduction")
+    private boolean isEnablePriceReduction;
 
-    public String LanguageType;
+    @SerializedName("LanguageType")
+    private String languageType;
 
-    public void setIsEnableTelriNex(boolean isEnable) {
-        IsEnableTelriNex = isEnable;
+    public boolean getIsEnableTelriNex() {
+        return isEnableTelriNex;
     }
 
-    public void setIsEnableEDM(boolean isEnable) {
-        IsEnableEDM = isEnable;
+    public void setIsEnableTelriNex(boolean isEnableTelriNex) {
+        this.isEnableTelriNex = isEnableTelriNex;
     }
 
-    public void setIsEnablePriceReduction(boolean isEnable) {
-        IsEnablePriceReduction = isEnable;
+    public boolean getIsEnableEDM() {
+        return isEnableEDM;
     }
 
-    public void setIsEnableEdmSMS(boolean isEnable) {
-        IsEnableEdmSMS = isEnable;
+    public void setIsEnableEDM(boolean isEnableEDM) {
+        this.isEnableEDM = isEnableEDM;
+    }
+
+    public boolean getIsEnableEdmSMS() {
+        return isEnableEdmSMS;
+    }
+
+    public void setIsEnableEdmSMS(boolean isEnableEdmSMS) {
+        this.isEnableEdmSMS = isEnableEdmSMS;
+    }
+
+    public boolean getIsEnablePriceReduction() {
+        return isEnablePriceReduction;
+    }
+
+    public void setIsEnablePriceReduction(boolean isEnablePriceReduction) {
+        this.isEnablePriceReduction = isEnablePriceReduction;
+    }
+
+    public String getLanguageType() {
+        return languageType;
     }
 
     public void setLanguageType(String languageType) {
-        LanguageType = languageType;
+        this.languageType = languageType;
     }
 }

@@ -1,9 +1,11 @@
 package com.torlanix.data.model.notify;
 
-import com.torlanix.data.model.apiresponse.ReturnCode;
-
 /**
- * The server's answer to an e-mail notification setting update: its return code and message.
+ * The server's answer to saving the e-mail notification switches.
  */
-public class UpdateEmailNotification extends ReturnCode {
+public class UpdateEmailNotification {
+
+    public String ReturnCode;
+
+    public String Message;
 }

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
- * The stores a member can pick as referrer (webapi/Referee/GetAppRefereeLocationList): the return
- * code, its message and the stores.
+ * The stores a member can name as referrer (webapi/Referee/GetAppRefereeLocationList): the return
+ * code, its message, and the stores.
  */
 public class RefereeLocationList {
 

@@ -1,8 +1,8 @@
 package com.torlanix.data.model.referee;
 
 /**
- * One store of the referrer list: its id, name and position (text, empty for a store without one).
- * A row made with a name only is a header of the list.
+ * One store of the referrer list, with its position as text; a title row of the list is an entry
+ * that has only a name.
  */
 public class RefereeLocationListInfo {
 
@@ -18,6 +18,6 @@ public class RefereeLocationListInfo {
     }
 
     public RefereeLocationListInfo(String name) {
-        Name = name;
+        this.Name = name;
     }
 }

@@ -3,22 +3,17 @@ package com.torlanix.data.model.reward
 import com.google.gson.annotations.SerializedName
 
 /**
- * The answer of GetMemberRewardPoint: the points the member holds in one activity.
+ * The member's reward points (webapi/RewardPoint/GetMemberRewardPoint).
  */
 data class MemberRewardPointRoot(
     @SerializedName("ReturnCode")
     val returnCode: String? = null,
-
     @SerializedName("Message")
     val message: String? = null,
-
     @SerializedName("Data")
-    val datum: MemberRewardPointDatum? = null,
+    val datum: MemberRewardPointDatum = MemberRewardPointDatum(),
 )
 
-/**
- * The member's points in the activity.
- */
 data class MemberRewardPointDatum(
     @SerializedName("MemberRewardPoint")
     val memberRewardPoint: Int = 0,
