@@ -94,7 +94,6 @@ object AppConfig {
     private val referrerPrefs: ReferrerPrefs by LazyDelegate(lazy { ReferrerPrefs(context) })
     val appSettingPrefs: AppSettingPrefs by LazyDelegate(lazy { AppSettingPrefs(context) })
     private val shopStoreSettingPrefs: ShopStoreSettingPrefs by LazyDelegate(lazy { ShopStoreSettingPrefs(context) })
-    val featureToggles: FeatureTogglePrefs by LazyDelegate(lazy { FeatureTogglePrefs(context) })
 
     /** The sidebar's item groups (SidebarItemType names), in the order the shop arranged them. */
     val sidebarList: List<String> by lazy { shopProperties.sideBarArrange }
@@ -662,6 +661,14 @@ object AppConfig {
 
     fun isDebugMode(): Boolean = shopConfig.debug.isGodMode
 
+    /** Whether the root and tamper checks run: the hardened build (enableDexGuard). */
+    val isSecurityEnabled: Boolean
+        get() = shopConfig.enableDexGuard
+
+    /** Whether this is a debuggable build of the app. */
+    val isDebugBuild: Boolean
+        get() = context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
+
     val debugPanelEnabled: Boolean
         get() = shopConfig.debug.enableLog
 
@@ -677,15 +684,6 @@ object AppConfig {
      */
     val bannerConfig: Boolean
         get() = shopConfig.enableDexGuard
-
-    /**
-     * The domains opened in the external browser, as the JSON list the welcome task downloads.
-     */
-    val browserConfig = BrowserConfig()
-
-    class BrowserConfig {
-        var externalBrowserDomainList: String? = null
-    }
 
     /** The sale page categories are off when the shop's category feature is off. */
     fun isTelreMexDisabled(): Boolean = !isCategoryEnabled

@@ -1,7 +1,7 @@
 package app.helpers
 
 import androidx.lifecycle.MutableLiveData
-import api.client.CartItemCountLoader
+import api.client.ShoppingCartItemCountCoroutine
 import app.config.AppConfig
 import app.res2.FlowableUtils
 import app.resources2.LoginActivityCallback
@@ -22,7 +22,7 @@ object ShoppingCartCountHelper {
      */
     suspend fun getAndUpdateShoppingCartItemCount(count: Int): Int {
         // The loader runs on the Dispatchers.IO context and produces the count as text.
-        val result = withContext(Dispatchers.IO, CartItemCountLoader(count, null))
+        val result = withContext(Dispatchers.IO) { ShoppingCartItemCountCoroutine(count) }
         // A blank result leaves the posted count unchanged but still returns 0. Non-numeric text
         // posts 0.
         if (result.isNotBlank()) {
@@ -60,7 +60,7 @@ object ShoppingCartCountHelper {
                 setCartItemCount(it)
             }
             callback?.let { cb ->
-                (cb as LoginActivityCallback).activity.viewModel.value.cartCountUpdated.value = true
+                (cb as LoginActivityCallback).activity.mainViewModel.cartCountUpdated.value = true
             }
         }
     }

@@ -132,7 +132,7 @@ class ActionHandler : (Any?) -> Any? {
 
     private fun handlePrilaVik(param: Any?): Unit {
         val view = target as PrilaVikSalePageView
-        view.presenter.fetchPrilaVik()
+        view.presenter?.onButtonClick()
     }
 
     /**

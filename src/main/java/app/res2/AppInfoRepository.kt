@@ -13,7 +13,7 @@ class AppInfoRepository {
         // main thread.
         return TorlaNixApiClient.queryCdn(Android_getAppInfoQuery(appId))
             .observeOn(Schedulers.computation())
-            .map<AppInfo>(AppInfoCyteRoMapper.appInfoMapper)
+            .map { AppInfoCyteRoMapper.appInfoMapper.apply(it) as AppInfo }
             .observeOn(AndroidSchedulers.mainThread())
     }
 }

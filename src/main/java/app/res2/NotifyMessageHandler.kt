@@ -3,6 +3,7 @@ package app.res2
 import androidx.fragment.app.FragmentActivity
 import app.modules.ServiceProvider
 import app.navi.NaviInfoClassifier
+import app.order.NotifyTargetType
 import app.cytero.mapping.PromotionSharePreferenceHelper
 import com.torlanix.data.model.NotifyMessage
 import java.lang.ref.WeakReference
@@ -18,6 +19,10 @@ class NotifyMessageHandler(weakActivity: WeakReference<FragmentActivity>) {
             PromotionSharePreferenceHelper(it)
         }
     }
+
+    /** Whether [type] opens a coupon (detail, shop list or member list), whose ref link carries its page in "url". */
+    fun isCouponActionType(type: NotifyTargetType?): Boolean =
+        type == NotifyTargetType.Coupon || type == NotifyTargetType.CouponList || type == NotifyTargetType.MyCouponList
 
     fun handleNotifyMessage(
         provider: ServiceProvider?,

@@ -13,6 +13,9 @@ class MainViewModel(private val repo: PhoneShareprefsHelper) : ViewModel() {
     val loginStatus = MutableLiveData<Boolean>()
     val logoutEvent = MutableLiveData<Boolean>()
 
+    /** Set when the cart count was reloaded after sign-in. */
+    val cartCountUpdated = MutableLiveData<Boolean>()
+
     /**
      * A finished login (the member data is loaded), delivered once to the login screen shown.
      */

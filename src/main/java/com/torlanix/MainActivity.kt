@@ -91,11 +91,11 @@ import coupon.ticket.store.SafeSubscriber
 import rxutil.RxExtensions
 import app.config2.ShopSectionType
 import app.component.AppComponents
-import sidebar.DefaultSidebar
-import sidebar.FanPageSidebar
+import sidebar2.SidebarState
+import sidebar2.SidebarStatusHolder
 import app.theme.ActionBarElevation
 import app.download.Selectable
-import cynomex.ConfirmDialogData
+import app.download.ApkDownloader
 import app.helpers.AuthHelper
 import app.util2.RxSchedulerTransformer
 import java.lang.ref.WeakReference
@@ -655,9 +655,9 @@ open class MainActivity : RetrofitActivity(), MainView {
         super.onDestroy()
 
         if (AppConfig.isFanPageVisible) {
-            FanPageSidebar.instance.release()
+            SidebarStatusHolder.getInstance().reset()
         } else {
-            DefaultSidebar.instance.release()
+            SidebarState.getInstance().reset()
         }
     }
 
@@ -756,7 +756,7 @@ open class MainActivity : RetrofitActivity(), MainView {
         const val FROM_PUSHSCHEME = "com.torlanix.welcomepageactivity.from.pushscheme"
 
         @JvmStatic
-        fun showUpdateDialog(activity: MainActivity, currentVersion: String?, storeURL: Boolean?, alertBuilder: AlertDialog.Builder, event: ConfirmDialogData) {
+        fun showPrimaryUpdateDialog(activity: MainActivity, currentVersion: String?, storeURL: Boolean?, alertBuilder: AlertDialog.Builder, event: ApkDownloader) {
             val goUpdateListener = MarketOrUpdateClickListener(
                 activity,
                 storeURL,
@@ -773,7 +773,7 @@ open class MainActivity : RetrofitActivity(), MainView {
         }
 
         @JvmStatic
-        fun showAnnouncementUpdate(activity: MainActivity, currentVersion: String?, storeURL: Boolean?, alertBuilder: AlertDialog.Builder, event: ConfirmDialogData) {
+        fun showSecondaryUpdateDialog(activity: MainActivity, currentVersion: String?, storeURL: Boolean?, alertBuilder: AlertDialog.Builder, event: ApkDownloader) {
 
             val marketLinkClickListener = MarketLinkClickListener(
                 activity,
