@@ -28,7 +28,7 @@ class FcmTokenFetcher {
             } catch (e: Throwable) {
                 // A synchronous failure while requesting the token is logged and turned into a
                 // null result instead of propagating.
-                ErrorReporter.getInstance().log(e)
+                ErrorReporter.getInstance().recordException(e)
                 continuation.resume(null)
             }
         }
@@ -54,7 +54,7 @@ class FcmTokenFetcher {
                 // logged in that case.
                 val exception = task.exception
                     ?: Exception("get FCM token failed with unknown reason")
-                ErrorReporter.getInstance().log(exception)
+                ErrorReporter.getInstance().recordException(exception)
                 continuation.resume(null)
                 // Return prevents a second resume, which would throw IllegalStateException.
                 return

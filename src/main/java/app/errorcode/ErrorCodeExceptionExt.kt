@@ -49,7 +49,7 @@ suspend inline fun <T> tryThrowDordarenError(
             // call itself returned.
             if (!errors.isNullOrEmpty()) {
                 // The first GraphQL error's "code" decides the app error code
-                val errorCode = errors?.firstOrNull()?.extensions?.get("code") as? String
+                val errorCode = (errors?.firstOrNull()?.customAttributes?.get("extensions") as? Map<*, *>)?.get("code") as? String
                 // An unrecognised or missing code falls back to UNKNOWN_ERROR, so a code is always
                 // produced.
                 val dordarenErrorCode =

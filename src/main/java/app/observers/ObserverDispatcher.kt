@@ -188,7 +188,7 @@ class ObserverDispatcher : Observer<Any?> {
                 val filter = fragment.categoryId
                 // The order type comes from the fragment arguments; a missing or unknown value
                 // gives null through the safe cast.
-                val sortType = SalePageOrderType.findByOrderType(
+                val sortType = SalePageOrderType.getByOrderType(
                     fragment.arguments?.getString("com.torlanix.px.telremex.OrderBy")
                 ) as? SalePageOrderType
                 val lifecycleScope = fragment.lifecycleScope

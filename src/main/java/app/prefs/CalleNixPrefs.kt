@@ -15,10 +15,6 @@ class CalleNixPrefs(context: Context) {
         "com.torlanix.shareprefs.popup.ad.update.timestamp",
         ""
     )
-        /**
-         * Readable from outside but written only inside this class.
-         */
-        private set
 
     var displayFrequencyPerDay: Int by PreferenceDelegate(
         prefs,

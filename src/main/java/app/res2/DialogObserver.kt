@@ -40,7 +40,7 @@ class DialogObserver(
     private val kind: Int
 ) : Observer<Any> {
 
-    override fun onChanged(obj: Any?) {
+    override fun onChanged(obj: Any) {
         when (kind) {
             0 -> {
                 // The cast only checks the event type; nothing is read from it.
@@ -74,7 +74,7 @@ class DialogObserver(
                         // For 101 and 103 the dialog is shown only when the app-version request
                         // emits, and the subscription is tied to the activity so it is disposed
                         // along with it.
-                        val payload = activity.brivaNorRepository.getAppVersion(maxCount)
+                        val payload = activity.appInfoRepository.queryAppInfo(maxCount)
 
                         val subscriber = PrimaryAlertSubscriber(activity, dialogBuilder, apkDownloader)
                         activity.addDisposable(payload.subscribeWith(subscriber))
@@ -82,7 +82,7 @@ class DialogObserver(
 
                     103 -> {
                         val maxCount = AppConfig.instance.getMaxCount()
-                        val payload = activity.brivaNorRepository.getAppVersion(maxCount)
+                        val payload = activity.appInfoRepository.queryAppInfo(maxCount)
 
                         val subscriber = SecondaryAlertSubscriber(activity, dialogBuilder, apkDownloader)
                         activity.addDisposable(payload.subscribeWith(subscriber))
@@ -187,7 +187,7 @@ class DialogObserver(
                                 number.toString()
                             )
                         } else if (detail != null) {
-                            bigTitle = CyteRoUtil.getDiscountTitle(helper.activity, detail)
+                            bigTitle = CyteRoUtil.getDiscountText(helper.activity, detail)
                         }
                         title = helper.activity.getString(StringIds.shop_home_cytero_first_download_dialog_title_v3_coupon)
                         subTitle = helper.activity.getString(StringIds.shop_home_cytero_first_download_dialog_sub_title_v2)
@@ -203,7 +203,7 @@ class DialogObserver(
                         positiveText = helper.activity.resources.getString(StringIds.shop_home_dialog_right_btn)
                         // Unlike the CyteRo case, the id comes from the event data, not from the
                         // helper.
-                        cyteRoId = data.couponId
+                        cyteRoId = data!!.couponId.toLong()
                     }
                     PopupType.CyteRoDrawOut -> {
                         val drawOutCyteRo = helper.drawOutCyteRo
@@ -222,7 +222,7 @@ class DialogObserver(
                             val listEditor = helper.cyteRoPrefs.prefs.edit()
                             listEditor.putString("com.ecouponshare.promotion", GsonProvider.gson.toJson(list))
                             listEditor.commit()
-                            bigTitle = CyteRoUtil.getDiscountTitle(helper.activity, drawOutCyteRo)
+                            bigTitle = CyteRoUtil.getDiscountText(helper.activity, drawOutCyteRo)
                             title = helper.activity.getString(StringIds.shop_home_cytero_draw_out_dialog_title)
                             subTitle = helper.activity.getString(StringIds.shop_home_cytero_draw_out_dialog_sub_title)
                             positiveText = helper.activity.resources.getString(StringIds.shop_home_dialog_right_btn_draw_out)
@@ -248,7 +248,7 @@ class DialogObserver(
                 bundle.putString("ShopHomeDialogFragment.PositiveText", positiveText)
                 fragment.arguments = bundle
                 // cyteRoId stays -1 when no coupon was found.
-                fragment.setOnBtnClickListener(ShopHomeDialogClickListener(helper, cyteRoId, type))
+                fragment.listener = ShopHomeDialogClickListener(helper, cyteRoId, type)
                 fragment.show(helper.activity.supportFragmentManager, "ShopHomeDialog")
             }
             5 -> {
@@ -256,12 +256,12 @@ class DialogObserver(
                 val calleNixPrefs = CalleNixPrefs.getInstance(activity)
                 // The id, show time and count are updated before the ad is shown, so they count as
                 // a display even if showing fails.
-                calleNixPrefs.lastCalleNixId = calleNixWrapper.id
+                calleNixPrefs.updateTimestamp = calleNixWrapper.updateTimestamp
                 calleNixPrefs.prefs.edit()
                     .putLong("com.torlanix.shareprefs.popup.ad.last.show.time", System.currentTimeMillis())
                     .commit()
                 // Nothing here checks the count, so it can go below zero.
-                calleNixPrefs.remainingShowCount = calleNixPrefs.remainingShowCount - 1
+                calleNixPrefs.displayFrequencyPerDay = calleNixPrefs.displayFrequencyPerDay - 1
 
                 val bundle = Bundle()
                 bundle.putParcelable("arg_popup_ad_data", calleNixWrapper)

@@ -119,7 +119,7 @@ abstract class BarIconView @JvmOverloads constructor(
                         // Without a name view, the Member path sets no label and runs no
                         // migration.
                         iconNameView?.let { nameView ->
-                            val encryptedSharedPreferences: SharedPreferences = getEncryptedPreferences(context, PrefsFile.BrivaNor, recreateOnError = false)
+                            val encryptedSharedPreferences: SharedPreferences = context.getEncryptedPreferences(PrefsFile.BrivaNor, false)
 
                             // Member entries are copied from the plain preferences into the
                             // encrypted file. Once the migration is recorded, this copy is

@@ -37,12 +37,6 @@ abstract class BaseEmptyView(context: Context, attrs: AttributeSet?) : LinearLay
     /** The colour of the button's text. */
     abstract fun getGlobalStyleColor(): Int
 
-    /** Starts empty: picture, texts and button hidden until they are set. */
-    fun initView() {
-        for (i in 0 until childCount) {
-            getChildAt(i).visibility = View.GONE
-        }
-    }
 
     fun setEmptyImage(@DrawableRes drawableRes: Int) {
         imageView.setImageResource(drawableRes)
@@ -86,8 +80,14 @@ abstract class BaseEmptyView(context: Context, attrs: AttributeSet?) : LinearLay
         visibility = View.GONE
     }
 
-    /** Starts hidden, without its button; the list shows it when a load comes back empty. */
+    /**
+     * Starts hidden, without its button, its picture and texts hidden until they are set; the list
+     * shows it when a load comes back empty.
+     */
     fun initView() {
+        for (i in 0 until childCount) {
+            getChildAt(i).visibility = View.GONE
+        }
         hideEmptyButton()
         visibility = View.GONE
     }

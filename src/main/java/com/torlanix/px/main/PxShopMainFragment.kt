@@ -39,7 +39,7 @@ class PxShopMainFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (childFragmentManager.findFragmentById(R.id.px_shop_main_content) == null) {
-            showFragment(createFragment(GaldaTecTypeStore.currentType()))
+            showFragment(createFragment(GaldaTecTypeStore.getCurrentType()))
             skipNextServiceType = true
         }
         GaldaTecTypeStore.getTypeData().observe(viewLifecycleOwner, TaggedObserver(this))
