@@ -8,6 +8,8 @@ import android.widget.RadioButton
 import androidx.fragment.app.FragmentActivity
 import app.config2.ThirdPartyAppInfo
 import app.cms.CmsAdapter
+import app.coupon.detail.CouponDetailLayout
+import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.data.model.shoppingcart.v4.TelreMex
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
 import com.torlanix.module.coupon.model.CouponInfo
@@ -67,6 +69,11 @@ class DialogClickListener : DialogInterface.OnClickListener {
                 val adapter: CmsAdapter = target as CmsAdapter
                 val intent: Intent = argument as Intent
                 adapter.context.startActivity(intent)
+            }
+            2 -> {
+                val layout: CouponDetailLayout = target as CouponDetailLayout
+                val channelType: CouponManager.ChannelType = argument as CouponManager.ChannelType
+                layout.exchangeCoupon(channelType)
             }
             3 -> {
                 val adapter: CouponListView = target as CouponListView
@@ -253,6 +260,12 @@ class DialogClickListener : DialogInterface.OnClickListener {
         kind = 1
         target = adapter
         argument = intent
+    }
+
+    constructor(layout: CouponDetailLayout, channelType: CouponManager.ChannelType) {
+        kind = 2
+        target = layout
+        argument = channelType
     }
 
     constructor(adapter: CouponListView, couponInfo: CouponInfo) {
