@@ -21,6 +21,12 @@ class InviteCodeRecordAdapter(val context: Context) : RecyclerView.Adapter<Recyc
 
     override fun getItemCount(): Int = 2
 
+    /** The tab title of page [position]: the records in progress first, then the completed ones. */
+    fun getPageTitle(position: Int): String = context.getString(
+        if (position == 0) StringIds.invite_code_record_processing_list_title
+        else StringIds.invite_code_record_complete_list_title
+    )
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return InviteCodeRecordViewHolder(LayoutInflater.from(parent.context).inflate(LayoutRes2.invite_code_record_page, parent, false))
     }

@@ -67,7 +67,7 @@ class SearchViewNavContentsActivity : NyBaseDrawerActivity() {
                     SearchResultFragmentArgument(
                         searchWord!!,
                         "",
-                        shippingTypeId = shippingType ?: "",
+                        shippingTypes = shippingType ?: "",
                     )
                 )
                 putString("com.torlanix.extra.searchType", searchType)
