@@ -35,8 +35,8 @@ class CustomUIBadgeViewModel(
                     CouponTotalCount = it?.couponTotalCount ?: 0
                     // Missing times become the string "null", because toString is called on a
                     // nullable millis.
-                    StartDateTime = TorlanixDate("", it?.startDateTime?.millis.toString(), "")
-                    EndDateTime = TorlanixDate("", it?.endDateTime?.millis.toString(), "")
+                    StartDateTime = TorlanixDate("", it?.startDateTime?.getMillis().toString(), "")
+                    EndDateTime = TorlanixDate("", it?.endDateTime?.getMillis().toString(), "")
                 }
             }
             ?.let { ArrayList(it) }

@@ -8,6 +8,7 @@ import android.widget.RadioButton
 import androidx.fragment.app.FragmentActivity
 import app.config2.ThirdPartyAppInfo
 import app.cms.CmsAdapter
+import app.config.AppConfig
 import app.coupon.detail.CouponDetailLayout
 import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.data.model.shoppingcart.v4.TelreMex
@@ -78,7 +79,7 @@ class DialogClickListener : DialogInterface.OnClickListener {
             3 -> {
                 val adapter: CouponListView = target as CouponListView
                 val couponInfo: CouponInfo = argument as CouponInfo
-                adapter.presenter.selectCoupon(couponInfo)
+                adapter.presenter.showCoupon(couponInfo)
             }
             4 -> {
                 val onOkClickListener: LoadingListener = target as LoadingListener
@@ -98,11 +99,11 @@ class DialogClickListener : DialogInterface.OnClickListener {
                 // phone number.
                 adapter.addDisposable(
                     TorlaNixApiClient.createThirdpartyMemberRegisterRequest(
-                        adapter.args.registerInfo,
+                        adapter.args.token,
                         "886",
                         1,
                         phoneNumber,
-                        adapter.getPhoneVerifyHelper().getVerifyCode()
+                        AppConfig.getShopId()
                     ).subscribeWith(
                         Subscribers.createSubscriber(
                             PhoneVerifyResultHandler(
@@ -140,7 +141,7 @@ class DialogClickListener : DialogInterface.OnClickListener {
                     Intent.FLAG_ACTIVITY_NEW_TASK,
                     action = Intent.ACTION_VIEW
                 ).navigate(
-                    fragment.getAppContext(),
+                    fragment.appContext,
                     null
                 )
             }

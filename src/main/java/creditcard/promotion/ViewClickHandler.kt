@@ -144,7 +144,7 @@ class ViewClickHandler private constructor(val type: Int, val target: Any?) : Vi
 
     constructor(rwv: RelatedWorksView) : this(26, rwv)
 
-    constructor(ela: CynoMexViewHolder) : this(22, ela)
+    constructor(ela: CynoMexViewHolder<*>) : this(22, ela)
 
     /**
      * Each branch casts target to the class its constructor paired with type; a mismatched pair
@@ -365,7 +365,7 @@ class ViewClickHandler private constructor(val type: Int, val target: Any?) : Vi
                 }
             }
             22 -> {
-                (target as CynoMexViewHolder).listener.onLanguageClick()
+                (target as CynoMexViewHolder<*>).listener.onLanguageClick()
             }
             23 -> {
                 (target as SidebarAdapter.NavigationItemViewHolder).apply {

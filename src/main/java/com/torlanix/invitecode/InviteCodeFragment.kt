@@ -177,7 +177,7 @@ class InviteCodeFragment : ActionBarFragment() {
         // Runs in viewModelScope, so the fetch outlives view recreation and is cancelled only when
         // the view model is cleared.
         viewModel.viewModelScope.launch(
-            block = FetchDataCoroutine(true, null, viewModel)
+            block = FetchDataCoroutine(true, viewModel)
         )
     }
 

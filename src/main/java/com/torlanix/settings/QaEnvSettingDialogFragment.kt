@@ -20,7 +20,7 @@ import app.resources.ViewIds
 
 class QaEnvSettingDialogFragment : DialogFragment() {
 
-    private fun findConfig(qa: String): ServerConfig {
+    fun findConfig(qa: String): ServerConfig {
         return try {
             // single throws when no config or more than one config has this envName. Both cases
             // fall back to the default template.
@@ -80,7 +80,7 @@ class QaEnvSettingDialogFragment : DialogFragment() {
         } ?: throw IllegalStateException("activity can not be null")
     }
 
-    private fun saveConfig(config: ServerConfig) {
+    fun saveConfig(config: ServerConfig) {
         val appConfig = AppConfig
 
         appConfig.apiServer = config.apiServer
