@@ -1091,6 +1091,11 @@ class SidebarAdapter : BaseSidebarAdapter() {
         private val selectedBarView: TextView = itemView.findViewById<TextView>(IdRes2.sidebar_item_selected_bar) as TextView
         private var position = 0
         private var languageView: TextView? = null
+
+        /** For the row's click handler (ViewClickHandler): the items, the bound position and the listener. */
+        val items: List<SideBarItem> get() = languageList!!
+        val itemPosition: Int get() = position
+        val listener: NavigationListener? get() = languageNavigation
         private val iconView: IconTextView = itemView.findViewById<IconTextView>(IdRes2.sidebar_item_icon) as IconTextView
         override fun bind(position: Int) {
             this.position = position
@@ -1228,6 +1233,11 @@ class SidebarAdapter : BaseSidebarAdapter() {
         private val container: View
         private var position = 0
         private var currencyView: TextView? = null
+
+        /** For the row's click handler (ViewClickHandler): the items, the bound position and the listener. */
+        val items: List<SideBarItem> get() = currencyItems!!
+        val itemPosition: Int get() = position
+        val listener: NavigationListener? get() = currencyNavigation
         private val iconView: IconTextView = itemView.findViewById<IconTextView>(IdRes2.sidebar_item_icon) as IconTextView
         override fun bind(position: Int) {
             this.position = position

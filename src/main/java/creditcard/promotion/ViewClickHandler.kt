@@ -134,9 +134,9 @@ class ViewClickHandler private constructor(val type: Int, val target: Any?) : Vi
         4, cb
     )
 
-    constructor(navigationHolder: SidebarAdapter.NavigationItemViewHolder) : this(23, navigationHolder)
+    constructor(navigationHolder: SidebarAdapter.LanguageViewHolder) : this(23, navigationHolder)
 
-    constructor(subNavigationHolder: SidebarAdapter.SubNavigationItemViewHolder) : this(24, subNavigationHolder)
+    constructor(subNavigationHolder: SidebarAdapter.CurrencyViewHolder) : this(24, subNavigationHolder)
 
     constructor(sc: DesignatePromotionViewHolder) : this(
         0, sc
@@ -368,11 +368,11 @@ class ViewClickHandler private constructor(val type: Int, val target: Any?) : Vi
                 (target as CynoMexViewHolder<*>).listener.onLanguageClick()
             }
             23 -> {
-                (target as SidebarAdapter.NavigationItemViewHolder).apply {
+                (target as SidebarAdapter.LanguageViewHolder).apply {
                     // itemPosition indexes items directly; it must be a valid index or the lookup
                     // throws.
-                    listener.onNavigate(items[itemPosition].navigateName, null, itemPosition)
-                    listener.onTrackClick(
+                    listener?.onNavigate(items[itemPosition].navigateName, null, itemPosition)
+                    listener?.onTrack(
                         itemView.context.getString(StringIds.fa_side_bar_nav_menu),
                         null,
                         items[itemPosition].sideBarTitle,
@@ -381,9 +381,9 @@ class ViewClickHandler private constructor(val type: Int, val target: Any?) : Vi
                 }
             }
             24 -> {
-                (target as SidebarAdapter.SubNavigationItemViewHolder).apply {
-                    listener.onNavigate(items[itemPosition].navigateName, null, itemPosition)
-                    listener.onTrackClick(
+                (target as SidebarAdapter.CurrencyViewHolder).apply {
+                    listener?.onNavigate(items[itemPosition].navigateName, null, itemPosition)
+                    listener?.onTrack(
                         itemView.context.getString(StringIds.fa_side_bar_nav_menu),
                         null,
                         items[itemPosition].sideBarTitle,
