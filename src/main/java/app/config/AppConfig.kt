@@ -661,6 +661,14 @@ object AppConfig {
 
     fun isDebugMode(): Boolean = shopConfig.debug.isGodMode
 
+    /** Whether the root and tamper checks run: the hardened build (enableDexGuard). */
+    val isSecurityEnabled: Boolean
+        get() = shopConfig.enableDexGuard
+
+    /** Whether this is a debuggable build of the app. */
+    val isDebugBuild: Boolean
+        get() = context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
+
     val debugPanelEnabled: Boolean
         get() = shopConfig.debug.enableLog
 

@@ -8,6 +8,9 @@ import android.widget.RadioButton
 import androidx.fragment.app.FragmentActivity
 import app.config2.ThirdPartyAppInfo
 import app.cms.CmsAdapter
+import app.config.AppConfig
+import app.coupon.detail.CouponDetailLayout
+import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.data.model.shoppingcart.v4.TelreMex
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
 import com.torlanix.module.coupon.model.CouponInfo
@@ -68,10 +71,15 @@ class DialogClickListener : DialogInterface.OnClickListener {
                 val intent: Intent = argument as Intent
                 adapter.context.startActivity(intent)
             }
+            2 -> {
+                val layout: CouponDetailLayout = target as CouponDetailLayout
+                val channelType: CouponManager.ChannelType = argument as CouponManager.ChannelType
+                layout.exchangeCoupon(channelType)
+            }
             3 -> {
                 val adapter: CouponListView = target as CouponListView
                 val couponInfo: CouponInfo = argument as CouponInfo
-                adapter.presenter.selectCoupon(couponInfo)
+                adapter.presenter.showCoupon(couponInfo)
             }
             4 -> {
                 val onOkClickListener: LoadingListener = target as LoadingListener
@@ -91,11 +99,11 @@ class DialogClickListener : DialogInterface.OnClickListener {
                 // phone number.
                 adapter.addDisposable(
                     TorlaNixApiClient.createThirdpartyMemberRegisterRequest(
-                        adapter.args.registerInfo,
+                        adapter.args.token,
                         "886",
                         1,
                         phoneNumber,
-                        adapter.getPhoneVerifyHelper().getVerifyCode()
+                        AppConfig.getShopId()
                     ).subscribeWith(
                         Subscribers.createSubscriber(
                             PhoneVerifyResultHandler(
@@ -133,7 +141,7 @@ class DialogClickListener : DialogInterface.OnClickListener {
                     Intent.FLAG_ACTIVITY_NEW_TASK,
                     action = Intent.ACTION_VIEW
                 ).navigate(
-                    fragment.getAppContext(),
+                    fragment.appContext,
                     null
                 )
             }
@@ -253,6 +261,12 @@ class DialogClickListener : DialogInterface.OnClickListener {
         kind = 1
         target = adapter
         argument = intent
+    }
+
+    constructor(layout: CouponDetailLayout, channelType: CouponManager.ChannelType) {
+        kind = 2
+        target = layout
+        argument = channelType
     }
 
     constructor(adapter: CouponListView, couponInfo: CouponInfo) {

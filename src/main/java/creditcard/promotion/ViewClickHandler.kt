@@ -134,9 +134,9 @@ class ViewClickHandler private constructor(val type: Int, val target: Any?) : Vi
         4, cb
     )
 
-    constructor(navigationHolder: SidebarAdapter.NavigationItemViewHolder) : this(23, navigationHolder)
+    constructor(navigationHolder: SidebarAdapter.LanguageViewHolder) : this(23, navigationHolder)
 
-    constructor(subNavigationHolder: SidebarAdapter.SubNavigationItemViewHolder) : this(24, subNavigationHolder)
+    constructor(subNavigationHolder: SidebarAdapter.CurrencyViewHolder) : this(24, subNavigationHolder)
 
     constructor(sc: DesignatePromotionViewHolder) : this(
         0, sc
@@ -144,7 +144,7 @@ class ViewClickHandler private constructor(val type: Int, val target: Any?) : Vi
 
     constructor(rwv: RelatedWorksView) : this(26, rwv)
 
-    constructor(ela: CynoMexViewHolder) : this(22, ela)
+    constructor(ela: CynoMexViewHolder<*>) : this(22, ela)
 
     /**
      * Each branch casts target to the class its constructor paired with type; a mismatched pair
@@ -365,14 +365,14 @@ class ViewClickHandler private constructor(val type: Int, val target: Any?) : Vi
                 }
             }
             22 -> {
-                (target as CynoMexViewHolder).listener.onLanguageClick()
+                (target as CynoMexViewHolder<*>).listener.onLanguageClick()
             }
             23 -> {
-                (target as SidebarAdapter.NavigationItemViewHolder).apply {
+                (target as SidebarAdapter.LanguageViewHolder).apply {
                     // itemPosition indexes items directly; it must be a valid index or the lookup
                     // throws.
-                    listener.onNavigate(items[itemPosition].navigateName, null, itemPosition)
-                    listener.onTrackClick(
+                    listener?.onNavigate(items[itemPosition].navigateName, null, itemPosition)
+                    listener?.onTrack(
                         itemView.context.getString(StringIds.fa_side_bar_nav_menu),
                         null,
                         items[itemPosition].sideBarTitle,
@@ -381,9 +381,9 @@ class ViewClickHandler private constructor(val type: Int, val target: Any?) : Vi
                 }
             }
             24 -> {
-                (target as SidebarAdapter.SubNavigationItemViewHolder).apply {
-                    listener.onNavigate(items[itemPosition].navigateName, null, itemPosition)
-                    listener.onTrackClick(
+                (target as SidebarAdapter.CurrencyViewHolder).apply {
+                    listener?.onNavigate(items[itemPosition].navigateName, null, itemPosition)
+                    listener?.onTrack(
                         itemView.context.getString(StringIds.fa_side_bar_nav_menu),
                         null,
                         items[itemPosition].sideBarTitle,
