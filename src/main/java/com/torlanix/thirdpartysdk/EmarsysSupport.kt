@@ -16,7 +16,7 @@ object EmarsysSupport {
 
     private val sdkEntry by lazy { AppConfig.findSdkEntry(SdkVendor.Emarsys.value) }
 
-    private val sdkOptionInfo: EmarsysSdkOptionInfo? by lazy {
+    private val optionInfo: EmarsysSdkOptionInfo? by lazy {
         sdkEntry?.option?.let { AppEnvironment.gson.fromJson(it, EmarsysSdkOptionInfo::class.java) }
     }
 
@@ -34,13 +34,13 @@ object EmarsysSupport {
     fun isEmarsysEnabled(): Boolean = isEnabled
 
     @JvmStatic
-    fun getSdkOptionInfo(): EmarsysSdkOptionInfo? = sdkOptionInfo
+    fun getSdkOptionInfo(): EmarsysSdkOptionInfo? = optionInfo
 
     /**
      * What identifies a member to Emarsys; empty when the options name nothing.
      */
     val idType: String
-        get() = sdkOptionInfo?.contactFieldValue.orEmpty()
+        get() = optionInfo?.contactFieldValue.orEmpty()
 
     val EMARSYS_CONTACT_FIELD_VALUE_TYPE: String
         get() = idType
@@ -61,7 +61,7 @@ object EmarsysSupport {
             else -> hashInfo.phoneHashed
         }
         if (!value.isNullOrEmpty()) {
-            Emarsys.setContact(sdkOptionInfo?.contactFieldId?.toIntOrNull() ?: 0, value)
+            Emarsys.setContact(optionInfo?.contactFieldId?.toIntOrNull() ?: 0, value)
         }
     }
 }
