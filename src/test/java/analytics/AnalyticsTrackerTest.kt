@@ -3,7 +3,9 @@ package analytics
 import app.config.AppConfig
 import app.network2.ApiServiceInitializer
 import com.torlanix.standin.ShopServer
+import app.res2.AppContextHolder
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,6 +38,13 @@ class AnalyticsTrackerTest {
         fun stopServer() {
             server.stop()
         }
+    }
+
+    /** What the app sets first at start (TorlaNixApplication). */
+    @Before
+    fun appContext() {
+        AppContextHolder(RuntimeEnvironment.getApplication())
+        AppConfig.context = RuntimeEnvironment.getApplication()
     }
 
     @Test

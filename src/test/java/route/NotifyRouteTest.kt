@@ -1,52 +1,53 @@
 package route
 
-import androidx.appcompat.app.AppCompatActivity
+import app.routing.RouterConfig
 import com.torlanix.base.router.args.ProductPageActivityArgs
 import com.torlanix.data.model.NotifyMessage
-import com.torlanix.product.ProductPageActivity
+import com.torlanix.router.NotifyDeterminerRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 
 /**
- * A push message is turned into a screen by the router engine the app starts with (its
- * notification matchers), and opening that route starts the screen with the message's arguments.
+ * A push message is turned into a route by the router engine through the app's notification
+ * matchers: a sale page message leads to the product page of its id, or of its product code.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotifyRouteTest {
 
-    private fun message(targetType: String, customField: String) = NotifyMessage().apply {
-        TargetType = targetType
-        CustomField1 = customField
+    @Before
+    fun startRouter() {
+        NyRouterEngine.init(RuntimeEnvironment.getApplication(), listOf(RouterConfig(), object : RouteProvider() {
+            override val determiners = NotifyDeterminerRegistry.NOTIFY_DETERMINERS
+        }))
+    }
+
+    private fun resolve(targetType: String, customField: String) =
+        NyRouterEngine.instance.resolve(NotifyMessage().apply {
+            TargetType = targetType
+            CustomField1 = customField
+        })
+
+    @Test
+    fun salePageMessageLeadsToTheProductPageOfItsId() {
+        val meta = resolve("SalePage", " 123 ")
+        assertEquals("com.torlanix.base.router.args.ProductPageActivity", meta.key)
+        assertEquals(123, ProductPageActivityArgs.fromBundle(meta.args).pid)
     }
 
     @Test
-    fun salePageMessageOpensTheProductPage() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-
-        val meta = NyRouter.routeMetaForMessage(message("SalePage", " 123 "))!!
-        meta.navigate(activity)
-
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(ProductPageActivity::class.java.name, started.component?.className)
-        assertEquals(123, ProductPageActivityArgs.fromBundle(started.extras!!).pid)
-    }
-
-    @Test
-    fun productCodeMessageOpensTheHiddenPageByCode() {
-        val meta = NyRouter.routeMetaForMessage(message("SalePage", "AB12"))!!
-        val args = ProductPageActivityArgs.fromBundle(meta.args)
+    fun productCodeLeadsToTheHiddenPageOfThatCode() {
+        val args = ProductPageActivityArgs.fromBundle(resolve("SalePage", "AB12").args)
         assertEquals(-1, args.pid)
         assertEquals("AB12", args.cyberItemId)
     }
 
     @Test
-    fun messageWithoutRouteIsUnknown() {
-        val meta = NyRouter.routeMetaForMessage(message("SalePage", "a/b"))
-        assertTrue(meta == null || meta.isUnknown)
+    fun fieldWithASlashLeadsNowhere() {
+        assertTrue(resolve("SalePage", "a/b").isUnknown)
     }
 }

@@ -5,7 +5,9 @@ import com.apollographql.apollo.coroutines.await
 import com.torlanix.graphql.api.backinstock.Android_getBackInStockCountQuery
 import com.torlanix.retrofit.TorlaNixApiClient
 import com.torlanix.standin.ShopServer
+import app.res2.AppContextHolder
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,6 +39,13 @@ class ApiServiceInitializerTest {
         fun stopServer() {
             server.stop()
         }
+    }
+
+    /** What the app sets first at start (TorlaNixApplication). */
+    @Before
+    fun appContext() {
+        AppContextHolder(RuntimeEnvironment.getApplication())
+        AppConfig.context = RuntimeEnvironment.getApplication()
     }
 
     @Test

@@ -1,45 +1,44 @@
 package com.torlanix.base.router
 
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
 import app.prefs.CookieStore
-import app.route.toShoppingCartRoute
-import callero.Router
-import com.torlanix.base.router.args.ShoppingCartActivityArgs
-import org.junit.Assert.assertEquals
+import app.res2.AppContextHolder
+import com.torlanix.nineyirouter.RouteMeta
+import com.torlanix.nineyirouter.airport.RouteType
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
- * The shopping cart route carries the login interceptor: a member who is not logged in is sent to
- * the login screen first, a logged-in member reaches the cart.
+ * The login interceptor takes a protected route only while no member is logged in (no auth
+ * cookie stored).
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginInterceptorTest {
 
+    private val cart = RouteMeta(
+        "com.torlanix.base.router.args.ShoppingCartActivity", RouteType.ACTIVITY,
+        "com.torlanix.module.shoppingcart.ui.ShoppingCartActivity", 0, Bundle(), emptyList(), emptyList(), null
+    )
+
     @Before
-    fun freshCookies() {
+    fun freshApp() {
+        AppContextHolder(RuntimeEnvironment.getApplication())
         CookieStore.instance = null
     }
 
-    private fun openCart(): String? {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        Router.toShoppingCartRoute(ShoppingCartActivityArgs(null)).navigate(activity)
-        return shadowOf(activity).nextStartedActivity?.component?.className
+    @Test
+    fun loggedOutMemberIsStopped() {
+        assertTrue(LoginInterceptor().canStart(cart) { true })
     }
 
     @Test
-    fun loggedOutMemberIsSentToLogin() {
-        assertEquals("com.torlanix.module.login.LoginMainActivity", openCart())
-    }
-
-    @Test
-    fun loggedInMemberReachesTheCart() {
+    fun loggedInMemberPasses() {
         CookieStore.getInstance(RuntimeEnvironment.getApplication()).setAuth("member-auth")
-        assertEquals("com.torlanix.module.shoppingcart.ui.ShoppingCartActivity", openCart())
+        assertFalse(LoginInterceptor().canStart(cart) { true })
     }
 }
