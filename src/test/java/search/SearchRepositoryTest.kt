@@ -1,0 +1,86 @@
+package search
+
+import api.client.BffClientHolder
+import app.config.AppConfig
+import app.network2.RetrofitConfig
+import com.torlanix.standin.ShopServer
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.RuntimeEnvironment
+import search2.FilterData
+import search2.QueryOptions
+import search2.SearchProductResultWrapper
+import java.io.File
+
+/**
+ * The search page's repository against the stand-in shop server: a keyword finds its products, the
+ * price range of the options narrows them, and the filters list the categories of what was found.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SearchRepositoryTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Before
+    fun setUp() {
+        AppConfig.context = RuntimeEnvironment.getApplication()
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        BffClientHolder.bffClient = RetrofitConfig.createGraphQlBuilder(OkHttpClient.Builder().build())
+            .serverUrl("https://localhost:${ShopServer.port()}/dordaren/graphql")
+            .build()
+        BffClientHolder.bffPersistedQueryClient = BffClientHolder.bffClient
+    }
+
+    @Test
+    fun keywordFindsItsProducts() {
+        val result = SearchRepository().searchProducts("tea", QueryOptions(), 0, 20)
+            .blockingFirst() as SearchProductResultWrapper
+
+        assertEquals(setOf("Glazed teapot", "Tea mug"), result.dataList.map { it.title }.toSet())
+        assertEquals(2, result.paging.totalLength)
+    }
+
+    @Test
+    fun priceRangeOfTheOptionsNarrowsTheResults() {
+        val options = QueryOptions(originalMinPrice = " 400 ", originalMaxPrice = "1000")
+        val result = SearchRepository().searchProducts("knife", options, 0, 20)
+            .blockingFirst() as SearchProductResultWrapper
+
+        assertEquals(listOf("Paring knife"), result.dataList.map { it.title })
+    }
+
+    @Test
+    fun filtersCountTheFoundProductsPerCategory() {
+        val filters = SearchRepository().getSearchFilters("knife", QueryOptions())
+            .blockingFirst() as FilterData
+
+        val categories = filters.categoryData!!.categories
+        assertEquals(2, filters.categoryData!!.totalCount)
+        assertEquals(listOf(2), categories.map { it.count })
+    }
+}
