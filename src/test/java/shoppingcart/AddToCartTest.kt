@@ -1,0 +1,91 @@
+package shoppingcart
+
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.config.AppConfig
+import app.secureprefs.SecurePrefsFactory
+import app.res2.AppContextHolder
+import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
+import com.torlanix.standin.ShopServer
+import environment.AppEnvironment
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.math.BigDecimal
+
+/**
+ * Adding to the cart as the product page does (ShoppingCartApi.addToCartRx, built on the config's
+ * api host) and reading the cart back as the cart screen loads it (getShoppingCartRx, parsed into
+ * ShoppingCartV4), against the stand-in shop server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddToCartTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private val appFactory = SecurePrefsFactory.factory
+
+    @Before
+    fun setUp() {
+        // The session cookie store is encrypted prefs: plain prefs stand in (no AndroidKeyStore here).
+        SecurePrefsFactory.factory = { context, name, _ -> context.getSharedPreferences(name, Context.MODE_PRIVATE) }
+        AppContextHolder.setApplication(RuntimeEnvironment.getApplication())
+        AppConfig.context = RuntimeEnvironment.getApplication()
+        // App startup initializers do not run under Robolectric; the request interceptors use WorkManager.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        // The calls observe on the main thread and subscribe on io: both run in place here.
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+    }
+
+    @After
+    fun tearDown() {
+        SecurePrefsFactory.factory = appFactory
+        RxAndroidPlugins.reset()
+        RxJavaPlugins.reset()
+    }
+
+    @Test
+    fun addedItemIsInTheCartWithTheDiscountedTotal() {
+        val shopId = AppConfig.getShopId()
+        // Two 20 cm chef's knives (sale page 101, SKU 1011) at NT$1,280.
+        val added = ShoppingCartApi.addToCartRx(shopId, 101, 1011, 2, "", 0, false, null).blockingFirst()
+        assertEquals("API5101", added.ReturnCode)
+
+        val json = ShoppingCartApi.getShoppingCartRx(shopId, AppConfig.getBaseUrl(), null, "", "", 4).blockingFirst()
+        val cart = AppEnvironment.gson.fromJson(json, ShoppingCartV4::class.java).shoppingCartData
+
+        val line = cart.salePageGroupList.single().telreMex.single()
+        assertEquals("Chef's knife 20 cm", line.title)
+        assertEquals(2, line.qty)
+        assertEquals(0, BigDecimal(2560).compareTo(line.totalPrice))
+        // NT$100 off from NT$1,000, and shipping is free from NT$1,000.
+        assertEquals(0, BigDecimal(2460).compareTo(cart.totalPayment))
+    }
+}
