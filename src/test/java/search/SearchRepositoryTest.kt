@@ -14,7 +14,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.ConscryptMode
 import org.robolectric.RuntimeEnvironment
 import search2.FilterData
 import search2.QueryOptions
@@ -26,7 +25,6 @@ import java.io.File
  * price range of the options narrows them, and the filters list the categories of what was found.
  */
 @RunWith(RobolectricTestRunner::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 class SearchRepositoryTest {
 
     companion object {
