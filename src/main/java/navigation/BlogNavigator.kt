@@ -39,6 +39,7 @@ object BlogNavigator {
     private const val INFO_MODULE_LIST = "com.torlanix.module.infomodule.ui.list.InfoModuleListFragment"
     private const val INFO_MODULE_LIST_ARGS =
         "com.torlanix.base.utils.navigator.argument.provider.InfoModuleListArgumentProvider"
+    private const val SEARCH_PAGE = "com.torlanix.search.SearchPageFragment"
     private const val INFO_MODULE_DETAIL_ARGS =
         "com.torlanix.base.utils.navigator.argument.provider.InfoModuleDetailArgumentProvider"
 
@@ -88,6 +89,16 @@ object BlogNavigator {
     @JvmStatic
     fun navigateToHome(context: Context?) {
         Router.toMainActivityRoute(MainActivityArgs()).navigate(context, null)
+    }
+
+    /**
+     * Opens the search page with keyword in its search box.
+     */
+    @JvmStatic
+    fun openSearch(context: Context?, keyword: String) {
+        val args = Bundle()
+        args.putString("com.torlanix.searchview.SEARCH_KEYWORD", keyword)
+        fragmentRoute(SEARCH_PAGE, args).navigate(context)
     }
 
     /**

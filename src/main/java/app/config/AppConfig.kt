@@ -650,6 +650,12 @@ object AppConfig {
     val isNonGooglePlay: Boolean by lazy { shopProperties.isNonGooglePlay }
 
     /**
+     * The store channel the app is distributed through, which the censor (store review) file is
+     * kept under: 1 for Google Play, 2 for the other stores.
+     */
+    fun getChannelId(): String = if (isNonGooglePlay) "2" else "1"
+
+    /**
      * Set when the shop's properties switch SSL validation off for its web pages.
      */
     val isSslErrorIgnored: Boolean by lazy { shopProperties.isNoSslValidation == 1 }

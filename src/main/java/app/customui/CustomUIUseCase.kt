@@ -327,7 +327,7 @@ class CustomUIUseCase(private val repo: CustomUIRepo) {
                         // setting are on.
                         val isBoardListEnabled = run {
                             CmsConfig.getInstance().isIxroRixEnable && (
-                                AppConfig.getSettings().isBoardEnabled()
+                                AppConfig.getRemoteConfig().isBoardModuleEnabled
                                 )
                         }
                         if (isBoardListEnabled) {

@@ -1,6 +1,7 @@
 package app.res2
 
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.Button
@@ -29,6 +30,7 @@ import com.torlanix.views.ShopHomeDialogFragment
 import app.config.AppConfig
 import java.util.ArrayList
 import app.resources.StringIds
+import callero.Router
 
 /**
  * Observes events of several types and shows the matching dialog; kind picks the branch, and each
@@ -118,9 +120,14 @@ class DialogObserver(
             }
             3 -> {
                 obj as StabilityMarkerThree
-                val loginClickListener = com.facebook.login.a_2(activity)
+                val loginClickListener = DialogInterface.OnClickListener { _, _ ->
+                    Router.loginRoute().navigate(activity, null)
+                }
                 val updateMemberInfoAction = UpdateMemberInfoAction.INSTANCE
-                val routerInfoBuilder = RouteInfoBuilder(activity)
+                // Closing the dialog lets the next queued popup show.
+                val routerInfoBuilder = DialogInterface.OnDismissListener {
+                    activity.popupDispatcher.showNextPopup()
+                }
                 // This inflated view is never used; the dialog inflates its own copy.
                 val view = LayoutInflater.from(activity)
                     .inflate(Layout2.blur_notify_dialog_layout, null)

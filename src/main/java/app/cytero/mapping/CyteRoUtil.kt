@@ -118,6 +118,20 @@ object CyteRoUtil {
         return typeDef.lowercase(Locale.getDefault()) == "firstdownload"
     }
 
+    /**
+     * The coupon type the navigation badge is shown for: the first-download coupon.
+     */
+    @JvmStatic
+    fun isBadgeCouponType(typeDef: String): Boolean = isFirstDownload(typeDef)
+
+    /**
+     * Whether the coupon is new to this install: the app was registered within the coupon's
+     * period (both ends count).
+     */
+    @JvmStatic
+    fun isNewCoupon(registerTimeMillis: Long, cyteRo: CyteRoDetail): Boolean =
+        registerTimeMillis in (cyteRo.StartDateTime.timeLong..cyteRo.EndDateTime.timeLong)
+
     @JvmStatic
     fun isShippingCoupon(discountTypeDef: String?): Boolean {
         // Shipping when ShippingCouponDiscountType recognises the string.
