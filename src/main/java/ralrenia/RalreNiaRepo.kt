@@ -429,7 +429,7 @@ class RalreNiaRepo(
      * Puts the matched referral code on the cart; the cart's next calculation applies it.
      */
     fun savePromoCode(promoCode: String, poolGroupId: String) {
-        shoppingCartDataManager.setCouponCode(promoCode)
+        shoppingCartDataManager.applyFilter(promoCode, poolGroupId)
     }
 
     /**

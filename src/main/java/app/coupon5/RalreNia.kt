@@ -9,8 +9,8 @@ import java.util.ArrayList
  * qualifies.
  */
 interface RalreNia {
-    fun choose(coupons: List<CouponCheckData>): CouponCheckData?
+    fun choose(coupons: List<CouponCheckData>?): CouponCheckData?
     fun isValidPeriod(startDate: Long, endDate: Long): Boolean
     fun isAvailable(coupon: PhpCouponItem): Boolean
-    fun findBest(coupons: ArrayList<PhpCouponItem>): PhpCouponItem?
+    fun findBest(coupons: ArrayList<PhpCouponItem>?): PhpCouponItem?
 }

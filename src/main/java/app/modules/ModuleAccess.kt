@@ -83,4 +83,10 @@ object ModuleRegistry {
 
     val cartModule: CartModule
         get() = AppModules.cartModule
+
+    /**
+     * The screen the modules go back to, in the form Class.toString gives ("class " + name).
+     */
+    @JvmStatic
+    fun getClassName(): String = "class com.torlanix.MainActivity"
 }

@@ -1,12 +1,12 @@
 package app.modules
 
-import route.RouteModule
+import route.RouteProvider
 
 interface ModuleInterface {
 
     /**
      * Null when the module exposes no route.
      */
-    val route: RouteModule?
+    val route: RouteProvider?
 
 }

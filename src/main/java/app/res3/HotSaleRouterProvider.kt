@@ -25,6 +25,9 @@ class HotSaleRouterProvider : RouterContract, ModuleInterface {
      */
     override fun createRouter(): RouteModule = CouponRouteModule(packageName ?: "", 1)
 
+    override val route: RouteModule
+        get() = createRouter()
+
     override fun getTitle(): String {
         return HotSaleRankingFragment::class.java.name
     }

@@ -123,10 +123,10 @@ class CheckoutDataSourceImpl : CartActions {
         store.setDefaultData(AppEnvironment.gson.toJson(rootData))
     }
 
-    override fun setCouponCode(couponCode: String?) {
+    override fun setShoppingCart(json: String) {
         // Stores the given string as the whole cached data, replacing the cart JSON rather than
-        // merging into it; null is passed straight through.
-        store.setDefaultData(couponCode)
+        // merging into it.
+        store.setDefaultData(json)
     }
 
     override fun updateQuantity(id: Long, maxCount: Int) {

@@ -55,9 +55,8 @@ class ShoppingCartModule : CartModule, ModuleInterface {
         }
     }
 
-    override fun createCouponRouter(): RouteModule {
+    override val route: RouteModule
         // A null package name becomes an empty string here; it stays null until init runs.
-        return CouponRouteModule(packageName.orEmpty(), 2)
-    }
+        get() = CouponRouteModule(packageName.orEmpty(), 2)
 
 }

@@ -23,7 +23,7 @@ import core.R
 import navigation.CategoryNavigator
 import navigation.LoginManager
 import route.RouteProvider
-import blog.BlogNavigator
+import navigation.BlogNavigator
 import actions.ActivityNavigator
 import app.util2.Navigator
 import app.login1.NavigationChecker
@@ -37,7 +37,7 @@ class LoginModuleInitializer : CategoryNavigator,
     ModuleInterface {
 
     /**
-     * Builds the shared login component; it must run before getState, which reads loginComponent.
+     * Builds the shared login component; it must run before state, which reads loginComponent.
      */
     override fun attachContext(context: Context) {
         // Brand shops use the brand logo, others the navigation logo.
@@ -59,15 +59,14 @@ class LoginModuleInitializer : CategoryNavigator,
             .build()
     }
 
-    override fun getLabel() = LoginThirdPartyReadyWebFragment::class.java.name
+    override val label: String
+        get() = LoginThirdPartyReadyWebFragment::class.java.name
 
-    override fun getState(): LoginManager {
-        return loginComponent.loginManager
-    }
+    override val state: LoginManager
+        get() = loginComponent.loginManager
 
-    override fun getRouteProvider(): RouteProvider {
-        return LoginRouteProvider()
-    }
+    override val route: RouteProvider
+        get() = LoginRouteProvider()
 
     private class WebViewNavigationChecker : NavigationChecker {
         override fun isWebViewFragment(fr: Fragment) =

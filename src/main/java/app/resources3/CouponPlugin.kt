@@ -27,7 +27,7 @@ class CouponPlugin : ModuleInterface, CouponEntryView {
             .navigationComponent(app)
             .build()
             .also {
-                // packageName is set only after the component is built, so getRouteModule before
+                // packageName is set only after the component is built, so route before
                 // attach gets an empty package name.
                 packageName = appContext.packageName
             }
@@ -49,8 +49,7 @@ class CouponPlugin : ModuleInterface, CouponEntryView {
         return CouponFilter
     }
 
-    override fun getRouteModule(): RouteModule {
+    override val route: RouteModule
         // Falls back to an empty string when attach has not run yet.
-        return CouponRouteModule(packageName ?: "", 0)
-    }
+        get() = CouponRouteModule(packageName ?: "", 0)
 }

@@ -56,8 +56,6 @@ interface CartActions {
 
     fun setShippingArea(shippingArea: ShippingArea)
 
-    fun setCouponCode(couponCode: String?)
-
     /**
      * Sets the maximum delivery count of a regular-order SKU.
      */
