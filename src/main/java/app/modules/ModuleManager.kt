@@ -12,6 +12,10 @@ object ModuleManager {
     val navigator: SessionNavigator
         get() = SessionNavigator(app.component.AppComponents.sessionManager)
 
+    /** The navigation the coupon module's component is built with. */
+    val navigationComponent: SessionNavigator
+        get() = navigator
+
     class SessionNavigator(private val session: navigation.SessionManager) {
         /** Drops the stored login data. */
         fun clear() = session.clearAllLoginData()

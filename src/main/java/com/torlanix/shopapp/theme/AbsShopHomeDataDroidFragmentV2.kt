@@ -292,10 +292,10 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(),
                     // Coupons and promotions are replaced only on an API0001 return code.
                     // Otherwise the earlier lists are kept, and the home is still rebuilt.
                     if (ApiReturnCode.API0001.toString()
-                        .equals(returnCode.returnCode, ignoreCase = true)
+                        .equals(returnCode.ReturnCode, ignoreCase = true)
                     ) {
-                        this@AbsShopHomeDataDroidFragmentV2.eCoupons = returnCode.data.cyteRoList
-                        this@AbsShopHomeDataDroidFragmentV2.promotions = returnCode.data.promotionList
+                        this@AbsShopHomeDataDroidFragmentV2.eCoupons = returnCode.Data!!.CyteRoList
+                        this@AbsShopHomeDataDroidFragmentV2.promotions = returnCode.Data!!.PromotionList
                     }
                     this@AbsShopHomeDataDroidFragmentV2.buildHomeSections()
                 }
@@ -344,8 +344,8 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(),
                         // shown.
                         home.eCoupons.forEach {
                             if (DateUtils.isNowBetween(
-                                    it.startDateTime.timeLong,
-                                    it.endDateTime.timeLong
+                                    it.StartDateTime.timeLong,
+                                    it.EndDateTime.timeLong
                                 )
                             ) {
                                 currentCyteroItems.add(it)
@@ -359,42 +359,42 @@ abstract class AbsShopHomeDataDroidFragmentV2 : PullToRefreshFragmentV3(),
 
                         home.promotions?.forEach {
                             if (DateUtils.isNowBetween(
-                                    it.startDateTime.timeLong,
-                                    it.endDateTime.timeLong
+                                    it.StartDateTime.timeLong,
+                                    it.EndDateTime.timeLong
                                 )
                             ) {
                                 // Promotion engine promotions are always kept. Other promotions
                                 // are kept only if one of the condition matchers A to E accepts
                                 // their condition and discount type; the rest are dropped.
-                                if (it.isPromotionEngine) {
+                                if (it.IsPromotionEngine) {
                                     promotionsByType.add(it)
                                 } else {
                                     when {
                                         PromotionConditionMatcher.matchesTypeA(
-                                            it.promotionConditionType,
-                                            it.promotionConditionDiscountType
+                                            it.PromotionConditionType,
+                                            it.PromotionConditionDiscountType
                                         ) -> {
                                             promotionsByType.add(it)
                                         }
 
                                         PromotionConditionMatcher.matchesTypeB(
-                                            it.promotionConditionType,
-                                            it.promotionConditionDiscountType
+                                            it.PromotionConditionType,
+                                            it.PromotionConditionDiscountType
                                         ) ||
                                         PromotionConditionMatcher.matchesTypeC(
-                                            it.promotionConditionType,
-                                            it.promotionConditionDiscountType
+                                            it.PromotionConditionType,
+                                            it.PromotionConditionDiscountType
                                         ) ||
                                         PromotionConditionMatcher.matchesTypeD(
-                                            it.promotionConditionType,
-                                            it.promotionConditionDiscountType
+                                            it.PromotionConditionType,
+                                            it.PromotionConditionDiscountType
                                         ) -> {
                                             promotionsByType.add(it)
                                         }
 
                                         PromotionConditionMatcher.matchesTypeE(
-                                            it.promotionConditionType,
-                                            it.promotionConditionDiscountType
+                                            it.PromotionConditionType,
+                                            it.PromotionConditionDiscountType
                                         ) -> {
                                             promotionsByType.add(it)
                                         }
