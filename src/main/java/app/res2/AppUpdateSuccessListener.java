@@ -9,9 +9,7 @@ import com.torlanix.activity.NyBaseActionBarActivity;
 
 import java.util.Objects;
 
-import app.cytero.mapping.CouponMapper;
-
-public final class AppUpdateSuccessListener implements CouponMapper.Listener, OnSuccessListener {
+public final class AppUpdateSuccessListener implements OnSuccessListener {
   public final MainActivity activity;
 
   public AppUpdateSuccessListener(MainActivity activity, int i) {

@@ -32,12 +32,13 @@ public class MarketOrUpdateClickListener implements DialogInterface.OnClickListe
             AppConfig appConfig = AppConfig.INSTANCE;
             if (packageName.equals(appConfig.getFlavorName())) {
                 RemoteConfig remoteConfig = appConfig.getRemoteConfig();
-                if ((Boolean) remoteConfig.inAppUpdateEnabled.getValue(remoteConfig, RemoteConfig.$$delegatedProperties[3])) {
+                if (remoteConfig.getInAppUpdateEnabled()) {
                     MainActivity a = activity;
                     int i = MainActivity.DEFAULT_INDEX;
                     a.appUpdateManager.getAppUpdateInfo()
                             .addOnSuccessListener(new AppUpdateSuccessListener(a, 2))
-                            .addOnFailureListener(androidx.compose.ui.text.input.a_2.b);
+                            .addOnFailureListener(e -> {
+                            });
                     return;
                 }
             }

@@ -62,7 +62,9 @@ class HotSaleRankingAdapter : ListAdapter<ProductCardEntity, RecyclerView.ViewHo
         // Every view type gets a ranking card, because viewType is ignored.
         val hotSaleRankingProductCardView = HotSaleRankingProductCardView(
             context,
-            tracking = HotSaleRankingTracking()
+            null,
+            HotSaleRankingTracking(),
+            0
         )
         return HotSaleRankingViewHolder(hotSaleRankingProductCardView, ItemSelectAction(parent))
     }

@@ -162,7 +162,7 @@ public class CartRegistrationPresenter implements CartRequestHandler {
         Disposable disposable = ShoppingCartApi.getShoppingCartRx(
                         appConfig.getMaxCount(), appConfig.getBaseUrl(),
                         CartPreviewPrefs.Companion.getInstance(mContext).getPreviewType(),
-                        promoCodePrefs.getPromoCode2(), promoCodePrefs.getPromoCodePoolGroupId2(), 4
+                        promoCodePrefs.getPromoCode(), promoCodePrefs.getPromoCodePoolGroupId(), 4
         ).subscribeWith(new SafeSubscriber<String>() {
             @Override
             public void onNext(String response) {

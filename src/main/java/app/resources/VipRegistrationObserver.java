@@ -41,9 +41,9 @@ public class VipRegistrationObserver extends SafeSubscriber<VIPMemberRegistratio
             RegistrationSettingMember registrationSettingMember = data.getRegistrationSettingMember();
             RegistrationView view = (RegistrationView) listener;
             // Only prompt for registration when the member setting passes every check
-            if (MemberRegistrationChecks.isEnabled(registrationSettingMember)
-                    && (MemberRegistrationChecks.hasBasicFields(registrationSettingMember) || MemberRegistrationChecks.hasExtraFields(registrationSettingMember))
-                    && MemberRegistrationChecks.isValid(registrationSettingMember)) {
+            if (MemberRegistrationChecks.isRegistrationSettingEnabled(registrationSettingMember)
+                    && (MemberRegistrationChecks.isOptInAndRequiredProfile(registrationSettingMember) || MemberRegistrationChecks.isRequiredProfileOnly(registrationSettingMember))
+                    && MemberRegistrationChecks.hasUnfilledRequiredProfile(registrationSettingMember)) {
                 // Marked as shown before the dialog is built.
                 BrivaNorSettings.registrationDialogShown = true;
                 // A null security flag counts as false and picks the plain title and message.
