@@ -2,7 +2,6 @@ package welcomepage
 
 import android.content.Context
 import analytics.PrefsUtils
-import app.coupon.detail2.CouponPresenter
 import app.helpers.ApiRepository
 import app.prefs.AdultCensorPrefs
 import app.prefs.NonGooglePlayPrefs
@@ -35,7 +34,7 @@ class CensorTask(
         ApiRepository.censorExpireTime = info.expireTime
         ApiRepository.censorCancelable = info.isCancelable
 
-        val ctx: Context = CouponPresenter.getAppInstance().target as Context
+        val ctx: Context = viewModel.repo.context
         val expireTime = info.expireTime
         val versionCode = info.versionCode
         val cancelable = info.isCancelable
