@@ -3,26 +3,18 @@ package app.holder
 import android.app.Activity
 import app.helpers.PromotionConditionMatcher
 import app.home.layout.LayoutItem
-import cache.CategoryItem
 import com.torlanix.data.model.infomodule.InfoModuleItemOfficial
 import com.torlanix.data.model.promotion.v3.PromotionEngineTypeEnum
 import com.torlanix.data.model.px.MelnoLorOderInfo
 import com.torlanix.data.model.px.ShoppingCartData
 import com.torlanix.data.model.salepage.SalePageShort
 import com.torlanix.module.shoppingcart.ui.melnolor.CartItemType
-import descriptors.ClassDescriptor
 import java.math.BigDecimal
-import java.util.Objects
-import lookup.LookupLocation
 import member.MemberZoneRepository
-import provider.CategoryTree
 import melnolor.CheckoutItem
-import melnolor.PayType
+import com.torlanix.module.shoppingcart.ui.melnolor.MelnoLorViewModel.PayInfo as PayType
 import melnolor.Product
 import melnolor.TotalPriceFreeGift
-import structure.CouponOfflineRepository
-import structure.OriginKind
-import app.download.CollectionUtils
 
 /**
  * kind records which constructor built the item and decides how data and extra are read; each
@@ -44,11 +36,9 @@ class MelnoLorItem private constructor(
 
     constructor(info: MelnoLorOderInfo) : this(1, info.data.shoppingCartData, info.data.receiver)
 
-    constructor(packageFragmentProvider: CategoryTree, javaResolverCache: CategoryItem) : this(5, packageFragmentProvider, javaResolverCache)
-
     constructor(salePage: SalePageShort, value: String?) : this(4, salePage, value)
 
-    constructor(holder: ValueHolder, activity: Activity) : this(0, holder, activity)
+    constructor(holder: ValueHolder<*>, activity: Activity) : this(0, holder, activity)
 
     constructor(infoItem: InfoModuleItemOfficial, value: String?) : this(3, infoItem, value)
 
@@ -190,37 +180,5 @@ class MelnoLorItem private constructor(
                 }
             } ?: false
         } else false
-    }
-
-    fun resolveJavaClass(javaClass: CouponOfflineRepository): ClassDescriptor? {
-        val fqName = javaClass.fqName
-        // classes from sources are not resolved here
-        if (fqName != null && javaClass.originKind == OriginKind.SOURCE) {
-            // Throws a ClassCastException if extra is not CategoryItem.Empty, so source classes
-            // are only accepted for items built that way.
-            Objects.requireNonNull(extra as CategoryItem.Empty)
-            return null
-        }
-
-        val outerClass: CouponOfflineRepository? = javaClass.outerClass
-        // A nested class is found through its outer class's inner scope; if the outer class cannot
-        // be resolved, the result is null.
-        if (outerClass != null) {
-            // name not full, find outers
-            val scope = resolveJavaClass(outerClass)?.innerClassesScope
-            return scope?.findClassifier(javaClass.getName(), LookupLocation.FROM_JAVA_LOADER) as? ClassDescriptor
-        }
-
-        if (fqName == null) {
-            return null
-        }
-
-        // search the package of the class
-        val packageFragmentProvider = data as CategoryTree
-        // Only the first package fragment for the parent name is searched; with no fragments, the
-        // result is null.
-        val fragment = CollectionUtils.toList(packageFragmentProvider.packageFragments(fqName.parent())).firstOrNull()
-            ?: return null
-        return fragment.scope.javaScope.findClass(javaClass.getName(), javaClass)
     }
 }

@@ -1,6 +1,14 @@
 package app.util
 
+import app.download.CollectionUtils
 import app.util.CommonUtils2.resumeWithException
+import cache.CategoryItem
+import descriptors.ClassDescriptor
+import lookup.LookupLocation
+import provider.CategoryTree
+import structure.CouponOfflineRepository
+import structure.OriginKind
+import java.util.Objects
 
 /**
  * Location reporting and safe coroutine starts as the Kotlin compiler and coroutines internals
@@ -80,5 +88,46 @@ internal object KotlinInternals {
         } catch (e: Throwable) {
             resumeWithException(completion, e)
         }
+    }
+
+    /**
+     * The Kotlin compiler's Java class resolution (lazy Java package fragments and the Java
+     * resolver cache). Moved out of MelnoLorItem, whose kind 5 constructor held the two providers
+     * as data and extra; nothing in the app calls it.
+     */
+    @JvmStatic
+    fun resolveJavaClass(
+        data: CategoryTree,
+        extra: CategoryItem,
+        javaClass: CouponOfflineRepository
+    ): ClassDescriptor? {
+        val fqName = javaClass.fqName
+        // classes from sources are not resolved here
+        if (fqName != null && javaClass.originKind == OriginKind.SOURCE) {
+            // Throws a ClassCastException if extra is not CategoryItem.Empty.
+            Objects.requireNonNull(extra as CategoryItem.Empty)
+            return null
+        }
+
+        val outerClass: CouponOfflineRepository? = javaClass.outerClass
+        // A nested class is found through its outer class's inner scope; if the outer class cannot
+        // be resolved, the result is null.
+        if (outerClass != null) {
+            // name not full, find outers
+            val scope = resolveJavaClass(data, extra, outerClass)?.innerClassesScope
+            return scope?.findClassifier(javaClass.getName(), LookupLocation.FROM_JAVA_LOADER) as? ClassDescriptor
+        }
+
+        if (fqName == null) {
+            return null
+        }
+
+        // search the package of the class
+        val packageFragmentProvider = data
+        // Only the first package fragment for the parent name is searched; with no fragments, the
+        // result is null.
+        val fragment = CollectionUtils.toList(packageFragmentProvider.packageFragments(fqName.parent())).firstOrNull()
+            ?: return null
+        return fragment.scope.javaScope.findClass(javaClass.getName(), javaClass)
     }
 }
