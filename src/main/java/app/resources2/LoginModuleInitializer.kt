@@ -13,10 +13,12 @@ import app.modules.ModuleInterface
 import app.modules.ModuleRegistry
 import app.modules.ModuleService
 import app.session.SessionHelper
+import app.component.AppComponents
 import app.config.AppConfig
 import com.torlanix.module.login.fragments.LoginThirdPartyReadyWebFragment
 import com.torlanix.module.login.router.LoginRouteProvider
 import com.torlanix.web.WebViewWithControlsFragment
+import com.facebook.appevents.AppEventsLogger
 import com.google.auto.service.AutoService
 import app.res2.MemberPreferences
 import core.R
@@ -57,6 +59,8 @@ class LoginModuleInitializer : CategoryNavigator,
             .sessionHelper(SessionHelper.getInstance())
             .loginManager(ConfirmDialogData(context, SessionHelper.getInstance()))
             .build()
+        // The app reaches the member's login session (logout, login page) through AppComponents.
+        AppComponents.sessionManager = SessionManagerImpl(context, AppEventsLogger.newLogger(context))
     }
 
     override val label: String
