@@ -40,9 +40,9 @@ class PriceTextBinder(
         if (!pointsPaySet.isNullOrEmpty()) {
             pointsPaySet.first().run {
                 priceView.text = PointPriceFormatter.formatPriceWithPoints(
-                    pairsPoints,
+                    PairsPoints,
                     priceView.context.getString(R.string.points),
-                    pairsPrice
+                    PairsPrice
                 )
             }
         } else {

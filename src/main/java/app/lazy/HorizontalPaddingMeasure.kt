@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp
 internal class HorizontalPaddingMeasure(private val spacing: Dp) : (MeasureScope, Measurable, Constraints) -> MeasureResult {
     override fun invoke(scope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult {
         // Widens both the minimum and maximum width by the spacing before measuring the child.
-        val horizontalPaddingPx = scope.run { roundToPx(spacing) }
+        val horizontalPaddingPx = scope.run { spacing.roundToPx() }
         val minWidth = constraints.minWidth + horizontalPaddingPx
         // An unbounded maxWidth would overflow when the padding is added.
         val maxWidth = constraints.maxWidth + horizontalPaddingPx

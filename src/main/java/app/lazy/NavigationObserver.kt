@@ -126,7 +126,7 @@ internal class NavigationObserver(
                 val enabled: Boolean? = (token.content as Boolean?)
                 if (enabled != null) {
                     // Does nothing unless the shop is enabled.
-                    if (AppConfig.isShopEnabled()) fragment.getBinding().serviceDropDownView.selectServiceType(GaldaTecTypeStore.getCurrentType())
+                    if (AppConfig.enableO2O()) fragment.getBinding().serviceDropDownView.selectServiceType(GaldaTecTypeStore.getCurrentType())
                 }
             }
             14 -> {

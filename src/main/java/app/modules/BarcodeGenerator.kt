@@ -5,6 +5,7 @@ import app.contract.ContractModule
 import app.nav.NavigationModule
 import app.plugin.PluginModule
 import cart.salepage.CartModule
+import com.torlanix.module.infomodule.ui.list.InfoModuleListFragment
 import navigation.CategoryNavigator
 
 object BarcodeGenerator {
@@ -49,5 +50,11 @@ object BarcodeGenerator {
      * UninitializedPropertyAccessException.
      */
     lateinit var modules: List<ModuleService>
+
+    @JvmStatic
+    fun getInstance(): BarcodeGenerator = this
+
+    /** The class name of the info-module list screen, which sidebar items open by name. */
+    fun getInfoModuleListName(): String = InfoModuleListFragment::class.java.name
 
 }
