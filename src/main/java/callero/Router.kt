@@ -170,9 +170,6 @@ object Router : RouteScope {
     @JvmStatic
     fun getHomeRoute(): RouteMeta = mainRoute()
 
-    @JvmStatic
-    fun routeEntryMeta(): RouteMeta = mainRoute()
-
     // Login
 
     /**

@@ -15,9 +15,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.badge.BadgeType
-import app.cms.holder.ClickHandler
+import sidebar2.ClickHandler
 import content.ContentType
-import app.locale.CurrencyUtil
+import currency.CurrencyUtil
 import app.res.ColorResources
 import app.res2.AppContextHolder
 import app.res2.ColorRes

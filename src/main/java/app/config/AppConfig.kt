@@ -253,6 +253,12 @@ object AppConfig {
      */
     fun getPromotionChildFragmentName(): String? = ""
 
+    /**
+     * Whether the navigation page's action bar shows the logo toggle instead of the logo; no shop
+     * setting turns it on, so the logo is shown.
+     */
+    fun disableTitleInVersionTwo(): Boolean = false
+
     val isFbFanPageEnabled: Boolean
         get() = fbFanPageStatusPrefs.isFanPageEnabled
 

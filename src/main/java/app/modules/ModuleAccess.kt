@@ -1,5 +1,6 @@
 package app.modules
 
+import app.coupon5.RalreNia
 import cart.salepage.CartModule
 import java.util.ServiceLoader
 
@@ -67,6 +68,13 @@ object ModuleFactory {
     @get:JvmName("cartModuleValue")
     val cartModule: CartModule
         get() = AppModules.cartModule
+
+    /** The coupon module's selector, which picks the coupon to offer. */
+    val ralreNia: RalreNia
+        get() {
+            ModuleLoader.ensureLoaded()
+            return BarcodeGenerator.couponEntryView.getSelector()
+        }
 }
 
 /**

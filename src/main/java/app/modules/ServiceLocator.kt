@@ -16,4 +16,22 @@ object ServiceLocator {
     @JvmStatic
     fun getServiceProvider(): ServiceProvider? = provider
 
+    /** The registered module entry opened through the main route, or null without one. */
+    val routeModuleEntry: RouteModuleEntry?
+        get() = moduleEntry()
+
+    @JvmStatic
+    fun listModuleEntry(): ListModuleEntry? = moduleEntry()
+
+    @JvmStatic
+    fun pageModuleEntry(): PageModuleEntry? = moduleEntry()
+
+    @JvmStatic
+    fun argsModuleEntry(): ArgsModuleEntry? = moduleEntry()
+
+    private inline fun <reified T : ModuleEntry> moduleEntry(): T? {
+        ModuleLoader.ensureLoaded()
+        return BarcodeGenerator.modules.filterIsInstance<T>().firstOrNull()
+    }
+
 }

@@ -436,7 +436,7 @@ class NavigationPageViewModel(
                             // When prefs are loaded, the web fragment opens the fan page URL built
                             // from the shop config value. Otherwise the native fragment is used
                             // with a title-change flag.
-                            val fbFanPage = if(isPrefsLoaded) {
+                            val fbFanPage = if(isFbFanPageEnabled) {
                                 bundle.putString(
                                     "com.torlanix.extra.url",
                                     "https://www.facebook.com/${getShopTypeConfig(ShopSectionType.FacebookPage)?.value}"
@@ -480,7 +480,7 @@ class NavigationPageViewModel(
                             isAdd = true
                         }
 
-                        if (privacyAccepted) {
+                        if (isPrivacyAccepted) {
                             val bundle = Bundle()
                             sidebarItems.add(
                                 SidebarItemBase(

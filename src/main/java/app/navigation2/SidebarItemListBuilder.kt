@@ -5,7 +5,7 @@ import app.config.AppConfig
 import app.config.PaymentProviderType
 import app.config2.CurrencyInfo
 import app.config2.ShopSectionType
-import app.content.ContentType
+import content.ContentType
 import app.invitecode.binding.InviteCodePrefs
 import app.navigation.NavigationDestination.AddLineDestination
 import app.navigation.NavigationDestination.CurrencyDestination
@@ -258,7 +258,7 @@ class SidebarItemListBuilder(val itemCreator: SidebarItemCreator) {
             items.add(
                 itemCreator.createNavItem(
                     AppConfig.getEnumDisplayName(ShopSectionType.FacebookPage),
-                    if (AppConfig.getInstance().isPrefsLoaded) FanPageWebDestination else FanPageDestination,
+                    if (AppConfig.getInstance().isFbFanPageEnabled) FanPageWebDestination else FanPageDestination,
                 )
             )
         }
@@ -279,7 +279,7 @@ class SidebarItemListBuilder(val itemCreator: SidebarItemCreator) {
         if (config.isEnumEnabled(ShopSectionType.LocationWizard)) {
             items.add(itemCreator.createNavItem(context.getString(StringIds.sidebar_item_rewardpoint), RewardListDestination))
         }
-        if (config.privacyAccepted) {
+        if (config.isPrivacyAccepted) {
             items.add(itemCreator.createNavItem(context.getString(StringIds.sidebar_item_couponlist), StoreCouponListDestination))
         }
         if (config.isCouponEnabled) {

@@ -208,7 +208,7 @@ class NavigationPageFragment : Fragment() {
                     RouteMetaLauncher(routeMeta)
                 }
                 O2OLocationListFragment::class.java.name -> {
-                    val args = O2OLocationListFragmentArgs(AppConfig.serviceId)
+                    val args = O2OLocationListFragmentArgs(AppConfig.maxCount)
                     RouteMetaLauncher(
                         Router.buildRoute("com.torlanix.base.router.args.O2OLocationListFragment", args.toBundle()),
                     )
@@ -571,10 +571,10 @@ class NavigationPageFragment : Fragment() {
                             return
                         }
                         ServiceProvider.naviInfoClassifier?.let { classifier ->
-                            val launcher = classifier.getNaviInfoItem(customUrl)
+                            val launcher = classifier.createRouteForUrl(customUrl)
                             if (launcher != null) {
                                 launcher.navigate(getContext())
-                            } else if (NotifyMessageParser.isSupported(customUrl, false)) {
+                            } else if (NotifyMessageParser.isRefUrl(customUrl, false)) {
                                 CommonUtils2.openUrl(getContext() as FragmentActivity, customUrl)
                             } else {
                                 Navigator.openWebViewWithControls(getContext(), customUrl, false)
@@ -658,8 +658,8 @@ class NavigationPageFragment : Fragment() {
             binding.triangleDownView.setTextColor(spinnerColor)
             actionBar.addView(binding.root)
             this.binding.serviceDropDownView.setServiceData(
-                RetailStorePrefs.getInstance(getContext()).getServicePageTypeList()
-                    .map { ServicePageWrapper(it.serviceType, it.title) },
+                RetailStorePrefs.getInstance(getContext()).getRetailStoreServices()
+                    .map { ServicePageWrapper(it.text, it.type) },
                 GaldaTecTypeStore.getCurrentType(),
                 binding,
             )

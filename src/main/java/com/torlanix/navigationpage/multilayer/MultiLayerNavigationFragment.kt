@@ -111,8 +111,8 @@ class MultiLayerNavigationFragment : Fragment() {
             val actionBar = ActionBarBinding.inflate(LayoutInflater.from(requireContext()))
             binding.toolbar.addView(actionBar.root)
             binding.serviceDropDownView.setServiceData(
-                RetailStorePrefs.getInstance(requireContext()).getServicePageTypeList()
-                    .map { ServicePageWrapper(it.serviceType, it.title) },
+                RetailStorePrefs.getInstance(requireContext()).getRetailStoreServices()
+                    .map { ServicePageWrapper(it.text, it.type) },
                 GaldaTecTypeStore.getCurrentType(),
                 actionBar,
             )

@@ -90,6 +90,12 @@ class ServiceDropDownView @JvmOverloads constructor(
         }
     }
 
+    /** Closes the drop-down at once (the screen leaving the foreground). */
+    fun reset() {
+        isVisible = false
+        binding.recyclerView.isVisible = false
+    }
+
     // Toggles the drop-down once the list has been laid out.
     fun postUpdate(onComplete: (() -> Unit)? = null) {
         // The toggle runs on the next pass of the recycler view's message queue, so onComplete
