@@ -203,6 +203,10 @@ object Router : RouteScope {
     @JvmStatic
     fun loginRoute(): RouteMeta = createRouteMeta()
 
+    /** The login screen, as the coupon detail's logged-out button opens it. */
+    @JvmStatic
+    fun storeRoute(): RouteMeta = createRouteMeta()
+
     @JvmStatic
     fun toLogin(): RouteMeta = createRouteMeta()
 
