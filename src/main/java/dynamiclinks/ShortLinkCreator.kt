@@ -28,38 +28,38 @@ object ShortLinkCreator {
             "WEB" -> {
                 // The same target URL serves as the web fallback on both platforms, so users
                 // without the app land on the page.
-                androidParam.fallbackUrl = Uri.parse(params.targetUrl)
-                iosParam.fallbackUrl = Uri.parse(params.targetUrl)
+                androidParam.setFallbackUrl(Uri.parse(params.targetUrl))
+                iosParam.setFallbackUrl(Uri.parse(params.targetUrl))
             }
-            "APP" -> iosParam.appStoreId = AppConfig.memberCodeMap.value
+            "APP" -> iosParam.setAppStoreId(AppConfig.memberCodeMap.value)
         }
         // Each analytics field is copied only when non-null, leaving the builder's own default
         // otherwise.
         params.analyticsInfo?.source?.let {
-            analyticsParam.source = it
+            analyticsParam.setSource(it)
         }
         params.analyticsInfo?.medium?.let {
-            analyticsParam.medium = it
+            analyticsParam.setMedium(it)
         }
         params.analyticsInfo?.campaign?.let {
-            analyticsParam.campaign = it
+            analyticsParam.setCampaign(it)
         }
         params.analyticsInfo?.term?.let {
-            analyticsParam.term = it
+            analyticsParam.setTerm(it)
         }
         params.analyticsInfo?.content?.let {
-            analyticsParam.content = it
+            analyticsParam.setContent(it)
         }
 
         params.socialMetaTag?.description?.let {
-            socialMetaTagParameters.description = it
+            socialMetaTagParameters.setDescription(it)
         }
         params.socialMetaTag?.imageUrl?.let {
             // The image string is parsed as given; no format check happens here.
-            socialMetaTagParameters.imageUrl = Uri.parse(it)
+            socialMetaTagParameters.setImageUrl(Uri.parse(it))
         }
         params.socialMetaTag?.title?.let {
-            socialMetaTagParameters.title = it
+            socialMetaTagParameters.setTitle(it)
         }
 
         // Forced redirect is disabled, and the SHORT suffix is requested, so the link is brief

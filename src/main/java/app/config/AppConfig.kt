@@ -259,6 +259,18 @@ object AppConfig {
      */
     fun disableTitleInVersionTwo(): Boolean = false
 
+    /** The iOS app's bundle id, which the shop's short links name for iOS. */
+    val shopSettings: Lazy<String> = lazy { appInformation.bundleId }
+
+    /**
+     * Where a short link sends someone without the app: "WEB" (the linked page) or "APP" (the
+     * store); no shop setting names one, so short links carry no fallback.
+     */
+    val menuConfig: Lazy<String> = lazy { "" }
+
+    /** The iOS App Store id of the app; no shop setting gives one, so it is empty. */
+    val memberCodeMap: Lazy<String> = lazy { "" }
+
     val isFbFanPageEnabled: Boolean
         get() = fbFanPageStatusPrefs.isFanPageEnabled
 

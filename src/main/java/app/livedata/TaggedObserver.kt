@@ -138,8 +138,8 @@ class TaggedObserver private constructor(
                 val p1 = t as SendClickShoppingCartEvent?
                 AnalyticsTracker.getInstance().logSelectContent(
                     b.context.getString(StringResources.fa_cms_buy_again_product),
-                    p1!!.product.id.toString(),
-                    p1.product.name,
+                    p1!!.product.salePageId.toString(),
+                    p1.product.title,
                     b.cmsType.name,
                     null,
                     null
@@ -236,7 +236,7 @@ class TaggedObserver private constructor(
                             b.loginRouter().openDefault(b)
                         } else {
                             fromIntent.value.routeMeta?.navigate(b, null)
-                            ActivityTrimmer.trim(b.componentName.className, 0)
+                            ActivityTrimmer.finishActivities(b.componentName.className, 0)
                         }
                     } catch (e: Exception) {
                         b.loginRouter().openDefault(b)
