@@ -4,11 +4,6 @@ import android.os.Bundle
 import navigation.NavArgType
 import navigation.NullNavArgType
 
-/**
- * Wraps a throwable in kk.i_2.a_2; throwIf rethrows it.
- */
-fun wrapFailure(exception: Throwable): Any = kk.i_2.a_2(exception)
-
 fun Double.formatDouble(decCnt: Int): String = "%.${decCnt}f".format(this)
 
 /**
@@ -41,16 +36,6 @@ fun Bundle.getNavArgOrNull(classType: Class<*>, argName: String, decoder: ((Any?
     }
 }
 
-/**
- * True only when both checks pass and the g() result is in gl.c_2.b.
- */
-fun gl.c_2.isSpecialType(classDescriptor: jl.c_2): Boolean {
-    return km.g_2.p(classDescriptor) &&
-            om.a_2.f(classDescriptor)?.g().let {
-                it in gl.c_2.b
-            }
-}
-
 fun Class<*>.putNavArg(bundle: Bundle, value: Any?, argName: String, extra: Any? = null) {
     NavArgType.of(this).putValue(bundle, argName, value)
 }
@@ -75,10 +60,4 @@ fun Bundle.putNavArg(classType: Class<*>?, arg: Any?, key: String) {
  */
 fun Bundle.putNavArg(value: Any?, key: String) {
     NavArgType.of(value?.javaClass).putValue(this, key, value)
-}
-
-fun Any?.throwIf() {
-    // Rethrows the wrapped throwable only if this is a value produced by wrapFailure; anything
-    // else is ignored.
-    if (this is kk.i_2.a_2) throw this.a
 }
