@@ -446,14 +446,14 @@ class TaggedObserver private constructor(
             15 -> {
                 val b = target as MediatorLiveData<Any?>
                 val p1 = t as SkuRegularOrderOption?
-                val output = p1?.options
+                val output = p1?.periodOptions
 
                 // Null options are not forwarded, so the mediator keeps its last value.
                 if (output != null) {
                     b.postValue(output)
                 }
             }
-            16 -> RegularOrderTimesLayout.onPeriodTimesChanged(target as RegularOrderTimesLayout, t as Int?)
+            16 -> RegularOrderTimesLayout.onPeriodTimesChanged(target as RegularOrderTimesLayout, t as Int)
             17 -> {
                 val b = target as ProductSkuOptionAdapter
                 val p1 = t as List<ProductSkuOptionWrapper>
@@ -513,7 +513,7 @@ class TaggedObserver private constructor(
                 b.contentView.post { b.updateExpandButton() }
                 // px shops hide the bar when there is at most one entry
                 if (p1.size <= 1 &&
-                    AppConfig.INSTANCE.getMemberCodePrefix().equals("px", true) ||
+                    AppConfig.getMemberCodePrefix().equals("px", true) ||
                     p1.isEmpty()
                 ) {
                     val container: View = b.container

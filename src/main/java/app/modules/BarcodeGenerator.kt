@@ -5,7 +5,6 @@ import app.contract.ContractModule
 import app.nav.NavigationModule
 import app.plugin.PluginModule
 import cart.salepage.CartModule
-import com.torlanix.module.infomodule.ui.list.InfoModuleListFragment
 import navigation.CategoryNavigator
 
 object BarcodeGenerator {
@@ -55,6 +54,6 @@ object BarcodeGenerator {
     fun getInstance(): BarcodeGenerator = this
 
     /** The class name of the info-module list screen, which sidebar items open by name. */
-    fun getInfoModuleListName(): String = InfoModuleListFragment::class.java.name
+    fun getInfoModuleListName(): String = "com.torlanix.module.infomodule.ui.list.InfoModuleListFragment"
 
 }

@@ -47,7 +47,14 @@ class RegularOrderTimesLayout @JvmOverloads constructor(context: Context, attrs:
         // Stored for the observer to read on later updates.
         this.maxTimes = maxTimes
         this.periodTimes = periodTimes
-        this.periodTimes.observe(lifecycleOwner) {
+        this.periodTimes.observe(lifecycleOwner) { onPeriodTimesChanged(this, it) }
+        periodTimesEditText.addTextChangedListener(periodTimesWatcher)
+    }
+
+    companion object {
+        /** Shows the observed period count [it] in the field and the alarm when it is out of range. */
+        @JvmStatic
+        fun onPeriodTimesChanged(layout: RegularOrderTimesLayout, it: Int) = with(layout) {
             // The watcher is paused while the text follows the observed value;
             // a change that came from the text field itself is not written back.
             periodTimesWatcher.isWatching = false
@@ -68,7 +75,6 @@ class RegularOrderTimesLayout @JvmOverloads constructor(context: Context, attrs:
             periodTimesEditText.setSelection(periodTimesEditText.length())
             periodTimesWatcher.isWatching = true
         }
-        periodTimesEditText.addTextChangedListener(periodTimesWatcher)
     }
 
     override fun onDetachedFromWindow() {
