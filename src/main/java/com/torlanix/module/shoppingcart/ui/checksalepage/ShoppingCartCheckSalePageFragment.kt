@@ -94,7 +94,7 @@ import app.errorcode.ErrorCode
 import app.footer.ShippingFooter
 import java.math.BigDecimal
 import app.clicks.LoyaltyPointViewData as ShippingFooterData
-import navigation.NavigationUtils
+import app.util2.NavigationUtils
 import navigation.UrlUtils
 import navigation.FragmentLauncher
 import navigation.UriNavigator as IntentLauncher
