@@ -20,6 +20,7 @@ import app.util2.Navigator
 import actions.ActivityNavigator
 import com.torlanix.search.SearchPageFragment
 import callero.Router
+import route.NyRouter
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.base.router.args.MainActivityArgs
 import com.torlanix.base.router.args.ShoppingCartActivityArgs
@@ -159,6 +160,61 @@ object BlogNavigator {
     }
 
     @JvmStatic
+    fun navigateToPromotion(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
+        openPromotion(context, promotionId, isShoppingCart)
+    }
+
+    @JvmStatic
+    fun navigateToBlog(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
+        openPromotion(context, promotionId, isShoppingCart)
+    }
+
+    @JvmStatic
+    fun navigateToPromotionEngine(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
+        openV3Page(context, promotionId, isShoppingCart)
+    }
+
+    /** A promotion-engine campaign for store purchases only, on the same promotion page. */
+    @JvmStatic
+    fun navigateToStoreOnlyPromotion(context: Context?, promotionId: Int, detail: Any?, isShoppingCart: Boolean) {
+        openV3DetailInfoPage(context, promotionId, detail, isShoppingCart)
+    }
+
+    /** The login screen. */
+    @JvmStatic
+    fun openLogin(context: Context?) {
+        Router.loginRoute().navigate(context, null)
+    }
+
+    @JvmStatic
+    fun openSalePage(context: Context?, salePageId: Int) {
+        navigateToSalePage(context, salePageId)
+    }
+
+    /**
+     * After the payment page is left unpaid, the member is back at the shopping cart.
+     */
+    @JvmStatic
+    fun onActivityFinished(activity: Activity) {
+        openShoppingCart(activity)
+    }
+
+    /**
+     * The screen of the app that [url] leads to, or the in-app browser when no screen takes it.
+     */
+    @JvmStatic
+    fun fromUrl(url: String): InfoModuleRoute = object : InfoModuleRoute {
+        override fun navigate(context: Context?) {
+            val meta = NyRouter(context).resolve(url)
+            if (meta.isUnknown) {
+                Navigator.openWebViewWithControls(context, url, false)
+            } else {
+                meta.navigate(context, null)
+            }
+        }
+    }
+
+    @JvmStatic
     fun navigateToSalePage(context: Context?, salePageId: Int) {
         Router.productPageRouteById(salePageId).navigate(context, null)
     }
@@ -190,6 +246,11 @@ object BlogNavigator {
     @JvmStatic
     fun selectRetailStoreRoute(tabTypes: ArrayList<String>, tabPosition: Int, finishAction: String): InfoModuleRoute =
         createRoute(tabTypes, tabPosition, finishAction)
+
+    /** The retail store picker opened at its pickup tab when [isPickup], else at its delivery tab. */
+    @JvmStatic
+    fun toSelectRetailStore(tabTypes: ArrayList<String>, isPickup: Boolean, finishAction: String): InfoModuleRoute =
+        createRoute(tabTypes, tabTypes.indexOf(if (isPickup) "Pickup" else "Delivery").coerceAtLeast(0), finishAction)
 
     /**
      * Promotion promotionId, as openPromotion opens it.

@@ -16,6 +16,10 @@ object ServiceLocator {
     @JvmStatic
     fun getServiceProvider(): ServiceProvider? = provider
 
+    /** The same as [provider]. */
+    val navi: ServiceProvider?
+        get() = provider
+
     /** The registered module entry opened through the main route, or null without one. */
     val routeModuleEntry: RouteModuleEntry?
         get() = moduleEntry()

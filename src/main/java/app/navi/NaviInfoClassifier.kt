@@ -303,6 +303,8 @@ class NaviInfoClassifier : ServiceProvider {
         }
     }
 
+    override fun validateRouterIntent(url: String): InfoModuleRoute? = createRouteForUrl(url)
+
     /**
      * @param urlString InfoModule 中的URL
      * @return 對應的 Route，沒有對應時為 null

@@ -23,7 +23,7 @@ import core.R
 import navigation.CategoryNavigator
 import navigation.LoginManager
 import route.RouteProvider
-import blog.BlogNavigator
+import navigation.BlogNavigator
 import actions.ActivityNavigator
 import app.util2.Navigator
 import app.login1.NavigationChecker

@@ -90,7 +90,7 @@ public final class LoginRouteHandler implements LoginRouteCallback {
         }
 
         if (redirectUrl != null) {
-            InfoModuleRoute matchTargetPage = ((NaviInfoClassifier) ServiceLocator.routeClassifier).findRoute(redirectUrl);
+            InfoModuleRoute matchTargetPage = ((NaviInfoClassifier) ServiceLocator.provider).createRouteForUrl(redirectUrl);
             if (matchTargetPage != null) {
                 matchTargetPage.navigate(activity);
             } else if (!redirectUrl.equals("") && !redirectUrl.equals("null")) {

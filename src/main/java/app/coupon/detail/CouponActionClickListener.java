@@ -2,7 +2,7 @@ package app.coupon.detail;
 
 import android.content.DialogInterface;
 
-import app.navigation.BlogNavigator;
+import navigation.BlogNavigator;
 
 import callero.Router;
 

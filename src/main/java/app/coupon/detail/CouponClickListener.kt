@@ -23,7 +23,7 @@ import environment.AppEnvironment
 import navigation.FragmentLauncher
 import app.download.DialogClickListener
 import coupon.ui.ExchangeWayListener
-import navigator.BlogNavigator
+import navigation.BlogNavigator
 import callero.Router
 
 class CouponClickListener(

@@ -1,6 +1,6 @@
 package app.coupon.detail;
 
-import app.navigation.BlogNavigator;
+import navigation.BlogNavigator;
 
 import com.torlanix.module.coupon.model.CouponInfo;
 

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import analytics.AnalyticsTracker;
 
-import blog.BlogNavigator;
+import navigation.BlogNavigator;
 import app.datetime.DateRange;
 import app.datetime.DateUtils;
 import app.promotion2.ShopCategoryPromotion;

@@ -3,7 +3,7 @@ package com.torlanix.module.shoppingcart.ui.payready
 import android.os.Bundle
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
-import blog.BlogNavigator
+import navigation.BlogNavigator
 import app.config.AppConfig
 import app.prefs.CartPreviewPrefs
 import app.route.toShoppingCartRoute

@@ -20,7 +20,7 @@ import app.cms.holder.ClickHandler
 import app.download.ImageLoader
 import app.download.layoutInflater
 import app.helpers.AuthHelper
-import app.navigation.BlogNavigator
+import navigation.BlogNavigator
 import app.prefs.CartPreviewPrefs
 import app.resources.LayoutRes2
 import app.resources.StringIds
