@@ -7,6 +7,6 @@ interface ModuleInterface {
     /**
      * Null when the module exposes no route.
      */
-    val route: RouteModule?
+    fun getRouteModule(): RouteModule? = null
 
 }
