@@ -244,9 +244,9 @@ class DialogClickListener : DialogInterface.OnClickListener {
                 activity.recreate()
             }
             else -> {
-                val clickListener: ShopBrandO2OViewPx.BrandClickListener = target as ShopBrandO2OViewPx.BrandClickListener
+                val view: ShopBrandO2OViewPx = target as ShopBrandO2OViewPx
                 val intent: Intent = argument as Intent
-                clickListener.view.context.startActivity(intent)
+                view.context.startActivity(intent)
             }
         }
     }
@@ -353,9 +353,9 @@ class DialogClickListener : DialogInterface.OnClickListener {
         argument = settingsFragment
     }
 
-    constructor(clickListener: ShopBrandO2OViewPx.BrandClickListener, intent: Intent) {
+    constructor(view: ShopBrandO2OViewPx, intent: Intent) {
         kind = 17
-        target = clickListener
+        target = view
         argument = intent
     }
 }

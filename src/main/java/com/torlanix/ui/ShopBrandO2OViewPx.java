@@ -176,7 +176,7 @@ public class ShopBrandO2OViewPx extends ConstraintLayout implements BrandBindabl
                         DialogUtilsKt.showConfirmDialog(getContext(), null,
                                 String.format(getContext().getString(StringIds.shop_brand_o2o_app_not_install_message),
                                         config.findSdkTypeByEnum(type).getDisplayName()),
-                                new DialogClickListener(this, intent),
+                                new DialogClickListener(ShopBrandO2OViewPx.this, intent),
                                 getContext().getString(StringIds.shop_brand_o2o_app_not_install_download),
                                 DialogListeners.NONE)
                                 .show();
