@@ -32,7 +32,7 @@ object NavigationUtils {
         Navigator.openWebViewWithControls(context, url, isOpenFromShoppingCart)
 
     @JvmStatic
-    fun openHome(context: Context) = Navigator.openHome(context)
+    fun openHome(context: Context?) = Navigator.openHome(context)
 
     /** Opens the member level page with its [calculateDescription]. */
     @JvmStatic

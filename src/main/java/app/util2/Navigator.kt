@@ -129,7 +129,9 @@ object Navigator {
     }
 
     @JvmStatic
-    fun openHome(context: Context) {
+    fun openHome(context: Context?) {
+        // A detached screen has no context to start from; nothing is opened.
+        context ?: return
         val intent = Intent(context, MainActivity::class.java)
         // CLEAR_TOP reuses an existing MainActivity and finishes every activity above it.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -43,6 +43,10 @@ data class RouteMeta(
      * Failures are logged, not rethrown, so callers get no signal when the engine is not
      * initialized or dispatch throws.
      */
+    /** The same as [navigate]. */
+    @JvmOverloads
+    fun open(context: Context?, callback: RouteCallback? = null) = navigate(context, callback)
+
     @JvmOverloads
     fun navigate(context: Context?, callback: RouteCallback? = null) {
         // A detached screen has no context to navigate from; nothing is opened.
