@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.badge.BadgeType
-import sidebar2.ClickHandler
+import app.cms.holder.ClickHandler
 import content.ContentType
 import currency.CurrencyUtil
 import app.res.ColorResources
