@@ -253,24 +253,6 @@ object AppConfig {
      */
     fun getPromotionChildFragmentName(): String? = ""
 
-    /**
-     * Whether the navigation page's action bar shows the logo toggle instead of the logo; no shop
-     * setting turns it on, so the logo is shown.
-     */
-    fun disableTitleInVersionTwo(): Boolean = false
-
-    /** The iOS app's bundle id, which the shop's short links name for iOS. */
-    val shopSettings: Lazy<String> = lazy { appInformation.bundleId }
-
-    /**
-     * Where a short link sends someone without the app: "WEB" (the linked page) or "APP" (the
-     * store); no shop setting names one, so short links carry no fallback.
-     */
-    val menuConfig: Lazy<String> = lazy { "" }
-
-    /** The iOS App Store id of the app; no shop setting gives one, so it is empty. */
-    val memberCodeMap: Lazy<String> = lazy { "" }
-
     val isFbFanPageEnabled: Boolean
         get() = fbFanPageStatusPrefs.isFanPageEnabled
 
