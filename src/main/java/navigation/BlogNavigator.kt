@@ -17,8 +17,6 @@ import app.router2.brivaNorSettingRoute
 import app.router2.productPageRouteById
 import app.routing.RouteMetaLauncher
 import app.util2.Navigator
-import actions.ActivityNavigator
-import com.torlanix.search.SearchPageFragment
 import callero.Router
 import route.NyRouter
 import com.torlanix.nineyirouter.RouteMeta
@@ -91,14 +89,6 @@ object BlogNavigator {
     @JvmStatic
     fun navigateToHome(context: Context?) {
         Router.toMainActivityRoute(MainActivityArgs()).navigate(context, null)
-    }
-
-    /** Opens the search page, with [keyword] in its search box when it is not empty. */
-    @JvmStatic
-    fun openSearch(context: Context?, keyword: String?) {
-        val item = ActivityNavigator.forFragment(SearchPageFragment::class.java)
-        item.bundle = Bundle().apply { putString("com.torlanix.searchview.SEARCH_KEYWORD", keyword) }
-        item.navigate(context)
     }
 
     /**

@@ -2,15 +2,13 @@ package navigation
 
 import android.content.Context
 import app.modules.ModuleService
-import route.RouteProvider
 
 /**
- * Module service that owns a NavigatorState, a label and the routes of its screens;
- * attachContext supplies the Android Context it works with.
+ * Module service that owns a NavigatorState and a label; attachContext supplies the Android
+ * Context it works with.
  */
 interface CategoryNavigator : ModuleService {
-    fun getState(): NavigatorState
-    fun getLabel(): String
-    fun getRouteProvider(): RouteProvider
+    val state: NavigatorState
+    val label: String
     fun attachContext(context: Context)
 }

@@ -85,9 +85,6 @@ object ModuleRegistry {
     @JvmStatic
     fun getInstance(): ModuleRegistry = this
 
-    /** The class of the app's main screen in its `toString()` form, which the login module returns to. */
-    fun getClassName(): String = "class com.torlanix.MainActivity"
-
     /** Loads the modules unless they are loaded. */
     @JvmStatic
     fun ensureInitialized() = ModuleLoader.ensureLoaded()

@@ -7,6 +7,6 @@ interface ModuleInterface {
     /**
      * Null when the module exposes no route.
      */
-    fun getRouteModule(): RouteModule? = null
+    val route: RouteModule?
 
 }

@@ -60,8 +60,7 @@ class TorlaNixApplication : Application(), Configuration.Provider {
     private fun routeProviders(): List<RouteProvider> {
         val providers = mutableListOf<RouteProvider>(RouterConfig(), PackageRouteProvider(packageName))
         BarcodeGenerator.modules.forEach { module ->
-            (module as? ModuleInterface)?.getRouteModule()?.let { providers.add(it) }
-            (module as? CategoryNavigator)?.getRouteProvider()?.let { providers.add(it) }
+            (module as? ModuleInterface)?.route?.let { providers.add(it) }
         }
         return providers
     }

@@ -26,7 +26,7 @@ class MainNavigationStrategy : DataUrlListener {
         val navigator = NavigationHolder.getCategoryNavigator()
         // Category navigation state is cleared before any route lookup, even when no route
         // matches.
-        navigator?.getState()?.clear()
+        navigator?.state?.clear()
 
         val route = (services as NaviInfoClassifier).createRouteForUrl(url)
         // Only routes that are InfoModuleNavigator are launched; any other URL is ignored.
