@@ -138,6 +138,50 @@ object Navigator {
         context.startActivity(intent)
     }
 
+    /** The app's resources, for callers that build a scheme or text outside a context. */
+    @JvmStatic
+    val resources: android.content.res.Resources
+        get() = AppContextHolder.getResources()
+
+    /** Plays the video [videoName] in the app's video player. */
+    @JvmStatic
+    fun openVideo(context: Context?, videoName: String) {
+        openFanPageVideo(context, videoName)
+    }
+
+    /** Opens [url] in the app's web view. */
+    @JvmStatic
+    fun openLink(context: Context?, url: String?, isOpenFromShoppingCart: Boolean) {
+        openWebViewWithControls(context, url, isOpenFromShoppingCart)
+    }
+
+    @JvmStatic
+    fun openSalePage(context: Context?, salePageId: Int) {
+        BlogNavigator.navigateToSalePage(context, salePageId)
+    }
+
+    @JvmStatic
+    fun openPromotion(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
+        BlogNavigator.openPromotion(context, promotionId, isShoppingCart)
+    }
+
+    @JvmStatic
+    fun openPromotionEngine(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
+        BlogNavigator.openV3Page(context, promotionId, isShoppingCart)
+    }
+
+    /** The retail store picker (see [BlogNavigator.selectRetailStoreRoute]). */
+    @JvmStatic
+    fun selectRetailStore(tabTypes: ArrayList<String>, tabPosition: Int, finishAction: String): InfoModuleRoute =
+        BlogNavigator.selectRetailStoreRoute(tabTypes, tabPosition, finishAction)
+
+    /** The stores [shopList] on the map; a null context opens nothing. */
+    @JvmStatic
+    fun openLocationMap(activity: Context?, shopList: ArrayList<LocationListDataList>, shopType: String) {
+        activity ?: return
+        openCustomMap(activity, shopList, shopType)
+    }
+
     @JvmStatic
     fun openLargePicturePager(context: Context, imageUrls: ArrayList<String>, imageIndex: Int, description: LargePicturePagerActivity.PictureDescription?, requestCode: Int) {
         val b = Bundle()
@@ -535,53 +579,4 @@ object Navigator {
         item.navigate(activity)
     }
 
-    /** The app's resources, for callers that build a scheme or text outside a context. */
-    @JvmStatic
-    val resources: android.content.res.Resources
-        get() = AppContextHolder.getResources()
-
-    /** Plays the video [videoName] in the app's video player. */
-    @JvmStatic
-    fun openVideo(context: Context?, videoName: String) {
-        openFanPageVideo(context, videoName)
-    }
-
-    /** Opens [url] in the app's web view. */
-    @JvmStatic
-    fun openLink(context: Context?, url: String?, isOpenFromShoppingCart: Boolean) {
-        openWebViewWithControls(context, url, isOpenFromShoppingCart)
-    }
-
-    @JvmStatic
-    fun openSalePage(context: Context?, salePageId: Int) {
-        BlogNavigator.navigateToSalePage(context, salePageId)
-    }
-
-    @JvmStatic
-    fun openPromotion(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
-        BlogNavigator.openPromotion(context, promotionId, isShoppingCart)
-    }
-
-    @JvmStatic
-    fun openPromotionEngine(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
-        BlogNavigator.openV3Page(context, promotionId, isShoppingCart)
-    }
-
-    /** The retail store picker (see [BlogNavigator.selectRetailStoreRoute]). */
-    @JvmStatic
-    fun selectRetailStore(tabTypes: ArrayList<String>, tabPosition: Int, finishAction: String): InfoModuleRoute =
-        BlogNavigator.selectRetailStoreRoute(tabTypes, tabPosition, finishAction)
-
-    /** The stores [shopList] on the map; a null context opens nothing. */
-    @JvmStatic
-    fun openLocationMap(activity: Context?, shopList: ArrayList<LocationListDataList>, shopType: String) {
-        activity ?: return
-        openCustomMap(activity, shopList, shopType)
-    }
-
-    /** Closes the location wizard's screen, so what opens next is not stacked inside it. */
-    @JvmStatic
-    fun leaveLocationWizard(activity: Activity?) {
-        activity?.finish()
-    }
 }
