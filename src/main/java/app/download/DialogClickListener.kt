@@ -38,7 +38,8 @@ import coupon.ui.LoadingListener
 import app.login4.LoginView
 import app.dialog.PhoneVerifyResultHandler
 import callero.Router
-import rx.PapDisposableHolder
+import coupon.ticket.store.DisposableHolder
+import org.reactivestreams.Publisher
 import coupon.ticket.store.Subscribers
 import app.cart.promotion.CheckSalePresenter as CheckSalePagePresenter
 import shoppingcart.SoldOutItemSubscriber
@@ -57,6 +58,7 @@ class DialogClickListener : DialogInterface.OnClickListener {
     @JvmField
     val argument: Any?
 
+    @Suppress("UNCHECKED_CAST")
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Every branch must cast target and argument to exactly the types its constructor stored;
         // adding a kind means adding both a constructor and a branch here.
@@ -154,15 +156,15 @@ class DialogClickListener : DialogInterface.OnClickListener {
                 val adapter: ShoppingCartCheckSalePageFragment = target as ShoppingCartCheckSalePageFragment
                 val soldOutList: List<*> = argument as List<*>
                 val callback = androidx.core.view.a_2(adapter)
-                val disposables: PapDisposableHolder = adapter.disposables
+                val disposables: DisposableHolder = adapter.disposables
                 // Each sold-out item passes through two flatMap stages before reaching
                 // SoldOutItemSubscriber; the disposable joins the fragment's composite so it is
                 // disposed with it.
                 val d: Disposable = Flowable.fromIterable(soldOutList)
-                    .flatMap(TelreMexFlatMapFunction(adapter))
-                    .flatMap(TelreMexApiFunction(adapter))
+                    .flatMap(TelreMexFlatMapFunction(adapter) as io.reactivex.functions.Function<Any?, Publisher<Any?>>)
+                    .flatMap(TelreMexApiFunction(adapter) as io.reactivex.functions.Function<Any?, Publisher<Any?>>)
                     .subscribeWith(SoldOutItemSubscriber(adapter, callback)) as Disposable
-                disposables.compositeDisposable.add(d)
+                disposables.disposables.add(d)
             }
             11 -> {
                 val fragment: ShoppingCartCheckSalePageFragment = this.target as ShoppingCartCheckSalePageFragment
