@@ -505,7 +505,7 @@ class TaggedObserver private constructor(
             22 -> {
                 val b = target as CollapseController
                 val p1 = t as List<*>
-                if (b.isExpanded) {
+                if (b.expanded) {
                     b.collapse()
                 }
                 // The expand button is updated on the next layout pass, after the collapse and new
@@ -518,11 +518,11 @@ class TaggedObserver private constructor(
                 ) {
                     val container: View = b.container
                     container.visibility = View.GONE
-                    b.onVisibilityChanged?.invoke(false)
+                    b.onStateChangeListener?.invoke(false)
                 } else {
                     val container2: View = b.container
                     container2.visibility = View.VISIBLE
-                    b.onVisibilityChanged?.invoke(true)
+                    b.onStateChangeListener?.invoke(true)
                 }
             }
             23 -> {
