@@ -349,10 +349,10 @@ class DialogClickListener : DialogInterface.OnClickListener {
         argument = editText
     }
 
-    constructor(debugLocaleConfig: AlienSettings, settingsFragment: SettingsFragment) {
+    constructor(alienSettings: AlienSettings, view: SettingsFragment) {
         kind = 16
-        target = debugLocaleConfig
-        argument = settingsFragment
+        target = alienSettings
+        argument = view
     }
 
     constructor(view: ShopBrandO2OViewPx, intent: Intent) {
