@@ -117,8 +117,7 @@ class ObserverDispatcher : Observer<Any?> {
                 val placeholderView = target as View?
                 val recyclerView = self as RecyclerView?
                 val couponTrees = value as List<*>
-                // An empty list shows the placeholder and hides the list; either view may be null
-                // and is then skipped.
+                // An empty list shows the placeholder and hides the list.
                 if (couponTrees.isEmpty()) {
                     placeholderView?.visibility = View.VISIBLE
                     recyclerView?.visibility = View.GONE
@@ -302,7 +301,7 @@ class ObserverDispatcher : Observer<Any?> {
         self = content
     }
 
-    constructor(placeholderView: View?, recyclerView: RecyclerView?) {
+    constructor(placeholderView: View, recyclerView: RecyclerView) {
         type = 5
         target = placeholderView
         self = recyclerView
