@@ -127,6 +127,9 @@ class AnalyticsTracker {
     fun trackEvent(eventCategory: String?, eventAction: String?, eventLabel: String?) =
         logThemedTraceEvent(eventCategory, eventAction, eventLabel)
 
+    fun sendGaEvent(eventCategory: String?, eventAction: String?, eventLabel: String? = null) =
+        logThemedTraceEvent(eventCategory, eventAction, eventLabel)
+
     /**
      * A selected content item; ids may be given as numbers or text.
      */

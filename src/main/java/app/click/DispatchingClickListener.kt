@@ -53,6 +53,7 @@ import cityarea.CityAreaDialogExpandListener
 
 import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.data.model.reward.RewardPointGiftList
+import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.shoppingcartotheroptions.DeliveryOptionItem
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.shoppingcartotheroptions.ShoppingCartDeliveryOtherOptionFragment
 import com.torlanix.module.shoppingcart.ui.checksalepage.talrano.TalraNoView
 import com.torlanix.o2oshop.newlocation.O2OLocationListFragment
@@ -104,7 +105,7 @@ class DispatchingClickListener : View.OnClickListener {
     val target: Any?
     val payload: Any?
 
-    constructor(target: BrandSalePageRepository, payload: BrivaNorRepository) {
+    constructor(target: ShoppingCartDeliveryOtherOptionFragment, payload: DeliveryOptionItem) {
         kind = 0
         this.target = target
         this.payload = payload
@@ -297,16 +298,13 @@ class DispatchingClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val self = target as BrandSalePageRepository
-                val item = payload as BrivaNorRepository
-                // The option listener is expected to be a wrapper holding the delivery option
-                // fragment; any other listener type makes this cast throw.
-                val fragment = (self.optionClickListener as androidx.core.view.a_2).b as ShoppingCartDeliveryOtherOptionFragment
-                // Within the clicked delivery type exactly the entry with the same id becomes
-                // selected and the rest are cleared; other delivery types keep their state.
-                for (mr in fragment.mAdapter.deliveryTypeList) {
-                    if (mr.deliveryType == item.deliveryType) {
-                        mr.data.setIsSelected(mr.data.id == item.data.id)
+                val fragment = target as ShoppingCartDeliveryOtherOptionFragment
+                val item = payload as DeliveryOptionItem
+                // Within the clicked temperature group exactly the entry with the same id becomes
+                // selected and the rest are cleared; other groups keep their state.
+                for (mr in fragment.mAdapter.items) {
+                    if (mr.temperature == item.temperature) {
+                        mr.deliveryType?.setIsSelected(mr.deliveryType.id == item.deliveryType?.id)
                     }
                 }
                 // A full refresh is used because several rows can change selection at once.
@@ -391,15 +389,15 @@ class DispatchingClickListener : View.OnClickListener {
                 val area = payload as ShippingAreaListViewDataWrapper
                 // The footer button toggles the sheet: a second click while it is showing closes
                 // it instead of reloading the area data.
-                if (self.overseaSheetDialog.isShowing()) {
-                    self.overseaSheetDialog.dismiss()
+                if (self.overseaSheetDialog.isExpanded()) {
+                    self.overseaSheetDialog.hide()
                 } else {
                     // Data is set before the view is attached and shown so the sheet never appears
                     // with the previous area.
                     self.shippingInfoView.setData(area)
                     self.overseaSheetDialog.setContentView(self.shippingInfoView)
                     self.overseaSheetDialog.setVisibility(View.VISIBLE)
-                    self.overseaSheetDialog.show()
+                    self.overseaSheetDialog.expand()
                 }
             }
             8 -> {
@@ -417,7 +415,7 @@ class DispatchingClickListener : View.OnClickListener {
                 self.promotionListener.onPromotionClick(
                     salePageWrapper.promotionId,
                     salePageWrapper.promotionType().name,
-                    salePageWrapper.promotionData.isPromotionMatchCondition
+                    salePageWrapper.promotionData.isPromotionMatchCondition == true
                 )
             }
             10 -> {
@@ -479,7 +477,7 @@ class DispatchingClickListener : View.OnClickListener {
                             val cityId = cityAreaDialog.initialCityIndex
                             val areaId = cityAreaDialog.initialAreaIndex
                             val indexes = IntArray(2)
-                            val cityList = CityAreaListManager.getInstance().cityAreaList
+                            val cityList = CityAreaListManager.getInstance().items
                             var found = false
                             // Searches the shared city list for the entry whose id and type match
                             // the dialog's initial indexes, first at city level and then among
@@ -653,7 +651,7 @@ class DispatchingClickListener : View.OnClickListener {
             24 -> {
                 val self = target as NearbyStoreStocksAdapter
                 val wrapper = payload as NearbyRetailStoreStocksWrapper
-                self.onItemClickListener?.invoke(wrapper.retailStore, wrapper.stocks)
+                self.onItemClickListener?.invoke(wrapper.locationId, wrapper.salePageId)
             }
             25 -> {
                 val self = target as AreaAdapter
@@ -682,19 +680,16 @@ class DispatchingClickListener : View.OnClickListener {
             27 -> {
                 val self = target as ArrangeableLocationWrapper
                 val adapter = payload as StoreListAdapter
-                // Disabled locations ignore clicks.
-                if (!self.isDisabled) {
-                    adapter.onItemClick?.invoke(self.location)
-                }
+                adapter.onItemClick?.invoke(self.locationId)
             }
             28 -> {
                 val controller = target as TelriNexReminderController
                 val info = payload as TelriNexReminderViewModel.ProgressExternalLinkInfo
-                Navigator.openWebViewWithControls(controller.binding.rootView.context, info.url, false)
+                Navigator.openWebViewWithControls(controller.binding.root.context, info.link, false)
             }
             else -> {
                 val listener = target as RewardPointGiftAdapter.ExchangeListener?
-                listener?.onExchangeClick(payload as RewardPointGiftList)
+                listener?.onExchange(payload as RewardPointGiftList)
             }
         }
     }

@@ -43,7 +43,6 @@ import com.torlanix.data.model.promotion.discount.PromotionDiscount.Promotion as
 import com.torlanix.event.SalePageHeadClickEvent
 import com.torlanix.module.coupon.model.CouponInfo
 import com.torlanix.module.coupon.ui.product.CouponProductFragment
-import com.torlanix.module.coupon.ui.product.CouponProductItemActionListener
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.storelist.StoreListType as ShoppingCartStoreListType
 import app.config.AppConfig
 import app.login.country.CountrySelectListener
@@ -206,7 +205,7 @@ class ClickDispatcher : View.OnClickListener {
         this.data = data
     }
 
-    constructor(owner: CouponProductCallback, data: CouponInfo) {
+    internal constructor(owner: CouponProductCallback, data: CouponInfo) {
         this.type = 17
         this.owner = owner
         this.data = data
@@ -224,7 +223,7 @@ class ClickDispatcher : View.OnClickListener {
         this.data = data
     }
 
-    constructor(owner: CouponItemViewHolder.TicketViewHolder, data: PhpCouponItem) {
+    internal constructor(owner: CouponItemViewHolder.TicketViewHolder, data: PhpCouponItem) {
         this.type = 20
         this.owner = owner
         this.data = data
@@ -321,7 +320,7 @@ class ClickDispatcher : View.OnClickListener {
                                 owner.context.getString(R.string.fa_category_banner),
                                 null, data.item?.data?.title,
                                 owner.context.getString(R.string.fa_sale_page_category),
-                                data.item?.position.toString(),
+                                data.item?.getPosition().toString(),
                                 data.item?.data?.link)
                 EventBus.getDefault().post(SalePageHeadClickEvent(data.item!!.data))
             }
@@ -338,7 +337,7 @@ class ClickDispatcher : View.OnClickListener {
             6 -> {
                 val owner = owner as TwoColumnBannerViewHolder
                 val data = data as CmsBannerMaterial
-                (owner.itemClickListener as BannerClickHandler).onBannerClick(data)
+                (owner.onCmsItemClickListener as BannerClickHandler).onBannerClick(data)
             }
             7 -> {
                 val owner = owner as PromotionViewHolder
@@ -347,9 +346,9 @@ class ClickDispatcher : View.OnClickListener {
                 (owner.clickListener as PromotionListener).run {
                     AnalyticsTracker.getInstance().logSelectContent(cmsAdapter.context.getString(R.string.fa_cms_activity002),
                             null,
-                            data.item.title ?: ""
+                            data.title.title ?: ""
                             , cmsAdapter.pageType, null, null)
-                    BlogNavigator.activityRoute().navigate(cmsAdapter.context)
+                    BlogNavigator.promotionListRoute().navigate(cmsAdapter.context)
                 }
             }
             8 -> {
@@ -386,7 +385,7 @@ class ClickDispatcher : View.OnClickListener {
                                     setOnClickListener(ClickDispatcher(owner, item))
                                     // Only the item whose id equals pickedItemId starts checked.
                                     // If no id matches, no button is checked.
-                                    if (pickedItemId == item.id) isChecked = true
+                                    if (getPickedItemId() == item.id) isChecked = true
                                 }
                                 // These margins are raw pixel values, not dp, so the on-screen
                                 // spacing changes with screen density.
@@ -396,13 +395,13 @@ class ClickDispatcher : View.OnClickListener {
                             }
                         }
                         setView(layout0)
-                        setNegativeButton(R.string.cancel, CmsPickerClickListener.INSTANCE)
+                        setNegativeButton(R.string.cancel, CmsPickerClickListener.KIND_1)
                     }.create()
                     dialog?.show()
                 }
             }
             10 -> {
-                CmsPickerView.onPickItemClick(owner as CmsPickerView, data as CmsPickItem, v)
+                (owner as CmsPickerView).onItemViewClick(data as CmsPickItem, v)
             }
             11 -> {
                 val owner = owner as ((CmsProduct) -> Unit)?
@@ -444,14 +443,14 @@ class ClickDispatcher : View.OnClickListener {
                 // promotion route.
                 if (owner.isPromotionEngine) {
                     if (owner.isStoreOnlyPromotion) {
-                        BlogNavigator.navigateToStoreOnlyPromotion(data.itemView.context,
+                        BlogNavigator.openV3DetailInfoPage(data.itemView.context,
                                 owner.promotionId, null, false)
                     } else {
-                        BlogNavigator.navigateToPromotionEngine(data.itemView.context,
+                        BlogNavigator.openV3Page(data.itemView.context,
                                 owner.promotionId, false)
                     }
                 } else {
-                    BlogNavigator.navigateToPromotion(data.itemView.context,
+                    BlogNavigator.openV1Page(data.itemView.context,
                             owner.promotionId, false)
                 }
             }
@@ -459,12 +458,12 @@ class ClickDispatcher : View.OnClickListener {
                 val owner = owner as CouponProductFragment
                 val data = data as CouponInfo
 
-                // Only collecting a coupon needs a login. Any other action type is passed to the
-                // view model even when the user is logged out.
-                if (AuthHelper.isLoggedIn() || owner.actionType != CouponProductItemActionListener.COLLECT) {
-                    owner.getViewModel().handleCouponClick(data)
+                // Only collecting a coupon needs a login: a logged-out member is sent to log in
+                // first.
+                if (AuthHelper.isLoggedIn()) {
+                    owner.presenter.drawCoupon(data)
                 } else {
-                    owner.loginDialog.show()
+                    callero.Router.loginRoute().navigate(owner.context, null)
                 }
             }
             17 -> {
@@ -475,12 +474,12 @@ class ClickDispatcher : View.OnClickListener {
             18 -> {
                 val owner = owner as CategoryViewHolder
                 val data = data as CategoryTreeItem
-                owner.listener?.onItemClick(data)
+                owner.listener?.onCategoryClicked(data)
             }
             19 -> {
                 val owner = owner as CouponTicketViewHolder
                 val data = data as CouponInfo
-                owner.listener?.onCouponClick(data)
+                owner.listener?.onCouponUseClicked(data)
             }
             20 -> {
                 val owner = owner as CouponItemViewHolder.TicketViewHolder
@@ -490,18 +489,18 @@ class ClickDispatcher : View.OnClickListener {
             21 -> {
                 val owner = owner as InfoModuleDetailViewHolder2
                 val data = data as String
-                Navigator.openVideo(owner.itemView.context, data)
+                Navigator.openFanPageVideo(owner.itemView.context, data)
             }
             22 -> {
                 val owner = owner as LayoutTemplateData
                 val data = data as LoginView
-                val provider = ServiceLocator.provider
+                val provider = app.modules.ServiceProvider.naviInfoClassifier
                 // With no provider registered, the click does nothing and shows no message.
                 if (provider != null) {
                     val shopId = AppConfig.instance.getShopId()
-                    // If createRoute returns null, nothing happens. The route opens from the
-                    // LoginView's ownerContext, not from the clicked view.
-                    provider.createRoute(owner, shopId)?.navigate(data.ownerContext)
+                    // If createLayoutRoute returns null, nothing happens. The route opens from the
+                    // LoginView's context, not from the clicked view.
+                    provider.createLayoutRoute(owner, shopId)?.navigate(data.context)
                 }
             }
             23 -> {
@@ -509,7 +508,7 @@ class ClickDispatcher : View.OnClickListener {
                 val data = data as CountrySelectListener
                 // A holder with no country profile ignores the click, and the listener is not
                 // called.
-                owner.countryProfile?.let {
+                owner.country?.let {
                     data.onCountrySelected(it)
                 }
             }
@@ -521,7 +520,7 @@ class ClickDispatcher : View.OnClickListener {
             25 -> {
                 val owner = owner as CheckoutRadioView
                 val data = data as String
-                owner.declarationListener?.onDeclarationClick(data)
+                owner.onCheckRadioClickListener?.onTagClick(data)
             }
             26 -> {
                 val owner = owner as PromotionItem
@@ -536,15 +535,15 @@ class ClickDispatcher : View.OnClickListener {
             27 -> {
                 val owner = owner as PayPromotionAdapter
                 val data = data as String
-                owner.listener.onLinkClick(data)
+                owner.listener.onItemClick(data)
             }
             28 -> {
                 val owner = owner as ShippingWeightProfile
                 val data = data as ShippingRadioView
                 // The link is built from the shop id, the shipping id and the overseas flag. It is
-                // opened through Navigator.openLink with the flag set to true.
+                // opened through Navigator.openWebViewWithControls with the flag set to true.
                 val salePageKey = AppEnvironment.getOverseaShippingUrl(AppConfig.instance.getShopId(), owner.shippingId, owner.isOversea)
-                Navigator.openLink(data.context, salePageKey, true)
+                Navigator.openWebViewWithControls(data.context, salePageKey, true)
             }
             else -> {
                 // This branch stands in for type 29, and any unknown code ends up here as well.

@@ -44,8 +44,8 @@ public class ImageScrollListener extends RecyclerView.OnScrollListener {
         // A vertical step over 100 pixels counts as fast; any slower step resumes loading.
         if (Math.abs(dy) > 100) {
             // Fast scroll: pause image requests tagged with the loader's context
-            Picasso picasso = imageLoader.picasso;
-            Context context = imageLoader.context;
+            Picasso picasso = imageLoader.getPicasso();
+            Context context = imageLoader.getContext();
             picasso.pauseTag(context);
         } else {
             imageLoader.resumeTag();

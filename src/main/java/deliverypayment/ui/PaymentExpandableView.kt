@@ -42,6 +42,8 @@ open class PaymentExpandableView @JvmOverloads constructor(
      * Tracks the state last applied by expand or collapse and does not itself drive any view.
      */
     private var expanded = false
+    val isExpandable: Boolean get() = expandable
+    val isExpanded: Boolean get() = expanded
     val title: TextView
     val icon: ImageView
     val expandableContent: TextView

@@ -9,9 +9,9 @@ import ui.adapter.ViewHolderBase
 
 class ProductReviewFooterHolder(itemView: View) : ViewHolderBase<ProductIdModel?>(itemView) {
 
-    private val context = itemView.context
+    val context = itemView.context
 
-    private val footerText = itemView.findViewById<TextView>(ViewIds.product_review_footer_text)
+    val footerText = itemView.findViewById<TextView>(ViewIds.product_review_footer_text)
 
     override fun bind2(item: ProductIdModel?, position: Int) {
         // The item, which may be null, is handed to the click listener along with this holder.

@@ -13,7 +13,7 @@ import promotionlist.PromotionProductListener
 
 class ProductFilterViewHolder(
     view: View,
-    private val listener: PromotionProductListener.Listener?
+    val listener: PromotionProductListener.Listener?
 ) : BaseViewHolder<PromoteCategoryItem>(view) {
 
     private val icon = itemView.findViewById<IconTextView>(ResourceId.promotion_product_filter_icon)

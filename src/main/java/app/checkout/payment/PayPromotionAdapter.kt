@@ -14,7 +14,7 @@ import app.resources.R
 /**
  * Shows payment promotion banners; taps are reported through the listener with the item's link.
  */
-class PayPromotionAdapter(private val listener: PromotionItemClickListener) :
+class PayPromotionAdapter(val listener: PromotionItemClickListener) :
     ListAdapter<PayPromotionItemWrapper, RecyclerView.ViewHolder>(PromotionDiffCallback) {
 
     interface PromotionItemClickListener {
