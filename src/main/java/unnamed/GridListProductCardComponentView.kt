@@ -29,9 +29,9 @@ import java.math.BigDecimal
 @SuppressLint("ViewConstructor")
 class GridListProductCardComponentView(
     context: Context, attrs: AttributeSet? = null,
-    tracker: AddShoppingCartMode
+    addToShoppingCardMode: AddShoppingCartMode
     // attrs is not forwarded to the base view
-) : ProductCardComponentView(context, null, tracker) {
+) : ProductCardComponentView(context, null, addToShoppingCardMode) {
     /**
      * With attachToRoot true, inflate returns this view, so root is the card itself.
      */

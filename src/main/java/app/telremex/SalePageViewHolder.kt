@@ -48,7 +48,7 @@ public class SalePageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val view = itemView
         if (view is ProductCardComponentView) {
             // Quantity of this product currently in the shopping cart
-            val cartQty = CartQtyWrapper(0, 1)
+            val cartQty = CartQtyWrapper()
             cartQty.qty = 0
             // With duplicate salePageId entries the last match wins.
             for (productQty in shoppingCartProductQty) {

@@ -150,7 +150,7 @@ class PayTypePromotionPresenter : IPayTypePromotionPresenter {
             )
         }
         if (list.isNotEmpty()) {
-            (view as CheckoutRadioView).setDesignatePaymentPromotion(list)
+            (view as CheckoutRadioView).setDesignatePaymentPromotion(list.toMutableList())
         } else {
             (view as CheckoutRadioView).hideCreditCardPromotion()
         }

@@ -154,6 +154,10 @@ class CheckoutRadioView @JvmOverloads constructor(
         mCreditCardPromotionView.visibility = View.GONE
     }
 
+    fun hideCreditCardBrandInfo() {
+        mCreditCardBrandView.visibility = View.GONE
+    }
+
     fun hidePromotionDate() {
         mPromotionDate.visibility = View.GONE
     }

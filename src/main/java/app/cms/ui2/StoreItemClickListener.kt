@@ -59,7 +59,7 @@ class StoreItemClickListener: View.OnClickListener {
     this.position = position
   }
 
-  constructor(
+  internal constructor(
     target: RetailStorePickupAdapter,
     position: Int
   ) : this(4, target, position)
@@ -102,7 +102,7 @@ class StoreItemClickListener: View.OnClickListener {
       3 -> {
         (target as RetailStoreListAdapter).apply {
           stores[position].selected = true
-          viewModel.goToMap(stores)
+          presenter.goToMap(stores)
         }
       }
       4 -> {

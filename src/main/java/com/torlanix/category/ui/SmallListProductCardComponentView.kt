@@ -30,8 +30,8 @@ import tracking.AddShoppingCartMode
 class SmallListProductCardComponentView(
     context: Context,
     attrs: AttributeSet? = null,
-    tracker: AddShoppingCartMode
-) : ProductCardComponentView(context = context, attrs = null, addToShoppingCardMode = tracker) {
+    addToShoppingCardMode: AddShoppingCartMode
+) : ProductCardComponentView(context = context, attrs = null, addToShoppingCardMode = addToShoppingCardMode) {
 
     /**
      * Inflated and attached before any view lookup. The non-lazy findViewById fields below depend

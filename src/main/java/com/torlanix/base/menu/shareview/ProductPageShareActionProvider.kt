@@ -10,7 +10,7 @@ import app.res2.DrawableIds
 import app.res.ViewIds
 
 import app.theme.ColorUtils
-import app.theme.interpolateColor
+import app.theme.CoroutineUtils.interpolateColor
 import app.theme.ThemeManager
 
 /**

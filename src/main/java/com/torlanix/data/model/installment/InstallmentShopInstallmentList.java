@@ -3,6 +3,7 @@ package com.torlanix.data.model.installment;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -23,6 +24,9 @@ public class InstallmentShopInstallmentList implements Parcelable {
     @SerializedName("BankList")
     private List<String> bankList;
 
+    @SerializedName("EachInstallmentPrice")
+    private BigDecimal eachInstallmentPrice;
+
     public InstallmentShopInstallmentList() {
     }
 
@@ -42,11 +46,16 @@ public class InstallmentShopInstallmentList implements Parcelable {
         return bankList;
     }
 
+    public BigDecimal getEachInstallmentPrice() {
+        return eachInstallmentPrice;
+    }
+
     protected InstallmentShopInstallmentList(Parcel in) {
         installmentDef = in.readInt();
         isHasInterest = in.readByte() != 0;
         interestDisplayName = in.readString();
         bankList = in.createStringArrayList();
+        eachInstallmentPrice = (BigDecimal) in.readSerializable();
     }
 
     @Override
@@ -63,6 +72,7 @@ public class InstallmentShopInstallmentList implements Parcelable {
         dest.writeByte(isHasInterest ? (byte) 1 : (byte) 0);
         dest.writeString(interestDisplayName);
         dest.writeStringList(bankList);
+        dest.writeSerializable(eachInstallmentPrice);
     }
 
     public static final Creator<InstallmentShopInstallmentList> CREATOR = new Creator<InstallmentShopInstallmentList>() {
