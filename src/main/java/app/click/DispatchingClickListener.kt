@@ -241,7 +241,7 @@ class DispatchingClickListener : View.OnClickListener {
     /**
      * A null callback makes the click a no-op.
      */
-    constructor(target: ((Any?) -> Unit)?, payload: CategoryWrapper) {
+    constructor(target: ((Int) -> Unit)?, payload: CategoryWrapper) {
         kind = 21
         this.target = target
         this.payload = payload
@@ -634,7 +634,7 @@ class DispatchingClickListener : View.OnClickListener {
                 self.onTagClick?.invoke(data)
             }
             21 -> {
-                val self = target as Function1<Any?, Unit>?
+                val self = target as Function1<Int, Unit>?
                 val data = payload as CategoryWrapper
                 self?.invoke(data.category)
             }

@@ -35,7 +35,7 @@ public class ImageLinkHolder extends HomeAdapterBase.HomeViewHolder implements V
         String link = layoutItem.template.getImageUrl();
         // Cancels any earlier load into this recycled view so the old image cannot arrive after
         // the new one.
-        ImageLoader.getInstance(image.getContext()).picasso.cancelRequest(image);
+        ImageLoader.getInstance(image.getContext()).getPicasso().cancelRequest(image);
         ImageLoader.getInstance(image.getContext()).loadBlurOrUrl("https:" + CommonUtils2.toProductionUrl(link), image);
     }
 
