@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.cart.promotion.ShoppingCartAdapter.ShoppingCartListener
 import app.helpers.PromotionConditionMatcher
@@ -11,6 +12,7 @@ import app.modules.ServiceLocator
 import app.navi.NaviInfoClassifier
 import app.productcard.ProductCardEntity as ProductCardData
 import app.promotion.ui.PromotionActivityItemView
+import app.resources.StringIds
 import app.telremex.SalePageViewHolder
 import app.util2.Navigator
 import com.torlanix.cms.views.CmsTopMsgView
@@ -18,6 +20,15 @@ import com.torlanix.data.bffmodel.salepage.RelatedCategory
 import com.torlanix.product.relatedcategory.ProductRelatedCategoryBottomSheetFragment
 import com.torlanix.product.secondscreen.ui.RelatedCategoryItemView
 import com.torlanix.data.model.cms.model.TopMessageData
+import cart.salepage.CartSalePageItem
+import com.torlanix.module.shoppingcart.ui.checksalepage.talrano.TalraNoView
+import com.torlanix.module.shoppingcart.ui.preview.ShoppingCartPreviewFragment
+import ordering.periodoption.RegularOrderPeriodOption
+import shoppingcart.dropdown.PeriodDropdownDialog
+import shoppingcart.preview.ShoppingCartPreviewWrapper
+import sidebar2.SidebarAdapter
+import talrano.DeliveryPeriodSelectListener
+import talrano.TalraNoHelper
 import com.torlanix.data.model.shoppingcart.v4.PromotionTypeDef
 import com.torlanix.data.model.shoppingcart.v4.SalePagePromotionList
 import com.torlanix.invitecode.InviteCodeFragment
@@ -70,6 +81,25 @@ class ClickHandler private constructor(
     constructor(categories: List<RelatedCategory>, holder: RelatedCategoryViewHolder, item: RelatedCategoryModel) :
         this(5, holder, categories, item)
 
+    /**
+     * The delivery period row of a regular-order item in the cart: lists the item's periods to
+     * pick one.
+     */
+    constructor(view: TalraNoView, periodTextView: TextView, wrapper: CartSalePageItem) :
+        this(6, view, periodTextView, wrapper)
+
+    /**
+     * A preview type section of the cart preview: chooses that type.
+     */
+    constructor(fragment: ShoppingCartPreviewFragment, context: Context, wrapper: ShoppingCartPreviewWrapper) :
+        this(7, fragment, context, wrapper)
+
+    /**
+     * A sidebar row: reports the row and opens what it names.
+     */
+    constructor(holder: SidebarAdapter.NormalViewHolder, listener: SidebarAdapter.NavigationListener?, itemView: View) :
+        this(8, holder, listener, itemView)
+
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
@@ -111,6 +141,40 @@ class ClickHandler private constructor(
                 sheet.relatedCategories.addAll(categories)
                 sheet.onCategoryClickListener = { RelatedCategoryViewHolder.reportCategoryClick(holder, it, item.salePageId) }
                 sheet.show(activity.supportFragmentManager, ProductRelatedCategoryBottomSheetFragment::class.java.simpleName)
+            }
+            6 -> {
+                val view = target as TalraNoView
+                val wrapper = owner as CartSalePageItem
+                val context = v.context
+                val periodWrapper = wrapper.periodSalePageWrapper
+                // One option per delivery period; the period stored as selected starts checked.
+                val options = periodWrapper.deliveryPeriodList.map {
+                    RegularOrderPeriodOption(
+                        it.periodValue.toString(),
+                        it.displayName,
+                        periodWrapper.selectedDeliveryPeriod?.periodValue == it.periodValue
+                    )
+                }
+                PeriodDropdownDialog(
+                    context,
+                    context.getString(StringIds.shoppingcart_regular_order_select_period),
+                    options,
+                    DeliveryPeriodSelectListener(TalraNoHelper(), wrapper, view)
+                ).show()
+            }
+            7 -> {
+                val fragment = target as ShoppingCartPreviewFragment
+                val context = argument as Context
+                val wrapper = owner as ShoppingCartPreviewWrapper
+                fragment.viewModel.selectPreviewType(context, wrapper.previewType)
+            }
+            8 -> {
+                val holder = target as SidebarAdapter.NormalViewHolder
+                val listener = argument as SidebarAdapter.NavigationListener? ?: return
+                val itemView = owner as View
+                val item = holder.items!![holder.itemPosition]
+                listener.onTrack(itemView.context.getString(StringIds.fa_side_bar_nav_menu), null, item.sideBarTitle, null)
+                listener.onNavigate(item.navigateName, item.bundle, holder.itemPosition)
             }
         }
     }

@@ -41,7 +41,7 @@ import shoppingcart.preview.ShowProgressBar as ProgressBarState
 import shoppingcart.preview.ShoppingCartPreviewViewModel
 
 class ShoppingCartPreviewFragment : ActionBarFragment() {
-    private lateinit var viewModel: ShoppingCartPreviewViewModel
+    lateinit var viewModel: ShoppingCartPreviewViewModel
 
     private lateinit var progressBar: ProgressBar
     private lateinit var emptyView: TorlanixEmptyView
