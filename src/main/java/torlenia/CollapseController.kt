@@ -26,7 +26,7 @@ import promotion.basket.ScrollToChipRunnable
  * @see SubCategoryLayout
  */
 class CollapseController(
-    private val container: LinearLayout,
+    val container: LinearLayout,
     private val scrimView: ScrimView,
     private val collapseView: SubCategoryLayout,
     private val marginDp: Float,
@@ -35,7 +35,7 @@ class CollapseController(
     var expanded = false
     var onStateChangeListener: ((Boolean) -> Unit )? = null
 
-    private var animator: ObjectAnimator? = null
+    var animator: ObjectAnimator? = null
 
     /**
      * The chips, in whichever layout shows them; its listener gets the picked category id.
