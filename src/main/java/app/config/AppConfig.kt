@@ -456,6 +456,9 @@ object AppConfig {
 
     fun getRemoteConfig(): RemoteConfig = remoteConfig
 
+    /** The switches the remote config can turn (board module, ...). */
+    fun getSettings(): RemoteConfig = remoteConfig
+
     /**
      * The switch that sends links without https to the external browser (remote config
      * nonHttpsExternalBrowser).
@@ -597,6 +600,9 @@ object AppConfig {
      * Online-to-offline features (stores, pickup) follow the shop's store setting.
      */
     fun enableO2O(): Boolean = isShopStoreSettingEnabled
+
+    /** Whether the shop runs its stores beside the online shop (the service drop-down): the store setting. */
+    fun isShopEnabled(): Boolean = isShopStoreSettingEnabled
 
     /**
      * A PX shop sells through its own pages, not the mall's.

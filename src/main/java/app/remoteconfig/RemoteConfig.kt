@@ -132,6 +132,9 @@ public class RemoteConfig(
         defaultValue = remoteConfig.smartTagEnabled
     )
 
+    /** Whether the board (works) module is on. */
+    public fun isBoardEnabled(): Boolean = isBoardModuleEnabled
+
     /**
      * A LinkedHashMap keeps the list order; a repeated event name collapses into one entry.
      */
