@@ -1,6 +1,6 @@
 package preferenceitem
 
-class CynoMexItem(var cynoMex: String) : PreferenceItem {
+class CynoMexItem(var cynoMex: String) : SettingItem {
     override val type: Int
         get() = 21
     override var isChecked: Boolean

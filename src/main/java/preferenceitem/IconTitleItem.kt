@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 class IconTitleItem(
     @DrawableRes override val iconRes: Int,
     override val title: String
-) : PreferenceItem {
+) : SettingItem {
     override val type: Int
         get() = 22
     override var isChecked: Boolean
