@@ -24,7 +24,7 @@ import com.torlanix.data.model.notify.NotifyRegister
 import com.torlanix.thirdpartysdk.EmarsysSupport
 import api.ApiReturnCode
 import environment.AppEnvironment
-import errors.EventQueue
+import app.errorcode2.EventQueue
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
@@ -97,7 +97,7 @@ class GcmRegister(private val context: Context) {
         header.put("timeStamp", cipherData.timeStamp)
         header.put("cipherText", cipherData.cipherText)
         header.put("signature", cipherData.signature)
-        val returnCode = WebApiClient.webApiService.getNotifyRegisterRequest(header).unwrapBody(helper.registerErrorMapper) as ReturnCode
+        val returnCode = WebApiClient.webApiService.getNotifyRegisterRequest(header).unwrapBody(helper.apiServer011Error)
         val migrationKeyPreferences = AppMigrationPrefs.getInstance()
         val sdf = SimpleDateFormat(AppContextHolder.getResources().getString(StringIds.date_format_yyyy_mm_dd_hh_mm))
         val currentDate = Date()
@@ -105,17 +105,17 @@ class GcmRegister(private val context: Context) {
         editor.putString("appRegisterDate", sdf.format(currentDate))
         editor.commit()
         if (ApiReturnCode.API0001.toString() != returnCode.ReturnCode) {
-            throw helper.registerExceptionFactory(Exception("Error when register GCM token"))
+            throw helper.gcmRegisterError(Exception("Error when register GCM token"))
         }
         val memberPrefs = MemberPreferences()
         val guid = returnCode.Data
         if (memberPrefs.preferences == null) {
             memberPrefs.initPreferences()
         }
-        val memberEditor = memberPrefs.preferences.edit()
+        val memberEditor = memberPrefs.preferences!!.edit()
         memberEditor.putString("com.torlanix.app.guid", guid)
         memberEditor.commit()
-        val memberEditor2 = memberPrefs.preferences.edit()
+        val memberEditor2 = memberPrefs.preferences!!.edit()
         memberEditor2.putString("com.torlanix.gcm.token", token)
         memberEditor2.commit()
         updatePushToken(token)
@@ -145,11 +145,11 @@ class GcmRegister(private val context: Context) {
             return
         }
         val appVer = AppConfig.getBaseUrl()
-        val returnCode = WebApiClient.webApiService.getNotifyUpdateTokenRequest(guid, token, advertisingId, appVer).unwrapBody(helper.updateErrorMapper) as ReturnCode
+        val returnCode = WebApiClient.webApiService.getNotifyUpdateTokenRequest(guid, token, advertisingId, appVer).unwrapBody(helper.apiServer012Error)
         if (returnCode.ReturnCode != ApiReturnCode.API0001.toString()) {
-            throw helper.updateExceptionFactory(Exception("Error when update GCM token"))
+            throw helper.gcmUpdateError(Exception("Error when update GCM token"))
         }
-        val editor = memberPrefs.preferences.edit()
+        val editor = memberPrefs.preferences!!.edit()
         editor.putString("com.torlanix.gcm.token", token)
         editor.commit()
         if (isAdidUpdate) {

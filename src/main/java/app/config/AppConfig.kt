@@ -510,6 +510,16 @@ object AppConfig {
         get() = lineChannelId
 
     /**
+     * The keys the device's push registration is sealed with (AES key, also its IV), signed with
+     * (HMAC key) and salted with (text). They are the shop build's own secrets, which these settings
+     * do not carry: they stay empty, so sealing and signing fail and the registration goes out
+     * without a cipher text and signature.
+     */
+    val headerBytes: ByteArray = ByteArray(0)
+    val bodyBytes: ByteArray = ByteArray(0)
+    val textBytes: ByteArray = ByteArray(0)
+
+    /**
      * The prefix of the shop's member codes, which tells its market (for example "px").
      */
     @get:JvmName("memberCodePrefix")

@@ -36,6 +36,7 @@ import com.torlanix.data.model.login.GetVIPMemberHashInfoResponse
 import com.torlanix.data.model.newo2o.CityAreaListRoot
 import com.torlanix.data.model.newo2o.LocationListByCityRoot
 import com.torlanix.data.model.newo2o.LocationListRoot
+import com.torlanix.data.model.notify.NotifyRegisterReturnCode
 import com.torlanix.data.model.promotion.v3.PromotionEngineIsMatchedUserScopesReturnCode
 import com.torlanix.data.model.promotion.v3.PromotionEngineTelreMex
 import com.torlanix.data.model.px.AvailableRetailStoreLocation
@@ -276,7 +277,7 @@ interface WebApiServiceKt {
      * The device registration is sent encrypted in the cipherText and signature headers.
      */
     @POST("/webapi/Notify/Register")
-    suspend fun getNotifyRegisterRequest(@HeaderMap header: Map<String, String>): Response<ReturnCode>
+    suspend fun getNotifyRegisterRequest(@HeaderMap header: Map<String, String>): Response<NotifyRegisterReturnCode>
 
     @FormUrlEncoded
     @POST("/webapi/Notify/UpdateToken")
