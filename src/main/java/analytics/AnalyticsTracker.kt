@@ -1037,6 +1037,60 @@ class AnalyticsTracker {
         }
     }
 
+    /**
+     * A push message arrived ("notification_receive"), with its title, target type and text and the
+     * custom data sent with it.
+     */
+    fun logReceiveNotification(
+        title: String?,
+        targetType: String?,
+        message: String?,
+        customData: HashMap<String, String>?
+    ) {
+        logNotificationEvent("notification_receive", title, targetType, message, customData)
+    }
+
+    /**
+     * A push message was shown to the user ("notification_display"); logged only while the app's
+     * notifications are on.
+     */
+    fun logDisplayNotification(
+        title: String?,
+        targetType: String?,
+        message: String?,
+        customData: HashMap<String, String>?
+    ) {
+        logNotificationEvent("notification_display", title, targetType, message, customData)
+    }
+
+    private fun logNotificationEvent(
+        eventName: String,
+        title: String?,
+        targetType: String?,
+        message: String?,
+        customData: HashMap<String, String>?
+    ) {
+        firebaseTracker?.run {
+            val bundle = Bundle().apply {
+                putString("message_title", title)
+                putString("content", message)
+                putString("target_type", targetType)
+            }
+            analytics.logEvent(eventName, bundle)
+        }
+
+        eventTracker?.run {
+            val map = EventPayloadBuilder().apply {
+                putField("message_title", title)
+                putField("content", message)
+                putField("target_type", targetType)
+                setEventName(eventName)
+            }.build()
+            addCustomParams(map, customData)
+            tracker.sendEvent(map)
+        }
+    }
+
     fun logSort(sortType: String?, viewType: String?) {
         // An unmatched or null sortType is sent as an empty "method" value rather than omitted.
         val sortParam = when (sortType) {

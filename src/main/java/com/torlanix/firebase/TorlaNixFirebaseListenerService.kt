@@ -54,6 +54,7 @@ import app.notification.NotificationFactory
 import app.order.NotifyTargetType
 
 import firebase.ApplicationContextHolder
+import firebase.FirebaseTokenUpdateContinuation
 
 import app.text.SpannableStringBuilder2
 import app.text.PlainText
@@ -298,7 +299,7 @@ class TorlaNixFirebaseListenerService : FirebaseMessagingService() {
             // Load synchronously; an empty url falls back to the placeholder resource
             try {
                 largeIcon = if (imageUrl != null && "" != imageUrl) {
-                    loader.createRequest(imageUrl, loader.placeholderRes).getBitmap()
+                    loader.createRequest(imageUrl, loader.placeholderRes).get()
                 } else {
                     BitmapFactory.decodeResource(loader.context.resources, loader.placeholderRes)
                 }
@@ -385,14 +386,14 @@ class TorlaNixFirebaseListenerService : FirebaseMessagingService() {
         }
 
         val holder = ApplicationContextHolder(this)
-        if (CommonUtils2.isPlayServicesAvailable(holder.applicationContext) &&
-            CookieHelper.hasAuthCookie(holder.applicationContext)
+        if (CommonUtils2.isPlayServicesAvailable(holder.context) &&
+            CookieHelper.hasAuthCookie(holder.context)
         ) {
             // The token upload runs in a coroutine so this callback returns right away. It is
             // skipped when Play Services is unavailable or there is no auth cookie, so only
             // signed-in devices report tokens.
             ScopeUtils.createScope(Dispatchers.IO).launch {
-                holder.updateToken(token)
+                FirebaseTokenUpdateContinuation(true, holder, token)
             }
         }
     }
