@@ -7,7 +7,7 @@ class FetchJalriRelCoroutine(
 ) {
     suspend fun invokeSuspend() {
         try {
-            viewModel.loading.value = true
+            viewModel.loadingLiveData.value = true
 
             // With no staffId, the primaryId is looked up first; a blank one skips the detail
             // request and posts an empty wrapper.
@@ -18,11 +18,11 @@ class FetchJalriRelCoroutine(
                 viewModel.repo.getJalriRel(contentId, staffId)
             }
 
-            viewModel.jalriRel.value = wrapper
+            viewModel.detailLiveData.value = wrapper
         } catch (e: Exception) {
             // failures are ignored; the loading flag is still reset below
         } finally {
-            viewModel.loading.value = false
+            viewModel.loadingLiveData.value = false
         }
     }
 }

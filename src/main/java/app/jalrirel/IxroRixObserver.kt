@@ -3,8 +3,7 @@ package app.jalrirel
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.util2.AccessibilityHelper
-import app.branding.BrandingHelper
+import brand.BrandBannerController
 import app.res2.ColorRes
 import app.res2.LayoutRes2
 import app.resources.StringIds
@@ -13,6 +12,7 @@ import app.theme.ColorUtils
 import app.theme.ThemeManager
 import com.torlanix.jalrirel.JalriRelFragment
 import sharing.ShareDialogData
+import textstyle.TextStyleHelper
 
 /**
  * One observer class serves three streams; the type picks how the emitted value is cast and
@@ -32,60 +32,60 @@ class IxroRixObserver(
      * The cast depends on type matching the stream it observes; a mismatch throws
      * ClassCastException at runtime.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         when (type) {
             TYPE_DETAIL -> {
                 val wrapper = t as JalriRelWrapper
                 fragment.apply {
                     val info = wrapper.ixroRixInfo
-                    val brandingHelper = BrandingHelper()
+                    val brandingHelper = BrandBannerController()
                     val view = brandingHelper.createActionBarView(
                         requireContext(),
                         LayoutRes2.actionbar_text_toggle,
                         ViewIds.actionbar_toggle_btn
                     )
                     // Toggle state 0 is set before the view is installed as the action bar view.
-                    brandingHelper.setToggleState(0)
+                    brandingHelper.setToggleVisibility(0)
                     val txt = view.findViewById<TextView>(ViewIds.actionbar_shop_text)
                     txt.setTextColor(
                         ThemeManager.getInstance().getColor(ColorUtils.getSubThemeColor(), ColorRes.default_sub_theme_color)
                     )
                     txt.text = context?.getString(StringIds.staff_board_detail_title)
-                    AccessibilityHelper.applyTo(txt)
-                    setActionBarCustomView(view)
+                    TextStyleHelper.applyStyle(txt)
+                    actionBarHelper.setCustomViewLeft(view, appCompatActivity)
 
                     // A null staff info hides the scroll content and shows the empty view, pushed
                     // down 70 from the top.
                     if (info != null) {
-                        scrollView.value.visibility = View.VISIBLE
+                        scrollView.visibility = View.VISIBLE
                         // Margins are left, top, right, bottom order as passed: 16, 16, 0, 16.
-                        staffInfoView.setContentMargins(16f, 16f, 0f, 16f)
-                        staffInfoView.setTextSizes(20f, 16f, 16f)
-                        staffInfoView.setImage(info.imageUrl)
-                        staffInfoView.setBrandName(info.brandName)
-                        staffInfoView.setStaffHeight(info.staffHeight)
-                        staffInfoView.setStaffName(info.staffName)
+                        itemInfoView.setContentMargins(16f, 16f, 0f, 16f)
+                        itemInfoView.setTextSizes(20f, 16f, 16f)
+                        itemInfoView.setImage(info.imageUrl)
+                        itemInfoView.setBrandName(info.brandName)
+                        itemInfoView.setStaffHeight(info.staffHeight)
+                        itemInfoView.setStaffName(info.staffName)
                     } else {
                         emptyView.setMarginTopWithGravityTop(70)
                         emptyView.visibility = View.VISIBLE
-                        scrollView.value.visibility = View.GONE
+                        scrollView.visibility = View.GONE
                     }
 
                     val relatedWorks = wrapper.relatedWorks
                     // An empty related works list hides the whole group, header included, rather
                     // than showing an empty strip.
                     if (relatedWorks.isEmpty()) {
-                        relatedWorksGroup.value.visibility = View.GONE
+                        groupView.visibility = View.GONE
                     } else {
-                        relatedWorksView.value.setItems(relatedWorks, relatedWorkClickListener, false)
+                        relatedWorksView.setItems(relatedWorks, relatedWorkListener, false)
                     }
 
                     val singleItems = wrapper.singleItemList
                     // An empty product list shows a placeholder text instead of the list.
                     if (singleItems.isEmpty()) {
-                        emptyItemText.value.visibility = View.VISIBLE
+                        noDataView.visibility = View.VISIBLE
                     } else {
-                        singleItemList.value.setItems(singleItems, singleItemClickListener)
+                        singleItemView.setItems(singleItems, singleItemListener)
                     }
 
                     // The options menu is enabled only after detail data arrives.
@@ -93,7 +93,7 @@ class IxroRixObserver(
                 }
             }
             TYPE_PROGRESS -> {
-                fragment.apply { progressBar.value.visibility = if (t as Boolean) View.VISIBLE else View.GONE }
+                fragment.apply { progressBar.visibility = if (t as Boolean) View.VISIBLE else View.GONE }
             }
             else -> {
                 fragment.apply {

@@ -101,20 +101,20 @@ class JalriRelRepo {
             product.info?.skuId != null
         }?.map { product ->
             ProductCardEntity(
-                productId = product.info?.salePageId ?: 0,
-                productName = product.info?.name ?: "",
-                photoImageUrls = listOf(product.info?.imageUrl ?: ""),
-                photoBiggerImageUrl = product.info?.imageUrl ?: "",
+                salePageId = product.info?.salePageId ?: 0,
+                title = product.info?.name ?: "",
+                multiplePicUrls = listOf(product.info?.imageUrl ?: ""),
+                singlePicUrl = product.info?.imageUrl ?: "",
                 price = product.info?.price?.let { BigDecimal("$it") } ?: BigDecimal.ZERO,
                 suggestPrice = product.info?.suggestPrice?.let { BigDecimal("$it") } ?: BigDecimal.ZERO,
                 isSoldOut = product.info?.isSoldOut ?: false,
                 isComingSoon = product.info?.isComingSoon ?: false,
-                isOpenPrice = true,
-                isOpenSalePageTypeLabel = true,
+                isFavButtonVisible = true,
+                isShoppingCartButtonVisible = true,
                 skuTitle = product.info?.skuTitle ?: "",
                 skuText = product.info?.skuText ?: "",
-                productLabelName = product.info?.labelName ?: "",
-                stockStatus = StockStatus.from(product.info?.soldOutActionType)
+                brandName = product.info?.labelName ?: "",
+                soldOutActionType = StockStatus.from(product.info?.soldOutActionType)
             )
         } ?: emptyList()
 

@@ -8,7 +8,7 @@ import talrebex.JalriRelInfo
  * All fields default to empty, so a wrapper can exist before any data arrives.
  */
 data class JalriRelWrapper(
-    val ixroRixInFo: JalriRelInfo? = null,
+    val ixroRixInfo: JalriRelInfo? = null,
     val singleItemList: List<ProductCardEntity> = emptyList(),
     val relatedWorks: List<CmsIxroRixItem> = emptyList(),
 )

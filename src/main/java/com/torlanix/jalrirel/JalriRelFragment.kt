@@ -44,7 +44,7 @@ import app.download.StringUtils
 
 class JalriRelFragment : RetrofitActionBarFragment(), PageLoadListener {
 
-    private lateinit var shareable: ShareContent
+    internal lateinit var shareable: ShareContent
 
     private lateinit var workId: String
 
@@ -57,25 +57,25 @@ class JalriRelFragment : RetrofitActionBarFragment(), PageLoadListener {
     /**
      * These views are looked up from root, so none may be read before onCreateView assigns it.
      */
-    private val scrollView: ScrollView by lazy { root.findViewById(ViewIds.sc_staff_board_detail) }
+    internal val scrollView: ScrollView by lazy { root.findViewById(ViewIds.sc_staff_board_detail) }
 
-    private val itemInfoView: IxroRixItemView by lazy { root.findViewById(ViewIds.staff_board_detail_info) }
+    internal val itemInfoView: IxroRixItemView by lazy { root.findViewById(ViewIds.staff_board_detail_info) }
 
-    private val relatedWorksView: IxroRixRelatedWorksView by lazy { root.findViewById(ViewIds.staff_board_related_view) }
+    internal val relatedWorksView: IxroRixRelatedWorksView by lazy { root.findViewById(ViewIds.staff_board_related_view) }
 
-    private val singleItemView: IxroRixSingleItemList by lazy { root.findViewById(ViewIds.staff_board_single_item_view) }
+    internal val singleItemView: IxroRixSingleItemList by lazy { root.findViewById(ViewIds.staff_board_single_item_view) }
 
-    private val noDataView: TextView by lazy { root.findViewById(ViewIds.staff_board_single_item_no_data) }
+    internal val noDataView: TextView by lazy { root.findViewById(ViewIds.staff_board_single_item_no_data) }
 
-    private val groupView: Group by lazy { root.findViewById(ViewIds.staff_board_related_group) }
+    internal val groupView: Group by lazy { root.findViewById(ViewIds.staff_board_related_group) }
 
     private val floatingToolbox: FloatingToolbox by lazy { root.findViewById(ViewIds.floating_toolbox) }
 
-    private val progressBar: ProgressBar by lazy { root.findViewById(ViewIds.progressbar) }
+    internal val progressBar: ProgressBar by lazy { root.findViewById(ViewIds.progressbar) }
 
-    private val emptyView: TorlanixEmptyView by lazy { root.findViewById(ViewIds.empty_img) }
+    internal val emptyView: TorlanixEmptyView by lazy { root.findViewById(ViewIds.empty_img) }
 
-    private val relatedWorkListener = object : IxroRixItemCallback {
+    internal val relatedWorkListener = object : IxroRixItemCallback {
         override fun onItemClick(relatedWork: CmsIxroRixItem) {
             // The click is logged against this page's workId before opening the related work.
             AnalyticsTracker.getInstance2().logSelectContent(getString(StringIds.fa_staff_board_related),
@@ -86,13 +86,13 @@ class JalriRelFragment : RetrofitActionBarFragment(), PageLoadListener {
         }
     }
 
-    private val singleItemListener = object : IxroRixSingleItemCallback {
+    internal val singleItemListener = object : IxroRixSingleItemCallback {
         override fun onSingleItemClick(ixroRixSingleItem: ProductCardEntity) {
             AnalyticsTracker.getInstance2().logSelectContent(getString(StringIds.fa_staff_board_product),
                 ixroRixSingleItem.salePageId.toString(), ixroRixSingleItem.title,
                 getString(StringIds.fa_staff_board_detail), workId, null
             )
-            ProductPageRoutes.productPageRouteDefaults(Router.instance, ixroRixSingleItem.salePageId).open(context, null)
+            ProductPageRoutes.productPageRouteDefaults(Router.instance, ixroRixSingleItem.salePageId).navigate(context, null)
         }
     }
 
