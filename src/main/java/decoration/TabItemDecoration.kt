@@ -19,6 +19,9 @@ class TabItemDecoration : RecyclerView.ItemDecoration() {
 
     private var offset: Int = 0
 
+    /** Whether the list's outer left and right edges get the spacing too. */
+    var includeEdge: Boolean = true
+
     fun setSpacing(@DimenRes spacingRes: Int) {
         this.spacingRes = spacingRes
     }
@@ -35,12 +38,13 @@ class TabItemDecoration : RecyclerView.ItemDecoration() {
         if (position < columns) {
             outRect.top = offset + spacing
         }
+        val edge = if (includeEdge) spacing else 0
         if (columns == 2) {
-            outRect.left = if (position % 2 == 0) spacing else spacing / 2
-            outRect.right = if (position % 2 == 0) spacing / 2 else spacing
+            outRect.left = if (position % 2 == 0) edge else spacing / 2
+            outRect.right = if (position % 2 == 0) spacing / 2 else edge
         } else {
-            outRect.left = spacing
-            outRect.right = spacing
+            outRect.left = edge
+            outRect.right = edge
         }
         outRect.bottom = spacing
     }

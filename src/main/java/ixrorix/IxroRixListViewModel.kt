@@ -3,14 +3,14 @@ package ixrorix
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.api.Input
 import com.torlanix.graphql.api.type.PagingInput
 import com.torlanix.graphql.api.type.WorkFilterInput
 import com.torlanix.graphql.api.type.WorkFilterType
-import ixrorix.IxroRixFilterListener
+import com.torlanix.ixrorix.LoadType
 import kotlinx.coroutines.launch
 import talrebex.IxroRixDataWrapper
 import talrebex.IxroRixFilter
@@ -35,7 +35,7 @@ class IxroRixListViewModel(val ixroRixListRepository: IxroRixRepository) : ViewM
      * Recomputed only when isLoading changes; a change to isFetchingMore alone does not emit a new
      * value.
      */
-    val isIdle: LiveData<Boolean> = Transformations.map(isLoading) {
+    val isIdle: LiveData<Boolean> = isLoading.map {
         it == false && isFetchingMore.value == false
     }
 
@@ -85,7 +85,7 @@ class IxroRixListViewModel(val ixroRixListRepository: IxroRixRepository) : ViewM
             WorkFilterType.DOUBLE.rawValue -> WorkFilterType.DOUBLE
             else -> WorkFilterType.RANGE
         }
-        return if (key != null && data != null) WorkFilterInput(key = key!!, data = data!!.filterNotNull(), type = workFilterType) else null
+        return if (key != null && data != null) WorkFilterInput(key = key!!, values = data!!.filterNotNull(), type = workFilterType) else null
     }
 
     // A filter is skipped only when its data list is present but empty.
@@ -100,7 +100,7 @@ class IxroRixListViewModel(val ixroRixListRepository: IxroRixRepository) : ViewM
         }
     }
 
-    fun fetchIxroRixList(type: IxroRixFilterListener) {
+    fun fetchIxroRixList(type: LoadType) {
         // Skips while a request is running or the page index is negative, so concurrent fetches
         // never overlap.
         if (isLoading.value == true || pageIndex < 0) return
@@ -115,10 +115,10 @@ class IxroRixListViewModel(val ixroRixListRepository: IxroRixRepository) : ViewM
                 // When the response has no next value, paging restarts at offset 0.
                 pageIndex = ixroRixDataWrapper.paging?.next ?: 0
                 when (type) {
-                    IxroRixFilterListener.NORMAL -> {
+                    LoadType.NORMAL -> {
                         ixroRixState.value = IxroRixState(toViewItems(this@IxroRixListViewModel, ixroRixDataWrapper), paging = ixroRixDataWrapper.paging)
                     }
-                    IxroRixFilterListener.LOAD_MORE -> {
+                    LoadType.LOAD_MORE -> {
                         // Appends to the existing list in place; with no current state the new
                         // items are dropped.
                         ixroRixState.value?.list?.addAll(ixroRixDataWrapper.ixroRixList.map {

@@ -1,10 +1,10 @@
 package app.dropdown;
 
-import com.torlanix.ixrorix.order.DropdownView;
+import com.torlanix.ixrorix.order.DropdownLayout;
 
 /**
  * Receives the dropdown view that an implementor should drive.
  */
 public interface DropdownViewBinder {
-    void setISearchDropdownView(DropdownView view);
+    void setISearchDropdownView(DropdownLayout view);
 }

@@ -47,7 +47,7 @@ import routebuilder.buildRoute
 import callero.Router
 import selectstorenavigation.SelectStoreNavigator
 import sidebar2.SidebarAdapter
-import ixrorix.IxroRixRadioButton
+import com.torlanix.ixrorix.ui.IxroRixRadioButton
 import selrara.ExpandableTagViewHolder
 import selrara.ShowMoreViewHolder
 import app.download.CollectionUtils

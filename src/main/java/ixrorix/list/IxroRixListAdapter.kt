@@ -32,8 +32,8 @@ internal class IxroRixListAdapter :
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is IxroRixListItem.CountHeader -> 1
-            is IxroRixListItem.IxroRixItemView2 -> 2
+            is IxroRixListItem.CountHeaderView -> 1
+            is IxroRixListItem.IxroRixItemView -> 2
         }
     }
 
@@ -41,7 +41,7 @@ internal class IxroRixListAdapter :
         val item = getItem(position)
         when (holder) {
             is CountHeaderViewHolder -> {
-                val title = (item as IxroRixListItem.CountHeader).title
+                val title = (item as IxroRixListItem.CountHeaderView).title
                 val template = holder.context.getString(StringIds.staff_board_list_count)
                 // Only the first index is used below, so the title is assumed to appear in the
                 // formatted text at the template's placeholder position.
@@ -89,11 +89,11 @@ internal class IxroRixListAdapter :
                 holder.countText.text = spannableBuilder
             }
             is IxroRixItemViewHolder -> {
-                val ixroRixItem = (item as IxroRixListItem.IxroRixItemView2).ixroRixItem
+                val ixroRixItem = (item as IxroRixListItem.IxroRixItemView).ixroRixItem
 
-                holder.ixroRixItemView.staffName = ixroRixItem.staffName
-                holder.ixroRixItemView.brandName = ixroRixItem.brandName
-                holder.ixroRixItemView.staffHeight = ixroRixItem.modelHeight
+                holder.ixroRixItemView.setStaffName(ixroRixItem.staffName)
+                holder.ixroRixItemView.setBrandName(ixroRixItem.brandName)
+                holder.ixroRixItemView.setStaffHeight(ixroRixItem.modelHeight)
                 holder.ixroRixItemView.setImage(ixroRixItem.imageUrl)
 
                 // Padding is set on every bind so recycled views never keep values from another
@@ -107,8 +107,8 @@ internal class IxroRixListAdapter :
                 // shows.
                 holder.ixroRixItemView.setOnClickListener {
                     holder.clickCallback.onStaffClick(
-                        ixroRixItem.ixroRixId,
-                        ixroRixItem.staffId,
+                        ixroRixItem.workId,
+                        ixroRixItem.primaryId,
                         ixroRixItem.staffName
                     )
                 }

@@ -17,9 +17,9 @@ internal class IxroRixScrollListener(
         super.onScrolled(recyclerView, dx, dy)
         // dy of zero, as in a layout pass, counts as not scrolling down and shows it.
         if (dy > 0) {
-            this.recyclerView.behavior.hide(context)
+            this.recyclerView.tabHolder.hideWithAnimation(context)
         } else {
-            this.recyclerView.behavior.show(context)
+            this.recyclerView.tabHolder.showWithAnimation(context)
         }
     }
 

@@ -32,7 +32,7 @@ import pricing.PriceFormatter
  */
 class PayTypePromotionPresenter : IPayTypePromotionPresenter {
 
-    private var view: Any? = null
+    var view: Any? = null
 
     // Holds the shop id or the animation state, depending on the constructor used
     private var animationState = 0

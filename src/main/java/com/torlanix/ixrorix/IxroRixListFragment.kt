@@ -14,7 +14,6 @@ import android.widget.ProgressBar
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import barcode.BarcodeGenerator
 import ixrorix.list.IxroRixListAdapter
 import com.torlanix.base.menu.MenuItemType
 import com.torlanix.base.menu.shareview.ShareActionProvider
@@ -24,7 +23,7 @@ import com.torlanix.floatingtoolbox.view.FloatingToolbox
 import com.torlanix.ixrorix.order.DropdownLayout
 import com.torlanix.ixrorix.viewholder.IxroRixRecyclerView
 import com.torlanix.views.TorlanixEmptyView
-import decoration.GridItemDecoration
+import decoration.TabItemDecoration
 import dynamiclinks.AnalyticsInfo
 import dynamiclinks.DynamicLinkParameters
 import talrebex.IxroRixFilter
@@ -46,6 +45,9 @@ import ixrorix.IxroRixRepository
 import app.theme.ActionBarElevation
 import app.theme.DisplayUtils
 import app.ui.ImageScrollListener
+import ixrorix.IxroRixListAndFilterCoroutine
+import ixrorix.ShareIxroRixCoroutine
+import tabbar.TabBarScroller
 
 @StabilityInferred(parameters = 0)
 class IxroRixListFragment : PullToRefreshFragmentV3(),
@@ -53,9 +55,9 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
 
     private lateinit var root: View
 
-    private var loadMoreHelper: MemberLevelAdapter? = null
-    private lateinit var decoration: GridItemDecoration
-    private lateinit var shareable: ShareContent
+    internal var loadMoreHelper: MemberLevelAdapter? = null
+    private lateinit var decoration: TabItemDecoration
+    internal lateinit var shareable: ShareContent
 
     val viewModel: IxroRixListViewModel by viewModels {
         IxroRixListViewModelFactory(IxroRixRepository())
@@ -77,7 +79,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
         root.findViewById(ViewIds.floating_toolbox)
     }
 
-    private val progressBar: ProgressBar by lazy {
+    internal val progressBar: ProgressBar by lazy {
         root.findViewById(ViewIds.progressbar)
     }
 
@@ -105,26 +107,26 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
         root.findViewById(ViewIds.dropdown_ixrorix_height)
     }
 
-    val adapter: IxroRixListAdapter by lazy {
+    internal val adapter: IxroRixListAdapter by lazy {
         IxroRixListAdapter()
     }
 
     private val dropdownListener = object : DropdownLayout.DropdownToggleListener {
-        override fun onShowStarted() {
+        override fun onExpandStart() {
             // The tabs drop to zero elevation while a dropdown opens so it doesn't cast a shadow
             // over the panel.
             ActionBarElevation.elevate(tabLayout, ActionBarElevation.LevelZero)
         }
 
-        override fun onShown() {}
-        override fun onDismissStarted() {}
+        override fun onExpandEnd() {}
+        override fun onCollapseStart() {}
         // Elevation comes back only once the dropdown has fully dismissed.
-        override fun onDismissed() {
+        override fun onCollapseEnd() {
             ActionBarElevation.elevate(tabLayout, ActionBarElevation.LevelOne)
         }
     }
 
-    private val categoryFilterListener = object : IxroRixFilterListener {
+    internal val categoryFilterListener = object : IxroRixFilterListener {
         // Each filter listener logs the choice, stores it in the view model, shows it on its tab
         // button and then reloads from the first page.
         override fun onFilterSelected(ixroRixFilter: IxroRixFilter) {
@@ -138,7 +140,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
         }
     }
 
-    private val brandFilterListener = object : IxroRixFilterListener {
+    internal val brandFilterListener = object : IxroRixFilterListener {
         override fun onFilterSelected(ixroRixFilter: IxroRixFilter) {
             AnalyticsTracker.getInstance().logSelectContent(
                 getString(StringIds.fa_filter), null, ixroRixFilter.displayValue,
@@ -150,7 +152,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
         }
     }
 
-    private val heightFilterListener = object : IxroRixFilterListener {
+    internal val heightFilterListener = object : IxroRixFilterListener {
         override fun onFilterSelected(ixroRixFilter: IxroRixFilter) {
             AnalyticsTracker.getInstance().logSelectContent(
                 getString(StringIds.fa_filter), null, ixroRixFilter.displayValue,
@@ -179,7 +181,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
         super.onActivityCreated(savedInstanceState)
         // Built here rather than in onCreateView because it measures against the tab layout,
         // offset by the tab bar height.
-        val padding2TabLayout = BarcodeGenerator(tabLayout, DisplayUtils.dimenToPx(DimenIds.salepage_list_tabbar_height), 0)
+        val padding2TabLayout = TabBarScroller(tabLayout, DisplayUtils.dimenToPx(DimenIds.salepage_list_tabbar_height), 0)
         loadMoreHelper = MemberLevelAdapter(this, padding2TabLayout)
         // The non-null assertion holds because the helper is assigned on the line above.
         recyclerView.setOnScrollListener(ImageScrollListener(loadMoreHelper!!))
@@ -211,7 +213,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
                         )
 
                         // Creates the dynamic link to share from the view model.
-                        viewModel.shareIxroRixCoroutine(parameters)
+                        viewModel.ShareIxroRixCoroutine(parameters)
                     }
                 }
             }
@@ -226,13 +228,13 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
         recyclerView.itemAnimator = null
         recyclerView.layoutManager = GridLayoutManager(context, 2)
         recyclerView.adapter = adapter
-        decoration = GridItemDecoration().also {
-            it.setLayoutType(ItemLayoutType.GRID)
+        decoration = TabItemDecoration().also {
+            it.mode = ItemLayoutType.GRID
             it.setSpacing(DimenIds.xsmall_space)
             it.includeEdge = true
             // The top offset keeps the first row below the tab bar. It is null if the fragment has
             // no context.
-            it.setTopOffset(context?.resources?.getDimension(DimenIds.salepage_list_tabbar_height)?.toInt())
+            it.setOffset(context?.resources?.getDimension(DimenIds.salepage_list_tabbar_height)?.toInt() ?: 0)
         }
         recyclerView.addItemDecoration(decoration)
 
@@ -245,7 +247,7 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
         // Loads only when no load is running and the page index is valid, so a recreated view
         // doesn't start a duplicate request.
         if (viewModel.isLoading.value != true && viewModel.pageIndex >= INITIAL_PAGE) {
-            viewModel.loadListCoroutine()
+            viewModel.IxroRixListAndFilterCoroutine()
         }
 
         // Each observer is told apart only by the integer passed here, so these numbers must stay
@@ -253,8 +255,8 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
         viewModel.isFetchingMore.observe(viewLifecycleOwner, IxroRixObserver(this, 0))
         viewModel.isIdle.observe(viewLifecycleOwner, IxroRixObserver(this, 1))
         viewModel.filterResult.observe(viewLifecycleOwner, IxroRixObserver(this, 2))
-        viewModel.staffState.observe(viewLifecycleOwner, IxroRixObserver(this, 3))
-        viewModel.keyword.observe(viewLifecycleOwner, IxroRixObserver(this, 4))
+        viewModel.ixroRixState.observe(viewLifecycleOwner, IxroRixObserver(this, 3))
+        viewModel.searchKeyword.observe(viewLifecycleOwner, IxroRixObserver(this, 4))
 
         setHasOptionsMenu(true)
 

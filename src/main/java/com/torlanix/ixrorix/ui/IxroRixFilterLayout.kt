@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import creditcard.promotion.ViewClickHandler
-import com.torlanix.ixrorix.order.SearchDropdownView
+import com.torlanix.ixrorix.order.DropdownLayout
 import app.dropdown.DropdownCallback
 import app.dropdown.DropdownViewBinder
 import app.res2.LayoutRes2
@@ -28,12 +28,12 @@ class IxroRixFilterLayout @JvmOverloads constructor(context: Context,
      */
     private val radioGroup: RadioGroup by lazy(RadioGroupProvider(this))
 
-    lateinit var itemClickListener: IxroRixFilterListener
+    var filterListener: IxroRixFilterListener? = null
 
     var clickListener: OnClickListener =
         ViewClickHandler(this)
 
-    var searchDropdownView: SearchDropdownView? = null
+    var orderDropdown: DropdownLayout? = null
 
     /**
      * An empty group leaves nothing checked. Every child is cast to IxroRixRadioButton, so the
@@ -60,8 +60,8 @@ class IxroRixFilterLayout @JvmOverloads constructor(context: Context,
 
     override fun onItemSelected() { }
 
-    override fun setISearchDropdownView(dropdownView: SearchDropdownView?) {
-        searchDropdownView = dropdownView
+    override fun setISearchDropdownView(dropdownView: DropdownLayout?) {
+        orderDropdown = dropdownView
     }
 
     /**
