@@ -59,7 +59,7 @@ class IxroRixObserver(
                     if (info != null) {
                         scrollView.visibility = View.VISIBLE
                         // Margins are left, top, right, bottom order as passed: 16, 16, 0, 16.
-                        itemInfoView.setContentMargins(16f, 16f, 0f, 16f)
+                        itemInfoView.setTextViewGroupPadding(16f, 16f, 0f, 16f)
                         itemInfoView.setTextSizes(20f, 16f, 16f)
                         itemInfoView.setImage(info.imageUrl)
                         itemInfoView.setBrandName(info.brandName)
@@ -77,7 +77,8 @@ class IxroRixObserver(
                     if (relatedWorks.isEmpty()) {
                         groupView.visibility = View.GONE
                     } else {
-                        relatedWorksView.setItems(relatedWorks, relatedWorkListener, false)
+                        relatedWorksView.setItemClickListener(relatedWorkListener)
+                        relatedWorksView.populate(relatedWorks, false)
                     }
 
                     val singleItems = wrapper.singleItemList
