@@ -24,6 +24,7 @@ import coupon.ticket.store.DisposableHolder
 import app.theme.ColorUtils
 import app.theme.ThemeManager
 import app.theme.ViewUtils
+import com.torlanix.switchlang.setupToolbar
 
 /**
  * Screen for choosing the language of notification emails; the stored choice comes from
@@ -42,8 +43,8 @@ class SwitchCynoMexFragment : ActionBarFragment() {
     private val cynoMexController by lazy {
         SettingsState(
             SettingsDeps(
-                context = context,
-                langSettings = langSettings,
+                context,
+                langSettings,
             ),
         )
     }
@@ -62,8 +63,8 @@ class SwitchCynoMexFragment : ActionBarFragment() {
         val toolbar = activity?.findViewById<Toolbar>(ViewIds.toolbar)
         val closeIconDrawable = ViewUtils.createIconDrawable(
             context,
-            iconRes = StringIds.icon_common_close,
-            toolbarNaviIconColor = ThemeManager.getInstance().getThemeColor(ColorUtils.naviIconBackgroundColor(), ColorRes.default_sub_theme_color),
+            mainTextResId = StringIds.icon_common_close,
+            mainTextColor = ThemeManager.getInstance().getThemeColor(ColorUtils.naviIconBackgroundColor(), ColorRes.default_sub_theme_color),
         )
 
         toolbar?.navigationIcon = closeIconDrawable

@@ -38,8 +38,8 @@ class SwitchLangFragment : ActionBarFragment() {
         val toolbar = activity?.findViewById<Toolbar>(ViewIds.toolbar)
         val closeIconDrawable = ViewUtils.createIconDrawable(
             context,
-            iconRes = StringIds.icon_common_close,
-            toolbarNaviIconColor = ThemeManager.getInstance().getThemeColor(ColorUtils.naviIconBackgroundColor(), ColorRes.default_sub_theme_color),
+            mainTextResId = StringIds.icon_common_close,
+            mainTextColor = ThemeManager.getInstance().getThemeColor(ColorUtils.naviIconBackgroundColor(), ColorRes.default_sub_theme_color),
         )
 
         toolbar?.navigationIcon = closeIconDrawable
