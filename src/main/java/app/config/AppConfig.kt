@@ -614,6 +614,50 @@ object AppConfig {
     /** Whether the shop runs its stores beside the online shop (the service drop-down): the store setting. */
     fun isShopEnabled(): Boolean = isShopStoreSettingEnabled
 
+    /** Whether pages may run on the shop's own domain: its official shop URL is switched on. */
+    fun isShopDomainEnabled(): Boolean = isOfficialShopEnabled
+
+    /** Whether the shop's own domain has been checked and recorded. */
+    fun hasShopDomain(): Boolean = isOfficialShopUrlChecked
+
+    /** Whether screens show the shop's own logo: brand shops have one. */
+    fun isCustomLogoEnabled(): Boolean = hasShopBrandLogo()
+
+    /** Whether the app asks for the location permission: the shop uses location-based services (IsLbs). */
+    fun shouldRequestPermission(): Boolean = shopProperties.isLbs == 1
+
+    /** Whether the v2 navigation bar shows the logo toggle in place of the title: brand shops do. */
+    fun disableTitleInVersionTwo(): Boolean = isBrandShop()
+
+    /** Whether search results go without the floating toolbox: PX shops have none. */
+    fun isFloatingToolboxHidden(): Boolean = isPxShop()
+
+    /**
+     * Whether the shop sells across borders (its market is Malaysia or Hong Kong), so payments go
+     * through the global pay-ready page.
+     */
+    val isGlobalShop: Boolean
+        get() = PaymentProviderType.from(memberCodePrefix).let { it == PaymentProviderType.My || it == PaymentProviderType.Hk }
+
+    /** [isGlobalShop], read once. */
+    val storeId: Lazy<Boolean> = lazy { isGlobalShop }
+
+    /**
+     * Whether the fan page opens as its Facebook web page: the case when the app cannot read the
+     * page's posts itself (its fan page status is off).
+     */
+    val isPrefsLoaded: Boolean
+        get() = !isFbFanPageEnabled
+
+    /** The iOS app's bundle id, which the shop's dynamic links open on iOS. */
+    val shopSettings: Lazy<String> = lazy { appInformation.bundleId }
+
+    /** Where a dynamic link sends someone without the app: "WEB" (the page itself) or "APP" (the store). */
+    val menuConfig: Lazy<String> = lazy { mergeConfig.raw.fdlInfo.fallbackType.orEmpty() }
+
+    /** The iOS app's App Store id, for dynamic links that send to the store. */
+    val memberCodeMap: Lazy<String> = lazy { mergeConfig.raw.fdlInfo.appStoreId.orEmpty() }
+
     /**
      * A PX shop sells through its own pages, not the mall's.
      */
@@ -712,6 +756,10 @@ object AppConfig {
      */
     val isCustomHostAllowed: Boolean
         get() = isDebugMode()
+
+    /** Same as [isCustomHostEnabled]. */
+    val isCustomServerEnabled: Boolean
+        get() = isCustomHostEnabled
 
     /**
      * Whether a tester switched the custom API host on; the shop config has no such switch, so it

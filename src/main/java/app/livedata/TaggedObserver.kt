@@ -513,7 +513,7 @@ class TaggedObserver private constructor(
                 b.contentView.post { b.updateExpandButton() }
                 // px shops hide the bar when there is at most one entry
                 if (p1.size <= 1 &&
-                    AppConfig.INSTANCE.getMemberCodePrefix().equals("px", true) ||
+                    AppConfig.getMemberCodePrefix().equals("px", true) ||
                     p1.isEmpty()
                 ) {
                     val container: View = b.container

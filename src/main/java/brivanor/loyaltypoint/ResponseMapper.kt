@@ -232,7 +232,7 @@ class ResponseMapper : Function<Any, Any?> {
                 Flowable.empty()
             else {
                 val apiClient = TorlaNixApiClient.callDefaultApi(
-                        Android_searchSuggestKeywordsQuery(AppConfig.getsMaxCount(), keyword)
+                        Android_searchSuggestKeywordsQuery(AppConfig.getMaxCount(), keyword)
                 )
                 apiClient.mapToPythiaResponse()
                          .mapOn()
