@@ -208,7 +208,7 @@ class NavigationPageFragment : Fragment() {
                     RouteMetaLauncher(routeMeta)
                 }
                 O2OLocationListFragment::class.java.name -> {
-                    val args = O2OLocationListFragmentArgs(AppConfig.shopId)
+                    val args = O2OLocationListFragmentArgs(AppConfig.serviceId)
                     RouteMetaLauncher(
                         Router.buildRoute("com.torlanix.base.router.args.O2OLocationListFragment", args.toBundle()),
                     )
