@@ -9,7 +9,7 @@ import com.torlanix.ixrorix.IxroRixItemView
  * The click callback is fixed when the holder is created, so every item bound to it reports to the
  * same handler.
  */
-internal class IxroRixItemViewHolder(
+class IxroRixItemViewHolder(
     itemView: View,
     val clickCallback: IxroRixListAdapter.IxroRixClickCallback
 ) : RecyclerView.ViewHolder(itemView) {

@@ -18,7 +18,7 @@ import app.util2.Navigator
 import com.torlanix.ixrorix.IxroRixItemView
 import ixrorix.IxroRixListItem
 
-internal class IxroRixListAdapter :
+class IxroRixListAdapter :
     ListAdapter<IxroRixListItem, RecyclerView.ViewHolder>(
         ItemDiffCallback
     ) {
