@@ -24,7 +24,7 @@ import com.torlanix.nineyirouter.routeargs.argsgen.CouponSelectStoreWebViewFragm
 import com.torlanix.web.WebViewContentActivity
 import com.torlanix.web.WebViewWithControlsFragment
 import app.config.AppConfig
-import zentera.CouponData
+import zentera.LocationData as CouponData
 import app.dialog3.AlertDialogUtils
 import coupon.ticket.store.DisposableHolder
 import coupon.ticket.store.ErrorHandler
