@@ -69,6 +69,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable
 	@JvmField
     var url: String? = null
 
+	@JvmField
     var html: String? = null
 
 	@JvmField
