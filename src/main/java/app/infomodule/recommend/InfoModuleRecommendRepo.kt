@@ -32,10 +32,10 @@ class InfoModuleRecommendRepo {
         if (response == null)
             // A null response maps to BFF error class 052, type 99.
             throw ApiErrorException(
-                errorCode = ErrorCode.buildErrorCode(
-                    errorHost = ErrorHost.BFF,
-                    errorClass = "052",
-                    errorType = "99"
+                ErrorCode.buildErrorCode(
+                    ErrorHost.BFF,
+                    "052",
+                    "99"
                 )
 
             )
@@ -45,10 +45,10 @@ class InfoModuleRecommendRepo {
             // alone.
             if (!response.errors.isNullOrEmpty())
                 throw ApiErrorException(
-                    errorCode = ErrorCode.buildErrorCode(
-                        errorHost = ErrorHost.BFF,
-                        errorClass = "052",
-                        errorType = "01"
+                    ErrorCode.buildErrorCode(
+                        ErrorHost.BFF,
+                        "052",
+                        "01"
                     )
 
                 )
