@@ -1,0 +1,88 @@
+package gcm
+
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.config.AppConfig
+import app.network2.ApiServiceInitializer
+import app.res2.AppContextHolder
+import app.res2.AppMigrationPrefs
+import app.res2.MemberPreferences
+import app.secureprefs.SecurePrefsFactory
+import com.torlanix.standin.ShopServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/**
+ * The device's push registration as the launcher's register task runs it (GcmRegister on the
+ * services the app sets up at start), against the stand-in shop server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GcmRegisterTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private val appFactory = SecurePrefsFactory.factory
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppContextHolder(context)
+        AppConfig.context = context
+        // Robolectric has no Android key store: encrypted preferences are plain preferences here.
+        SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
+        ApiServiceInitializer.init(AppConfig, context)
+    }
+
+    @After
+    fun tearDown() {
+        SecurePrefsFactory.factory = appFactory
+    }
+
+    @Test
+    fun firstRegistrationKeepsTheTokenAndTheRegisterDate() {
+        // With no guid stored yet, an update registers the device first.
+        runBlocking { GcmRegister(context).updateRegisterToken("token-1", "ad-1") }
+
+        assertEquals("token-1", MemberPreferences().getString("com.torlanix.gcm.token"))
+        assertNotEquals(null, AppMigrationPrefs.getInstance().prefs.getString("appRegisterDate", null))
+    }
+
+    @Test
+    fun newTokenOfARegisteredDeviceReplacesTheKeptOne() {
+        MemberPreferences().preferences!!.edit()
+            .putString("com.torlanix.app.guid", "device-1")
+            .putString("com.torlanix.gcm.token", "token-old")
+            .commit()
+
+        runBlocking { GcmRegister(context).updateRegisterToken("token-new", null) }
+
+        assertEquals("token-new", MemberPreferences().getString("com.torlanix.gcm.token"))
+    }
+}
