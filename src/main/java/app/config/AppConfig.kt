@@ -456,6 +456,9 @@ object AppConfig {
 
     fun getRemoteConfig(): RemoteConfig = remoteConfig
 
+    /** The switches the remote config can turn (board module, ...). */
+    fun getSettings(): RemoteConfig = remoteConfig
+
     /**
      * The switch that sends links without https to the external browser (remote config
      * nonHttpsExternalBrowser).
@@ -505,6 +508,16 @@ object AppConfig {
 
     val secretKey: String
         get() = lineChannelId
+
+    /**
+     * The keys the device's push registration is sealed with (AES key, also its IV), signed with
+     * (HMAC key) and salted with (text). They are the shop build's own secrets, which these settings
+     * do not carry: they stay empty, so sealing and signing fail and the registration goes out
+     * without a cipher text and signature.
+     */
+    val headerBytes: ByteArray = ByteArray(0)
+    val bodyBytes: ByteArray = ByteArray(0)
+    val textBytes: ByteArray = ByteArray(0)
 
     /**
      * The prefix of the shop's member codes, which tells its market (for example "px").
@@ -597,6 +610,53 @@ object AppConfig {
      * Online-to-offline features (stores, pickup) follow the shop's store setting.
      */
     fun enableO2O(): Boolean = isShopStoreSettingEnabled
+
+    /** Whether the shop runs its stores beside the online shop (the service drop-down): the store setting. */
+    fun isShopEnabled(): Boolean = isShopStoreSettingEnabled
+
+    /** Whether pages may run on the shop's own domain: its official shop URL is switched on. */
+    fun isShopDomainEnabled(): Boolean = isOfficialShopEnabled
+
+    /** Whether the shop's own domain has been checked and recorded. */
+    fun hasShopDomain(): Boolean = isOfficialShopUrlChecked
+
+    /** Whether screens show the shop's own logo: brand shops have one. */
+    fun isCustomLogoEnabled(): Boolean = hasShopBrandLogo()
+
+    /** Whether the app asks for the location permission: the shop uses location-based services (IsLbs). */
+    fun shouldRequestPermission(): Boolean = shopProperties.isLbs == 1
+
+    /** Whether the v2 navigation bar shows the logo toggle in place of the title: brand shops do. */
+    fun disableTitleInVersionTwo(): Boolean = isBrandShop()
+
+    /** Whether search results go without the floating toolbox: PX shops have none. */
+    fun isFloatingToolboxHidden(): Boolean = isPxShop()
+
+    /**
+     * Whether the shop sells across borders (its market is Malaysia or Hong Kong), so payments go
+     * through the global pay-ready page.
+     */
+    val isGlobalShop: Boolean
+        get() = PaymentProviderType.from(memberCodePrefix).let { it == PaymentProviderType.My || it == PaymentProviderType.Hk }
+
+    /** [isGlobalShop], read once. */
+    val storeId: Lazy<Boolean> = lazy { isGlobalShop }
+
+    /**
+     * Whether the fan page opens as its Facebook web page: the case when the app cannot read the
+     * page's posts itself (its fan page status is off).
+     */
+    val isPrefsLoaded: Boolean
+        get() = !isFbFanPageEnabled
+
+    /** The iOS app's bundle id, which the shop's dynamic links open on iOS. */
+    val shopSettings: Lazy<String> = lazy { appInformation.bundleId }
+
+    /** Where a dynamic link sends someone without the app: "WEB" (the page itself) or "APP" (the store). */
+    val menuConfig: Lazy<String> = lazy { mergeConfig.raw.fdlInfo.fallbackType.orEmpty() }
+
+    /** The iOS app's App Store id, for dynamic links that send to the store. */
+    val memberCodeMap: Lazy<String> = lazy { mergeConfig.raw.fdlInfo.appStoreId.orEmpty() }
 
     /**
      * A PX shop sells through its own pages, not the mall's.
@@ -702,6 +762,10 @@ object AppConfig {
      */
     val isCustomHostAllowed: Boolean
         get() = isDebugMode()
+
+    /** Same as [isCustomHostEnabled]. */
+    val isCustomServerEnabled: Boolean
+        get() = isCustomHostEnabled
 
     /**
      * Whether a tester switched the custom API host on; the shop config has no such switch, so it
