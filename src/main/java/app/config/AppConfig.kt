@@ -557,6 +557,13 @@ object AppConfig {
 
     fun isLocationEnabled(): Boolean = isModuleEnabled(ShopSectionType.LocationMember)
 
+    /**
+     * Whether a screen may ask for the location permission on its own: only when the shop's config
+     * lists fine location among its extra permissions.
+     */
+    fun shouldRequestPermission(): Boolean =
+        shopConfig.extraPermissions.contains(android.Manifest.permission.ACCESS_FINE_LOCATION)
+
     @get:JvmName("isMemberFeatureEnabledValue")
     val isMemberFeatureEnabled: Boolean
         get() = isModuleEnabled(ShopSectionType.MemberModule)

@@ -11,8 +11,8 @@ import com.torlanix.px.selectstore.model.RetailStoreWrapper
 /**
  * Re-renders the whole list each time retailStoreList emits while owner is active.
  */
-class RetailStoreAdapter(owner: LifecycleOwner, private val viewModel: SelectAreaViewModel): RecyclerView.Adapter<RecyclerView.ViewHolder>(){
-    private var stores: List<RetailStoreWrapper> = arrayListOf()
+class RetailStoreAdapter(owner: LifecycleOwner, val viewModel: SelectAreaViewModel): RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+    var stores: List<RetailStoreWrapper> = arrayListOf()
 
     init {
         viewModel.retailStoreList.observe(owner) {

@@ -7,10 +7,14 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tsongkha.spinnerdatepicker.DatePicker;
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
+
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 
-public class DatePickerFragment extends DialogFragment implements com.tsongkha.spinnerdatepicker.a_2.a_3 {
+public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
 	public EditText editText;
 
@@ -72,7 +76,16 @@ public class DatePickerFragment extends DialogFragment implements com.tsongkha.s
 		} else if (maxDate.getTime().getTime() <= minDate.getTime().getTime()) {
 			throw new IllegalArgumentException("Max date is not after Min date");
 		} else {
-			return new com.tsongkha.spinnerdatepicker.a_2(context, -1, -1, this, startDate, minDate, maxDate);
+			return new DatePickerDialog(context, -1, -1, this, startDate, minDate, maxDate);
 		}
+	}
+
+	/**
+	 * Writes the picked date into editText as year-month-day with a 1-based month, the form the
+	 * date field's click listener reads back (e.g. "1990-05-20").
+	 */
+	@Override
+	public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+		editText.setText(String.format(Locale.US, "%04d-%02d-%02d", year, monthOfYear + 1, dayOfMonth));
 	}
 }

@@ -218,8 +218,8 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
         searchMenuItem = menu.findItem(ViewIds.referee_search)
         searchMenuItem?.icon = ViewUtils.createIconDrawable(
             context,
-            iconRes = StringIds.icon_common_search,
-            tintColor = ThemeManager.getInstance().resolveColor(ColorUtils.naviIconBackgroundColor(), ColorRes.default_sub_theme_color)
+            mainTextResId = StringIds.icon_common_search,
+            mainTextColor = ThemeManager.getInstance().resolveColor(ColorUtils.naviIconBackgroundColor(), ColorRes.default_sub_theme_color)
         )
         (searchMenuItem?.actionView as SearchView).setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String): Boolean {

@@ -224,7 +224,7 @@ public class RefereeEmployeeListFragment extends RetrofitActionBarListFragment
                         }
                     }
                 });
-                fragment.disposableHolder.compositeDisposable.add(disposable);
+                fragment.disposableHolder.getCompositeDisposable().add(disposable);
             }
         });
         builder.setNegativeButton(StringIds.referee_notice_dialog_reduce, new DialogInterface.OnClickListener() {

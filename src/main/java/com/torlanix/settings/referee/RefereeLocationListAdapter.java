@@ -23,7 +23,7 @@ public class RefereeLocationListAdapter extends BaseAdapter {
      * selectedPosition starts at 0, so the first row counts as selected until it is set.
      */
     public int selectedPosition;
-    public ListMode listMode = ListMode.All;
+    public DisplayMode displayMode = DisplayMode.All;
     public LayoutInflater inflater;
     public ArrayList<RefereeLocationListInfo> locations;
 
@@ -56,7 +56,7 @@ public class RefereeLocationListAdapter extends BaseAdapter {
     @Override
     public int getItemViewType(int position) {
         // 0 為標題列，1 為門市項目
-        if (listMode == ListMode.Nearest) {
+        if (displayMode == DisplayMode.Nearest) {
             if (position == 0) {
                 return 0;
             }
@@ -141,7 +141,7 @@ public class RefereeLocationListAdapter extends BaseAdapter {
         void bind(RefereeLocationListInfo info, int position, int selectedPosition);
     }
 
-    public enum ListMode {
+    public enum DisplayMode {
         All,
         Nearest,
         FitSearch

@@ -55,7 +55,7 @@ import com.torlanix.px.selectstore.SelectRetailStoreActivity
 import com.torlanix.web.AddressBooksWebViewFragment
 import app.config.AppConfig
 import app.download.Selectable
-import download.stripLeadingDigits
+import app.download.stripLeadingDigits
 import dratera.CarrierFocusChangeListener
 import app.helpers.AuthHelper
 import app.retailstore.LocationUpdateListener
