@@ -65,6 +65,8 @@ class InviteCodeRecordAdapter :
                 // Clears any listener left from a previous processing row bound to this holder.
                 holder.itemView.setOnClickListener(null)
             }
+
+            null -> Unit
         }
     }
 

@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.download.lazyFindViewInView
 import app.resources.ViewIds
-import inviterecord.InviteCodeRecordListAdapter
+import invitecode.InviteCodeRecordAdapter
 
 /**
  * One page of the record list; the empty layout shows until the first items arrive.
  */
 class InviteCodeRecordViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val emptyLayout: View by lazyFindViewInView(itemView, ViewIds.invite_code_record_empty_layout)
-    val recyclerView: RecyclerView by lazyFindViewInView(itemView, ViewIds.invite_code_record_recycler_view)
-    val adapter = InviteCodeRecordListAdapter()
+    val emptyLayout: View by itemView.lazyFindViewInView(ViewIds.invite_code_record_empty_layout)
+    val recyclerView: RecyclerView by itemView.lazyFindViewInView(ViewIds.invite_code_record_recycler_view)
+    val adapter = InviteCodeRecordAdapter()
 
     init {
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {

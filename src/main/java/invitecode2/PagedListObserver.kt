@@ -11,14 +11,14 @@ import invitecode.InviteCodeItem
 class PagedListObserver(val owner: InviteCodeRecordAdapter, val index: Int) :
     Observer<PagedList<InviteCodeItem>> {
 
-    override fun onChanged(t: PagedList<InviteCodeItem>?) {
+    override fun onChanged(value: PagedList<InviteCodeItem>) {
         when (index) {
             0 -> {
-                owner.firstList = t
+                owner.firstList = value
                 owner.notifyItemChanged(0)
             }
             else -> {
-                owner.secondList = t
+                owner.secondList = value
                 owner.notifyItemChanged(1)
             }
         }

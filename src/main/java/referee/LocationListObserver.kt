@@ -8,7 +8,7 @@ import com.torlanix.settings.referee.LocationRefereeListFragment
 import coupon.ticket.store.SafeSubscriber
 
 internal class LocationListObserver(private val listener: LocationRefereeListFragment.RefereeLocationListCallback,
-                                    private val fragment: LocationRefereeListFragment) : SafeSubscriber() {
+                                    private val fragment: LocationRefereeListFragment) : SafeSubscriber<Any?>() {
     override fun onNext(t: Any?) {
         // A null or non-matching result is ignored silently.
         val refereeLocationList = t as RefereeLocationList?

@@ -11,7 +11,7 @@ internal class RefereeBindClickListener(private val fragment: LocationRefereeLis
                                         private val employeeId: Int) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
         // The token is read on every click, so the latest stored value is sent.
-        val memberToken = MemberPreferences().memberToken
+        val memberToken = MemberPreferences().guid
 
         // Extra diagnostics are logged only when the referee bind flag is already set.
         if (fragment.settings.isRefereeBindMan) {

@@ -21,9 +21,9 @@ public class RefereeConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface arg0, int arg1) {
         // The location name is always stored, while the referee name is kept only when the result
         // carries one.
-        fragment.prefs.setLocationName(fragment.insertResult.getDatum().LocationName);
-        if (null != fragment.insertResult.getDatum().Name) {
-            fragment.prefs.setRefereeName(fragment.insertResult.getDatum().Name);
+        fragment.refereePreferences.setRefereeStore(fragment.refereeInsert.datum.LocationName);
+        if (null != fragment.refereeInsert.datum.Name) {
+            fragment.refereePreferences.setRefereeName(fragment.refereeInsert.datum.Name);
         }
         // The activity is taken before finish(), and it is still passed to openHomeClearTask
         // afterwards.

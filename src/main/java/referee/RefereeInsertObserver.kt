@@ -12,7 +12,7 @@ import com.torlanix.data.model.referee.RefereeInsert
 import com.torlanix.settings.referee.LocationRefereeListFragment
 import coupon.ticket.store.SafeSubscriber
 
-internal class RefereeInsertObserver(private val fragment: LocationRefereeListFragment) : SafeSubscriber() {
+internal class RefereeInsertObserver(private val fragment: LocationRefereeListFragment) : SafeSubscriber<Any?>() {
 
     override fun onNext(data: Any?) {
         val refereeInsert = data as RefereeInsert?
@@ -35,7 +35,7 @@ internal class RefereeInsertObserver(private val fragment: LocationRefereeListFr
                 Navigator.openHomeClearTask(fragment.activity)
             } else if (ApiReturnCode.API0002.toString() == fragment.mRefereeInsert!!.returnCode) {
                 // API0002 shows the server message in the fragment's failure dialog.
-                fragment.showBindingFailedDialog(fragment.mRefereeInsert!!.message)
+                LocationRefereeListFragment.showBindingFailedDialog(fragment, fragment.mRefereeInsert!!.message)
 
             } else if (ApiReturnCode.API2001.toString() == fragment.mRefereeInsert!!.returnCode) {
                 val errorMsg = fragment.mRefereeInsert!!.message
@@ -60,6 +60,6 @@ internal class RefereeInsertObserver(private val fragment: LocationRefereeListFr
 
     override fun onError(e: Throwable) {
         // All transport errors show the same system-busy message, whatever their cause.
-        fragment.showBindingFailedDialog(fragment.getString(R.string.alert_system_busy))
+        LocationRefereeListFragment.showBindingFailedDialog(fragment, fragment.getString(R.string.alert_system_busy))
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
+import androidx.paging.LivePagedListBuilder
 
 import app.invitecode.datasource.CompleteListDataSourceFactory
 import app.invitecode.datasource.ProcessingListDataSourceFactory
@@ -31,22 +31,24 @@ class InviteCodeRecordViewModel internal constructor(repo: InviteCodeRecordRepo)
 
         // Pages of 20 with no placeholders, so the list grows only as pages arrive and needs no
         // total size up front.
-        this.completeList = ProcessingListDataSourceFactory(this.viewModelScope, repo).toLiveData(
+        this.completeList = LivePagedListBuilder(
+            CompleteListDataSourceFactory(this.viewModelScope, repo),
             PagedList.Config.Builder()
                 .setPageSize(20)
                 .setInitialLoadSizeHint(20)
                 .setEnablePlaceholders(false)
                 .build()
-        )
+        ).build()
 
         // Uses the same paging configuration as the other list: 20 items per page, with the first
         // load also 20.
-        this.processingList = CompleteListDataSourceFactory(this.viewModelScope, repo).toLiveData(
+        this.processingList = LivePagedListBuilder(
+            ProcessingListDataSourceFactory(this.viewModelScope, repo),
             PagedList.Config.Builder()
                 .setPageSize(20)
                 .setInitialLoadSizeHint(20)
                 .setEnablePlaceholders(false)
                 .build()
-        )
+        ).build()
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 class InviteCodeRecordViewModelFactory internal constructor(private val context: Context) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = when {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = when {
         modelClass.isAssignableFrom(InviteCodeRecordViewModel::class.java) -> InviteCodeRecordViewModel(
             InviteCodeRecordRepo(this.context)
         ) as T

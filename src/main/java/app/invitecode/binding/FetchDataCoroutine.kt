@@ -19,8 +19,8 @@ class FetchDataCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val maxCount = AppConfig.maxCount
-            val memberId = IdManager().memberId
-            val inviteInfoOutput = WebApiClient.getInvitePromoCode(maxCount, memberId)
+            val memberId = IdManager().getMemberId()
+            val inviteInfoOutput = WebApiClient.getInvitePromoCode(maxCount.toLong(), memberId!!)
             val invitePromoCodeInfo = inviteInfoOutput.invitePromoCodeInfo
             // A missing code posts an empty string rather than null, so observers always receive a
             // value.
@@ -58,7 +58,7 @@ class FetchDataCoroutine(
                 )
             )
             val activeDate = invitePromoCodeInfo?.invitePromotion?.endDateTime?.timeLong ?: 0L
-            val now = DateUtils.getCurrentTimeMillis()
+            val now = DateUtils.currentTimeMillis()
             // Active only while the end time is in the future; a missing end time (0L) makes this
             // false.
             viewModel.activeData.postValue(activeDate > now)

@@ -1,15 +1,15 @@
 package app.invitecode.binding
 
 /**
- * Display data for one promotion; dateTime is already formatted text.
+ * Display data for one promotion; date is already formatted text.
  */
 data class InviteInfoDataWrapper(
     val promotionEngineId: Long,
-    val dateTime: String,
-    val ruleTitle: String,
-    val rules: List<String>,
-    val rewardTitle: String,
-    val rewards: List<String>,
+    val date: String,
+    val missionText: String,
+    val ruleList: List<String>,
+    val rewardText: String,
+    val rewardList: List<String>,
     val shareDescription: String,
     val shareUrl: String
 )

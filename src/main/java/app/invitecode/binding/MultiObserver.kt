@@ -173,7 +173,7 @@ class MultiObserver : Observer<Any?> {
                     newToast.show()
                     skuView.toast = newToast
                 } else if (skuUiState is SkuUiState.ShowErrorMessage) {
-                    showMessageDialog(skuView.context, skuUiState.message, com.facebook.login.a_2(skuView))
+                    showMessageDialog(skuView.context, skuUiState.msg) { _, _ -> skuView.dismiss() }
                 } else if (skuUiState is SkuUiState.CartAction) {
                     skuView.dismiss()
                 } else if (skuUiState is SkuUiState.BuyNowAction) {
@@ -212,7 +212,7 @@ class MultiObserver : Observer<Any?> {
                 // Option views are built only while skuGroupList is empty, so later emissions of
                 // the same groups do not add duplicate views. An empty groups list leaves
                 // skuGroupList empty, so the next emission can still build.
-                if (skuView.viewModel.repository.config.showSkuOptions && skuGroupList.isEmpty()) {
+                if (skuGroupList.isEmpty()) {
                     groups.forEachIndexed { index, group ->
                         val productSkuOptionView = ProductSkuOptionView(skuView.context)
                         skuOptionContainer.addView(productSkuOptionView)
@@ -243,7 +243,7 @@ class MultiObserver : Observer<Any?> {
                 // The decoration and adapter get the mode before notifyDataSetChanged, so the
                 // redraw uses the new mode.
                 fragment.itemDecoration.layoutType = listLayoutMode
-                fragment.salePageAdapter.setViewMode(listLayoutMode)
+                fragment.salePageAdapter.viewMode = listLayoutMode
                 fragment.salePageAdapter.notifyDataSetChanged()
                 recyclerView.scrollToPosition(fragment.firstVisiblePosition)
             }
@@ -260,7 +260,7 @@ class MultiObserver : Observer<Any?> {
                     return@apply result
                 })
                 viewPager.setCurrentItem(newItemIndex, false)
-                PxTelreMexViewModel.loadTelreMex(fragment.salePageViewModel(), fragment.mainViewModel(), newServiceType, false, false, 4)
+                fragment.mainViewModel().onServiceSelected(fragment.pageKey(), newServiceType, false)
                 // The first selection only clears the flag; onServiceChanged runs only for later
                 // changes.
                 if (fragment.isInitialSelection) {

@@ -11,17 +11,17 @@ import coupon.ticket.store.handleError
  */
 internal suspend fun InviteCodeDetailViewModel.fetchDetailCoroutine(
     logErrorEnable: Boolean,
-    timeoutMs: Long
+    promotionEngineId: Long
 ) {
     try {
-        val resp = WebApiClient.getInvitePromoCodeDetail(AppConfig.getMaxCount(), timeoutMs)
+        val resp = WebApiClient.getInvitePromoCodeDetail(AppConfig.getMaxCount().toLong(), promotionEngineId)
         val result = resp.invitePromoCodeDetail
         // Uses postValue so the update is safe to send from any coroutine thread; missing fields
         // fall back to empty text, empty lists or time 0.
         mutableDetail.postValue(
             InviteCodeDetailDataWrapper(
                 title = result?.name ?: "",
-                dateTime = DateRange(result?.startTime?.timeLong ?: 0L, result?.endTime?.timeLong ?: 0L).withTime().toString(),
+                dateTime = DateRange(result?.startTime?.timeLong ?: 0L, result?.endTime?.timeLong ?: 0L).withDateTime().toString(),
                 description = result?.description ?: "",
                 rules = result?.rules ?: listOf(),
                 inviterRules = result?.campaign?.description ?: listOf()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.invitecode.detail.FetchDetailCoroutine
+import app.invitecode.detail.fetchDetailCoroutine
 import app.invitecode.detail.InviteCodeDetailObserver
 import app.invitecode.detail.InviteCodeDetailViewModel
 import app.res2.LayoutRes2
@@ -91,7 +91,7 @@ class InviteCodeDetailFragment : ActionBarFragment() {
         // The fetch starts on every view creation, and results reach the views through the detail
         // observer registered above.
         viewModel.viewModelScope.launch(
-            block = FetchDetailCoroutine(true, null, viewModel, promotionEngineId)
+            block = { viewModel.fetchDetailCoroutine(true, promotionEngineId) }
         )
     }
 

@@ -28,6 +28,7 @@ import com.torlanix.data.model.php.PhpCouponFirstDownloadByAutoRequest;
 import com.torlanix.data.model.php.PhpCouponFirstDownloadByAutoResponse;
 import com.torlanix.data.model.promotion.PromotionDetail;
 import com.torlanix.data.model.px.AvailableRetailStoreLocation;
+import com.torlanix.data.model.referee.RefereeEmployeeList;
 import com.torlanix.data.model.referee.RefereeInsert;
 import com.torlanix.data.model.referee.RefereeLocationList;
 import com.torlanix.data.model.shopintroduction.ShopInformation;
@@ -100,6 +101,12 @@ public interface WebApiService {
      */
     @GET("/webapi/Referee/GetAppRefereeLocationList/{shopId}")
     Flowable<RefereeLocationList> getAppRefereeLocationList(@Path("shopId") int shopId);
+
+    /**
+     * 取得門市可推薦的店員列表
+     */
+    @GET("/webapi/Referee/GetAppRefereeEmployeeList/{shopId}")
+    Flowable<RefereeEmployeeList> getLocationEmployeeList(@Path("shopId") int shopId, @Query("locationId") int locationId);
 
     /**
      * 取得國家城市列表

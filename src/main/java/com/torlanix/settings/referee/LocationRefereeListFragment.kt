@@ -70,14 +70,14 @@ import java.util.Locale
 class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     private lateinit var mPermissionHelper: RxPermissionChecker
     private var searchMenuItem: MenuItem? = null
-    private var progressBar: ProgressBar? = null
-    private lateinit var mAdapter: RefereeLocationListAdapter
-    private var refereeInsert: RefereeInsert? = null
+    var progressBar: ProgressBar? = null
+    lateinit var mAdapter: RefereeLocationListAdapter
+    var mRefereeInsert: RefereeInsert? = null
     private var locationManager: NyLocationManagerV2? = null
-    private lateinit var contextHelper: NotifyPrefs
+    lateinit var settings: NotifyPrefs
     private var emptyView: TextView? = null
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
-    private var selectedPosition = 0
+    var selectedPosition = 0
     private val fragmentName = "LocationRefereeListFragment"
     private var searchQuery: String = ""
     private val locationList = ArrayList<RefereeLocationListInfo>()
@@ -119,7 +119,7 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
             },
             null
         )
-        contextHelper = NotifyPrefs(context)
+        settings = NotifyPrefs(context)
         progressBar = view.findViewById(ViewIds.progressbar)
         emptyView = view.findViewById(ViewIds.hide_Text)
         swipeRefreshLayout = (view.findViewById<View>(ViewIds.ptr_layout) as SwipeRefreshLayout).apply {

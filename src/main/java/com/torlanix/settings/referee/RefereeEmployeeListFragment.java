@@ -4,7 +4,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,37 +25,35 @@ import com.torlanix.data.model.referee.RefereeEmployeeListInfo;
 import com.torlanix.data.model.referee.RefereeInsert;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import config.AppSettings;
+import app.config.AppConfig;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.UUID;
 
-import log.RemoteLogger;
+import agatha.logger.AgathaLogger;
 
-import prefs.RefereePreferences;
+import app.settings2.NotifyPrefs;
 
-import referee.BindingFailedClickListener;
-import referee.EmployeeListErrorClickListener;
-import referee.RefereeDialogClickListener;
+import referee.RefereeConfirmListener;
+import referee.RefereeFinishListener;
+import referee.RefereeNoopListener;
 import referee.RefereeEmployeeListAdapter;
 
 import app.res2.LayoutRes2;
-import res.RequestTokenGenerator;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 
-import rx.FlowableWrapper;
+import app.rx.FlowableWrapper;
 
 import coupon.ticket.store.SafeSubscriber;
 
-import text.PlainText;
-import text.StyledText;
 
 import app.util2.Navigator;
-import util.ToastUtils;
+import app.util2.CommonUtils2;
 
 /**
  * 門市員工清單，點選員工後綁定為推薦人
@@ -64,7 +64,7 @@ public class RefereeEmployeeListFragment extends RetrofitActionBarListFragment
     public RefereeInsert refereeInsert;
     public RefereeEmployeeListAdapter adapter;
     public int locationId;
-    public RefereePreferences refereePreferences;
+    public NotifyPrefs refereePreferences;
     public ArrayList<RefereeEmployeeListInfo> employeeList = new ArrayList<>();
 
     /**
@@ -75,7 +75,7 @@ public class RefereeEmployeeListFragment extends RetrofitActionBarListFragment
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(StringIds.referee_binding_failed_title);
         builder.setMessage(message);
-        builder.setPositiveButton(StringIds.ok, new BindingFailedClickListener(fragment));
+        builder.setPositiveButton(StringIds.ok, new RefereeNoopListener(fragment));
         builder.setCancelable(false);
         builder.show();
     }
@@ -88,7 +88,7 @@ public class RefereeEmployeeListFragment extends RetrofitActionBarListFragment
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(StringIds.referee_dialog_title);
         builder.setMessage(message);
-        builder.setPositiveButton(StringIds.ok, new RefereeDialogClickListener(fragment));
+        builder.setPositiveButton(StringIds.ok, new RefereeConfirmListener(fragment));
         builder.setCancelable(false);
         builder.show();
     }
@@ -115,13 +115,12 @@ public class RefereeEmployeeListFragment extends RetrofitActionBarListFragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutRes2.referee_specify, container, false);
-        refereePreferences = new RefereePreferences(getContext());
+        refereePreferences = new NotifyPrefs(getContext());
         progressBar = (ProgressBar) view.findViewById(ViewIds.progressbar);
         String title = getActivity().getString(StringIds.actionbar_title_specify_referee);
-        AppSettings settings = AppSettings.instance;
         // 有自訂標題時以自訂標題為主
-        if (settings.getRefereeTitle().trim().length() > 0) {
-            title = settings.getRefereeTitle();
+        if (AppConfig.INSTANCE.getReferrerCode().trim().length() > 0) {
+            title = AppConfig.INSTANCE.getReferrerCode();
         }
         // The action bar title is only set while the fragment is attached to its activity.
         if (isAdded()) {
@@ -134,8 +133,8 @@ public class RefereeEmployeeListFragment extends RetrofitActionBarListFragment
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Id is narrowed from long to int, so ids above Integer.MAX_VALUE wrap, possibly to zero
         // or a negative value, which the check before the insert call catches.
-        int employeeId = (int) (long) adapter.employeeList.get(position).Id;
-        String employeeName = adapter.employeeList.get(position).FullName;
+        int employeeId = (int) (long) adapter.employees.get(position).Id;
+        String employeeName = adapter.employees.get(position).FullName;
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(getString(StringIds.referee_notice_dialog_title));
         int nextline = StringIds.nextline;
@@ -143,41 +142,41 @@ public class RefereeEmployeeListFragment extends RetrofitActionBarListFragment
         // follows in the same message.
         String nameLine = employeeName + getString(nextline) + getString(nextline);
         String content = getString(StringIds.referee_notice_dialog_content_test);
-        PlainText nameText = new PlainText(nameLine);
         // Only the name part is styled; the notice content stays an unstyled span, and the two are
         // joined with TextUtils.concat so the styling survives.
-        StyledText styledName = new StyledText(nameText, 20, 1);
+        SpannableString styledName = new SpannableString(nameLine);
+        styledName.setSpan(new AbsoluteSizeSpan(20, true), 0, styledName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableString contentText = new SpannableString(content);
-        builder.setMessage(TextUtils.concat(styledName.build(), contentText));
+        builder.setMessage(TextUtils.concat(styledName, contentText));
         builder.setPositiveButton(StringIds.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // A fresh token is generated for every confirm tap, so each tap sends a separate
                 // insert request.
-                String requestToken = new RequestTokenGenerator().generate();
+                String requestToken = UUID.randomUUID().toString();
                 // 員工編號異常時記錄目前狀態以便追查
                 if (RefereeEmployeeListFragment.this.getContext() != null && employeeId <= 0) {
                     try {
-                        RemoteLogger.Provider.instance.get(RefereeEmployeeListFragment.this.getContext())
-                                .send(Arrays.asList(new String[]{"RefereeEmployeeListFragment",
+                        AgathaLogger.getInstance(RefereeEmployeeListFragment.this.getContext())
+                                .logInsertAppReferee(Arrays.asList(new String[]{"RefereeEmployeeListFragment",
                                 String.valueOf(RefereeEmployeeListFragment.this.locationId), String.valueOf(employeeId),
                                 "employeeName" + employeeName,
-                                "hasNeedRefereeLogin in SP:" + RefereeEmployeeListFragment.this.refereePreferences.hasNeedRefereeLogin(),
-                                "isBindRefereeMan in SP:" + RefereeEmployeeListFragment.this.refereePreferences.isBindRefereeMan(),
-                                RefereeEmployeeListFragment.this.refereePreferences.sharedPreferences.getString("newrefereeStore", null)}));
+                                "hasNeedRefereeLogin in SP:" + RefereeEmployeeListFragment.this.refereePreferences.isNewRefereeLogin(),
+                                "isBindRefereeMan in SP:" + RefereeEmployeeListFragment.this.refereePreferences.isRefereeBindMan(),
+                                RefereeEmployeeListFragment.this.refereePreferences.prefs.getString("newrefereeStore", null)}));
                     } catch (Exception logException) {
                         // If collecting the diagnostic values throws, only the exception message
                         // is sent instead, so logging cannot stop the binding.
-                        RemoteLogger.Provider.instance.get(RefereeEmployeeListFragment.this.getContext())
-                                .send(Collections.singletonList(logException.getMessage()));
+                        AgathaLogger.getInstance(RefereeEmployeeListFragment.this.getContext())
+                                .logInsertAppReferee(Collections.singletonList(logException.getMessage()));
                     }
                 }
                 RetrofitActionBarListFragment fragment = RefereeEmployeeListFragment.this;
                 // The subscription is added to the fragment's composite disposable so it can be
                 // cleared with the fragment.
-                Disposable disposable = TorlaNixApiClient.insertReferee(requestToken, AppSettings.instance.getShopId(),
-                        RefereeEmployeeListFragment.this.locationId, employeeId,
-                        RefereeEmployeeListFragment.this.refereePreferences.hasNeedRefereeLogin()).subscribeWith(new SafeSubscriber() {
+                Disposable disposable = TorlaNixApiClient.insertReferee(requestToken, AppConfig.INSTANCE.getShopId(),
+                        RefereeEmployeeListFragment.this.locationId, String.valueOf(employeeId),
+                        RefereeEmployeeListFragment.this.refereePreferences.isNewRefereeLogin()).subscribeWith(new SafeSubscriber() {
                     @Override
                     public void onError(Throwable throwable) {
                         RefereeEmployeeListFragment fragment = RefereeEmployeeListFragment.this;
@@ -195,31 +194,31 @@ public class RefereeEmployeeListFragment extends RetrofitActionBarListFragment
                         if (insert != null) {
                             // API0001 means success: save the location name and, if present, the
                             // referee name, then close this screen and continue via Navigator.
-                            if (ApiReturnCode.API0001.toString().equals(RefereeEmployeeListFragment.this.refereeInsert.getReturnCode())) {
-                                ToastUtils.show(AppContext.get().getContext(),
+                            if (ApiReturnCode.API0001.toString().equals(RefereeEmployeeListFragment.this.refereeInsert.returnCode)) {
+                                CommonUtils2.showLongToast(AppContext.get().getContext(),
                                         RefereeEmployeeListFragment.this.getText(StringIds.referee_binding_succeed_title));
                                 RefereeEmployeeListFragment fragment = RefereeEmployeeListFragment.this;
-                                fragment.refereePreferences.setLocationName(fragment.refereeInsert.getDatum().LocationName);
-                                if (RefereeEmployeeListFragment.this.refereeInsert.getDatum().Name != null) {
+                                fragment.refereePreferences.setRefereeStore(fragment.refereeInsert.datum.LocationName);
+                                if (RefereeEmployeeListFragment.this.refereeInsert.datum.Name != null) {
                                     RefereeEmployeeListFragment fragment1 = RefereeEmployeeListFragment.this;
-                                    fragment1.refereePreferences.setRefereeName(fragment1.refereeInsert.getDatum().Name);
+                                    fragment1.refereePreferences.setRefereeName(fragment1.refereeInsert.datum.Name);
                                 }
                                 // finish() runs before navigation, and the same activity reference
                                 // is passed on after it.
                                 RefereeEmployeeListFragment.this.getActivity().finish();
-                                Navigator.afterRefereeBound(RefereeEmployeeListFragment.this.getActivity());
-                            } else if (ApiReturnCode.API0002.toString().equals(RefereeEmployeeListFragment.this.refereeInsert.getReturnCode())) {
+                                Navigator.openHomeClearTask(RefereeEmployeeListFragment.this.getActivity());
+                            } else if (ApiReturnCode.API0002.toString().equals(RefereeEmployeeListFragment.this.refereeInsert.returnCode)) {
                                 RefereeEmployeeListFragment fragment = RefereeEmployeeListFragment.this;
-                                RefereeEmployeeListFragment.showBindingFailedDialog(fragment, fragment.refereeInsert.getMessage());
-                            } else if (ApiReturnCode.API2001.toString().equals(RefereeEmployeeListFragment.this.refereeInsert.getReturnCode())) {
+                                RefereeEmployeeListFragment.showBindingFailedDialog(fragment, fragment.refereeInsert.message);
+                            } else if (ApiReturnCode.API2001.toString().equals(RefereeEmployeeListFragment.this.refereeInsert.returnCode)) {
                                 RefereeEmployeeListFragment fragment = RefereeEmployeeListFragment.this;
-                                RefereeEmployeeListFragment.showRefereeDialog(fragment, fragment.refereeInsert.getMessage());
-                            } else if (ApiReturnCode.API2002.toString().equals(RefereeEmployeeListFragment.this.refereeInsert.getReturnCode())) {
+                                RefereeEmployeeListFragment.showRefereeDialog(fragment, fragment.refereeInsert.message);
+                            } else if (ApiReturnCode.API2002.toString().equals(RefereeEmployeeListFragment.this.refereeInsert.returnCode)) {
                                 RefereeEmployeeListFragment.this.getActivity().finish();
-                                Navigator.afterRefereeBound(RefereeEmployeeListFragment.this.getActivity());
+                                Navigator.openHomeClearTask(RefereeEmployeeListFragment.this.getActivity());
                             } else {
                                 RefereeEmployeeListFragment fragment = RefereeEmployeeListFragment.this;
-                                RefereeEmployeeListFragment.showRefereeDialog(fragment, fragment.refereeInsert.getMessage());
+                                RefereeEmployeeListFragment.showRefereeDialog(fragment, fragment.refereeInsert.message);
                             }
                         }
                     }
@@ -249,9 +248,9 @@ public class RefereeEmployeeListFragment extends RetrofitActionBarListFragment
         // The list is reloaded on every resume, so returning to this screen always asks the server
         // again.
         progressBar.setVisibility(View.VISIBLE);
-        int shopId = AppSettings.instance.getShopId();
+        int shopId = AppConfig.INSTANCE.getShopId();
         int locationId = this.locationId;
-        addDisposable((Disposable) FlowableWrapper.wrap(TorlaNixApiClient.client.service.getLocationEmployeeList(shopId, locationId)).subscribeWith(new SafeSubscriber() {
+        addDisposable((Disposable) FlowableWrapper.wrap(TorlaNixApiClient.webApiService.getLocationEmployeeList(shopId, locationId)).subscribeWith(new SafeSubscriber() {
             @Override
             public void onNext(Object o) {
                 RefereeEmployeeList list = (RefereeEmployeeList) o;
@@ -272,7 +271,7 @@ public class RefereeEmployeeListFragment extends RetrofitActionBarListFragment
                     builder.setMessage(message);
                     // On a non-success return code the server message is shown; what OK does is
                     // decided by EmployeeListErrorClickListener.
-                    builder.setPositiveButton(StringIds.ok, new EmployeeListErrorClickListener(fragment));
+                    builder.setPositiveButton(StringIds.ok, new RefereeFinishListener(fragment));
                     builder.setCancelable(false);
                     builder.show();
                 }
