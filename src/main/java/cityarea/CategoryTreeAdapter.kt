@@ -71,12 +71,12 @@ class CategoryTreeAdapter(cityData: CityAreaListRoot, var selectedCityId:Int, va
      */
     val storeItemList:ArrayList<CityAreaListDataList>
     get() {
-        return treeHelper.storeItems
+        return treeHelper.items
     }
 
     init{
         val cityAreaList=cityData.cityAreaListData
-        treeHelper.clear3()
+        treeHelper.clear()
         treeHelper.setAreaList(cityAreaList.lists)
         // The overseas entry is appended after the area groups.
         if(cityAreaList.isOverseaLocationExist){

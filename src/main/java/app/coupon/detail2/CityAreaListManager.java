@@ -79,6 +79,25 @@ public class CityAreaListManager {
         this.items.add(0, data);
     }
 
+    /**
+     * Whether a row of the list, a city or one of its areas, has this id and row type.
+     */
+    public boolean findAreaMatch(int id, int rowType) {
+        for (CityAreaListDataList city : items) {
+            if (city.getId() == id && city.getType() == rowType) {
+                return true;
+            }
+            if (city.getCityAreaDataAreaLists() != null) {
+                for (CityAreaDataAreaList area : city.getCityAreaDataAreaLists()) {
+                    if (area.getId() == id && area.getType() == rowType) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
     public void addOverseasFooter() {
         CityAreaListDataList data = new CityAreaListDataList();
         data.setId(0);

@@ -10,6 +10,6 @@ import app.selectstore.pickuplist.RetailStorePickupListViewModel
  */
 @StabilityInferred(parameters = 0)
 abstract class RetailStoreListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    lateinit var viewModel: RetailStorePickupListViewModel
+    lateinit var presenter: RetailStorePickupListViewModel
     lateinit var stores: List<RetailStoreWrapper>
 }

@@ -13,7 +13,7 @@ import com.torlanix.px.selectstore.model.RetailStoreWrapper
 /**
  * Shows one header row followed by one row per store from the view model's search results.
  */
-class RetailStorePickupAdapter(
+internal class RetailStorePickupAdapter(
     lifecycleOwner: LifecycleOwner,
     internal val viewModel: RetailStorePickupListViewModel,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -160,9 +160,9 @@ internal class RetailStoreRadioCheckedListener private constructor(
 
         // Any checked id other than the store-name button, including -1, shows the area page.
         if (checkedId == ViewIds.retail_store_pickup_switch_store_name) {
-            showPage(RetailStorePickupMainFragment.PageType.Name)
+            showPage(RetailStorePickupMainFragment.PageMode.Name)
         } else {
-            showPage(RetailStorePickupMainFragment.PageType.Area)
+            showPage(RetailStorePickupMainFragment.PageMode.Area)
         }
     }
 

@@ -18,6 +18,12 @@ import app.text.spans.LayoutParamsProvider
 open class NyBottomSheetDialogFragment : Fragment() {
 
     private var dialog: NyBottomSheetDialog? = null
+
+    /**
+     * The sheet shown by this fragment, null before its view is created.
+     */
+    protected val bottomSheetDialog: NyBottomSheetDialog?
+        get() = dialog
     private var scrimView: ScrimView? = null
     private var onHiddenListener: (() -> Unit)? = null
 

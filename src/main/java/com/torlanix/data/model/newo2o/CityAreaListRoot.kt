@@ -15,6 +15,8 @@ data class CityAreaListRoot(
 ) {
     data class CityAreaListData(
         @SerializedName("List")
-        val lists: ArrayList<CityAreaListDataList>
+        val lists: ArrayList<CityAreaListDataList>,
+        @SerializedName("IsOverseaLocationExist")
+        val isOverseaLocationExist: Boolean
     )
 }

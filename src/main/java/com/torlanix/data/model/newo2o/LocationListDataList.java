@@ -23,6 +23,9 @@ public class LocationListDataList implements Parcelable {
     @SerializedName("CityName")
     private String cityName;
 
+    @SerializedName("AreaName")
+    private String areaName;
+
     @SerializedName("Domestic")
     private int domestic;
 
@@ -89,6 +92,7 @@ public class LocationListDataList implements Parcelable {
         id = in.readInt();
         name = in.readString();
         cityName = in.readString();
+        areaName = in.readString();
         domestic = in.readInt();
         address = in.readString();
         telPrepend = in.readString();
@@ -120,6 +124,7 @@ public class LocationListDataList implements Parcelable {
         dest.writeInt(id);
         dest.writeString(name);
         dest.writeString(cityName);
+        dest.writeString(areaName);
         dest.writeInt(domestic);
         dest.writeString(address);
         dest.writeString(telPrepend);
@@ -181,6 +186,10 @@ public class LocationListDataList implements Parcelable {
 
     public void setCityName(String cityName) {
         this.cityName = cityName;
+    }
+
+    public String getAreaName() {
+        return areaName;
     }
 
     public int getDomestic() {

@@ -34,6 +34,8 @@ import selectstore.ui.SelectAreaViewModel
 import selectstore.ui.ShowRetailStoreListEvent
 import selectstore.ui.ShowTitleAreaEvent
 import selectstore.ui.ShowTitleCityEvent
+import selectstore.ui.fetchCityAreaList
+import selectstore.ui.fetchRetailStoreListByArea
 import app.theme.DisplayUtils
 import app.util2.Navigator
 
@@ -251,7 +253,7 @@ class SelectAreaFragment : ActionBarFragment(), Selectable {
         )
         viewModel.selectedState.value.observe(this@SelectAreaFragment,
             Observer {
-                Navigator.openHome(context)
+                Navigator.openHome(requireContext())
             }
         )
         viewModel.pickupState.value.observe(this@SelectAreaFragment,
