@@ -55,7 +55,7 @@ class RewardPointGiftListFragment : ActionBarFragment(), RewardPointGiftAdapter.
         // A null gift still logs the tap but opens nothing.
         if (giftList != null) {
             Navigator.openLocationWizardRewardPoint(
-                activity,
+                requireActivity(),
                 giftList.id,
                 giftList.name,
                 giftList.imageUrl,
@@ -100,7 +100,7 @@ class RewardPointGiftListFragment : ActionBarFragment(), RewardPointGiftAdapter.
         lifecycleScope.launch {
             try {
                 val resp = withContext(Dispatchers.IO) {
-                    MemberRewardPointRequest(activityId)
+                    MemberRewardPointRequest(activityId)()
                 }
                 // Only API0001 updates the shown points. Any other code keeps the value from
                 // arguments.
@@ -158,7 +158,7 @@ class RewardPointGiftListFragment : ActionBarFragment(), RewardPointGiftAdapter.
             activityId = intent.getInt(BUNDLE_KEY_ACTIVITY_ID)
             // The title is set only while the fragment is attached.
             if (title != null && isAdded) {
-                TitleSetter.setTitle(title!!, titleTarget)
+                setActionBarTitle(title!!)
             }
             adapter = RewardPointGiftAdapter(giftList, userRewardPoint, this)
             binding!!.recyclerView.adapter = adapter

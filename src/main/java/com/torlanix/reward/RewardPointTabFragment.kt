@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import analytics.AnalyticsTracker
-import api.fetchMemberRewardPoint
-import api.fetchRewardPointDetail
+import api.client.MemberRewardPointRequest
+import api.client.RewardPointDetailRequest
 import app.resources.StringIds
 import com.torlanix.activity.TabPagerFragment
 import com.torlanix.base.router.args.RewardPointTabFragmentArgs
@@ -29,8 +29,8 @@ import api.ApiReturnCode
 
 class RewardPointTabFragment : TabPagerFragment(), ItemActionCallback {
 
-    interface PointDataCallback {
-        fun onPointDataLoaded(memberData: MemberRewardPointDatum, detailData: RewardPointDetailDatum)
+    interface OnPointDataLoadedListener {
+        fun onPointDataLoaded(memberData: MemberRewardPointDatum?, detailData: RewardPointDetailDatum?)
     }
 
     companion object {
@@ -47,7 +47,7 @@ class RewardPointTabFragment : TabPagerFragment(), ItemActionCallback {
     private var mIsMemberPointLoaded = false
     private var mIsViewStateRestored = false
 
-    override fun onRefresh() {
+    override fun invoke() {
         refreshPoint()
     }
 
@@ -125,7 +125,7 @@ class RewardPointTabFragment : TabPagerFragment(), ItemActionCallback {
         mIsMemberPointLoaded = false
         lifecycleScope.launch {
             try {
-                val root = fetchMemberRewardPoint(args.activityId)
+                val root = MemberRewardPointRequest(args.activityId)()
                 if (ApiReturnCode.from(root.returnCode) == ApiReturnCode.API0001 && root.datum != null) {
                     memberPointRoot = root
                     mIsMemberPointLoaded = true
@@ -150,7 +150,7 @@ class RewardPointTabFragment : TabPagerFragment(), ItemActionCallback {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
             try {
-                val root = fetchRewardPointDetail(args.activityId)
+                val root = RewardPointDetailRequest(args.activityId)()
                 if (ApiReturnCode.from(root.returnCode) == ApiReturnCode.API0001 &&
                     root.datum != null
                 ) {
@@ -160,7 +160,7 @@ class RewardPointTabFragment : TabPagerFragment(), ItemActionCallback {
                     // The response can arrive after the fragment is detached, and the title is set
                     // only while it is still added.
                     if (isAdded) {
-                        titleController.setTitle(title, titleStyle)
+                        setActionBarTitle(title)
                     }
                     // Both requests run concurrently. The member-point fetch checks
                     // mIsDetailLoaded and this one checks mIsMemberPointLoaded, so only the second
@@ -173,7 +173,7 @@ class RewardPointTabFragment : TabPagerFragment(), ItemActionCallback {
                     val alertDialog = AlertDialog.Builder(activity)
                     alertDialog.setMessage(root.message)
                     alertDialog.setPositiveButton(StringIds.ok) { _: DialogInterface?, _: Int ->
-                        Navigator.openHome(activity)
+                        Navigator.openHome(requireActivity())
                     }
                     alertDialog.setCancelable(false)
                     alertDialog.show()
@@ -187,16 +187,16 @@ class RewardPointTabFragment : TabPagerFragment(), ItemActionCallback {
     /**
      * Pushes both loaded results to the two tab pages. Runs only after both the detail and
      * member-point fetches have succeeded, whichever finishes last posts it. A missing datum
-     * becomes an empty default object, and a page that is absent or not a PointDataCallback makes
+     * becomes an empty default object, and a page that is absent or not an OnPointDataLoadedListener makes
      * the cast throw, which is swallowed so the call does nothing.
      */
     private fun notifyDetailPointChanged() {
         try {
             val memberData = memberPointRoot?.datum ?: MemberRewardPointDatum()
             val pointDetailData = pointDetailRoot?.datum ?: RewardPointDetailDatum()
-            (childFragmentManager.fragments[0] as PointDataCallback)
+            (childFragmentManager.fragments[0] as OnPointDataLoadedListener)
                 .onPointDataLoaded(memberData, pointDetailData)
-            (pagerAdapter.getFragment(slidingTabLayout, 1) as PointDataCallback)
+            (pagerAdapter.instantiateItem(viewPager, 1) as OnPointDataLoadedListener)
                 .onPointDataLoaded(memberData, pointDetailData)
         } catch (ignored: Exception) {
         }

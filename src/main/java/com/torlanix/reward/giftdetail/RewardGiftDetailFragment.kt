@@ -12,8 +12,9 @@ import com.torlanix.reward.RewardPointTabFragment
 import app.databinding.RelativeLayoutBinding
 import dateformat.DateFormatConfig
 import app.reward.gift.RewardGiftAdapter
-import giftitem.GiftDetailHeaderItem
-import giftitem.GiftItem
+import app.reward.item.GiftDetailHeaderItem
+import app.reward.item.GiftItem
+import app.reward.item.RewardItem
 import app.resources.StringIds
 import app.util2.CommonUtils2
 import java.util.Date
@@ -22,7 +23,7 @@ import java.util.Date
  * Receives point data from the tab host and rebuilds the list; until the first call the adapter
  * stays empty.
  */
-class RewardGiftDetailFragment : ActionBarFragment(), RewardPointTabFragment.PointDataCallback {
+class RewardGiftDetailFragment : ActionBarFragment(), RewardPointTabFragment.OnPointDataLoadedListener {
 
     private val adapter = RewardGiftAdapter()
 
@@ -57,7 +58,7 @@ class RewardGiftDetailFragment : ActionBarFragment(), RewardPointTabFragment.Poi
             )
 
             val giftList = dataD.rewardPointGiftLists
-            val gifts: MutableList<Any> = ArrayList()
+            val gifts: MutableList<RewardItem> = ArrayList()
             // The header always goes first, at index 0, so gift rows start at position 1.
             gifts.add(
                 DEFAULT_INDEX,

@@ -80,7 +80,7 @@ class LocationWizardRewardPointFragment : ActionBarFragment() {
         binding!!.rewardLocationGiftName.text = activityName
 
         // The stored URL has no scheme, so "https:" is prefixed; a null URL becomes "https:null".
-        ImageLoader.getInstance(activity).loadImage(
+        ImageLoader.getInstance(requireActivity()).loadImage(
             "https:${imageUrl}",
             binding!!.rewardLocationWizardImg
         )

@@ -18,11 +18,11 @@ import com.torlanix.data.model.reward.RewardPointGiftList
 import com.torlanix.reward.RewardPointTabFragment
 import dateformat.DateFormatConfig
 import app.theme.ColorUtils
-import ih.RewardDateHeaderItem
-import ih.RewardGiftItem
-import ih.RewardListItem
-import ih.RewardPointItem
-import com.torlanix.reward.PointDataCallback
+import rewardmodel.RewardDateHeaderItem
+import rewardmodel.RewardGiftItem
+import rewardmodel.RewardListItem
+import rewardmodel.RewardPointItem
+import rewardpoint.ItemActionCallback
 import rewardpoint.RewardAdapter
 import rewardpoint.RewardItemDecoration
 import app.res2.ColorRes
@@ -150,9 +150,9 @@ class RewardMyPointFragment : PullToRefreshFragmentV3(), RewardPointTabFragment.
 
     override fun onRefresh() {
         // The parent fragment reloads the data and calls onPointDataLoaded back; when it is not a
-        // PointDataCallback nothing reloads.
+        // ItemActionCallback nothing reloads.
         refreshing = true
-        (parentFragment as? PointDataCallback)?.invoke()
+        (parentFragment as? ItemActionCallback)?.invoke()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -204,7 +204,7 @@ class RewardMyPointFragment : PullToRefreshFragmentV3(), RewardPointTabFragment.
                         // set before the view is returned.
                         refreshLayout = binding!!.swipeRefreshLayout
 
-                        startTransition()
+                        initPullToRefresh()
 
                         return binding!!.root
                     }
@@ -235,7 +235,7 @@ class RewardMyPointFragment : PullToRefreshFragmentV3(), RewardPointTabFragment.
             val evtLabel = getString(StringIds.ga_label_location_reward_free_gift)
             tracker.logThemedTraceEvent(evt, evtAction, evtLabel)
             Navigator.openRewardPointGiftList(
-                activity,
+                requireActivity(),
                 memberData.memberRewardPoint,
                 detailData.rewardPointGiftLists,
                 getString(StringIds.reward_all_choose_gift_title_text), detailData.id
