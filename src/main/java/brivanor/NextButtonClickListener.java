@@ -27,8 +27,8 @@ public class NextButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String originPassword = fragment.originPasswordLayout.getEditText().getText().toString();
-        String newPassword = fragment.newPasswordLayout.getEditText().getText().toString();
+        String originPassword = fragment.originPasswordLayout.editText.getText().toString();
+        String newPassword = fragment.newPasswordLayout.editText.getText().toString();
         if (originPassword.isEmpty()) {
             fragment.originPasswordLayout.playErrorAnimation(new AnimatorListenerAdapter() {
             });

@@ -97,4 +97,14 @@ class LoginManager2(context: Context) {
     fun saveAccount(account: String) {
         preferences.edit().putString("torlaNixCellPhone", account).commit()
     }
+
+    /**
+     * The country code of the member who logged in; empty when none is kept.
+     */
+    fun getCountryCode(): String = preferences.getString("com.torlanix.country.code", "") ?: ""
+
+    /**
+     * The phone number (the account) of the member who logged in; empty when none is kept.
+     */
+    fun getPhone(): String = preferences.getString("torlaNixCellPhone", "") ?: ""
 }

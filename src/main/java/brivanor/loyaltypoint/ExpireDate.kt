@@ -9,7 +9,7 @@ object ExpireDate {
         var result = false
         try {
             if (expireDate != null) {
-                result = expireDate.time.toDouble() >= 253402185600000.0
+                result = expireDate.timeLong.toDouble() >= 253402185600000.0
             }
         } catch (ex: NumberFormatException) { }
 

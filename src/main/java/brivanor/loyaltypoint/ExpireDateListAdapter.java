@@ -40,13 +40,13 @@ public class ExpireDateListAdapter extends RecyclerView.Adapter {
         // A null entry or missing date leaves the expiry text empty rather than keeping a recycled
         // row's old text.
         if (info != null && info.getExpireDate() != null) {
-            if (ExpireDateUtils.isPermanentValidity(info.getExpireDate())) {
+            if (ExpireDate.isNeverExpire(info.getExpireDate())) {
                 viewHolder.expireDateText.setText(viewHolder.itemView.getResources().getString(StringIds.member_loyalty_point_permanent_validity));
             } else {
                 Context context = viewHolder.itemView.getContext();
                 TorlanixDate expireDate = info.getExpireDate();
                 DateRange dateRange = new DateRange(expireDate);
-                dateRange.format();
+                dateRange.toString();
                 viewHolder.expireDateText.setText(context.getString(StringIds.member_loyalty_point_invalid_date, dateRange));
             }
         } else {

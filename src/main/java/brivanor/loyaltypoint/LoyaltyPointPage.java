@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.torlanix.data.model.gson.TorlanixDate;
 import com.torlanix.brivanor.v2.loyaltypoint.MemberLoyaltyPointFragment;
-import com.torlanix.brivanor.v2.loyaltypoint.TransactionType;
+import com.torlanix.brivanor.v2.loyaltypoint.LoyaltyPointOccurType;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -90,7 +90,7 @@ public class LoyaltyPointPage
         // Dummy transaction appended to the list so TransactionAdapter renders its last position
         // as the footer; its field values are never shown.
         return new LoyaltyPointTransaction("footer", new TorlanixDate(), BigDecimal.ZERO,
-                TransactionType.OthersTransaction, "footer", "footer", "footer", "footer");
+                LoyaltyPointOccurType.OthersTransaction, "footer", "footer", "footer", "footer");
     }
 
     /**
@@ -114,7 +114,7 @@ public class LoyaltyPointPage
     public void showEarliestExpireDate(TorlanixDate date) {
         if (date == null) {
             earliestDateText.setText(rootView.getContext().getString(StringIds.member_loyalty_point_no_expire_point));
-        } else if (ExpireDateUtils.isPermanentValidity(date)) {
+        } else if (ExpireDate.isNeverExpire(date)) {
             earliestDateText.setText(rootView.getContext().getString(StringIds.member_loyalty_point_permanent_validity));
         } else {
             String dateText = new DateRange(date.getTimeLong()).toString();
@@ -127,7 +127,7 @@ public class LoyaltyPointPage
      * screen.
      */
     public void showErrorDialog(int messageRes) {
-        AlertDialogUtils.showDialog(rootView.getContext(), rootView.getContext().getString(messageRes), false,
+        AlertDialogUtils.showYesNoDialog(rootView.getContext(), rootView.getContext().getString(messageRes), false,
                 rootView.getContext().getString(StringIds.member_loyalty_point_dialog_reload_btn),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -149,6 +149,13 @@ public class LoyaltyPointPage
                         LoyaltyPointPage.this.fragment.getActivity().finish();
                     }
                 });
+    }
+
+    /**
+     * Asks the presenter for the next page of point records.
+     */
+    public void loadNextPage() {
+        ((LoyaltyPointPresenter) presenter).loadNextPage();
     }
 
     /**

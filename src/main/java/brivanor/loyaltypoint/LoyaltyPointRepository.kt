@@ -2,8 +2,9 @@ package brivanor.loyaltypoint
 
 import com.torlanix.data.model.brivanor.TransactionInfo
 import com.torlanix.brivanor.v2.loyaltypoint.LoyaltyPointOccurType
+import loyaltypoint.LoyaltyPointService
 
-class LoyaltyPointRepository(val service: ConfirmDialogData) {
+class LoyaltyPointRepository(val service: LoyaltyPointService) {
 
     var hasDetailAccess: Boolean? = null
 

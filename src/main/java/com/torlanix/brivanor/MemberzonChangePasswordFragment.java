@@ -90,8 +90,8 @@ public class MemberzonChangePasswordFragment extends RetrofitActionBarFragment {
 		progressMask.findViewById(ViewIds.id_mask_view).setOnClickListener(new ChangePasswordClickListener(this));
 
 		// Focus moves from the new password field to the current one so input starts there.
-		newPasswordLayout.getEditText().clearFocus();
-		originPasswordLayout.getEditText().requestFocus();
+		newPasswordLayout.editText.clearFocus();
+		originPasswordLayout.editText.requestFocus();
 	}
 
 	@Override

@@ -9,6 +9,8 @@ import com.torlanix.data.model.brivanor.MemberCountryAliasCode;
 import com.torlanix.data.model.brivanor.PhantomMember;
 import com.torlanix.data.model.brivanor.RegistrationSettingToggle;
 import com.torlanix.data.model.brivanor.TotalBalancePointReturnCode;
+import com.torlanix.data.model.brivanor.TransactionLinkEnableResult;
+import com.torlanix.data.model.brivanor.TransactionReturnCode;
 import com.torlanix.data.model.brivanor.VIPMemberRegistrationSetting;
 import com.torlanix.data.model.brivanor.VipMemberDataRoot;
 import com.torlanix.data.model.brivanor.VipMemberItemData;
@@ -28,6 +30,7 @@ import com.torlanix.data.model.php.PhpCouponFirstDownloadByAutoRequest;
 import com.torlanix.data.model.php.PhpCouponFirstDownloadByAutoResponse;
 import com.torlanix.data.model.promotion.PromotionDetail;
 import com.torlanix.data.model.px.AvailableRetailStoreLocation;
+import com.torlanix.data.model.brivanor.PresentStatus;
 import com.torlanix.data.model.referee.RefereeEmployeeList;
 import com.torlanix.data.model.referee.RefereeInsert;
 import com.torlanix.data.model.referee.RefereeLocationList;
@@ -255,6 +258,12 @@ public interface WebApiService {
     Flowable<VipMemberDataRoot> getVipInfo(@Path("shopId") int shopId, @Query("includeDetail") boolean includeDetail);
 
     /**
+     * 取得非會員開卡禮狀態
+     */
+    @GET("/webapi/VIPMember/GetNonVIPOpenCardPresentStatus/{shopId}")
+    Flowable<PresentStatus> getNonVIPOpenCardPresentStatus(@Path("shopId") int shopId, @Query("cardType") String cardType);
+
+    /**
      * 綁定推薦人
      */
     @FormUrlEncoded
@@ -322,6 +331,20 @@ public interface WebApiService {
      */
     @GET("/webapi/VIPMember/GetLoyaltyPoints/{shopId}")
     Flowable<TotalBalancePointReturnCode> getLoyaltyPoints(@Path("shopId") int shopId);
+
+    /**
+     * 取得會員點數異動紀錄，從 startIndex 起最多 maxCount 筆
+     */
+    @GET("/webapi/VIPMember/GetLoyaltyPointTransactions/{shopId}")
+    Flowable<TransactionReturnCode> getLoyaltyPointTransactions(@Path("shopId") int shopId,
+                                                                @Query("startIndex") int startIndex,
+                                                                @Query("maxCount") int maxCount);
+
+    /**
+     * 取得點數異動紀錄是否可連到訂單明細
+     */
+    @GET("/webapi/VIPMember/GetLoyaltyPointTransactionLinkEnable/{shopId}")
+    Flowable<TransactionLinkEnableResult> getLoyaltyPointTransactionLinkEnable(@Path("shopId") int shopId);
 
     /**
      * Whether the points paid for an exchanged coupon are given back when it is refunded.

@@ -19,4 +19,10 @@ data class TransactionInfo(
     val date: TorlanixDate? = null,
     @SerializedName("Points")
     val points: BigDecimal = BigDecimal.ZERO,
+    @SerializedName("DisplayForOrderId")
+    val displayForOrderId: String? = null,
+    @SerializedName("Description")
+    val description: String? = null,
+    @SerializedName("DisplayForOccurInfo")
+    val displayForOccurInfo: String? = null,
 )
