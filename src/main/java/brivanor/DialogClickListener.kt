@@ -99,9 +99,9 @@ class DialogClickListener : DialogInterface.OnClickListener {
                     channelLocationName = null
                 }
                 
-                val exchanger = presenter.callback
+                val exchanger = presenter
                 val couponPointCallback = CouponPointCallback(presenter, couponInfo, channelTypeDesc)
-                val disposable: Disposable = exchanger.service.exchangeCoupon(
+                val disposable: Disposable = exchanger.repository.exchangePoint(
                     couponInfo.couponId,
                     channelLocationId,
                     channelLocationCode,
@@ -109,7 +109,7 @@ class DialogClickListener : DialogInterface.OnClickListener {
                     channelTypeDesc
                 ).subscribeWith(CouponPointSubscriber(exchanger, couponPointCallback))
                 // The subscription is added to the exchanger's disposables.
-                exchanger.disposables.compositeDisposable.add(disposable)
+                exchanger.disposableHolder.disposables.add(disposable)
             }
             // RouteMeta
             else -> {

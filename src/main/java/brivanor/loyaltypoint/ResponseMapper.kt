@@ -213,7 +213,7 @@ class ResponseMapper : Function<Any, Any?> {
             response
         }
         5 -> {
-            val dordarenResponse = object_ as DordarenResponse
+            val dordarenResponse = object_ as DordarenResponse<*>
             val errors = dordarenResponse.errors
             val data = dordarenResponse.data
             // With errors or no data, the handler is invoked; without a handler a RuntimeException
@@ -229,10 +229,10 @@ class ResponseMapper : Function<Any, Any?> {
             // An empty keyword emits nothing and skips the query; errors from the query become an
             // empty list.
             if (keyword.isEmpty())
-                Flowable.empty()
+                Flowable.empty<Any>()
             else {
                 val apiClient = TorlaNixApiClient.callDefaultApi(
-                        Android_searchSuggestKeywordsQuery(AppConfig.getsMaxCount(), keyword)
+                        Android_searchSuggestKeywordsQuery(AppConfig.getMaxCount(), keyword)
                 )
                 apiClient.mapToPythiaResponse()
                          .mapOn()
@@ -248,8 +248,8 @@ class ResponseMapper : Function<Any, Any?> {
             // Any missing level in the chain gives an empty list; the results are stored on the
             // repository and also emitted.
             val results = data.search?.product?.fragments?.searchResultResponse?.tags?.fragments?.productTag?.groups?.map { group ->
-                TagGroup(group.groupDisplayName, group.groupId, group.isKeyShowMore, group.keys.map { key ->
-                    TagKey(key.keyDisplayName, key.keyId)
+                TagGroup(group.groupDisplayName.orEmpty(), group.groupId.orEmpty(), group.isKeyShowMore ?: false, group.keys.map { key ->
+                    TagKey(key.keyDisplayName.orEmpty(), key.keyId.orEmpty())
                 })
             } ?: emptyList()
             searchRepository.results = results

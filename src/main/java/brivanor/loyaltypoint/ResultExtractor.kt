@@ -18,15 +18,15 @@ class ResultExtractor(private val selector: Int) : Function<Any?, Any> {
         val HOT_KEYWORDS = ResultExtractor(1)
     }
 
-    override fun apply(result: Any?): Any {
+    override fun apply(result: Any): Any {
         return when (selector) {
             0 -> {
                 val response = result as VIPMemberDisplaySettings
                 // A non-API0001 code becomes an ApiErrorException carrying the server's message.
-                if (ApiReturnCode.API0001.toString() != response.returnCode)
-                    throw ApiErrorException(response.message)
+                if (ApiReturnCode.API0001.toString() != response.ReturnCode)
+                    throw ApiErrorException(response.Message)
 
-                response.data
+                response.Data
             }
             else -> {
                 val data = result as Android_searchHotKeywordsQuery.Data

@@ -27,7 +27,7 @@ import kotlin.math.floor
 internal sealed class LocationItemHolder<T : LocationListDataList>(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
 
-    internal abstract fun bind(
+    abstract fun bind(
         context: Context,
         location: LocationListDataList,
         listener: LocationListAdapter.OnLocationClickListener?,

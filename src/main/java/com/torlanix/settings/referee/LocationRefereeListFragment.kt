@@ -267,7 +267,7 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
 
                     ActivityNavigator.of(RefereeEmployeeListFragment::class.java)
                         .apply {
-                            this.arguments = bundle
+                            this.bundle = bundle
                         }
                         .navigate(activity)
                 } else {
@@ -347,7 +347,7 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
         override fun onShown(snackbar: Snackbar) {
             // Marks the GPS-disabled snackbar as shown, so ensureLocationAccess does not show it
             // again while this flag stays set.
-            PageVisitTracker.getInstance().visitedPages[fragmentName] = true
+            PageVisitTracker.getInstance().alterVisitedPages(fragmentName)
             super.onShown(snackbar)
         }
     }
@@ -391,7 +391,7 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
         override fun onShown(snackbar: Snackbar) {
             // Marks the permission-rationale snackbar as shown; it is tracked in a separate map
             // from the GPS snackbar so each can appear once on its own.
-            PageVisitTracker.getInstance().shownPages[fragmentName] = true
+            PageVisitTracker.getInstance().alterShownPages(fragmentName)
             super.onShown(snackbar)
         }
     }
@@ -492,7 +492,7 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
         fun updateNearestList(location: LocationRefereeListFragment) {
             // Uses the last position the location manager stored; on the first fix this is the
             // location just received.
-            val location1 = location.locationManager!!.lastLatLng
+            val location1 = location.locationManager!!.getLastLatLng()!!
             val comparatorByDistance = LocationDistanceComparator(location1.latitude, location1.longitude)
             val onlineLocations = ArrayList<RefereeLocationListInfo>()
             val offlineLocations = ArrayList<RefereeLocationListInfo>()
@@ -562,7 +562,7 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
                 setMessage(title)
                 // The listener only dismisses the dialog; nothing about the failed binding is
                 // retried.
-                setPositiveButton(StringIds.ok, LocationDialogListener)
+                setPositiveButton(StringIds.ok, LocationDialogListener.INSTANCE)
                 setCancelable(false)
                 show()
             }
