@@ -216,6 +216,12 @@ object AppConfig {
     val isVideoEnabled by lazy { globalSetting.isVideoEnabled }
     val isMaintenanceMode: Boolean by lazy { globalSetting.isMaintenanceMode }
 
+    /** Whether the login screen shows the anti-fraud notice (globalSetting; off when unset). */
+    val showAntiFraudNotice: Boolean by lazy { globalSetting.isAntiFraudNoticeEnabled }
+
+    /** Whether opening the login screen's menu skips refreshing the city/area list (globalSetting). */
+    fun isMenuRefreshDisabled(): Boolean = globalSetting.isMenuRefreshDisabled
+
     /**
      * These are getters rather than lazy values, so every read goes to the prefs store and
      * reflects changes made after startup.

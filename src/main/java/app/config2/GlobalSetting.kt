@@ -34,4 +34,6 @@ data class GlobalSetting(
     val isVideoEnabled: Boolean,
     val isMaintenanceMode: Boolean,
     val memberSections: List<String>?,
+    val isAntiFraudNoticeEnabled: Boolean = false,
+    val isMenuRefreshDisabled: Boolean = false,
 )

@@ -406,7 +406,7 @@ class LoginView(
 
     override fun loadBanner(data: LayoutTemplateData) {
         // In the China region the banner is hidden and never loaded.
-        if (CommonUtils2.INSTANCE.isRegionChina()) {
+        if (CommonUtils2.isRegionChina()) {
             loginImage?.visibility = View.GONE
         } else {
             // The picture path has no scheme, so "https:" is prepended; a missing path leaves just

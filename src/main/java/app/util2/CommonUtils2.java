@@ -17,6 +17,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import app.config.AppConfig;
 import app.res2.AppContextHolder;
 
 /**
@@ -118,5 +119,12 @@ public class CommonUtils2 {
      */
     public static int parseTrimmedInt(String s) {
         return Integer.parseInt(s.trim());
+    }
+
+    /**
+     * Whether the shop runs in the China region (its configured country is CN).
+     */
+    public static boolean isRegionChina() {
+        return "CN".equalsIgnoreCase(AppConfig.INSTANCE.getCountry());
     }
 }

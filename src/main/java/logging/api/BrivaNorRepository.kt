@@ -1,8 +1,8 @@
 package logging.api
 
-import callutil.CancelableCall
+import com.apollographql.apollo.internal.util.Cancelable as CancelableCall
 import com.apollographql.apollo.exception.ApolloException
-import response.ApiResponse
+import com.apollographql.apollo.api.Response as ApiResponse
 
 /**
  * One GraphQL request of an [ApiCaller], run once with [enqueue]: its responses, a failure, and

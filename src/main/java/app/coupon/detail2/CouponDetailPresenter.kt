@@ -3,6 +3,7 @@ package app.coupon.detail2
 import android.view.View
 import app.coupon.detail.CouponDetailLayout
 import app.coupon.detail.CouponViewClickListener
+import app.download.ImageLoader
 import app.resources.StringIds
 import currency.CurrencyUtil
 import com.torlanix.data.model.cytero.ShippingCouponDiscountType
@@ -128,6 +129,12 @@ open class CouponDetailPresenter private constructor() : CouponViewClickListener
 
         (view as CouponDetailLayout).showOnlyChild(clickedView)
     }
+
+    /**
+     * The app's shared image loader, once it has been created; the login banner loads through it.
+     */
+    val imageLoader: ImageLoader?
+        get() = ImageLoader.instance
 
     /**
      * Lazily created shared instance in mode 0, using double-checked locking on the class.

@@ -52,7 +52,7 @@ class IndependentThirdPartyLoginWebFragment : WebViewWithControlsFragment() {
         ThirdPartyLoginViewModelFactory(ThirdPartyLoginRepo(), mCompositeDisposableHelper)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewModel.errorMessage.observe(viewLifecycleOwner, IndependentThirdPartyLoginObserver(this, 0))
         viewModel.newRegisteredEvent.observe(viewLifecycleOwner, IndependentThirdPartyLoginObserver(this, 1))
         viewModel.loginSuccessEvent.observe(viewLifecycleOwner, IndependentThirdPartyLoginObserver(this, 2))

@@ -73,7 +73,7 @@ class LoginMainFragment : AbstractLoginFragment() {
             appId, mVersionName, view,
             this, hostActivity,
             couponPresenter,
-            CouponDetailPresenter.getInstance(),
+            CouponDetailPresenter.instance!!,
             phoneShareprefsHelper,
             mIdManager, mFbComponent,
             loginDelegate,
