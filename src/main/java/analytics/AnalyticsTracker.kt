@@ -475,13 +475,19 @@ class AnalyticsTracker {
         adTracker?.trackPurchase2(shoppingCartV4, transactionId.orEmpty())
     }
 
-    fun logLogin(method: String?, status: String?, duration: Long?) {
+    /**
+     * The login event; [entry] names the screen the login was started from and is sent only when
+     * known.
+     */
+    @JvmOverloads
+    fun logLogin(method: String?, status: String?, duration: Long?, entry: String? = null) {
         firebaseTracker?.run {
             val bundle = Bundle().apply {
                 putString("method", method)
                 // Duration is omitted rather than sent as zero when it is null.
                 duration?.let { putLong("duration", it) }
                 putString("status", status)
+                entry?.let { putString("entry", it) }
             }
             analytics.logEvent("login", bundle)
         }
@@ -490,6 +496,7 @@ class AnalyticsTracker {
                 putField("method", method)
                 putField("status", status)
                 duration?.let { putField("duration", it) }
+                entry?.let { putField("entry", it) }
                 setEventName("login")
             }.build()
             tracker.sendEvent(map)
@@ -527,6 +534,33 @@ class AnalyticsTracker {
             trackLogin()
             setUserProperty("joined_at", crmTracker?.formatDate(Date()).orEmpty())
         }
+    }
+
+    /**
+     * The login event of a login screen's result (the same event as [logLogin]).
+     */
+    fun logLoginResult(method: String?, status: String?, duration: Long?) {
+        logLogin(method, status, duration)
+    }
+
+    /**
+     * Hands the signed-in account to the CRM tracker: an e-mail account as the user's e-mail, a
+     * phone account as the phone number with its country code.
+     */
+    fun setLoginIdentity(account: String?, countryCode: String?) {
+        if (account.isNullOrEmpty()) return
+        if (account.contains("@")) {
+            crmTracker?.setUserEmail(account)
+        } else {
+            setCountryCodeAndPhone(countryCode.orEmpty(), account)
+        }
+    }
+
+    /**
+     * The Facebook login event of a login with the shop's own account.
+     */
+    fun logShopAccountLogin(context: Context?) {
+        AppEventsLogger.newLogger(context).logEvent("fb_mobile_login")
     }
 
     /**
