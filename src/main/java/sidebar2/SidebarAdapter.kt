@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.badge.BadgeType
 import app.cms.holder.ClickHandler
 import content.ContentType
-import app.locale.CurrencyUtil
+import currency.CurrencyUtil
 import app.res.ColorResources
 import app.res2.AppContextHolder
 import app.res2.ColorRes

@@ -14,8 +14,8 @@ class OfflinePaymentDeclarationRepo {
      */
     suspend fun fetchPaymentInfo(): PaymentInfoResponse? {
         // The requested count comes from AppConfig and is sent as a string.
-        return WebApiClient.getWebApiService()
-            .getPaymentInfo(AppConfig.getMaxCount().toString(), PaymentType.CustomOfflinePayment.getValue())
+        return WebApiClient.webApiService
+            .getPaymentInfo(AppConfig.getMaxCount().toString(), PaymentType.CustomOfflinePayment.value)
             ?.body()
     }
 }

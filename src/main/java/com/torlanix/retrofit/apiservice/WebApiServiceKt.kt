@@ -59,6 +59,7 @@ import com.torlanix.data.model.salepage.LatestPurchasedProduct
 import com.torlanix.data.model.salepage.SKUPropertySet
 import com.torlanix.data.model.salepage.SalePageRealTimeData
 import com.torlanix.data.model.salepage.SkuPostRawData
+import com.torlanix.data.model.shoppingcart.PaymentInfoResponse
 import com.torlanix.data.model.shoppingcart.v3.ShoppingCartPreviewData
 import retrofit2.Response
 import retrofit2.http.Body
@@ -127,6 +128,13 @@ interface WebApiServiceKt {
 
     @GET("/webapi/Referee/GetAppRefereeProfile/{shopId}")
     suspend fun getAppRefereeProfile(@Path("shopId") shopId: Int): Response<LocationRefereeSetting>
+
+    /**
+     * The shop's payment methods of [paymentType] (PaymentType value) with their declaration
+     * texts.
+     */
+    @GET("/webapi/Payment/GetPaymentInfo/{shopId}")
+    suspend fun getPaymentInfo(@Path("shopId") shopId: String, @Query("paymentType") paymentType: String): Response<PaymentInfoResponse>
 
     @GET("/webapi/RetailStore/GetArrangeableLocationList")
     suspend fun getArrangeableLocationList(@Query("salePageId") salePageId: String): Response<ArrangeableLocationList>
