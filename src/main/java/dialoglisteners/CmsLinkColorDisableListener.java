@@ -20,7 +20,7 @@ public final class CmsLinkColorDisableListener implements DialogInterface.OnClic
             default: {
                 // commit() writes synchronously, so the flag is stored before the click handler
                 // returns.
-                ThemeManager.getInstance().preferences.edit().putBoolean("com.torlanix.cms.cms_link_color_trigger", false).commit();
+                ThemeManager.getInstance().getPreferences().edit().putBoolean("com.torlanix.cms.cms_link_color_trigger", false).commit();
                 return;
             }
             case 0: {

@@ -33,7 +33,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             // the shopping cart.
             case 2:
                 String buttonTitle = bottomButton.getContext().getString(StringIds.fa_sale_page_check_shopping_cart);
-                AnalyticsTracker companion = AnalyticsTracker.instance;
+                AnalyticsTracker companion = AnalyticsTracker.getInstance();
                 // Logged before navigating, so the event is recorded even if opening the cart
                 // leaves this screen.
                 AnalyticsTracker.getInstance2().logSelectContent((String) this.bottomButton.getContext().getString(StringIds.fa_sale_page_check_shopping_cart_type)

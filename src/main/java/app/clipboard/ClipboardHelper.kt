@@ -9,6 +9,10 @@ import android.content.Context
  */
 class ClipboardHelper private constructor() {
 
+    /** Whether the clipboard helper is in use; the country settings dialog turns it off. */
+    @JvmField
+    var enabled: Boolean = true
+
     /**
      * Copies [text] to the clipboard; without a context nothing is copied.
      */
