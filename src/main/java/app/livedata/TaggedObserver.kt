@@ -530,7 +530,7 @@ class TaggedObserver private constructor(
                 val p1 = t as CategoryData
 
                 (b.categoryTreeViewModelLazy.value as CategoryTreeViewModel)
-                    .setCategories(
+                    .loadCategories(
                         CollectionUtils.listOf(
                             CategoryTreeItem(
                                 0,

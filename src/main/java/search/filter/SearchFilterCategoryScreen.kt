@@ -14,10 +14,10 @@ fun SearchFilterMultiLayerCategoryScreen(filterCategoryViewModel: CategoryTreeVi
     val title by filterCategoryViewModel.currentCategory.observeAsState()
 
     CategoryTreeDisplay(
-        state = state,
-        title = title?.name ?: "",
-        onPrimaryAction = filterCategoryViewModel::selectAllCategory,
-        navigateUpTo = filterCategoryViewModel::selectParentCategory,
-        onItemSelected = filterCategoryViewModel::selectCategory,
+        treeData = state,
+        allCategoryName = title?.name ?: "",
+        onAllCategoryClick = filterCategoryViewModel::selectCurrentCategory,
+        onParentItemClick = filterCategoryViewModel::navigateUpTo,
+        onItemClick = filterCategoryViewModel::onItemSelected,
     )
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import categorytree.multilayer.CategoryTreeViewModel
 import app.livedata.TaggedObserver
-import searchfilter.FilterCategoryScreen
+import search.filter.SearchFilterMultiLayerCategoryScreen as FilterCategoryScreen
 import searchviewmodel.SearchFilterViewModel
 
 class SearchFilterCategoryFragment : Fragment() {
@@ -19,8 +19,10 @@ class SearchFilterCategoryFragment : Fragment() {
      * Shared with the bottom sheet and result screen through the activity scope, while the
      * category tree view model belongs to this fragment only.
      */
-    private val searchFilterViewModel by activityViewModels<SearchFilterViewModel>()
-    private val categoryTreeViewModel by viewModels<CategoryTreeViewModel>()
+    internal val filterViewModelLazy = activityViewModels<SearchFilterViewModel>()
+    internal val categoryTreeViewModelLazy = viewModels<CategoryTreeViewModel>()
+    private val searchFilterViewModel by filterViewModelLazy
+    private val categoryTreeViewModel by categoryTreeViewModelLazy
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The observer is bound to the view lifecycle, so it is removed when the view is destroyed
