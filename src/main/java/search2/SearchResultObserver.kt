@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.TextView
 import androidx.lifecycle.Observer
@@ -26,7 +27,7 @@ import com.torlanix.ui.StackLayout
  * first value.
  */
 class SearchResultObserver(val fragment: SearchResultFragment, val type: Int) : Observer<Any> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         when(type) {
             0 -> {
                 val orderType = t as SearchOrderType
@@ -91,7 +92,7 @@ class SearchResultObserver(val fragment: SearchResultFragment, val type: Int) : 
                         // Add new items
                         val itemData = pairData.first as List<*>
                         if (itemData.isNotEmpty()) {
-                            fragment.adapter.addItems(itemData)
+                            fragment.categoryMode.addItems(itemData)
                         }
                     } else {
                         val itemData = pairData.first as List<*>
@@ -116,8 +117,8 @@ class SearchResultObserver(val fragment: SearchResultFragment, val type: Int) : 
                                     ForegroundColorSpan(fragment.resources.getColor(R.color.cms_color_black_20, null)))
                             countTitleTextView.text = countTitle
                             // The count item is updated before the new items are appended.
-                            fragment.adapter.updateCountItem(objectCount = responseObjectList.totalLength)
-                            fragment.adapter.addItems(itemData)
+                            fragment.categoryMode.updateCountItem(objectCount = responseObjectList.totalLength)
+                            fragment.categoryMode.addItems(itemData)
                             fragment.hotSuggestLayout.visibility = View.GONE
                             fragment.emptyImageView.visibility = View.GONE
                             fragment.emptyPoweredByText.visibility = View.GONE
@@ -154,7 +155,7 @@ class SearchResultObserver(val fragment: SearchResultFragment, val type: Int) : 
                 if (hotSearchData.isNotEmpty()) {
                     fragment.hotSuggestLayout.visibility = View.VISIBLE
                     // One LayoutParams instance is shared by every tag view.
-                    val stackParams = StackLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
+                    val stackParams = ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
                     val primaryColor = ThemeManager.getInstance().primaryColor
                     for (tag in hotSearchData) {
                         val textView = TextView(fragment.context).apply {
@@ -188,7 +189,7 @@ class SearchResultObserver(val fragment: SearchResultFragment, val type: Int) : 
                 val titleText = fragment.getString(R.string.search_salepage_title) + headerTitle
                 // The title is set only while the fragment is attached.
                 if(fragment.isAdded) {
-                    fragment.actionBarHelper.setTitle(titleText, fragment.toolbar)
+                    fragment.actionBarHelper.setTitle(titleText, fragment.appCompatActivity)
                 }
             }
         }

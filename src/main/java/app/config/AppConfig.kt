@@ -222,6 +222,9 @@ object AppConfig {
     /** Whether opening the login screen's menu skips refreshing the city/area list (globalSetting). */
     fun isMenuRefreshDisabled(): Boolean = globalSetting.isMenuRefreshDisabled
 
+    /** Whether the search result screen leaves out the floating toolbox (globalSetting). */
+    fun isFloatingToolboxHidden(): Boolean = globalSetting.isFloatingToolboxHidden
+
     /**
      * These are getters rather than lazy values, so every read goes to the prefs store and
      * reflects changes made after startup.

@@ -36,4 +36,5 @@ data class GlobalSetting(
     val memberSections: List<String>?,
     val isAntiFraudNoticeEnabled: Boolean = false,
     val isMenuRefreshDisabled: Boolean = false,
+    val isFloatingToolboxHidden: Boolean = false,
 )

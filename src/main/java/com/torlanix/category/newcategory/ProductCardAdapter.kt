@@ -58,6 +58,23 @@ class ProductCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
+    /**
+     * Shows [objectCount] in the count row: the row is replaced where it is, or put first (after
+     * the header picture) when the list has none.
+     */
+    fun updateCountItem(objectCount: Int) {
+        val item = PlaceholderItem(objectCount)
+        val index = items.indexOfFirst { it.type == PlaceholderItem.TYPE }
+        if (index >= 0) {
+            items[index] = item
+            notifyItemChanged(index)
+        } else {
+            val at = if (items.firstOrNull()?.type == 1) 1 else 0
+            items.add(at, item)
+            notifyItemInserted(at)
+        }
+    }
+
     fun setFrom(from: String) {
         this.from = from
     }

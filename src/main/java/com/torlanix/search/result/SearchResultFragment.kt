@@ -39,6 +39,9 @@ import app.res2.DimenIds
 import app.res2.LayoutRes2
 import app.resources.StringIds
 import app.resources.ViewIds
+import app.action.OrderTypeListener
+import app.order.OrderTypeHolder
+import com.torlanix.search.result.orderv2.OrderBottomSheetDialogFragment
 import callero.Router
 import app.router2.ProductPageRoutes
 import search.SearchRepository
@@ -57,7 +60,7 @@ import java.util.regex.Pattern
 class SearchResultFragment : PullToRefreshFragmentV3(),
     MemberLevelAdapter.MemberLevelAdapterListener {
 
-    private lateinit var root: View
+    internal lateinit var root: View
 
     /**
      * The view model is stored in the activity's ViewModelStore, so every fragment of the same
@@ -73,63 +76,74 @@ class SearchResultFragment : PullToRefreshFragmentV3(),
         val repository = SearchRepository()
         ProductFilterViewModelFactory(app, repository)
     }
-    private val viewModel by viewModelLazy
+    internal val viewModel by viewModelLazy
 
-    private val mainLayoutLazy = lazy {
+    internal val mainLayoutLazy = lazy {
         root.findViewById<View>(ViewIds.salepage_list_main_layout)
     }
-    private val emptyImageLazy = lazy { root.findViewById<TorlanixEmptyView>(ViewIds.search_empty_img) }
-    private val emptyPoweredByLazy = lazy { root.findViewById<TextView>(ViewIds.search_empty_powered_by_awoo) }
-    private val bottomLayoutLazy = lazy { root.findViewById<RelativeLayout>(ViewIds.shop_brand_bottom) }
-    private val radioBannerLazy = lazy { root.findViewById<RadioBannerV2>(ViewIds.salepage_list_radiogroup) }
-    private val progressBarLazy = lazy { root.findViewById<ProgressBar>(ViewIds.progressbar) }
-    private val recyclerViewLazy = lazy { root.findViewById<TripleLayoutRecyclerView>(ViewIds.recyclerview) }
+    internal val emptyImageLazy = lazy { root.findViewById<TorlanixEmptyView>(ViewIds.search_empty_img) }
+    internal val emptyPoweredByLazy = lazy { root.findViewById<TextView>(ViewIds.search_empty_powered_by_awoo) }
+    internal val bottomLayoutLazy = lazy { root.findViewById<RelativeLayout>(ViewIds.shop_brand_bottom) }
+    internal val radioBannerLazy = lazy { root.findViewById<RadioBannerV2>(ViewIds.salepage_list_radiogroup) }
+    internal val progressBarLazy = lazy { root.findViewById<ProgressBar>(ViewIds.progressbar) }
+    internal val recyclerViewLazy = lazy { root.findViewById<TripleLayoutRecyclerView>(ViewIds.recyclerview) }
     private val tabBarLazy = lazy { root.findViewById<LinearLayout>(ViewIds.salepage_list_tabbar) }
-    private val hotSuggestLayoutLazy = lazy { root.findViewById<View>(ViewIds.search_hotsuggest_layout) }
-    private val hotSuggestViewLazy = lazy { root.findViewById<StackLayout>(ViewIds.search_hotsuggest_view) }
-    private val filterButtonLazy = lazy { root.findViewById<TextView>(ViewIds.salepage_list_filter_button) }
-    private val orderByButtonLazy = lazy { root.findViewById<TextView>(ViewIds.salepage_list_orderby_button) }
+    internal val hotSuggestLayoutLazy = lazy { root.findViewById<View>(ViewIds.search_hotsuggest_layout) }
+    internal val hotSuggestViewLazy = lazy { root.findViewById<StackLayout>(ViewIds.search_hotsuggest_view) }
+    internal val filterButtonLazy = lazy { root.findViewById<TextView>(ViewIds.salepage_list_filter_button) }
+    internal val orderByButtonLazy = lazy { root.findViewById<TextView>(ViewIds.salepage_list_orderby_button) }
     private val filterLayoutLazy = lazy { root.findViewById<ViewGroup>(ViewIds.salepage_list_filter_layout) }
-    private val countFixedViewLazy = lazy { root.findViewById<View>(ViewIds.search_count_fixed_view) }
-    private val countTitleLazy = lazy { root.findViewById<TextView>(ViewIds.salepage_list_count_title) }
-    private val poweredByAwooLazy = lazy { root.findViewById<TextView>(ViewIds.salepage_list_powered_by_awoo) }
+    internal val countFixedViewLazy = lazy { root.findViewById<View>(ViewIds.search_count_fixed_view) }
+    internal val countTitleLazy = lazy { root.findViewById<TextView>(ViewIds.salepage_list_count_title) }
+    internal val poweredByAwooLazy = lazy { root.findViewById<TextView>(ViewIds.salepage_list_powered_by_awoo) }
     private val floatingToolboxLazy = lazy { root.findViewById<FloatingToolbox>(ViewIds.search_floating_toolbox) }
 
-    private var orderType: SearchOrderType? = null
-    private var searchType = ""
-    private var layoutType: ListMode = ListMode.STANDARD
+    internal var orderType: SearchOrderType? = null
+    internal var searchType = ""
+    internal var layoutType: ListMode = ListMode.STANDARD
 
     private val categoryModeLazy = lazy {
-        ProductCardAdapter(ProductCardAdapter.ViewType.GRID)
+        ProductCardAdapter()
     }
 
-    private val categoryMode by categoryModeLazy
+    internal val categoryMode by categoryModeLazy
 
-    private val emptyPoweredByText by emptyPoweredByLazy
+    internal val emptyPoweredByText by emptyPoweredByLazy
 
-    private val emptyImageView by emptyImageLazy
+    internal val emptyImageView by emptyImageLazy
 
-    private val filterButton by filterButtonLazy
+    internal val filterButton by filterButtonLazy
 
-    private val hotSuggestLayout by hotSuggestLayoutLazy
+    internal val hotSuggestLayout by hotSuggestLayoutLazy
 
-    private val radioBanner by radioBannerLazy
+    internal val radioBanner by radioBannerLazy
 
-    private val orderByButton by orderByButtonLazy
+    internal val orderByButton by orderByButtonLazy
 
-    private val progressBar by progressBarLazy
+    internal val progressBar by progressBarLazy
 
-    private val recyclerView by recyclerViewLazy
+    internal val recyclerView by recyclerViewLazy
 
-    private val clickListener =
+    internal val clickListener =
         FilterClickListener(this, 2)
 
-    private var decoration: SearchItemDecoration? = null
+    internal var decoration: SearchItemDecoration? = null
 
     private var scrollListener: MemberLevelAdapter? = null
 
-    private val insetsListener =
-        androidx.core.view.a_2(this)
+    /**
+     * The sort order picked in the order sheet: the sheet closes, the order button shows the new
+     * order and the search runs again from the first page.
+     */
+    internal val insetsListener = object : OrderTypeListener<OrderTypeHolder> {
+        override fun onSortModeClick(uiModel: OrderTypeHolder) {
+            (childFragmentManager.findFragmentByTag("TagOrder") as? OrderBottomSheetDialogFragment)?.dismiss()
+            val order = uiModel as? SearchOrderType ?: return
+            viewModel.sortState.orderType = order
+            viewModel.orderType.value = order
+            onRefresh()
+        }
+    }
 
     /**
      * This is read from preferences on every access, so each load uses the value current at that
@@ -190,7 +204,7 @@ class SearchResultFragment : PullToRefreshFragmentV3(),
             val selectedOrderType = SearchOrderType.getByOrderType(it.order) as? SearchOrderType
             viewModel.sortState.orderType = selectedOrderType
             viewModel.orderType.value =
-                selectedOrderType ?: SearchOrderType.CORRELATION
+                selectedOrderType ?: SearchOrderType.c
             // Values already held in payAndShipping are kept, and empty lists are used only when
             // nothing has been set. A categoryId that does not parse becomes 0.
             viewModel.setFilterOption(
@@ -273,7 +287,7 @@ class SearchResultFragment : PullToRefreshFragmentV3(),
         categoryMode.apply {
             setFrom(getString(StringIds.ga_data_category_favorite_search_result))
             setPageType(getString(StringIds.fa_search))
-            setImageLoader(SearchResultTracking())
+            imageLoader = SearchResultTracking()
             cardListener = object : ItemClickListener {
                 override fun onItemClick(saleProductId: Int, title: String, position: Int) {
                     // the first four positions are tracked apart from the rest
@@ -292,12 +306,11 @@ class SearchResultFragment : PullToRefreshFragmentV3(),
                     }
                     ProductPageRoutes.productPageRouteWithOptions(
                         router = Router,
-                        saleProductId = saleProductId,
-                        saleProductPriceEventId = null,
-                        isAcceptBonus = false,
-                        preOrderKind = SalePageKindDef.Normal.name,
-                        tabId = viewModel.tabName.value,
-                        callerKindId = 4
+                        pid = saleProductId,
+                        cyberItemId = null,
+                        isFromDirectLink = false,
+                        pageKind = SalePageKindDef.Normal.name,
+                        token = null
                     ).navigate(activity, null)
                 }
             }
@@ -348,7 +361,7 @@ class SearchResultFragment : PullToRefreshFragmentV3(),
         viewModel.loadProducts(SearchLoadType.LOAD_MORE, searchResultType)
     }
 
-    override fun getLevel(): ActionBarElevation {
+    override fun getActionBarElevation(): ActionBarElevation {
         return ActionBarElevation.LevelZero
     }
 

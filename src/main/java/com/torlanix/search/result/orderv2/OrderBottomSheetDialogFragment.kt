@@ -27,7 +27,7 @@ class OrderBottomSheetDialogFragment(
 
     private lateinit var rootView: View
     private lateinit var radioGroup: RadioGroup
-    private var listener: OrderTypeListener? = null
+    private var listener: OrderTypeListener<OrderTypeHolder>? = null
     private var orderType: String? = null
 
     override fun createContentView(
@@ -50,7 +50,7 @@ class OrderBottomSheetDialogFragment(
         this.orderType = orderType
     }
 
-    fun setListener(listener: OrderTypeListener) {
+    fun setListener(listener: OrderTypeListener<OrderTypeHolder>) {
         this.listener = listener
     }
 
@@ -64,7 +64,7 @@ class OrderBottomSheetDialogFragment(
         button.setButtonText(item.orderTypeString)
         // A click only reports the item to the listener and does not dismiss the sheet. With no
         // listener set, the click does nothing.
-        button.setOnClickListener { _: View? -> listener?.onClick(item) }
+        button.setOnClickListener { _: View? -> listener?.onSortModeClick(item) }
         return button
     }
 
@@ -85,7 +85,7 @@ class OrderBottomSheetDialogFragment(
                     val item = list[i]
                     // Every sale-page type except CURATOR is always added. CURATOR is added only
                     // when isCuratorable is true.
-                    if (SalePageOrderType.CURATOR.orderType != item.orderType) {
+                    if (SalePageOrderType.c.getOrderType() != item.getOrderType()) {
                         radioGroup.addView(createOrderButton(item))
                     } else if (isCuratorable) {
                         radioGroup.addView(createOrderButton(item))
