@@ -45,6 +45,7 @@ final class ShopRest {
         register();
         memberLoginRoutes();
         inviteHistoryRoutes();
+        checksumRoutes();
     }
 
     /** The member's invite history (InviteCodeRecordRepo): End lists finished and cancelled missions, Processing the rest. */
@@ -73,6 +74,58 @@ final class ShopRest {
             return ShopServer.Response.json(map("ReturnCode", "API3091", "Message", "", "Data", map("MemberCode", s(m, "memberCode"), "MemberId", i(m, "memberId"))))
                 .cookie("auth=" + token + "; Path=/; HttpOnly");
         });
+    }
+
+    /** How many codes one request may send again, and how many wrong codes it takes. */
+    private static final int MAX_RESENDS = 5;
+    private static final int MAX_WRONG_CODES = 5;
+
+    /**
+     * The verification code (checksum) of a registration or password reset (LoginChecksumPresenter):
+     * the code the request sent is checked (API3051 right, API3052 wrong, API3053 once too many
+     * were wrong) and can be sent again by SMS (API3061, API3062 over the limit) or by a call
+     * (API3071, API3072). Third-party accounts verify nobody here.
+     */
+    private void checksumRoutes() {
+        on("GET", "/webapi/Member/GetPhoneDialVerifyStatus", r -> {
+            if (pendingCode(r) == null) return map("ReturnCode", "API3049", "Message", "Ask for a verification code first", "Data", null);
+            return map("ReturnCode", "API3041", "Message", "", "Data", s(o(data.shop, "supplier"), "phone"));
+        });
+        on("POST", "/webapi/Member/ResendVerifyCode", r -> {
+            Map<String, Object> pending = pendingCode(r);
+            boolean byVoice = Boolean.parseBoolean(r.p("byVoice"));
+            if (pending == null) return map("ReturnCode", FAIL, "Message", "Ask for a verification code first", "Data", null);
+            int sent = i(pending, "resends");
+            if (sent >= MAX_RESENDS) {
+                return map("ReturnCode", byVoice ? "API3072" : "API3062", "Message", "Too many codes were sent, try again later", "Data", null);
+            }
+            pending.put("resends", sent + 1);
+            return map("ReturnCode", byVoice ? "API3071" : "API3061", "Message", "", "Data", null);
+        });
+        on("POST", "/webapi/Member/VerifyCellPhone", r -> {
+            String provider = r.p("loginProvider");
+            if (provider != null && !provider.isEmpty() && !"Normal".equalsIgnoreCase(provider)) {
+                return map("ReturnCode", FAIL, "Message", "Third-party sign-in is not available", "Data", null);
+            }
+            Map<String, Object> pending = pendingCode(r);
+            if (pending == null) return map("ReturnCode", FAIL, "Message", "Ask for a verification code first", "Data", null);
+            int wrong = i(pending, "wrongCodes");
+            if (wrong >= MAX_WRONG_CODES) return map("ReturnCode", "API3053", "Message", "Too many wrong codes, ask for a new one", "Data", null);
+            if (!s(pending, "vcode").equals(r.p("vcode"))) {
+                pending.put("wrongCodes", wrong + 1);
+                return map("ReturnCode", "API3052", "Message", "Wrong verification code", "Data", null);
+            }
+            pending.put("verified", true);
+            return map("ReturnCode", "API3051", "Message", "", "Data", null);
+        });
+    }
+
+    /** The code request of the phone in [r]: a registration's, or a password reset's. */
+    private Map<String, Object> pendingCode(ShopServer.Request r) {
+        String phone = r.p("cellPhone");
+        if (phone == null) return null;
+        String key = "ResetPassword".equals(r.p("verifyType")) ? "reset:" + phone : phone;
+        return data.pendingRegistrations.get(key);
     }
 
     private void on(String method, String path, Function<ShopServer.Request, Object> handler) {
