@@ -890,6 +890,28 @@ class AnalyticsTracker {
     }
 
     /**
+     * A search started from [searchType] (where the keyword came from): the Firebase and event
+     * tracker "search" events and the Facebook search event, all under [eventId].
+     */
+    fun trackSearch(context: Context?, searchType: String?, eventId: String) {
+        firebaseTracker?.run {
+            analytics.logEvent("search", Bundle().apply { putString("search_type", searchType) })
+        }
+        eventTracker?.run {
+            val map = EventPayloadBuilder().apply {
+                putField("search_type", searchType)
+                setEventName("search")
+            }.build()
+            tracker.sendEvent(map, eventId)
+        }
+        val bundle = Bundle()
+        bundle.putString("fb_content_type", searchType)
+        val argc = FacebookEventHelper.getInstance()
+        argc.addEventParams(bundle, eventId)
+        argc.params.newLogger(context).logEvent("fb_mobile_search", bundle)
+    }
+
+    /**
      * The cart view: its total and item count; nothing is sent without a cart.
      */
     fun logViewCart(shoppingCartV4: ShoppingCartV4?) {

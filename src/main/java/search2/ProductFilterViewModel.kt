@@ -19,6 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import producttag.ProductTagGroups
+import producttag.TagGroup
 import search.SearchRepository
 import search.filter.SearchFilterInfo
 import search.filter.SelectedSearchFilterOption
@@ -230,6 +231,12 @@ class ProductFilterViewModel(
                 .subscribe(SearchViewModelConsumer(this, 1))
         )
     }
+
+    /**
+     * The tag groups of the keyword's products for the filter sheet: every group the search
+     * answered with.
+     */
+    suspend fun loadMoreProductTags(): List<TagGroup> = productTagGroups.groups
 
     /** The popular keywords, shown when nothing is found. */
     fun getHotSearch() {

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.download.SearchResultTuple
 import app.paging.PagingOutput
+import app.productcard.ProductCardEntity
 import app.res2.R
 import app.settings.ShopLanguageSettings
 import app.text.spans.appendWithSpans
@@ -90,12 +91,14 @@ class SearchResultObserver(val fragment: SearchResultFragment, val type: Int) : 
                     // the count title, empty state and research flag stay as they are.
                     if (pairData.third as Boolean) {
                         // Add new items
-                        val itemData = pairData.first as List<*>
+                        @Suppress("UNCHECKED_CAST")
+                        val itemData = pairData.first as List<ProductCardEntity>
                         if (itemData.isNotEmpty()) {
                             fragment.categoryMode.addItems(itemData)
                         }
                     } else {
-                        val itemData = pairData.first as List<*>
+                        @Suppress("UNCHECKED_CAST")
+                        val itemData = pairData.first as List<ProductCardEntity>
                         val responseObjectList = pairData.second as PagingOutput
                         val trackerSearchText = pairData.fourth as String
 

@@ -418,7 +418,7 @@ class LoginView(
                     )
                     .toString()
             )
-            imageLoaderManager.imageLoader?.loadImage(url, loginImage)
+            loginImage?.let { imageLoaderManager.imageLoader?.loadImage(url, it) }
             loginImage?.visibility = View.VISIBLE
             loginImage?.setOnClickListener(ClickDispatcher(data, this))
         }

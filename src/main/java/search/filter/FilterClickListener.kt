@@ -4,7 +4,7 @@ import android.view.View
 import app.prefs.RetailStorePrefs
 import com.torlanix.search.result.filter.SearchFilterBottomSheetDialogFragment
 
-class FilterClickListener (
+internal class FilterClickListener (
     val dialogFragment: SearchFilterBottomSheetDialogFragment,
     val actionId: Int,
 ) : View.OnClickListener {
@@ -14,7 +14,7 @@ class FilterClickListener (
             // Clearing resets both the category selection and the product filters but leaves the
             // sheet open.
             ACTION_CLEAR_ALL -> dialogFragment.run {
-                categoryTreeViewModel?.selectAllCategory()
+                categoryTreeViewModel?.selectCurrentCategory()
                 productFilterViewModel?.reset()
             }
             ACTION_CANCEL -> dialogFragment.run {
@@ -23,7 +23,7 @@ class FilterClickListener (
             else -> dialogFragment.run {
                 // Applying only publishes when the selected count is a SelectedSearchFilterOption;
                 // otherwise the sheet just closes.
-                val selectedSearchFilterOption = productFilterViewModel?.selectedTagCount as? SelectedSearchFilterOption
+                val selectedSearchFilterOption = productFilterViewModel?.getSelectedTagCount() as? SelectedSearchFilterOption
 
                 selectedSearchFilterOption?.let {
                     // Falls back to category id 0 when no category tree or current category is
@@ -32,7 +32,7 @@ class FilterClickListener (
 
                     // The shared options are rebuilt from the product filter selection, with
                     // category and store id filled in at apply time.
-                    sharedFilterViewModel.updateFilterOption(
+                    searchFilterViewModel.updateFilterOption(
                         SelectedSearchFilterOption(
                             priceLowerBound = selectedSearchFilterOption.priceLowerBound,
                             priceUpperBound = selectedSearchFilterOption.priceUpperBound,
@@ -40,9 +40,9 @@ class FilterClickListener (
                             payType = selectedSearchFilterOption.payType,
                             shippingType = selectedSearchFilterOption.shippingType,
                             isPreciseSearch = selectedSearchFilterOption.isPreciseSearch,
-                            selectedSearchCategory = currentCategoryId,
+                            selectedCategoryId = currentCategoryId,
                             selectedProductTags = selectedSearchFilterOption.selectedProductTags,
-                            storeId = RetailStorePrefs.getInstance(requireContext()).locationId,
+                            locationId = RetailStorePrefs.getInstance(requireContext()).locationId,
                         )
                     )
                 }

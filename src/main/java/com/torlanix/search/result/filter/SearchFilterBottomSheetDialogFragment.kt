@@ -30,27 +30,26 @@ import searchviewmodel.SearchFilterViewModel
 import app.theme.ThemeManager
 
 internal class SearchFilterBottomSheetDialogFragment : NyBottomSheetDialogFragment(), ProductFilterRepositoryProvider {
-    override val repository: ProductFilterRepository
-        get() {
-            // A new repository is built on every access from the current view model state; it
-            // needs onAttach to have run first, or attachedContext is uninitialized.
-            val searchFilterInfo = searchFilterViewModel.searchFilterInfo
-            val searchFilterViewModel = searchFilterViewModel
-            val loadMoreProductTagsAction = searchFilterViewModel::loadMoreProductTags
-            return SearchFilterRepository(
-                context = attachedContext,
-                searchFilterInfo = searchFilterInfo,
-                loadMoreProductTagsAction = loadMoreProductTagsAction
-            )
-        }
+    override fun getRepository(): ProductFilterRepository {
+        // A new repository is built on every access from the current view model state; it
+        // needs onAttach to have run first, or attachedContext is uninitialized.
+        val searchFilterInfo = searchFilterViewModel.searchFilterInfo
+        val searchFilterViewModel = searchFilterViewModel
+        val loadMoreProductTagsAction = searchFilterViewModel::loadMoreProductTags
+        return SearchFilterRepository(
+            context = attachedContext,
+            searchInfo = searchFilterInfo,
+            onLoadMoreProductTags = loadMoreProductTagsAction
+        )
+    }
     private lateinit var attachedContext: Context
 
-    private val searchFilterViewModel by activityViewModels<SearchFilterViewModel>()
+    internal val searchFilterViewModel by activityViewModels<SearchFilterViewModel>()
 
     // View models of the child pages shown in the view pager
-    private val productFilterViewModel by ChildFragmentViewModelDelegate(ProductFilterViewModel::class, this) { it !is SearchFilterCategoryFragment }
+    internal val productFilterViewModel by ChildFragmentViewModelDelegate(ProductFilterViewModel::class, this) { it !is SearchFilterCategoryFragment }
 
-    private val categoryTreeViewModel by ChildFragmentViewModelDelegate(CategoryTreeViewModel::class, this) { it is SearchFilterCategoryFragment }
+    internal val categoryTreeViewModel by ChildFragmentViewModelDelegate(CategoryTreeViewModel::class, this) { it is SearchFilterCategoryFragment }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(LayoutRes2.search_product_filter_layout, container, false).apply {
@@ -96,7 +95,7 @@ internal class SearchFilterBottomSheetDialogFragment : NyBottomSheetDialogFragme
         } else {
             tabLayout.visibility = View.VISIBLE
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                tab.text = adapter.items[position].title
+                tab.text = adapter.items[position].name
             }.attach()
         }
 
