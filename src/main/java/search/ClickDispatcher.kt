@@ -25,14 +25,14 @@ class ClickDispatcher private constructor(private val kind: Int, private val rec
     constructor(holder: SidebarAdapter.ExpandableViewHolder, items: List<SideBarItem>) : this(3, holder, items)
     constructor(holder: SidebarAdapter.ArticleViewHolder, itemView: View) : this(4, holder, itemView)
     constructor(holder: SidebarAdapter.BadgeItemViewHolder, itemView: View) : this(5, holder, itemView)
-    constructor(holder: IxroRixItemViewHolder, ixroRixItem: CmsIxroRixItem) : this(6, holder, ixroRixItem)
+    internal constructor(holder: IxroRixItemViewHolder, ixroRixItem: CmsIxroRixItem) : this(6, holder, ixroRixItem)
 
     private fun onClick0(v: View) {
         val fragment = receiver as SearchPageFragment
         val toolbar = argument as Toolbar
         val activity = fragment.activity
         (activity as? NyBaseDrawerActivity)?.hideKeyboardAndNavigate()
-        toNavigationPageRoute(Router).apply {
+        Router.toNavigationPageRoute().apply {
             configureExtras(InfoConfigurer)
         }.navigate(toolbar.context, null)
     }
@@ -56,7 +56,7 @@ class ClickDispatcher private constructor(private val kind: Int, private val rec
 
         // Items with no child list only report the click and return before any expand or select
         // bookkeeping.
-        if (holder.items[holder.itemPosition].nextList == null || holder.items[holder.itemPosition].nextList.size <= 0) {
+        if (items[holder.boundPosition].nextList == null || items[holder.boundPosition].nextList.orEmpty().size <= 0) {
             return
         }
 
@@ -64,77 +64,77 @@ class ClickDispatcher private constructor(private val kind: Int, private val rec
 
         // The flag read here is the one set before this click; true means this click collapses the
         // item.
-        if (items[holder.itemPosition].expend) {
+        if (items[holder.boundPosition].expend) {
 
-            val position = holder.itemPosition
+            val position = holder.boundPosition
             sumPosition = holder.expandedCount
-            var index = holder.expandedPositions.size
+            var index = holder.expandedPositionList.size
             // Walks backwards so that removeAt does not shift entries that have not been visited
             // yet.
             while (--index >= 0) {
                 // Expanded positions inside the collapsed range are dropped. Ones after it move up
                 // by expandedCount; with position 3 and count 4, entry 9 becomes 5.
-                if (holder.expandedPositions[index] >= position &&
-                    holder.expandedPositions[index] <= position + sumPosition
+                if (holder.expandedPositionList[index] >= position &&
+                    holder.expandedPositionList[index] <= position + sumPosition
                 ) {
-                    holder.expandedPositions.removeAt(index)
-                } else if (holder.expandedPositions[index] > position + sumPosition) {
-                    holder.expandedPositions[index] = holder.expandedPositions[index] - sumPosition
+                    holder.expandedPositionList.removeAt(index)
+                } else if (holder.expandedPositionList[index] > position + sumPosition) {
+                    holder.expandedPositionList[index] = holder.expandedPositionList[index] - sumPosition
                 }
             }
             // Keeps the shared selected index on the same row after the rows above it shrink.
             if (SidebarAdapter.selectedPosition > position) {
                 SidebarAdapter.selectedPosition = SidebarAdapter.selectedPosition - sumPosition
             }
-            holder.listener.onItemMoved(holder.itemPosition, holder.expandedCount, holder.viewHolder.itemViewType)
+            holder.itemListener?.onItemMoved(holder.boundPosition, holder.expandedCount, holder.holder.itemViewType)
         } else {
-            if (!holder.expandedPositions.contains(holder.itemPosition)) {
-                val position = holder.itemPosition
-                sumPosition = holder.items[position].nextList.size
-                if (holder.expandedPositions.size != 0) {
-                    var index = holder.expandedPositions.size
+            if (!holder.expandedPositionList.contains(holder.boundPosition)) {
+                val position = holder.boundPosition
+                sumPosition = items[position].nextList.orEmpty().size
+                if (holder.expandedPositionList.size != 0) {
+                    var index = holder.expandedPositionList.size
                     // Walks back from the end adding sumPosition to later entries, then inserts
                     // position just after the first entry at or before it, so the list stays
                     // sorted.
                     while (--index >= 0) {
-                        if (holder.expandedPositions[index] <= position) {
-                            holder.expandedPositions.add(index + 1, position)
+                        if (holder.expandedPositionList[index] <= position) {
+                            holder.expandedPositionList.add(index + 1, position)
                             break
                         }
-                        holder.expandedPositions[index] = holder.expandedPositions[index] + sumPosition
+                        holder.expandedPositionList[index] = holder.expandedPositionList[index] + sumPosition
                     }
                 } else {
                     // When the list is empty, position is simply the first entry.
-                    holder.expandedPositions.add(position)
+                    holder.expandedPositionList.add(position)
                 }
                 // With 3 children opened above it, a selected index of 8 becomes 11.
                 if (SidebarAdapter.selectedPosition > position) {
                     SidebarAdapter.selectedPosition = SidebarAdapter.selectedPosition + sumPosition
                 }
             }
-            holder.listener.onItemClicked(
-                holder.itemPosition,
-                holder.items[holder.itemPosition],
-                holder.items[holder.itemPosition].nextList,
-                holder.viewHolder.itemViewType
+            holder.itemListener?.onItemClicked(
+                holder.boundPosition,
+                items[holder.boundPosition],
+                items[holder.boundPosition].nextList.orEmpty(),
+                holder.holder.itemViewType
             )
         }
         // Runs on both the expand and the collapse path, after the position bookkeeping.
-        holder.listener.onItemSelected(holder.itemPosition)
+        holder.itemListener?.onItemSelected(holder.boundPosition)
     }
 
     private fun onClick4(v: View) {
         val holder = receiver as SidebarAdapter.ArticleViewHolder
         val itemView = argument as View
-        holder.navigationListener.trackEvent(
+        holder.articleListener?.onTrack(
             itemView.context.getString(StringIds.fa_side_bar_nav_menu),
             null,
-            holder.items[holder.itemPosition].sideBarTitle,
+            holder.items!![holder.itemPosition].sideBarTitle,
             null
         )
-        holder.navigationListener.navigate(
-            holder.items[holder.itemPosition].navigateName,
-            holder.items[holder.itemPosition].bundle,
+        holder.articleListener?.onNavigate(
+            holder.items!![holder.itemPosition].navigateName,
+            holder.items!![holder.itemPosition].bundle,
             holder.itemPosition
         )
     }
@@ -142,15 +142,15 @@ class ClickDispatcher private constructor(private val kind: Int, private val rec
     private fun onClick5(v: View) {
         val holder = receiver as SidebarAdapter.BadgeItemViewHolder
         val itemView = argument as View
-        holder.navigationListener.trackEvent(
+        holder.shareListener?.onTrack(
             itemView.context.getString(StringIds.fa_side_bar_nav_menu),
             null,
-            holder.items[holder.itemPosition].sideBarTitle,
+            holder.items!![holder.itemPosition].sideBarTitle,
             null
         )
-        holder.navigationListener.navigate(
-            holder.items[holder.itemPosition].navigateName,
-            holder.items[holder.itemPosition].bundle,
+        holder.shareListener?.onNavigate(
+            holder.items!![holder.itemPosition].navigateName,
+            holder.items!![holder.itemPosition].bundle,
             holder.itemPosition
         )
     }
@@ -158,7 +158,7 @@ class ClickDispatcher private constructor(private val kind: Int, private val rec
     private fun onClick6(v: View) {
         val holder = receiver as IxroRixItemViewHolder
         val ixroRixItem = argument as CmsIxroRixItem
-        holder.clickCallback.onItemClick(
+        holder.clickCallback.onStaffClick(
             ixroRixItem.workId,
             ixroRixItem.primaryId,
             ixroRixItem.staffName

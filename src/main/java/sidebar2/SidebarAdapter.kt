@@ -809,7 +809,7 @@ class SidebarAdapter : BaseSidebarAdapter() {
     /**
      * Uses the full NormalViewHolder binding, then sets a spoken description by content type.
      */
-    class ArticleViewHolder(itemView: View, articleItems: List<SideBarItem>?, private val articleListener: NavigationListener?) : NormalViewHolder(itemView, articleItems, articleListener) {
+    class ArticleViewHolder(itemView: View, articleItems: List<SideBarItem>?, val articleListener: NavigationListener?) : NormalViewHolder(itemView, articleItems, articleListener) {
         private val articleList: List<SideBarItem>? = articleItems
         private var lastPosition = 0
         override fun bind(position: Int) {
