@@ -114,39 +114,6 @@ class AnalyticsTracker {
     fun trackThemedTraceEvent(eventCategory: String?, eventAction: String?, eventLabel: String?) =
         logThemedTraceEvent(eventCategory, eventAction, eventLabel)
 
-    fun sendGaScreen(screen: String) = logScreenView(screen)
-
-    fun sendFaScreen(viewType: String?, viewTitle: String?, viewId: String?, isPopup: Boolean) =
-        logViewPage(viewType, viewTitle, viewId, isPopup)
-
-    fun sendGaEvent(eventCategory: String?, eventAction: String?, eventLabel: String?) =
-        logThemedTraceEvent(eventCategory, eventAction, eventLabel)
-
-    /**
-     * An action on the current screen: the screen last logged stands as the event category.
-     */
-    fun sendGaAction(eventAction: String?, eventLabel: String?) =
-        logThemedTraceEvent(getSourcePage(), eventAction, eventLabel)
-
-    fun sendSelectContent(
-        contentType: String?,
-        itemId: String?,
-        itemName: String?,
-        viewType: String?,
-        viewId: String?,
-        contentLink: String?
-    ) = logSelectContent(contentType, itemId, itemName, viewType, viewId, contentLink)
-
-    /**
-     * The Firebase event [eventName] with [value] as its value.
-     */
-    fun sendFaEvent(value: Int, eventName: String?) {
-        if (eventName.isNullOrEmpty()) return
-        firebaseTracker?.run {
-            analytics.logEvent(eventName, Bundle().apply { putLong("value", value.toLong()) })
-        }
-    }
-
     fun sendFilterConfirmEvent(
         payment: String?,
         shipping: String?,
@@ -909,69 +876,6 @@ class AnalyticsTracker {
         val argc = FacebookEventHelper.getInstance()
         argc.addEventParams(bundle, eventId)
         argc.params.newLogger(context).logEvent("fb_mobile_search", bundle)
-    }
-
-    /**
-     * The cart view: its total and item count; nothing is sent without a cart.
-     */
-    fun logViewCart(shoppingCartV4: ShoppingCartV4?) {
-        val data = shoppingCartV4?.shoppingCartData ?: return
-        val totalPayment = data.totalPayment?.toDouble() ?: 0.0
-        firebaseTracker?.run {
-            val bundle = Bundle().apply {
-                putString("currency", currencyCode)
-                putDouble("value", totalPayment)
-                putInt("quantity", data.totalQty)
-            }
-            analytics.logEvent("view_cart", bundle)
-        }
-        eventTracker?.run {
-            val map = EventPayloadBuilder().apply {
-                putField("currency", currencyCode)
-                putField("value", totalPayment)
-                putField("quantity", data.totalQty)
-                setEventName("view_cart")
-            }.build()
-            tracker.sendEvent(map)
-        }
-    }
-
-    /**
-     * The Facebook event of a checkout started from the cart, under [eventId].
-     */
-    fun logFbInitiatedCheckout(context: Context?, shoppingCartV4: ShoppingCartV4, eventId: String) {
-        val productIDList = getProductIds(shoppingCartV4)
-        val totalPayment = shoppingCartV4.shoppingCartData?.totalPayment?.toDouble() ?: 0.0
-        val bundle = Bundle()
-        bundle.putString("fb_content_type", FacebookEventUtils.FB_EVENT_PRODUCT)
-        bundle.putString("fb_content_id", listToJsonString(productIDList))
-        bundle.putInt("fb_num_items", shoppingCartV4.shoppingCartData?.totalQty ?: 0)
-        bundle.putString("fb_currency", currencyCode)
-        val argc = FacebookEventHelper.getInstance()
-        argc.addEventParams(bundle, eventId)
-        argc.params.newLogger(context).logEvent("fb_mobile_initiated_checkout", totalPayment, bundle)
-    }
-
-    /**
-     * The checkout start of the cart, under the same [eventId] as logFbInitiatedCheckout.
-     */
-    fun logBeginCheckout(shoppingCartV4: ShoppingCartV4, eventId: String) {
-        val totalPayment = shoppingCartV4.shoppingCartData?.totalPayment?.toDouble() ?: 0.0
-        firebaseTracker?.run {
-            val bundle = Bundle().apply {
-                putString("currency", currencyCode)
-                putDouble("value", totalPayment)
-            }
-            analytics.logEvent("begin_checkout", bundle)
-        }
-        eventTracker?.run {
-            val map = EventPayloadBuilder().apply {
-                putField("currency", currencyCode)
-                putField("value", totalPayment)
-                setEventName("begin_checkout")
-            }.build()
-            tracker.sendEvent(map, eventId)
-        }
     }
 
     fun logScreenView(screen: String) {
