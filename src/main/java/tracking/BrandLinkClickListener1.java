@@ -17,8 +17,8 @@ public class BrandLinkClickListener1 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The link comes from AppConfig's getAuthToken value.
-        String link = AppConfig.INSTANCE.getAuthToken();
+        // The link is the shop's first brand link.
+        String link = AppConfig.INSTANCE.getBrandLink1();
         // An empty value means no brand link, so nothing is logged and nothing is opened.
         if (!link.isEmpty()) {
             // The click is logged before the link is opened.

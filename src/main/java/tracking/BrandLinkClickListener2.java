@@ -17,8 +17,8 @@ public class BrandLinkClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The link comes from AppConfig's getApiKey value.
-        String link = AppConfig.INSTANCE.getApiKey();
+        // The link is the shop's second brand link.
+        String link = AppConfig.INSTANCE.getBrandLink2();
         // An empty value means no brand link, so nothing is logged and nothing is opened.
         if (!link.isEmpty()) {
             // Uses the second brand id, so the two brand taps log as separate events.

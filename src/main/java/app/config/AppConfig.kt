@@ -200,6 +200,10 @@ object AppConfig {
     val isQrCodeEnabled by lazy { globalSetting.isQrCodeEnabled }
     val isNotificationEnabled: Boolean by lazy { globalSetting.isNotificationEnabled }
     val isDarkModeEnabled by lazy { shopProperties.isDarkModeEnabled }
+
+    /** The two links of the shop's brand bar (shop properties BrandLink1, BrandLink2); empty for none. */
+    val brandLink1: String by lazy { shopProperties.brandLink1 }
+    val brandLink2: String by lazy { shopProperties.brandLink2 }
     val isTrackingEnabled by lazy { sdkSetting.isTrackingEnabled }
     val isAnalyticsEnabled by lazy { sdkSetting.isAnalyticsEnabled }
     val isCrashReportEnabled: Boolean by lazy { sdkSetting.isCrashReportEnabled }
