@@ -110,6 +110,9 @@ class ProductFilterViewModel(
 
     private var isLoadingMore = false
 
+    /** How many products the pages shown so far hold. */
+    private var shownCount = 0
+
     /**
      * The rows the list shows after a load: the count row and the products found so far; 1 means
      * nothing was found.
@@ -126,10 +129,9 @@ class ProductFilterViewModel(
                 val isMore = isLoadingMore
                 isLoadingProducts = false
                 isLoadingMore = false
-                searchRepository.resultList =
-                    if (isMore) searchRepository.resultList + state.dataList else state.dataList
+                shownCount = if (isMore) shownCount + state.dataList.size else state.dataList.size
                 value = SearchResultTuple(state.dataList, state.paging, isMore, state.provider)
-                pagination.value = searchRepository.resultList.size + 1
+                pagination.value = shownCount + 1
             }
         }
 
@@ -209,10 +211,9 @@ class ProductFilterViewModel(
         val startIndex = when (type) {
             SearchLoadType.NORMAL -> 0
             SearchLoadType.LOAD_MORE -> {
-                val shown = searchRepository.resultList.size
                 val total = paging.value?.totalLength ?: -1
-                if (shown == 0 || (total in 0..shown)) return
-                shown
+                if (shownCount == 0 || (total in 0..shownCount)) return
+                shownCount
             }
         }
         isLoadingProducts = true
