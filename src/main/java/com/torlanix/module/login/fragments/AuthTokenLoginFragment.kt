@@ -28,7 +28,7 @@ import coupon.ticket.store.DisposableHolder
 import navigation.LazyFragmentArgs
 import app.dialog.AuthTokenLoginObserver
 import callero.CalleRoConfigurer
-import app.coupon.detail2.CityAreaListManager
+import androidx.core.view.forEach
 import app.coupon.detail2.CouponPresenter
 import analytics.AnalyticsTracker
 import app.login5.ThirdPartyLoginRepo
@@ -69,8 +69,8 @@ class AuthTokenLoginFragment : ActionBarFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        CityAreaListManager.getInstance().items?.hideMenuItems()
-        CityAreaListManager.getInstance().items?.refreshActionBar()
+        // The waiting screen shows none of the menu's actions.
+        menu.forEach { it.isVisible = false }
         setActionBarTitle(getString(R.string.login_sso_waiting_title))
     }
 

@@ -16,7 +16,7 @@ import com.torlanix.module.login.fragments.AbstractLoginFragment
 import com.torlanix.module.login.models.ThirdPartyLoginEvent
 import app.login2.LoginComponentHolder
 import app.config.AppConfig
-import app.coupon.detail2.CityAreaListManager
+import androidx.core.view.forEach
 import app.coupon.detail2.CouponDetailPresenter
 import de.greenrobot.event.EventBus
 import facebooklogin.FbComponent
@@ -57,9 +57,9 @@ class LoginMainFragment : AbstractLoginFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         if (!AppConfig.isMenuRefreshDisabled()) {
-            CityAreaListManager.getInstance().items?.let {
-                it.refresh()
-            }
+            // The menu's actions show again, as a login screen before this one may have hidden
+            // them.
+            menu.forEach { it.isVisible = true }
         }
     }
 
