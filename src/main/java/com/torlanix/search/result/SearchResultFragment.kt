@@ -81,17 +81,17 @@ class SearchResultFragment : PullToRefreshFragmentV3(),
     internal val mainLayoutLazy = lazy {
         root.findViewById<View>(ViewIds.salepage_list_main_layout)
     }
-    internal val emptyImageLazy = lazy { root.findViewById<TorlanixEmptyView>(ViewIds.search_empty_img) }
-    internal val emptyPoweredByLazy = lazy { root.findViewById<TextView>(ViewIds.search_empty_powered_by_awoo) }
+    private val emptyImageLazy = lazy { root.findViewById<TorlanixEmptyView>(ViewIds.search_empty_img) }
+    private val emptyPoweredByLazy = lazy { root.findViewById<TextView>(ViewIds.search_empty_powered_by_awoo) }
     internal val bottomLayoutLazy = lazy { root.findViewById<RelativeLayout>(ViewIds.shop_brand_bottom) }
-    internal val radioBannerLazy = lazy { root.findViewById<RadioBannerV2>(ViewIds.salepage_list_radiogroup) }
-    internal val progressBarLazy = lazy { root.findViewById<ProgressBar>(ViewIds.progressbar) }
-    internal val recyclerViewLazy = lazy { root.findViewById<TripleLayoutRecyclerView>(ViewIds.recyclerview) }
+    private val radioBannerLazy = lazy { root.findViewById<RadioBannerV2>(ViewIds.salepage_list_radiogroup) }
+    private val progressBarLazy = lazy { root.findViewById<ProgressBar>(ViewIds.progressbar) }
+    private val recyclerViewLazy = lazy { root.findViewById<TripleLayoutRecyclerView>(ViewIds.recyclerview) }
     private val tabBarLazy = lazy { root.findViewById<LinearLayout>(ViewIds.salepage_list_tabbar) }
-    internal val hotSuggestLayoutLazy = lazy { root.findViewById<View>(ViewIds.search_hotsuggest_layout) }
+    private val hotSuggestLayoutLazy = lazy { root.findViewById<View>(ViewIds.search_hotsuggest_layout) }
     internal val hotSuggestViewLazy = lazy { root.findViewById<StackLayout>(ViewIds.search_hotsuggest_view) }
-    internal val filterButtonLazy = lazy { root.findViewById<TextView>(ViewIds.salepage_list_filter_button) }
-    internal val orderByButtonLazy = lazy { root.findViewById<TextView>(ViewIds.salepage_list_orderby_button) }
+    private val filterButtonLazy = lazy { root.findViewById<TextView>(ViewIds.salepage_list_filter_button) }
+    private val orderByButtonLazy = lazy { root.findViewById<TextView>(ViewIds.salepage_list_orderby_button) }
     private val filterLayoutLazy = lazy { root.findViewById<ViewGroup>(ViewIds.salepage_list_filter_layout) }
     internal val countFixedViewLazy = lazy { root.findViewById<View>(ViewIds.search_count_fixed_view) }
     internal val countTitleLazy = lazy { root.findViewById<TextView>(ViewIds.salepage_list_count_title) }
