@@ -478,13 +478,19 @@ class AnalyticsTracker {
         adTracker?.trackPurchase2(shoppingCartV4, transactionId.orEmpty())
     }
 
-    fun logLogin(method: String?, status: String?, duration: Long?) {
+    /**
+     * The login event; [entry] names the screen the login was started from and is sent only when
+     * known.
+     */
+    @JvmOverloads
+    fun logLogin(method: String?, status: String?, duration: Long?, entry: String? = null) {
         firebaseTracker?.run {
             val bundle = Bundle().apply {
                 putString("method", method)
                 // Duration is omitted rather than sent as zero when it is null.
                 duration?.let { putLong("duration", it) }
                 putString("status", status)
+                entry?.let { putString("entry", it) }
             }
             analytics.logEvent("login", bundle)
         }
@@ -493,6 +499,7 @@ class AnalyticsTracker {
                 putField("method", method)
                 putField("status", status)
                 duration?.let { putField("duration", it) }
+                entry?.let { putField("entry", it) }
                 setEventName("login")
             }.build()
             tracker.sendEvent(map)
@@ -530,6 +537,33 @@ class AnalyticsTracker {
             trackLogin()
             setUserProperty("joined_at", crmTracker?.formatDate(Date()).orEmpty())
         }
+    }
+
+    /**
+     * The login event of a login screen's result (the same event as [logLogin]).
+     */
+    fun logLoginResult(method: String?, status: String?, duration: Long?) {
+        logLogin(method, status, duration)
+    }
+
+    /**
+     * Hands the signed-in account to the CRM tracker: an e-mail account as the user's e-mail, a
+     * phone account as the phone number with its country code.
+     */
+    fun setLoginIdentity(account: String?, countryCode: String?) {
+        if (account.isNullOrEmpty()) return
+        if (account.contains("@")) {
+            crmTracker?.setUserEmail(account)
+        } else {
+            setCountryCodeAndPhone(countryCode.orEmpty(), account)
+        }
+    }
+
+    /**
+     * The Facebook login event of a login with the shop's own account.
+     */
+    fun logShopAccountLogin(context: Context?) {
+        AppEventsLogger.newLogger(context).logEvent("fb_mobile_login")
     }
 
     /**
@@ -823,6 +857,28 @@ class AnalyticsTracker {
             }.build()
             tracker.sendEvent(map)
         }
+    }
+
+    /**
+     * A search started from [searchType] (where the keyword came from): the Firebase and event
+     * tracker "search" events and the Facebook search event, all under [eventId].
+     */
+    fun trackSearch(context: Context?, searchType: String?, eventId: String) {
+        firebaseTracker?.run {
+            analytics.logEvent("search", Bundle().apply { putString("search_type", searchType) })
+        }
+        eventTracker?.run {
+            val map = EventPayloadBuilder().apply {
+                putField("search_type", searchType)
+                setEventName("search")
+            }.build()
+            tracker.sendEvent(map, eventId)
+        }
+        val bundle = Bundle()
+        bundle.putString("fb_content_type", searchType)
+        val argc = FacebookEventHelper.getInstance()
+        argc.addEventParams(bundle, eventId)
+        argc.params.newLogger(context).logEvent("fb_mobile_search", bundle)
     }
 
     fun logScreenView(screen: String) {

@@ -200,6 +200,10 @@ object AppConfig {
     val isQrCodeEnabled by lazy { globalSetting.isQrCodeEnabled }
     val isNotificationEnabled: Boolean by lazy { globalSetting.isNotificationEnabled }
     val isDarkModeEnabled by lazy { shopProperties.isDarkModeEnabled }
+
+    /** The two links of the shop's brand bar (shop properties BrandLink1, BrandLink2); empty for none. */
+    val brandLink1: String by lazy { shopProperties.brandLink1 }
+    val brandLink2: String by lazy { shopProperties.brandLink2 }
     val isTrackingEnabled by lazy { sdkSetting.isTrackingEnabled }
     val isAnalyticsEnabled by lazy { sdkSetting.isAnalyticsEnabled }
     val isCrashReportEnabled: Boolean by lazy { sdkSetting.isCrashReportEnabled }
@@ -215,6 +219,15 @@ object AppConfig {
     val isEventEnabled by lazy { globalSetting.isEventEnabled }
     val isVideoEnabled by lazy { globalSetting.isVideoEnabled }
     val isMaintenanceMode: Boolean by lazy { globalSetting.isMaintenanceMode }
+
+    /** Whether the login screen shows the anti-fraud notice (globalSetting; off when unset). */
+    val showAntiFraudNotice: Boolean by lazy { globalSetting.isAntiFraudNoticeEnabled }
+
+    /** Whether opening the login screen's menu skips refreshing the city/area list (globalSetting). */
+    fun isMenuRefreshDisabled(): Boolean = globalSetting.isMenuRefreshDisabled
+
+    /** Whether the search result screen leaves out the floating toolbox (globalSetting). */
+    fun isFloatingToolboxHidden(): Boolean = globalSetting.isFloatingToolboxHidden
 
     /**
      * These are getters rather than lazy values, so every read goes to the prefs store and

@@ -34,4 +34,7 @@ data class GlobalSetting(
     val isVideoEnabled: Boolean,
     val isMaintenanceMode: Boolean,
     val memberSections: List<String>?,
+    val isAntiFraudNoticeEnabled: Boolean = false,
+    val isMenuRefreshDisabled: Boolean = false,
+    val isFloatingToolboxHidden: Boolean = false,
 )
