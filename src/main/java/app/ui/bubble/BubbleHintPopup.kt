@@ -28,6 +28,12 @@ class BubbleHintPopup {
     @JvmField
     var scrollListener: Any? = null
 
+    /**
+     * Run when a tap on the bubble closes it, before the popup is dismissed.
+     */
+    @JvmField
+    var onDismiss: (() -> Unit)? = null
+
     constructor(context: Context) {
         val view = LayoutInflater.from(context).inflate(LayoutRes2.bubble_hint_top, null)
         val window = PopupWindow(view)

@@ -112,7 +112,7 @@ class ClickDispatcher private constructor(
                 val promotionView = target as PromotionViewModel
                 AlertDialogUtils.showTitledOkDialog(promotionView.itemView.context, promotionView.itemView.context.getString(
                     app.resources.StringIds.promotion_mutually_exclusive_dialog_title), promotionView.itemView.context.getString(
-                    app.resources.StringIds.promotion_mutually_exclusive_dialog_message), SettingsDialogClickListener.sharedInstance)
+                    app.resources.StringIds.promotion_mutually_exclusive_dialog_message), SettingsDialogClickListener.DISMISS)
             }
             27 -> {
                 val shippingHint = target as ShippingHintViewHolder
@@ -171,14 +171,15 @@ class ClickDispatcher private constructor(
                 val storeSelector = target as ShoppingCartRetailStoreSelector
                 // The cart reload is requested before leaving for the store picker.
                 AppModules.get().cartModule.addItem(CartActions.LoadStep.GetShoppingCart)
-                val shippingType = storeSelector.currentMode
+                val shippingType = storeSelector.presenter
                 // Only retail store pickup opens the picker in pickup mode; any other shipping
                 // type passes false.
                 val isPickup = when (shippingType) {
                     ShippingType.RetailStorePickup -> true
                     else -> false
                 }
-                BlogNavigator.toSelectRetailStore(SelectRetailStoreFragment.TabType.defaultTab(), isPickup, PxRetailStoreHelper.PxPageAction.Back.value).navigate(storeSelector.context)
+                val tabTypes = if (isPickup) arrayListOf(SelectRetailStoreFragment.TabType.Pickup.type) else SelectRetailStoreFragment.TabType.defaultTab()
+                BlogNavigator.selectRetailStoreRoute(tabTypes, 0, PxRetailStoreHelper.PxPageAction.Back.value).navigate(storeSelector.context)
                 // Once the user has opened the store picker, the bubble hint is turned off for
                 // later visits.
                 RetailStorePrefs.Companion.getInstance(storeSelector.context).shouldShowBubbleHintPref = false
@@ -210,7 +211,7 @@ class ClickDispatcher private constructor(
                     // index wins.
                     var cashOnDeliveryIndex = -1
                     displayTypes.forEachIndexed { index, type ->
-                        if (type.getStatisticsTypeDef() == StatisticsTypeDef.FreeOfCharge.getValue()) {
+                        if (type.getStatisticsTypeDef() == StatisticsTypeDef.FreeOfCharge.value) {
                             cashOnDeliveryIndex = index
                         }
                     }
@@ -312,7 +313,7 @@ class ClickDispatcher private constructor(
                 // field's current text.
                 AuthHelper.hideKeyboard(loginRegister.requireHostActivity(), loginRegister.mEtInputPassword)
                 val password = loginRegister.mEtInputPassword.text
-                loginRegister.mLoginRegisterPresenter.login(loginRegister.args.countryCode, loginRegister.args.phoneNumber, loginRegister.args.verificationCode, password, loginRegister.args.memberName, loginRegister.isOptInChecked, loginRegister.args.registerSource)
+                loginRegister.mLoginRegisterPresenter.checkPassword(loginRegister.args.countryCode, loginRegister.args.countryProfileId, loginRegister.args.phoneNumber, password, loginRegister.args.fromResetFlow, loginRegister.optInChecked, loginRegister.args.isOpenFlow)
             }
             6 -> {
                 val forceReset = target as ForceResetPasswordFragment
@@ -370,7 +371,7 @@ class ClickDispatcher private constructor(
             }
             else -> {
                 val couponBlock = target as CouponBlockViewHolder
-                couponBlock.listener.onItemClick()
+                couponBlock.listener.onRefresh()
             }
         }
     }
