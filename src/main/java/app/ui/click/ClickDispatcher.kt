@@ -120,7 +120,7 @@ class ClickDispatcher private constructor(
             }
             26 -> {
                 val shippingFooter = target as ShippingFooterView
-                shippingFooter.controller.onToggle()
+                shippingFooter.controller.showOverseaList()
             }
             25 -> {
                 val periodDropdown = target as PeriodDropdownDialog
