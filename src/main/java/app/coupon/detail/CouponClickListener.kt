@@ -23,7 +23,7 @@ import environment.AppEnvironment
 import navigation.FragmentLauncher
 import app.download.DialogClickListener
 import coupon.ui.ExchangeWayListener
-import navigator.BlogNavigator
+import navigation.BlogNavigator
 import callero.Router
 
 class CouponClickListener(
@@ -34,9 +34,9 @@ class CouponClickListener(
         // opens the sale page by salePageId.
         when (actionId) {
             0 -> fragment.presenter.showUsage()
-            1 -> BlogNavigator.openLogin(fragment.context)
+            1 -> Router.loginRoute().navigate(fragment.context, null)
             2 -> fragment.openOfflineUseActivity()
-            3 -> BlogNavigator.openLogin(fragment.context)
+            3 -> Router.loginRoute().navigate(fragment.context, null)
             4 -> AlertDialogUtils.showOkDialog(fragment.context,
                 fragment.context.getString(StringIds.coupon_take_login_dialog_message),
                 ConfirmDialogData(fragment, 3))
@@ -83,7 +83,7 @@ class CouponClickListener(
                     fragment.exchangeCoupon(CouponManager.ChannelType.All)
                 }
             }
-            8 -> Router.storeRoute().navigate(fragment.context, null)
+            8 -> Router.loginRoute().navigate(fragment.context, null)
             9 -> {
                 val context = fragment.context
                 val location = fragment.coupon!!.exchangeLocationInfo
@@ -110,7 +110,7 @@ class CouponClickListener(
                     Toast.makeText(context.applicationContext, message, 1).show()
                 }
             }
-            else -> BlogNavigator.openSalePage(fragment.context,
+            else -> BlogNavigator.navigateToSalePage(fragment.context,
                 fragment.coupon!!.salePageId)
         }
     }

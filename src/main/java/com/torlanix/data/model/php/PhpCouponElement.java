@@ -31,6 +31,7 @@ public class PhpCouponElement {
     public String use_end_date;
     public int use_after_day;
     public int use_duration;
+    public String location_coupon_use_duration_type;
     public boolean user_take_status;
     public boolean user_usage_status;
     public Long user_coupon_id;
