@@ -19,7 +19,7 @@ class ShippingAdapter(private val onClick: ((ShippingDataWrapper) -> Unit)) :
 
     var wrappers = listOf<ShippingDataWrapper>()
 
-    private var recyclerView: RecyclerView? = null
+    internal var recyclerView: RecyclerView? = null
 
     fun submitList(newData: List<ShippingDataWrapper>) {
         // The diff runs against the old list, so it has to be computed before wrappers is

@@ -3,7 +3,7 @@ package promotion.holder
 import android.view.View
 import android.widget.TextView
 import app.clicklistener.ClickDispatcher
-import app.infomodule.item.PromoteCategoryItem
+import app.infomodule.item.InfoModuleItem as PromoteCategoryItem
 import app.resource.ColorResources
 import app.resources.ViewIds as ResourceId
 import app.resources.StringIds as StringResources

@@ -3,7 +3,7 @@ package app.infomodule.item
 import categorytree.multilayer.CategoryTreeItem
 
 class InfoModuleItem(
-    var info: CategoryTreeItem
+    var category: CategoryTreeItem?
 ) : ViewTypeItem<InfoModuleItem> {
     /**
      * View type 1 identifies category tree info entries.

@@ -36,6 +36,8 @@ import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4;
 
 import java.util.List;
 
+import com.torlanix.data.model.shoppingcart.prilavik.PrilaVik;
+
 import io.reactivex.Flowable;
 
 import retrofit2.http.Body;
@@ -321,4 +323,16 @@ public interface WebApiService {
      */
     @GET("/webapi/CyteRo/GetRefundCyteRoExchangePointToggle/{shopId}")
     Flowable<RefundCyteRoExPointToggleResponse> getRefundCyteRoExchangePointEnabled(@Path("shopId") int shopId);
+
+    /**
+     * The shop's buy-extra sale pages offered in the cart, for the retail store the cart is for.
+     */
+    @GET("/webapi/ShoppingCartV4/GetPurchaseExtraSalePageList/{shopId}")
+    Flowable<PrilaVik> getPrilaVik(@Path("shopId") int shopId, @Query("retailStoreId") @Nullable Integer retailStoreId);
+
+    /**
+     * The buy-extra sale pages unlocked once the cart reaches an amount threshold.
+     */
+    @GET("/webapi/ShoppingCartV4/GetPurchaseExtraAmountThresholdSalePageList/{shopId}")
+    Flowable<PrilaVik> getThresholdPrilaVik(@Path("shopId") int shopId, @Query("retailStoreId") @Nullable Integer retailStoreId);
 }
