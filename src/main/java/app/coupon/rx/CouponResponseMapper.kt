@@ -1,7 +1,6 @@
 package app.coupon.rx
 
 import api.ApiReturnCode
-import app.salepage.mvp.ActionConsumer
 import com.torlanix.data.model.cytero.CyteRoFirstDownloadByCyteRoId
 import com.torlanix.data.model.cytero.CyteRoListItem
 import com.torlanix.data.model.cytero.CyteRoListResponse
@@ -48,7 +47,7 @@ internal class CouponResponseMapper(
                     val newResult = arrayListOf<CyteRoListItem>()
                     // The subscription runs synchronously over an in-memory list, so newResult is
                     // filled before dispose and before it is returned.
-                    Observable.fromIterable(result).filter { v -> !v.IsFirstDownload }.toList().subscribe(ActionConsumer(newResult)).dispose()
+                    Observable.fromIterable(result).filter { v -> !v.IsFirstDownload }.toList().subscribe { list -> newResult.addAll(list) }.dispose()
 
                     newResult
                 }
