@@ -27,7 +27,6 @@ import app.res2.PreferenceUtil
 
 import app.resources.StringIds
 
-import app.salepage.mvp.ActionConsumer
 
 import com.torlanix.base.api.TorlaNixApiClientV2
 import com.torlanix.data.model.apiresponse.ReturnCode
@@ -583,7 +582,8 @@ open class CouponListPresenter(val context: Context, val couponService: CouponMa
 
         // This subscription is replaced on every resume; onStop disposes it, so resume and stop
         // calls must stay paired.
-        resumeSubscription = couponService.updateSubject.subscribe(ActionConsumer(this))
+        // Any coupon update reloads the list.
+        resumeSubscription = couponService.updateSubject.subscribe { loadCoupons(false) }
     }
 
     override fun onStop() {
