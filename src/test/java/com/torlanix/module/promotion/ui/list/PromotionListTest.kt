@@ -1,0 +1,64 @@
+package com.torlanix.module.promotion.ui.list
+
+import androidx.appcompat.app.AppCompatActivity
+import api.ApiReturnCode
+import api.client.WebApiClient
+import app.config.AppConfig
+import app.global.GlobalRef
+import app.network2.RetrofitConfig
+import com.torlanix.retrofit.apiservice.CdnServiceKt
+import com.torlanix.standin.ShopServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import promotion.PromotionListPageType
+import retrofit2.Retrofit
+import java.io.File
+
+/**
+ * The promotion list as PromotionListFragment loads it: the loader the promotion component's
+ * factory makes, asking the stand-in shop server for the newest promotions.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PromotionListTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun promotionListShowsTheShopsPromotions() = runBlocking {
+        // The app's start (TorlaNixApplication) gives the config its context; the shop id comes from it.
+        AppConfig.context = RuntimeEnvironment.getApplication()
+        WebApiClient.webCdnService = RetrofitConfig.configureRetrofit(
+            Retrofit.Builder().baseUrl("https://localhost:${ShopServer.port()}/"), OkHttpClient.Builder().build()
+        ).build().create(CdnServiceKt::class.java)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        val loader = GlobalRef.promotionComponent.factory().provide(activity)
+        val response = loader.fetchDiscounts("Newest", 0, 50, "All", "AndroidApp", null, PromotionListPageType.PromotionListPage)
+
+        assertEquals(ApiReturnCode.API0001, ApiReturnCode.from(response.returnCode))
+        assertEquals(listOf(301, 302), response.data.promotionList.map { it.promotionId })
+    }
+}
