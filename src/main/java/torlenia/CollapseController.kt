@@ -35,7 +35,7 @@ class CollapseController(
     var expanded = false
     var onStateChangeListener: ((Boolean) -> Unit )? = null
 
-    private var animator: ObjectAnimator? = null
+    var animator: ObjectAnimator? = null
 
     /**
      * The chips, in whichever layout shows them; its listener gets the picked category id.

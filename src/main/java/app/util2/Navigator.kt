@@ -533,4 +533,9 @@ object Navigator {
         item.navigate(activity)
     }
 
+    /** Closes the screen the location wizard runs in. */
+    @JvmStatic
+    fun leaveLocationWizard(activity: Activity?) {
+        activity?.finish()
+    }
 }

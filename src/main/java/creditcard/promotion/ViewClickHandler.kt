@@ -43,11 +43,10 @@ import app.galdatec.GaldaTecPayTypeView
 import referee.RefereeDialogClickListener
 import app.ixrorix.RelatedWorksItemView
 import app.ixrorix.RelatedWorksView
-import routebuilder.buildRoute
 import callero.Router
-import selectstorenavigation.SelectStoreNavigator
+import navigation.BlogNavigator
 import sidebar2.SidebarAdapter
-import ixrorix.IxroRixRadioButton
+import com.torlanix.ixrorix.ui.IxroRixRadioButton
 import selrara.ExpandableTagViewHolder
 import selrara.ShowMoreViewHolder
 import app.download.CollectionUtils
@@ -194,7 +193,7 @@ class ViewClickHandler private constructor(val type: Int, val target: Any?) : Vi
                         // The map opens only when Play Services reports SUCCESS; any other result
                         // ignores the click.
                         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
-                            Navigator.openLocationMap(
+                            Navigator.openCustomMap(
                                 activity,
                                 CollectionUtils.arrayListOf(location),
                                 CustomMapFragment.MapShopType.SHOP_TYPE_DETAIL.description
@@ -261,10 +260,10 @@ class ViewClickHandler private constructor(val type: Int, val target: Any?) : Vi
                         // Any mode other than Linear, including a null value, switches back to
                         // Linear.
                         val newState = if (layoutMode().value == PxTelreMexViewModel.ListLayoutMode.Linear) {
-                            trackSwitchMode(contextProvider.context.getString(StringIds.fa_sale_page_category_switch_mode_grid))
+                            trackSwitchMode(getString(StringIds.fa_sale_page_category_switch_mode_grid))
                             PxTelreMexViewModel.ListLayoutMode.Grid
                         } else {
-                            trackSwitchMode(contextProvider.context.getString(StringIds.fa_sale_page_category_switch_mode_list))
+                            trackSwitchMode(getString(StringIds.fa_sale_page_category_switch_mode_list))
                             PxTelreMexViewModel.ListLayoutMode.Linear
                         }
                         // postValue delivers on the main thread later, so layoutMode() still holds
@@ -275,17 +274,17 @@ class ViewClickHandler private constructor(val type: Int, val target: Any?) : Vi
             }
             11 -> {
                 (target as SubCategoryCollapseLayout).apply {
-                    collapseListener?.invoke()
+                    expandListener?.invoke()
                 }
             }
             12 -> {
                 (target as SubCategoryExpandLayout).apply {
-                    expandListener?.invoke()
+                    collapseListener?.invoke()
                 }
             }
             13 -> {
                 (target as SubCategoryCollapseTwoLineLayout).apply {
-                    collapseListener?.invoke()
+                    expandListener?.invoke()
                 }
             }
             14 -> {
@@ -322,7 +321,7 @@ class ViewClickHandler private constructor(val type: Int, val target: Any?) : Vi
             }
             19 -> {
                 (target as Context).run {
-                    SelectStoreNavigator.createRoute(
+                    BlogNavigator.createRoute(
                         SelectRetailStoreFragment.TabType.defaultTab(),
                         0,
                         PxRetailStoreHelper.ReturnAction.Back.value
@@ -336,7 +335,7 @@ class ViewClickHandler private constructor(val type: Int, val target: Any?) : Vi
                     Navigator.leaveLocationWizard(activity)
                     Router.buildRoute(
                         "com.torlanix.base.router.args.RewardPointTabFragment",
-                        RewardPointTabFragmentArgs(rewardPointTabArg, 0).toBundle()
+                        RewardPointTabFragmentArgs(activityId, 0).toBundle()
                     ).navigate(activity, null)
                 }
             }
@@ -395,9 +394,9 @@ class ViewClickHandler private constructor(val type: Int, val target: Any?) : Vi
                 (target as IxroRixFilterLayout).apply {
                     // The clicked view must be a IxroRixRadioButton with non-null data, or this
                     // throws.
-                    filterListener?.onFilterSelected((view as IxroRixRadioButton).data!!)
+                    itemClickListener.onFilterSelected((view as IxroRixRadioButton).data!!)
                     // Selecting a filter also toggles the order dropdown.
-                    orderDropdown?.let { (it as DropdownLayout).toggle(null) }
+                    searchDropdownView?.let { (it as DropdownLayout).toggle(null) }
                 }
             }
             26 -> {
