@@ -148,6 +148,23 @@ object BlogNavigator {
         openPromotion(context, promotionId, isShoppingCart)
     }
 
+    /** A promotion-engine campaign, on the promotion page (see [promotionEngineRoute]). */
+    @JvmStatic
+    fun openPromotionEngine(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
+        openPromotion(context, promotionId, isShoppingCart)
+    }
+
+    @JvmStatic
+    fun openPromotionEnginePage(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
+        openPromotionEngine(context, promotionId, isShoppingCart)
+    }
+
+    /** A free-gift campaign: the promotion page shows its gifts. */
+    @JvmStatic
+    fun openGiftPage(context: Context?, promotionId: Int) {
+        openPromotion(context, promotionId, false)
+    }
+
     @JvmStatic
     fun navigateToSalePage(context: Context?, salePageId: Int) {
         Router.productPageRouteById(salePageId).navigate(context, null)

@@ -17,7 +17,7 @@ public class FormattedMoney {
 
     /**
      * Shows the currency symbol before the amount. The callers name this flag in several ways; each
-     * of the fields up to {@link #isReplaceCurrency} does the same.
+     * of the fields up to {@link #needSplitDollar} does the same.
      */
     public boolean showSymbol;
     public boolean showCurrencySymbol;
@@ -31,6 +31,7 @@ public class FormattedMoney {
     public boolean isLarge;
     public boolean isFree;
     public boolean isReplaceCurrency;
+    public boolean needSplitDollar;
 
     /** Leaves out the decimals of a whole amount: "1,200" instead of "1,200.00". */
     public boolean ignoreZeroDecimal;
@@ -50,7 +51,7 @@ public class FormattedMoney {
     private boolean isSymbolShown() {
         return showSymbol || showCurrencySymbol || withSymbol || withCurrencySymbol || withCurrency
                 || showCurrency || showPrefix || usePrefix || applyFormat || isLarge || isFree
-                || isReplaceCurrency;
+                || isReplaceCurrency || needSplitDollar;
     }
 
     @NonNull

@@ -45,9 +45,9 @@ public final class CartErrorHandler implements CartErrorReporter, PxRetailStoreC
     ShoppingCartActivity act=activity;
     act.progressBar.setVisibility(View.GONE);
     FragmentLauncher launcher = new FragmentLauncher();
-    launcher.transactionMode= FragmentLauncher.TransactionMode.PopStack;
-    launcher.tag = "ShoppingCartCheckSalePageFragment";
-    launcher.backStackName = "ShoppingCartCheckSalePageFragment";
+    launcher.setTransactionMode(FragmentLauncher.TransactionMode.PopStack);
+    launcher.setTag("ShoppingCartCheckSalePageFragment");
+    launcher.setBackStackName("ShoppingCartCheckSalePageFragment");
     launcher.launch(act);
   }
 }

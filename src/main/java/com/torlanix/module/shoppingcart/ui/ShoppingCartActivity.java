@@ -167,8 +167,7 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
                         needRetailStoreCheck = false;
                         onRefresh();
                     } else {
-                        FragmentLauncher launcher = BlogNavigator.selectRetailStoreLauncher(SelectRetailStoreFragment.TabType.getDefaultSelectRetailStorePageTabTypes(), 0, PxRetailStoreHelper.PxPageAction.Back.getValue());
-                        launcher.launch(this);
+                        BlogNavigator.selectRetailStoreRoute(SelectRetailStoreFragment.TabType.getDefaultSelectRetailStorePageTabTypes(), 0, PxRetailStoreHelper.PxPageAction.Back.getValue()).launch(this);
                     }
                 }
             } else if(pendingLogin) {
@@ -229,10 +228,10 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
     public final void openPreviewOrCart() {
         if(isPreviewMode) {
             FragmentLauncher launcher = new FragmentLauncher();
-            launcher.fragment = new ShoppingCartPreviewFragment();
-            launcher.backStackName = "ShoppingCartPreviewFragment";
-            launcher.tag = "ShoppingCartPreviewFragment";
-            launcher.container = CartViewIds.shoppingcart_content_frame;
+            launcher.setFragment(new ShoppingCartPreviewFragment());
+            launcher.setBackStackName("ShoppingCartPreviewFragment");
+            launcher.setTag("ShoppingCartPreviewFragment");
+            launcher.setContainerId(CartViewIds.shoppingcart_content_frame);
 
             launcher.launch(this);
         } else {
@@ -266,10 +265,10 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         Bundle bundle = new Bundle();
         bundle.putBoolean("com.torlanix.shoppingcartv4.nospace", true);
         FragmentLauncher launcher = new FragmentLauncher();
-        launcher.transactionMode = FragmentLauncher.TransactionMode.PopStack;
-        launcher.backStackName = "ShoppingCartCheckSalePageFragment";
-        launcher.tag = "ShoppingCartCheckSalePageFragment";
-        launcher.bundle = bundle;
+        launcher.setTransactionMode(FragmentLauncher.TransactionMode.PopStack);
+        launcher.setBackStackName("ShoppingCartCheckSalePageFragment");
+        launcher.setTag("ShoppingCartCheckSalePageFragment");
+        launcher.setArguments(bundle);
         launcher.launch(this);
     }
     //endregion
@@ -299,9 +298,9 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
     public void closePreview() {
         CartPreviewPrefs.Companion.getInstance(this).setPreviewType(null);
         FragmentLauncher launcher = new FragmentLauncher();
-        launcher.transactionMode = FragmentLauncher.TransactionMode.PopStack;
-        launcher.backStackName = "ShoppingCartPreviewFragment";
-        launcher.tag = "ShoppingCartPreviewFragment";
+        launcher.setTransactionMode(FragmentLauncher.TransactionMode.PopStack);
+        launcher.setBackStackName("ShoppingCartPreviewFragment");
+        launcher.setTag("ShoppingCartPreviewFragment");
 
         launcher.launch(this);
     }
@@ -341,8 +340,8 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
             if (activity.needCheckSalePage) {
                 activity.needCheckSalePage = false;
                 FragmentLauncher launcher = new FragmentLauncher();
-                launcher.transactionMode = FragmentLauncher.TransactionMode.PopStack;
-                launcher.backStackName = "ShoppingCartCheckSalePageFragment";
+                launcher.setTransactionMode(FragmentLauncher.TransactionMode.PopStack);
+                launcher.setBackStackName("ShoppingCartCheckSalePageFragment");
                 launcher.launch(activity);
             } else {
                 FragmentLauncher launcher = new FragmentLauncher();
@@ -350,14 +349,14 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("com.torlanix.shoppingcartv4.nospace", false);
                 fragment.setArguments(bundle);
-                launcher.fragment = fragment;
-                launcher.tag = "ShoppingCartCheckSalePageFragment";
-                launcher.container = CartViewIds.shoppingcart_content_frame;
+                launcher.setFragment(fragment);
+                launcher.setTag("ShoppingCartCheckSalePageFragment");
+                launcher.setContainerId(CartViewIds.shoppingcart_content_frame);
                 // In preview mode the check page is added above the preview on the back stack, so
                 // Back returns to the preview.
                 if(activity.isPreviewMode) {
-                    launcher.backStackName = "ShoppingCartPreviewFragment";
-                    launcher.transactionMode = FragmentLauncher.TransactionMode.AddStack;
+                    launcher.setBackStackName("ShoppingCartPreviewFragment");
+                    launcher.setTransactionMode(FragmentLauncher.TransactionMode.AddStack);
                 }
                 launcher.launch(activity);
             }

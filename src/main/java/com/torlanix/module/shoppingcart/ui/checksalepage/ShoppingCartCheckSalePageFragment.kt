@@ -94,11 +94,11 @@ import app.errorcode.ErrorCode
 import app.footer.ShippingFooter
 import java.math.BigDecimal
 import app.clicks.LoyaltyPointViewData as ShippingFooterData
-import navigation.NavigationUtils
+import app.util2.NavigationUtils
 import navigation.UrlUtils
 import navigation.FragmentLauncher
 import navigation.UriNavigator as IntentLauncher
-import app.util2.Navigator
+import navigation.BlogNavigator as Navigator
 import points.PointsHelper
 import app.prefs.CartPreviewPrefs
 import pricing.FormattedMoney
@@ -389,7 +389,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             }
 
             override fun onSalePageAdded(salePageItem: TelreMex) {
-                Navigator.openSalePage(context, salePageItem.salePageId.toInt())
+                Navigator.navigateToSalePage(context, salePageItem.salePageId.toInt())
             }
 
             override fun onItemExpanded(wrapper: CartSalePageItem) {
@@ -576,7 +576,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
     }
 
     override fun showRetry() {
-        NavigationUtils.openHome(activity)
+        NavigationUtils.openHome(requireActivity())
     }
 
     override fun refresh() {
@@ -675,8 +675,8 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         cartManager.addItem(CartActions.LoadStep.GetShoppingCart)
         // The cached cart is cleared before the store picker opens, so the cart is fetched again
         // instead of being read from cache after a store change.
-        Navigator.selectRetailStore(
-            SelectRetailStoreFragment.Args.create(),
+        Navigator.selectRetailStoreRoute(
+            SelectRetailStoreFragment.TabType.defaultTab(),
             0,
             RetailStoreHelper.PxPageAction.Back.value
         ).launch(mContext)
@@ -992,7 +992,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
     }
 
     override fun showSalePages(soldOutList: List<TelreMex>) {
-        AlertDialog.Builder(context)
+        AlertDialog.Builder(requireContext())
             .setMessage(getString(R.string.shoppingcart_has_soldout, soldOutList.size.toString()))
             .setPositiveButton(getString(R.string.shoppingcart_continue),
                 DialogClickListener(this, soldOutList))
