@@ -9,4 +9,7 @@ public class ReturnCode {
     public String ReturnCode;
 
     public String Message;
+
+    /** What some answers carry with their code: e.g. the pay page URL of a checkout. */
+    public String Data;
 }

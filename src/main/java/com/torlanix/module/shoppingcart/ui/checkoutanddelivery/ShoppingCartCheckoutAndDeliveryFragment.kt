@@ -204,7 +204,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
         val bundle = Bundle()
         // errorCode.Data is the URL handed to the pay-ready screen.
         bundle.putString("com.torlanix.extra.url", errorCode.Data)
-        if (AppConfig.isGlobalShop) {
+        if (!AppConfig.isTaiwan) {
             fragment = GlobalPayReadyFragment()
         } else {
             fragment = TaiwanPayReadyFragment()
@@ -623,7 +623,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
 
     override fun checkLimit(packageName: String, packageCode: Int): Boolean {
         // True when the installed package's version code is at least packageCode.
-        return PackageUtils.isPackageVersionAtLeast(context, packageName, packageCode)
+        return PackageUtils.isPackageVersionAtLeast(requireContext(), packageName, packageCode)
     }
 
     override fun checkGooglePayApp(

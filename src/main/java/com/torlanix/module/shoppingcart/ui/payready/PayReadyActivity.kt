@@ -3,7 +3,7 @@ package com.torlanix.module.shoppingcart.ui.payready
 import android.os.Bundle
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
-import blog.BlogNavigator
+import navigation.BlogNavigator
 import app.config.AppConfig
 import app.prefs.CartPreviewPrefs
 import app.route.toShoppingCartRoute
@@ -27,7 +27,7 @@ class PayReadyActivity : NyBaseContentFragmentActivity(), PayReadyListener {
             }
             // Both branches pass false, so neither fragment clears cookies or resets the trace-fr
             // ad tracking cookie in onCreate.
-            val payFragment = if (AppConfig.storeId.value) {
+            val payFragment = if (!AppConfig.isTaiwan) {
                 // 全球購
                 arg.putBoolean("reinit.cookie.with.adtrack.id", false)
                 GlobalPayReadyFragment()

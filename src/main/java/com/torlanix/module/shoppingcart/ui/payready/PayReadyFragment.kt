@@ -107,7 +107,7 @@ abstract class PayReadyFragment : WebViewWithControlsFragment() {
         // A missing argument or missing key defaults to true, so cookies are reset unless the
         // caller passes false explicitly.
         if (arguments?.getBoolean("reinit.cookie.with.adtrack.id", true) != false) {
-            val prefs = PreferenceProvider.getPreferences(activity)
+            val prefs = PreferenceProvider.getPreferences(requireActivity())
             val currentActivity = activity
             val cookieManager: CookieManager = CookieManager.getInstance()
             // All WebView cookies are dropped before session cookies are set again, so stale

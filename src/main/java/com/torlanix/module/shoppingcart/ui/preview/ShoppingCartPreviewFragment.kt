@@ -20,7 +20,7 @@ import app.cms.holder.ClickHandler
 import app.download.ImageLoader
 import app.download.layoutInflater
 import app.helpers.AuthHelper
-import app.navigation.BlogNavigator
+import navigation.BlogNavigator
 import app.prefs.CartPreviewPrefs
 import app.resources.LayoutRes2
 import app.resources.StringIds
@@ -166,7 +166,7 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
                                 // to it while the image loads.
                                 productImage.tag = this
                             }.also {
-                                ImageLoader.getInstance(this.context).loadIntoTarget(productImagePath, it)
+                                ImageLoader.getInstance(requireContext()).loadIntoTarget(productImagePath, it)
                             }
 
                             // The fifth slot shows how many more products are not displayed
