@@ -61,6 +61,11 @@ class PriceFormatHelper private constructor(val config: ShopLanguageSettings) {
         @JvmStatic
         fun getPriceFormatter(decimal: BigDecimal?): FormattedMoney = createFormatter(decimal)
 
+        /** [decimal] as an amount taken off: minus sign, symbol, converted at the current rate. */
+        @JvmStatic
+        fun getNegativePriceFormatDecimal(decimal: BigDecimal?): String =
+            "-" + createFormatter(decimal).apply { showSymbol = true }.toString()
+
         @JvmStatic
         fun getBasePriceFormatter(decimal: BigDecimal?): FormattedMoney = createBaseFormatter(decimal)
 

@@ -18,7 +18,7 @@ class AddCartButtonListener(private val cartButton: ShoppingCartAddShoppingCartB
             cartButton.progressDialog?.dismiss()
         }
         // Runs whatever the return code, after the dialog is dismissed.
-        cartButton.onAddShoppingCartListener?.onAddShoppingCart()
+        cartButton.onAddShoppingCartListener?.onAdd()
     }
 
     override fun onBegin() {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.click.DispatchingClickListener
 import app.clicks.LoyaltyPointViewData
-import app.download.formatInteger
+import app.download.DecimalUtils.formatInteger
 import app.download.lazyFindViewInView
 import app.resources.ColorRes
 import app.resources.StringIds
@@ -37,7 +37,7 @@ internal class InputPointsViewHolder(itemView: View, val listener: LoyaltyPointL
         getCheckBox().setOnCheckedChangeListener(null)
         // The minus sign is put before the symbol here, so the amount in the input is shown
         // without its own sign.
-        currency.text = "-${PriceFormatHelper.currencySymbol}"
+        currency.text = "-${PriceFormatHelper.getCurrencySymbol()}"
         getInput().text = PriceFormatHelper.createFormatter(data.amount).toString()
         title.text = context.getString(
             StringIds.shoppingcart_loyalty_point_footer_usable_point,

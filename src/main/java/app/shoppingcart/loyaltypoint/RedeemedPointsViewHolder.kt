@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.click.DispatchingClickListener
 import app.clicks.LoyaltyPointViewData
-import app.download.formatInteger
+import app.download.DecimalUtils.formatInteger
 import app.resources.ColorRes
 import app.resources.StringIds
 import app.resources.ViewIds
