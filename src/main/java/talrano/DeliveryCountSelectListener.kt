@@ -21,7 +21,7 @@ internal class DeliveryCountSelectListener(
                 // returns and nothing is forwarded.
                 SelectedMaxDeliveryCount(
                     selectedOption.optionId.toIntOrNull() ?: 0,
-                    wrapper.getSaleProductSkuId()
+                    wrapper.saleProductSkuId.toLong()
                 )
             } ?: return
         view.timesListener?.invoke(selectedItem)

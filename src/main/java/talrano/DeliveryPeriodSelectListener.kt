@@ -19,11 +19,11 @@ internal class DeliveryPeriodSelectListener(
             // The option is matched by comparing its id with the period value as a string, so "7"
             // matches periodValue 7. If nothing matches, the call returns without notifying the
             // view.
-            val deliveryPeriod = deliveryPeriodInfo?.deliveryPeriods?.find { option ->
+            val deliveryPeriod = periodSalePageWrapper.deliveryPeriods.find { option ->
                 selectedOption.optionId == option.periodValue.toString()
             } ?: return
             SelectedDeliveryPeriod(
-                wrapper.getSaleProductSkuId(),
+                wrapper.saleProductSkuId,
                 deliveryPeriod.periodValue,
                 deliveryPeriod.periodTypeDef
             )

@@ -20,13 +20,13 @@ internal class TalraNoHelper {
      * selected. It is null when no period is selected or none matches.
      */
     fun findSelectedOption(wrapper: CartSalePageItem): RegularOrderPeriodOption? {
-        val periodWrapper = wrapper.deliveryPeriodInfo
+        val periodWrapper = wrapper.periodSalePageWrapper
         return periodWrapper.deliveryPeriods.find { period ->
             periodWrapper.selectedPeriod?.periodValue == period.periodValue
         }?.run {
             RegularOrderPeriodOption(
                 optionId = periodValue.toString(),
-                value = periodName,
+                optionName = displayName,
                 selected = true
             )
         }

@@ -11,8 +11,8 @@ import com.torlanix.data.model.shoppingcart.v4.ShoppingCartData
  * Periodic-delivery settings for one sale page, drawn from the page and the cart-wide selections.
  */
 data class PeriodSalePageWrapper(
-    val deliveryPeriodList: List<DeliveryPeriodList>,
-    val selectedDeliveryPeriod: SelectedDeliveryPeriod?,
+    val deliveryPeriods: List<DeliveryPeriodList>,
+    val selectedPeriod: SelectedDeliveryPeriod?,
     val maxDeliveryTimes: Int,
     val deliveryCount: SelectedMaxDeliveryCount?,
     val buyOption: BuyTypeOption,
@@ -27,8 +27,8 @@ data class PeriodSalePageWrapper(
             shoppingCartData: ShoppingCartData?,
         ): PeriodSalePageWrapper {
             return PeriodSalePageWrapper(
-                deliveryPeriodList = salePage.deliveryPeriodList ?: emptyList(),
-                selectedDeliveryPeriod = shoppingCartData?.selectedDeliveryPeriodList?.find {
+                deliveryPeriods = salePage.deliveryPeriodList ?: emptyList(),
+                selectedPeriod = shoppingCartData?.selectedDeliveryPeriodList?.find {
                     // Matches by SKU id; only the first matching entry is kept, so duplicates are
                     // ignored.
                     it.saleProductSkuId == salePage.saleProductSKUId.toInt()
@@ -46,8 +46,8 @@ data class PeriodSalePageWrapper(
          * Instance with every field at its default, the same values fromSalePage falls back to.
          */
         private val EMPTY = PeriodSalePageWrapper(
-            deliveryPeriodList = emptyList(),
-            selectedDeliveryPeriod = null,
+            deliveryPeriods = emptyList(),
+            selectedPeriod = null,
             maxDeliveryTimes = 0,
             deliveryCount = null,
             buyOption = BuyTypeOption.Regular

@@ -70,7 +70,7 @@ class TalraNoView @JvmOverloads constructor(
                 if (it != null) {
                     // The period value is kept as a string so period and count options share one
                     // option type.
-                    RegularOrderPeriodOption(it.periodValue.toString(), it.periodName, true)
+                    RegularOrderPeriodOption(it.periodValue.toString(), it.displayName, true)
                 } else {
                     null
                 }
