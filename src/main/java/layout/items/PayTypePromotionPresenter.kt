@@ -35,7 +35,7 @@ class PayTypePromotionPresenter : IPayTypePromotionPresenter {
     private var view: Any? = null
 
     // Holds the shop id or the animation state, depending on the constructor used
-    private var animationState = 0
+    var animationState = 0
 
     /**
      * Here animationState carries the shop id that fetchCountryProfileList sends.

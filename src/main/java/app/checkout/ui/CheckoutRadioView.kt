@@ -328,9 +328,9 @@ class CheckoutRadioView @JvmOverloads constructor(
             // The row position is stored first so later promotion callbacks can report which row
             // they came from.
             this.animationState = position
-            this.view.setRadioChecked(wrapper.selected, wrapper.payType?.displayName ?: "")
+            this@CheckoutRadioView.setRadioChecked(wrapper.selected, wrapper.payType?.displayName ?: "")
             // Here payType is read without a safe call while the lines around it use one.
-            this.view.setDisplayContentDescription(wrapper.payType.statisticsTypeDef ?: "")
+            this@CheckoutRadioView.setDisplayContentDescription(wrapper.payType.statisticsTypeDef ?: "")
             this.showDesignatePromotions(wrapper)
             this.showPromotionDate(wrapper)
             this.showPromotionWording(wrapper)

@@ -10,13 +10,13 @@ class WrapperClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        var listener: OnCheckRadioClickListener?
+        var listener: CheckoutRadioListener?
         when (type) {
             0 -> {
                 listener = owner.onCheckRadioClickListener
                 if (listener != null) {
                     listener.onPromotionSelected(
-                        owner.viewState.bankId,
+                        owner.viewState.animationState,
                         wrapper.selectedDesignatePaymentPromotionId ?: 0L
                     )
                 }
