@@ -12,7 +12,7 @@ import app.resources.ViewIds
 
 class CreditCardPromotionItemLayout @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr : Int = DEFAULT_STYLE
 ) : ConstraintLayout(context, null, defStyleAttr) {
 

@@ -88,11 +88,11 @@ class DesignatePromotionViewHolder(
         }
     }
 
-    fun createItemView(itemData: DesignatePromotionItem): CreditCardPromotionItemLayout {
+    fun createItemView(itemData: CreditCardPromotionItemWrapper): CreditCardPromotionItemLayout {
         return CreditCardPromotionItemLayout(context).apply {
             setData(itemData)
             setOnDetailClickListener {
-                listener.onPromotionDetailClick(itemData.detail)
+                listener.onPromotionDetailClick(itemData.promotionId)
             }
         }
     }

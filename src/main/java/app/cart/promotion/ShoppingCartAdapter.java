@@ -241,6 +241,11 @@ public class ShoppingCartAdapter extends BaseItemAdapter {
 
         void onPromotionClick(int promotionId, String promotionType, boolean isPromotionMatchCondition);
 
+        /**
+         * The detail button of a designate-payment promotion was tapped.
+         */
+        void onPromotionDetailClick(int promotionId);
+
         void onDeliveryPeriodSelected(SelectedDeliveryPeriod info);
 
         void onMaxDeliveryCountSelected(SelectedMaxDeliveryCount selectedInfo);

@@ -481,6 +481,10 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                 showPromotionTarget(promotionId, promotionType)
             }
 
+            override fun onPromotionDetailClick(promotionId: Int) {
+                Navigator.openPromotionEngine(activity, promotionId, true)
+            }
+
             override fun onSalePageChanged(salePageItem: TelreMex) {
                 AlertDialogUtils.showDialog(
                     context,
