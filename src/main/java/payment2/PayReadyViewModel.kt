@@ -92,8 +92,8 @@ class PayReadyViewModel(private val repo: PayReadyRepo = PayReadyRepo()) : ViewM
                                 val url = buildPayErrorRedirectUrl(
                                     k = key,
                                     shopId = AppConfig.getMaxCount().toString(),
-                                    returnCode = response.returnCode,
-                                    message = response.message
+                                    returnCode = response.returnCode.orEmpty(),
+                                    message = response.message.orEmpty()
                                 )
                                 // Set directly because the launch runs on the main dispatcher of
                                 // viewModelScope.

@@ -1,6 +1,5 @@
 package payment2
 
-import com.facebook.bolts.e_2
 import com.torlanix.module.shoppingcart.ui.payready.TaiwanPayReadyFragment
 import payment.PaymentHandler
 
@@ -11,7 +10,7 @@ class PayReadyWebCallback(private val fragment: TaiwanPayReadyFragment) : Paymen
         // null.
         fragment.paymentHandler?.paymentClient.let { paymentType ->
 
-            fragment.activity?.runOnUiThread(e_2(fragment, null, paymentType))
+            fragment.activity?.runOnUiThread { fragment.handlePaymentData(null, paymentType) }
         }
     }
 
