@@ -35,10 +35,10 @@ public class ProductActivityView extends FrameLayout implements ItemListener {
     }
 
     /**
-     * Binding an item forwards it straight to the click listener, if one is set.
+     * A click on an item forwards it straight to the click listener, if one is set.
      */
     @Override
-    public void bind(Object item, int position) {
+    public void onItemClick(Object item, int position) {
         ProductApplicableActivityDetailModel model = (ProductApplicableActivityDetailModel) item;
         if (listener != null) {
             listener.onActivityClick(model);

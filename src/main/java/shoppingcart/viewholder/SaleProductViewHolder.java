@@ -29,7 +29,7 @@ public class SaleProductViewHolder extends BaseItemAdapter.ItemViewHolder {
         // Slots bound here must be SalePageWithPromotionItem, or the cast throws
         // ClassCastException.
         CartSalePageItem salePageItem = (SalePageWithPromotionItem) salePageSlot;
-        SaleProductShippingTypeDef saleProductShippingTypeDef = SaleProductShippingTypeDef.from(salePageItem.salePage.getSaleProductShippingTypeDef());
+        SaleProductShippingTypeDef saleProductShippingTypeDef = SaleProductShippingTypeDef.from(salePageItem.getSalePage().getSaleProductShippingTypeDef());
         // The sale page id becomes the content description, so the row can be found by id.
         salePageView.setContentDescription(String.valueOf(salePageItem.getSalePageId()));
         // Each shipping type picks a display mode: normal and store types use 3, pre-orders 5,

@@ -48,7 +48,7 @@ public class DeliveryViewHolder extends ViewHolderBase {
             ProductDeliveryLayout layout = this.deliveryLayout;
             // Cleared on every bind because recycled holders would otherwise append icons to the
             // previous item's icons.
-            layout.deliveryContainer.removeAllViews();
+            layout.deliveryLayout.removeAllViews();
             int size = deliveryTypes.size();
             int shownCount = 0;
             // The loop walks the whole list, but only supported types count toward the cap. For
@@ -185,18 +185,18 @@ public class DeliveryViewHolder extends ViewHolderBase {
                     }
                     // Only supported icons are added and counted toward the cap of five.
                     if (isSupported) {
-                        layout.deliveryContainer.addView(iconView);
+                        layout.deliveryLayout.addView(iconView);
                         shownCount++;
                     }
                 }
             }
         }
         // The view is only ever made visible here and is never hidden, so a recycled row keeps its
-        // old text when freeShippingText is null.
-        if (deliveryItem.freeShippingText != null) {
+        // old text when the page has no free-shipping tag.
+        if (deliveryItem.freeShippingTag != null && deliveryItem.freeShippingTag.getBestFreeShippingTypeTag() != null) {
             this.freeShippingTextView.setVisibility(View.VISIBLE);
             this.freeShippingTextView
-                    .setText(PriceFormatHelper.convertCurrencySymbols(deliveryItem.freeShippingText));
+                    .setText(PriceFormatHelper.convertCurrencySymbols(deliveryItem.freeShippingTag.getBestFreeShippingTypeTag()));
         }
     }
 }

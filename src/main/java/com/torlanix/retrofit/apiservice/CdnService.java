@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import io.reactivex.Flowable;
+import com.torlanix.data.model.salepage.SalePageRegularResponse;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -103,4 +104,10 @@ public interface CdnService {
      */
     @GET("/webapi/VIPMember/GetVIPMemberDisplaySettings/{shopId}")
     Flowable<VIPMemberDisplaySettings> getVIPMemberDisplaySettings(@Path("shopId") int shopId);
+
+    /**
+     * The regular-order (periodic delivery) settings of a sale page.
+     */
+    @GET("/webapi/RegularOrder/GetRegularSalePageSetting")
+    Flowable<SalePageRegularResponse> getRegularSalePageSetting(@Query("shopId") int shopId, @Query("salePageId") String salePageId);
 }

@@ -37,6 +37,7 @@ import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4;
 import java.util.List;
 
 import io.reactivex.Flowable;
+import com.torlanix.data.model.salepage.SalePageRealTimeData;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -321,4 +322,10 @@ public interface WebApiService {
      */
     @GET("/webapi/CyteRo/GetRefundCyteRoExchangePointToggle/{shopId}")
     Flowable<RefundCyteRoExPointToggleResponse> getRefundCyteRoExchangePointEnabled(@Path("shopId") int shopId);
+
+    /**
+     * The sale page's live price, status and stock (the product page's add-to-cart reads it).
+     */
+    @GET("/webapi/SalePageV2/GetSalePageRealTimeData/{salePageId}")
+    Flowable<SalePageRealTimeData> getSalePageRealTimeData(@Path("salePageId") int salePageId);
 }

@@ -67,6 +67,13 @@ public class TorlanixDate implements Parcelable {
     }
 
     /**
+     * The milliseconds since the epoch, as text.
+     */
+    public String getTime() {
+        return mTime;
+    }
+
+    /**
      * The milliseconds since the epoch; 0 when the time is not a number.
      */
     public long getTimeLong() {

@@ -27,7 +27,7 @@ import callero.Router;
 public class GlobalPayReadyWebAction implements DataUrlListener {
 
     @Override
-    public void onDataUrl(final FragmentActivity activity, Fragment fragment, WebView view, @NonNull String url) throws Exception {
+    public void handle(final FragmentActivity activity, Fragment fragment, WebView view, @NonNull String url) throws Exception {
         // Navigation happens only when OK is pressed; dismissing the dialog any other way stays on
         // the current page.
         AlertDialogHelper.showDialog(activity, null, activity.getString(StringIds.molpay_fail_error_message),
@@ -36,7 +36,7 @@ public class GlobalPayReadyWebAction implements DataUrlListener {
                     public void onClick(DialogInterface dialog, int which) {
                         // Opens the "MyTelriNex" page inside the web-content route with default
                         // order arguments.
-                        RouteMeta routeMeta = RouteBuilderKt.toWebViewContentRoute(Router.instance,
+                        RouteMeta routeMeta = RouteBuilderKt.toWebViewContentRoute(Router.INSTANCE,
                                 new WebActivityArgs("com.torlanix.base.router.args.MyTelriNex", new MyTelriNexArgs().toBundle()));
                         // Main interceptors must be added before navigate(), or they are skipped
                         // for this route.

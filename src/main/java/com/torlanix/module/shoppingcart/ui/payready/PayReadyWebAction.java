@@ -19,8 +19,8 @@ import callero.Router;
 public class PayReadyWebAction implements DataUrlListener {
 
     @Override
-    public void onDataUrl(final FragmentActivity activity, Fragment fragment, WebView view, @NonNull String url) throws Exception {
-        RouteBuilderKt.toWebViewContentRoute(Router.instance,
+    public void handle(final FragmentActivity activity, Fragment fragment, WebView view, @NonNull String url) throws Exception {
+        RouteBuilderKt.toWebViewContentRoute(Router.INSTANCE,
                 new WebActivityArgs("com.torlanix.base.router.args.MyTelriNex", new MyTelriNexArgs().toBundle()))
                 .navigate(activity, null);
         // Finishing after navigate() keeps back from returning to the payment page.
