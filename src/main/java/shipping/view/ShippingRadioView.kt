@@ -192,7 +192,7 @@ class ShippingRadioView @JvmOverloads constructor(
                     settings.firstOrNull { id != null && id == it.shopShippingTypeId }
                 }
             }?.also { displaySetting ->
-                if (displaySetting.displayEndDateTime.timeLong > DateUtils.getCurrentTimeMillis()) {
+                if (displaySetting.displayEndDateTime.timeLong > DateUtils.currentTimeMillis()) {
                     addPromoteTag(
                         displaySetting.displayText.getOrElse(0) { "" },
                         displaySetting.colorCode,
@@ -389,7 +389,7 @@ class ShippingRadioView @JvmOverloads constructor(
                     Paint.Style.FILL_AND_STROKE,
                     tagBackgroundColor,
                     tagTextColor,
-                    DisplayUtils.toPx(10.0f, context.resources.displayMetrics),
+                    DisplayUtils.toPx(10.0f, context.resources.displayMetrics).toFloat(),
                     DisplayUtils.toPx(5.0f, context.resources.displayMetrics),
                     DisplayUtils.toPx(2.0f, context.resources.displayMetrics)
                 ),
