@@ -149,6 +149,87 @@ class AnalyticsTracker {
         eventId: String
     ) = logAddToCartDetail(quantity, itemId, itemName, price, color, size, viewType, category, listName, eventId)
 
+    fun sendGaScreen(screen: String) = logScreenView(screen)
+
+    fun sendFaScreen(viewType: String?, viewTitle: String?, viewId: String?, isPopup: Boolean) =
+        logViewPage(viewType, viewTitle, viewId, isPopup)
+
+    fun sendSelectContent(contentType: String?, itemId: Any?, itemName: String?, viewType: String?, viewId: Any?, contentLink: String?) =
+        logSelectContent(contentType, itemId?.toString(), itemName, viewType, viewId?.toString(), contentLink)
+
+    /** Checkout step [step] reached (1: the cart viewed). */
+    fun sendFaEvent(step: Int, stepTitle: String?) = logCheckoutProgress(step, stepTitle)
+
+    /** A GA event without a label. */
+    fun sendGaAction(eventCategory: String?, eventAction: String?) =
+        logThemedTraceEvent(eventCategory, eventAction, null)
+
+    /**
+     * The cart was viewed: its total and one item per sale page line.
+     */
+    fun logViewCart(shoppingCartV4: ShoppingCartV4?) {
+        shoppingCartV4 ?: return
+        firebaseTracker?.run {
+            analytics.logEvent("view_cart", cartBundle(shoppingCartV4))
+        }
+    }
+
+    /**
+     * Checking out of the cart started, on Firebase and the event tracker under one [eventId].
+     */
+    fun logBeginCheckout(shoppingCartV4: ShoppingCartV4, eventId: String) {
+        firebaseTracker?.run {
+            analytics.logEvent("begin_checkout", cartBundle(shoppingCartV4))
+        }
+        eventTracker?.let {
+            val map = analytics.EventPayloadBuilder().apply {
+                putField("currency", currencyCode)
+                putField("value", shoppingCartV4.shoppingCartData?.totalPayment?.toDouble() ?: 0.0)
+                setEventName("begin_checkout")
+            }.build()
+            shoppingCartV4.shoppingCartData?.salePageGroupList?.forEach { group -> it.addItemParams(map, group) }
+            it.tracker.sendEvent(map, eventId)
+        }
+    }
+
+    /**
+     * Checking out of the cart started, for Facebook: the sale page ids, item count and total.
+     */
+    fun logFbInitiatedCheckout(context: Context?, shoppingCartV4: ShoppingCartV4, eventId: String) {
+        val bundle = Bundle()
+        bundle.putString("fb_content_type", FacebookEventUtils.FB_EVENT_PRODUCT)
+        bundle.putString("fb_content_id", listToJsonString(getProductIds(shoppingCartV4)))
+        bundle.putInt("fb_num_items", shoppingCartV4.shoppingCartData?.totalQty ?: 0)
+        bundle.putString("fb_currency", currencyCode)
+        val argc = FacebookEventHelper.getInstance()
+        argc.addEventParams(bundle, eventId)
+        argc.params.newLogger(context).logEvent(
+            "fb_mobile_initiated_checkout",
+            shoppingCartV4.shoppingCartData?.totalPayment?.toDouble() ?: 0.0,
+            bundle
+        )
+    }
+
+    /** Currency, total and one item bundle per cart line, as the cart events send them. */
+    private fun cartBundle(shoppingCartV4: ShoppingCartV4): Bundle {
+        val items = ArrayList<Parcelable>()
+        getSalePageGroups(shoppingCartV4).forEach { group ->
+            group.telreMex.forEach {
+                items.add(Bundle().apply {
+                    putString("item_id", it.salePageId.toString())
+                    putString("item_name", it.title)
+                    putLong("quantity", it.qty.toLong())
+                    putDouble("price", it.averagePayment.toDouble())
+                })
+            }
+        }
+        return Bundle().apply {
+            putString("currency", currencyCode)
+            putDouble("value", shoppingCartV4.shoppingCartData?.totalPayment?.toDouble() ?: 0.0)
+            putParcelableArray("items", items.toTypedArray())
+        }
+    }
+
     var currentScreen: String? = null
         private set
 
