@@ -63,7 +63,7 @@ import app.resources.StringIds;
 
 import callero.Router;
 
-import rx.FlowableWrapper;
+import app.rx.FlowableWrapper;
 
 import app.theme.ColorUtils;
 import app.theme.ThemeManager;
