@@ -17,6 +17,7 @@ import app.resource2.AppContext
 import app.util2.RxSchedulerTransformer
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.torlanix.data.model.apiresponse.ReturnCode
+import com.torlanix.data.model.shoppingcart.CheckoutReturnCode
 import com.torlanix.data.model.shoppingcart.AddToShoppingCartRequest
 import com.torlanix.data.model.shoppingcart.InsertItemOption
 import com.torlanix.data.model.shoppingcart.v4.LocationListForPickup
@@ -217,7 +218,7 @@ object ShoppingCartApi {
      * Sends the stored cart to checkout; the answer's Data is the url of the pay page.
      */
     @JvmStatic
-    fun checkout(shoppingCartJson: String?): Flowable<ReturnCode> {
+    fun checkout(shoppingCartJson: String?): Flowable<CheckoutReturnCode> {
         return getService().checkout(shoppingCartJson)
             .compose(RxSchedulerTransformer())
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import androidx.annotation.StringRes
 import app.dialog2.DialogAction
 import app.errorcode.ErrorCode
-import com.torlanix.data.model.apiresponse.ReturnCode
+import com.torlanix.data.model.shoppingcart.CheckoutReturnCode
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartData
 import com.torlanix.data.model.shoppingcart.v4.StatisticsTypeDef
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.ShoppingCartCheckoutPresenter
@@ -30,9 +30,9 @@ interface CheckoutView {
 
     fun showToast(message: String)
 
-    fun showPaymentError(errorCode: ReturnCode, type: String, payClick: Int, deliveryClick: Int)
+    fun showPaymentError(errorCode: CheckoutReturnCode, type: String, payClick: Int, deliveryClick: Int)
 
-    fun showPaymentFailure(errorCode: ReturnCode, type: String, payClick: Int, deliveryClick: Int)
+    fun showPaymentFailure(errorCode: CheckoutReturnCode, type: String, payClick: Int, deliveryClick: Int)
 
     fun showPaymentAmount(selectedAreaName: String, totalPayment: BigDecimal)
 

@@ -1,7 +1,7 @@
 package app.cart.callback
 
 import api.ApiReturnCode
-import com.torlanix.data.model.apiresponse.ReturnCode
+import com.torlanix.data.model.shoppingcart.CheckoutReturnCode
 import com.torlanix.data.model.shoppingcart.v4.StatisticsTypeDef
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.ShoppingCartCheckoutPresenter
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.ShoppingCartCheckoutPresenter.CheckoutResult
@@ -22,7 +22,7 @@ class PaymentResultConsumer(
     override fun accept(value: Any) {
         val view = presenter.mView
         when (value) {
-            is ReturnCode -> {
+            is CheckoutReturnCode -> {
                 val payClick = presenter.paymentChangeCount
                 val deliveryClick = presenter.shippingChangeCount
                 if (ApiReturnCode.from(value.ReturnCode) == ApiReturnCode.API0001 || value.Message.isNullOrEmpty()) {

@@ -1,6 +1,7 @@
 package com.torlanix.retrofit.shoppingcart
 
 import com.torlanix.data.model.apiresponse.ReturnCode
+import com.torlanix.data.model.shoppingcart.CheckoutReturnCode
 import com.torlanix.data.model.shoppingcart.AddToShoppingCartRequest
 import com.torlanix.data.model.shoppingcart.SendTradeOrderResult
 import com.torlanix.data.model.shoppingcart.promotion.ShoppingCartPromotionRequest
@@ -45,7 +46,7 @@ interface NyShoppingCartApiService {
      * Sends the stored cart to checkout.
      */
     @POST("/webapi/ShoppingCartV4/Checkout")
-    fun checkout(@Body shoppingCartJson: String?): Flowable<ReturnCode>
+    fun checkout(@Body shoppingCartJson: String?): Flowable<CheckoutReturnCode>
 
     /**
      * Changes one item's quantity; the body is a ShoppingCartUpdateQtyValue as JSON.

@@ -9,7 +9,4 @@ public class ReturnCode {
     public String ReturnCode;
 
     public String Message;
-
-    /** What some answers carry with their code: e.g. the pay page URL of a checkout. */
-    public String Data;
 }

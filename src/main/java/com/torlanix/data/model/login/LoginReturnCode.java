@@ -7,4 +7,6 @@ import com.torlanix.data.model.apiresponse.ReturnCode;
  * (e.g. API3041) the shop's phone service number in Data.
  */
 public class LoginReturnCode extends ReturnCode {
+
+    public String Data;
 }

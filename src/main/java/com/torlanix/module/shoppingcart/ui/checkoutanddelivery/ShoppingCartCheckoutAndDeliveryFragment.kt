@@ -47,7 +47,7 @@ import navigation.Routes
 import routeext.toPayLaterDeclarationFragment
 import com.torlanix.base.router.args.PayLaterDeclarationFragmentArgs
 import com.torlanix.base.views.appcompat.ActionBarFragment
-import com.torlanix.data.model.apiresponse.ReturnCode
+import com.torlanix.data.model.shoppingcart.CheckoutReturnCode
 import com.torlanix.data.model.shoppingcart.v4.ShopPayTypeDisplaySettingDetail
 import com.torlanix.data.model.shoppingcart.v4.ShopShippingTypeDisplaySettingDetail
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartData
@@ -177,7 +177,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
         }
     }
 
-    override fun showPaymentError(errorCode: ReturnCode, type: String, payClick: Int, deliveryClick: Int) {
+    override fun showPaymentError(errorCode: CheckoutReturnCode, type: String, payClick: Int, deliveryClick: Int) {
         val message = errorCode.Message
         // Analytics and the pay-ready screen are reached only once the user taps continue.
         val click = DialogInterface.OnClickListener { _, _ ->
@@ -187,7 +187,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
                 getString(R.string.shoppingcart_continue), click, null, null, false, null)
     }
 
-    override fun showPaymentFailure(errorCode: ReturnCode, type: String, payClick: Int, deliveryClick: Int) {
+    override fun showPaymentFailure(errorCode: CheckoutReturnCode, type: String, payClick: Int, deliveryClick: Int) {
         // Logs the pay and delivery click counts collected by the caller, then the next-step
         // press, before leaving the page.
         AnalyticsTracker.getInstance().logThemedTraceEvent(getString(BaseR.string.ga_shoppingcart_payment_and_delivery_category),
