@@ -4,30 +4,42 @@ import android.content.Context
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.config.AppConfig
+import app.http.interceptors.AuthCookieInterceptor
+import app.network2.RetrofitConfig
+import app.prefs.CookieStore
 import app.secureprefs.SecurePrefsFactory
 import app.res2.AppContextHolder
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
+import com.torlanix.retrofit.apiservice.LoginApiService
 import com.torlanix.standin.ShopServer
 import environment.AppEnvironment
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
 import java.io.File
 import java.math.BigDecimal
 
 /**
  * Adding to the cart as the product page does (ShoppingCartApi.addToCartRx, built on the config's
  * api host) and reading the cart back as the cart screen loads it (getShoppingCartRx, parsed into
- * ShoppingCartV4), against the stand-in shop server.
+ * ShoppingCartV4), against the stand-in shop server; then the checkout step as the checkout page
+ * runs it (ShoppingCartApi.checkout): a signed-in member gets the pay page URL in Data, which the
+ * pay-ready screen opens, and a guest is sent to sign in first. One class, as ShoppingCartApi keeps
+ * one client (and the certificate it trusts) for the whole run.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddToCartTest {
@@ -55,6 +67,7 @@ class AddToCartTest {
     fun setUp() {
         // The session cookie store is encrypted prefs: plain prefs stand in (no AndroidKeyStore here).
         SecurePrefsFactory.factory = { context, name, _ -> context.getSharedPreferences(name, Context.MODE_PRIVATE) }
+        CookieStore.instance = null
         AppContextHolder.setApplication(RuntimeEnvironment.getApplication())
         AppConfig.context = RuntimeEnvironment.getApplication()
         // App startup initializers do not run under Robolectric; the request interceptors use WorkManager.
@@ -67,6 +80,7 @@ class AddToCartTest {
     @After
     fun tearDown() {
         SecurePrefsFactory.factory = appFactory
+        CookieStore.instance = null
         RxAndroidPlugins.reset()
         RxJavaPlugins.reset()
     }
@@ -87,5 +101,38 @@ class AddToCartTest {
         assertEquals(0, BigDecimal(2560).compareTo(line.totalPrice))
         // NT$100 off from NT$1,000, and shipping is free from NT$1,000.
         assertEquals(0, BigDecimal(2460).compareTo(cart.totalPayment))
+    }
+
+    /** Signs the member in through the login service; its client keeps the auth cookie for the cart's calls. */
+    private fun signIn(cellPhone: String, password: String) {
+        val context = RuntimeEnvironment.getApplication()
+        val client = OkHttpClient.Builder().addInterceptor(AuthCookieInterceptor(context)).build()
+        val login = RetrofitConfig.configureRetrofit(
+            Retrofit.Builder().baseUrl("https://localhost:${ShopServer.port()}"), client
+        ).build().create(LoginApiService::class.java)
+        val answer = runBlocking {
+            login.loginMember("886", 1, cellPhone, password, AppConfig.getShopId(), "", "", null, null, null, null)
+        }
+        assertEquals("API3091", answer.body()?.ReturnCode)
+    }
+
+    @Test
+    fun memberCheckoutGivesThePayPageUrl() {
+        signIn("0912000001", "tea-time-42")
+        val added = ShoppingCartApi.addToCartRx(AppConfig.getShopId(), 101, 1011, 1, "", 0, false, null).blockingFirst()
+        assertEquals("API5101", added.ReturnCode)
+
+        val answer = ShoppingCartApi.checkout("{}").blockingFirst()
+
+        assertEquals("API0001", answer.ReturnCode)
+        assertTrue(answer.Data, answer.Data.endsWith("/V2/ShoppingCart/Checkout"))
+    }
+
+    @Test
+    fun guestCheckoutIsSentToSignIn() {
+        val answer = ShoppingCartApi.checkout("{}").blockingFirst()
+
+        assertEquals("API0009", answer.ReturnCode)
+        assertNull(answer.Data)
     }
 }
