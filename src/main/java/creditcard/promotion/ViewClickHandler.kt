@@ -194,7 +194,7 @@ class ViewClickHandler private constructor(val type: Int, val target: Any?) : Vi
                         // ignores the click.
                         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
                             Navigator.openCustomMap(
-                                activity,
+                                context,
                                 CollectionUtils.arrayListOf(location),
                                 CustomMapFragment.MapShopType.SHOP_TYPE_DETAIL.description
                             )
