@@ -48,7 +48,7 @@ defStyle: Int = 0
             context,
             DrawableIds.bg_shopping_price_hint
         )
-        this.elevation = DisplayUtils.dpToPx(5f, context.resources.displayMetrics)
+        this.elevation = DisplayUtils.dpToPx(5f, context.resources.displayMetrics).toFloat()
         this.id = ViewGroup.generateViewId()
 
         // debounce handling

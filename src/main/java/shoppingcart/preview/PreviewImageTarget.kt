@@ -30,7 +30,7 @@ class PreviewImageTarget(private val imageView: ImageView, private val fragment:
         val drawable = context?.resources?.let { res ->
             RoundedBitmapDrawableFactory.create(res, bitmap).apply {
                 // Corner radius is 10dp converted with the current display metrics.
-                cornerRadius = DisplayUtils.dpToPixels(10f, res.displayMetrics)
+                cornerRadius = DisplayUtils.dpToPixels(10f, res.displayMetrics).toFloat()
             }
         }
         imageView.setImageDrawable(drawable)

@@ -70,7 +70,7 @@ class PreviewLayoutChangeListener(
                 val picassoTarget = PreviewImageTarget(imageView, fragment)
                 // 以 imageView 的 tag 持有 target
                 imageView.tag = picassoTarget
-                ImageLoader.getInstance(fragment.context).loadIntoTarget(path, picassoTarget)
+                ImageLoader.getInstance(fragment.requireContext()).loadIntoTarget(path, picassoTarget)
 
                 // Only the fifth cell can show the overflow badge; with extraCount 6 it reads +2,
                 // with 8 it reads +4.

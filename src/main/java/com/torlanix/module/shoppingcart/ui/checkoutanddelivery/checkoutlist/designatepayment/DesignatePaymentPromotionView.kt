@@ -28,8 +28,7 @@ class DesignatePaymentPromotionView @JvmOverloads constructor(
      * Resolved lazily from the inflated layout, so the property must be declared after the view
      * inflation above.
      */
-    private val recyclerView: RecyclerView by lazyFindViewInView(
-        view,
+    private val recyclerView: RecyclerView by view.lazyFindViewInView(
         R.id.checkout_designate_payment_promotion_recycler_view
     )
 
