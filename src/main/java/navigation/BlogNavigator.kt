@@ -160,6 +160,23 @@ object BlogNavigator {
         openPromotion(context, promotionId, isShoppingCart)
     }
 
+    /** A promotion-engine campaign, on the promotion page (see [promotionEngineRoute]). */
+    @JvmStatic
+    fun openPromotionEngine(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
+        openPromotion(context, promotionId, isShoppingCart)
+    }
+
+    @JvmStatic
+    fun openPromotionEnginePage(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
+        openPromotionEngine(context, promotionId, isShoppingCart)
+    }
+
+    /** A free-gift campaign: the promotion page shows its gifts. */
+    @JvmStatic
+    fun openGiftPage(context: Context?, promotionId: Int) {
+        openPromotion(context, promotionId, false)
+    }
+
     @JvmStatic
     fun navigateToPromotion(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
         openPromotion(context, promotionId, isShoppingCart)

@@ -37,7 +37,7 @@ internal class InputPointsViewHolder(itemView: View, val listener: LoyaltyPointL
         getCheckBox().setOnCheckedChangeListener(null)
         // The minus sign is put before the symbol here, so the amount in the input is shown
         // without its own sign.
-        currency.text = "-${PriceFormatHelper.currencySymbol}"
+        currency.text = "-${PriceFormatHelper.getCurrencySymbol()}"
         getInput().text = PriceFormatHelper.createFormatter(data.amount).toString()
         title.text = context.getString(
             StringIds.shoppingcart_loyalty_point_footer_usable_point,

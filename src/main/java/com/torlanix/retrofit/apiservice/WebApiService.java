@@ -43,6 +43,7 @@ import java.util.List;
 import com.torlanix.data.model.shoppingcart.prilavik.PrilaVik;
 
 import io.reactivex.Flowable;
+import com.torlanix.data.model.salepage.SalePageRealTimeData;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -365,4 +366,10 @@ public interface WebApiService {
      */
     @GET("/webapi/ShoppingCartV4/GetPurchaseExtraAmountThresholdSalePageList/{shopId}")
     Flowable<PrilaVik> getThresholdPrilaVik(@Path("shopId") int shopId, @Query("retailStoreId") @Nullable Integer retailStoreId);
+
+    /**
+     * The sale page's live price, status and stock (the product page's add-to-cart reads it).
+     */
+    @GET("/webapi/SalePageV2/GetSalePageRealTimeData/{salePageId}")
+    Flowable<SalePageRealTimeData> getSalePageRealTimeData(@Path("salePageId") int salePageId);
 }

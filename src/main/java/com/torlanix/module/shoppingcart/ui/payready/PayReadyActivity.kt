@@ -27,7 +27,7 @@ class PayReadyActivity : NyBaseContentFragmentActivity(), PayReadyListener {
             }
             // Both branches pass false, so neither fragment clears cookies or resets the trace-fr
             // ad tracking cookie in onCreate.
-            val payFragment = if (AppConfig.storeId.value) {
+            val payFragment = if (!AppConfig.isTaiwan) {
                 // 全球購
                 arg.putBoolean("reinit.cookie.with.adtrack.id", false)
                 GlobalPayReadyFragment()

@@ -166,7 +166,7 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
                                 // to it while the image loads.
                                 productImage.tag = this
                             }.also {
-                                ImageLoader.getInstance(this.context).loadIntoTarget(productImagePath, it)
+                                ImageLoader.getInstance(requireContext()).loadIntoTarget(productImagePath, it)
                             }
 
                             // The fifth slot shows how many more products are not displayed
