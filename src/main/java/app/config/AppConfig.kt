@@ -226,9 +226,6 @@ object AppConfig {
     /** Whether opening the login screen's menu skips refreshing the city/area list (globalSetting). */
     fun isMenuRefreshDisabled(): Boolean = globalSetting.isMenuRefreshDisabled
 
-    /** Whether the search result screen leaves out the floating toolbox (globalSetting). */
-    fun isFloatingToolboxHidden(): Boolean = globalSetting.isFloatingToolboxHidden
-
     /**
      * These are getters rather than lazy values, so every read goes to the prefs store and
      * reflects changes made after startup.
@@ -582,13 +579,6 @@ object AppConfig {
         get() = isModuleEnabled(ShopSectionType.LocationMember)
 
     fun isLocationEnabled(): Boolean = isModuleEnabled(ShopSectionType.LocationMember)
-
-    /**
-     * Whether a screen may ask for the location permission on its own: only when the shop's config
-     * lists fine location among its extra permissions.
-     */
-    fun shouldRequestPermission(): Boolean =
-        shopConfig.extraPermissions.contains(android.Manifest.permission.ACCESS_FINE_LOCATION)
 
     @get:JvmName("isMemberFeatureEnabledValue")
     val isMemberFeatureEnabled: Boolean

@@ -36,5 +36,4 @@ data class GlobalSetting(
     val memberSections: List<String>?,
     val isAntiFraudNoticeEnabled: Boolean = false,
     val isMenuRefreshDisabled: Boolean = false,
-    val isFloatingToolboxHidden: Boolean = false,
 )
