@@ -52,12 +52,14 @@ class GcmRegisterTest {
 
     @Before
     fun setUp() {
-        AppContextHolder(context)
+        AppContextHolder(RuntimeEnvironment.getApplication())
         AppConfig.context = context
         // Robolectric has no Android key store: encrypted preferences are plain preferences here.
         SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
         if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         ApiServiceInitializer.init(AppConfig, context)
+        // A device always has an ANDROID_ID; Robolectric's is unset.
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-a")
     }
 
     @After
