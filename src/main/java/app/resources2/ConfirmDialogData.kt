@@ -10,4 +10,11 @@ import navigation.LoginManager
 class ConfirmDialogData(
     val context: Context,
     val sessionHelper: SessionHelper
-) : LoginManager
+) : LoginManager {
+
+    /**
+     * The login state reads the session each time and keeps nothing of its own between routes, so
+     * there is nothing to forget.
+     */
+    override fun clear() = Unit
+}
