@@ -31,3 +31,11 @@ data class TotalPriceFreeGift(
     val conditionTitle: String,
     val discountTitle: String
 ) : CheckoutItem()
+
+/**
+ * The payment the quick checkout popup shows: its display name and its type.
+ */
+data class PayType(
+    val displayName: String,
+    val type: String
+)

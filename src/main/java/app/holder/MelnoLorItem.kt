@@ -12,7 +12,7 @@ import com.torlanix.module.shoppingcart.ui.melnolor.CartItemType
 import java.math.BigDecimal
 import member.MemberZoneRepository
 import melnolor.CheckoutItem
-import com.torlanix.module.shoppingcart.ui.melnolor.MelnoLorViewModel.PayInfo as PayType
+import melnolor.PayType
 import melnolor.Product
 import melnolor.TotalPriceFreeGift
 
