@@ -330,6 +330,13 @@ object Router : RouteScope {
     fun routeCyteroList(subTab: String?): RouteMeta = routeOf("list", subTab)
 
     /**
+     * Where the offline-use screen of a usable coupon goes back to: the member's coupons
+     * ("myecoupon") on the tab of the coupon's campaign type.
+     */
+    @JvmStatic
+    fun routeToCouponBarCodeActivity(campaignType: String): RouteMeta = routeOf("myecoupon", campaignType)
+
+    /**
      * My coupons on the subTab tab.
      */
     @JvmStatic
