@@ -14,6 +14,10 @@ object AccessibilityHelper {
     @JvmField
     var enabled = false
 
+    /** Whether [enabled] is set, under the name its readers use. */
+    val isEnabled: Boolean
+        get() = enabled
+
     @JvmStatic
     fun setProductContentDescription(view: View, name: String?) {
         // A null name is formatted as the text "null" because of toString.
