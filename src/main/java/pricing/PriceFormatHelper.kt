@@ -1,5 +1,6 @@
 package pricing
 
+import app.config2.CurrencyConfig
 import app.settings.ShopLanguageSettings
 import currency.CurrencyUtil
 import java.math.BigDecimal
@@ -57,6 +58,15 @@ class PriceFormatHelper private constructor(val config: ShopLanguageSettings) {
                 getInstance().config.let { CurrencyUtil.getExchangeRate(it, it.switchCurrency) }
             )
         }
+
+        /** The format of the currency prices are shown in (the one [createFormatter] uses). */
+        @JvmStatic
+        fun getCurrency(): CurrencyConfig = CurrencyUtil.getFormatConfig(getInstance().config.switchCurrency)
+
+        /** The exchange rate from the store currency to the shown one (the one [createFormatter] uses). */
+        @JvmStatic
+        fun getPriceConfigPropertyItem(): BigDecimal =
+            getInstance().config.let { CurrencyUtil.getExchangeRate(it, it.switchCurrency) }
 
         @JvmStatic
         fun getPriceFormatter(decimal: BigDecimal?): FormattedMoney = createFormatter(decimal)
