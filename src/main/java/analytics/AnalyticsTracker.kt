@@ -127,6 +127,9 @@ class AnalyticsTracker {
     fun trackEvent(eventCategory: String?, eventAction: String?, eventLabel: String?) =
         logThemedTraceEvent(eventCategory, eventAction, eventLabel)
 
+    fun sendGaEvent(eventCategory: String?, eventAction: String?, eventLabel: String? = null) =
+        logThemedTraceEvent(eventCategory, eventAction, eventLabel)
+
     /**
      * A selected content item; ids may be given as numbers or text.
      */
@@ -148,6 +151,87 @@ class AnalyticsTracker {
         listName: String?,
         eventId: String
     ) = logAddToCartDetail(quantity, itemId, itemName, price, color, size, viewType, category, listName, eventId)
+
+    fun sendGaScreen(screen: String) = logScreenView(screen)
+
+    fun sendFaScreen(viewType: String?, viewTitle: String?, viewId: String?, isPopup: Boolean) =
+        logViewPage(viewType, viewTitle, viewId, isPopup)
+
+    fun sendSelectContent(contentType: String?, itemId: Any?, itemName: String?, viewType: String?, viewId: Any?, contentLink: String?) =
+        logSelectContent(contentType, itemId?.toString(), itemName, viewType, viewId?.toString(), contentLink)
+
+    /** Checkout step [step] reached (1: the cart viewed). */
+    fun sendFaEvent(step: Int, stepTitle: String?) = logCheckoutProgress(step, stepTitle)
+
+    /** A GA event without a label. */
+    fun sendGaAction(eventCategory: String?, eventAction: String?) =
+        logThemedTraceEvent(eventCategory, eventAction, null)
+
+    /**
+     * The cart was viewed: its total and one item per sale page line.
+     */
+    fun logViewCart(shoppingCartV4: ShoppingCartV4?) {
+        shoppingCartV4 ?: return
+        firebaseTracker?.run {
+            analytics.logEvent("view_cart", cartBundle(shoppingCartV4))
+        }
+    }
+
+    /**
+     * Checking out of the cart started, on Firebase and the event tracker under one [eventId].
+     */
+    fun logBeginCheckout(shoppingCartV4: ShoppingCartV4, eventId: String) {
+        firebaseTracker?.run {
+            analytics.logEvent("begin_checkout", cartBundle(shoppingCartV4))
+        }
+        eventTracker?.let {
+            val map = analytics.EventPayloadBuilder().apply {
+                putField("currency", currencyCode)
+                putField("value", shoppingCartV4.shoppingCartData?.totalPayment?.toDouble() ?: 0.0)
+                setEventName("begin_checkout")
+            }.build()
+            shoppingCartV4.shoppingCartData?.salePageGroupList?.forEach { group -> it.addItemParams(map, group) }
+            it.tracker.sendEvent(map, eventId)
+        }
+    }
+
+    /**
+     * Checking out of the cart started, for Facebook: the sale page ids, item count and total.
+     */
+    fun logFbInitiatedCheckout(context: Context?, shoppingCartV4: ShoppingCartV4, eventId: String) {
+        val bundle = Bundle()
+        bundle.putString("fb_content_type", FacebookEventUtils.FB_EVENT_PRODUCT)
+        bundle.putString("fb_content_id", listToJsonString(getProductIds(shoppingCartV4)))
+        bundle.putInt("fb_num_items", shoppingCartV4.shoppingCartData?.totalQty ?: 0)
+        bundle.putString("fb_currency", currencyCode)
+        val argc = FacebookEventHelper.getInstance()
+        argc.addEventParams(bundle, eventId)
+        argc.params.newLogger(context).logEvent(
+            "fb_mobile_initiated_checkout",
+            shoppingCartV4.shoppingCartData?.totalPayment?.toDouble() ?: 0.0,
+            bundle
+        )
+    }
+
+    /** Currency, total and one item bundle per cart line, as the cart events send them. */
+    private fun cartBundle(shoppingCartV4: ShoppingCartV4): Bundle {
+        val items = ArrayList<Parcelable>()
+        getSalePageGroups(shoppingCartV4).forEach { group ->
+            group.telreMex.forEach {
+                items.add(Bundle().apply {
+                    putString("item_id", it.salePageId.toString())
+                    putString("item_name", it.title)
+                    putLong("quantity", it.qty.toLong())
+                    putDouble("price", it.averagePayment.toDouble())
+                })
+            }
+        }
+        return Bundle().apply {
+            putString("currency", currencyCode)
+            putDouble("value", shoppingCartV4.shoppingCartData?.totalPayment?.toDouble() ?: 0.0)
+            putParcelableArray("items", items.toTypedArray())
+        }
+    }
 
     var currentScreen: String? = null
         private set
@@ -475,13 +559,19 @@ class AnalyticsTracker {
         adTracker?.trackPurchase2(shoppingCartV4, transactionId.orEmpty())
     }
 
-    fun logLogin(method: String?, status: String?, duration: Long?) {
+    /**
+     * The login event; [entry] names the screen the login was started from and is sent only when
+     * known.
+     */
+    @JvmOverloads
+    fun logLogin(method: String?, status: String?, duration: Long?, entry: String? = null) {
         firebaseTracker?.run {
             val bundle = Bundle().apply {
                 putString("method", method)
                 // Duration is omitted rather than sent as zero when it is null.
                 duration?.let { putLong("duration", it) }
                 putString("status", status)
+                entry?.let { putString("entry", it) }
             }
             analytics.logEvent("login", bundle)
         }
@@ -490,6 +580,7 @@ class AnalyticsTracker {
                 putField("method", method)
                 putField("status", status)
                 duration?.let { putField("duration", it) }
+                entry?.let { putField("entry", it) }
                 setEventName("login")
             }.build()
             tracker.sendEvent(map)
@@ -527,6 +618,33 @@ class AnalyticsTracker {
             trackLogin()
             setUserProperty("joined_at", crmTracker?.formatDate(Date()).orEmpty())
         }
+    }
+
+    /**
+     * The login event of a login screen's result (the same event as [logLogin]).
+     */
+    fun logLoginResult(method: String?, status: String?, duration: Long?) {
+        logLogin(method, status, duration)
+    }
+
+    /**
+     * Hands the signed-in account to the CRM tracker: an e-mail account as the user's e-mail, a
+     * phone account as the phone number with its country code.
+     */
+    fun setLoginIdentity(account: String?, countryCode: String?) {
+        if (account.isNullOrEmpty()) return
+        if (account.contains("@")) {
+            crmTracker?.setUserEmail(account)
+        } else {
+            setCountryCodeAndPhone(countryCode.orEmpty(), account)
+        }
+    }
+
+    /**
+     * The Facebook login event of a login with the shop's own account.
+     */
+    fun logShopAccountLogin(context: Context?) {
+        AppEventsLogger.newLogger(context).logEvent("fb_mobile_login")
     }
 
     /**
@@ -822,6 +940,28 @@ class AnalyticsTracker {
         }
     }
 
+    /**
+     * A search started from [searchType] (where the keyword came from): the Firebase and event
+     * tracker "search" events and the Facebook search event, all under [eventId].
+     */
+    fun trackSearch(context: Context?, searchType: String?, eventId: String) {
+        firebaseTracker?.run {
+            analytics.logEvent("search", Bundle().apply { putString("search_type", searchType) })
+        }
+        eventTracker?.run {
+            val map = EventPayloadBuilder().apply {
+                putField("search_type", searchType)
+                setEventName("search")
+            }.build()
+            tracker.sendEvent(map, eventId)
+        }
+        val bundle = Bundle()
+        bundle.putString("fb_content_type", searchType)
+        val argc = FacebookEventHelper.getInstance()
+        argc.addEventParams(bundle, eventId)
+        argc.params.newLogger(context).logEvent("fb_mobile_search", bundle)
+    }
+
     fun logScreenView(screen: String) {
         ErrorReporter.getInstance().logScreen(screen, null)
     }
@@ -1033,6 +1173,60 @@ class AnalyticsTracker {
             }.build()
             addCustomParams(map, customData)
 
+            tracker.sendEvent(map)
+        }
+    }
+
+    /**
+     * A push message arrived ("notification_receive"), with its title, target type and text and the
+     * custom data sent with it.
+     */
+    fun logReceiveNotification(
+        title: String?,
+        targetType: String?,
+        message: String?,
+        customData: HashMap<String, String>?
+    ) {
+        logNotificationEvent("notification_receive", title, targetType, message, customData)
+    }
+
+    /**
+     * A push message was shown to the user ("notification_display"); logged only while the app's
+     * notifications are on.
+     */
+    fun logDisplayNotification(
+        title: String?,
+        targetType: String?,
+        message: String?,
+        customData: HashMap<String, String>?
+    ) {
+        logNotificationEvent("notification_display", title, targetType, message, customData)
+    }
+
+    private fun logNotificationEvent(
+        eventName: String,
+        title: String?,
+        targetType: String?,
+        message: String?,
+        customData: HashMap<String, String>?
+    ) {
+        firebaseTracker?.run {
+            val bundle = Bundle().apply {
+                putString("message_title", title)
+                putString("content", message)
+                putString("target_type", targetType)
+            }
+            analytics.logEvent(eventName, bundle)
+        }
+
+        eventTracker?.run {
+            val map = EventPayloadBuilder().apply {
+                putField("message_title", title)
+                putField("content", message)
+                putField("target_type", targetType)
+                setEventName(eventName)
+            }.build()
+            addCustomParams(map, customData)
             tracker.sendEvent(map)
         }
     }

@@ -40,6 +40,7 @@ object BlogNavigator {
     private const val INFO_MODULE_LIST = "com.torlanix.module.infomodule.ui.list.InfoModuleListFragment"
     private const val INFO_MODULE_LIST_ARGS =
         "com.torlanix.base.utils.navigator.argument.provider.InfoModuleListArgumentProvider"
+    private const val SEARCH_PAGE = "com.torlanix.search.SearchPageFragment"
     private const val INFO_MODULE_DETAIL_ARGS =
         "com.torlanix.base.utils.navigator.argument.provider.InfoModuleDetailArgumentProvider"
 
@@ -89,6 +90,16 @@ object BlogNavigator {
     @JvmStatic
     fun navigateToHome(context: Context?) {
         Router.toMainActivityRoute(MainActivityArgs()).navigate(context, null)
+    }
+
+    /**
+     * Opens the search page with keyword in its search box.
+     */
+    @JvmStatic
+    fun openSearch(context: Context?, keyword: String) {
+        val args = Bundle()
+        args.putString("com.torlanix.searchview.SEARCH_KEYWORD", keyword)
+        fragmentRoute(SEARCH_PAGE, args).navigate(context)
     }
 
     /**
@@ -147,6 +158,23 @@ object BlogNavigator {
     @JvmStatic
     fun openPromotionPage(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
         openPromotion(context, promotionId, isShoppingCart)
+    }
+
+    /** A promotion-engine campaign, on the promotion page (see [promotionEngineRoute]). */
+    @JvmStatic
+    fun openPromotionEngine(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
+        openPromotion(context, promotionId, isShoppingCart)
+    }
+
+    @JvmStatic
+    fun openPromotionEnginePage(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
+        openPromotionEngine(context, promotionId, isShoppingCart)
+    }
+
+    /** A free-gift campaign: the promotion page shows its gifts. */
+    @JvmStatic
+    fun openGiftPage(context: Context?, promotionId: Int) {
+        openPromotion(context, promotionId, false)
     }
 
     @JvmStatic

@@ -24,6 +24,7 @@ import coupon.ticket.store.DisposableHolder
 import app.theme.ColorUtils
 import app.theme.ThemeManager
 import app.theme.ViewUtils
+import com.torlanix.switchlang.setupToolbar
 
 /**
  * Screen for choosing the language of notification emails; the stored choice comes from
@@ -37,13 +38,13 @@ class SwitchCynoMexFragment : ActionBarFragment() {
      * Lazy so the context is read only after the fragment is attached; reading it earlier would
      * pass a null context.
      */
-    private val langSettings by lazy { NotifyPrefs(context) }
+    internal val langSettings by lazy { NotifyPrefs(context) }
 
-    private val cynoMexController by lazy {
+    internal val cynoMexController by lazy {
         SettingsState(
             SettingsDeps(
-                context = context,
-                langSettings = langSettings,
+                context,
+                langSettings,
             ),
         )
     }
@@ -51,7 +52,7 @@ class SwitchCynoMexFragment : ActionBarFragment() {
     /**
      * Lazy and shared so onDetach clears the same holder that other members add to.
      */
-    private val langCacheHolder by lazy { DisposableHolder() }
+    internal val langCacheHolder by lazy { DisposableHolder() }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -62,8 +63,8 @@ class SwitchCynoMexFragment : ActionBarFragment() {
         val toolbar = activity?.findViewById<Toolbar>(ViewIds.toolbar)
         val closeIconDrawable = ViewUtils.createIconDrawable(
             context,
-            iconRes = StringIds.icon_common_close,
-            toolbarNaviIconColor = ThemeManager.getInstance().getThemeColor(ColorUtils.naviIconBackgroundColor(), ColorRes.default_sub_theme_color),
+            mainTextResId = StringIds.icon_common_close,
+            mainTextColor = ThemeManager.getInstance().getThemeColor(ColorUtils.naviIconBackgroundColor(), ColorRes.default_sub_theme_color),
         )
 
         toolbar?.navigationIcon = closeIconDrawable

@@ -47,7 +47,7 @@ import navigation.Routes
 import routeext.toPayLaterDeclarationFragment
 import com.torlanix.base.router.args.PayLaterDeclarationFragmentArgs
 import com.torlanix.base.views.appcompat.ActionBarFragment
-import com.torlanix.data.model.apiresponse.ReturnCode
+import com.torlanix.data.model.shoppingcart.CheckoutReturnCode
 import com.torlanix.data.model.shoppingcart.v4.ShopPayTypeDisplaySettingDetail
 import com.torlanix.data.model.shoppingcart.v4.ShopShippingTypeDisplaySettingDetail
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartData
@@ -177,7 +177,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
         }
     }
 
-    override fun showPaymentError(errorCode: ReturnCode, type: String, payClick: Int, deliveryClick: Int) {
+    override fun showPaymentError(errorCode: CheckoutReturnCode, type: String, payClick: Int, deliveryClick: Int) {
         val message = errorCode.Message
         // Analytics and the pay-ready screen are reached only once the user taps continue.
         val click = DialogInterface.OnClickListener { _, _ ->
@@ -187,7 +187,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
                 getString(R.string.shoppingcart_continue), click, null, null, false, null)
     }
 
-    override fun showPaymentFailure(errorCode: ReturnCode, type: String, payClick: Int, deliveryClick: Int) {
+    override fun showPaymentFailure(errorCode: CheckoutReturnCode, type: String, payClick: Int, deliveryClick: Int) {
         // Logs the pay and delivery click counts collected by the caller, then the next-step
         // press, before leaving the page.
         AnalyticsTracker.getInstance().logThemedTraceEvent(getString(BaseR.string.ga_shoppingcart_payment_and_delivery_category),
@@ -204,7 +204,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
         val bundle = Bundle()
         // errorCode.Data is the URL handed to the pay-ready screen.
         bundle.putString("com.torlanix.extra.url", errorCode.Data)
-        if (AppConfig.isGlobalShop) {
+        if (!AppConfig.isTaiwan) {
             fragment = GlobalPayReadyFragment()
         } else {
             fragment = TaiwanPayReadyFragment()
@@ -623,7 +623,7 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
 
     override fun checkLimit(packageName: String, packageCode: Int): Boolean {
         // True when the installed package's version code is at least packageCode.
-        return PackageUtils.isPackageVersionAtLeast(context, packageName, packageCode)
+        return PackageUtils.isPackageVersionAtLeast(requireContext(), packageName, packageCode)
     }
 
     override fun checkGooglePayApp(
