@@ -172,9 +172,12 @@ class ClickHandler private constructor(
                 val holder = target as SidebarAdapter.NormalViewHolder
                 val listener = argument as SidebarAdapter.NavigationListener? ?: return
                 val itemView = owner as View
-                val item = holder.items!![holder.itemPosition]
+                // The row's adapter position: the row holders keep the bound position in their own
+                // fields, so itemPosition stays 0 for most of them.
+                val position = holder.bindingAdapterPosition
+                val item = holder.items!![position]
                 listener.onTrack(itemView.context.getString(StringIds.fa_side_bar_nav_menu), null, item.sideBarTitle, null)
-                listener.onNavigate(item.navigateName, item.bundle, holder.itemPosition)
+                listener.onNavigate(item.navigateName, item.bundle, position)
             }
         }
     }
