@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.badge.BadgeType
 import app.cms.holder.ClickHandler
 import content.ContentType
-import app.locale.CurrencyUtil
+import currency.CurrencyUtil
 import app.res.ColorResources
 import app.res2.AppContextHolder
 import app.res2.ColorRes
@@ -809,7 +809,7 @@ class SidebarAdapter : BaseSidebarAdapter() {
     /**
      * Uses the full NormalViewHolder binding, then sets a spoken description by content type.
      */
-    class ArticleViewHolder(itemView: View, articleItems: List<SideBarItem>?, private val articleListener: NavigationListener?) : NormalViewHolder(itemView, articleItems, articleListener) {
+    class ArticleViewHolder(itemView: View, articleItems: List<SideBarItem>?, val articleListener: NavigationListener?) : NormalViewHolder(itemView, articleItems, articleListener) {
         private val articleList: List<SideBarItem>? = articleItems
         private var lastPosition = 0
         override fun bind(position: Int) {

@@ -138,8 +138,8 @@ class TaggedObserver private constructor(
                 val p1 = t as SendClickShoppingCartEvent?
                 AnalyticsTracker.getInstance().logSelectContent(
                     b.context.getString(StringResources.fa_cms_buy_again_product),
-                    p1!!.product.id.toString(),
-                    p1.product.name,
+                    p1!!.product.salePageId.toString(),
+                    p1.product.title,
                     b.cmsType.name,
                     null,
                     null
@@ -236,7 +236,7 @@ class TaggedObserver private constructor(
                             b.loginRouter().openDefault(b)
                         } else {
                             fromIntent.value.routeMeta?.navigate(b, null)
-                            ActivityTrimmer.trim(b.componentName.className, 0)
+                            ActivityTrimmer.finishActivities(b.componentName.className, 0)
                         }
                     } catch (e: Exception) {
                         b.loginRouter().openDefault(b)
@@ -446,14 +446,14 @@ class TaggedObserver private constructor(
             15 -> {
                 val b = target as MediatorLiveData<Any?>
                 val p1 = t as SkuRegularOrderOption?
-                val output = p1?.options
+                val output = p1?.periodOptions
 
                 // Null options are not forwarded, so the mediator keeps its last value.
                 if (output != null) {
                     b.postValue(output)
                 }
             }
-            16 -> RegularOrderTimesLayout.onPeriodTimesChanged(target as RegularOrderTimesLayout, t as Int?)
+            16 -> RegularOrderTimesLayout.onPeriodTimesChanged(target as RegularOrderTimesLayout, t as Int)
             17 -> {
                 val b = target as ProductSkuOptionAdapter
                 val p1 = t as List<ProductSkuOptionWrapper>
@@ -505,7 +505,7 @@ class TaggedObserver private constructor(
             22 -> {
                 val b = target as CollapseController
                 val p1 = t as List<*>
-                if (b.isExpanded) {
+                if (b.expanded) {
                     b.collapse()
                 }
                 // The expand button is updated on the next layout pass, after the collapse and new
@@ -513,16 +513,16 @@ class TaggedObserver private constructor(
                 b.contentView.post { b.updateExpandButton() }
                 // px shops hide the bar when there is at most one entry
                 if (p1.size <= 1 &&
-                    AppConfig.INSTANCE.getMemberCodePrefix().equals("px", true) ||
+                    AppConfig.getMemberCodePrefix().equals("px", true) ||
                     p1.isEmpty()
                 ) {
                     val container: View = b.container
                     container.visibility = View.GONE
-                    b.onVisibilityChanged?.invoke(false)
+                    b.onStateChangeListener?.invoke(false)
                 } else {
                     val container2: View = b.container
                     container2.visibility = View.VISIBLE
-                    b.onVisibilityChanged?.invoke(true)
+                    b.onStateChangeListener?.invoke(true)
                 }
             }
             23 -> {
@@ -530,7 +530,7 @@ class TaggedObserver private constructor(
                 val p1 = t as CategoryData
 
                 (b.categoryTreeViewModelLazy.value as CategoryTreeViewModel)
-                    .setCategories(
+                    .loadCategories(
                         CollectionUtils.listOf(
                             CategoryTreeItem(
                                 0,

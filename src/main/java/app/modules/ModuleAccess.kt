@@ -1,5 +1,6 @@
 package app.modules
 
+import app.coupon5.RalreNia
 import cart.salepage.CartModule
 import java.util.ServiceLoader
 
@@ -67,6 +68,13 @@ object ModuleFactory {
     @get:JvmName("cartModuleValue")
     val cartModule: CartModule
         get() = AppModules.cartModule
+
+    /** The coupon module's selector, which picks the coupon to offer. */
+    val ralreNia: RalreNia
+        get() {
+            ModuleLoader.ensureLoaded()
+            return BarcodeGenerator.couponEntryView.getSelector()
+        }
 }
 
 /**
@@ -83,4 +91,10 @@ object ModuleRegistry {
 
     val cartModule: CartModule
         get() = AppModules.cartModule
+
+    /**
+     * The screen the modules go back to, in the form Class.toString gives ("class " + name).
+     */
+    @JvmStatic
+    fun getClassName(): String = "class com.torlanix.MainActivity"
 }
