@@ -148,11 +148,11 @@ class ClickHandler private constructor(
                 val context = v.context
                 val periodWrapper = wrapper.periodSalePageWrapper
                 // One option per delivery period; the period stored as selected starts checked.
-                val options = periodWrapper.deliveryPeriodList.map {
+                val options = periodWrapper.deliveryPeriods.map {
                     RegularOrderPeriodOption(
                         it.periodValue.toString(),
                         it.displayName,
-                        periodWrapper.selectedDeliveryPeriod?.periodValue == it.periodValue
+                        periodWrapper.selectedPeriod?.periodValue == it.periodValue
                     )
                 }
                 PeriodDropdownDialog(
