@@ -23,11 +23,13 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.action) {
+            // Action 0 is the nearby-store button of a sold-out page.
             case 0:
-                bottomButton.buttonClickListener.onPrimaryClick();
+                bottomButton.buttonClickListener.onDismiss();
                 return;
+            // Actions 1 and 3 turn the back-in-stock alert on and off.
             case 1:
-                bottomButton.buttonClickListener.onSecondaryClick(view);
+                bottomButton.buttonClickListener.onStockAlertClick(view);
                 return;
             // Action 2 does not use the button's listener: it logs the cart selection, then opens
             // the shopping cart.
@@ -42,9 +44,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                         , null, null);
                 BlogNavigator.openShoppingCart(this.bottomButton.getContext());
                 return;
-            // Any code other than 0, 1 or 2 is treated as the tertiary click.
+            // Any code other than 0, 1 or 2 is treated as the alert's cancel click.
             default:
-                bottomButton.buttonClickListener.onTertiaryClick(view);
+                bottomButton.buttonClickListener.onStockAlertClick(view);
                 return;
         }
     }
