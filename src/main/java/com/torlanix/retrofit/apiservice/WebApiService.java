@@ -21,6 +21,7 @@ import com.torlanix.data.model.login.LoginThirdPartyReturnCode;
 import com.torlanix.data.model.login.ThirdPartyAuthInfoRoot;
 import com.torlanix.data.model.newo2o.LocationDetailListRequest;
 import com.torlanix.data.model.newo2o.LocationDetailListResponse;
+import com.torlanix.data.model.newo2o.LocationListRoot;
 import com.torlanix.data.model.newo2o.RefundCyteRoExPointToggleResponse;
 import com.torlanix.data.model.notify.EmailNotificationData;
 import com.torlanix.data.model.notify.NotifyProfileInputData;
@@ -101,6 +102,14 @@ public interface WebApiService {
      */
     @GET("/webapi/Notify/GetAllAPPPushProfileData")
     Flowable<NotifyProfileReturnCode> getAllAppPushProfileDataFromReplica(@Query("memberCode") @NonNull String memberCode);
+
+    /**
+     * The shop's stores, nearest first when lat and lon are given; isEnableRetailStore narrows the
+     * list to retail stores.
+     */
+    @GET("/webapi/LocationV2/GetLocationList")
+    Flowable<LocationListRoot> getLocationList(@Query("shopId") int shopId, @Query("lat") @Nullable Double lat,
+            @Query("lon") @Nullable Double lon, @Query("isEnableRetailStore") @Nullable Boolean isEnableRetailStore);
 
     /**
      * 取得可推薦的門市列表
