@@ -1,13 +1,13 @@
 package router
 
-import app.res2.AppContextHolder
 import deeplink.AppDeepLinkResolver
 
 /**
- * The app's deep link resolver, shared by the screens that open links (an
- * [AppDeepLinkResolver] on the application context, made when first read).
+ * The app's resolver of deep links (shop URLs and app links into its screens), for screens that
+ * hand a redirect URL to the app before opening it in a browser.
  */
 object DeepLinkHolder {
-
-    val resolver: Any? by lazy { AppDeepLinkResolver(AppContextHolder.context) }
+    /** Resolves against the router engine's own context. */
+    @JvmStatic
+    val resolver: AppDeepLinkResolver by lazy { AppDeepLinkResolver(null) }
 }

@@ -26,7 +26,7 @@ import promotion.basket.ScrollToChipRunnable
  * @see SubCategoryLayout
  */
 class CollapseController(
-    private val container: LinearLayout,
+    val container: LinearLayout,
     private val scrimView: ScrimView,
     private val collapseView: SubCategoryLayout,
     private val marginDp: Float,

@@ -200,6 +200,10 @@ object AppConfig {
     val isQrCodeEnabled by lazy { globalSetting.isQrCodeEnabled }
     val isNotificationEnabled: Boolean by lazy { globalSetting.isNotificationEnabled }
     val isDarkModeEnabled by lazy { shopProperties.isDarkModeEnabled }
+
+    /** The two links of the shop's brand bar (shop properties BrandLink1, BrandLink2); empty for none. */
+    val brandLink1: String by lazy { shopProperties.brandLink1 }
+    val brandLink2: String by lazy { shopProperties.brandLink2 }
     val isTrackingEnabled by lazy { sdkSetting.isTrackingEnabled }
     val isAnalyticsEnabled by lazy { sdkSetting.isAnalyticsEnabled }
     val isCrashReportEnabled: Boolean by lazy { sdkSetting.isCrashReportEnabled }
@@ -215,6 +219,12 @@ object AppConfig {
     val isEventEnabled by lazy { globalSetting.isEventEnabled }
     val isVideoEnabled by lazy { globalSetting.isVideoEnabled }
     val isMaintenanceMode: Boolean by lazy { globalSetting.isMaintenanceMode }
+
+    /** Whether the login screen shows the anti-fraud notice (globalSetting; off when unset). */
+    val showAntiFraudNotice: Boolean by lazy { globalSetting.isAntiFraudNoticeEnabled }
+
+    /** Whether opening the login screen's menu skips refreshing the city/area list (globalSetting). */
+    fun isMenuRefreshDisabled(): Boolean = globalSetting.isMenuRefreshDisabled
 
     /**
      * These are getters rather than lazy values, so every read goes to the prefs store and
@@ -456,6 +466,9 @@ object AppConfig {
 
     fun getRemoteConfig(): RemoteConfig = remoteConfig
 
+    /** The switches the remote config can turn (board module, ...). */
+    fun getSettings(): RemoteConfig = remoteConfig
+
     /**
      * The switch that sends links without https to the external browser (remote config
      * nonHttpsExternalBrowser).
@@ -505,6 +518,16 @@ object AppConfig {
 
     val secretKey: String
         get() = lineChannelId
+
+    /**
+     * The keys the device's push registration is sealed with (AES key, also its IV), signed with
+     * (HMAC key) and salted with (text). They are the shop build's own secrets, which these settings
+     * do not carry: they stay empty, so sealing and signing fail and the registration goes out
+     * without a cipher text and signature.
+     */
+    val headerBytes: ByteArray = ByteArray(0)
+    val bodyBytes: ByteArray = ByteArray(0)
+    val textBytes: ByteArray = ByteArray(0)
 
     /**
      * The prefix of the shop's member codes, which tells its market (for example "px").
@@ -598,6 +621,53 @@ object AppConfig {
      */
     fun enableO2O(): Boolean = isShopStoreSettingEnabled
 
+    /** Whether the shop runs its stores beside the online shop (the service drop-down): the store setting. */
+    fun isShopEnabled(): Boolean = isShopStoreSettingEnabled
+
+    /** Whether pages may run on the shop's own domain: its official shop URL is switched on. */
+    fun isShopDomainEnabled(): Boolean = isOfficialShopEnabled
+
+    /** Whether the shop's own domain has been checked and recorded. */
+    fun hasShopDomain(): Boolean = isOfficialShopUrlChecked
+
+    /** Whether screens show the shop's own logo: brand shops have one. */
+    fun isCustomLogoEnabled(): Boolean = hasShopBrandLogo()
+
+    /** Whether the app asks for the location permission: the shop uses location-based services (IsLbs). */
+    fun shouldRequestPermission(): Boolean = shopProperties.isLbs == 1
+
+    /** Whether the v2 navigation bar shows the logo toggle in place of the title: brand shops do. */
+    fun disableTitleInVersionTwo(): Boolean = isBrandShop()
+
+    /** Whether search results go without the floating toolbox: PX shops have none. */
+    fun isFloatingToolboxHidden(): Boolean = isPxShop()
+
+    /**
+     * Whether the shop sells across borders (its market is Malaysia or Hong Kong), so payments go
+     * through the global pay-ready page.
+     */
+    val isGlobalShop: Boolean
+        get() = PaymentProviderType.from(memberCodePrefix).let { it == PaymentProviderType.My || it == PaymentProviderType.Hk }
+
+    /** [isGlobalShop], read once. */
+    val storeId: Lazy<Boolean> = lazy { isGlobalShop }
+
+    /**
+     * Whether the fan page opens as its Facebook web page: the case when the app cannot read the
+     * page's posts itself (its fan page status is off).
+     */
+    val isPrefsLoaded: Boolean
+        get() = !isFbFanPageEnabled
+
+    /** The iOS app's bundle id, which the shop's dynamic links open on iOS. */
+    val shopSettings: Lazy<String> = lazy { appInformation.bundleId }
+
+    /** Where a dynamic link sends someone without the app: "WEB" (the page itself) or "APP" (the store). */
+    val menuConfig: Lazy<String> = lazy { mergeConfig.raw.fdlInfo.fallbackType.orEmpty() }
+
+    /** The iOS app's App Store id, for dynamic links that send to the store. */
+    val memberCodeMap: Lazy<String> = lazy { mergeConfig.raw.fdlInfo.appStoreId.orEmpty() }
+
     /**
      * A PX shop sells through its own pages, not the mall's.
      */
@@ -650,6 +720,12 @@ object AppConfig {
     val isNonGooglePlay: Boolean by lazy { shopProperties.isNonGooglePlay }
 
     /**
+     * The store channel the app is distributed through, which the censor (store review) file is
+     * kept under: 1 for Google Play, 2 for the other stores.
+     */
+    fun getChannelId(): String = if (isNonGooglePlay) "2" else "1"
+
+    /**
      * Set when the shop's properties switch SSL validation off for its web pages.
      */
     val isSslErrorIgnored: Boolean by lazy { shopProperties.isNoSslValidation == 1 }
@@ -696,6 +772,10 @@ object AppConfig {
      */
     val isCustomHostAllowed: Boolean
         get() = isDebugMode()
+
+    /** Same as [isCustomHostEnabled]. */
+    val isCustomServerEnabled: Boolean
+        get() = isCustomHostEnabled
 
     /**
      * Whether a tester switched the custom API host on; the shop config has no such switch, so it

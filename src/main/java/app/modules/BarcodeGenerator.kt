@@ -50,4 +50,10 @@ object BarcodeGenerator {
      */
     lateinit var modules: List<ModuleService>
 
+    @JvmStatic
+    fun getInstance(): BarcodeGenerator = this
+
+    /** The class name of the info-module list screen, which sidebar items open by name. */
+    fun getInfoModuleListName(): String = "com.torlanix.module.infomodule.ui.list.InfoModuleListFragment"
+
 }

@@ -13,17 +13,19 @@ import app.modules.ModuleInterface
 import app.modules.ModuleRegistry
 import app.modules.ModuleService
 import app.session.SessionHelper
+import app.component.AppComponents
 import app.config.AppConfig
 import com.torlanix.module.login.fragments.LoginThirdPartyReadyWebFragment
 import com.torlanix.module.login.router.LoginRouteProvider
 import com.torlanix.web.WebViewWithControlsFragment
+import com.facebook.appevents.AppEventsLogger
 import com.google.auto.service.AutoService
 import app.res2.MemberPreferences
 import core.R
 import navigation.CategoryNavigator
 import navigation.LoginManager
 import route.RouteProvider
-import blog.BlogNavigator
+import navigation.BlogNavigator
 import actions.ActivityNavigator
 import app.util2.Navigator
 import app.login1.NavigationChecker
@@ -37,7 +39,7 @@ class LoginModuleInitializer : CategoryNavigator,
     ModuleInterface {
 
     /**
-     * Builds the shared login component; it must run before getState, which reads loginComponent.
+     * Builds the shared login component; it must run before state, which reads loginComponent.
      */
     override fun attachContext(context: Context) {
         // Brand shops use the brand logo, others the navigation logo.
@@ -57,17 +59,18 @@ class LoginModuleInitializer : CategoryNavigator,
             .sessionHelper(SessionHelper.getInstance())
             .loginManager(ConfirmDialogData(context, SessionHelper.getInstance()))
             .build()
+        // The app reaches the member's login session (logout, login page) through AppComponents.
+        AppComponents.sessionManager = SessionManagerImpl(context, AppEventsLogger.newLogger(context))
     }
 
-    override fun getLabel() = LoginThirdPartyReadyWebFragment::class.java.name
+    override val label: String
+        get() = LoginThirdPartyReadyWebFragment::class.java.name
 
-    override fun getState(): LoginManager {
-        return loginComponent.loginManager
-    }
+    override val state: LoginManager
+        get() = loginComponent.loginManager
 
-    override fun getRouteProvider(): RouteProvider {
-        return LoginRouteProvider()
-    }
+    override val route: RouteProvider
+        get() = LoginRouteProvider()
 
     private class WebViewNavigationChecker : NavigationChecker {
         override fun isWebViewFragment(fr: Fragment) =

@@ -32,7 +32,7 @@ import pricing.PriceFormatter
  */
 class PayTypePromotionPresenter : IPayTypePromotionPresenter {
 
-    private var view: Any? = null
+    var view: Any? = null
 
     // Holds the shop id or the animation state, depending on the constructor used
     var animationState = 0
@@ -150,7 +150,7 @@ class PayTypePromotionPresenter : IPayTypePromotionPresenter {
             )
         }
         if (list.isNotEmpty()) {
-            (view as CheckoutRadioView).setDesignatePaymentPromotion(list)
+            (view as CheckoutRadioView).setDesignatePaymentPromotion(list.toMutableList())
         } else {
             (view as CheckoutRadioView).hideCreditCardPromotion()
         }

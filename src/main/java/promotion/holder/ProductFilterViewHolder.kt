@@ -3,7 +3,7 @@ package promotion.holder
 import android.view.View
 import android.widget.TextView
 import app.clicklistener.ClickDispatcher
-import app.infomodule.item.PromoteCategoryItem
+import app.infomodule.item.InfoModuleItem as PromoteCategoryItem
 import app.resource.ColorResources
 import app.resources.ViewIds as ResourceId
 import app.resources.StringIds as StringResources
@@ -13,7 +13,7 @@ import promotionlist.PromotionProductListener
 
 class ProductFilterViewHolder(
     view: View,
-    private val listener: PromotionProductListener.Listener?
+    val listener: PromotionProductListener.Listener?
 ) : BaseViewHolder<PromoteCategoryItem>(view) {
 
     private val icon = itemView.findViewById<IconTextView>(ResourceId.promotion_product_filter_icon)

@@ -154,6 +154,10 @@ class CheckoutRadioView @JvmOverloads constructor(
         mCreditCardPromotionView.visibility = View.GONE
     }
 
+    fun hideCreditCardBrandInfo() {
+        mCreditCardBrandView.visibility = View.GONE
+    }
+
     fun hidePromotionDate() {
         mPromotionDate.visibility = View.GONE
     }
@@ -328,9 +332,9 @@ class CheckoutRadioView @JvmOverloads constructor(
             // The row position is stored first so later promotion callbacks can report which row
             // they came from.
             this.animationState = position
-            this@CheckoutRadioView.setRadioChecked(wrapper.selected, wrapper.payType?.displayName ?: "")
+            (this.view as CheckoutRadioView).setRadioChecked(wrapper.selected, wrapper.payType?.displayName ?: "")
             // Here payType is read without a safe call while the lines around it use one.
-            this@CheckoutRadioView.setDisplayContentDescription(wrapper.payType.statisticsTypeDef ?: "")
+            (this.view as CheckoutRadioView).setDisplayContentDescription(wrapper.payType.statisticsTypeDef ?: "")
             this.showDesignatePromotions(wrapper)
             this.showPromotionDate(wrapper)
             this.showPromotionWording(wrapper)

@@ -9,6 +9,8 @@ import com.torlanix.data.model.brivanor.MemberCountryAliasCode;
 import com.torlanix.data.model.brivanor.PhantomMember;
 import com.torlanix.data.model.brivanor.RegistrationSettingToggle;
 import com.torlanix.data.model.brivanor.TotalBalancePointReturnCode;
+import com.torlanix.data.model.brivanor.TransactionLinkEnableResult;
+import com.torlanix.data.model.brivanor.TransactionReturnCode;
 import com.torlanix.data.model.brivanor.VIPMemberRegistrationSetting;
 import com.torlanix.data.model.brivanor.VipMemberDataRoot;
 import com.torlanix.data.model.brivanor.VipMemberItemData;
@@ -28,6 +30,8 @@ import com.torlanix.data.model.php.PhpCouponFirstDownloadByAutoRequest;
 import com.torlanix.data.model.php.PhpCouponFirstDownloadByAutoResponse;
 import com.torlanix.data.model.promotion.PromotionDetail;
 import com.torlanix.data.model.px.AvailableRetailStoreLocation;
+import com.torlanix.data.model.brivanor.PresentStatus;
+import com.torlanix.data.model.referee.RefereeEmployeeList;
 import com.torlanix.data.model.referee.RefereeInsert;
 import com.torlanix.data.model.referee.RefereeLocationList;
 import com.torlanix.data.model.shopintroduction.ShopInformation;
@@ -35,6 +39,8 @@ import com.torlanix.data.model.shoppingcart.v4.SendToCartReturnCode;
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4;
 
 import java.util.List;
+
+import com.torlanix.data.model.shoppingcart.prilavik.PrilaVik;
 
 import io.reactivex.Flowable;
 import com.torlanix.data.model.salepage.SalePageRealTimeData;
@@ -101,6 +107,12 @@ public interface WebApiService {
      */
     @GET("/webapi/Referee/GetAppRefereeLocationList/{shopId}")
     Flowable<RefereeLocationList> getAppRefereeLocationList(@Path("shopId") int shopId);
+
+    /**
+     * 取得門市可推薦的店員列表
+     */
+    @GET("/webapi/Referee/GetAppRefereeEmployeeList/{shopId}")
+    Flowable<RefereeEmployeeList> getLocationEmployeeList(@Path("shopId") int shopId, @Query("locationId") int locationId);
 
     /**
      * 取得國家城市列表
@@ -249,6 +261,12 @@ public interface WebApiService {
     Flowable<VipMemberDataRoot> getVipInfo(@Path("shopId") int shopId, @Query("includeDetail") boolean includeDetail);
 
     /**
+     * 取得非會員開卡禮狀態
+     */
+    @GET("/webapi/VIPMember/GetNonVIPOpenCardPresentStatus/{shopId}")
+    Flowable<PresentStatus> getNonVIPOpenCardPresentStatus(@Path("shopId") int shopId, @Query("cardType") String cardType);
+
+    /**
      * 綁定推薦人
      */
     @FormUrlEncoded
@@ -318,10 +336,36 @@ public interface WebApiService {
     Flowable<TotalBalancePointReturnCode> getLoyaltyPoints(@Path("shopId") int shopId);
 
     /**
+     * 取得會員點數異動紀錄，從 startIndex 起最多 maxCount 筆
+     */
+    @GET("/webapi/VIPMember/GetLoyaltyPointTransactions/{shopId}")
+    Flowable<TransactionReturnCode> getLoyaltyPointTransactions(@Path("shopId") int shopId,
+                                                                @Query("startIndex") int startIndex,
+                                                                @Query("maxCount") int maxCount);
+
+    /**
+     * 取得點數異動紀錄是否可連到訂單明細
+     */
+    @GET("/webapi/VIPMember/GetLoyaltyPointTransactionLinkEnable/{shopId}")
+    Flowable<TransactionLinkEnableResult> getLoyaltyPointTransactionLinkEnable(@Path("shopId") int shopId);
+
+    /**
      * Whether the points paid for an exchanged coupon are given back when it is refunded.
      */
     @GET("/webapi/CyteRo/GetRefundCyteRoExchangePointToggle/{shopId}")
     Flowable<RefundCyteRoExPointToggleResponse> getRefundCyteRoExchangePointEnabled(@Path("shopId") int shopId);
+
+    /**
+     * The shop's buy-extra sale pages offered in the cart, for the retail store the cart is for.
+     */
+    @GET("/webapi/ShoppingCartV4/GetPurchaseExtraSalePageList/{shopId}")
+    Flowable<PrilaVik> getPrilaVik(@Path("shopId") int shopId, @Query("retailStoreId") @Nullable Integer retailStoreId);
+
+    /**
+     * The buy-extra sale pages unlocked once the cart reaches an amount threshold.
+     */
+    @GET("/webapi/ShoppingCartV4/GetPurchaseExtraAmountThresholdSalePageList/{shopId}")
+    Flowable<PrilaVik> getThresholdPrilaVik(@Path("shopId") int shopId, @Query("retailStoreId") @Nullable Integer retailStoreId);
 
     /**
      * The sale page's live price, status and stock (the product page's add-to-cart reads it).
