@@ -30,7 +30,7 @@ class ShowBubbleAction(private val listView: CheckoutListView) : (View) -> Unit 
             if (listView.disposer == null) {
                 listView.disposer = BubbleHintPopup(listView.context)
                 // The dismiss action is attached before showing so the popup can clear itself.
-                listView.disposer?.serifFamily = DismissBubbleAction(listView)
+                listView.disposer?.onDismiss = DismissBubbleAction(listView)
                 listView.disposer?.let {
                     val hint = listView.context.getString(StringIds.shoppingcart_checkout_radio_bubble_hint)
                     (it.popupWindow as PopupWindow).contentView.findViewById<TextView>(ViewIds.bubble_hint_message).apply {
