@@ -22,7 +22,9 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.facebook.share.widget.a_2;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 import com.torlanix.base.views.appcompat.ActionBarFragment;
 import com.torlanix.base.views.toolbartab.SlidingTabLayout;
 import com.torlanix.data.model.gson.TorlanixDate;
@@ -182,11 +184,11 @@ public class MemberLevelFragment extends ActionBarFragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_member_level_desc) {
             FragmentActivity activity = getActivity();
-            Bundle bundle = a_2.a("DescType",
-                    MemberLevelDescriptionFragment.DescriptionType.MemberLevelDesc.toString(), "MemberCardName", "");
+            Bundle bundle = BundleKt.bundleOf(new Pair<>("DescType",
+                    MemberLevelDescriptionFragment.DescriptionType.MemberLevelDesc.toString()), new Pair<>("MemberCardName", ""));
             bundle.putString("com.torlanix.extra.url", "https://" + AppEnvironment.current.getTitle() + "/V2/CRMShopMemberCard/Description");
             ActivityNavigator navigator = ActivityNavigator.create(MemberLevelDescriptionFragment.class);
-            navigator.bundle = bundle;
+            navigator.setBundle(bundle);
             navigator.start(activity);
         }
 

@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.share.widget.a_2;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 import com.torlanix.data.model.brivanor.CrmMemberTier;
 
 import actions.ActivityNavigator;
@@ -31,13 +33,13 @@ public class TierDescClickListener implements View.OnClickListener {
         // Read at click time from the fragment; the listener is attached only after onResume has
         // set currentCardInfo.
         String description = fragment.currentCardInfo.Description;
-        Bundle bundle = a_2.a("DescType",
-                MemberLevelDescriptionFragment.DescriptionType.CardDesc.toString(), "MemberCardName", tier.MemberCardName);
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("DescType",
+                MemberLevelDescriptionFragment.DescriptionType.CardDesc.toString()), new Pair<>("MemberCardName", tier.MemberCardName));
         bundle.putString("com.torlanix.extra.html", description);
         // Keeps the given card name as the title in the description screen.
         bundle.putBoolean("com.torlanix.extra.ismodifytitle",  false);
         ActivityNavigator navigator = ActivityNavigator.create(MemberLevelDescriptionFragment.class);
-        navigator.bundle = bundle;
+        navigator.setBundle(bundle);
         navigator.start(activity);
 
     }
