@@ -140,7 +140,7 @@ public class MemberLevelFragment extends ActionBarFragment {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.member_level_menu, menu);
         menu.findItem(R.id.action_member_level_desc)
-                .setIcon(ViewUtils.createDefaultIconDrawable(getContext(), R.string.icon_question, ThemeManager.getInstance().resolveColor(AppContext.getInstance().getContext().getColor(resources.R.color.btn_navi_cardqa), R.color.default_sub_theme_color)));
+                .setIcon(ViewUtils.INSTANCE.createDefaultIconDrawable(getContext(), R.string.icon_question, ThemeManager.getInstance().resolveColor(AppContext.getInstance().getContext().getColor(resources.R.color.btn_navi_cardqa), R.color.default_sub_theme_color)));
     }
 
     @Override
