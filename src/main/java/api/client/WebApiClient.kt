@@ -47,10 +47,10 @@ object WebApiClient {
         memberId: Long,
     ): InviteHistoryResponse {
         return webApiService.getInviteHistory(
+            shopId,
             type,
             page,
             count,
-            shopId,
             memberId,
         ).unwrapBody()
     }

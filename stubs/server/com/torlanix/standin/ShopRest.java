@@ -63,14 +63,17 @@ final class ShopRest {
         }));
     }
 
-    /** The member's password sign-in (LoginPasswordPresenterImpl): API3091 signs in, API3092 is a wrong password. */
+    /**
+     * The member's password sign-in (LoginPasswordPresenterImpl): API3091 signs in, API3092 is a wrong password. Data is
+     * text, as LoginReturnCode reads it (the member code on sign-in).
+     */
     private void memberLoginRoutes() {
         on("POST", "/webapi/Member/LoginMember", r -> {
             Map<String, Object> m = data.memberByPhone(r.p("countryCode"), r.p("cellPhone"));
             if (m == null) return map("ReturnCode", "API3099", "Message", "This phone number is not a member", "Data", null);
             String token = data.login(r.p("countryCode"), r.p("cellPhone"), r.p("password"));
             if (token == null) return map("ReturnCode", "API3092", "Message", "Wrong password", "Data", null);
-            return ShopServer.Response.json(map("ReturnCode", "API3091", "Message", "", "Data", map("MemberCode", s(m, "memberCode"), "MemberId", i(m, "memberId"))))
+            return ShopServer.Response.json(map("ReturnCode", "API3091", "Message", "", "Data", s(m, "memberCode")))
                 .cookie("auth=" + token + "; Path=/; HttpOnly");
         });
     }

@@ -160,10 +160,10 @@ interface WebApiServiceKt {
 
     @GET("/webapi/InviteCode/GetInviteHistory/{shopId}")
     suspend fun getInviteHistory(
+        @Path("shopId") shopId: Long,
         @Query("type") type: String,
         @Query("page") page: Int,
         @Query("count") count: Int,
-        @Path("shopId") shopId: Long,
         @Query("memberId") memberId: Long,
     ): Response<InviteHistoryResponse>
 
