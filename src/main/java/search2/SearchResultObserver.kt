@@ -5,11 +5,13 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.download.SearchResultTuple
 import app.paging.PagingOutput
+import app.productcard.ProductCardEntity
 import app.res2.R
 import app.settings.ShopLanguageSettings
 import app.text.spans.appendWithSpans
@@ -26,7 +28,7 @@ import com.torlanix.ui.StackLayout
  * first value.
  */
 class SearchResultObserver(val fragment: SearchResultFragment, val type: Int) : Observer<Any> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         when(type) {
             0 -> {
                 val orderType = t as SearchOrderType
@@ -89,12 +91,14 @@ class SearchResultObserver(val fragment: SearchResultFragment, val type: Int) : 
                     // the count title, empty state and research flag stay as they are.
                     if (pairData.third as Boolean) {
                         // Add new items
-                        val itemData = pairData.first as List<*>
+                        @Suppress("UNCHECKED_CAST")
+                        val itemData = pairData.first as List<ProductCardEntity>
                         if (itemData.isNotEmpty()) {
-                            fragment.adapter.addItems(itemData)
+                            fragment.categoryMode.addItems(itemData)
                         }
                     } else {
-                        val itemData = pairData.first as List<*>
+                        @Suppress("UNCHECKED_CAST")
+                        val itemData = pairData.first as List<ProductCardEntity>
                         val responseObjectList = pairData.second as PagingOutput
                         val trackerSearchText = pairData.fourth as String
 
@@ -116,8 +120,8 @@ class SearchResultObserver(val fragment: SearchResultFragment, val type: Int) : 
                                     ForegroundColorSpan(fragment.resources.getColor(R.color.cms_color_black_20, null)))
                             countTitleTextView.text = countTitle
                             // The count item is updated before the new items are appended.
-                            fragment.adapter.updateCountItem(objectCount = responseObjectList.totalLength)
-                            fragment.adapter.addItems(itemData)
+                            fragment.categoryMode.updateCountItem(objectCount = responseObjectList.totalLength)
+                            fragment.categoryMode.addItems(itemData)
                             fragment.hotSuggestLayout.visibility = View.GONE
                             fragment.emptyImageView.visibility = View.GONE
                             fragment.emptyPoweredByText.visibility = View.GONE
@@ -154,7 +158,7 @@ class SearchResultObserver(val fragment: SearchResultFragment, val type: Int) : 
                 if (hotSearchData.isNotEmpty()) {
                     fragment.hotSuggestLayout.visibility = View.VISIBLE
                     // One LayoutParams instance is shared by every tag view.
-                    val stackParams = StackLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
+                    val stackParams = ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
                     val primaryColor = ThemeManager.getInstance().primaryColor
                     for (tag in hotSearchData) {
                         val textView = TextView(fragment.context).apply {
@@ -188,7 +192,7 @@ class SearchResultObserver(val fragment: SearchResultFragment, val type: Int) : 
                 val titleText = fragment.getString(R.string.search_salepage_title) + headerTitle
                 // The title is set only while the fragment is attached.
                 if(fragment.isAdded) {
-                    fragment.actionBarHelper.setTitle(titleText, fragment.toolbar)
+                    fragment.actionBarHelper.setTitle(titleText, fragment.appCompatActivity)
                 }
             }
         }

@@ -32,10 +32,10 @@ import pricing.PriceFormatter
  */
 class PayTypePromotionPresenter : IPayTypePromotionPresenter {
 
-    private var view: Any? = null
+    var view: Any? = null
 
     // Holds the shop id or the animation state, depending on the constructor used
-    private var animationState = 0
+    var animationState = 0
 
     /**
      * Here animationState carries the shop id that fetchCountryProfileList sends.
@@ -150,7 +150,7 @@ class PayTypePromotionPresenter : IPayTypePromotionPresenter {
             )
         }
         if (list.isNotEmpty()) {
-            (view as CheckoutRadioView).setDesignatePaymentPromotion(list)
+            (view as CheckoutRadioView).setDesignatePaymentPromotion(list.toMutableList())
         } else {
             (view as CheckoutRadioView).hideCreditCardPromotion()
         }
