@@ -22,7 +22,9 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.facebook.share.widget.a_2;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 import com.torlanix.base.views.appcompat.ActionBarFragment;
 import com.torlanix.base.views.toolbartab.SlidingTabLayout;
 import com.torlanix.data.model.gson.TorlanixDate;
@@ -138,7 +140,7 @@ public class MemberLevelFragment extends ActionBarFragment {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.member_level_menu, menu);
         menu.findItem(R.id.action_member_level_desc)
-                .setIcon(ViewUtils.createDefaultIconDrawable(getContext(), R.string.icon_question, ThemeManager.getInstance().resolveColor(AppContext.getInstance().getContext().getColor(resources.R.color.btn_navi_cardqa), R.color.default_sub_theme_color)));
+                .setIcon(ViewUtils.INSTANCE.createDefaultIconDrawable(getContext(), R.string.icon_question, ThemeManager.getInstance().resolveColor(AppContext.getInstance().getContext().getColor(resources.R.color.btn_navi_cardqa), R.color.default_sub_theme_color)));
     }
 
     @Override
@@ -182,11 +184,11 @@ public class MemberLevelFragment extends ActionBarFragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_member_level_desc) {
             FragmentActivity activity = getActivity();
-            Bundle bundle = a_2.a("DescType",
-                    MemberLevelDescriptionFragment.DescriptionType.MemberLevelDesc.toString(), "MemberCardName", "");
+            Bundle bundle = BundleKt.bundleOf(new Pair<>("DescType",
+                    MemberLevelDescriptionFragment.DescriptionType.MemberLevelDesc.toString()), new Pair<>("MemberCardName", ""));
             bundle.putString("com.torlanix.extra.url", "https://" + AppEnvironment.current.getTitle() + "/V2/CRMShopMemberCard/Description");
             ActivityNavigator navigator = ActivityNavigator.create(MemberLevelDescriptionFragment.class);
-            navigator.bundle = bundle;
+            navigator.setBundle(bundle);
             navigator.start(activity);
         }
 
