@@ -18,6 +18,8 @@ import com.torlanix.router.PackageRouteProvider
 import navigation.CategoryNavigator
 import route.NyRouterEngine
 import route.RouteProvider
+import app.settings.ShopLanguageSettings
+import pricing.PriceFormatHelper
 
 /**
  * The application: sets up, in order, what the rest of the app reads from its first screen on:
@@ -33,6 +35,8 @@ class TorlaNixApplication : Application(), Configuration.Provider {
         // The CMS context swaps the home tab for the CMS home page when the shop uses CMS.
         AppContextHolder(this).component = CmsContext.getInstance()
         AppConfig.context = this
+        // Prices and discounts are formatted in the shop's currency and language everywhere.
+        PriceFormatHelper.init(ShopLanguageSettings(this))
         registerActivityLifecycleCallbacks(ActivityStackCallbacks(AppContextHolder.instance))
 
         // Every service must exist before a module or a screen builds a request.

@@ -14,7 +14,7 @@ import com.torlanix.data.model.promotion.v3.PromotionEngineGroup
 import com.torlanix.data.model.promotion.v3.PromotionEngineTypeEnum
 import com.torlanix.module.promotion.ui.v2.PromotionTargetType
 import coupon.ticket.store.handleError
-import promotetab.PromoteTabType
+import promote.tab.PromoteTabType
 
 /**
  * Loads the promotion detail and sets up tabs, groups and the first sale page list; the finally

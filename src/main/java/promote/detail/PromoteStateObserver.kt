@@ -3,7 +3,7 @@ package promote.detail
 import androidx.lifecycle.Observer
 import com.torlanix.module.promotion.ui.v3.PromoteDetailFragment
 import app.resources.StringIds as StringResources
-import tb.PromoteTabType
+import promote.tab.PromoteTabType
 
 class PromoteStateObserver(
     private val fragment: PromoteDetailFragment,

@@ -454,7 +454,7 @@ final class ShopRest {
             Map<String, Object> c = data.coupon(r.i("cyteRoId", r.i("id", 0)));
             return c == null ? fail("No such coupon") : ok(couponDetail(c, data.owner(r)));
         });
-        on("GET", "/WebApi/CyteRo/GetMemberCyteRoList", r -> needMember(r, m -> ok(memberCoupons(s(m, "memberCode")))));
+        on("GET", "/WebApi/CyteRo/GetMemberCyteRoList", r -> needMember(r, m -> memberCyteRoList(s(m, "memberCode"), r.p("CyteRoType"))));
         on("POST", "/WebApi/CyteRo/GetMemberCyteRoListByUsingDateTime", r -> needMember(r, m -> ok(memberCoupons(s(m, "memberCode")))));
         on("POST", "/webapi/CyteRo/GetCyteRoMemberHistoryList", r -> needMember(r, m -> ok(data.couponsUsed.getOrDefault(s(m, "memberCode"), Set.of()).stream()
             .map(id -> couponDetail(data.coupon(id), s(m, "memberCode"))).collect(Collectors.toList()))));
@@ -740,6 +740,24 @@ final class ShopRest {
     private static String discountTypeDef(Map<String, Object> c) {
         String t = s(c, "typeDef");
         return "DiscountPrice".equals(t) ? "ByPrice" : "DiscountPercent".equals(t) ? "ByPercent" : t;
+    }
+
+    /**
+     * The member's coupons as the coupon wallet (CyteRoMemberList) reads them: one shop group of
+     * MemberCyteRo entries, only those of the asked coupon type ("ECoupon" the discount coupons,
+     * "GiftECoupon" the gift ones; none or "All" every coupon).
+     */
+    private Map<String, Object> memberCyteRoList(String who, String type) {
+        List<Map<String, Object>> held = data.couponsTaken.getOrDefault(who, Set.of()).stream().map(data::coupon)
+            .filter(c -> type == null || "All".equals(type) || "GiftECoupon".equals(type) == "Gift".equals(s(c, "kind")))
+            .map(c -> {
+                Map<String, Object> m = new LinkedHashMap<>(cyteRoListItem(c));
+                m.put("Id", i(c, "id"));
+                m.put("Code", s(c, "code"));
+                m.put("TypeDef", s(c, "typeDef"));
+                return m;
+            }).collect(Collectors.toList());
+        return map("ReturnCode", OK, "Message", "", "CyteRoList", List.of(map("CyteRoList", held)));
     }
 
     private List<Map<String, Object>> memberCoupons(String who) {
