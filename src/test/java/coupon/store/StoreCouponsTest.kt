@@ -1,0 +1,80 @@
+package coupon.store
+
+import android.os.Looper
+import api.client.BffClientHolder
+import app.config.AppConfig
+import app.coupon.rx.CouponRepository
+import app.cytero.mapping.PromotionSharePreferenceHelper
+import app.network2.RetrofitConfig
+import app.res2.AppContextHolder
+import app.res2.AppMigrationPrefs
+import app.res2.MemberPreferences
+import com.torlanix.module.coupon.service.CouponManager
+import com.torlanix.module.coupon.service.CouponService
+import com.torlanix.standin.ShopServer
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * The store-coupon list as StoreCouponListFragment loads it (StoreCouponListViewModel on the
+ * coupon repository), against the stand-in shop server: the shop's in-store coupons are listed,
+ * not its online-only ones.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoreCouponsTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Before
+    fun setUp() {
+        AppContextHolder.setApplication(RuntimeEnvironment.getApplication())
+        AppConfig.context = RuntimeEnvironment.getApplication()
+        BffClientHolder.bffClient = RetrofitConfig.createGraphQlBuilder(OkHttpClient.Builder().build())
+            .serverUrl("https://localhost:${ShopServer.port()}/dordaren/graphql")
+            .build()
+        BffClientHolder.bffPersistedQueryClient = BffClientHolder.bffClient
+    }
+
+    @Test
+    fun inStoreCouponsAreListed() {
+        val context = RuntimeEnvironment.getApplication()
+        val manager = CouponManager(AppMigrationPrefs(), PromotionSharePreferenceHelper(context))
+        val viewModel = StoreCouponListViewModel(CouponRepository(manager, PromotionSharePreferenceHelper(context),
+            CouponService(MemberPreferences().getGuid()), AppConfig.getShopId(), MemberPreferences()))
+
+        viewModel.getAllCoupons(true)
+        // The query runs on the IO dispatcher and the list is posted back on the main thread.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.couponList.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        // 402 (free mug) is used in the store; 401 (NT$200 off) is online only.
+        assertEquals(listOf(402L), viewModel.couponList.value!!.feed.map { it.id })
+    }
+}
