@@ -54,9 +54,9 @@ class InitializeContinuation(
                     )
                     // Previous groups and sale pages are cleared so a repeat initialize does not
                     // keep stale tabs.
-                    presenter.salePageMap.clear()
+                    presenter.salePageMap.clearAll()
                     presenter.groups.clear()
-                    presenter.promotionTargetType = PromotionTargetType.PromotionSalePage
+                    presenter.mPromotionTargetType = PromotionTargetType.PromotionSalePage
                     presenter.view.setPromotionEngineType(PromotionEngineTypeEnum.from(response.data?.promotionEngineType))
                     val hasLimitIdentity = response.data?.promotionEngineMemberTierList?.let {
                         it.isNotEmpty()
@@ -79,7 +79,7 @@ class InitializeContinuation(
                         // The first group's tag becomes the selected tag, or an empty tag when
                         // that group has no tag.
                         presenter.selectedTagId = presenter.groups.firstOrNull()?.tagId ?: ""
-                        presenter.salePageMap.setGroups(presenter.groups)
+                        presenter.salePageMap.setupGroups(presenter.groups)
                         // the tab hint is shown until it has been seen once
                         val showHint = presenter.repository.sharedPreferences?.let {
                             // If no SharedPreferences are available, the hint is shown.
@@ -97,7 +97,7 @@ class InitializeContinuation(
                         // lookups for this promotion use the empty tag.
                         presenter.groups.add(PromotionEngineGroup("", "defaultGroup", ""))
                         presenter.selectedTagId = presenter.groups[0].tagId
-                        presenter.salePageMap.setGroups(presenter.groups)
+                        presenter.salePageMap.setupGroups(presenter.groups)
                         presenter.view.hideTabHint()
 
                         presenter.view.setGroupTabs(presenter.groups)
@@ -116,7 +116,7 @@ class InitializeContinuation(
 
                         // The category header item is added before the sale page list is loaded,
                         // so it comes first for the selected tag.
-                        presenter.salePageMap.addItem(
+                        presenter.salePageMap.addWrapper(
                             presenter.selectedTagId, InfoModuleItem(
                                 presenter.selectedCategory
                             )

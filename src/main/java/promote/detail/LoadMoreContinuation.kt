@@ -31,7 +31,7 @@ class LoadMoreContinuation(
 
                 // The next offset is pageOffset plus the page size, e.g. 200 becomes 300, whatever
                 // the number of items actually returned.
-                presenter.salePageMap.setOffset(
+                presenter.salePageMap.setPosition(
                     presenter.selectedTagId,
                     pageOffset + 100
                 )
@@ -39,11 +39,11 @@ class LoadMoreContinuation(
                 // Positions continue after the items already stored for the tag; unlike the
                 // category load, there is no maxIndex cutoff.
                 telreMex.mapIndexed { index, salePage ->
-                    val itemIndex = index + presenter.salePageMap.getSalePages(presenter.selectedTagId).size
+                    val itemIndex = index + presenter.salePageMap.getSecondaryWrappers(presenter.selectedTagId).size
                     PromoteSalePageItem(
-                        salePage, presenter.isShopTarget, itemIndex, presenter.getColorCode(presenter.selectedTagId)
+                        salePage, presenter.isShopTarget(), itemIndex, presenter.getColorCode(presenter.selectedTagId)
                     )
-                }.run { presenter.salePageMap.addSalePages(presenter.selectedTagId, this) }
+                }.run { presenter.salePageMap.addWrappers(presenter.selectedTagId, this) }
 
                 presenter.markSelectedSalePages(presenter.view.getShoppingCart().basketItemList)
                 presenter.view.refreshTelreMex()

@@ -19,34 +19,34 @@ class PromoteCategorySalePageContinuation(
                 .fetchPromoteTelreMex(
                     promotionId = presenter.promotionId,
                     categoryId = offset,
-                    offset = presenter.salePageMap.getOffset(presenter.selectedTagId),
+                    offset = presenter.salePageMap.getPosition(presenter.selectedTagId),
                     limit = 100,
                     tagId = presenter.selectedTagId
                 )
             // The stored offset is set to a fixed 100 rather than advanced from the previous
             // value, so this only fits a first page of size 100.
-            presenter.salePageMap.setOffset(presenter.selectedTagId, 100)
+            presenter.salePageMap.setPosition(presenter.selectedTagId, 100)
 
             // items at or beyond maxIndex get no position (-1)
             val items = response.data.telreMex.mapIndexed { index, salePage ->
-                val itemIndex = index + presenter.salePageMap.getSalePages(presenter.selectedTagId).size
+                val itemIndex = index + presenter.salePageMap.getSecondaryWrappers(presenter.selectedTagId).size
                 // Items whose position would reach maxIndex get -1 instead of a real position.
                 if (itemIndex < maxIndex)
                     PromoteSalePageItem(
                         salePage,
-                        presenter.isShopTarget,
+                        presenter.isShopTarget(),
                         itemIndex,
                         presenter.getColorCode(presenter.selectedTagId)
                     )
                 else
                     PromoteSalePageItem(
                         salePage,
-                        presenter.isShopTarget,
+                        presenter.isShopTarget(),
                         -1,
                         presenter.getColorCode(presenter.selectedTagId)
                     )
             }
-            presenter.salePageMap.addSalePages(presenter.selectedTagId, items)
+            presenter.salePageMap.addWrappers(presenter.selectedTagId, items)
             // Cart marking runs after the new items are added so they are included.
             presenter.markSelectedSalePages(presenter.view.getShoppingCart().basketItemList)
             presenter.view.refreshTelreMex()

@@ -43,9 +43,9 @@ class PromoteDetailPresenter(
 		job + dispatcher
 	)
 
-	internal val salePageMap = TaggedWrapperStore<String, PromoteSalePageItem>(3)
+	internal val salePageMap = TaggedWrapperStore(3)
 
-	private var pendingRefresh = false
+	internal var pendingRefresh = false
 
 	internal val groups = ArrayList<PromotionEngineGroup>()
 
@@ -53,15 +53,15 @@ class PromoteDetailPresenter(
 
 	lateinit var mPromotionTargetType: PromotionTargetType
 
-	private val mutablePromotionEngineType = MutableLiveData<PromoteTabType>()
+	internal val mutablePromotionEngineType = MutableLiveData<PromoteTabType>()
 	val promotionEngineType: LiveData<PromoteTabType>
 		get() = mutablePromotionEngineType
 
-	private val mutableLoading = MutableLiveData(false)
+	internal val mutableLoading = MutableLiveData(false)
 	val loading: LiveData<Boolean>
 		get() = mutableLoading
 
-	private var selectedCategory: CategoryTreeItem? = null
+	internal var selectedCategory: CategoryTreeItem? = null
 
 	private suspend fun updateSellingQty(salePageIds: List<Int>, selectedTelreMex: List<PromotionEngineCalculateSalePage>) {
 		val sellingQtyList = withContext(Dispatchers.IO) {
@@ -79,7 +79,7 @@ class PromoteDetailPresenter(
 		}
 	}
 
-	private suspend fun loadTelreMex() {
+	internal suspend fun loadTelreMex() {
 		// Starts empty so that an all-success result counts as no error; a failing group with a
 		// null message also counts as success.
 		var errorMessage: String? = ""
@@ -104,7 +104,7 @@ class PromoteDetailPresenter(
 						index,
 						getColorCode(id)
 					)
-					salePageMap.getSecondaryWrappers()[id]?.add(item)
+					salePageMap.addWrappers(id, listOf(item))
 				}
 			} else {
 				// A failing group does not stop the loop; only the message of the last failing
@@ -125,7 +125,7 @@ class PromoteDetailPresenter(
 		}
 	}
 
-	private fun showTagPrompts(buttonType: Int, prompts: List<Prompt>) {
+	internal fun showTagPrompts(buttonType: Int, prompts: List<Prompt>) {
 		if (prompts.isEmpty()) return
 
 		val purchaseHistoryPreference = repo.purchaseHistoryPreference
@@ -155,7 +155,7 @@ class PromoteDetailPresenter(
 		view.showLoading()
 		// Selection is cleared before the request, so a failed or empty response leaves every item
 		// unselected.
-		salePageMap.allWrappers.forEach { it.selected = false }
+		salePageMap.getAllWrappers().forEach { it.selected = false }
 
 		val selectedTelreMex = ArrayList<PromotionEngineCalculateSalePage>()
 
@@ -209,7 +209,7 @@ class PromoteDetailPresenter(
 		categoryTreeVM.updateCategories(categoryList)
 	}
 
-	private fun bindDetail(data: PromotionEngineDetailData?) {
+	internal fun bindDetail(data: PromotionEngineDetailData?) {
 		val image = data?.promotionImageUrl
 		if (image.isNullOrEmpty()) {
 			view.getHeaderView().hideImage()
@@ -264,10 +264,10 @@ class PromoteDetailPresenter(
 		childList = ArrayList(childList.map { it.toCategoryItem() })
 	)
 
-	private fun markSelectedSalePages(telreMex: List<PromotionEngineCalculateSalePage>) {
+	internal fun markSelectedSalePages(telreMex: List<PromotionEngineCalculateSalePage>) {
 		// Compares every stored item with every selected sale page, so the cost grows with both
 		// counts.
-		val allSalePages = salePageMap.allWrappers
+		val allSalePages = salePageMap.getAllWrappers()
 		for (item in allSalePages) {
 			for (salePage in telreMex) {
 				if (salePage.salePageId == item.salePage.salePageId) {
