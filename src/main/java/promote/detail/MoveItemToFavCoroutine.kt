@@ -17,7 +17,7 @@ class MoveItemToFavCoroutine(
         try {
             // Each emitted value removes the item from the basket, so a flow emitting twice
             // removes the quantity twice.
-            presenter.repo.addNickNameSalePage(salePageId.toString(), AppConfig.maxCount.toString())
+            presenter.repository.addNickNameSalePage(salePageId.toString(), AppConfig.maxCount.toString())
                 .flowOn(Dispatchers.IO)
                 .collect(SalePageIdCollector(presenter, salePageId, shopId, quantity))
         } catch (t: Throwable) {

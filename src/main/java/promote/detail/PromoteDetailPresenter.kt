@@ -31,7 +31,7 @@ class PromoteDetailPresenter(
 	val view: PromoteDetailFragment,
 	val promotionId: Int,
 	val reportErrors: Boolean,
-	val repo: PromoteDetailRepo,
+	val repository: PromoteDetailRepo,
 	dispatcher: CoroutineDispatcher = Dispatchers.Main
 ) {
 
@@ -65,7 +65,7 @@ class PromoteDetailPresenter(
 
 	private suspend fun updateSellingQty(salePageIds: List<Int>, selectedTelreMex: List<PromotionEngineCalculateSalePage>) {
 		val sellingQtyList = withContext(Dispatchers.IO) {
-			repo.fetchSellingQtyContent(salePageIds)
+			repository.fetchSellingQtyContent(salePageIds)
 		}
 		// An empty result leaves the cart view and the selection marks untouched.
 		if (sellingQtyList.isNotEmpty()) {
@@ -85,13 +85,13 @@ class PromoteDetailPresenter(
 		var errorMessage: String? = ""
 
 		// Sale pages are requested for all groups at once with offset 0 and a page size of 100.
-		val groupTelreMexMap = repo.fetchPromoteTelreMexByGroups(promotionId, 0, 0, 100, groups)
+		val groupTelreMexMap = repository.fetchPromoteTelreMexByGroups(promotionId, 0, 0, 100, groups)
 
 		for ((id, groupSalePage) in groupTelreMexMap) {
 			val returnCode = ApiReturnCode.from(groupSalePage.returnCode)
 
 			if (returnCode == ApiReturnCode.API0001) {
-				if (repo.isShowPlaceholder) {
+				if (repository.isShowPlaceholder) {
 					salePageMap.addWrapper(id, PlaceholderItem(null))
 				}
 				salePageMap.setPosition(id, 100)
@@ -128,7 +128,7 @@ class PromoteDetailPresenter(
 	internal fun showTagPrompts(buttonType: Int, prompts: List<Prompt>) {
 		if (prompts.isEmpty()) return
 
-		val purchaseHistoryPreference = repo.purchaseHistoryPreference
+		val purchaseHistoryPreference = repository.purchaseHistoryPreference
 		// A tag's prompts are shown only once, while its id is still in the remembered list.
 		if (purchaseHistoryPreference?.recentTagIds?.contains(buttonType) == true) return
 
@@ -162,7 +162,7 @@ class PromoteDetailPresenter(
 		scope.launch {
 			try {
 				val response = withContext(Dispatchers.IO) {
-					repo.fetchMatchedCartTelreMex(
+					repository.fetchMatchedCartTelreMex(
 						AppConfig.ShopSettings.getMaxCount(),
 						promotionId,
 						"AndroidApp"

@@ -273,7 +273,7 @@ class ClickDispatcher private constructor(
                 // The hint is recorded as shown only if it is visible now. commit writes to
                 // storage synchronously, so the flag is saved before the hint is dismissed.
                 if (promoteDetail.tabHintView.visibility == View.VISIBLE) {
-                    promoteDetail.mPresenter.promotionPrefs.preferences?.edit()
+                    promoteDetail.mPresenter.repository.sharedPreferences.edit()
                         ?.putBoolean("com.torlanix.promotion.tabhint.haveshown", true)
                         ?.commit()
                     promoteDetail.dismissTabHint()
