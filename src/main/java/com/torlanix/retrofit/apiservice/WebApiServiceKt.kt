@@ -36,6 +36,7 @@ import com.torlanix.data.model.login.GetVIPMemberHashInfoResponse
 import com.torlanix.data.model.newo2o.CityAreaListRoot
 import com.torlanix.data.model.newo2o.LocationListByCityRoot
 import com.torlanix.data.model.newo2o.LocationListRoot
+import com.torlanix.data.model.notify.NotifyRegisterReturnCode
 import com.torlanix.data.model.promotion.v3.PromotionEngineIsMatchedUserScopesReturnCode
 import com.torlanix.data.model.promotion.v3.PromotionEngineTelreMex
 import com.torlanix.data.model.px.AvailableRetailStoreLocation
@@ -59,6 +60,7 @@ import com.torlanix.data.model.salepage.LatestPurchasedProduct
 import com.torlanix.data.model.salepage.SKUPropertySet
 import com.torlanix.data.model.salepage.SalePageRealTimeData
 import com.torlanix.data.model.salepage.SkuPostRawData
+import com.torlanix.data.model.shoppingcart.PaymentInfoResponse
 import com.torlanix.data.model.shoppingcart.v3.ShoppingCartPreviewData
 import retrofit2.Response
 import retrofit2.http.Body
@@ -127,6 +129,13 @@ interface WebApiServiceKt {
 
     @GET("/webapi/Referee/GetAppRefereeProfile/{shopId}")
     suspend fun getAppRefereeProfile(@Path("shopId") shopId: Int): Response<LocationRefereeSetting>
+
+    /**
+     * The shop's payment methods of [paymentType] (PaymentType value) with their declaration
+     * texts.
+     */
+    @GET("/webapi/Payment/GetPaymentInfo/{shopId}")
+    suspend fun getPaymentInfo(@Path("shopId") shopId: String, @Query("paymentType") paymentType: String): Response<PaymentInfoResponse>
 
     @GET("/webapi/RetailStore/GetArrangeableLocationList")
     suspend fun getArrangeableLocationList(@Query("salePageId") salePageId: String): Response<ArrangeableLocationList>
@@ -276,7 +285,7 @@ interface WebApiServiceKt {
      * The device registration is sent encrypted in the cipherText and signature headers.
      */
     @POST("/webapi/Notify/Register")
-    suspend fun getNotifyRegisterRequest(@HeaderMap header: Map<String, String>): Response<ReturnCode>
+    suspend fun getNotifyRegisterRequest(@HeaderMap header: Map<String, String>): Response<NotifyRegisterReturnCode>
 
     @FormUrlEncoded
     @POST("/webapi/Notify/UpdateToken")

@@ -70,14 +70,14 @@ import java.util.Locale
 class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     private lateinit var mPermissionHelper: RxPermissionChecker
     private var searchMenuItem: MenuItem? = null
-    private var progressBar: ProgressBar? = null
-    private lateinit var mAdapter: RefereeLocationListAdapter
-    private var refereeInsert: RefereeInsert? = null
+    var progressBar: ProgressBar? = null
+    lateinit var mAdapter: RefereeLocationListAdapter
+    var mRefereeInsert: RefereeInsert? = null
     private var locationManager: NyLocationManagerV2? = null
-    private lateinit var contextHelper: NotifyPrefs
+    lateinit var settings: NotifyPrefs
     private var emptyView: TextView? = null
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
-    private var selectedPosition = 0
+    var selectedPosition = 0
     private val fragmentName = "LocationRefereeListFragment"
     private var searchQuery: String = ""
     private val locationList = ArrayList<RefereeLocationListInfo>()
@@ -119,7 +119,7 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
             },
             null
         )
-        contextHelper = NotifyPrefs(context)
+        settings = NotifyPrefs(context)
         progressBar = view.findViewById(ViewIds.progressbar)
         emptyView = view.findViewById(ViewIds.hide_Text)
         swipeRefreshLayout = (view.findViewById<View>(ViewIds.ptr_layout) as SwipeRefreshLayout).apply {
@@ -218,8 +218,8 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
         searchMenuItem = menu.findItem(ViewIds.referee_search)
         searchMenuItem?.icon = ViewUtils.createIconDrawable(
             context,
-            iconRes = StringIds.icon_common_search,
-            tintColor = ThemeManager.getInstance().resolveColor(ColorUtils.naviIconBackgroundColor(), ColorRes.default_sub_theme_color)
+            mainTextResId = StringIds.icon_common_search,
+            mainTextColor = ThemeManager.getInstance().resolveColor(ColorUtils.naviIconBackgroundColor(), ColorRes.default_sub_theme_color)
         )
         (searchMenuItem?.actionView as SearchView).setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String): Boolean {
@@ -267,7 +267,7 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
 
                     ActivityNavigator.of(RefereeEmployeeListFragment::class.java)
                         .apply {
-                            this.arguments = bundle
+                            this.bundle = bundle
                         }
                         .navigate(activity)
                 } else {
@@ -347,7 +347,7 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
         override fun onShown(snackbar: Snackbar) {
             // Marks the GPS-disabled snackbar as shown, so ensureLocationAccess does not show it
             // again while this flag stays set.
-            PageVisitTracker.getInstance().visitedPages[fragmentName] = true
+            PageVisitTracker.getInstance().alterVisitedPages(fragmentName)
             super.onShown(snackbar)
         }
     }
@@ -391,7 +391,7 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
         override fun onShown(snackbar: Snackbar) {
             // Marks the permission-rationale snackbar as shown; it is tracked in a separate map
             // from the GPS snackbar so each can appear once on its own.
-            PageVisitTracker.getInstance().shownPages[fragmentName] = true
+            PageVisitTracker.getInstance().alterShownPages(fragmentName)
             super.onShown(snackbar)
         }
     }
@@ -492,7 +492,7 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
         fun updateNearestList(location: LocationRefereeListFragment) {
             // Uses the last position the location manager stored; on the first fix this is the
             // location just received.
-            val location1 = location.locationManager!!.lastLatLng
+            val location1 = location.locationManager!!.getLastLatLng()!!
             val comparatorByDistance = LocationDistanceComparator(location1.latitude, location1.longitude)
             val onlineLocations = ArrayList<RefereeLocationListInfo>()
             val offlineLocations = ArrayList<RefereeLocationListInfo>()
@@ -562,7 +562,7 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
                 setMessage(title)
                 // The listener only dismisses the dialog; nothing about the failed binding is
                 // retried.
-                setPositiveButton(StringIds.ok, LocationDialogListener)
+                setPositiveButton(StringIds.ok, LocationDialogListener.INSTANCE)
                 setCancelable(false)
                 show()
             }
