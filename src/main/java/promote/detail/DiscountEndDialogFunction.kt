@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import com.torlanix.module.promotion.ui.v3.PromoteDetailFragment
 import app.resources.StringIds as StringResources
 import kotlin.jvm.functions.Function0
-import app.resources.StringIds
+import app.commonres.CommonStringIds as StringIds
 
 class DiscountEndDialogFunction(
     private val fragment: PromoteDetailFragment

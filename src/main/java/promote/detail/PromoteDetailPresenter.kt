@@ -63,6 +63,35 @@ class PromoteDetailPresenter(
 
 	internal var selectedCategory: CategoryTreeItem? = null
 
+	/**
+	 * Whether the page was opened from the shopping cart; passed on to the detail information page.
+	 */
+	var promotionSource = false
+
+	/**
+	 * Loads the promotion detail, its groups and their first sale pages.
+	 */
+	suspend fun initialize() {
+		InitializeContinuation(reportErrors, this).run()
+	}
+
+	/**
+	 * Loads the next page of the selected tab from [pageOffset].
+	 */
+	fun loadMore(pageOffset: Int) {
+		view.showLoading()
+		scope.launch { LoadMoreContinuation(reportErrors, this@PromoteDetailPresenter, pageOffset).run() }
+	}
+
+	/**
+	 * Loads the first page of the selected tab for the category [categoryId]; items from [maxIndex]
+	 * on get no position.
+	 */
+	fun loadCategory(categoryId: Int, maxIndex: Int) {
+		view.showLoading()
+		scope.launch { PromoteCategorySalePageContinuation(reportErrors, this@PromoteDetailPresenter, categoryId, maxIndex).run() }
+	}
+
 	private suspend fun updateSellingQty(salePageIds: List<Int>, selectedTelreMex: List<PromotionEngineCalculateSalePage>) {
 		val sellingQtyList = withContext(Dispatchers.IO) {
 			repository.fetchSellingQtyContent(salePageIds)
@@ -70,7 +99,7 @@ class PromoteDetailPresenter(
 		// An empty result leaves the cart view and the selection marks untouched.
 		if (sellingQtyList.isNotEmpty()) {
 			selectedTelreMex.forEach { selectedSalePage ->
-				val qtyItem = sellingQtyList.firstOrNull { it.SaleProductSKUId == selectedSalePage.saleProductSKUId }
+				val qtyItem = sellingQtyList.firstOrNull { it.SaleProductSKUId.toLong() == selectedSalePage.saleProductSKUId }
 				// A SKU missing from the quantity result gets a max quantity of 0.
 				selectedSalePage.maxQty = qtyItem?.SellingQty ?: 0
 			}

@@ -1,6 +1,7 @@
 package promote.detail
 
 import android.content.SharedPreferences
+import api.client.SellingQtyListCoroutine
 import api.client.WebApiClient
 import api.ApiReturnCode
 import app.config.AppConfig
@@ -8,13 +9,16 @@ import app.infomodule.item.PromoteSalePageItem
 import app.settings.ShopLanguageSettings
 import com.torlanix.data.model.promotion.v3.PromotionEngineDetail
 import com.torlanix.data.model.promotion.v3.PromotionEngineGroup
+import com.torlanix.data.model.promotion.v3.PromotionEngineMatchedCart
 import com.torlanix.data.model.promotion.v3.PromotionEngineTelreMex
+import com.torlanix.data.model.salepage.SKUPropertySet
 import com.torlanix.data.model.salepagev2info.SalePageV2Info
 import com.torlanix.retrofit.unwrapBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import promote.tag.TagHistory
+import trace.insertTraceSalePageItem
 
 class PromoteDetailRepo {
     lateinit var promotionApi: TagHistory
@@ -24,31 +28,42 @@ class PromoteDetailRepo {
     lateinit var cacheManager: ShopLanguageSettings
 
     /**
+     * A placeholder item leads each group's sale pages.
+     */
+    var isShowPlaceholder = false
+
+    /**
+     * The tag ids whose prompts were shown; none when no history was given.
+     */
+    val purchaseHistoryPreference: TagHistory?
+        get() = if (::promotionApi.isInitialized) promotionApi else null
+
+    /**
      * The shopId parameter is passed straight through as the second argument of
      * insertTraceSalePage.
      */
     fun addNickNameSalePage(salePageId: String, shopId: String): Flow<String> =
-        WebApiClient.insertTraceSalePage(salePageId, shopId)
+        insertTraceSalePageItem(salePageId, shopId)
 
     suspend fun fetchPromoteTelreMex(
-        pageIndex: Int,
-        pageSize: Int,
-        sortType: Int,
-        sortColumn: Int,
+        promotionId: Int,
+        categoryId: Int,
+        offset: Int,
+        limit: Int,
         tagId: String
     ): PromotionEngineTelreMex {
         val shopId = AppConfig.maxCount
         // Switches to IO so callers can invoke this from the main dispatcher.
         return withContext(Dispatchers.IO) {
-            WebApiClient.getPromotionEngineTelreMex(shopId, pageIndex, pageSize, sortType, sortColumn, tagId)
+            WebApiClient.webCdnService.getPromotionEngineTelreMex(shopId, promotionId, categoryId, offset, limit, tagId).unwrapBody()
         }
     }
 
     suspend fun fetchPromoteTelreMexByGroups(
-        pageIndex: Int,
-        pageSize: Int,
-        sortType: Int,
-        sortColumn: Int,
+        promotionId: Int,
+        categoryId: Int,
+        offset: Int,
+        limit: Int,
         promoteDetail: List<PromotionEngineGroup>
     ) = hashMapOf<String, PromotionEngineTelreMex>().apply {
         // Groups are fetched one after another, and a repeated tagId keeps only the last page
@@ -57,11 +72,22 @@ class PromoteDetailRepo {
             put(
                 group.tagId,
                 fetchPromoteTelreMex(
-                    pageIndex, pageSize, sortType, sortColumn, group.tagId
+                    promotionId, categoryId, offset, limit, group.tagId
                 )
             )
         }
     }
+
+    /**
+     * The sale pages of the member's cart that count for the promotion.
+     */
+    suspend fun fetchMatchedCartTelreMex(shopId: Int, promotionId: Int, source: String): PromotionEngineMatchedCart =
+        WebApiClient.webApiService.getMatchedCartSalePages(shopId, promotionId, source).unwrapBody()
+
+    /**
+     * The quantities still on sale of the given SKUs.
+     */
+    suspend fun fetchSellingQtyContent(skuIds: List<Int>): List<SKUPropertySet> = SellingQtyListCoroutine(skuIds)
 
     suspend fun fetchPromotionEngineDetail(promotionCampaignId: Int): PromotionEngineDetail {
         val shopId = AppConfig.maxCount

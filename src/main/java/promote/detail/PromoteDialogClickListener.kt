@@ -10,7 +10,7 @@ import app.util2.Navigator
  */
 class PromoteDialogClickListener(
     private val fragment: PromoteDetailFragment,
-    private val type: Int
+    private val type: Int = 0
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {

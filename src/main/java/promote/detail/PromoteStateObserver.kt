@@ -14,7 +14,7 @@ class PromoteStateObserver(
      * The payload type depends on type, and the casts throw ClassCastException on a mismatch or on
      * a null value.
      */
-    override fun onChanged(o: Any?) {
+    override fun onChanged(o: Any) {
         when (type) {
             // Type 0 updates the title for the tab type, any other type toggles the basket login view
             0 -> {

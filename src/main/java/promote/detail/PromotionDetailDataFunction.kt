@@ -2,7 +2,7 @@ package promote.detail
 
 import com.torlanix.data.model.promotion.v3.PromotionEngineDetailData
 import com.torlanix.module.promotion.ui.v3.PromoteDetailFragment
-import d4.BlogNavigator
+import navigation.BlogNavigator
 import kotlin.jvm.functions.Function0
 
 class PromotionDetailDataFunction(
@@ -12,6 +12,6 @@ class PromotionDetailDataFunction(
 
     override fun invoke() {
         // When detailData is null, promotion id 0 is sent along with the null data.
-        BlogNavigator.navigateToPromotion(fragment.requireContext(), detailData?.promotionId ?: 0, detailData, fragment.mPresenter.promotionSource)
+        BlogNavigator.openV3DetailInfoPage(fragment.requireContext(), detailData?.promotionId ?: 0, detailData, fragment.mPresenter.promotionSource)
     }
 }

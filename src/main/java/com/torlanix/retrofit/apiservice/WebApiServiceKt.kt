@@ -38,6 +38,7 @@ import com.torlanix.data.model.newo2o.LocationListByCityRoot
 import com.torlanix.data.model.newo2o.LocationListRoot
 import com.torlanix.data.model.notify.NotifyRegisterReturnCode
 import com.torlanix.data.model.promotion.v3.PromotionEngineIsMatchedUserScopesReturnCode
+import com.torlanix.data.model.promotion.v3.PromotionEngineMatchedCart
 import com.torlanix.data.model.promotion.v3.PromotionEngineTelreMex
 import com.torlanix.data.model.px.AvailableRetailStoreLocation
 import com.torlanix.data.model.px.GaldaTecPlusUpgradeStatus
@@ -243,6 +244,9 @@ interface WebApiServiceKt {
 
     @GET("/webapi/PromotionEngine/GetMatchedCartTelreMex/{shopId}")
     suspend fun getMatchedCartTelreMex(@Path("shopId") shopId: Int, @Query("pageIndex") pageIndex: Int, @Query("keyword") keyword: String): Response<PromotionEngineTelreMex>
+
+    @GET("/webapi/PromotionEngine/GetMatchedCartTelreMex/{shopId}")
+    suspend fun getMatchedCartSalePages(@Path("shopId") shopId: Int, @Query("promotionId") promotionId: Int, @Query("source") source: String): Response<PromotionEngineMatchedCart>
 
     @GET("/webapi/MelnoLor/GetOrderInfo/{shopId}")
     suspend fun getMelnoLorOrderInfo(

@@ -48,6 +48,12 @@ class PromotionBasketLayout @JvmOverloads constructor(
     val salePages: List<PromotionEngineCalculateSalePage>
         get() = adapter.items.map { it.salePage }
 
+    /**
+     * The sale pages now in the basket, as the promotion page reads them.
+     */
+    val basketItemList: List<PromotionEngineCalculateSalePage>
+        get() = salePages
+
     init {
         orientation = VERTICAL
         addView(emptyView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))

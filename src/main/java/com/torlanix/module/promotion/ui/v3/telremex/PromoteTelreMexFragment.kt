@@ -29,10 +29,10 @@ class PromoteTelreMexFragment : Fragment() {
      * the lateinit rootView.
      */
     private val recyclerViewLazy = lazy { rootView.findViewById<View>(PromotionViewIds.promote_engine_sale_page_recycler_view) as RecyclerView }
-    private var itemDecoration: PromoteItemDecoration = PromoteItemDecoration()
+    var itemDecoration: PromoteItemDecoration = PromoteItemDecoration()
     private val adapter = SalePageAdapter()
-    private val items = ArrayList<ViewTypeItem<*>>()
-    private var tagId: String = ""
+    val items = ArrayList<ViewTypeItem<*>>()
+    var tagId: String = ""
     private var initialized = false
     private var isResumed = false
     private lateinit var rootView: View
@@ -93,5 +93,14 @@ class PromoteTelreMexFragment : Fragment() {
         }
 
         isResumed = true
+    }
+
+    /**
+     * Shows [newItems] in this tab; before the first resume they are kept for it.
+     */
+    fun setItems(newItems: List<ViewTypeItem<*>>) {
+        items.clear()
+        items.addAll(newItems)
+        if (initialized) adapter.notifyDataSetChanged()
     }
 }
