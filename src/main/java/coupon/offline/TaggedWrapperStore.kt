@@ -69,7 +69,7 @@ class TaggedWrapperStore {
 
     var store: Store? = null
     var request: Request? = null
-    var resultHolder: ResultHolder? = null
+    var resultHolder: ResultHolder<*>? = null
 
     var articleModule: ArticleModule? = null
     var albumModule: AlbumModule? = null
@@ -144,7 +144,8 @@ class TaggedWrapperStore {
     constructor(store: Store, request: Request) {
         this.store = store
         this.request = request
-        resultHolder = ResultHolder(store.lookup(request.key))
+        val result = store.lookup(request.key)
+        resultHolder = ResultHolder { result }
     }
 
     constructor(articleModule: ArticleModule) {

@@ -1,0 +1,6 @@
+package registry
+
+/**
+ * The registry a [coupon.offline.TaggedWrapperStore] made for a data manager starts with.
+ */
+class Registry
