@@ -3,7 +3,6 @@ package promote.detail
 import androidx.appcompat.app.AlertDialog
 import com.torlanix.module.promotion.ui.v3.PromoteDetailFragment
 import app.resources.StringIds as StringResources
-import kotlin.jvm.functions.Function0
 import app.commonres.CommonStringIds as StringIds
 
 class DiscountEndDialogFunction(

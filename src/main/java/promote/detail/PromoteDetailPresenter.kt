@@ -299,7 +299,7 @@ class PromoteDetailPresenter(
 		val allSalePages = salePageMap.getAllWrappers()
 		for (item in allSalePages) {
 			for (salePage in telreMex) {
-				if (salePage.salePageId == item.salePage.salePageId) {
+				if (salePage.salePageId == item.salePage.salePageId.toLong()) {
 					item.selected = true
 				}
 			}

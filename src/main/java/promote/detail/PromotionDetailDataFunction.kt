@@ -3,7 +3,6 @@ package promote.detail
 import com.torlanix.data.model.promotion.v3.PromotionEngineDetailData
 import com.torlanix.module.promotion.ui.v3.PromoteDetailFragment
 import navigation.BlogNavigator
-import kotlin.jvm.functions.Function0
 
 class PromotionDetailDataFunction(
     private val fragment: PromoteDetailFragment,

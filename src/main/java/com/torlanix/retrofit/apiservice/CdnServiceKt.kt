@@ -104,7 +104,7 @@ interface CdnServiceKt {
                                   @Path("supportVersion") supportVersion: Int,
                                   @Query("source") source: String,
                                   @Query("hasShow2LevelAllImageList") isShow: Boolean,
-                                  @Query("sourcePage") sourcePage: String
+                                  @Query("sourcePage") sourcePage: String?
     ): Response<SalePageV2Info>
 
     @GET("WebAPI/Shop/GetShopAvailLanguages")

@@ -1,12 +1,14 @@
 package com.torlanix.data.model.promotion.v3
 
 import com.google.gson.annotations.SerializedName
+import com.torlanix.data.model.category.Category
 import com.torlanix.data.model.gson.TorlanixDate
 import com.torlanix.data.model.promotion.Prompt
 
 /**
  * A promotion-engine campaign (PromotionEngineDetail's data): its texts and picture, period,
- * engine type, rules, product groups, the member tiers it is limited to and its prompts.
+ * engine type, rules, product groups, the member tiers it is limited to, its prompts and its
+ * product categories.
  */
 data class PromotionEngineDetailData(
     @SerializedName("PromotionId")
@@ -37,4 +39,6 @@ data class PromotionEngineDetailData(
     val promotionEngineMemberTierList: List<Any>?,
     @SerializedName("Prompts")
     val prompts: List<Prompt>?,
+    @SerializedName("CategoryList")
+    val categoryList: List<Category>? = null,
 )
