@@ -127,7 +127,7 @@ class PromoteDetailFragment : ActionBarFragment(), NewLoadMoreScrollListener.Loa
         repository.promotionApi = TagHistory(repository.sharedPreferences)
         mPresenter = PromoteDetailPresenter(this, promotionId, true, repository)
         mPresenter.promotionSource = arguments?.getBoolean(ARG_IS_SHOPPING_CART, false) ?: false
-        refreshLayout.setOnRefreshListener { mPresenter.getShoppingCartTelreMex() }
+        refreshLayout.setOnRefreshListener { viewLifecycleOwner.lifecycleScope.launch { mPresenter.initialize() } }
 
         mPresenter.promotionEngineType.observe(viewLifecycleOwner, PromoteStateObserver(this, 0))
         mPresenter.loading.observe(viewLifecycleOwner, PromoteStateObserver(this, 1))
@@ -186,8 +186,12 @@ class PromoteDetailFragment : ActionBarFragment(), NewLoadMoreScrollListener.Loa
         progressBar.visibility = View.GONE
     }
 
+    /**
+     * Ends the pull-to-refresh and shows the tabs' lists as now stored.
+     */
     fun stopRefreshing() {
         refreshLayout.isRefreshing = false
+        refreshTelreMex()
     }
 
     fun showTabHint() {
