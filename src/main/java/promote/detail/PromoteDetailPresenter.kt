@@ -31,7 +31,7 @@ class PromoteDetailPresenter(
 	val view: PromoteDetailFragment,
 	val promotionId: Int,
 	val reportErrors: Boolean,
-	val repo: PromoteDetailRepo,
+	val repository: PromoteDetailRepo,
 	dispatcher: CoroutineDispatcher = Dispatchers.Main
 ) {
 
@@ -43,9 +43,9 @@ class PromoteDetailPresenter(
 		job + dispatcher
 	)
 
-	internal val salePageMap = TaggedWrapperStore<String, PromoteSalePageItem>(3)
+	internal val salePageMap = TaggedWrapperStore(3)
 
-	private var pendingRefresh = false
+	internal var pendingRefresh = false
 
 	internal val groups = ArrayList<PromotionEngineGroup>()
 
@@ -53,24 +53,53 @@ class PromoteDetailPresenter(
 
 	lateinit var mPromotionTargetType: PromotionTargetType
 
-	private val mutablePromotionEngineType = MutableLiveData<PromoteTabType>()
+	internal val mutablePromotionEngineType = MutableLiveData<PromoteTabType>()
 	val promotionEngineType: LiveData<PromoteTabType>
 		get() = mutablePromotionEngineType
 
-	private val mutableLoading = MutableLiveData(false)
+	internal val mutableLoading = MutableLiveData(false)
 	val loading: LiveData<Boolean>
 		get() = mutableLoading
 
-	private var selectedCategory: CategoryTreeItem? = null
+	internal var selectedCategory: CategoryTreeItem? = null
+
+	/**
+	 * Whether the page was opened from the shopping cart; passed on to the detail information page.
+	 */
+	var promotionSource = false
+
+	/**
+	 * Loads the promotion detail, its groups and their first sale pages.
+	 */
+	suspend fun initialize() {
+		InitializeContinuation(reportErrors, this).run()
+	}
+
+	/**
+	 * Loads the next page of the selected tab from [pageOffset].
+	 */
+	fun loadMore(pageOffset: Int) {
+		view.showLoading()
+		scope.launch { LoadMoreContinuation(reportErrors, this@PromoteDetailPresenter, pageOffset).run() }
+	}
+
+	/**
+	 * Loads the first page of the selected tab for the category [categoryId]; items from [maxIndex]
+	 * on get no position.
+	 */
+	fun loadCategory(categoryId: Int, maxIndex: Int) {
+		view.showLoading()
+		scope.launch { PromoteCategorySalePageContinuation(reportErrors, this@PromoteDetailPresenter, categoryId, maxIndex).run() }
+	}
 
 	private suspend fun updateSellingQty(salePageIds: List<Int>, selectedTelreMex: List<PromotionEngineCalculateSalePage>) {
 		val sellingQtyList = withContext(Dispatchers.IO) {
-			repo.fetchSellingQtyContent(salePageIds)
+			repository.fetchSellingQtyContent(salePageIds)
 		}
 		// An empty result leaves the cart view and the selection marks untouched.
 		if (sellingQtyList.isNotEmpty()) {
 			selectedTelreMex.forEach { selectedSalePage ->
-				val qtyItem = sellingQtyList.firstOrNull { it.SaleProductSKUId == selectedSalePage.saleProductSKUId }
+				val qtyItem = sellingQtyList.firstOrNull { it.SaleProductSKUId.toLong() == selectedSalePage.saleProductSKUId }
 				// A SKU missing from the quantity result gets a max quantity of 0.
 				selectedSalePage.maxQty = qtyItem?.SellingQty ?: 0
 			}
@@ -79,19 +108,19 @@ class PromoteDetailPresenter(
 		}
 	}
 
-	private suspend fun loadTelreMex() {
+	internal suspend fun loadTelreMex() {
 		// Starts empty so that an all-success result counts as no error; a failing group with a
 		// null message also counts as success.
 		var errorMessage: String? = ""
 
 		// Sale pages are requested for all groups at once with offset 0 and a page size of 100.
-		val groupTelreMexMap = repo.fetchPromoteTelreMexByGroups(promotionId, 0, 0, 100, groups)
+		val groupTelreMexMap = repository.fetchPromoteTelreMexByGroups(promotionId, 0, 0, 100, groups)
 
 		for ((id, groupSalePage) in groupTelreMexMap) {
 			val returnCode = ApiReturnCode.from(groupSalePage.returnCode)
 
 			if (returnCode == ApiReturnCode.API0001) {
-				if (repo.isShowPlaceholder) {
+				if (repository.isShowPlaceholder) {
 					salePageMap.addWrapper(id, PlaceholderItem(null))
 				}
 				salePageMap.setPosition(id, 100)
@@ -104,7 +133,7 @@ class PromoteDetailPresenter(
 						index,
 						getColorCode(id)
 					)
-					salePageMap.getSecondaryWrappers()[id]?.add(item)
+					salePageMap.addWrappers(id, listOf(item))
 				}
 			} else {
 				// A failing group does not stop the loop; only the message of the last failing
@@ -125,10 +154,10 @@ class PromoteDetailPresenter(
 		}
 	}
 
-	private fun showTagPrompts(buttonType: Int, prompts: List<Prompt>) {
+	internal fun showTagPrompts(buttonType: Int, prompts: List<Prompt>) {
 		if (prompts.isEmpty()) return
 
-		val purchaseHistoryPreference = repo.purchaseHistoryPreference
+		val purchaseHistoryPreference = repository.purchaseHistoryPreference
 		// A tag's prompts are shown only once, while its id is still in the remembered list.
 		if (purchaseHistoryPreference?.recentTagIds?.contains(buttonType) == true) return
 
@@ -155,14 +184,14 @@ class PromoteDetailPresenter(
 		view.showLoading()
 		// Selection is cleared before the request, so a failed or empty response leaves every item
 		// unselected.
-		salePageMap.allWrappers.forEach { it.selected = false }
+		salePageMap.getAllWrappers().forEach { it.selected = false }
 
 		val selectedTelreMex = ArrayList<PromotionEngineCalculateSalePage>()
 
 		scope.launch {
 			try {
 				val response = withContext(Dispatchers.IO) {
-					repo.fetchMatchedCartTelreMex(
+					repository.fetchMatchedCartTelreMex(
 						AppConfig.ShopSettings.getMaxCount(),
 						promotionId,
 						"AndroidApp"
@@ -209,7 +238,7 @@ class PromoteDetailPresenter(
 		categoryTreeVM.updateCategories(categoryList)
 	}
 
-	private fun bindDetail(data: PromotionEngineDetailData?) {
+	internal fun bindDetail(data: PromotionEngineDetailData?) {
 		val image = data?.promotionImageUrl
 		if (image.isNullOrEmpty()) {
 			view.getHeaderView().hideImage()
@@ -264,13 +293,13 @@ class PromoteDetailPresenter(
 		childList = ArrayList(childList.map { it.toCategoryItem() })
 	)
 
-	private fun markSelectedSalePages(telreMex: List<PromotionEngineCalculateSalePage>) {
+	internal fun markSelectedSalePages(telreMex: List<PromotionEngineCalculateSalePage>) {
 		// Compares every stored item with every selected sale page, so the cost grows with both
 		// counts.
-		val allSalePages = salePageMap.allWrappers
+		val allSalePages = salePageMap.getAllWrappers()
 		for (item in allSalePages) {
 			for (salePage in telreMex) {
-				if (salePage.salePageId == item.salePage.salePageId) {
+				if (salePage.salePageId == item.salePage.salePageId.toLong()) {
 					item.selected = true
 				}
 			}

@@ -3,7 +3,7 @@ package promote.detail
 import androidx.lifecycle.Observer
 import com.torlanix.module.promotion.ui.v3.PromoteDetailFragment
 import app.resources.StringIds as StringResources
-import tb.PromoteTabType
+import promote.tab.PromoteTabType
 
 class PromoteStateObserver(
     private val fragment: PromoteDetailFragment,
@@ -14,7 +14,7 @@ class PromoteStateObserver(
      * The payload type depends on type, and the casts throw ClassCastException on a mismatch or on
      * a null value.
      */
-    override fun onChanged(o: Any?) {
+    override fun onChanged(o: Any) {
         when (type) {
             // Type 0 updates the title for the tab type, any other type toggles the basket login view
             0 -> {
