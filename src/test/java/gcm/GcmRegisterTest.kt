@@ -1,5 +1,6 @@
 package gcm
 
+import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -48,7 +49,7 @@ class GcmRegisterTest {
     }
 
     private val appFactory = SecurePrefsFactory.factory
-    private val context: Context = RuntimeEnvironment.getApplication()
+    private val context: Application = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
