@@ -2,6 +2,7 @@ package gcm
 
 import android.app.Application
 import android.content.Context
+import android.provider.Settings
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.config.AppConfig
@@ -68,6 +69,8 @@ class GcmRegisterTest {
 
     @Test
     fun firstRegistrationKeepsTheTokenAndTheRegisterDate() {
+        // A device always has an id; Robolectric's starts without one.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-a")
         // With no guid stored yet, an update registers the device first.
         runBlocking { GcmRegister(context).updateRegisterToken("token-1", "ad-1") }
 
