@@ -31,6 +31,13 @@ public class NotifyPrefs {
         PrefsUtils.putBooleanCommit(prefs, "newrefereelogin", isNewRefereeLogin);
     }
 
+    /**
+     * Stores the language the notification mails are written in.
+     */
+    public void setLanguage(String language) {
+        prefs.edit().putString("com.torlanix.email.lang.type", language).commit();
+    }
+
     public String getLanguageType() {
         return prefs.getString("com.torlanix.email.lang.type",
                 langProvider.getDefaultLanguage2());

@@ -38,9 +38,9 @@ class SwitchCynoMexFragment : ActionBarFragment() {
      * Lazy so the context is read only after the fragment is attached; reading it earlier would
      * pass a null context.
      */
-    private val langSettings by lazy { NotifyPrefs(context) }
+    internal val langSettings by lazy { NotifyPrefs(context) }
 
-    private val cynoMexController by lazy {
+    internal val cynoMexController by lazy {
         SettingsState(
             SettingsDeps(
                 context,
@@ -52,7 +52,7 @@ class SwitchCynoMexFragment : ActionBarFragment() {
     /**
      * Lazy and shared so onDetach clears the same holder that other members add to.
      */
-    private val langCacheHolder by lazy { DisposableHolder() }
+    internal val langCacheHolder by lazy { DisposableHolder() }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
