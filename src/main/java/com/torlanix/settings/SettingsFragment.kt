@@ -33,7 +33,7 @@ import coupon.ticket.store.DisposableHolder
 import app.download.ActivityStateChecker
 import app.download.DialogClickListener
 import app.download.ImageLoader
-import download.LowMemoryChecker
+import app.download.LowMemoryChecker
 import app.hibernation.HibernationConfig
 import app.hibernation.HibernationStore
 import java.util.UUID
@@ -46,17 +46,17 @@ import app.res2.MemberPreferences
 import res.R
 import callero.Router
 import routing.routeTo
-import rxwrap.FlowableWrapper
+import app.rx.FlowableWrapper
 import serialmode.CloseSerialModeListener
 import app.settings2.ConfirmDialogListener
-import settingspage.CustomerServiceNotifyCallback
-import settingspage.ECouponNotifyCallback
+import app.settings2.ReloadOnCancelCallback
+import app.settings2.ReloadOnDismissCallback
 import app.settings2.IndexedLabel
 import app.settings2.ItemBuilder
 import app.settings2.NotifyPrefs
 import settingspage.ProfileSubscriber
 import app.settings2.ProfileSyncCallback
-import settingspage.PromotionNotifyCallback
+import app.settings2.ReloadOnErrorCallback
 import settingspage.PromotionSubscriber
 import app.settings2.PromotionSyncCallback
 import app.settings2.SettingsAdapter
@@ -66,8 +66,8 @@ import app.settings2.SettingsInteractor
 import app.settings2.SettingsPresenter
 import app.settings2.SettingsState
 import app.settings2.SettingsView
-import settingspage.TraceListNotifyCallback
-import settingspage.TradesOrderNotifyCallback
+import app.settings2.ReloadOnRetryCallback
+import app.settings2.ReloadOnSuccessCallback
 import app.util2.CommonUtils2
 import app.util2.MarketIntentFactory
 import app.util2.Navigator
@@ -82,7 +82,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
 
     private val adapter = SettingsAdapter()
 
-    private var presenter: SettingsPresenter? = null
+    internal var presenter: SettingsPresenter? = null
     private lateinit var repository: SettingsDeps
 
     //region MVP View
@@ -128,23 +128,23 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
         setHasOptionsMenu(true)
 
         repository = SettingsDeps(
-            context = requireContext(),
-            prefs = NotifyPrefs(requireContext())
+            requireContext(),
+            NotifyPrefs(requireContext())
         )
 
-        val state = SettingsState(deps = repository)
+        val state = SettingsState(repository)
         val disposables = DisposableHolder()
         val interactor = SettingsInteractor(
-            deps = repository,
-            state = state,
-            disposables = disposables
+            repository,
+            state,
+            disposables
         )
 
         presenter = SettingsPresenter(
-            view = this,
-            interactor = interactor,
-            deps = repository,
-            member = MemberPreferences()
+            this,
+            interactor,
+            repository,
+            MemberPreferences()
         )
         val presenter = presenter!!
         // A null state means the fragment is created for the first time, so data is fetched from
@@ -157,20 +157,20 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
                 apiClient.service.getAppRefereeProfile(AppConfig.getShopId())
             ).subscribeWith(ProfileSubscriber(presenter.interactor, profileCallback))
             // Each subscription goes into the shared composite, which onDetach clears.
-            presenter.interactor.disposables.composite.add(profileDisposable)
+            presenter.interactor.disposables.disposables.add(profileDisposable)
 
             val promotionCallback = PromotionSyncCallback(presenter)
             val guid = MemberPreferences().getGuid()
             val promotionDisposable = FlowableWrapper.wrap(
                 apiClient.service.getAllAppPhshProfileDataV2(guid)
             ).subscribeWith(PromotionSubscriber(presenter.interactor, promotionCallback))
-            presenter.interactor.disposables.composite.add(promotionDisposable)
+            presenter.interactor.disposables.disposables.add(promotionDisposable)
 
             presenter.loadSettingItems()
             // A logged-out user has all three email notifications stored as on. commit() writes
             // synchronously, before the next step runs.
             if (!AuthHelper.isLoggedIn()) {
-                presenter.interactor.state.deps.prefs.preferences.edit()
+                presenter.interactor.state.deps.prefs.prefs.edit()
                     .putBoolean("pref_email_promotion", true)
                     .putBoolean("pref_email_price_drop", true)
                     .putBoolean("pref_email_trades_order", true)
@@ -183,60 +183,60 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
         // The labels' insertion order sets their position in the hidden menu list built in
         // onOptionsItemSelected. That position is what the dialog's click listener receives.
         val item1 = IndexedLabel(
-            key = 900,
-            text = state.getStringRes(R.string.is_open_page_serial_mode)
+            900,
+            state.getStringRes(R.string.is_open_page_serial_mode)
         )
         state.labels.add(item1)
 
         ItemBuilder.addItem(
-            key = 904,
-            name = "火星文 ALIEN",
-            lables = state.labels
+            904,
+            "火星文 ALIEN",
+            state.labels
         )
 
         // The entries below are added only when debug is enabled, after the always-present ones,
         // so they keep the later positions.
         if (AppConfig.isDebugEnabled()) {
             val item2 = IndexedLabel(
-                key = 902,
-                text = state.getStringRes(R.string.shop_home_page_config)
+                902,
+                state.getStringRes(R.string.shop_home_page_config)
             )
             state.labels.add(item2)
 
             val item3 = IndexedLabel(
-                key = 905,
-                text = state.getStringRes(R.string.debug_cms_color_lock)
+                905,
+                state.getStringRes(R.string.debug_cms_color_lock)
             )
             state.labels.add(item3)
 
             ItemBuilder.addItem(
-                key = 906,
-                name = "穿搭模組開關",
-                lables = state.labels
+                906,
+                "穿搭模組開關",
+                state.labels
             )
 
             ItemBuilder.addItem(
-                key = 909,
-                name = "購物車 P0 開關",
-                lables = state.labels
+                909,
+                "購物車 P0 開關",
+                state.labels
             )
 
             ItemBuilder.addItem(
-                key = 1001,
-                name = "qa環境切換開關",
-                lables = state.labels
+                1001,
+                "qa環境切換開關",
+                state.labels
             )
 
             ItemBuilder.addItem(
-                key = 1003,
-                name = "冬眠提醒測試開關",
-                lables = state.labels
+                1003,
+                "冬眠提醒測試開關",
+                state.labels
             )
 
             ItemBuilder.addItem(
-                key = 1004,
-                name = "inline 開關",
-                lables = state.labels
+                1004,
+                "inline 開關",
+                state.labels
             )
         }
     }
@@ -252,7 +252,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
         val layoutManager = LinearLayoutManager(requireContext())
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
-        adapter.itemListener = object : SettingsAdapter.ItemListener {
+        adapter.listener = object : SettingsAdapter.ItemListener {
             override fun onOpenSourceClick() {
                 val presenter = presenter!!
                 presenter.view.showRetry()
@@ -268,7 +268,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
                     val state = interactor.state
                     val message = interactor.deps.context.resources.getString(R.string.setting_referee_msg3)
                     val refereeItem = state.items.firstOrNull { it is SettingTextItem }
-                    refereeItem?.updateText(message)
+                    refereeItem?.setSummary(message)
                     presenter.view.openLanguageScreen()
                     return
                 }
@@ -298,10 +298,10 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
             override fun onQaToggle() {
                 val presenter = presenter!!
                 val prefs = presenter.interactor.state.deps.prefs
-                prefs.toggle("pref_serv_reply", prefs.preferences)
-                presenter.interactor.updateNotify(
+                prefs.togglePref("pref_serv_reply", prefs.prefs)
+                presenter.interactor.updateNotifyProfile(
                     OrderNotificationType.CustomerService,
-                    CustomerServiceNotifyCallback(presenter)
+                    ReloadOnCancelCallback(presenter)
                 )
             }
 
@@ -312,11 +312,11 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
                 // the user is routed to the notify-error flow.
                 if (AuthHelper.isLoggedIn()) {
                     val prefs = state.deps.prefs
-                    prefs.toggle("pref_email_promotion", prefs.preferences)
-                    prefs.markModified("pref_email_promotion", prefs.preferences)
+                    prefs.togglePref("pref_email_promotion", prefs.prefs)
+                    prefs.syncEmailNotifyData("pref_email_promotion", prefs.prefs)
                 }
                 if (AuthHelper.isLoggedIn()) {
-                    presenter.updateEmailNotify()
+                    presenter.updateEmailNotifySetting()
                 } else {
                     presenter.view.showNotifyError()
                 }
@@ -328,10 +328,10 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
                     val prefs = presenter.interactor.state.deps.prefs
                     // Turning an enabled SMS setting off first shows a notice (which = 0); the
                     // update is sent only from the disabled state.
-                    if (prefs.isEnabled("pref_sms_promote", prefs.preferences)) {
+                    if (prefs.isPrefEnabled("pref_sms_promote", prefs.prefs)) {
                         presenter.view.showServiceNotice()
                     } else {
-                        presenter.updateSmsPromote()
+                        presenter.onSaveNotifySettings()
                     }
                 } else {
                     presenter.view.showNotifyError()
@@ -341,30 +341,30 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
             override fun onTelriNexToggle() {
                 val presenter = presenter!!
                 val prefs = presenter.interactor.state.deps.prefs
-                prefs.toggle("pref_trades_order", prefs.preferences)
-                presenter.interactor.updateNotify(
+                prefs.togglePref("pref_trades_order", prefs.prefs)
+                presenter.interactor.updateNotifyProfile(
                     OrderNotificationType.TelriNex,
-                    TradesOrderNotifyCallback(presenter)
+                    ReloadOnSuccessCallback(presenter)
                 )
             }
 
             override fun onPriceDropToggle() {
                 val presenter = presenter!!
                 val prefs = presenter.interactor.state.deps.prefs
-                prefs.toggle("pref_price_drop", prefs.preferences)
-                presenter.interactor.updateNotify(
+                prefs.togglePref("pref_price_drop", prefs.prefs)
+                presenter.interactor.updateNotifyProfile(
                     OrderNotificationType.TraceList,
-                    TraceListNotifyCallback(presenter)
+                    ReloadOnRetryCallback(presenter)
                 )
             }
 
             override fun onCyteroToggle() {
                 val presenter = presenter!!
                 val prefs = presenter.interactor.state.deps.prefs
-                prefs.toggle("pref_cytero", prefs.preferences)
-                presenter.interactor.updateNotify(
+                prefs.togglePref("pref_cytero", prefs.prefs)
+                presenter.interactor.updateNotifyProfile(
                     OrderNotificationType.CyteRo,
-                    ECouponNotifyCallback(presenter)
+                    ReloadOnDismissCallback(presenter)
                 )
             }
 
@@ -373,11 +373,11 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
                 val state = presenter.interactor.state
                 if (AuthHelper.isLoggedIn()) {
                     val prefs = state.deps.prefs
-                    prefs.toggle("pref_email_trades_order", prefs.preferences)
-                    prefs.markModified("pref_email_trades_order", prefs.preferences)
+                    prefs.togglePref("pref_email_trades_order", prefs.prefs)
+                    prefs.syncEmailNotifyData("pref_email_trades_order", prefs.prefs)
                 }
                 if (AuthHelper.isLoggedIn()) {
-                    presenter.updateEmailNotify()
+                    presenter.updateEmailNotifySetting()
                 } else {
                     presenter.view.showNotifyError()
                 }
@@ -387,7 +387,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
                 val presenter = presenter!!
                 val currentVersion = AppConfig.getVersionName()
                 val versionPrefs = NonGooglePlayPrefs.getInstance(presenter.deps.context)
-                if (presenter.parseVersion(versionPrefs.latestVersion) - presenter.parseVersion(currentVersion) > 0) {
+                if (presenter.parseVersionCode(versionPrefs.latestVersion) - presenter.parseVersionCode(currentVersion) > 0) {
                     val now = DateUtils.currentTimeMillis()
                     val checkPrefs = NonGooglePlayPrefs.getInstance(presenter.deps.context)
                     // The stored update time is in seconds; offer the update once 12 hours have passed
@@ -417,11 +417,11 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
                 val state = presenter.interactor.state
                 if (AuthHelper.isLoggedIn()) {
                     val prefs = state.deps.prefs
-                    prefs.toggle("pref_email_price_drop", prefs.preferences)
-                    prefs.markModified("pref_email_price_drop", prefs.preferences)
+                    prefs.togglePref("pref_email_price_drop", prefs.prefs)
+                    prefs.syncEmailNotifyData("pref_email_price_drop", prefs.prefs)
                 }
                 if (AuthHelper.isLoggedIn()) {
-                    presenter.updateEmailNotify()
+                    presenter.updateEmailNotifySetting()
                 } else {
                     presenter.view.showNotifyError()
                 }
@@ -435,10 +435,10 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
             override fun onPromotionToggle() {
                 val presenter = presenter!!
                 val prefs = presenter.interactor.state.deps.prefs
-                prefs.toggle("pref_promotion", prefs.preferences)
-                presenter.interactor.updateNotify(
+                prefs.togglePref("pref_promotion", prefs.prefs)
+                presenter.interactor.updateNotifyProfile(
                     OrderNotificationType.Activity,
-                    PromotionNotifyCallback(presenter)
+                    ReloadOnErrorCallback(presenter)
                 )
             }
         }
@@ -739,7 +739,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
         super.onDetach()
         // clear() disposes the pending requests but leaves the composite usable, so a later
         // subscription is still accepted.
-        presenter!!.interactor.disposables.composite.clear()
+        presenter!!.interactor.disposables.disposables.clear()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
