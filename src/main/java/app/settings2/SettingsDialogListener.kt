@@ -13,7 +13,7 @@ class SettingsDialogListener(
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (type) {
-            0 -> fragment.presenter!!.onConfirmClick()
+            0 -> fragment.presenter!!.onSaveNotifySettings()
             1 -> {
                 dialog.dismiss()
                 val presenter = fragment.presenter!!

@@ -274,14 +274,14 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
                 }
                 // A logged-out user is sent to the referee dialog only when login is required. In
                 // every other case the referee list opens with the stored location flag.
-                if (presenter.deps.prefs.isRefereeLoginRequired()) {
+                if (presenter.deps.prefs.isNewRefereeLogin()) {
                     if (isLoggedIn) {
-                        presenter.view.setNotifySwitch(presenter.deps.prefs.isLocationReferee())
+                        presenter.view.setNotifySwitch(presenter.deps.prefs.isRefereeBindMan())
                     } else {
                         presenter.view.showRefereeDialog()
                     }
                 } else {
-                    presenter.view.setNotifySwitch(presenter.deps.prefs.isLocationReferee())
+                    presenter.view.setNotifySwitch(presenter.deps.prefs.isRefereeBindMan())
                 }
             }
 
@@ -387,7 +387,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
                 val presenter = presenter!!
                 val currentVersion = AppConfig.getVersionName()
                 val versionPrefs = NonGooglePlayPrefs.getInstance(presenter.deps.context)
-                if (presenter.parseVersionCode(versionPrefs.latestVersion) - presenter.parseVersionCode(currentVersion) > 0) {
+                if (presenter.parseVersionCode(versionPrefs.appVersionName) - presenter.parseVersionCode(currentVersion) > 0) {
                     val now = DateUtils.currentTimeMillis()
                     val checkPrefs = NonGooglePlayPrefs.getInstance(presenter.deps.context)
                     // The stored update time is in seconds; offer the update once 12 hours have passed
@@ -457,7 +457,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
                 "字串抽了沒",
                 "哪裡有破版"
             ),
-            DialogClickListener(alienSettings = alien, view = this)
+            DialogClickListener(alien, this)
         )
         builder.create().show()
     }
@@ -537,7 +537,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
     override fun showError() {
         ImageLoader.getInstance(requireActivity())
             .memoryCache
-            .cache.evictAll()
+            .clear()
         try {
             // getInstalled() returns null when no cache is installed; the resulting exception is
             // caught, so the memory cache is still cleared and the toast still shows.
@@ -554,8 +554,8 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
     override fun showVersion() {
         AlertDialog.Builder(requireContext())
             .setMessage("購物車 P0 開關")
-            .setPositiveButton(getString(R.string.open_mode), SettingsDialogListener(view = this, which = 3))
-            .setNegativeButton(getString(R.string.close_mode), SettingsDialogListener(view = this, which = 4))
+            .setPositiveButton(getString(R.string.open_mode), SettingsDialogListener(this, 3))
+            .setNegativeButton(getString(R.string.close_mode), SettingsDialogListener(this, 4))
             .show()
     }
 
@@ -650,11 +650,11 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
 
     override fun openUpdatePage() {
         AlertDialogUtils.showSingleButtonDialog(
-            context = requireContext(),
-            msg = requireContext().getString(R.string.setting_update_dialog_message),
-            showClose = true,
-            button = requireContext().getString(R.string.setting_udpate_dialog_btn),
-            listener = SettingsDialogListener(view = this, which = 2)
+            requireContext(),
+            requireContext().getString(R.string.setting_update_dialog_message),
+            true,
+            requireContext().getString(R.string.setting_udpate_dialog_btn),
+            SettingsDialogListener(this, 2)
         )
     }
 
@@ -664,7 +664,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
             .setMessage(R.string.setting_sms_promote_alert_msg)
             .setPositiveButton(
                 R.string.ok,
-                SettingsDialogListener(view = this, which = 0)
+                SettingsDialogListener(this, 0)
             )
             .setCancelable(false)
             .show()
@@ -674,7 +674,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
         AlertDialog.Builder(requireContext())
             .setItems(
                 titleItems,
-                SettingsDialogListener(view = this, which = 1)
+                SettingsDialogListener(this, 1)
             )
             .show()
     }
@@ -767,7 +767,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
             val store by lazy {
                 HibernationStore(context)
             }
-            store.lastRemindTime = 0L
+            store.lastScheduledTime = 0L
             // Switch the hibernation push delay between 1 and 60 days
             HibernationConfig.scheduleInterval = if (HibernationConfig.scheduleInterval == 1L) 60L else 1L
         }
