@@ -45,7 +45,6 @@ import app.prefs.PreferenceProvider
 import app.res2.MemberPreferences
 import res.R
 import callero.Router
-import routing.routeTo
 import app.rx.FlowableWrapper
 import serialmode.CloseSerialModeListener
 import app.settings2.ConfirmDialogListener
