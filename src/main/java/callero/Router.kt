@@ -170,9 +170,6 @@ object Router : RouteScope {
     @JvmStatic
     fun getHomeRoute(): RouteMeta = mainRoute()
 
-    @JvmStatic
-    fun routeEntryMeta(): RouteMeta = mainRoute()
-
     // Login
 
     /**
@@ -205,6 +202,10 @@ object Router : RouteScope {
 
     @JvmStatic
     fun loginRoute(): RouteMeta = createRouteMeta()
+
+    /** The login screen, as the coupon detail's logged-out button opens it. */
+    @JvmStatic
+    fun storeRoute(): RouteMeta = createRouteMeta()
 
     @JvmStatic
     fun toLogin(): RouteMeta = createRouteMeta()

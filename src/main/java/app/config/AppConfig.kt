@@ -200,6 +200,10 @@ object AppConfig {
     val isQrCodeEnabled by lazy { globalSetting.isQrCodeEnabled }
     val isNotificationEnabled: Boolean by lazy { globalSetting.isNotificationEnabled }
     val isDarkModeEnabled by lazy { shopProperties.isDarkModeEnabled }
+
+    /** The two links of the shop's brand bar (shop properties BrandLink1, BrandLink2); empty for none. */
+    val brandLink1: String by lazy { shopProperties.brandLink1 }
+    val brandLink2: String by lazy { shopProperties.brandLink2 }
     val isTrackingEnabled by lazy { sdkSetting.isTrackingEnabled }
     val isAnalyticsEnabled by lazy { sdkSetting.isAnalyticsEnabled }
     val isCrashReportEnabled: Boolean by lazy { sdkSetting.isCrashReportEnabled }
@@ -215,6 +219,12 @@ object AppConfig {
     val isEventEnabled by lazy { globalSetting.isEventEnabled }
     val isVideoEnabled by lazy { globalSetting.isVideoEnabled }
     val isMaintenanceMode: Boolean by lazy { globalSetting.isMaintenanceMode }
+
+    /** Whether the login screen shows the anti-fraud notice (globalSetting; off when unset). */
+    val showAntiFraudNotice: Boolean by lazy { globalSetting.isAntiFraudNoticeEnabled }
+
+    /** Whether opening the login screen's menu skips refreshing the city/area list (globalSetting). */
+    fun isMenuRefreshDisabled(): Boolean = globalSetting.isMenuRefreshDisabled
 
     /**
      * These are getters rather than lazy values, so every read goes to the prefs store and
@@ -708,6 +718,12 @@ object AppConfig {
         get() = isTrackingEnabled == true
 
     val isNonGooglePlay: Boolean by lazy { shopProperties.isNonGooglePlay }
+
+    /**
+     * The store channel the app is distributed through, which the censor (store review) file is
+     * kept under: 1 for Google Play, 2 for the other stores.
+     */
+    fun getChannelId(): String = if (isNonGooglePlay) "2" else "1"
 
     /**
      * Set when the shop's properties switch SSL validation off for its web pages.

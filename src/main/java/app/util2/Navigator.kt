@@ -129,11 +129,57 @@ object Navigator {
     }
 
     @JvmStatic
-    fun openHome(context: Context) {
+    fun openHome(context: Context?) {
+        // A detached screen has no context to start from; nothing is opened.
+        context ?: return
         val intent = Intent(context, MainActivity::class.java)
         // CLEAR_TOP reuses an existing MainActivity and finishes every activity above it.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         context.startActivity(intent)
+    }
+
+    /** The app's resources, for callers that build a scheme or text outside a context. */
+    @JvmStatic
+    val resources: android.content.res.Resources
+        get() = AppContextHolder.getResources()
+
+    /** Plays the video [videoName] in the app's video player. */
+    @JvmStatic
+    fun openVideo(context: Context?, videoName: String) {
+        openFanPageVideo(context, videoName)
+    }
+
+    /** Opens [url] in the app's web view. */
+    @JvmStatic
+    fun openLink(context: Context?, url: String?, isOpenFromShoppingCart: Boolean) {
+        openWebViewWithControls(context, url, isOpenFromShoppingCart)
+    }
+
+    @JvmStatic
+    fun openSalePage(context: Context?, salePageId: Int) {
+        BlogNavigator.navigateToSalePage(context, salePageId)
+    }
+
+    @JvmStatic
+    fun openPromotion(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
+        BlogNavigator.openPromotion(context, promotionId, isShoppingCart)
+    }
+
+    @JvmStatic
+    fun openPromotionEngine(context: Context?, promotionId: Int, isShoppingCart: Boolean) {
+        BlogNavigator.openV3Page(context, promotionId, isShoppingCart)
+    }
+
+    /** The retail store picker (see [BlogNavigator.selectRetailStoreRoute]). */
+    @JvmStatic
+    fun selectRetailStore(tabTypes: ArrayList<String>, tabPosition: Int, finishAction: String): InfoModuleRoute =
+        BlogNavigator.selectRetailStoreRoute(tabTypes, tabPosition, finishAction)
+
+    /** The stores [shopList] on the map; a null context opens nothing. */
+    @JvmStatic
+    fun openLocationMap(activity: Context?, shopList: ArrayList<LocationListDataList>, shopType: String) {
+        activity ?: return
+        openCustomMap(activity, shopList, shopType)
     }
 
     @JvmStatic
@@ -533,4 +579,9 @@ object Navigator {
         item.navigate(activity)
     }
 
+    /** Closes the screen the location wizard runs in. */
+    @JvmStatic
+    fun leaveLocationWizard(activity: Activity?) {
+        activity?.finish()
+    }
 }
