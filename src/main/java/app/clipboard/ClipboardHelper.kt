@@ -13,6 +13,10 @@ class ClipboardHelper private constructor() {
     @JvmField
     var enabled: Boolean = true
 
+    /** Whether the user chose serial mode in the settings screen's serial-mode question. */
+    @JvmField
+    var confirmed: Boolean = false
+
     /**
      * Copies [text] to the clipboard; without a context nothing is copied.
      */

@@ -91,6 +91,7 @@ object ApiServiceInitializer {
             ).build()
             .create(WebApiServiceKt::class.java)
         TorlaNixApiClient.webApiService = webApiService
+        TorlaNixApiClient.INSTANCE.service = webApiService
         TorlaNixApiClientV2.webApiService = webApiService
         WebApiClient.webApiService = webApiServiceKt
         TorlaNixApiClient.shopApiService = RetrofitConfig.configureRetrofit(

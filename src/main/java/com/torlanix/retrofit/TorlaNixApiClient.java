@@ -62,6 +62,11 @@ public class TorlaNixApiClient {
     public static final TorlaNixApiClient instance = INSTANCE;
 
     public static Api2Service api2Service;
+
+    /**
+     * The web API service read through the shared instance; set together with webApiService.
+     */
+    public WebApiService service;
     public static TrackService trackService;
     public static LoginApiService loginApiService;
     public static CyteRoService cyteRoService;

@@ -31,6 +31,7 @@ import com.torlanix.data.model.php.PhpCouponFirstDownloadByAutoResponse;
 import com.torlanix.data.model.promotion.PromotionDetail;
 import com.torlanix.data.model.px.AvailableRetailStoreLocation;
 import com.torlanix.data.model.brivanor.PresentStatus;
+import com.torlanix.data.model.referee.LocationRefereeSetting;
 import com.torlanix.data.model.referee.RefereeEmployeeList;
 import com.torlanix.data.model.referee.RefereeInsert;
 import com.torlanix.data.model.referee.RefereeLocationList;
@@ -101,6 +102,18 @@ public interface WebApiService {
      */
     @GET("/webapi/Notify/GetAllAPPPushProfileData")
     Flowable<NotifyProfileReturnCode> getAllAppPushProfileDataFromReplica(@Query("memberCode") @NonNull String memberCode);
+
+    /**
+     * 取得會員所有推播設定 (V2, by member guid)
+     */
+    @GET("/webapi/Notify/GetAllAPPPushProfileDataV2")
+    Flowable<NotifyProfileReturnCode> getAllAppPhshProfileDataV2(@Query("guid") @NonNull String guid);
+
+    /**
+     * 取得推薦人設定
+     */
+    @GET("/webapi/Referee/GetAppRefereeProfile/{shopId}")
+    Flowable<LocationRefereeSetting> getAppRefereeProfile(@Path("shopId") int shopId);
 
     /**
      * 取得可推薦的門市列表
