@@ -22,6 +22,7 @@ import app.config2.MergeConfig
 import app.config2.ShopSectionType
 import app.config2.ModuleSetting
 import app.config2.ServerConfig
+import app.config2.ServerEnv
 import app.config2.ShopConfig
 import app.config2.ShopProperties
 import app.config2.ThirdPartyAppInfo
@@ -122,25 +123,29 @@ object AppConfig {
         }
 
     // Server addresses read from the server section of the merged configuration
-    val apiServer: String by LazyDelegate(lazy { serverConfig.apiServer }) { it.orEmpty() }
+    var apiServer: String by LazyDelegate(lazy { serverConfig.apiServer }) { it.orEmpty() }
     /**
      * A server address absent from the config becomes an empty string rather than null, so callers
      * must treat "" as not configured.
      */
-    val appServer: String by LazyDelegate(lazy { serverConfig.appServer }) { it.orEmpty() }
-    val webServer: String by LazyDelegate(lazy { serverConfig.webServer }) { it.orEmpty() }
+    var appServer: String by LazyDelegate(lazy { serverConfig.appServer }) { it.orEmpty() }
+    var webServer: String by LazyDelegate(lazy { serverConfig.webServer }) { it.orEmpty() }
     /**
      * The config's CDN server until the start tasks set the shop's CDN domain.
      */
     var cdnServer: String = ""
         get() = field.ifEmpty { serverConfig.cdnServer.orEmpty() }
-    val api2Server: String by LazyDelegate(lazy { serverConfig.api2Server }) { it.orEmpty() }
-    val cyteRoServer: String by LazyDelegate(lazy { serverConfig.cyteRoServer }) { it.orEmpty() }
-    val cmsServer: String by LazyDelegate(lazy { serverConfig.cmsServer }) { it.orEmpty() }
-    val trackingServer: String by LazyDelegate(lazy { serverConfig.trackServer }) { it.orEmpty() }
-    val graphQLServer: String by LazyDelegate(lazy { serverConfig.graphQLServer }) { it.orEmpty() }
-    val appCdnServer: String by LazyDelegate(lazy { serverConfig.appCdnServer }) { it.orEmpty() }
+    var api2Server: String by LazyDelegate(lazy { serverConfig.api2Server }) { it.orEmpty() }
+    var cyteRoServer: String by LazyDelegate(lazy { serverConfig.cyteRoServer }) { it.orEmpty() }
+    var cmsServer: String by LazyDelegate(lazy { serverConfig.cmsServer }) { it.orEmpty() }
+    var trackingServer: String by LazyDelegate(lazy { serverConfig.trackServer }) { it.orEmpty() }
+    var graphQLServer: String by LazyDelegate(lazy { serverConfig.graphQLServer }) { it.orEmpty() }
+    var appCdnServer: String by LazyDelegate(lazy { serverConfig.appCdnServer }) { it.orEmpty() }
     val serverEnvironment by lazy { serverConfig.environment }
+    /**
+     * The environments the QA settings dialog can switch to, by name; "default" is the template.
+     */
+    val popupConfig: List<ServerEnv> by lazy { shopConfig.popupConfig.orEmpty() }
     /**
      * No fallback mapper is given here, unlike the server addresses above, so the raw config value
      * is passed through as is.
@@ -422,8 +427,11 @@ object AppConfig {
     fun getWebServer2(): String = webServer
 
     @get:JvmName("cyteRoServer2")
-    val cyteRoServer2: String
+    var cyteRoServer2: String
         get() = cyteRoServer
+        set(value) {
+            cyteRoServer = value
+        }
 
     fun getCyteRoServer2(): String = cyteRoServer
 

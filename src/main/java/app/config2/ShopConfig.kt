@@ -23,6 +23,8 @@ data class ShopConfig(
     val replaceGitVersion: Boolean,
     @SerializedName("serverConfig")
     val serverConfig: ServerConfig,
+    @SerializedName("popupConfig")
+    val popupConfig: List<ServerEnv>?,
     @SerializedName("thirdPartySDKInfoList")
     val thirdPartySDKInfoList: List<ThirdPartySDKInfo>,
     @SerializedName("shopName")

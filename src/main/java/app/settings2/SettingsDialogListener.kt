@@ -17,23 +17,24 @@ class SettingsDialogListener(
             1 -> {
                 dialog.dismiss()
                 val presenter = fragment.presenter!!
-                // Dispatch by the id of the chosen member item
-                when (presenter.model.memberGroup.items[which].id) {
-                    900 -> presenter.view.openMemberItem900()
-                    901 -> presenter.view.openMemberItem901()
-                    902 -> presenter.view.openMemberItem902()
-                    904 -> presenter.view.openMemberItem904()
-                    905 -> presenter.view.openMemberItem905()
-                    906 -> presenter.view.openMemberItem906()
-                    909 -> presenter.view.openMemberItem909()
-                    1001 -> presenter.view.openMemberItem1001()
-                    1003 -> presenter.view.openMemberItem1003()
+                // Dispatch by the type of the chosen hidden-menu label (the dialog lists
+                // state.labels in order)
+                when (presenter.interactor.state.labels[which].type) {
+                    900 -> presenter.view.showPrivacyNotice()
+                    901 -> presenter.view.hideRefereeEntry()
+                    902 -> presenter.view.showClearDialog()
+                    904 -> presenter.view.showLoading()
+                    905 -> presenter.view.dismissProgress()
+                    906 -> presenter.view.navigateBack()
+                    909 -> presenter.view.showVersion()
+                    1001 -> presenter.view.showLogin()
+                    1003 -> presenter.view.showSaveSuccess()
                 }
             }
             2 -> {
                 val activity = fragment.requireActivity()
                 val permissionChecker = RxPermissionChecker(ActivityCallback(fragment))
-                ApkDownloader(activity, permissionChecker).start()
+                ApkDownloader(activity, permissionChecker).requestStoragePermission()
             }
             3 -> CartPreviewPrefs.getInstance(fragment.requireContext()).setPreviewEnabled(true)
             else -> CartPreviewPrefs.getInstance(fragment.requireContext()).setPreviewEnabled(false)

@@ -44,6 +44,8 @@ class QaEnvSettingDialogFragment : DialogFragment() {
                 replaceQaPlaceHolder(defaultConfig.graphQLServer, qa),
                 replaceQaPlaceHolder(defaultConfig.trackServer, qa),
                 replaceQaPlaceHolder(defaultConfig.webServer, qa),
+                defaultConfig.environment,
+                defaultConfig.isGraphQLServerPersistedQuery,
             )
         }
     }
