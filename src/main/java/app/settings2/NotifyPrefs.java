@@ -43,10 +43,6 @@ public class NotifyPrefs {
                 langProvider.getDefaultLanguage2());
     }
 
-    public void setLanguage(String languageType) {
-        prefs.edit().putString("com.torlanix.email.lang.type", languageType).commit();
-    }
-
     /**
      * Reads a boolean switch, treating a stored value of another type as off instead of throwing.
      */

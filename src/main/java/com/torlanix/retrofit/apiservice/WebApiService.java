@@ -23,6 +23,7 @@ import com.torlanix.data.model.newo2o.LocationDetailListRequest;
 import com.torlanix.data.model.newo2o.LocationDetailListResponse;
 import com.torlanix.data.model.newo2o.RefundCyteRoExPointToggleResponse;
 import com.torlanix.data.model.notify.EmailNotificationData;
+import com.torlanix.data.model.notify.EmailNotificationReturnCode;
 import com.torlanix.data.model.notify.NotifyProfileInputData;
 import com.torlanix.data.model.notify.NotifyProfileReturnCode;
 import com.torlanix.data.model.notify.UpdateEmailNotification;
@@ -31,6 +32,7 @@ import com.torlanix.data.model.php.PhpCouponFirstDownloadByAutoResponse;
 import com.torlanix.data.model.promotion.PromotionDetail;
 import com.torlanix.data.model.px.AvailableRetailStoreLocation;
 import com.torlanix.data.model.brivanor.PresentStatus;
+import com.torlanix.data.model.referee.IsHasRefereeInfo;
 import com.torlanix.data.model.referee.LocationRefereeSetting;
 import com.torlanix.data.model.referee.RefereeEmployeeList;
 import com.torlanix.data.model.referee.RefereeInsert;
@@ -335,6 +337,18 @@ public interface WebApiService {
      */
     @POST("/webapi/VIPMember/UpdateVIPMemberItem")
     Flowable<ReturnCode> updateVIPMemberItem(@Body @NonNull VipMemberPostData vipMemberPostData);
+
+    /**
+     * 取得 Email 通知設定
+     */
+    @GET("/webapi/Notify/GetEmailNotificationSetting/{shopId}")
+    Flowable<EmailNotificationReturnCode> getEmailNotificationSetting(@Path("shopId") int shopId);
+
+    /**
+     * 查詢會員是否已有推薦人 (語系, 是否為新推薦人登入流程)
+     */
+    @GET("/webapi/Referee/GetIsHasReferee/{shopId}")
+    Flowable<IsHasRefereeInfo> getIsHasReferee(@Path("shopId") int shopId, @Query("lang") @NonNull String lang, @Query("isNewRefereeLogin") boolean isNewRefereeLogin);
 
     /**
      * 更新 Email 通知設定
