@@ -159,6 +159,10 @@ object AppConfig {
     val shopPhone by lazy { shopConfig.phone }
     val shopStyle: ShopStyle by lazy { shopProperties.style }
     val isOuterMemberEnabled: Boolean by lazy { globalSetting.isOuterMemberEnabled }
+    /**
+     * Whether the settings list shows the service announcement row.
+     */
+    val serviceAnnouncementEnabled: Boolean by lazy { globalSetting.isServiceAnnouncementEnabled }
     val country: String by lazy { i18nSetting.country }
     val currencyCode: String by lazy { i18nSetting.currencyCode }
     val timeZone by lazy { i18nSetting.timeZone }

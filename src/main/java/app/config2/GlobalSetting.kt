@@ -7,6 +7,7 @@ package app.config2
  */
 data class GlobalSetting(
     val isOuterMemberEnabled: Boolean,
+    val isServiceAnnouncementEnabled: Boolean,
     val isShoppingCartEnabled: Boolean,
     val isWishListEnabled: Boolean,
     val isCouponEnabled: Boolean,

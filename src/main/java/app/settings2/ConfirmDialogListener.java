@@ -2,8 +2,6 @@ package app.settings2;
 
 import android.content.DialogInterface;
 
-import com.torlanix.settings.SettingsFragment;
-
 import app.clipboard.ClipboardHelper;
 
 public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
@@ -11,8 +9,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // The local value is read but unused; only the confirmed flag changes.
-        int version = SettingsFragment.VERSION;
         ClipboardHelper.getInstance().confirmed = true;
     }
 }

@@ -11,6 +11,7 @@ import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -22,10 +23,8 @@ import app.res2.DrawableIds;
 import app.res2.MemberPreferences;
 import app.resources.StringIds;
 import app.settings.ShopLanguageSettings;
-import util.CurrencyUtil;
-import util.MapUtil;
+import currency.CurrencyUtil;
 import app.rx.FlowableWrapper;
-import lazy.LazyHolder;
 import preferenceitem.ActionItem;
 import preferenceitem.DividerItem;
 import preferenceitem.CynoMexItem;
@@ -67,7 +66,7 @@ public class SettingsPresenter {
      * The referee query sends the current language and the stored new-login flag.
      */
     public void checkRefereeStatus(boolean isNewLogin) {
-        String language = languageProvider.getLanguage();
+        String language = deps.prefs.langProvider.getLanguage();
         boolean isNewRefereeLogin = deps.prefs.isNewRefereeLogin();
         int shopId = AppConfig.INSTANCE.getShopId();
         Flowable flowable = FlowableWrapper.wrap(
@@ -87,11 +86,10 @@ public class SettingsPresenter {
         NotifyPrefs notifyPrefs = state.deps.prefs;
         if (AuthHelper.isLoggedIn() && notifyPrefs.prefs.getBoolean("com.torlanix.switch.email.lang.status", false)) {
             ShopLanguageSettings languageSettings = new ShopLanguageSettings(state.deps.context);
-            Map map = MapUtil.newMap(languageSettings, "<this>");
-            Set supportedLanguages = (Set) languageSettings.supportedLanguages.getValue(
-                    languageSettings, ShopLanguageSettings.delegatedProperties[0]);
+            Map map = new LinkedHashMap();
+            Set supportedLanguages = languageSettings.getSupportedLanguages();
             // keep only the email languages this shop supports
-            for (Map.Entry entry : (Set<Map.Entry>) ((Map) ((LazyHolder) AppConfig.emailLanguageMap).getValue()).entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) AppConfig.INSTANCE.getLanguages()).entrySet()) {
                 String key = (String) entry.getKey();
                 Map value = (Map) entry.getValue();
                 if (supportedLanguages.contains(key)) {
@@ -120,7 +118,7 @@ public class SettingsPresenter {
                 notifyPrefs.isPrefEnabled("pref_serv_reply", notifyPrefs.prefs), 2));
         AppConfig appConfig = AppConfig.INSTANCE;
         // The e-coupon switch appears only when the shop enables that section.
-        if (appConfig.isEnabled(ShopSectionType.CyteRo)) {
+        if (appConfig.isSectionEnabled(ShopSectionType.CyteRo)) {
             state.items.add(new ToggleItem(DrawableIds.icon_cytero_price, state.getStringRes(StringIds.setting_cytero_title), state.getStringRes(StringIds.setting_cytero_msg),
                     notifyPrefs.isPrefEnabled("pref_cytero", notifyPrefs.prefs), 4));
         }
@@ -142,13 +140,13 @@ public class SettingsPresenter {
 
         NonGooglePlayPrefs flavorPrefs = NonGooglePlayPrefs.Companion.getInstance(state.deps.context);
         // Builds without the Play store get an update-check row instead of the rating row.
-        if ((Boolean) flavorPrefs.isNonGooglePlay.getValue(flavorPrefs, NonGooglePlayPrefs.delegatedProperties[2])) {
+        if (flavorPrefs.isNonGooglePlay()) {
             state.items.add(new IconTitleItem(DrawableIds.icon_upgrade, state.getStringRes(StringIds.setting_update_check_title)));
         } else {
             state.items.add(new FunctionItem(DrawableIds.icon_common_rate, state.getStringRes(StringIds.setting_rating_title), state.getStringRes(StringIds.setting_rating_msg), 1));
         }
 
-        if (appConfig.isEnabled(ShopSectionType.Referee)) {
+        if (appConfig.isSectionEnabled(ShopSectionType.Referee)) {
             String refereeStoreName = notifyPrefs.prefs.getString("newrefereeStore", null);
             // A stored store name switches the row to show the saved referee; an empty or missing
             // name shows the prompt instead.
@@ -162,7 +160,7 @@ public class SettingsPresenter {
         }
 
         state.items.add(new ActionItem(DrawableIds.icon_common_privacy, state.getStringRes(StringIds.setting_privacy_announcement), 2));
-        if ((Boolean) ((LazyHolder) AppConfig.serviceAnnouncementEnabled).getValue()) {
+        if (AppConfig.INSTANCE.getServiceAnnouncementEnabled()) {
             state.items.add(new ActionItem(DrawableIds.icon_common_service, state.getStringRes(StringIds.setting_service_announcement), 3));
         }
         state.items.add(new ActionItem(DrawableIds.icon_common_clean, state.getStringRes(StringIds.setting_clear_temp_title), 0));
