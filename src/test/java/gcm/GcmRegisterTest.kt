@@ -1,6 +1,8 @@
 package gcm
 
+import android.app.Application
 import android.content.Context
+import android.provider.Settings
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.config.AppConfig
@@ -48,7 +50,7 @@ class GcmRegisterTest {
     }
 
     private val appFactory = SecurePrefsFactory.factory
-    private val context: Context = RuntimeEnvironment.getApplication()
+    private val context: Application = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
@@ -69,6 +71,8 @@ class GcmRegisterTest {
 
     @Test
     fun firstRegistrationKeepsTheTokenAndTheRegisterDate() {
+        // A device always has an id; Robolectric's starts without one.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-a")
         // With no guid stored yet, an update registers the device first.
         runBlocking { GcmRegister(context).updateRegisterToken("token-1", "ad-1") }
 

@@ -24,6 +24,7 @@ import com.torlanix.data.model.newo2o.LocationDetailListResponse;
 import com.torlanix.data.model.newo2o.LocationListRoot;
 import com.torlanix.data.model.newo2o.RefundCyteRoExPointToggleResponse;
 import com.torlanix.data.model.notify.EmailNotificationData;
+import com.torlanix.data.model.notify.EmailNotificationReturnCode;
 import com.torlanix.data.model.notify.NotifyProfileInputData;
 import com.torlanix.data.model.notify.NotifyProfileReturnCode;
 import com.torlanix.data.model.notify.UpdateEmailNotification;
@@ -32,6 +33,8 @@ import com.torlanix.data.model.php.PhpCouponFirstDownloadByAutoResponse;
 import com.torlanix.data.model.promotion.PromotionDetail;
 import com.torlanix.data.model.px.AvailableRetailStoreLocation;
 import com.torlanix.data.model.brivanor.PresentStatus;
+import com.torlanix.data.model.referee.IsHasRefereeInfo;
+import com.torlanix.data.model.referee.LocationRefereeSetting;
 import com.torlanix.data.model.referee.RefereeEmployeeList;
 import com.torlanix.data.model.referee.RefereeInsert;
 import com.torlanix.data.model.referee.RefereeLocationList;
@@ -110,6 +113,18 @@ public interface WebApiService {
     @GET("/webapi/LocationV2/GetLocationList")
     Flowable<LocationListRoot> getLocationList(@Query("shopId") int shopId, @Query("lat") @Nullable Double lat,
             @Query("lon") @Nullable Double lon, @Query("isEnableRetailStore") @Nullable Boolean isEnableRetailStore);
+
+    /**
+     * 取得會員所有推播設定 (V2, by member guid)
+     */
+    @GET("/webapi/Notify/GetAllAPPPushProfileDataV2")
+    Flowable<NotifyProfileReturnCode> getAllAppPhshProfileDataV2(@Query("guid") @NonNull String guid);
+
+    /**
+     * 取得推薦人設定
+     */
+    @GET("/webapi/Referee/GetAppRefereeProfile/{shopId}")
+    Flowable<LocationRefereeSetting> getAppRefereeProfile(@Path("shopId") int shopId);
 
     /**
      * 取得可推薦的門市列表
@@ -331,6 +346,18 @@ public interface WebApiService {
      */
     @POST("/webapi/VIPMember/UpdateVIPMemberItem")
     Flowable<ReturnCode> updateVIPMemberItem(@Body @NonNull VipMemberPostData vipMemberPostData);
+
+    /**
+     * 取得 Email 通知設定
+     */
+    @GET("/webapi/Notify/GetEmailNotificationSetting/{shopId}")
+    Flowable<EmailNotificationReturnCode> getEmailNotificationSetting(@Path("shopId") int shopId);
+
+    /**
+     * 查詢會員是否已有推薦人 (語系, 是否為新推薦人登入流程)
+     */
+    @GET("/webapi/Referee/GetIsHasReferee/{shopId}")
+    Flowable<IsHasRefereeInfo> getIsHasReferee(@Path("shopId") int shopId, @Query("lang") @NonNull String lang, @Query("isNewRefereeLogin") boolean isNewRefereeLogin);
 
     /**
      * 更新 Email 通知設定
