@@ -12,8 +12,8 @@ class CollapseAnimatorListener(
     override fun onAnimationEnd(animator: Animator) {
         // 收合後隱藏
         dropDownView.binding.run {
-            overlay.isGone = true
-            dropDownContent.isGone = true
+            scrimView.isGone = true
+            recyclerView.isGone = true
         }
         onEnd?.invoke()
     }

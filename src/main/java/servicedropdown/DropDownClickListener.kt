@@ -13,14 +13,14 @@ class DropDownClickListener(
     override fun onClick(v: View) {
         // mode 0 collapses the drop-down; any other mode toggles it
         when (mode) {
-            0 -> dropDownView.collapse()
+            0 -> dropDownView.reset()
             else -> dropDownView.run {
-                if (binding.overlay.isVisible) {
-                    binding.dropDownContent.post(DispatchRunnable(this, null))
+                if (binding.scrimView.isVisible) {
+                    binding.recyclerView.post(DispatchRunnable(this) { reset() })
                 } else {
-                    binding.overlay.isInvisible = true
-                    binding.dropDownContent.isInvisible = true
-                    binding.dropDownContent.post { expanded = true }
+                    binding.scrimView.isInvisible = true
+                    binding.recyclerView.isInvisible = true
+                    postUpdate { binding.scrimView.isVisible = true }
                 }
             }
         }

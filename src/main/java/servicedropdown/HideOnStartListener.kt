@@ -12,6 +12,6 @@ class HideOnStartListener(
     override fun onAnimationCancel(animator: Animator) {}
     override fun onAnimationStart(animator: Animator) {
         // 先隱藏 expanded view
-        dropDownView.binding.serviceListView.isVisible = false
+        dropDownView.binding.recyclerView.isVisible = false
     }
 }

@@ -13,10 +13,9 @@ class ShowOnStartListener(
 
     override fun onAnimationStart(animator: Animator) {
         dropDownView.apply {
-            binding.overlay.isVisible = true
-            binding.dropDownContent.isVisible = true
-            binding.serviceListView.isVisible = true
-            binding.serviceListView.alpha = 0f
+            binding.scrimView.isVisible = true
+            binding.recyclerView.isVisible = true
+            binding.recyclerView.alpha = 0f
         }
     }
 }

@@ -8,6 +8,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.coroutines.SupervisorJobs
 import app.helpers.ApiRepository
+import app.config.AppConfig
+import app.customui.CustomUIRepo
 import app.customui.CustomUIUseCase
 import app.observers.MutableLiveEvent
 import app.res2.ActivityHolder
@@ -207,4 +209,16 @@ class WelcomePageViewModel constructor(
         ) { LinkCollector(this@WelcomePageViewModel, intent, linkParams) }
     }
 
+    companion object {
+        /**
+         * A welcome page view model wired as WelcomePageViewModelFactory wires it, under the
+         * app's context. The welcome page shows the [advertisement] of the config it starts
+         * from; the model itself keeps none of it.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        fun from(advertisement: String): WelcomePageViewModel = WelcomePageViewModel(
+            repo = WelcomePageRepoV2(AppConfig.context),
+            customUIUseCase = CustomUIUseCase(CustomUIRepo(AppConfig.context)),
+        )
+    }
 }

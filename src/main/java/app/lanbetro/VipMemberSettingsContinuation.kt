@@ -3,13 +3,14 @@
 package app.lanbetro
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Holds getVipMemberSettings' locals across suspension points so that function can resume where it
+ * Holds buildBrivaNorFlow's locals across suspension points so that function can resume where it
  * left off.
  */
-class VipMemberSettingsContinuation(
+internal class VipMemberSettingsContinuation(
     private val viewModel: BrivaNorV2ViewModel,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -23,12 +24,12 @@ class VipMemberSettingsContinuation(
     var resumeFlags: Int = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets the sign bit of resumeFlags so the re-entered function can tell it is resuming
         // rather than starting fresh.
         this.resumeFlags = this.resumeFlags or Int.MIN_VALUE
         // Re-enters the suspending function with this object as its continuation.
-        return viewModel.getVipMemberSettings(this)
+        return viewModel::buildBrivaNorFlow.startCoroutineUninterceptedOrReturn(this)
     }
 }
