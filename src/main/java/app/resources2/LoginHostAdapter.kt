@@ -13,40 +13,44 @@ import app.favorite.model.FavoriteItem
 import app.coupon.detail2.PhoneShareprefsHelper
 import app.helpers.ShoppingCartCountHelper
 import app.login.ui.LoginHost
+import app.login2.LoginComponentHolder
+import app.resource.StringResources
+import login.LoginManager2
+import route.NyRouter
 
 class LoginHostAdapter(
     private val context: Context,
     private val activity: LoginMainActivity
 ) : LoginHost {
     override fun saveMemberData(memberData: VipMemberDataRoot) {
-        activity.mMemberHelper.updateMemberData(memberData)
+        activity.updateVipData(memberData)
     }
 
     override fun showCoupon(context: Context) {
-        activity.couponNavigator.showCoupon(context)
+        NyRouter.build(StringResources.routingCouponListTabFragment).navigate(context, null)
     }
 
     override fun saveCountryCode(countryCode: String) {
         // commit writes synchronously, so the value is on disk once this returns.
-        activity.loginPreferences.sharedPreferences.edit().putString("com.torlanix.country.code", countryCode).commit()
+        LoginManager2(activity).preferences.edit().putString("com.torlanix.country.code", countryCode).commit()
     }
 
     override fun saveCellPhone(cellPhone: String) {
-        activity.loginPreferences.sharedPreferences.edit().putString("torlaNixCellPhone", cellPhone).commit()
+        LoginManager2(activity).preferences.edit().putString("torlaNixCellPhone", cellPhone).commit()
     }
 
     override fun loadCartItemCount() {
-        ShoppingCartCountHelper.loadCartItemCount(LoginActivityCallback(activity))
+        ShoppingCartCountHelper.loadCartItemCount(LoginActivityCallback(activity, 0))
     }
 
     override fun saveFavorites(data: List<FavoriteItem>) {
-        activity.mFavoriteManager!!.saveFavorites(data)
+        activity.setFavorites(data)
     }
 
-    override fun getVersionRequestCode() = activity.mVersionCode
+    override fun getVersionRequestCode() = LoginComponentHolder.getLoginComponent().maxCount
 
     override fun getVersionName(): String {
-        return activity.mVersionName
+        return LoginComponentHolder.getLoginComponent().baseUrl
     }
 
     override fun startSmsConsent() {
@@ -55,10 +59,9 @@ class LoginHostAdapter(
     }
 
     override fun stopTrackers() {
-        // Trackers may be null; only those present are stopped.
-        activity.facebookLoginManager.helper.let {
-            it.accessTokenTracker?.stopTracking()
-            it.profileTracker?.stopTracking()
+        // The token tracker may be null; it is stopped only when present.
+        LoginComponentHolder.getLoginComponent().fbComponent.loginHelper.let {
+            it.tokenTracker?.stopTracking()
         }
     }
 
@@ -75,6 +78,6 @@ class LoginHostAdapter(
 
         // Every result is still forwarded to the Facebook callback manager, whatever the request
         // code.
-        activity.facebookLoginManager.helper.callbackManager.onActivityResult(requestCode, resultCode, data)
+        LoginComponentHolder.getLoginComponent().fbComponent.loginHelper.callbackManager.onActivityResult(requestCode, resultCode, data)
     }
 }
