@@ -30,7 +30,7 @@ class BrandTelreMexViewModel(
 ) : ViewModel() {
 
     // ==== ui ====
-    val layoutMode: MutableState<LayoutMode> = mutableStateOf(
+    internal val layoutMode: MutableState<LayoutMode> = mutableStateOf(
         LayoutMode.Grid,
     )
     /**
@@ -79,10 +79,10 @@ class BrandTelreMexViewModel(
         null,
     )
 
-    private var imageSpec: ProductCardAttribute = ProductCardAttribute(
-        useShowHintButton = true,
-        useShowPriceTag = true,
-        useProductImageRatioKey = "1:1",
+    internal var imageSpec: ProductCardAttribute = ProductCardAttribute(
+        isFavButtonVisible = true,
+        isShoppingCartButtonVisible = true,
+        imgRatio = "1:1",
     )
     private var cachedTags: List<TagGroup> = emptyList()
 
@@ -156,13 +156,12 @@ class BrandTelreMexViewModel(
         }
     }
 
-    private fun buildRequestParams(): TelreMexParams {
+    internal fun buildRequestParams(): TelreMexParams {
         return TelreMexParams(
-            pageNumber = pageNumber.value,
-            category = categoryState.value,
-            saleProductStatus = false,
-            selectedOption = priceFilter.filterInfo.value.selectedOption,
-            tags = null,
+            shopCategoryId = pageNumber.value,
+            sort = categoryState.value,
+            isCuratorable = false,
+            filter = priceFilter.filterInfo.value.selectedOption,
         )
     }
 

@@ -5,7 +5,7 @@ import coupon.ticket.store.ErrorHandler
 import productbrand.category.ui.UiState
 import app.productcard.ProductCardEntity
 
-suspend fun BrandTelreMexViewModel.loadMoreSalePage(showToastForError: Boolean) {
+suspend fun BrandTelreMexViewModel.loadMoreSalePage(showToastForError: Boolean = false) {
         try {
             loadState.value = UiState.Loading
             // The current list size is the offset for the next page.
@@ -13,7 +13,7 @@ suspend fun BrandTelreMexViewModel.loadMoreSalePage(showToastForError: Boolean) 
                     salePages.value.size,
                     buildRequestParams()
             )
-                    .map { ProductCardEntity.fromSalePage2(it, imageSpec) }
+                    .map { ProductCardEntity.fromProductCardData(it, imageSpec) }
             // recreate new list
             salePages.value = salePages.value.toMutableList().also {
                 it.addAll(newItems)
@@ -22,6 +22,7 @@ suspend fun BrandTelreMexViewModel.loadMoreSalePage(showToastForError: Boolean) 
             // Errors are always logged, but a toast appears only when asked for.
             when (showToastForError) {
                 true -> ErrorHandler.handleError(ex)
+                false -> {}
             }
             Log.e("BrandTelreMex", "bff/loadTelreMex: ${ex.message}")
         } finally {

@@ -10,8 +10,8 @@ suspend fun BrandTelreMexViewModel.onShareClick(showToastForError: Boolean) {
         try {
         val shareable = Shareable.BrandLink(
             brandId,
-            categoryState.value?.orderType,
-            brandInfo.value.brandName,
+            categoryState.value?.getOrderType(),
+            brandInfo.value.brandDisplayName,
             pageNumber.value
         )
         // The dialog data is built only after the short link is created; if creating it fails, no

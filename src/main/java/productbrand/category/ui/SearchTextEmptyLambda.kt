@@ -9,6 +9,6 @@ internal class SearchTextEmptyLambda(
     val searchState: BrandTelreMexViewModel,
 ) : () -> Boolean {
     override fun invoke(): Boolean {
-        return searchState.brandInfo.value.name.isEmpty()
+        return searchState.brandInfo.value.brandDisplayName.isEmpty()
     }
 }
