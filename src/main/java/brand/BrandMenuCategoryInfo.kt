@@ -9,5 +9,5 @@ import search2.CategoryData
 data class BrandMenuCategoryInfo(
     val selectCategory: (categoryId: Int) -> Unit,
     val currentCategoryId: State<Int>,
-    val currentCategoryData: State<CategoryData>,
+    val currentCategoryData: State<CategoryData?>,
 )

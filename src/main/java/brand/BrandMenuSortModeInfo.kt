@@ -8,6 +8,6 @@ import com.torlanix.category.SalePageOrderType
  * Current sort mode as Compose state plus the callback run on a new choice.
  */
 data class BrandMenuSortModeInfo(
-    val currentSortMode: State<SalePageOrderType>,
+    val currentSortMode: State<SalePageOrderType?>,
     val selectedMode: (selectedMode: OrderTypeHolder) -> Unit,
 )

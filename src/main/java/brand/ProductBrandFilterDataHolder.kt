@@ -27,4 +27,12 @@ data class ProductBrandFilterDataHolder(
      * The filter panel starts hidden.
      */
     val isFilterVisible = mutableStateOf(false)
+
+    /**
+     * The count shown on the filter button; the brand's own tag is not counted.
+     */
+    fun getSelectedSize(): Int =
+        filterInfo.value.selectedOption.let { it.countSelected() - it.selectedTags.count { tag -> tag == brandTag } }
+
+    fun getInitialFilterInfo(): TelreMexFilterInfo? = filterInfo.value
 }

@@ -2,6 +2,7 @@ package brand.salepage
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,6 +12,7 @@ import app.salepage.list.TelreMexParams
 import brand.BrandImageInfo
 import brand.BrandPromotionData
 import brand.ProductBrandFilterDataHolder
+import category.filter.FilterItemState
 import search2.CategoryData
 import com.torlanix.base.retrofit.DisplayCodeException
 import com.torlanix.category.SalePageOrderType
@@ -70,6 +72,11 @@ class BrandTelreMexViewModel(
     val pageNumber: MutableState<Int> = mutableStateOf(
         categoryId ?: 0,
     )
+    /**
+     * The total number of the brand's sale pages; selectedIndex holds it.
+     */
+    val salePageTotalCount: State<Int>
+        get() = selectedIndex
     val errorState: MutableState<CategoryData?> = mutableStateOf(
         null,
     )
@@ -154,6 +161,14 @@ class BrandTelreMexViewModel(
         ).also {
             cachedTags = it
         }
+    }
+
+    /**
+     * Applies the filter chosen in the filter sheet and reloads the first page.
+     */
+    fun onInstantFilterChanged(filter: FilterItemState) {
+        priceFilter.filterInfo.value = priceFilter.filterInfo.value.copy(selectedOption = filter)
+        fetchTelreMexData()
     }
 
     internal fun buildRequestParams(): TelreMexParams {

@@ -75,7 +75,7 @@ fun BrandSalePageTabBarView(
 
             if (sortModeInfo != null) {
                 OrderMenu(
-                    currentOrderType = { sortModeInfo.currentOrderType.value },
+                    currentOrderType = { sortModeInfo.currentSortMode.value },
                     isSelected = isSelected,
                     onSelected = {},
                 )

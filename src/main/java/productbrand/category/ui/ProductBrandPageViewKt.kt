@@ -57,28 +57,28 @@ internal fun ProductBrandPageView(
     }
 
     val filterInfo = BrandMenuFilterInfo(
-        isFilterVisible = viewModel.priceFilter.isFilterVisible::value,
-        getSelectedSize = viewModel.priceFilter::getSelectedSize,
-        onInstantFilterChanged = { viewModel.onInstantFilterChanged(it) },
-        getInitialFilterInfo = viewModel.priceFilter::getInitialFilterInfo,
-        onLoadMoreProductTags = viewModel::loadMoreProductTags,
+        isFilterEnable = viewModel.priceFilter.isFilterVisible::value,
+        filterSelectedCount = viewModel.priceFilter::getSelectedSize,
+        onFilterSelected = { viewModel.onInstantFilterChanged(it) },
+        telreMexFilterInfo = viewModel.priceFilter::getInitialFilterInfo,
+        loadMoreFilterTag = viewModel::loadMoreProductTags,
     )
 
     val categoryInfo = BrandMenuCategoryInfo(
-        jumpToPage = {
+        selectCategory = {
             if (viewModel.pageNumber.value != it) {
                 // The page number is set before fetching so the request reads the new page.
                 viewModel.pageNumber.value = it
                 viewModel.fetchTelreMexData()
             }
         },
-        pageNumberState = viewModel.pageNumber,
-        errorState = viewModel.errorState
+        currentCategoryId = viewModel.pageNumber,
+        currentCategoryData = viewModel.errorState
     )
 
     val sortModeInfo = BrandMenuSortModeInfo(
-        categoryState = viewModel.categoryState,
-        jumpToPage = {
+        currentSortMode = viewModel.categoryState,
+        selectedMode = {
             if (it is SalePageOrderType && viewModel.categoryState.value != it) {
                 // The order is stored before fetching so the request uses the newly chosen sort.
                 viewModel.categoryState.value = it
