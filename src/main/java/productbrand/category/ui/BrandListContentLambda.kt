@@ -18,9 +18,9 @@ internal fun BrandListContentLambda(
 ) {
     BrandSalePageTabBarView(
         brandName = brandName,
-        filterState = filterState,
-        sortState = sortState,
-        categoryState = categoryState,
-        isActionBarEnabled = remember(items) { HasItemsLambda(items) },
+        filterInfo = filterState,
+        sortModeInfo = sortState,
+        categoryInfo = categoryState,
+        isSelected = remember(items) { HasItemsLambda(items) },
     )
 }

@@ -18,15 +18,15 @@ internal class CategoryMenuContentLambda(
     private val filterInfo: BrandMenuFilterInfo,
     private val sortModeInfo: BrandMenuSortModeInfo,
     private val categoryInfo: BrandMenuCategoryInfo,
-    private val hasPromotion: BrandTelreMexViewModel)  {
+    private val hasPromotion: BrandTelreMexViewModel) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
-    operator fun invoke(scope: LazyGridItemScope) {
+    override operator fun invoke(scope: LazyGridItemScope) {
         BrandSalePageTabBarView(
-            brandDisplayName = brandDisplayName,
-            brandMenuFilterInfo = filterInfo,
+            brandName = brandDisplayName,
+            filterInfo = filterInfo,
             sortModeInfo = sortModeInfo,
-            brandMenuCategoryInfo = categoryInfo,
-            promotionInfosHasProducts = HasProductsLambda(hasPromotion)
+            categoryInfo = categoryInfo,
+            isSelected = HasProductsLambda(hasPromotion)
         )
     }
 }

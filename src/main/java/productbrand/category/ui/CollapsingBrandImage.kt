@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.lerp
-import image.NetworkImage
+import app.image.NetworkImage
 import app.theme.AppColors
 
 @Composable
@@ -42,8 +42,8 @@ internal fun CollapsingBrandImage(
     ) {
         if (!imageUrl.isNullOrEmpty()) {
             NetworkImage(
-                url = imageUrl,
-                desc = "brandImage",
+                model = imageUrl,
+                contentDescription = "brandImage",
                 modifier = Modifier
                     .fillMaxSize()
                     .alpha(alpha = 1 - collapsingFactor.value),

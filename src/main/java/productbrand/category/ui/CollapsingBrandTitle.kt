@@ -30,7 +30,7 @@ import kotlin.math.roundToInt
 
 import app.res2.DimenIds
 import customtext.VerticalColorSplitText
-import image.NetworkImage
+import app.image.NetworkImage
 import app.theme.AppColors
 
 val LogoSize = 52.dp
@@ -104,7 +104,7 @@ fun CollapsingBrandTitle(
                     }
                     .clip(CircleShape)
                     .alpha(1 - collapsingFactor.value),
-                url = logoUrl,
+                model = logoUrl,
                 contentDescription = "logo"
             )
         }

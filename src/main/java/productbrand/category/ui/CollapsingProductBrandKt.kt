@@ -20,7 +20,7 @@ import app.compose.grid.CollapsingLazyListView
 internal fun CollapsingProductBrandView(
     modifier: Modifier,
     collapsingStroke: State<Dp>,
-    collapsingThreshold: Float,
+    collapsingThreshold: Dp,
     collapsingBrandImage: @Composable (collapsingHeight: State<Float>) -> Unit,
     stickyHeader: @Composable (collapsingHeight: State<Float>, gridState: LazyGridState, headerHeight: State<Float>) -> Unit,
     loadMoreListener: @Composable (gridState: LazyGridState) -> Unit,
@@ -42,21 +42,21 @@ internal fun CollapsingProductBrandView(
 
         // Reading the State here subscribes this composable, so a stroke change recomposes with
         // the new offset.
-        val collapsingOffset = collapsingStroke.value.value
+        val collapsingOffset = collapsingStroke.value
         CollapsingLazyListView(
-            collapsingOffset = collapsingOffset,
-            collapsingThreshold = collapsingThreshold,
+            headerHeight = collapsingOffset,
+            topPadding = collapsingThreshold,
             modifier = modifier,
-            maxLine = 2,
-            onHeightChange = {
+            columns = 2,
+            onScroll = {
                 collapsingHeight.value = it
             },
-            listOverlay = { collapsing, gridState ->
+            headerContent = { collapsing, gridState ->
                 stickyHeader(collapsing, gridState, collapsingHeight)
                 collapsingBrandImage(collapsing)
                 loadMoreListener(gridState)
             },
-            gridContent = {
+            lazyGridContent = {
                 gridContent(headerHeight)
             }
         )

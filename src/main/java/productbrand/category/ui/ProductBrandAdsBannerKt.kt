@@ -18,7 +18,7 @@ import app.util2.Navigator
 import app.util2.NotifyMessageParser
 import app.navi.NaviInfoClassifier
 import brand.BrandPromotionData
-import image.NetworkImage
+import app.image.NetworkImage
 
 @Composable
 fun ProductBrandAdsBanner(
@@ -34,8 +34,8 @@ fun ProductBrandAdsBanner(
         .wrapContentHeight()
 
     NetworkImage(
-        imageUrl = promotionData.imageUrl,
-        tag = "ads_banner",
+        model = promotionData.imageUrl,
+        contentDescription = "ads_banner",
         modifier = modifier.clickable(
             enabled = !promotionData.link.isNullOrEmpty()
         ) {

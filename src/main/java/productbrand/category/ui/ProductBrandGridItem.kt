@@ -16,13 +16,13 @@ import app.productcard.ProductCardEntity
 import app.res2.DimenIds
 import viewstore.ViewStore
 
-class ProductBrandGridItem(
+internal class ProductBrandGridItem(
     private val items: List<ProductCardEntity>,
     private val layoutMode: State<LayoutMode>,
     private val itemCount: State<Int>,
     private val heightPx: State<Int>,
     private val clickHandler: ViewStore,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
         val product = items[index]
@@ -81,14 +81,14 @@ class ProductBrandGridItem(
         // a view reused for another index is rebound rather than rebuilt.
         AndroidView(
             factory = ProductCardViewLambda(
-                layoutMode = layoutMode,
+                gridMode = layoutMode,
                 index = index,
                 itemCount = itemCount,
-                clickHandler = clickHandler
+                viewCache = clickHandler
             ),
             modifier = sizedModifier,
             update = ProductCardBinder(
-                entity = product,
+                product = product,
                 context = context,
             )
         )

@@ -14,9 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import com.torlanix.app.compose.grid.addFullSpanItem
-import com.torlanix.app.compose.grid.collapsingStickyHeader
+import app.compose.grid.CollapsingStickyHeader
+import app.compose.grid.addFullSpanItem
 import app.res2.DimenIds
+import app.productcard.ProductCardEntity
 import brand.BrandMenuCategoryInfo
 import brand.BrandMenuFilterInfo
 import brand.BrandMenuSortModeInfo
@@ -105,11 +106,10 @@ internal fun ProductBrandPageView(
                 .statusBarsPadding()
                 .padding(bottom = dimensionResource(id = DimenIds.bottom_navigation_view_height))
                 .fillMaxSize(),
-            state = finalState,
-            topAppBarTopPadding = tabBarTopPadding,
-            header = {
+            collapsingStroke = finalState,
+            collapsingThreshold = tabBarTopPadding,
+            collapsingBrandImage = {
                 ProductBrandImageView(
-                    this,
                     viewModel.brandInfo,
                     expandedHeaderHeight,
                     tabBarTopPadding,
@@ -131,16 +131,16 @@ internal fun ProductBrandPageView(
                     sortModeInfo
                 )
             },
-            loadMoreCheckUnit = {
+            loadMoreListener = {
                 SalePageLoadMoreEffect(gridState = it, onLoadMore = LoadMoreLambda(viewModel))
             },
-            content = { columnHeight ->
+            gridContent = { columnHeight ->
                 val brandItems = viewModel.tagGroups.value
                 items(
                     count = brandItems.size,
                     span = GridItemSpanLambda2(CategoryMenuSpanLambda, brandItems),
                     contentType = ListItemMapLambda(CategoryMenuKeyLambda, brandItems),
-                    itemContent = LazyGridItemsLambda(brandItems, brandId)
+                    itemContent = { LazyGridItemsLambda(brandItems, brandId, this, it) }
                 )
 
                 addFullSpanItem(
@@ -151,7 +151,7 @@ internal fun ProductBrandPageView(
                     salePageTotalCount = viewModel.salePageTotalCount,
                     telreMex = viewModel.salePages,
                     loadingStatus = viewModel.loadState,
-                    isBrandInvalid = BrandInvalidLambda(viewModel),
+                    isBrandInvalid = SearchTextEmptyLambda(viewModel),
                     columnHeight = columnHeight,
                     viewType = viewModel.layoutMode,
                     viewCollection = viewStore
@@ -165,11 +165,11 @@ internal fun ProductBrandPageView(
 @Composable
 internal fun ProductBrandTabBarStickyHeader(
     brandId: String,
-    scrollingVolume: State<Boolean>,
+    scrollingVolume: State<Float>,
     itemCountProvider: () -> Int,
     gridState: LazyGridState,
     collapsingFactor: State<Float>,
-    salePages: State<List<*>>,
+    salePages: State<List<ProductCardEntity>>,
     filterInfo: BrandMenuFilterInfo,
     categoryInfo: BrandMenuCategoryInfo,
     sortModeInfo: BrandMenuSortModeInfo
@@ -191,13 +191,13 @@ internal fun ProductBrandTabBarStickyHeader(
         with(LocalDensity.current) {
             dimensionResource(id = DimenIds.salepage_list_tabbar_height).toPx()
         }.let {
-            collapsingStickyHeader(
+            CollapsingStickyHeader(
                 gridState = gridState,
-                showLoadMore = showLoadMore,
-                scrollingVolume = scrollingVolume,
-                expandCollapseHeight = remember(it) { FloatValueLambda(it) },
-                itemCountProvider = itemCountProvider,
-                content = BrandListContentLambda(brandId, filterInfo, sortModeInfo, categoryInfo, salePages)
+                expanded = showLoadMore,
+                scrollingListener = scrollingVolume,
+                contentHeight = remember(it) { FloatValueLambda(it) },
+                stickyIndex = itemCountProvider,
+                headerContent = { BrandListContentLambda(brandId, filterInfo, sortModeInfo, categoryInfo, salePages) }
             )
         }
     }
