@@ -4,7 +4,7 @@ import android.view.View
 import com.torlanix.productbrand.category.ProductBrandFilterBottomSheetDialogFragment
 import app.settings.ShopLanguageSettings
 import analytics.AnalyticsTracker
-import salepagefilter.SelectedFilterOption
+import category.filter.FilterItemState
 
 class BrandFilterClickListener(
         private val fragment: ProductBrandFilterBottomSheetDialogFragment,
@@ -31,12 +31,12 @@ class BrandFilterClickListener(
                 fragment.dismiss()
                 // Confirm and the analytics event run only when the view model exists and count is
                 // a SelectedFilterOption; otherwise the sheet just closes.
-                fragment.productFilterViewModel?.count.run {
-                    if (this is SelectedFilterOption) {
-                        fragment.filterListener.onConfirm(this)
+                fragment.productFilterViewModel?.getSelectedTagCount().run {
+                    if (this is FilterItemState) {
+                        fragment.filterListener.onFilterSelected(this)
                         // Prices that fail to parse are sent as null.
                         AnalyticsTracker.getInstance().sendFilterConfirmEvent(
-                                selectedPayTypes.toString(), selectedShippingTypes.toString(), minPrice.toDoubleOrNull(),
+                                payType.toString(), shippingType.toString(), minPrice.toDoubleOrNull(),
                                 maxPrice.toDoubleOrNull(), fragment.brandId.toString(),
                                 ShopLanguageSettings(fragment.requireContext()).store, null
                         )

@@ -18,6 +18,6 @@ internal fun BrandFilterContentLambda(
         brandName = brandName,
         filterInfo = filterState,
         filterType = filterType,
-        isFilterEnabled = isFilterEnabled,
+        isSelected = isFilterEnabled,
     )
 }

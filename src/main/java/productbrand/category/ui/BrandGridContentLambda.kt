@@ -25,14 +25,14 @@ internal fun BrandGridContentLambda(
     sortState: BrandMenuSortModeInfo,
 ) {
     ProductBrandTabBarStickyHeader(
-        brandName = brandName,
+        brandId = brandName,
         collapsingFactor = collapsingFactor,
-        firstVisibleIndex = firstVisibleIndex,
-        listState = listState,
-        lastVisibleIndex = lastVisibleIndex,
-        items = items,
-        filterState = filterState,
-        categoryState = categoryState,
-        sortState = sortState,
+        itemCountProvider = firstVisibleIndex,
+        gridState = listState,
+        scrollingVolume = lastVisibleIndex,
+        salePages = items,
+        filterInfo = filterState,
+        categoryInfo = categoryState,
+        sortModeInfo = sortState,
     )
 }

@@ -33,7 +33,9 @@ import app.res2.DimenIds
 import app.resources.StringIds
 import app.theme.AppColors
 import app.ui3.TypefaceHelper
+import app.order.OrderTypeHolder
 import brand.BrandMenuCategoryInfo
+import categorytree.multilayer.CategoryTreeItem
 import brand.BrandMenuFilterInfo
 import brand.BrandMenuSortModeInfo
 import com.torlanix.category.SalePageOrderType
@@ -167,7 +169,7 @@ fun TabBarView(
 fun CategoryMenu(
     categoryInfo: BrandMenuCategoryInfo,
     isSelected: Boolean,
-    onSelected: (Any) -> Unit,
+    onSelected: (CategoryTreeItem) -> Unit,
 ) {
     val context = LocalContext.current as AppCompatActivity
     // Throws with this message when no ViewModelStoreOwner is in the composition, instead of
@@ -183,10 +185,10 @@ fun CategoryMenu(
     // and a running load is cancelled when it changes or this leaves composition.
     LaunchedEffect(categoryInfo.currentCategoryData) {
         CategoryMenuLoader(
-            categoryViewModel = categoryViewModel,
-            context = context,
-            categoryInfo = categoryInfo,
-        )
+            pageState = categoryViewModel,
+            activity = context,
+            vm = categoryInfo,
+        ).load()
     }
 
     MenuIcon(
@@ -197,7 +199,7 @@ fun CategoryMenu(
                 context,
                 onSelected,
                 categoryInfo,
-            )
+            ).invoke()
         }
     )
 }
@@ -236,7 +238,7 @@ fun FilterMenu(
         onClick = {
             ProductBrandFilterSheetLambda(
                 brandName, filterType, filterInfo, activity
-            )
+            ).invoke()
         }
     )
 }
@@ -245,7 +247,7 @@ fun FilterMenu(
 fun OrderMenu(
     currentOrderType: () -> SalePageOrderType?,
     isSelected: () -> Boolean,
-    onSelected: (SalePageOrderType) -> Unit,
+    onSelected: (OrderTypeHolder) -> Unit,
 ) {
     val context = LocalContext.current as AppCompatActivity
     // When there is no current order type, nothing is drawn for the sort menu.
@@ -254,7 +256,7 @@ fun OrderMenu(
             title = orderType.orderTypeString,
             selected = isSelected(),
             onClick = {
-                OrderSheetLambda(context, orderType, onSelected)
+                OrderSheetLambda(context, orderType, onSelected).invoke()
             }
         )
     }

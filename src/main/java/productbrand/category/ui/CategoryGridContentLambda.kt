@@ -1,6 +1,7 @@
 package productbrand.category.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Wraps the share icon so the section id is captured once per instance.
@@ -8,6 +9,6 @@ import androidx.compose.runtime.Composable
 internal class CategoryGridContentLambda(private val sectionId: Long) {
     @Composable
     operator fun invoke() {
-        ShareIcon(sectionId)
+        ShareIcon(Color(sectionId.toULong()))
     }
 }

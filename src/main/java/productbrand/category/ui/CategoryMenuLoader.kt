@@ -21,7 +21,7 @@ internal class CategoryMenuLoader(
             CategoryTreeItem(
                 0,
                 activity.getString(StringIds.search_filter_category_all),
-                vm.currentCategoryData.value?.totalSize ?: 0,
+                vm.currentCategoryData.value?.totalCount ?: 0,
                 listOf()
             )
         )

@@ -15,11 +15,11 @@ internal class CategoryTreeClickLambda(private val activity: AppCompatActivity,p
         // impressionId is always null for these events.
         tracker.logSelectContent(
             contentType = activity.getString(StringIds.fa_brand_category),
-            contentId = categoryTreeItem.categoryId.toString(),
-            contentName = categoryTreeItem.name,
-            openType = activity.getString(StringIds.fa_brand_sale_page),
-            salePageName = sourceName,
-            impressionId = null
+            itemId = categoryTreeItem.categoryId.toString(),
+            itemName = categoryTreeItem.name,
+            viewType = activity.getString(StringIds.fa_brand_sale_page),
+            viewId = sourceName,
+            contentLink = null
         )
     }
 }

@@ -16,7 +16,7 @@ internal fun CategoryTreeContentLambda(
 ) {
     CategoryMenu(
         categoryInfo = categoryState,
-        isCategoryTreeEnabled = isCategoryTreeEnabled,
-        onCategorySelected = onCategorySelected,
+        isSelected = isCategoryTreeEnabled,
+        onSelected = onCategorySelected,
     )
 }

@@ -155,9 +155,9 @@ fun CollapsingBrandTitle(
         }
         VerticalColorSplitText(
             text = brand,
-            splitColor = AppColors.titleColor,
-            baseColor = if (isWhiteText) Color.White else Color.Black,
-            splitOffset = minimumHeaderPx,
+            topColor = AppColors.titleColor,
+            bottomColor = if (isWhiteText) Color.White else Color.Black,
+            splitPosition = minimumHeaderPx,
             modifier = secondary,
             fontSize = with(density) { 20.dp.toSp() },
             fontWeight = FontWeight.Bold,

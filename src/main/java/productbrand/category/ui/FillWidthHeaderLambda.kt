@@ -15,8 +15,8 @@ internal class FillWidthHeaderLambda(private val hasPromotion: () -> Boolean, pr
     operator fun invoke(scope: LazyGridItemScope) {
 
         TelreMexEmptyView(
-            hasPromotion = hasPromotion(),
-            telreMexSize = productListSize.value
+            searchResult = hasPromotion(),
+            headerHeight = productListSize.value
         )
     }
 }

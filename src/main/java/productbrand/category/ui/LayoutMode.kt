@@ -3,7 +3,7 @@ package productbrand.category.ui
 /**
  * Product layout options: grid, big and list.
  */
-internal enum class LayoutMode {
+enum class LayoutMode {
     Grid,
     Big,
     List,

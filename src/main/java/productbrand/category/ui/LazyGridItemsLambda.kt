@@ -14,7 +14,7 @@ internal fun LazyGridItemsLambda(
     // Index must be valid for promotions, otherwise this throws; the scope parameter is unused.
     val promotion = promotions[index]
     ProductBrandAdsBanner(
-        brandName = brandName,
-        banner = promotion,
+        brandId = brandName,
+        promotionData = promotion,
     )
 }

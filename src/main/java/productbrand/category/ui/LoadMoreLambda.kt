@@ -2,6 +2,7 @@ package productbrand.category.ui
 
 import androidx.lifecycle.viewModelScope
 import brand.salepage.BrandTelreMexViewModel
+import brand.salepage.loadMoreSalePage
 import kotlinx.coroutines.launch
 
 internal class LoadMoreLambda(private var vm: BrandTelreMexViewModel) : () -> Unit {

@@ -14,8 +14,8 @@ internal fun OrderFilterContentLambda(
     onOrderSelected: (OrderTypeHolder) -> Unit,
 ) {
     OrderMenu(
-        orderInfo = orderState,
-        isActionBarEnabled = isActionBarEnabled,
-        onOrderSelected = onOrderSelected,
+        currentOrderType = orderState,
+        isSelected = isActionBarEnabled,
+        onSelected = onOrderSelected,
     )
 }

@@ -21,9 +21,9 @@ internal class OrderSheetLambda(
             3,
             false,
         ).apply {
-            listener = CartCallback(onOrderSelected, 3)
+            setListener(CartCallback({ onOrderSelected(it as OrderTypeHolder) }, 3))
             // Preselects the current order type in the sheet.
-            orderType = orderState.orderType
+            setOrderType(orderState.getOrderType())
         }.show(activity.supportFragmentManager, "order")
     }
 }

@@ -101,8 +101,8 @@ fun BoxScope.ProductBrandImageView(
     CollapsingBrandTitle(
         brandImageData.value.logoUrl,
         brandImageData.value.brandDisplayName,
-        extraOffset,
-        barHeight,
+        extraOffset.value,
+        barHeight.value,
         collapsingFactor,
         brandImageData.value.imageUrl.isNotEmpty()
     )
@@ -136,10 +136,10 @@ fun MenuIcon(iconColor: Color) {
     // replaced by iconColor.
     Icon(
         bitmap = ViewUtils.createIconDrawable(
-            LocalContext.current, null, StringIds.icon_hamburger, null, null, 0, ThemeManager.getInstance().resolveColor(
+            LocalContext.current, null, StringIds.icon_hamburger, mainTextColor = ThemeManager.getInstance().resolveColor(
                 ColorUtils.naviFontColor(),
                 ColorResources.default_sub_theme_color
-            ), 0, 184
+            )
         ).toBitmap().asImageBitmap(),
         contentDescription = "hamburger",
         tint = iconColor,
@@ -150,10 +150,10 @@ fun MenuIcon(iconColor: Color) {
 fun ShareIcon(iconColor: Color) {
     Icon(
         bitmap = ViewUtils.createIconDrawable(
-            LocalContext.current, null, StringIds.icon_share, null, null, 0, ThemeManager.getInstance().resolveColor(
+            LocalContext.current, null, StringIds.icon_share, mainTextColor = ThemeManager.getInstance().resolveColor(
                 ColorUtils.naviFontColor(),
                 ColorResources.default_sub_theme_color
-            ), 0, 184
+            )
         ).toBitmap().asImageBitmap(),
         contentDescription = "share",
         tint = iconColor,

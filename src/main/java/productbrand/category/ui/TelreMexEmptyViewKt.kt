@@ -32,14 +32,14 @@ fun TelreMexEmptyView(
             modifier = Modifier
                 .align(Alignment.Center)
                 .wrapContentSize(),
-            imageViewResId = DrawableIds.empty_brand_product,
-            stringResTitle = if (searchResult) {
+            iconRes = DrawableIds.empty_brand_product,
+            titleRes = if (searchResult) {
                 StringIds.product_brand_invalid_title
             } else {
                 StringIds.product_brand_empty_title
             },
-            stringResContent = StringIds.product_brand_empty_subtitle,
-            contentDescriptionPrefix = "ProductBrandEmpty"
+            messageRes = StringIds.product_brand_empty_subtitle,
+            contentDescription = "ProductBrandEmpty"
         )
     }
 }
