@@ -6,22 +6,31 @@ import app.config.AppConfig
 import app.response.mapWithErrorHandler
 import app.salepage.list.PriceParser
 import app.salepage.list.TelreMexParams
+import brand.BrandPageSettingWrapper
+import brand.BrandPromotionData
+import category.filter.TelreMexFilterInfo
+import com.torlanix.category.SalePageOrderType
+import com.torlanix.graphql.api.search.Android_searchFiltersQuery
 import app.util.toDordarenResponseFlowable
 import com.apollographql.apollo.api.Input
 import com.torlanix.base.data.productfilter.SelectedItemTag
 import com.torlanix.graphql.api.fragment.ProductTag
 import com.torlanix.graphql.api.productBrand.Android_getBrandTelreMexQuery
+import com.torlanix.graphql.api.productBrand.Android_getProductBrandSettingQuery
 import com.torlanix.graphql.api.type.ItemTagFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import product.sale.ProductCardAttribute
 import product.sale.SalePage2
 import product.sale.TelreMex2
 import producttag.ProductTagGroups
 import producttag.TagGroup
 import producttag.TagKey
+import search.SearchFiltersMapper
+import search2.FilterData
 import java.math.BigDecimal
 
 /**
@@ -69,6 +78,56 @@ class BrandTelreMexRepo {
             data?.shopCategory?.telreMex?.fragments?.telreMexResponse?.tags?.fragments?.productTag
                 ?.groups?.map { it.toTagGroup() } ?: emptyList()
         }.first()
+    }
+
+    /**
+     * The brand page's setting: its name, logo and banner, default sort, promotion banners, card
+     * settings and whether the advanced filter is on.
+     */
+    suspend fun fetchBrandPageSetting(brandId: String): BrandPageSettingWrapper {
+        val query = Android_getProductBrandSettingQuery(AppConfig.shopId, brandId)
+        return if (AppConfig.isGraphQLPersistedQueryEnabled()) {
+            BffClientHolder.bffPersistedQueryCdnClient
+        } else {
+            BffClientHolder.bffCdnClient
+        }.query(query).toFlow().flowOn(Dispatchers.IO).buffer()
+            .toDordarenResponseFlowable()
+            .mapWithErrorHandler()
+            .map { data ->
+                val page = data?.productBrandPage
+                BrandPageSettingWrapper(
+                    brandDisplayName = page?.name.orEmpty(),
+                    brandLogo = page?.logoImageUrl.orEmpty(),
+                    brandImage = page?.bannerImageUrl.orEmpty(),
+                    defaultSort = SalePageOrderType.getByOrderType(page?.defaultSortMode) as SalePageOrderType?,
+                    promotionList = page?.adList?.filterNotNull()?.map {
+                        BrandPromotionData(it.imageUrl.orEmpty(), it.imageAlt, it.targetUrl)
+                    } ?: emptyList(),
+                    productCardAttribute = ProductCardAttribute(
+                        isFavButtonVisible = page?.isFavoriteVisible ?: true,
+                        isShoppingCartButtonVisible = page?.isAddToCartVisible ?: true,
+                        imgRatio = page?.cardEdgeScale ?: "1:1"
+                    ),
+                    isAdvanceFilterEnable = page?.isEnableShopAttribute ?: false
+                )
+            }.first()
+    }
+
+    /**
+     * The shop's categories with the payment and shipping types the filter offers; [filterInfo]
+     * and [categoryId] are not sent, the search filters cover the whole shop.
+     */
+    suspend fun fetchQueryFilters(filterInfo: TelreMexFilterInfo, categoryId: Int): FilterData {
+        val query = Android_searchFiltersQuery(AppConfig.shopId, "")
+        return if (AppConfig.isGraphQLPersistedQueryEnabled()) {
+            BffClientHolder.bffPersistedQueryClient
+        } else {
+            BffClientHolder.bffClient
+        }.query(query).toFlow().flowOn(Dispatchers.IO).buffer()
+            .toDordarenResponseFlowable()
+            .mapWithErrorHandler()
+            .map { SearchFiltersMapper.apply(it as Any) as FilterData }
+            .first()
     }
 
     private fun query(request: TelreMexParams, skip: Int, tagShowMore: Boolean) =

@@ -3,7 +3,7 @@ package brand.salepage
 import com.torlanix.category.SalePageOrderType
 import coupon.ticket.store.ErrorHandler
 import productbrand.category.ui.UiState
-import brandpage.BrandInfo
+import brand.BrandImageInfo
 import search2.PayAndShippingType
 
 /**
@@ -16,14 +16,14 @@ suspend fun BrandTelreMexViewModel.initBrandPage(showToastForError: Boolean) {
 
         // get filter data from server and apply its pay and shipping options to the selected filter option
         val filterData = repo.fetchQueryFilters(
-            priceFilter.priceFilter.value,
+            priceFilter.filterInfo.value,
             pageNumber.value
         )
         // Keeps the current filter and replaces only the pay and shipping types; a null from the
         // server becomes two empty lists, so later reads never see null.
-        priceFilter.priceFilter.value = priceFilter.priceFilter.value.copy(
-            selectedOption = priceFilter.priceFilter.value.selectedOption.copy(
-                payAndShippingType = filterData.payAndShippingType
+        priceFilter.filterInfo.value = priceFilter.filterInfo.value.copy(
+            selectedOption = priceFilter.filterInfo.value.selectedOption.copy(
+                payShippingType = filterData.payAndShippingType
                     ?: PayAndShippingType(emptyList(), emptyList())
             )
         )
@@ -33,24 +33,24 @@ suspend fun BrandTelreMexViewModel.initBrandPage(showToastForError: Boolean) {
         // Sets the brand's default order only when no order is chosen yet, so a user's pick
         // survives a re-init.
         if (categoryState.value == null) {
-            categoryState.value = brandPageSetting.defaultOrderType ?: SalePageOrderType.DEFAULT
+            categoryState.value = brandPageSetting.defaultSort ?: SalePageOrderType.c
         }
-        brandInfo.value = BrandInfo(
+        brandInfo.value = BrandImageInfo(
             brandId,
-            brandPageSetting.brandName,
-            brandPageSetting.brandImageUrl,
-            brandPageSetting.brandIntro
+            brandPageSetting.brandDisplayName,
+            brandPageSetting.brandImage,
+            brandPageSetting.brandLogo
         )
-        // drop tabs without a title
-        brandTabs.value = brandPageSetting.tabs.filter { it.title.isNotEmpty() }
+        // drop banners without an image
+        tagGroups.value = brandPageSetting.promotionList.filter { it.imageUrl.isNotEmpty() }
         // The filter button is enabled when price options exist or the brand has an advanced
         // filter.
-        priceFilter.isFilterEnabled.value =
-            priceFilter.priceFilter.value.filterOptions.options.isNotEmpty() || brandPageSetting.hasAdvancedFilter
-        imageSpec = brandPageSetting.imageSpec
+        priceFilter.isFilterVisible.value =
+            priceFilter.filterInfo.value.productTagGroups.groups.isNotEmpty() || brandPageSetting.isAdvanceFilterEnable
+        imageSpec = brandPageSetting.productCardAttribute
         // Without a brand name the list is not refreshed, and no error is raised.
-        if (brandPageSetting.brandName.isNotEmpty()) {
-            refreshList()
+        if (brandPageSetting.brandDisplayName.isNotEmpty()) {
+            fetchTelreMexData()
         }
     } catch (ex: Throwable) {
         if (showToastForError) {

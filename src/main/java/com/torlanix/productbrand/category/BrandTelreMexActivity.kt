@@ -8,10 +8,12 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import app.livedata.TaggedObserver
 import brand.salepage.BrandSaleInsetsListener
 import brand.salepage.BrandSalePageViewModelFactory
 import brand.salepage.BrandTelreMexViewModel
+import brand.salepage.initBrandPage
 import brand.salepage.onShareClick
 import com.torlanix.base.router.args.brands.BrandSalePageArg
 import com.torlanix.category.SalePageOrderType
@@ -60,7 +62,8 @@ class BrandTelreMexActivity : AppCompatActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(pageView, BrandSaleInsetsListener(this))
         viewModel.shareData.observe(this, TaggedObserver(this))
         if (savedInstanceState == null) {
-            viewModel.fetchTelreMexData()
+            // The brand's setting first; it loads the sale pages once the brand has a name.
+            viewModel.viewModelScope.launch { viewModel.initBrandPage(true) }
         }
     }
 }
