@@ -2,6 +2,7 @@ package brand.salepage
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,6 +12,7 @@ import app.salepage.list.TelreMexParams
 import brand.BrandImageInfo
 import brand.BrandPromotionData
 import brand.ProductBrandFilterDataHolder
+import category.filter.FilterItemState
 import search2.CategoryData
 import com.torlanix.base.retrofit.DisplayCodeException
 import com.torlanix.category.SalePageOrderType
@@ -30,7 +32,7 @@ class BrandTelreMexViewModel(
 ) : ViewModel() {
 
     // ==== ui ====
-    val layoutMode: MutableState<LayoutMode> = mutableStateOf(
+    internal val layoutMode: MutableState<LayoutMode> = mutableStateOf(
         LayoutMode.Grid,
     )
     /**
@@ -70,6 +72,11 @@ class BrandTelreMexViewModel(
     val pageNumber: MutableState<Int> = mutableStateOf(
         categoryId ?: 0,
     )
+    /**
+     * The total number of the brand's sale pages; selectedIndex holds it.
+     */
+    val salePageTotalCount: State<Int>
+        get() = selectedIndex
     val errorState: MutableState<CategoryData?> = mutableStateOf(
         null,
     )
@@ -79,10 +86,10 @@ class BrandTelreMexViewModel(
         null,
     )
 
-    private var imageSpec: ProductCardAttribute = ProductCardAttribute(
-        useShowHintButton = true,
-        useShowPriceTag = true,
-        useProductImageRatioKey = "1:1",
+    internal var imageSpec: ProductCardAttribute = ProductCardAttribute(
+        isFavButtonVisible = true,
+        isShoppingCartButtonVisible = true,
+        imgRatio = "1:1",
     )
     private var cachedTags: List<TagGroup> = emptyList()
 
@@ -156,13 +163,20 @@ class BrandTelreMexViewModel(
         }
     }
 
-    private fun buildRequestParams(): TelreMexParams {
+    /**
+     * Applies the filter chosen in the filter sheet and reloads the first page.
+     */
+    fun onInstantFilterChanged(filter: FilterItemState) {
+        priceFilter.filterInfo.value = priceFilter.filterInfo.value.copy(selectedOption = filter)
+        fetchTelreMexData()
+    }
+
+    internal fun buildRequestParams(): TelreMexParams {
         return TelreMexParams(
-            pageNumber = pageNumber.value,
-            category = categoryState.value,
-            saleProductStatus = false,
-            selectedOption = priceFilter.filterInfo.value.selectedOption,
-            tags = null,
+            shopCategoryId = pageNumber.value,
+            sort = categoryState.value,
+            isCuratorable = false,
+            filter = priceFilter.filterInfo.value.selectedOption,
         )
     }
 

@@ -30,7 +30,7 @@ import kotlin.math.roundToInt
 
 import app.res2.DimenIds
 import customtext.VerticalColorSplitText
-import image.NetworkImage
+import app.image.NetworkImage
 import app.theme.AppColors
 
 val LogoSize = 52.dp
@@ -104,7 +104,7 @@ fun CollapsingBrandTitle(
                     }
                     .clip(CircleShape)
                     .alpha(1 - collapsingFactor.value),
-                url = logoUrl,
+                model = logoUrl,
                 contentDescription = "logo"
             )
         }
@@ -155,9 +155,9 @@ fun CollapsingBrandTitle(
         }
         VerticalColorSplitText(
             text = brand,
-            splitColor = AppColors.titleColor,
-            baseColor = if (isWhiteText) Color.White else Color.Black,
-            splitOffset = minimumHeaderPx,
+            topColor = AppColors.titleColor,
+            bottomColor = if (isWhiteText) Color.White else Color.Black,
+            splitPosition = minimumHeaderPx,
             modifier = secondary,
             fontSize = with(density) { 20.dp.toSp() },
             fontWeight = FontWeight.Bold,
