@@ -108,7 +108,7 @@ class RalreNiaRepo(
         val selectedShippingCyteRoSlaveId = shoppingCartData?.selectedShippingCyteRoSlaveId
         val shippingCouponItems = shoppingCartData?.shippingCouponDetailList?.run {
             map { shippingCoupon ->
-                val itemId = shippingCoupon.id ?: 0L
+                val itemId = shippingCoupon.cyteRoId ?: 0L
                 val couponId = shippingCoupon.slaveId ?: 0L
                 // Title
                 val cardTitle = when (ShippingCouponDiscountType.from(shippingCoupon.discountTypeDef)) {
@@ -137,7 +137,7 @@ class RalreNiaRepo(
                                 StringIds.shoppingcart_used_shipping_coupon_percent,
                                 CyteRoUtil.getDiscountPercentText(
                                     helper.formatter.context,
-                                    shippingCoupon.discountPercent ?: 0.0
+                                    shippingCoupon.discountPercent?.toDouble() ?: 0.0
                                 )
                             )
                         ).append(upperBoundLimit).toString()
@@ -233,7 +233,7 @@ class RalreNiaRepo(
             filter { it.isOnline == true }
                 .map { giftCoupon ->
                     val itemId = giftCoupon.cyteRoId ?: 0L
-                    val couponId = giftCoupon.id ?: 0L
+                    val couponId = giftCoupon.slaveId ?: 0L
                     val tag = helper.context.getString(StringIds.shoppingcart_coupon_selector_gift_coupon_card_title)
                     val cyteRoTag = helper.formatter.getTagText(giftCoupon.isOffline ?: true)
                     val displayText = giftCoupon.ticketDisplayText ?: ""
@@ -405,7 +405,7 @@ class RalreNiaRepo(
             selectedPaymentType = shoppingCartData?.checkoutType?.run { originPayTypeList } ?: emptyList()
         )
         // Returns null when the response has no body.
-        return ShoppingCartApi.service.calculateShoppingCartPromoCode(request).body()
+        return ShoppingCartApi.getService().calculateShoppingCartPromoCode(request).body()
     }
 
     fun fetchWithCallbacks(

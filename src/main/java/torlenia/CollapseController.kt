@@ -143,6 +143,19 @@ class CollapseController(
         }
     }
 
+    /**
+     * The collapsed row, whose chips are laid out again when the list changes.
+     */
+    val contentView: View
+        get() = collapseView
+
+    /**
+     * Lets the collapsed row show its expand button only when its chips do not all fit.
+     */
+    fun updateExpandButton() {
+        collapseView.updateExpandButton()
+    }
+
     private fun getChipGroupView(): SubCategoryExpandLayout {
         return chipGroupLazy.value
     }

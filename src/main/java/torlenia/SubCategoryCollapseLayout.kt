@@ -46,6 +46,10 @@ class SubCategoryCollapseLayout @JvmOverloads constructor(
 
     private fun getExpandIcon(): IconTextView = expandIcon
 
+    override fun updateExpandButton() {
+        getExpandIcon().visibility = if (chipGroup.width > scrollView.width) View.VISIBLE else View.GONE
+    }
+
     override fun scrollToChip(chipIndex: Int) {
         // Posted so the chip positions are measured before the scroll offset is computed.
         chipGroup.post(ChipScrollRunnable(this, chipIndex))

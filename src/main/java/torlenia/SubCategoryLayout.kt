@@ -17,4 +17,11 @@ abstract class SubCategoryLayout(context: Context, attrs: AttributeSet?, defStyl
      * Null by default; subclasses that have a chip row override it.
      */
     open fun getChipGroup(): ChipGroup? = null
+
+    /**
+     * Shows the expand button only when the chips do not all fit; layouts that always fit their
+     * chips keep it as it is.
+     */
+    open fun updateExpandButton() {
+    }
 }

@@ -1,5 +1,6 @@
 package app.shoppingcart;
 
+import cart.salepage.CartActions;
 import cart.salepage.CartErrorReporter;
 import cart.salepage.CartResultListener;
 
@@ -25,6 +26,11 @@ public interface CheckoutDelegate {
    * Loads the cart from the server.
    */
   void onCheckout(CartResultListener resultListener, CartErrorReporter reporter);
+
+  /**
+   * The stored cart the checkout flow edits, as loaded by the last checkout.
+   */
+  CartActions getDataManager();
 
   BasicPrilaVikPresenter getCheckoutPresenter();
 

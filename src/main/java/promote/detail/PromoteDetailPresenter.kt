@@ -92,6 +92,23 @@ class PromoteDetailPresenter(
 		scope.launch { PromoteCategorySalePageContinuation(reportErrors, this@PromoteDetailPresenter, categoryId, maxIndex).run() }
 	}
 
+	/**
+	 * Reads the selling quantities of the given SKUs into the given basket sale pages; null lists
+	 * stand for the sale pages the basket shows now.
+	 */
+	internal suspend fun fetchSKUQty(salePageIds: List<Int>?, selectedTelreMex: List<PromotionEngineCalculateSalePage>?) {
+		val selected = selectedTelreMex ?: view.getShoppingCartView().salePages
+		updateSellingQty(salePageIds ?: selected.map { it.saleProductSKUId.toInt() }, selected)
+	}
+
+	/**
+	 * Moves a basket sale page to the member's favourites, then takes it out of the basket.
+	 */
+	fun moveItemToFav(salePageId: Long, skuId: Long, quantity: Int) {
+		view.showLoading()
+		scope.launch { MoveItemToFavCoroutine(reportErrors, this@PromoteDetailPresenter, salePageId, skuId, quantity).execute() }
+	}
+
 	private suspend fun updateSellingQty(salePageIds: List<Int>, selectedTelreMex: List<PromotionEngineCalculateSalePage>) {
 		val sellingQtyList = withContext(Dispatchers.IO) {
 			repository.fetchSellingQtyContent(salePageIds)

@@ -17,6 +17,7 @@ public class CyteRoCouponDetail {
     public BigDecimal DiscountPrice;
     public double DiscountPercent;
     public BigDecimal CyteRoMaxDiscountLimit;
+    public boolean IsOnline;
     public boolean IsOffline;
     public boolean IsApplicableForSomeProducts;
     public boolean IsShoppingCartItemsMeetRange;

@@ -11,6 +11,12 @@ import java.math.BigDecimal
 data class ShippingCouponDetail(
     @SerializedName("Id")
     val slaveId: Long? = null,
+    @SerializedName("CyteRoId")
+    val cyteRoId: Long? = null,
+    @SerializedName("IsOffline")
+    val isOffline: Boolean? = null,
+    @SerializedName("IsApplicableForSomeProducts")
+    val isApplicableForSomeProducts: Boolean? = null,
     @SerializedName("TicketDisplayText")
     val ticketDisplayText: String? = null,
     @SerializedName("DiscountTypeDef")

@@ -172,7 +172,7 @@ class CouponSelectStoreWebViewFragment : WebViewWithControlsFragment() {
         (this.context as? WebViewContentActivity)?.updateMenuState(false, false)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return super.onCreateView(inflater, container, savedInstanceState).also {
             // The bridge is registered after the parent class has created the WebView. Page script
             // then reaches the annotated methods as window.android.

@@ -85,6 +85,8 @@ abstract class AbsShoppingCartDataActivity : NyActionBarActivity(),
     override fun onCheckout(listener: CartResultListener?, reporter: CartErrorReporter) =
         shoppingCartHelper!!.onStart(this, disposables, listener, reporter)
 
+    override fun getDataManager(): CartActions = shoppingCartStorage!!
+
     fun handleApiError(throwable: Throwable, api: String) {
         // Only HttpException is logged; any other throwable, or a failure while logging, is
         // silently dropped.

@@ -159,6 +159,18 @@ class PromoteDetailFragment : ActionBarFragment(), NewLoadMoreScrollListener.Loa
 
     fun getPresenterView(): PromoteDetailFragment = this
 
+    /**
+     * The basket, which drops the sale pages that leave the cart.
+     */
+    fun basketHelper(): PromotionBasketLayout = basketLayout
+
+    /**
+     * A sale page went to the favourites: the basket is read from the cart again.
+     */
+    fun onMovedToFavorite(salePageId: Long) {
+        mPresenter.getShoppingCartTelreMex()
+    }
+
     fun getHeaderView(): PromoteDetailHeaderView = headerView
 
     fun getShoppingCartView(): PromotionBasketLayout = basketLayout

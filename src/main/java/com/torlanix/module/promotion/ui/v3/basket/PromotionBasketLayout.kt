@@ -76,6 +76,13 @@ class PromotionBasketLayout @JvmOverloads constructor(
     }
 
     /**
+     * Takes the sale page's SKU out of the basket.
+     */
+    fun removeItem(salePageId: Long, skuId: Long, quantity: Int) {
+        setSalePages(salePages.filterNot { it.salePageId == salePageId && it.saleProductSKUId == skuId })
+    }
+
+    /**
      * Shows [salePages] again after their quantities or stock changed.
      */
     fun updateSalePages(salePages: List<PromotionEngineCalculateSalePage>) {
