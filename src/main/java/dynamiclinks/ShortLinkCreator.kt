@@ -66,7 +66,7 @@ object ShortLinkCreator {
         // rather than hard to guess.
         FirebaseDynamicLinks.getInstance().createDynamicLink()
             .setLink(Uri.parse(params.targetUrl))
-            .setDomainUriPrefix(AppConfig.appVersionName)
+            .setDomainUriPrefix(AppConfig.dynamicLinkDomain.value)
             .setAndroidParameters(androidParam.build())
             .setIosParameters(iosParam.build())
             .setSocialMetaTagParameters(socialMetaTagParameters.build())

@@ -680,6 +680,9 @@ object AppConfig {
     /** The iOS app's App Store id, for dynamic links that send to the store. */
     val memberCodeMap: Lazy<String> = lazy { mergeConfig.raw.fdlInfo.appStoreId.orEmpty() }
 
+    /** The URI prefix (link domain) the shop's short dynamic links are made under. */
+    val dynamicLinkDomain: Lazy<String> = lazy { mergeConfig.raw.fdlInfo.domainUriPrefix.orEmpty() }
+
     /**
      * A PX shop sells through its own pages, not the mall's.
      */

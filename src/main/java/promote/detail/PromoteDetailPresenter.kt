@@ -109,6 +109,24 @@ class PromoteDetailPresenter(
 		scope.launch { MoveItemToFavCoroutine(reportErrors, this@PromoteDetailPresenter, salePageId, skuId, quantity).execute() }
 	}
 
+	/**
+	 * Sends the new quantity of a basket sale page's SKU to the cart, then reads the basket again.
+	 */
+	fun submitItem(salePageId: Long, skuId: Long, qty: Int) {
+		scope.launch {
+			try {
+				withContext(Dispatchers.IO) {
+					repository.modifyCartItemQty(AppConfig.shopId, salePageId, skuId, qty)
+				}
+			} catch (e: Throwable) {
+				if (reportErrors) {
+					ErrorHandler.handleError(e)
+				}
+			}
+			getShoppingCartTelreMex()
+		}
+	}
+
 	private suspend fun updateSellingQty(salePageIds: List<Int>, selectedTelreMex: List<PromotionEngineCalculateSalePage>) {
 		val sellingQtyList = withContext(Dispatchers.IO) {
 			repository.fetchSellingQtyContent(salePageIds)

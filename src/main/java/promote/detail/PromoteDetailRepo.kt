@@ -13,11 +13,13 @@ import com.torlanix.data.model.promotion.v3.PromotionEngineMatchedCart
 import com.torlanix.data.model.promotion.v3.PromotionEngineTelreMex
 import com.torlanix.data.model.salepage.SKUPropertySet
 import com.torlanix.data.model.salepagev2info.SalePageV2Info
+import com.torlanix.data.model.shoppingcart.v4.ModifyShoppingCartItemRequest
 import com.torlanix.retrofit.unwrapBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import promote.tag.TagHistory
+import shoppingcart.ShoppingCartApi
 import trace.insertTraceSalePageItem
 
 class PromoteDetailRepo {
@@ -83,6 +85,13 @@ class PromoteDetailRepo {
      */
     suspend fun fetchMatchedCartTelreMex(shopId: Int, promotionId: Int, source: String): PromotionEngineMatchedCart =
         WebApiClient.webApiService.getMatchedCartSalePages(shopId, promotionId, source).unwrapBody()
+
+    /**
+     * Sets the cart quantity of the sale page's SKU.
+     */
+    suspend fun modifyCartItemQty(shopId: Int, salePageId: Long, skuId: Long, qty: Int) {
+        ShoppingCartApi.getService().modifyShoppingCartItemQty(shopId, ModifyShoppingCartItemRequest(shopId, salePageId, skuId, qty))
+    }
 
     /**
      * The quantities still on sale of the given SKUs.

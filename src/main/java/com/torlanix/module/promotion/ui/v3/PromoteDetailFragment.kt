@@ -14,6 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.categorytree.CategoryListViewModel
+import app.config.AppConfig
+import app.infomodule.item.PromoteSalePageItem
 import app.download.DialogClickListener
 import app.commonres.CommonStringIds
 import app.resources.StringIds
@@ -24,6 +26,9 @@ import com.google.android.material.tabs.TabLayout
 import com.torlanix.R
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.data.model.promotion.v3.PromotionEngineGroup
+import com.torlanix.data.model.salepagev2info.SalePageWrapper
+import com.torlanix.product.sku.ProductSKUDialogFragment
+import coupon.ticket.store.ErrorHandler
 import com.torlanix.data.model.promotion.v3.PromotionEngineTypeEnum
 import com.torlanix.module.promotion.ui.v3.basket.PromotionBasketLayout
 import com.torlanix.module.promotion.ui.v3.telremex.PromoteTelreMexPagerAdapter
@@ -33,6 +38,8 @@ import promote.detail.PromoteDetailRepo
 import promote.detail.PromoteRefreshTask
 import promote.detail.PromoteStateObserver
 import promote.tag.TagHistory
+import shoppingcart.ShoppingCartApi
+import tracking.PromotionDetailTracking
 import java.util.LinkedList
 import java.util.Queue
 import java.util.Timer
@@ -158,6 +165,55 @@ class PromoteDetailFragment : ActionBarFragment(), NewLoadMoreScrollListener.Loa
     }
 
     fun getPresenterView(): PromoteDetailFragment = this
+
+    /**
+     * Sends the new quantity of a basket sale page's SKU to the cart; the basket is read again
+     * when it is done.
+     */
+    fun submitItem(salePageId: Long, skuId: Long, qty: Int) {
+        mPresenter.submitItem(salePageId, skuId, qty)
+    }
+
+    /**
+     * The quantity was sent: the page shows loading until the basket has been read again.
+     */
+    fun onItemSubmitted(salePageId: Long) {
+        showLoading()
+    }
+
+    /**
+     * Lets the member pick the SKU and quantity of a sale page of the promotion; the sheet is
+     * limited by the sale pages already in the basket, which is read again when it closes.
+     */
+    fun showSkuSelection(position: Int, info: SalePageWrapper, keepTabId: String) {
+        val dialog = ProductSKUDialogFragment.newInstance(info, null, PromotionDetailTracking(), basketLayout.salePages)
+        dialog.setOnHiddenListener { mPresenter.getShoppingCartTelreMex() }
+        dialog.show(childFragmentManager, "TagSKU")
+    }
+
+    /**
+     * Puts one of a sale page with a single SKU in the cart, then reads the basket again.
+     */
+    fun addToShoppingCart(info: SalePageWrapper, item: PromoteSalePageItem, position: Int, keepTabId: String) {
+        showLoading()
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                ShoppingCartApi.addToCartCoroutine(
+                    AppConfig.shopId,
+                    info.skuPropertySetList[0].SaleProductSKUId.toLong(),
+                    info.salePageId.toLong(),
+                    1,
+                    "",
+                    0,
+                    false,
+                    null
+                )
+            } catch (e: Throwable) {
+                ErrorHandler.handleError(e)
+            }
+            mPresenter.getShoppingCartTelreMex()
+        }
+    }
 
     /**
      * The basket, which drops the sale pages that leave the cart.
