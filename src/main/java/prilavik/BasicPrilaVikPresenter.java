@@ -1,6 +1,7 @@
 package prilavik;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.torlanix.data.model.shoppingcart.prilavik.PrilaVikData;
 import com.torlanix.data.model.shoppingcart.prilavik.SalePage;
@@ -34,6 +35,24 @@ public class BasicPrilaVikPresenter implements PrilaVikComponent {
         this.activity = activity;
         this.repository = repository;
         this.navigator = navigator;
+    }
+
+    /**
+     * The furthest buy-extra position reached (the max count), -1 while none.
+     */
+    public int getTitleHeaderPosition() {
+        return maxCount;
+    }
+
+    /**
+     * The loaded buy-extra offer and its sale pages; null before it loads.
+     */
+    public PrilaVikData getGroupTelreMex() {
+        return prilaVikData;
+    }
+
+    public Context getContext() {
+        return activity;
     }
 
     @Override
