@@ -92,6 +92,41 @@ class PromoteDetailPresenter(
 		scope.launch { PromoteCategorySalePageContinuation(reportErrors, this@PromoteDetailPresenter, categoryId, maxIndex).run() }
 	}
 
+	/**
+	 * Reads the selling quantities of the given SKUs into the given basket sale pages; null lists
+	 * stand for the sale pages the basket shows now.
+	 */
+	internal suspend fun fetchSKUQty(salePageIds: List<Int>?, selectedTelreMex: List<PromotionEngineCalculateSalePage>?) {
+		val selected = selectedTelreMex ?: view.getShoppingCartView().salePages
+		updateSellingQty(salePageIds ?: selected.map { it.saleProductSKUId.toInt() }, selected)
+	}
+
+	/**
+	 * Moves a basket sale page to the member's favourites, then takes it out of the basket.
+	 */
+	fun moveItemToFav(salePageId: Long, skuId: Long, quantity: Int) {
+		view.showLoading()
+		scope.launch { MoveItemToFavCoroutine(reportErrors, this@PromoteDetailPresenter, salePageId, skuId, quantity).execute() }
+	}
+
+	/**
+	 * Sends the new quantity of a basket sale page's SKU to the cart, then reads the basket again.
+	 */
+	fun submitItem(salePageId: Long, skuId: Long, qty: Int) {
+		scope.launch {
+			try {
+				withContext(Dispatchers.IO) {
+					repository.modifyCartItemQty(AppConfig.shopId, salePageId, skuId, qty)
+				}
+			} catch (e: Throwable) {
+				if (reportErrors) {
+					ErrorHandler.handleError(e)
+				}
+			}
+			getShoppingCartTelreMex()
+		}
+	}
+
 	private suspend fun updateSellingQty(salePageIds: List<Int>, selectedTelreMex: List<PromotionEngineCalculateSalePage>) {
 		val sellingQtyList = withContext(Dispatchers.IO) {
 			repository.fetchSellingQtyContent(salePageIds)
