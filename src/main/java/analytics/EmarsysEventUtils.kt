@@ -3,6 +3,7 @@ package analytics
 import com.emarsys.Emarsys
 import com.emarsys.predict.api.model.PredictCartItem
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
+import com.torlanix.data.model.shoppingcart.v4.TelreMex
 import com.torlanix.thirdpartysdk.EmarsysSupport
 import app.config.AppConfig
 import api.client.WebApiClient
@@ -71,6 +72,18 @@ class EmarsysEventUtils {
     fun trackItemView2(itemId: String) {
         if (EmarsysSupport.isEnabled) {
             Emarsys.getPredict().trackItemView(itemId)
+        }
+    }
+
+    /**
+     * Sends the cart's sale pages, each with its line total and quantity, as the member's cart.
+     */
+    fun trackCartItems(telreMex: List<TelreMex>) {
+        if (EmarsysSupport.isEnabled) {
+            val cartItems = telreMex.map {
+                PredictCartItem(it.salePageId.toString(), it.totalPayment.toDouble(), it.qty.toDouble())
+            }
+            Emarsys.getPredict().trackCart(cartItems)
         }
     }
 

@@ -17,6 +17,6 @@ fun fetchHasLastOder(serviceType: ServiceType): Flow<Boolean> {
         val lastOrderResult = withContext(Dispatchers.IO) {
             WebApiClient.webApiService.getLastOrder(AppConfig.getMaxCount(), serviceType.value)
         }
-        emit(lastOrderResult.data != null)
+        emit(lastOrderResult.body()?.data != null)
     }
 }

@@ -37,7 +37,7 @@ defStyle: Int = 0
     var onShownCallback: ( () -> Unit?)? = null
 
     private val viewModel: ShoppingPriceViewModel by lazy {
-        ViewModelProvider(activity, BrivaNorV2ViewModel())[ShoppingPriceViewModel::class.java]
+        ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[ShoppingPriceViewModel::class.java]
     }
 
     init {

@@ -58,9 +58,9 @@ class ShoppingPriceObserver(
             // Price changed
             1 -> {
                 // A null price is shown as zero rather than leaving the previous text.
-                owner.binding.titleView.text = PriceFormatHelper.getInstance().priceFormatter.formatPriceNumber(
+                owner.binding.titleView.text = PriceFormatHelper.getPriceFormatter(
                     it as BigDecimal? ?: BigDecimal.ZERO
-                )
+                ).toString()
             }
             // Action changed
             2 -> {

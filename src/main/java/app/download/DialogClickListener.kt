@@ -42,7 +42,8 @@ import coupon.ticket.store.DisposableHolder
 import org.reactivestreams.Publisher
 import coupon.ticket.store.Subscribers
 import app.cart.promotion.CheckSalePresenter as CheckSalePagePresenter
-import shoppingcart.SoldOutItemSubscriber
+import app.shoppingcart.CompleteSubscriber as SoldOutItemSubscriber
+import app.cart.promotion.SoldOutMovedCallback
 
 /**
  * One listener class serves seventeen dialog actions (the coupon detail's point-exchange confirmation
@@ -155,7 +156,7 @@ class DialogClickListener : DialogInterface.OnClickListener {
             10 -> {
                 val adapter: ShoppingCartCheckSalePageFragment = target as ShoppingCartCheckSalePageFragment
                 val soldOutList: List<*> = argument as List<*>
-                val callback = androidx.core.view.a_2(adapter)
+                val callback = SoldOutMovedCallback(adapter)
                 val disposables: DisposableHolder = adapter.disposables
                 // Each sold-out item passes through two flatMap stages before reaching
                 // SoldOutItemSubscriber; the disposable joins the fragment's composite so it is

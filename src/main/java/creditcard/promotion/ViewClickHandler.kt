@@ -394,9 +394,9 @@ class ViewClickHandler private constructor(val type: Int, val target: Any?) : Vi
                 (target as IxroRixFilterLayout).apply {
                     // The clicked view must be a IxroRixRadioButton with non-null data, or this
                     // throws.
-                    itemClickListener.onFilterSelected((view as IxroRixRadioButton).data!!)
+                    filterListener?.onFilterSelected((view as IxroRixRadioButton).data!!)
                     // Selecting a filter also toggles the order dropdown.
-                    searchDropdownView?.let { (it as DropdownLayout).toggle(null) }
+                    orderDropdown?.let { (it as DropdownLayout).toggle(null) }
                 }
             }
             26 -> {

@@ -55,7 +55,7 @@ class ShoppingCartPreviewViewModel(
             val retailStorePrefs = RetailStorePrefs.getInstance(context)
             // Preview proceeds only when location store is enabled and the location is not the
             // default; otherwise the store event is raised.
-            if (retailStorePrefs.isLocationStoreEnable2 && retailStorePrefs.isDefaultLocation2.not()) {
+            if (retailStorePrefs.isLocationStoreEnable2 && retailStorePrefs.isDefaultLocation.not()) {
                 this.previewLiveData.refreshLiveData()
             } else {
                 this.retailStoreLiveData.refreshLiveData()

@@ -43,7 +43,7 @@ class CheckSaleCallback: CartResultListener, CartErrorReporter {
                     for (group in tracker.getSalePageGroups(result)) {
                         telreMex.addAll(group.telreMex)
                     }
-                    tracker.thirdPartyTracker?.trackCartItems(telreMex)
+                    tracker.adTracker?.trackCartItems(telreMex)
                 }
             )
             val holder = source.dataProvider?.getDisposableHolder()

@@ -44,8 +44,8 @@ class CheckSaleScopedClickListener: DialogInterface.OnClickListener {
 
             val popup = this.clickListeners as NearbyRetailStoreStocksPopup
             val viewModel = popup.viewModel
-            val address = popup.locationPrefs.address
-            val prefs = popup.locationPrefs
+            val prefs = popup.getStoreHelper()
+            val address = prefs.fullAddress
 
             viewModel.fetchNearbyStoreStocks(address, qty, prefs, rainCloudRepository)
             return

@@ -63,6 +63,7 @@ import com.torlanix.data.model.salepage.SalePageRealTimeData
 import com.torlanix.data.model.salepage.SkuPostRawData
 import com.torlanix.data.model.shoppingcart.PaymentInfoResponse
 import com.torlanix.data.model.shoppingcart.v3.ShoppingCartPreviewData
+import com.torlanix.data.model.shoppingcart.v3.ShoppingCartPreviewTypeMappingData
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -331,7 +332,7 @@ interface WebApiServiceKt {
     suspend fun getShoppingCartPreview(@Path("shopId") shopId: Int): Response<ShoppingCartPreviewData>
 
     @GET("/webapi/ShoppingCartV4/GetPreviewTypeMapping/{shopId}")
-    suspend fun getShoppingCartPreviewTypeMapping(@Path("shopId") shopId: Int): Response<ShoppingCartPreviewData>
+    suspend fun getShoppingCartPreviewTypeMapping(@Path("shopId") shopId: Int): Response<ShoppingCartPreviewTypeMappingData>
 
     @GET("/webapi/ShoppingCartV4/GetProductsQty/{shopId}")
     suspend fun getShoppingCartProductQty(@Path("shopId") shopId: Int): Response<ShoppingCartProductsQty>

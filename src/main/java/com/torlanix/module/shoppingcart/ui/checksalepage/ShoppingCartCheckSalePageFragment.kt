@@ -1,5 +1,6 @@
 package com.torlanix.module.shoppingcart.ui.checksalepage
 
+import app.helpers.ItemCountCache
 import app.shoppingcart.promotion.AlertDialogInfo as AlertData
 import app.shoppingcart.promotion.PromotionInfo as RetailStoreInfoData
 import analytics.AnalyticsTracker
@@ -150,6 +151,11 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
     lateinit var presenter: CheckSalePresenter
 
     private val pointsHelper by lazy { PointsHelper(activity) }
+
+    /**
+     * The sale pages moved from this cart to favourites since the screen opened.
+     */
+    val mFavoriteCache: Lazy<ItemCountCache> = lazy { ItemCountCache() }
 
     lateinit var mEmptyView: TorlanixEmptyView
 
@@ -905,6 +911,13 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
         }
     }
 
+    /**
+     * Redraws the options menu once [mFavoriteCache] has changed.
+     */
+    fun updateFavoriteBadge() {
+        activity?.invalidateOptionsMenu()
+    }
+
     override fun hideBubbleHint() {
         mBubbleHintLayout.visibility = View.GONE
     }
@@ -980,16 +993,17 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
     override fun onPause() {
         super.onPause()
         prilaVikPresenter?.also {
-            val titleHeaderPosition = it.titleHeaderPosition
+            // The buy-extra row (type 15) is the header of the offer.
+            val titleHeaderPosition = presenter.findWrapperIndexByType(15)
             // The event fires only when a header position is known (-1 means none) and the list is
             // non-null. The reported position is 1-based.
             if (titleHeaderPosition != -1
-                && it.isLoaded() && it.groupTelreMex.telreMex != null) {
+                && it.isLoaded() && it.prilaVikData?.telreMex != null) {
                 AnalyticsTracker.getInstance().sendGaAction(
-                    it.context.getString(TorlanixR.string.ga_navibar_action_shoppingcart),
-                    it.context.getString(TorlanixR.string.ga_action_buy_extra_view,
+                    it.activity.getString(TorlanixR.string.ga_navibar_action_shoppingcart),
+                    it.activity.getString(TorlanixR.string.ga_action_buy_extra_view,
                         titleHeaderPosition + 1,
-                        it.groupTelreMex.telreMex.size)
+                        it.prilaVikData.telreMex.size)
                 )
             }
         }

@@ -39,7 +39,7 @@ class GlobalPayReadyFragment : PayReadyFragment() {
     override fun isChecked(): Boolean {
         // Back-press checks run in order: finished page, WeChat Pay, Alipay via eftpay, then
         // non-app host. The first match decides. Returning true consumes the back press.
-        val webView = getWebView()
+        val webView = getAttachedWebView()
         if (webView != null) {
             val url = webView.url
 
@@ -232,7 +232,7 @@ class GlobalPayReadyFragment : PayReadyFragment() {
             // linked.
             val uniqueId = AnalyticsTracker.getInstance().createUniqueId()
             AnalyticsTracker.getInstance().logAddPaymentInfo(
-                activity,
+                requireActivity(),
                 it.shoppingCartData.selectedCheckoutPayTypeGroup.statisticsTypeDef,
                 uniqueId
             )
@@ -252,15 +252,16 @@ class GlobalPayReadyFragment : PayReadyFragment() {
         // only dismisses.
         activity?.let { activity ->
             AlertDialogHelper.showDialog(
-                context = activity,
-                title = null,
-                message = activity.getString(message),
-                yesText = activity.getString(baseres.StringIds.ok),
-                yesHandler = { _, _ ->
+                activity,
+                null,
+                activity.getString(message),
+                activity.getString(baseres.StringIds.ok),
+                { _, _ ->
                     activity.finish()
                 },
-                noText = activity.getString(baseres.StringIds.cancel),
-                noHandler = { _, _ -> },
+                activity.getString(baseres.StringIds.cancel),
+                { _, _ -> },
+                null,
             )
         }
     }

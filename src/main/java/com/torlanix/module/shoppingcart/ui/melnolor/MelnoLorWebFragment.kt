@@ -59,29 +59,28 @@ class MelnoLorWebFragment : WebViewWithControlsFragment(), PayReadyListener {
         }
     }
 
-    override fun onWebViewReset() {
+    fun onWebViewReset() {
 
     }
 
-    override fun onTitleReceived(title: String?) = Unit
+    fun onTitleReceived(title: String?) = Unit
 
     override fun onResume() {
-        if (firstLoad) {
+        if (isFirstLoad) {
             hideProgress()
             val webView = webView
             if (webView != null) {
-                // firstLoad stays true only when no strategy handled the start URL, so the next
+                // isFirstLoad stays true only when no strategy handled the start URL, so the next
                 // resume tries again; a null webView also leaves it true.
-                firstLoad = !tryHandleUrl(webView, navArgs.extraUrl)
+                isFirstLoad = !tryHandleUrl(webView, navArgs.extraUrl)
             }
         }
         super.onResume()
     }
 
     override fun navigateToShoppingCart() {
-        toShoppingCartRoute(
-            router = Router.instance,
-            args = ShoppingCartActivityArgs(queryScheme = null)
+        Router.toShoppingCartRoute(
+            args = ShoppingCartActivityArgs(previewType = null)
         ).navigate(requireContext(), null)
 
         // The cart is opened first, then this activity is closed so Back does not return to the
@@ -107,9 +106,8 @@ class MelnoLorWebFragment : WebViewWithControlsFragment(), PayReadyListener {
                     .isLocationStoreEnable2
             }
 
-        toShoppingCartRoute(
-            router = Router.instance,
-            args = ShoppingCartActivityArgs(queryScheme = queryScheme)
+        Router.toShoppingCartRoute(
+            args = ShoppingCartActivityArgs(previewType = queryScheme)
         ).navigate(requireContext(), null)
 
         requireActivity().finish()
