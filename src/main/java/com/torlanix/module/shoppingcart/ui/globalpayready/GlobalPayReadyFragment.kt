@@ -174,7 +174,7 @@ class GlobalPayReadyFragment : PayReadyFragment() {
             val alipayHkInterceptor: (() -> DataUrlListener?)? = {
                 val code = AppConfig.memberCodePrefix
                 if (PaymentProviderType.fromCode(code) == PaymentProviderType.Hk &&
-                    AlipayUrlInterceptor(activity).interceptWithUrl(url, aliPayProcessData)
+                    AlipayUrlInterceptor(requireActivity()).interceptWithUrl(url, aliPayProcessData)
                 ) {
                     NoOpStrategy()
                 } else null
