@@ -300,8 +300,7 @@ class OrderInfoPopupObserver<T>(
                     // The hint string is expected to hold two placeholders, filled in order with
                     // the red SMS text and then the red notification text.
                     popup.binding.nameText.text =
-                        formatSpans(
-                            hint,
+                        hint.formatSpans(
                             smsText,
                             notificationText,
                         )
@@ -347,7 +346,7 @@ class OrderInfoPopupObserver<T>(
                                         checkGaldaTecPlusCanUpgrade({
                                             requestPaymentUrl()
                                         }, {
-                                            toastLiveData.value.postValue(
+                                            toastLiveData.postValue(
                                                 ShowThirdPartyAppNotInstallDialog(
                                                     appInfo,
                                                 ),
@@ -359,7 +358,7 @@ class OrderInfoPopupObserver<T>(
                                     return@run
                                 }
                             }
-                            toastLiveData.value.postValue(
+                            toastLiveData.postValue(
                                 ShowThirdPartyAppNotInstallDialog(
                                     appInfo,
                                 ),
@@ -408,7 +407,7 @@ class OrderInfoPopupObserver<T>(
                         if (!StringUtils.isBlank(message)) {
                             // 以氣泡方式顯示 message
                             bubbleHintView.visibility = View.VISIBLE
-                            popup.binding.headerBinding.hintText.run {
+                            popup.binding.headerBinding.textView.run {
                                 text = message
                                 setTextSize(
                                     DisplayUtils.scaledTextSize(
@@ -430,7 +429,7 @@ class OrderInfoPopupObserver<T>(
                         ?: popup.getString(StringIds.alert_system_busy)
                 // A null value still reaches this !! and throws, even though the message line
                 // above has a fallback for null.
-                val action = defaultBinding!!.action
+                val action = defaultBinding!!.resultActionEnum
                 AlertDialogUtils.showOkDialog(
                     popup.requireContext(),
                     message,
@@ -445,29 +444,28 @@ class OrderInfoPopupObserver<T>(
                 val defaultBinding = value as ShowNextStepAlert
                 defaultBinding.run {
                     with(nextStepAlert) {
-                        val actionInfo1 = positiveAction
-                        val actionInfo2 = negativeAction
-                        // The dialog stays open on button click, so closing it is left to the two
-                        // listeners, which get index 0 for the positive action and 1 for the
-                        // negative one.
+                        val actionInfo1 = rightButton
+                        val actionInfo2 = leftButton
+                        // The dialog cannot be cancelled, so one of the two listeners must close
+                        // it; they get index 0 for the positive action and 1 for the negative one.
                         AlertDialogUtils.showDialog(
-                            context = popup.requireContext(),
-                            title = "",
-                            message = message,
-                            button1Title = actionInfo1.title,
-                            button1ClickListener = PopupButtonClickListener(
+                            popup.requireContext(),
+                            "",
+                            message,
+                            actionInfo1?.name,
+                            PopupButtonClickListener(
                                 popup,
                                 actionInfo1,
                                 0,
                             ),
-                            button2Title = actionInfo2.title,
-                            button2ClickListener = PopupButtonClickListener(
+                            actionInfo2?.name,
+                            PopupButtonClickListener(
                                 popup,
                                 actionInfo2,
                                 1,
                             ),
-                            dismissOnButtonClick = false,
-                            onCancelListener = null,
+                            false,
+                            null,
                         )
                     }
                 }
@@ -480,18 +478,18 @@ class OrderInfoPopupObserver<T>(
                 // another payment, so these indices must stay in step with
                 // PopupActionClickListener.
                 AlertDialogUtils.showDialog(
-                    context = popup.requireContext(),
-                    title = "",
-                    message = defaultBinding.message,
-                    button1Title = popup.getString(StringIds.ok),
-                    button1ClickListener = PopupActionClickListener(popup, 0),
-                    button2Title = popup.getString(StringIds.shoppingcart_go_home),
-                    button2ClickListener = PopupActionClickListener(
+                    popup.requireContext(),
+                    "",
+                    defaultBinding.message,
+                    popup.getString(StringIds.ok),
+                    PopupActionClickListener(popup, 0),
+                    popup.getString(StringIds.shoppingcart_go_home),
+                    PopupActionClickListener(
                         popup,
                         1,
                     ),
-                    dismissOnButtonClick = true,
-                    onCancelListener = null,
+                    true,
+                    null,
                 )
             }
 
@@ -499,24 +497,24 @@ class OrderInfoPopupObserver<T>(
                 val defaultBinding = value as ShowThirdPartyAppNotInstallDialog
 
                 AlertDialogUtils.showDialog(
-                    context = popup.requireContext(),
-                    title = "",
-                    message = popup.getString(
+                    popup.requireContext(),
+                    "",
+                    popup.getString(
                         StringIds.shoppingcart_third_party_not_install_message_v2,
                         defaultBinding.appInfo.displayName,
                     ),
-                    button1Title = popup.getString(StringIds.shoppingcart_third_party_choose_other_payment),
-                    button1ClickListener = PopupActionClickListener(
+                    popup.getString(StringIds.shoppingcart_third_party_choose_other_payment),
+                    PopupActionClickListener(
                         popup,
                         2,
                     ),
-                    button2Title = popup.getString(StringIds.shop_brand_o2o_app_not_install_download),
-                    button2ClickListener = DialogClickListener(
+                    popup.getString(StringIds.shop_brand_o2o_app_not_install_download),
+                    DialogClickListener(
                         defaultBinding.appInfo,
                         popup,
                     ),
-                    dismissOnButtonClick = true,
-                    onCancelListener = null,
+                    true,
+                    null,
                 )
             }
 

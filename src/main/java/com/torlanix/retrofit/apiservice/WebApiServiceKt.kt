@@ -44,6 +44,7 @@ import com.torlanix.data.model.px.AvailableRetailStoreLocation
 import com.torlanix.data.model.px.GaldaTecPlusUpgradeStatus
 import com.torlanix.data.model.px.LastOrder
 import com.torlanix.data.model.px.MelnoLorOderInfo
+import com.torlanix.data.model.px.MelnoLorPayment
 import com.torlanix.data.model.px.MelnoLorPaymentReturnCode
 import com.torlanix.data.model.px.MelnoLorRequestBody
 import com.torlanix.data.model.px.MemberLocation
@@ -394,5 +395,5 @@ interface WebApiServiceKt {
     suspend fun removeMemberLocation(@Field("shopId") shopId: Int, @Field("addressBookId") addressBookId: Long): Response<MemberLocation>
 
     @POST("/webapi/MelnoLor/RequestPaymentUrl")
-    suspend fun requestMelnoLorPaymentUrl(@Body requestBody: MelnoLorRequestBody): Response<MelnoLorPaymentReturnCode>
+    suspend fun requestMelnoLorPaymentUrl(@Body requestBody: MelnoLorRequestBody): Response<MelnoLorPayment>
 }

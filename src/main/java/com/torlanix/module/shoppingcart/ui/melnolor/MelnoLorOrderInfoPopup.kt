@@ -26,7 +26,7 @@ import pricing.PriceFormatter
 import melnolor.OrderInfoPopupObserver
 import melnolor.PopupViewClickListener
 import melnolor.MelnoLorViewModelFactory
-import melnolor.WithInfoConfigurer
+import app.resources2.ClearTopRouteInfo as WithInfoConfigurer
 import app.resources.ColorRes
 import resources.DrawableRes
 import app.route.toMainActivityRoute
@@ -71,7 +71,7 @@ class MelnoLorOrderInfoPopup : NyBottomSheetDialogFragment() {
             // Opens store selection with the back page action, so finishing that page returns here
             // and onResume fetches the order again.
             MelnoLorViewModel.ResultAction.SelectRetailStore -> BlogNavigator.createRoute(
-                SelectRetailStoreFragment.TabType.create(),
+                SelectRetailStoreFragment.TabType.defaultTab(),
                 0,
                 PxRetailStoreHelper.PxPageAction.Back.value
             ).open(requireContext())
@@ -136,7 +136,7 @@ class MelnoLorOrderInfoPopup : NyBottomSheetDialogFragment() {
                     it.navigate(requireContext())
                     Unit
                 } ?: if (NotifyMessageParser.isRefUrl(builtUrl, false)) {
-                    CommonUtils2.openUrl(activity, builtUrl)
+                    CommonUtils2.openUrl(requireActivity(), builtUrl)
                 } else {
                     Navigator.openWebViewWithControls(requireContext(), builtUrl, false)
                 }
@@ -166,25 +166,25 @@ class MelnoLorOrderInfoPopup : NyBottomSheetDialogFragment() {
         // type updates, and the same numbers are reused by the click listeners with a separate
         // meaning.
         viewModel.loadingLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 0))
-        viewModel.storeNameLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 10))
-        viewModel.addressLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 11))
-        viewModel.storeInstagramLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 12))
-        viewModel.storePhoneLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 13))
-        viewModel.receiverNameLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 14))
-        viewModel.receiverPhoneLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 15))
-        viewModel.receiverAddressLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 16))
-        viewModel.productCountNumberLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 17))
-        viewModel.totalPriceLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 18))
-        viewModel.couponDiscountLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 1))
-        viewModel.promotionDiscountLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 2))
-        viewModel.shippingFeeLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 3))
-        viewModel.shippingFeeName.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 4))
-        viewModel.shippingFeeDiscountLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 5))
-        viewModel.shippingFeeDiscountName.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 6))
-        viewModel.totalPaymentLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 7))
-        viewModel.productDataLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 8))
-        // The result action observer is registered last, after every data field has its observer.
-        viewModel.resultAction.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 9))
+        viewModel.checkoutInfoLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 1))
+        viewModel.storeLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 2))
+        viewModel.invoiceLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 3))
+        viewModel.paymentUrlLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 4))
+        viewModel.shippingInfoLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 5))
+        viewModel.popupLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 6))
+        viewModel.dialogLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 7))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 8))
+        viewModel.toastLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 9))
+        viewModel.buttonStatusLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 10))
+        viewModel.receiverInfoLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 11))
+        viewModel.payInfoLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 12))
+        viewModel.priceLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 13))
+        viewModel.deliveryLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 14))
+        viewModel.couponLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 15))
+        viewModel.promotionLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 16))
+        viewModel.giftLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 17))
+        // The total payment is registered last, after every other field has its observer.
+        viewModel.taxLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 18))
     }
 
     fun applyRedTextColor(view: TextView) {

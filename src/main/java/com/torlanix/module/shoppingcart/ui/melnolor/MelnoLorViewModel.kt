@@ -8,6 +8,7 @@ import com.torlanix.data.model.px.MelnoLorPaymentReturnCode
 import com.torlanix.data.model.px.MelnoLorRequestBody
 import com.torlanix.data.model.shoppingcart.v4.StatisticsTypeDef
 import app.config.AppConfig
+import api.client.GaldaTecPlusUpgradeStatus
 import coupon.ticket.store.handleError
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
@@ -182,6 +183,20 @@ class MelnoLorViewModel(
                 )
             }
         }
+    }
+
+    /**
+     * Asks whether the member's GaldaTec account can be upgraded to GaldaTecPlus: [onUpgradable]
+     * runs when it can, [onNotUpgradable] when it cannot or the answer fails.
+     */
+    suspend fun checkGaldaTecPlusCanUpgrade(onUpgradable: () -> Unit, onNotUpgradable: () -> Unit) {
+        val canUpgrade = try {
+            GaldaTecPlusUpgradeStatus(AppConfig.getShopId())().data?.isUpgradeToGaldaTecPlus == true
+        } catch (error: Throwable) {
+            error.handleError()
+            false
+        }
+        if (canUpgrade) onUpgradable() else onNotUpgradable()
     }
 
     /**
