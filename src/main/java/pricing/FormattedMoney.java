@@ -42,10 +42,20 @@ public class FormattedMoney {
     /** Digits only: no symbol and no group separators, for example "1200". */
     public boolean plainFormat;
 
+    /** Writes the amount as one taken off, after a minus sign: "-NT$100"; see {@link #useNationalFormat()}. */
+    public boolean minusSign;
+
     public FormattedMoney(PriceFormatter formatter, BigDecimal amount, BigDecimal exchangeRate) {
         this.formatter = formatter;
         this.amount = amount;
         this.exchangeRate = exchangeRate;
+    }
+
+    /**
+     * Shows the amount as a discount, the way the order summaries list amounts taken off.
+     */
+    public void useNationalFormat() {
+        minusSign = true;
     }
 
     private boolean isSymbolShown() {
@@ -68,6 +78,7 @@ public class FormattedMoney {
             return format.format(value);
         }
         String text = format.format(value);
-        return isSymbolShown() ? formatter.getSymbol() + text : text;
+        String shown = isSymbolShown() ? formatter.getSymbol() + text : text;
+        return minusSign ? "-" + shown : shown;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.resources.StringIds
 
 class CouponTagFormatter(
-    private val context: Context
+    val context: Context
 ){
     /**
      * Picks the offline or online coupon tag label from string resources.

@@ -115,7 +115,7 @@ class MelnoLorOrderInfoPopup : NyBottomSheetDialogFragment() {
         viewModel.fetchMelnoLor(
             serviceType.value,
             promoCodePrefs.promoCode,
-            promoCodePrefs.promoPoolGroupId
+            promoCodePrefs.promoCodePoolGroupId
         )
     }
 
