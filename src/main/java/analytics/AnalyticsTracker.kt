@@ -75,6 +75,10 @@ class AnalyticsTracker {
 
         @JvmStatic
         fun getInstance2(): AnalyticsTracker = instance
+
+        /** The tracker the tag-manager events (select_content with a description) are sent by. */
+        @JvmStatic
+        fun getGtmInstance(): GtmTracker = instance.gtmTracker
     }
 
     private var firebaseTracker: FirebaseViewTracker? = null
@@ -1053,6 +1057,40 @@ class AnalyticsTracker {
             crmTracker?.trackCategoryViewed(viewTitle, viewId)
             viewTitle?.run {
                 adTracker?.trackCategoryView2(this)
+            }
+        }
+    }
+
+    val gtmTracker = GtmTracker()
+
+    /**
+     * The tag-manager events, sent through this tracker's Firebase tracker.
+     */
+    inner class GtmTracker {
+
+        /**
+         * A select_content event of a content that is not a sale page, such as a hint bar: what
+         * was tapped ([contentType]), on which screen ([description]), and the products and price
+         * it concerns, when any.
+         */
+        fun logSelectContent(
+            contentType: String?,
+            contentId: String?,
+            contentName: String?,
+            description: String?,
+            ecProductIdList: List<String>?,
+            eventPrice: Double?
+        ) {
+            firebaseTracker?.run {
+                val bundle: Bundle = Bundle().apply {
+                    putString("content_type", contentType)
+                    putString("content_id", contentId)
+                    putString("content_name", contentName)
+                    putString("description", description)
+                    putString("ec_product_id_list", ecProductIdList?.joinToString(","))
+                    eventPrice?.let { putDouble("event_price", it) }
+                }
+                analytics.logEvent("select_content", bundle)
             }
         }
     }
