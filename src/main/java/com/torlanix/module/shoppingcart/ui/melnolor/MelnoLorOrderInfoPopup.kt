@@ -183,7 +183,7 @@ class MelnoLorOrderInfoPopup : NyBottomSheetDialogFragment() {
         viewModel.couponLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 15))
         viewModel.promotionLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 16))
         viewModel.giftLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 17))
-        // The total payment is registered last, after every other field has its observer.
+        // Any id above 17 takes the observer's last branch.
         viewModel.taxLiveData.observe(viewLifecycleOwner, OrderInfoPopupObserver(this, 18))
     }
 
