@@ -44,6 +44,7 @@ import com.torlanix.data.model.px.AvailableRetailStoreLocation
 import com.torlanix.data.model.px.GaldaTecPlusUpgradeStatus
 import com.torlanix.data.model.px.LastOrder
 import com.torlanix.data.model.px.MelnoLorOderInfo
+import com.torlanix.data.model.px.MelnoLorPayment
 import com.torlanix.data.model.px.MelnoLorPaymentReturnCode
 import com.torlanix.data.model.px.MelnoLorRequestBody
 import com.torlanix.data.model.px.MemberLocation
@@ -63,6 +64,7 @@ import com.torlanix.data.model.salepage.SalePageRealTimeData
 import com.torlanix.data.model.salepage.SkuPostRawData
 import com.torlanix.data.model.shoppingcart.PaymentInfoResponse
 import com.torlanix.data.model.shoppingcart.v3.ShoppingCartPreviewData
+import com.torlanix.data.model.shoppingcart.v3.ShoppingCartPreviewTypeMappingData
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -331,7 +333,7 @@ interface WebApiServiceKt {
     suspend fun getShoppingCartPreview(@Path("shopId") shopId: Int): Response<ShoppingCartPreviewData>
 
     @GET("/webapi/ShoppingCartV4/GetPreviewTypeMapping/{shopId}")
-    suspend fun getShoppingCartPreviewTypeMapping(@Path("shopId") shopId: Int): Response<ShoppingCartPreviewData>
+    suspend fun getShoppingCartPreviewTypeMapping(@Path("shopId") shopId: Int): Response<ShoppingCartPreviewTypeMappingData>
 
     @GET("/webapi/ShoppingCartV4/GetProductsQty/{shopId}")
     suspend fun getShoppingCartProductQty(@Path("shopId") shopId: Int): Response<ShoppingCartProductsQty>
@@ -393,5 +395,5 @@ interface WebApiServiceKt {
     suspend fun removeMemberLocation(@Field("shopId") shopId: Int, @Field("addressBookId") addressBookId: Long): Response<MemberLocation>
 
     @POST("/webapi/MelnoLor/RequestPaymentUrl")
-    suspend fun requestMelnoLorPaymentUrl(@Body requestBody: MelnoLorRequestBody): Response<MelnoLorPaymentReturnCode>
+    suspend fun requestMelnoLorPaymentUrl(@Body requestBody: MelnoLorRequestBody): Response<MelnoLorPayment>
 }
