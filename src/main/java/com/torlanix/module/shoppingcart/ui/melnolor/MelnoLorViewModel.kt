@@ -9,10 +9,14 @@ import com.torlanix.data.model.px.MelnoLorRequestBody
 import com.torlanix.data.model.shoppingcart.v4.StatisticsTypeDef
 import app.config.AppConfig
 import api.client.GaldaTecPlusUpgradeStatus
+import api.client.MelnoLorOrderInfoRequest
+import app.holder.MelnoLorItem
 import coupon.ticket.store.handleError
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import melnolor.MelnoLorRepo
+import melnolor.ShowCheckoutBlockMessage
+import melnolor.ShowNextStepAlert
 import melnolor.ShowNormalErrorDialog
 import melnolor.ShowPaymentDataVerifyErrorDialog
 import app.config2.ThirdPartyAppInfo
@@ -80,6 +84,101 @@ class MelnoLorViewModel(
 
     val errorLiveData: MutableLiveData<ShowPaymentDataVerifyErrorDialog> by lazy { MutableLiveData() }
     val toastLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
+
+    /**
+     * Loads the quick checkout order for the popup and keeps it in [repo], whose JSON
+     * [requestPaymentUrl] sends back. Buttons are disabled for the request as in [requestPaymentUrl];
+     * a failed request shows a message-less dialog that closes the popup.
+     */
+    fun fetchMelnoLor(serviceType: String, promoCode: String, promoCodePoolGroupId: String) {
+        viewModelScope.launch {
+            try {
+                loadingLiveData.postValue(true)
+
+                buttonStatusLiveData.postValue(
+                    ButtonClickableStatus(
+                        editButtonStatus = false,
+                        confirmButtonStatus = false,
+                        checkoutButtonStatus = false
+                    )
+                )
+
+                // The pay type already shown is asked for again, so a re-fetch keeps it.
+                val orderInfo = MelnoLorOrderInfoRequest(
+                    shopId = AppConfig.getShopId(),
+                    orderToken = promoCodePoolGroupId,
+                    couponCode = promoCode,
+                    paymentType = payInfoLiveData.value?.type.orEmpty(),
+                    deliveryType = serviceType,
+                    quantity = 0
+                )()
+                repo.orderInfo = orderInfo
+
+                val item = MelnoLorItem(orderInfo)
+                val cart = orderInfo.data.shoppingCartData
+                val receiver = orderInfo.data.receiver
+
+                checkoutInfoLiveData.postValue(item.buildItemList())
+                // Items the retail store must replace are changed in the cart first.
+                storeLiveData.postValue(!item.hasForcedPurchasedItem())
+                receiverInfoLiveData.postValue(
+                    ReceiverInfo(
+                        name = receiver?.fullName.orEmpty(),
+                        phone = receiver?.cellPhone.orEmpty(),
+                        address = receiver?.city.orEmpty() + receiver?.district.orEmpty() +
+                            receiver?.addressDetail.orEmpty()
+                    )
+                )
+                item.buildPayType().let { payInfoLiveData.postValue(PayInfo(it.displayName, it.type)) }
+                priceLiveData.postValue(cart?.totalPrice ?: BigDecimal.ZERO)
+                deliveryLiveData.postValue(cart?.shippingFee ?: BigDecimal.ZERO)
+
+                // Discount rows are shown only when they take something off.
+                cart?.cyteRoDiscount?.takeIf { it.signum() != 0 }?.let { couponLiveData.postValue(it) }
+                val promotionDiscount = cart?.normalPromotionDiscount ?: BigDecimal.ZERO
+                if (promotionDiscount.signum() != 0 || item.hasValidPromoCode()) {
+                    promotionLiveData.postValue(
+                        PromotionInfo(
+                            discount = promotionDiscount,
+                            hasPromotionCodeDiscount = item.hasValidPromoCode(),
+                            promotionCode = item.getPromoCode()
+                        )
+                    )
+                }
+                item.getShippingFeeDiscount().takeIf { it.signum() != 0 }?.let { giftLiveData.postValue(it) }
+                taxLiveData.postValue(cart?.totalPayment ?: BigDecimal.ZERO)
+
+                shippingInfoLiveData.postValue(
+                    ShowCheckoutBlockMessage(
+                        isEnable = cart?.nextStepButtonInfo?.isEnable ?: true,
+                        message = cart?.nextStepButtonInfo?.disableMessage
+                    )
+                )
+                cart?.nextStepAlert?.takeIf { it.isShowPopup == true }?.let {
+                    dialogLiveData.postValue(ShowNextStepAlert(it))
+                }
+            } catch (error: Throwable) {
+                error.handleError()
+
+                popupLiveData.postValue(
+                    ShowNormalErrorDialog(
+                        message = null,
+                        resultActionEnum = ResultAction.DismissPopup
+                    )
+                )
+            } finally {
+                loadingLiveData.postValue(false)
+
+                buttonStatusLiveData.postValue(
+                    ButtonClickableStatus(
+                        editButtonStatus = true,
+                        confirmButtonStatus = true,
+                        checkoutButtonStatus = true
+                    )
+                )
+            }
+        }
+    }
 
     /**
      * All buttons are disabled for the whole request and re-enabled in finally, on success, error
