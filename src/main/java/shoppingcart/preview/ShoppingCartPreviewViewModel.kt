@@ -19,12 +19,16 @@ class ShoppingCartPreviewViewModel(
     private val repo: ShoppingCartPreviewRepo = ShoppingCartPreviewRepo()
 ) : ViewModel() {
 
+    @get:JvmName("progressBarLiveDataDelegate")
     private val progressBarLiveData by lazy { MutableLiveEvent<ShowProgressBar>() }
 
+    @get:JvmName("emptyStateLiveDataDelegate")
     private val emptyStateLiveData by lazy { MutableLiveEvent<Unit>() }
 
+    @get:JvmName("previewLiveDataDelegate")
     private val previewLiveData by lazy { MutableLiveEvent<PreviewResult>() }
 
+    @get:JvmName("retailStoreLiveDataDelegate")
     private val retailStoreLiveData by lazy { MutableLiveEvent<PreviewSelectEvent>() }
 
     val previewList = NonNullMutableLiveData<List<ShoppingCartPreviewWrapper>>(listOf())

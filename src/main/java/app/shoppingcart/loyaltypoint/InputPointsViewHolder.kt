@@ -25,10 +25,12 @@ internal class InputPointsViewHolder(itemView: View, val listener: LoyaltyPointL
 
     private val title by itemView.lazyFindViewInView<TextView>(ViewIds.shoppingcart_loyalty_point_title)
 
+    @get:JvmName("inputDelegate")
     private val input by itemView.lazyFindViewInView<TextView>(ViewIds.shoppingcart_loyalty_point_input)
 
     private val currency by itemView.lazyFindViewInView<TextView>(ViewIds.shoppingcart_loyalty_point_currency_text)
 
+    @get:JvmName("checkBoxDelegate")
     private val checkBox by itemView.lazyFindViewInView<TextIconCheckBox>(ViewIds.shoppingcart_loyalty_point_footer_checkbox)
 
     @SuppressLint("SetTextI18n")

@@ -25,8 +25,10 @@ internal class RedeemAllPointsViewHolder(itemView: View, val listener: LoyaltyPo
 
     private val icon by itemView.lazyFindViewInView<ImageView>(ViewIds.shoppingcart_loyalty_point_description_icon)
 
+    @get:JvmName("priceTextDelegate")
     private val priceText by itemView.lazyFindViewInView<TextView>(ViewIds.shoppingcart_loyalty_price_text)
 
+    @get:JvmName("checkBoxDelegate")
     private val checkBox by itemView.lazyFindViewInView<TextIconCheckBox>(ViewIds.shoppingcart_loyalty_point_footer_checkbox)
 
     override fun bind(data: LoyaltyPointViewData) {

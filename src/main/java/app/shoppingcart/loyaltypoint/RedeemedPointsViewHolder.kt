@@ -27,6 +27,7 @@ internal class RedeemedPointsViewHolder(itemView: View, val listener: LoyaltyPoi
 
     private val title by itemView.lazyFindViewInView<TextView>(ViewIds.shoppingcart_loyalty_point_title)
 
+    @get:JvmName("iconDelegate")
     private val icon by itemView.lazyFindViewInView<ImageView>(ViewIds.shoppingcart_loyalty_point_description_icon)
 
     /**
