@@ -106,11 +106,11 @@ public class ShoppingCartActivity extends AbsShoppingCartDataActivity implements
         Toolbar toolbar = findViewById(CartViewIds.activity_main_toolbar);
         setSupportActionBar(toolbar);
         this.setActionBarWithTitle(getString(StringIds.actionbar_title_cart));
-        toolbar.setNavigationIcon(ViewUtils.createDefaultIconDrawable(this, StringIds.icon_common_back, ThemeManager.getInstance().getSubThemeColor(
+        toolbar.setNavigationIcon(ViewUtils.INSTANCE.createDefaultIconDrawable(this, StringIds.icon_common_back, ThemeManager.getInstance().getSubThemeColor(
                 ColorUtils.naviIconBackgroundColor(), ColorRes.default_sub_theme_color)));
         toolbar.setNavigationOnClickListener(new ShoppingCartBackClickListener(this));
 
-        String previewType = ShoppingCartActivityArgs.fromBundle(this.getIntent().getExtras()).previewType;
+        String previewType = ShoppingCartActivityArgs.fromBundle(this.getIntent().getExtras()).getPreviewType();
         // The preview type from the launch arguments is saved; the preview page is used only when
         // it is enabled and no type was given.
         CartPreviewPrefs.Companion.getInstance(this).setPreviewType(previewType);
