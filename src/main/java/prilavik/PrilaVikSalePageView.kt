@@ -47,6 +47,7 @@ open class PrilaVikSalePageView(context: Context) : CardView(
     var priceText: TextView
     @JvmField
     var presenter: SalePageCartPresenter? = null
+    @set:JvmName("prilaVikComponentValue")
     lateinit var prilaVikComponent: PrilaVikComponent
     @JvmField
     var salePage: SalePage? = null

@@ -23,8 +23,11 @@ class SubCategoryCollapseLayout @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : SubCategoryLayout(context, null, defStyle) {
 
+    @get:JvmName("chipGroupDelegate")
     private val chipGroup by lazyFindViewInView<ChipGroup>(ViewIds.chip_group_sub_category_collapse)
+    @get:JvmName("scrollViewDelegate")
     private val scrollView by lazyFindViewInView<HorizontalScrollView>(ViewIds.scrollable_sub_category_collapse)
+    @get:JvmName("expandIconDelegate")
     private val expandIcon by lazyFindViewInView<IconTextView>(ViewIds.icon_sub_category_collapse)
 
     var expandListener: (() -> Unit)? = null

@@ -18,7 +18,9 @@ class SubCategoryCollapseTwoLineLayout @JvmOverloads constructor(
         context: Context
 ) : SubCategoryLayout(context, null, 0) {
 
+    @get:JvmName("chipGroupDelegate")
     private val chipGroup by lazyFindViewInView<ChipGroup>(ViewIds.chip_group_sub_category_collapse)
+    @get:JvmName("expandIconDelegate")
     private val expandIcon by lazyFindViewInView<IconTextView>(ViewIds.icon_sub_category_collapse)
 
     var expandListener: (() -> Unit)? = null

@@ -22,8 +22,11 @@ class SubCategoryExpandLayout @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : ConstraintLayout(context, null, defStyle) {
 
+    @get:JvmName("chipGroupDelegate")
     private val chipGroup by lazyFindViewInView<ChipGroup>(ViewIds.chip_group_sub_category_expand)
+    @get:JvmName("maxHeightScrollViewDelegate")
     private val maxHeightScrollView by lazyFindViewInView<MaxHeightScrollView>(ViewIds.max_height_scroll_view)
+    @get:JvmName("expandIconDelegate")
     private val expandIcon by lazyFindViewInView<IconTextView>(ViewIds.icon_sub_category_expand)
 
     var collapseListener: (() -> Unit)? = null

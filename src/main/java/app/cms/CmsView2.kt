@@ -113,6 +113,7 @@ class CmsView2 @JvmOverloads constructor(
     private val recyclerView: RecyclerView by lazy { findViewById(ViewIds.cms_view_recycler_view) }
     private val topMsgView: CmsTopMsgView by lazy { findViewById(ViewIds.cms_top_msg_view) }
     private var refreshTimer: Timer? = null
+    @get:JvmName("refreshHandler")
     val handler = Handler()
     val refreshRunnable = Runnable { updateVisibleItems(this) }
     private var locationId: Int = getCurrentLocationId()

@@ -23,6 +23,7 @@ class RelatedWorksView @JvmOverloads constructor(context: Context, attrs: Attrib
      * a 30px margin, (1080 - 120) / 3 = 320px per item.
      */
     private val itemWidth = (AppContextHolder.getResources().displayMetrics.widthPixels - itemMargin * 4) / 3
+    @set:JvmName("itemClickListenerValue")
     var itemClickListener: IxroRixItemCallback? = null
     var clickListener: View.OnClickListener = ViewClickHandler(this)
 

@@ -85,9 +85,13 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
     val onlineEmptyWording = findViewById<TextView>(ResourceIds.online_gift_empty_wording)!!
     val exchangePointWording = findViewById<TextView>(ResourceIds.exchange_point_wording)!!
 
+    @set:JvmName("presenterValue")
     lateinit var presenter: CouponItemActions
+    @set:JvmName("couponAnalyticsValue")
     var couponAnalytics: CouponAnalytics? = null
+    @set:JvmName("couponValue")
     var coupon: CouponInfo? = null
+    @set:JvmName("activityValue")
     var activity: FragmentActivity? = null
     private var actionBarController: TitleSetter? = null
 

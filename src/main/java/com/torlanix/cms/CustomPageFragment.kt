@@ -58,6 +58,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), CmsRefreshListener, TitleC
      */
     private var shouldHideFloatingToolbox = false
     private var shouldSetActionBarTitle = false
+    @set:JvmName("titleValue")
     var title: String? = null
     private var description: String? = null
     /**

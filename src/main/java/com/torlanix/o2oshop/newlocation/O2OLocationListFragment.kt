@@ -77,6 +77,7 @@ class O2OLocationListFragment : ActionBarFragment(), LocationListAdapter.OnLocat
      */
     private var waitingForLocation = false
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: LocationListViewModel by lazy {
         ViewModelProvider(this)[LocationListViewModel::class.java]
     }

@@ -95,6 +95,7 @@ class PromoteDetailFragment : ActionBarFragment(), NewLoadMoreScrollListener.Loa
         if (view != null) getHeaderView().refreshPeriod()
     }
 
+    @set:JvmName("promotionEngineTypeValue")
     var promotionEngineType: PromotionEngineTypeEnum? = null
 
     private lateinit var headerView: PromoteDetailHeaderView
