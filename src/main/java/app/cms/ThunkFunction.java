@@ -86,7 +86,7 @@ public final class ThunkFunction implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 5:
-                ((CouponListView) target).presenter.reload();
+                ((CouponListView) target).presenter.showLoading();
                 return Unit.INSTANCE;
             case 6:
                 {

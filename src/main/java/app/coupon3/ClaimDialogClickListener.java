@@ -11,14 +11,14 @@ import analytics.AnalyticsTracker;
 
 import callero.Router;
 
-import app.coupon.list.CouponListLayout;
+import com.torlanix.module.coupon.ui.list.CouponListView;
 
 /**
  * Handles the claim-all and login dialog buttons, chosen by action.
  */
 public final class ClaimDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final CouponListLayout fragment;
+    public final CouponListView fragment;
     public final int action;
 
     @Override
@@ -27,7 +27,7 @@ public final class ClaimDialogClickListener implements DialogInterface.OnClickLi
         // claimable to false.
         switch (action) {
             case 0:
-                CouponListLayout claimLayout = fragment;
+                CouponListView claimLayout = fragment;
 
                 Objects.requireNonNull(claimLayout);
                 // Logs the claim-all item within the popup before loading.
@@ -63,7 +63,7 @@ public final class ClaimDialogClickListener implements DialogInterface.OnClickLi
 
     }
 
-    public ClaimDialogClickListener(CouponListLayout listener, int action) {
+    public ClaimDialogClickListener(CouponListView listener, int action) {
         this.action = action;
         this.fragment = listener;
     }

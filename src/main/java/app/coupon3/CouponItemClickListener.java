@@ -12,7 +12,7 @@ import app.resources.StringIds;
 
 import com.torlanix.module.coupon.model.CouponInfo;
 
-import app.coupon.list.CouponListLayout;
+import com.torlanix.module.coupon.ui.list.CouponListView;
 
 import couponaction.CouponActionListener;
 
@@ -24,7 +24,7 @@ import callero.Router;
 public final class CouponItemClickListener implements CouponActionListener {
 
     public final int action;
-    public final CouponListLayout fragment;
+    public final CouponListView fragment;
 
     @Override
     public final void onCouponClick(CouponInfo couponInfo) {
@@ -49,7 +49,7 @@ public final class CouponItemClickListener implements CouponActionListener {
                 }
                 break;
             default:
-                CouponListLayout clickLayout = fragment;
+                CouponListView clickLayout = fragment;
 
                 // Logged-out users get an OK dialog, and the coupon is shown only to logged-in
                 // users.
@@ -62,7 +62,7 @@ public final class CouponItemClickListener implements CouponActionListener {
 
     }
 
-    public CouponItemClickListener(CouponListLayout fragment, int action) {
+    public CouponItemClickListener(CouponListView fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }

@@ -36,12 +36,16 @@ internal open class CouponListAdapter(
     /**
      * Holds only the rows below the header; adapter position p shows items[p - 1].
      */
+    @JvmField
     var items: MutableList<CouponItemType> = mutableListOf()
 
+    @JvmField
     var usableLabelProvider: CouponActionListener? = null
 
+    @JvmField
     var collectLabelProvider: CouponActionListener? = null
 
+    @JvmField
     var normalLabelProvider: CouponActionListener? = null
 
     /**
@@ -53,6 +57,7 @@ internal open class CouponListAdapter(
         else -> normalLabelProvider
     }
 
+    @JvmField
     var onClaimAllClick: (() -> Unit)? = null
 
     override fun getItemCount(): Int {

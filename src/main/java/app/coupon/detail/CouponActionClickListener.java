@@ -25,10 +25,10 @@ public final class CouponActionClickListener implements DialogInterface.OnClickL
                 owner.presenter.refresh(owner.coupon);
                 return;
             case 2:
-                Router.dialogTarget().navigate(owner.getContext(), null);
+                Router.loginRoute().navigate(owner.getContext(), null);
                 return;
             case 3:
-                Router.dialogTarget().navigate(owner.getContext(), null);
+                Router.loginRoute().navigate(owner.getContext(), null);
                 return;
             // Any other kind shows usage, and does nothing if no presenter has been set yet.
             default:

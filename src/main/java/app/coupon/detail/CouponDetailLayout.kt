@@ -79,19 +79,24 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
         ThemeManager.getInstance().applyTheme(this)
         setOnClickListener(CouponClickListener(this@CouponDetailLayout, 0))
     }
+    @JvmField
     val giftButtonLayout = findViewById<View>(ResourceIds.gift_coupon_detail_button_layout)!!
+    @JvmField
     val rightButton = findViewById<Button>(ResourceIds.gift_coupon_detail_right_button)!!
+    @JvmField
     val leftButton = findViewById<Button>(ResourceIds.gift_coupon_detail_left_button)!!
+    @JvmField
     val onlineEmptyWording = findViewById<TextView>(ResourceIds.online_gift_empty_wording)!!
+    @JvmField
     val exchangePointWording = findViewById<TextView>(ResourceIds.exchange_point_wording)!!
 
     @set:JvmName("presenterValue")
     lateinit var presenter: CouponItemActions
-    @set:JvmName("couponAnalyticsValue")
+    @JvmField
     var couponAnalytics: CouponAnalytics? = null
-    @set:JvmName("couponValue")
+    @JvmField
     var coupon: CouponInfo? = null
-    @set:JvmName("activityValue")
+    @JvmField
     var activity: FragmentActivity? = null
     private var actionBarController: TitleSetter? = null
 
@@ -745,14 +750,18 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
         view.setCountdownManager(CountdownManager())
         view.setup(viewInfo)
 
-        // Tapping the image uses the coupon, unless it is used or its use has not started.
-        view.setOnImageClick {
-            if (coupon!!.usingStartDateTime.timeLong > System.currentTimeMillis() || coupon!!.status == CouponInfo.CouponStatus.USED) {
-                return@setOnImageClick
-            }
-            CouponUseClickListener(this).onClick(view)
-        }
+        view.setOnImageClick { performAction() }
         return view
+    }
+
+    /**
+     * Tapping the ticket image uses the coupon, unless it is used or its use has not started.
+     */
+    fun performAction() {
+        if (coupon!!.usingStartDateTime.timeLong > System.currentTimeMillis() || coupon!!.status == CouponInfo.CouponStatus.USED) {
+            return
+        }
+        CouponUseClickListener(this).onClick(this)
     }
 
     /**

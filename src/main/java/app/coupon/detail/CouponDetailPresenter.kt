@@ -48,11 +48,11 @@ class CouponDetailPresenter(
         var detail: CyteRoDetail?,
         var statusList: CyteRoMemberCyteRoStatusList?,
         var price: BigDecimal?,
-        var title: String?,
+        @JvmField var title: String?,
         var collectable: Boolean?,
 
         ) {
-        var locations: List<LocationListDataList>? = null
+        @JvmField var locations: List<LocationListDataList>? = null
     }
 
     lateinit var couponData: CouponDetail

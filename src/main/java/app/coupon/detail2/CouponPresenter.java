@@ -69,7 +69,7 @@ public class CouponPresenter implements CouponViewClickListener{
         // from a Context or with no argument.
         View ticketView = ((CouponDetailLayout)target).getCouponTicketView();
         ((CouponDetailLayout)target).addSectionView(ticketView);
-        ((CouponDetailLayout)target).showHeader(false);
+        ((CouponDetailLayout)target).showGiftFeatures(false);
         ((CouponDetailLayout)target).showPointsItem();
         ((CouponDetailLayout)target).resetAndShowPeriod();
         ((CouponDetailLayout)target).showLimitation();
@@ -87,7 +87,7 @@ public class CouponPresenter implements CouponViewClickListener{
         if (AuthHelper.isLoggedIn()) {
             // Disabled when none remain (0 or less) or when the end time has already passed the
             // current clock.
-            if (((CouponDetailLayout)target).coupon.totalCount <= 0
+            if (((CouponDetailLayout)target).coupon.couponTotalCount <= 0
                     || ((CouponDetailLayout)target).coupon.endDateTime.getTimeLong() < (new Date()).getTime()) {
                 //領取完畢(已領取完畢)
                 ((CouponDetailLayout)target).rightButton.setText(((CouponDetailLayout)target).getContext().getString(StringIds.all_coupon_redeemed));
@@ -97,7 +97,7 @@ public class CouponPresenter implements CouponViewClickListener{
             } else {
                 // Points comparison is done in double; the cost text truncates it to an int, e.g.
                 // 150.9 is shown as "150".
-                if (((CouponDetailLayout)target).coupon.exchangePointCost > ((CouponDetailLayout)target).presenter.getMemberPoint().doubleValue()) {
+                if (((CouponDetailLayout)target).coupon.exchangePointCost > ((CouponDetailLayout)target).presenter.getPrice().doubleValue()) {
                     //餘額不足(兌換點數)
                     ((CouponDetailLayout)target).rightButton
                             .setText(((CouponDetailLayout)target).getContext().getString(StringIds.coupon_point_exchange_list_point_exchange,

@@ -52,6 +52,7 @@ class CouponModuleProvider(
         /**
          * Always uses id 0, so the argument must supply a String for CouponService.
          */
+        @JvmStatic
         fun create(argumentProvider: Provider<*>): CouponModuleProvider {
             return CouponModuleProvider(argumentProvider, 0)
         }

@@ -62,7 +62,7 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements Co
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The swipe layout must exist before initRefreshLayout runs at the end of this method.
+        // The swipe layout must exist before initPullToRefresh runs at the end of this method.
         swipeRefreshLayout = (SwipeRefreshLayout) inflater.inflate(Layout2.swipe_refresh_widget, container, false);
 
         // the history layout is attached to the swipe layout, which is returned here
@@ -119,10 +119,10 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements Co
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         ));
 
-        // The first load starts before initRefreshLayout configures the swipe layout.
+        // The first load starts before initPullToRefresh configures the swipe layout.
         presenter.load();
 
-        initRefreshLayout();
+        initPullToRefresh();
 
         return couponHistoryView;
     }
@@ -135,7 +135,7 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements Co
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker tracker = AnalyticsTracker.defaultTracker;
+        AnalyticsTracker tracker = AnalyticsTracker.getInstance();
         AnalyticsTracker.getInstance2().logViewPage(getString(StringIds.fa_e_coupon_history), null, null, false);
     }
 

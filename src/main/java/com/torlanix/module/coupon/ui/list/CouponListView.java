@@ -145,7 +145,7 @@ public class CouponListView extends RelativeLayout implements app.coupon3.Coupon
 
     @Override
     public void showError() {
-        Router.defaultRoute().start(getContext(), null);
+        Router.toLogin().start(getContext(), null);
     }
 
     @Override

@@ -33,6 +33,7 @@ import pointitems.CouponTitleItem
 class CouponPointExchangeListActivity : NyBaseDrawerActivity(), CouponPointView, CouponPointAdapter.ItemListener {
 
     lateinit var presenter: CouponPointPresenter
+    @JvmField
     var dataLoader: PointExchangeDataLoader? = null
     lateinit var loadingView: View
 
