@@ -108,6 +108,9 @@ class CouponListFragment : PullToRefreshFragmentV3(), CouponListView.StateListen
         )
 
         couponListView = fragmentComponent.couponListViewProvider.get()
+        // The list receives the header view so it can host it inside its own content; it must have
+        // it before the list presenter is built, whose constructor hands itself to the list.
+        couponListView.setKeyInView(couponHeaderView)
         // A null application context fails at once with the provider-style message instead of
         // later inside the presenter.
         val appContext = Objects.requireNonNull(
@@ -131,8 +134,6 @@ class CouponListFragment : PullToRefreshFragmentV3(), CouponListView.StateListen
         // Index 0 puts the VIP section above anything already in the inflated layout and above the
         // list added below.
         outerLinearLayout.addView(vipDisplayView, 0)
-        // The list receives the header view so it can host it inside its own content.
-        couponListView.setKeyInView(couponHeaderView)
         couponListView.setPresenter(couponListPresenter)
         outerLinearLayout.addView(couponListView, LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
