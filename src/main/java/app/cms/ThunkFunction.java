@@ -71,7 +71,7 @@ public final class ThunkFunction implements Function0 {
                     // Opens the large picture screen for the item's image.
                     PrilaVikSalePageView salePageView = (PrilaVikSalePageView) target;
                     Context context = salePageView.getContext();
-                    String imageUrl = salePageView.item.imageUrl;
+                    String imageUrl = salePageView.salePage.getPicUrl();
                     Bundle bundle = new Bundle();
                     bundle.putString("com.torlanix.base.utils.navigator.argument.provider.LargePictureArgumentProvider.ImageUrl",
                             imageUrl);
@@ -86,20 +86,20 @@ public final class ThunkFunction implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 5:
-                ((CouponListView) target).presenter.reload();
+                ((CouponListView) target).presenter.showLoading();
                 return Unit.INSTANCE;
             case 6:
                 {
                     CouponDetailLayout layout = (CouponDetailLayout) target;
-                    layout.performAction();
+                    layout.reload();
                     return Unit.INSTANCE;
                 }
             // Mode 7 lands here; it is the only mode set by the AddShoppingCartButton constructor.
             default:
                 {
-                    AddShoppingCartButton.Listener listener = ((AddShoppingCartButton) target).listener;
+                    AddShoppingCartButton.AddShoppingCartListener listener = ((AddShoppingCartButton) target).getCartListener();
                     if (listener != null) {
-                        listener.onAddToCartEnd();
+                        listener.onEnd();
                     }
                     return Unit.INSTANCE;
                 }

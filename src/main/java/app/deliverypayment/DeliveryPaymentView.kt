@@ -48,6 +48,7 @@ class DeliveryPaymentView @JvmOverloads constructor(
      * Read when the fetch completes, not at attach time, so it must be set before the response
      * returns to affect what is rendered.
      */
+    @JvmField
     var salePageWrapper: SalePageWrapper? = null
     /**
      * Null while detached. Rendering goes through this nullable binding, so a response that

@@ -19,7 +19,7 @@ import com.torlanix.data.model.cms.model.data.CmsSpaceInfo
  */
 class FourColumnBannerViewHolder(itemView: View, itemClickListener: CmsAdapter.BannerClickListener) : BaseViewHolder<Any>(itemView) {
     private val columnsView: CmsColumnsView = itemView.findViewById(ViewIds.cms_item_view_columns_columnsview)
-    val itemClickListener: CmsAdapter.BannerClickListener = itemClickListener
+    @JvmField val itemClickListener: CmsAdapter.BannerClickListener = itemClickListener
 
     /**
      * Column and row counts must match the four children added below, or cells would be left

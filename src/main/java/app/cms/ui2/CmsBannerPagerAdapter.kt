@@ -19,7 +19,7 @@ open class CmsBannerPagerAdapter(
 
   override fun getItemCount(): Int = materialList.size
 
-  var bannerItemClick: CmsAdapter.BannerClickListener? = null
+  @JvmField var bannerItemClick: CmsAdapter.BannerClickListener? = null
 
   override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
     container.removeView(obj as View)

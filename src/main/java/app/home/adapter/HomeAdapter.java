@@ -19,7 +19,6 @@ import app.router2.ProductPageRoutes;
 import app.util2.Navigator;
 import analytics.AnalyticsTracker;
 import navigation.BlogNavigator;
-import navigator.InfoModuleNavigator;
 import hotsale.model.HotSaleRankingItem;
 import route.InfoModuleRoute;
 import app.resources.StringIds;
@@ -70,7 +69,7 @@ public class HomeAdapter extends HomeAdapterBase implements HomeItemHandler {
                         official.InfoModuleTypeDesc,
                         official.ModuleId,
                         activity.getString(StringIds.sidebar_recommendation));
-                ((InfoModuleNavigator) categoryRoute).open(activity);
+                categoryRoute.open(activity);
                 break;
             }
 

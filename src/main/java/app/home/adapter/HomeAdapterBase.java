@@ -239,11 +239,11 @@ abstract public class HomeAdapterBase extends RecyclerView.Adapter {
         int position = holder.getAdapterPosition();
         View root = holder.itemView;
         // -1 is NO_POSITION, meaning the holder was removed. Each position resets only once.
-        if (position != -1 && !tracker.resetIds.contains(position)) {
+        if (position != -1 && !tracker.pendingIds.contains(position)) {
             root.animate().cancel();
             root.setAlpha(1.0f);
             root.setTranslationY(0.0f);
-            tracker.resetIds.add(position);
+            tracker.pendingIds.add(position);
         }
     }
 }

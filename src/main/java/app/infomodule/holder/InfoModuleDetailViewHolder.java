@@ -140,7 +140,7 @@ public class InfoModuleDetailViewHolder extends GenericViewHolder {
             // The selected index is stored on the adapter so the page position can be restored
             // later.
             if (pageState != null) {
-                ((InfoModuleAdapter)pageState).currentPosition = index;
+                ((InfoModuleAdapter)pageState).setCurrentPosition(index);
             }
         }
     };

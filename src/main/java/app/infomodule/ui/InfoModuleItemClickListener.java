@@ -8,7 +8,7 @@ import infolist.InfoModuleListAdapter;
 
 import infomodel.InfoModuleItem;
 
-import router.BlogNavigator;
+import navigation.BlogNavigator;
 
 public class InfoModuleItemClickListener implements InfoModuleListAdapter.OnItemClickListener {
     public final InfoModuleListFragment fragment;
@@ -20,9 +20,9 @@ public class InfoModuleItemClickListener implements InfoModuleListAdapter.OnItem
     @Override
     public void onItemClick(InfoModuleItem moduleModel) {
         FragmentActivity activity = fragment.getActivity();
-        BlogNavigator.navigate(
+        BlogNavigator.contentRoute(
                 moduleModel.getType(),
                 moduleModel.getId(),
-                fragment.navigationSource).start(activity);
+                fragment.navigationSource).navigate(activity);
     }
 }

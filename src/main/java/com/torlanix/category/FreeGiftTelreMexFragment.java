@@ -59,7 +59,7 @@ public class FreeGiftTelreMexFragment extends RetrofitActionBarFragment {
         int categoryId = this.getArguments().getInt(KEY_FREE_GIFT_CATEGORY_ID);
         // The list must be in the arguments; onCreateView adds every item of it to the adapter, so
         // a missing list fails there.
-        this.salePages = this.getArguments().getParcelableArrayList(KEY_FREE_GIFT_SALE_PAGE_LIST_DATA);
+        this.salePages = (ArrayList) this.getArguments().getParcelableArrayList(KEY_FREE_GIFT_SALE_PAGE_LIST_DATA);
 
         itemDecoration = new SpacingItemDecoration();
     }

@@ -114,7 +114,7 @@ public class HiddenSalePageFragment extends PullToRefreshFragmentV3 implements C
 		// Skipped when the fragment is not attached, since the action bar is only set up while
 		// attached.
 		if (isAdded()) {
-			actionBarTitleHelper.setTitle(title, actionBar);
+			actionBarHelper.showTitle(title, getActionBarView());
 		}
 	}
 

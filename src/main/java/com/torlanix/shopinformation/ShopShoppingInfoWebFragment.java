@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 import app.config.AppConfig;
 
-import com.torlanix.web.WebUrlListener;
+import com.torlanix.web.DataUrlListener;
 import com.torlanix.web.WebViewWithControlsFragment;
 import com.torlanix.web.webStrategy.DefaultUrlHandler;
 
@@ -42,7 +42,7 @@ public class ShopShoppingInfoWebFragment extends WebViewWithControlsFragment {
     private class NoticeWebViewClient extends InAppWebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            WebUrlListener webUrlListener;
+            DataUrlListener webUrlListener;
 
             // Login links go through main navigation; every other link goes to the default
             // handler.
@@ -54,7 +54,7 @@ public class ShopShoppingInfoWebFragment extends WebViewWithControlsFragment {
 
             // If the handler throws, returning false lets the web view load the URL itself.
             try {
-                webUrlListener.handleUrl(getActivity(), null, view, url);
+                webUrlListener.handle(getActivity(), null, view, url);
             } catch (Exception e) {
                 e.getMessage();
                 Objects.requireNonNull(AppConfig.INSTANCE);

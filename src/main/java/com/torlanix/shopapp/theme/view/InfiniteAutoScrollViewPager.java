@@ -125,6 +125,20 @@ public class InfiniteAutoScrollViewPager extends ViewPager {
         setPageMargin(margin);
     }
 
+    /**
+     * Sets the dot row drawn for this pager; with an adapter already set it shows that adapter's
+     * real page count and the current real page.
+     */
+    public void setIndicator(@Nullable InfiniteAutoScrollPagerIndicator indicator) {
+        this.indicator = indicator;
+        PagerAdapter adapter = getAdapter();
+        if (indicator != null && adapter != null && realCount(adapter) > 0) {
+            indicator.count = realCount(adapter);
+            indicator.currentItem = getCurrentItem() % realCount(adapter);
+            indicator.postInvalidate();
+        }
+    }
+
     public void setPageChangeListener(@Nullable OnPageChangeListener listener) {
         this.pageChangeListener = listener;
     }
