@@ -30,6 +30,7 @@ import app.datetime.DateRange;
 import app.download.ImageLoader;
 import app.promotion.ui2.PromoteSalePageView;
 import countdown.CountDownCalculator;
+import countdown.CountDownRefreshHolder;
 import navigation.BlogNavigator;
 import promo.StringResources;
 import promoteitem.SalePageItem;

@@ -12,6 +12,10 @@ object ModuleManager {
     val navigator: SessionNavigator
         get() = SessionNavigator(app.component.AppComponents.sessionManager)
 
+    /** The login module: signs the member out. */
+    val loginModule: app.component.AppComponents.LoginSession
+        get() = app.component.AppComponents.getLoginManager()
+
     /** The navigation the coupon module's component is built with. */
     val navigationComponent: SessionNavigator
         get() = navigator

@@ -70,23 +70,23 @@ public class PromotionFilter {
         boolean hasFreeGift = this.freeGiftTargets.containsKey(String.valueOf(id));
 
         if (hasPromotion && hasFreeGift) {
-            categoryItem.badge = BadgeType.PromotionAndFreeGift.name();
+            categoryItem.setBadge(BadgeType.PromotionAndFreeGift.name());
         } else {
             hasFreeGift = this.freeGiftTargets.containsKey(String.valueOf(categoryItem.getCategoryId()));
             if (hasFreeGift) {
-                categoryItem.badge = BadgeType.FreeGift.name();
+                categoryItem.setBadge(BadgeType.FreeGift.name());
             } else {
                 boolean hasPromotion1 = this.hasPromotion(categoryItem.getCategoryId());
                 if (hasPromotion1) {
-                    categoryItem.badge = BadgeType.Promotion.name();
+                    categoryItem.setBadge(BadgeType.Promotion.name());
                 } else {
-                    categoryItem.badge = BadgeType.None.name();
+                    categoryItem.setBadge(BadgeType.None.name());
                 }
             }
         }
 
-        if (categoryItem.children != null && categoryItem.children.size() > 0) {
-            for (SideBarItem sideBarItem : categoryItem.children) {
+        if (categoryItem.getNextList() != null && categoryItem.getNextList().size() > 0) {
+            for (SideBarItem sideBarItem : categoryItem.getNextList()) {
                 if (sideBarItem instanceof CategoryItem) {
                     this.applyPromotionType((CategoryItem) sideBarItem);
                 }

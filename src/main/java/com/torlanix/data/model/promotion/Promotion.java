@@ -2,7 +2,10 @@ package com.torlanix.data.model.promotion;
 
 import com.torlanix.data.model.gson.TorlanixDate;
 
+import com.torlanix.data.model.salepage.SalePageShort;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A shop promotion as the server sends it (field names are the JSON names): its condition and
@@ -19,4 +22,6 @@ public class Promotion {
     public TorlanixDate EndTime;
     public String Detail;
     public String[] Rules;
+    public List<PromotionDetailNote> NoteList;
+    public List<SalePageShort> FreeGifts;
 }

@@ -122,8 +122,8 @@ public class PromoteActivity extends NyBaseDrawerActivity implements PromoteTool
 									bundle.putInt("com.torlanix.promotedetail.promotionid", promotionId);
 									Fragment fragment = Fragment.instantiate(PromoteActivity.this, PromoteDetailFragment.class.getName(), bundle);
 									FragmentLauncher launcher = new FragmentLauncher();
-									launcher.fragment = fragment;
-									launcher.containerId = ViewIds.content_frame;
+									launcher.setFragment(fragment);
+									launcher.setContainerId(ViewIds.content_frame);
 									launcher.launch(PromoteActivity.this);
 								}
 							}else {
@@ -141,8 +141,8 @@ public class PromoteActivity extends NyBaseDrawerActivity implements PromoteTool
 										bundle.putBoolean("fromshoppingcart", isShoppingCart);
 										Fragment promoteActivityDetailFragmentV2 = Fragment.instantiate(PromoteActivity.this, PromoteActivityDetailFragmentV2.class.getName(), bundle);
 										FragmentLauncher launcher = new FragmentLauncher();
-										launcher.fragment = promoteActivityDetailFragmentV2;
-										launcher.containerId = ViewIds.content_frame;
+										launcher.setFragment(promoteActivityDetailFragmentV2);
+										launcher.setContainerId(ViewIds.content_frame);
 										launcher.launch(PromoteActivity.this);
 									}
 

@@ -112,7 +112,7 @@ public class PromoteDetailFragment extends ActionBarFragment {
 
 		// Copies the serial label followed by the promotion id to the clipboard each time the view
 		// is created.
-		ClipboardHelper.getInstance().copyText(getActivity(), getString(StringIds.promote_activity_detail_serial_v2) + promotionId);
+		ClipboardHelper.getInstance().copyToClipboard(getActivity(), getString(StringIds.promote_activity_detail_serial_v2) + promotionId);
 
 		isShoppingCart = args.getBoolean("com.torlanix.promotedetail.isshoppingcart", false);
         progressBar = view.findViewById(ViewIds.promote_progressbar);

@@ -38,7 +38,7 @@ import app.theme.ThemeManager;
  * for the promotion's sale pages; a failed response yields an empty Flowable so nothing further is
  * requested.
  */
-public class PromoteDetailResultMapper implements Function<PromotionV2Detail, Flowable> {
+public class PromoteDetailResultMapper implements Function<PromotionV2Detail, Flowable<?>> {
 
     public final PromoteDetailFragment promoteDetailFragment;
 
@@ -47,7 +47,7 @@ public class PromoteDetailResultMapper implements Function<PromotionV2Detail, Fl
     }
 
     @Override
-    public Flowable apply(@NonNull PromotionV2Detail promotionV2Detail) throws Exception {
+    public Flowable<?> apply(@NonNull PromotionV2Detail promotionV2Detail) throws Exception {
         Flowable response;
         // Only a return code equal to API0001 builds the page; any other code shows the back
         // dialog with the server message instead.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.AppConfig;
 
 import app.reachqty.GridSpacingItemDecoration;
+import app.reachqty.ReachQtyErrorReporter;
 import app.reachqty.ReachQtyAdapter;
 import app.reachqty.ReachQtySubscriber;
 import app.reachqty.SalePageItem;
@@ -59,6 +60,7 @@ import app.backinstock.DensityUtils;
 import app.dialog3.AlertDialogUtils;
 
 import cart.salepage.CartActions;
+import cart.salepage.CartErrorReporter;
 import cart.salepage.CartResultListener;
 
 import coupon.ticket.store.SafeSubscriber;
@@ -186,7 +188,7 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
     }
 
     @Override
-    public void loadPromotionDetail() {
+    public void loadMore() {
         // Pages by using the current item count as the offset, 50 rows per page; e.g. 12 rows
         // loaded gives offset 12.
         Disposable disposable = TorlaNixApiClient.getPromotionDetailList(this.promotionId,
@@ -206,7 +208,7 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
     }
 
     @Override
-    public void reloadCart() {
+    public void refresh() {
         if (this.cartFetchPending) {
             this.cartStore.addItem(CartActions.LoadStep.GetShoppingCart);
         }
@@ -301,15 +303,15 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
             }
         };
 
-        androidx.core.view.a_2 shoppingCartPreviewFragmentLifecycleObserver = new androidx.core.view.a_2(this);
+        CartErrorReporter errorReporter = new ReachQtyErrorReporter(this);
         PromoCodePrefs promoCodePrefs = new PromoCodePrefs(requireContext());
-        final ReachQtySubscriber reachQtySubscriber = new ReachQtySubscriber(this, cartResultListener, shoppingCartPreviewFragmentLifecycleObserver);
+        final ReachQtySubscriber reachQtySubscriber = new ReachQtySubscriber(this, cartResultListener, errorReporter);
         Disposable disposable = ShoppingCartApi.getShoppingCartRx(
                 AppConfig.INSTANCE.getMaxCount(),
                 AppConfig.INSTANCE.getBaseUrl(),
                 CartPreviewPrefs.Companion.getInstance(getContext()).getCartPreview(),
-                promoCodePrefs.getPromoCode2(),
-                promoCodePrefs.getPromoCodePoolGroupId2(),
+                promoCodePrefs.getPromoCode(),
+                promoCodePrefs.getPromoCodePoolGroupId(),
                 4)
                 .subscribeWith(reachQtySubscriber);
         // Tracked in the base disposables, not requestDisposables; both are cleared on stop.
@@ -356,8 +358,8 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
                     AppConfig.INSTANCE.getMaxCount(),
                     AppConfig.INSTANCE.getBaseUrl(),
                     CartPreviewPrefs.Companion.getInstance(getContext()).getCartPreview(),
-                    promoCodePrefs.getPromoCode2(),
-                    promoCodePrefs.getPromoCodePoolGroupId2(),
+                    promoCodePrefs.getPromoCode(),
+                    promoCodePrefs.getPromoCodePoolGroupId(),
                     4)
                     .flatMap(new Function() {
                         @Override

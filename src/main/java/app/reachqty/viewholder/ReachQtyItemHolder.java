@@ -1,0 +1,44 @@
+package app.reachqty.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlanix.data.model.salepage.SalePageShort;
+import com.torlanix.module.promotion.R;
+
+import app.download.ImageLoader;
+import pricing.PriceFormatHelper;
+
+/**
+ * A target sale page of the reach-quantity promotion: picture, title and price.
+ */
+public class ReachQtyItemHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * Told of taps on a sale page.
+     */
+    public interface ReachQtyItemListener {
+    }
+
+    public final ImageView imageView;
+    public final TextView titleView;
+    public final TextView priceView;
+    public final ReachQtyItemListener listener;
+
+    public ReachQtyItemHolder(View itemView, ReachQtyItemListener listener) {
+        super(itemView);
+        this.listener = listener;
+        imageView = itemView.findViewById(R.id.promote_item_list_cell_image);
+        titleView = itemView.findViewById(R.id.promote_item_list_cell_title);
+        priceView = itemView.findViewById(R.id.promote_item_list_cell_price);
+    }
+
+    public void bind(SalePageShort salePage) {
+        ImageLoader.getInstance(itemView.getContext()).loadImage(salePage.PicUrl, imageView);
+        titleView.setText(salePage.Title);
+        priceView.setText(PriceFormatHelper.getPriceFormatter(salePage.Price).toString());
+    }
+}
