@@ -81,6 +81,15 @@ object ProductPageRoutes {
     @JvmStatic
     fun toSalePage(router: Router, salePageId: Int): RouteMeta = router.productPageRouteById(salePageId)
 
+    /**
+     * The sale page, with where the member came from in the route's arguments as navigationSource.
+     */
+    @JvmStatic
+    fun toSalePage(router: Router, salePageId: Int, navigationSource: String?): RouteMeta =
+        router.productPageRouteById(salePageId).configureArgs {
+            routeArgs = android.os.Bundle().apply { putString("navigationSource", navigationSource) }
+        }
+
     @JvmStatic
     fun toSalePage(salePageId: Int): RouteMeta = Router.productPageRouteById(salePageId)
 

@@ -76,7 +76,7 @@ public class PromotionItemView extends RelativeLayout {
      * item.
      */
     public void setData(final SalePageShort data) {
-        picturePager.setImageUrls(Arrays.asList(data.PicList));
+        picturePager.setImageUrls(data.PicList);
         picturePager.setSalePageId(String.valueOf(data.SalePageId));
         titleView.setText(data.Title);
         PriceTextBinder priceTextBinder = new PriceTextBinder(priceView, suggestPriceView);

@@ -45,6 +45,10 @@ public class PromoteActivityDetailFragmentV2 extends ActionBarFragment {
     public final List<SalePageShort> salePages = new ArrayList<>();
     public final PromoteItemListFragment itemClickListener = new PromoteItemListFragment(this);
     public DisposableHolder disposables = new DisposableHolder();
+    /** Set when a cell of this page added an item to the cart. */
+    public boolean needsRefresh;
+    /** Where the member came from, passed on to the sale pages opened from this page. */
+    public String navigationSource;
 
     @Nullable
     @Override

@@ -67,6 +67,7 @@ import coupon.ticket.store.SafeSubscriber;
 
 import coupon.ticket.store.DisposableHolder;
 
+import io.reactivex.Flowable;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
@@ -361,9 +362,9 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
                     promoCodePrefs.getPromoCode(),
                     promoCodePrefs.getPromoCodePoolGroupId(),
                     4)
-                    .flatMap(new Function() {
+                    .flatMap(new Function<Object, Flowable<PromotionDetail>>() {
                         @Override
-                        public Object apply(@NonNull Object o) throws Exception {
+                        public Flowable<PromotionDetail> apply(@NonNull Object o) throws Exception {
                             // The cart response arrives as a JSON string and is parsed before the
                             // detail request is made.
                             String json = (String) o;
