@@ -494,7 +494,7 @@ final class ShopRest {
             }
             return fail("No such promotion");
         });
-        on("GET", "/webapi/PromotionEngine/GetMatchedCartTelreMex/{shopId}", r -> ok(data.promotionResults(data.owner(r)).stream().filter(x -> Boolean.TRUE.equals(x.get("matched")))
+        on("GET", "/webapi/PromotionEngine/GetMatchedCartTelreMex/{shopId}", r -> r.p("promotionId") != null ? matchedCartSalePages(r) : ok(data.promotionResults(data.owner(r)).stream().filter(x -> Boolean.TRUE.equals(x.get("matched")))
             .map(x -> map("PromotionId", i(o(x, "promotion"), "id"), "SalePageIds", l(x, "lines").stream().map(ln -> i(ln, "salePageId")).collect(Collectors.toList())))
             .collect(Collectors.toList())));
         on("GET", "/webapi/Promotion/GetPromotionDetailList/{shopId}", r -> ok(ShopData.page(data.list("promotions"), r.i("startIndex", 0), r.i("maxCount", 0)).stream()
@@ -743,7 +743,42 @@ final class ShopRest {
             out.put("PromotionConditionTypeDef", s(p, "conditionType"));
             out.put("PromotionConditionDiscountTypeDef", s(p, "discountType"));
             out.put("Rules", List.of(map("TotalPrice", d(p, "threshold"), "DiscountPrice", d(p, "discount"))));
+            out.putAll(promotionV2Fields(p));
             return ok(out);
+        }
+        return fail("No such promotion");
+    }
+
+    /** The v2 promotion page's names for a promotion's kind, target and rules (PromotionV2Data). */
+    private Map<String, Object> promotionV2Fields(Map<String, Object> p) {
+        return map("TypeDef", s(p, "conditionType"), "DiscountTypeDef", s(p, "discountType"),
+            "TargetTypeDef", ints(p, "salePageIds").isEmpty() ? "Shop" : "PromotionSalePage", "IsRegular", false,
+            "HasExcludedSalePage", false, "HasPromotionImage", false, "RuleList", List.of(s(p, "description")));
+    }
+
+    /** A page of a promotion's sale pages as the v2 promotion page reads them (PromoteTelreMex.Data). */
+    private Map<String, Object> promotionV2Pages(List<Map<String, Object>> pages, ShopServer.Request r) {
+        return map("TotalCount", pages.size(), "SalePageList", ShopData.page(pages, r.i("startIndex", 0), r.i("maxCount", 0)).stream()
+            .map(x -> map("SalePageId", i(x, "id"), "Title", s(x, "title"), "SalePageImageUrl", data.picUrl(x), "Price", d(x, "price"),
+                "SuggestPrice", d(x, "suggestPrice"), "IsSoldOut", data.soldOut(x), "SoldOutActionType", "BackInStockAlert"))
+            .collect(Collectors.toList()));
+    }
+
+    /**
+     * The lines of the caller's cart that count for the promotion (promotionId query), as the promotion page's basket
+     * reads them (PromotionEngineCalculateSalePage); an unknown promotion fails.
+     */
+    private Object matchedCartSalePages(ShopServer.Request r) {
+        for (Map<String, Object> x : data.promotionResults(data.owner(r))) {
+            Map<String, Object> p = o(x, "promotion");
+            if (i(p, "id") != r.i("promotionId", 0)) continue;
+            return ok(l(x, "lines").stream().map(ln -> {
+                Map<String, Object> page = data.salePage(i(ln, "salePageId"));
+                Map<String, Object> sku = data.sku(i(ln, "skuId"));
+                return map("SalePageId", i(ln, "salePageId"), "SaleProductSKUId", i(ln, "skuId"), "Qty", i(ln, "qty"),
+                    "SaleProductTitle", s(page, "title"), "SkuDisplayTitle", s(sku, "name"), "SalePageImageUrl", data.picUrl(page),
+                    "Price", d(sku, "price"), "MaxQty", i(sku, "onceQty"));
+            }).collect(Collectors.toList()));
         }
         return fail("No such promotion");
     }
@@ -752,8 +787,10 @@ final class ShopRest {
         for (Map<String, Object> p : data.list("promotions")) {
             if (i(p, "id") != r.i("promotionId", 0)) continue;
             List<Map<String, Object>> pages = promotionPages(p);
-            return ok(map("TotalSize", pages.size(), "TelreMex", ShopData.page(pages, r.i("startIndex", 0), r.i("maxCount", 0)).stream()
-                .map(this::salePageShort).collect(Collectors.toList())));
+            Map<String, Object> out = map("TotalSize", pages.size(), "TelreMex", ShopData.page(pages, r.i("startIndex", 0), r.i("maxCount", 0)).stream()
+                .map(this::salePageShort).collect(Collectors.toList()));
+            out.putAll(promotionV2Pages(pages, r));
+            return ok(out);
         }
         return fail("No such promotion");
     }
