@@ -12,4 +12,9 @@ object BrivaNorSettings {
     var registrationSetting: RegistrationSettingMember? = null
     @JvmField
     var isLineBindingEnabled: Boolean = false
+    /**
+     * Set when the shopping cart's registration prompt is shown.
+     */
+    @JvmField
+    var registrationDialogShown: Boolean = false
 }

@@ -78,7 +78,7 @@ public class CartRegistrationPresenter implements CartRequestHandler {
                 // not checked below are ignored.
                 if (apiReturnCode.equals(ApiReturnCode.API5101.name())) {
                     SendToCartView sendToCartView = (SendToCartView) listener;
-                    CommonUtils2.showToast(sendToCartView.activity.getBaseContext(), sendToCartView.activity.getString(CartStringIds.add_cart_success));
+                    CommonUtils2.showShortToast(sendToCartView.activity.getBaseContext(), sendToCartView.activity.getString(CartStringIds.add_cart_success));
                     ShoppingCartActivity activity = sendToCartView.activity;
                     activity.refreshShoppingCart();
                 }

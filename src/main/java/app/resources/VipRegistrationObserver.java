@@ -36,7 +36,7 @@ public class VipRegistrationObserver extends SafeSubscriber<VIPMemberRegistratio
 
         if (data != null) {
             // The setting is stored globally even when no dialog follows.
-            BrivaNorSettings.registrationSettingMember = data.getRegistrationSettingMember();
+            BrivaNorSettings.registrationSetting = data.getRegistrationSettingMember();
 
             RegistrationSettingMember registrationSettingMember = data.getRegistrationSettingMember();
             RegistrationView view = (RegistrationView) listener;

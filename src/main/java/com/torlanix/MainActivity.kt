@@ -145,6 +145,31 @@ open class MainActivity : RetrofitActivity(), MainView {
     var calleNix: CalleNix? = null
 
     /**
+     * Whether a popup dialog is showing; cleared by [app.res2.MainActivityDismissListener] when it
+     * closes.
+     */
+    @JvmField
+    var isDialogShown = false
+
+    /**
+     * Whether the page waits on a showing popup before it goes on.
+     */
+    @JvmField
+    val pageState = PageState()
+
+    class PageState {
+        @JvmField
+        var isPending = false
+    }
+
+    /**
+     * Called when a popup has closed: the next queued popup is shown.
+     */
+    fun refreshContent() {
+        popupDispatcher.showNextPopup()
+    }
+
+    /**
      * MainView
      */
     override fun onMemberHeaderReady() {

@@ -20,6 +20,7 @@ import main.NavigationState
 class PopupDispatcher {
 
     var splashDone = false
+    @JvmField
     var tokenReady = false
     var networkReady = false
     var configLoaded = false

@@ -26,7 +26,7 @@ public class ScreenshotPermissionObserver extends SafeSubscriber {
         if ((boolean) granted) {
             // Reads whether the screenshot-detection permission request was already made.
             activity.isScreenshotPermissionRequested = activity.preferences.getBoolean("com.torlanix.reuqest.screenshot.detect.permission", false);
-            boolean readPhoneStatePermission = activity.rxPermissions.hasPermissions(RxPermissionChecker.STORAGE_PERMISSIONS);
+            boolean readPhoneStatePermission = activity.rxPermissions.checkPermissions(RxPermissionChecker.STORAGE_PERMISSIONS);
             // Queues the screenshot popup only when it has not been requested before and storage
             // permission is missing.
             if (!activity.isScreenshotPermissionRequested && !readPhoneStatePermission) {

@@ -1,6 +1,6 @@
 package realtime.client;
 
-import app.datacache.ResultHolder;
+import com.apollographql.apollo.cache.normalized.internal.ResponseNormalizer;
 import app.state.Callback;
 import app.state.ConnectionState;
 import app.state.StateObserver;
@@ -40,7 +40,7 @@ public final class RealtimeClient implements RealtimeCallback {
 
     public final Executor executor;
 
-    public final Function0<ResultHolder<Map<String, Object>>> headersProvider;
+    public final Function0<ResponseNormalizer<Map<String, Object>>> headersProvider;
 
     public Map<UUID, Object> pendingRequests =
             new LinkedHashMap<>();
@@ -72,7 +72,7 @@ public final class RealtimeClient implements RealtimeCallback {
             final StateObserver connectionParams,
             final Executor executor,
             final long connectionTimeout,
-            final Function0<ResultHolder<Map<String, Object>>> headersProvider,
+            final Function0<ResponseNormalizer<Map<String, Object>>> headersProvider,
             final boolean useGzip
     ) {
         // The pool built here is never stored, so it is not reachable after the constructor

@@ -21,7 +21,7 @@ public class DynamicLinkSuccessListener implements OnSuccessListener {
         PendingDynamicLinkData data = (PendingDynamicLinkData) o;
 
         if (data != null && data.getLink() != null) {
-            AnalyticsTracker tracker = AnalyticsTracker.instance;
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
             // Reports the link as a campaign through getInstance2(), and the tracker read just
             // before it is not used.
             AnalyticsTracker.getInstance2().trackCampaign(data.getLink());

@@ -24,7 +24,7 @@ public class LineShareAction implements DataUrlListener {
     public void handle(FragmentActivity activity, Fragment fragment, WebView webview, @NonNull String url) {
         String line_url_prefix;
         // shareData must be set before a click, and a null value throws here.
-        String shareText = shareData.shareText;
+        String shareText = shareData.getShareText();
         try {
             // The text is URL-encoded so that spaces and symbols survive inside the query, and if
             // encoding fails the raw text is used.

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torlanix.web.DataUrlListener;
 
-import cart.CartRepository;
 import app.modules.ServiceLocator;
 import app.modules.ServiceProvider;
 import app.navi.NaviInfoClassifier;
@@ -20,6 +19,7 @@ import app.salepage.SalePageLoader;
 import app.util.CommonUtils2;
 import app.util2.Navigator;
 import app.util2.NotifyMessageParser;
+import tracking.ActivityAddToCart;
 
 /**
  * Mode 0 routes the given url, mode 1 opens the stored LINE path
@@ -61,15 +61,15 @@ public class RouteOrLineAction implements DataUrlListener {
                             // Integer.valueOf throws when the url has no salePageId parameter or
                             // its value is not a number.
                             Integer salePageId = Integer.valueOf(Uri.parse(url).getQueryParameter("salePageId"));
-                            // A new presenter is built per click, and its salePageId must be set
-                            // before addToCart.
-                            SalePageCartPresenter presenter = new SalePageCartPresenter(new CartRepository(), (SalePageCallback) payload, new SalePageLoader());
-                            presenter.salePageId = salePageId;
-                            presenter.addToCart();
-                        } else if (NotifyMessageParser.canParse(url, false)) {
-                            CommonUtils2.handleLink(activity, url);
+                            // A new presenter is built per click, and the sale page id (its
+                            // skuId) must be set before the add-to-cart click.
+                            SalePageCartPresenter presenter = new SalePageCartPresenter(new ActivityAddToCart(), (SalePageCallback) payload, new SalePageLoader());
+                            presenter.setSkuId(salePageId);
+                            presenter.onButtonClick();
+                        } else if (NotifyMessageParser.isRefUrl(url, false)) {
+                            CommonUtils2.openUrl(activity, url);
                         } else {
-                            Navigator.openUrl(activity, url, false);
+                            Navigator.openLink(activity, url, false);
                         }
                     }
                     return;

@@ -23,6 +23,7 @@ class WelcomeOfflineView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null
 ) : ForegroundRelativeLayout(context, attributeSet, 0) {
+    @JvmField
     val progressBar: ProgressBar
     var reconnectListener: (() -> Unit)? = null
 

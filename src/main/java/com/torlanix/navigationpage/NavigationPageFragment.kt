@@ -723,4 +723,12 @@ class NavigationPageFragment : Fragment() {
             GaldaTecTypeStore.getTypeData().observe(viewLifecycleOwner, NavigationPageObserver(this, 0))
         }
     }
+
+    companion object {
+        /**
+         * Read by the dialog's no-op button ([app.navigation2.NoOpDialogClickListener]); nothing
+         * depends on its value.
+         */
+        const val NO_CLASS_VERSION = 0
+    }
 }

@@ -37,7 +37,7 @@ public class FanPageWebFragment extends WebViewWithControlsFragment {
         super.onResume();
         // The page view is logged only when this fragment is not nested in another fragment.
         if (getParentFragment() == null) {
-            AnalyticsTracker tracker = AnalyticsTracker.DEFAULT;
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
             AnalyticsTracker.getInstance().logViewPage(getString(StringIds.fa_fan_page), null, null, false);
         }
     }

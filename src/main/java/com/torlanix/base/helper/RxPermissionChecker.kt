@@ -117,6 +117,7 @@ class RxPermissionChecker(private val mRxPermissions: ActivityCallback) : Permis
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
 
+        @JvmField
         val STORAGE_PERMISSIONS = arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE
         )

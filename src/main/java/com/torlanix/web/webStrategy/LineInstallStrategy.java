@@ -32,7 +32,7 @@ public class LineInstallStrategy implements DataUrlListener{
 			int version = pm.getPackageInfo(AppConfig.INSTANCE.findSdkTypeByEnum(ThirdPartyPayment.Line).getPackageName() , 0).versionCode;
 
 			// An installed version below the minimum is treated like a missing app.
-			if (AppConfig.INSTANCE.findSdkTypeByEnum(ThirdPartyPayment.Line).getMinVersionCode() <= version) {
+			if (AppConfig.INSTANCE.findSdkTypeByEnum(ThirdPartyPayment.Line).getMinSupportVersion() <= version) {
 
 				final Intent intent = new Intent(Intent.ACTION_VIEW,
 						Uri.parse(url));
