@@ -21,6 +21,6 @@ public class ClickDebouncer extends SafeClickListener {
 
     @Override
     public void onSafeClick(View v) {
-        this.button.presenter.onAddShoppingCartClick();
+        this.button.getPresenter().onButtonClick();
     }
 }

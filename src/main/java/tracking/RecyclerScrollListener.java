@@ -18,9 +18,9 @@ public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
         // Only positive dy counts as scrolling down; zero and negative dy both go to onScrollUp.
         if (dy > 0) {
             // Reaches the tab bar state through the outer view, not the RecyclerView passed in.
-            this.recyclerView.tabBarState.onScrollDown(this.recyclerView.getContext());
+            this.recyclerView.tabBarState.hideWithAnimation(this.recyclerView.getContext());
         } else {
-            this.recyclerView.tabBarState.onScrollUp(this.recyclerView.getContext());
+            this.recyclerView.tabBarState.showWithAnimation(this.recyclerView.getContext());
         }
 
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torlanix.base.router.args.welreria.WelreRiaArgs;
 import com.torlanix.base.router.args.welreria.WelreRiaPage;
-import com.torlanix.notify.NotifyTab;
+import com.torlanix.notify.NotifyMessageType;
 
 import actions.ActivityNavigator;
 import app.resources.StringIds;
@@ -41,9 +41,9 @@ public final class MemberMenuClickListener implements View.OnClickListener {
                 Context context = holder1.context;
                 // Navigation runs before the analytics event, so a failing tracker call still
                 // leaves the user on the new screen.
-                ActivityNavigator route = (ActivityNavigator) Navigator.notifyTabRoute(NotifyTab.MemberMessage);
+                ActivityNavigator route = (ActivityNavigator) Navigator.notifyTabRoute(NotifyMessageType.MemberMessage);
                 route.navigate(context);
-                AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+                AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance();
                 AnalyticsTracker.getInstance2().logThemedTraceEvent(holder1.context.getString(StringIds.ga_ui_action), holder1.context.getString(StringIds.ga_member), holder1.context.getString(StringIds.ga_member_notify));
                 return;
             // Any kind other than 0 or 1 ends up here, so a new entry needs its own case placed
@@ -51,9 +51,9 @@ public final class MemberMenuClickListener implements View.OnClickListener {
             default:
                 BrivaNorDashboardViewHolder holder2 = this.holder;
                 Context context2 = holder2.context;
-                ActivityNavigator route2 = (ActivityNavigator) Navigator.memberHistoryRoute();
+                ActivityNavigator route2 = (ActivityNavigator) Navigator.traceListSecondTabRoute();
                 route2.navigate(context2);
-                AnalyticsTracker analyticsTracker2 = AnalyticsTracker.instance;
+                AnalyticsTracker analyticsTracker2 = AnalyticsTracker.getInstance();
                 AnalyticsTracker.getInstance2().logThemedTraceEvent(holder2.context.getString(StringIds.ga_ui_action), holder2.context.getString(StringIds.ga_member), holder2.context.getString(StringIds.ga_member_history));
         }
     }

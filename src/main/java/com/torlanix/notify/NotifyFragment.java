@@ -102,12 +102,12 @@ public class NotifyFragment extends RetrofitActionBarFragment {
                                 item.Cbd);
 
                 // A null route means the tap has no destination, and nothing is launched.
-                InfoModuleRoute route = ((NaviInfoClassifier) ServiceLocator.instance).createNotifyRoute(item);
+                InfoModuleRoute route = ((NaviInfoClassifier) ServiceLocator.getServiceProvider()).createNotifyRoute(item);
                 if (route != null) {
                     if (route instanceof FragmentLauncher) {
                         FragmentLauncher fragmentLauncher = (FragmentLauncher) route;
                         // AddStack keeps this list on the back stack, so back returns to it.
-                        fragmentLauncher.transactionMode = FragmentLauncher.TransactionMode.AddStack;
+                        fragmentLauncher.setTransactionMode(FragmentLauncher.TransactionMode.AddStack);
                         fragmentLauncher.launch(getActivity());
                     } else {
                         route.launch(getActivity());

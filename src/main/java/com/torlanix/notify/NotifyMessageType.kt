@@ -5,5 +5,6 @@ package com.torlanix.notify
  * name (case ignored).
  */
 enum class NotifyMessageType {
-    NormalMessage
+    NormalMessage,
+    MemberMessage
 }

@@ -167,7 +167,7 @@ public class ProductBottomButton extends LinearLayout {
         // The cart count is only observed when the hosting context is a LifecycleOwner. In any
         // other host the badge stays visible and is never updated.
         if (getContext() instanceof LifecycleOwner) {
-            ShoppingCartCountHelper.cartItemCount
+            ShoppingCartCountHelper.INSTANCE.getCartItemCount()
                     .observe((LifecycleOwner) getContext(), new BadgeVisibilityObserver(shoppingCartBadge, 1));
         }
     }

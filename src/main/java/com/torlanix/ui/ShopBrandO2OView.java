@@ -36,7 +36,7 @@ import com.torlanix.data.model.brand.CustomizeBrandData;
 import com.torlanix.data.model.brand.OuterPoint;
 import com.torlanix.web.FamilyWebViewWithControlsFragment;
 
-import lazy.LazyHolder;
+import app.config.ShopProgramType;
 
 import brand.BrandBindable;
 
@@ -313,13 +313,13 @@ public class ShopBrandO2OView extends ConstraintLayout implements BrandBindable 
     }
 
     /**
-     * The family brand type routes to FamilyWebViewWithControlsFragment with the URL under
-     * "com.torlanix.extra.url". Any other brand type uses the shared web view with controls.
+     * The family shop program routes to FamilyWebViewWithControlsFragment with the URL under
+     * "com.torlanix.extra.url". Any other program uses the shared web view with controls.
      */
     public final void openUrl(String url) {
-        // This runs before AppConfig.brandType is read.
+        // This runs before AppConfig's shop program is read.
         ModuleRegistry.ensureInitialized();
-        if ("family".equals((String) ((LazyHolder) AppConfig.brandType).getValue())) {
+        if (AppConfig.INSTANCE.getLocaleConfig() == ShopProgramType.FAMILY) {
             Context context = getContext();
             Bundle arguments = new Bundle();
             arguments.putString("com.torlanix.extra.url", url);

@@ -56,7 +56,7 @@ public class ShopBrandO2OViewPx extends ConstraintLayout implements BrandBindabl
      * The stored object is a BarcodeGenerator, yet it is used only through preferences and
      * clearPending. Its keys are spelled out as literals below.
      */
-    public BarcodeGenerator pendingTargetStore;
+    public ShopBrandO2OView.PendingTargetStore pendingTargetStore;
     public OuterPoint outerPoint;
     public ShopBrandO2OView.MemberStatus memberStatus;
 
@@ -111,7 +111,7 @@ public class ShopBrandO2OViewPx extends ConstraintLayout implements BrandBindabl
 
         loginInfo = new BrivaNorStore(getContext());
         memberStatus = getMemberStatus();
-        pendingTargetStore = new BarcodeGenerator(getContext());
+        pendingTargetStore = new ShopBrandO2OView.PendingTargetStore(getContext());
     }
 
     @Override
@@ -154,13 +154,13 @@ public class ShopBrandO2OViewPx extends ConstraintLayout implements BrandBindabl
                     ThirdPartyPayment type = ThirdPartyPayment.GaldaTec;
 
                     String packageName = config.findSdkTypeByEnum(type).getPackageName();
-                    int minVersion = config.findSdkTypeByEnum(type).getMinVersion();
+                    int minVersion = config.findSdkTypeByEnum(type).getMinSupportVersion();
 
                     // An app that is missing or too old leads to a confirm dialog whose download
                     // button opens the store page for that package.
                     if (PackageUtils.isPackageVersionAtLeast(getContext(), packageName, minVersion)) {
                         ComponentName packageComponentName = new ComponentName(packageName,
-                                config.findSdkTypeByEnum(type).getClassName());
+                                config.findSdkTypeByEnum(type).getComponentName());
                         Intent intent = new Intent()
                                 .setComponent(packageComponentName)
                                 .setAction(Intent.ACTION_VIEW)

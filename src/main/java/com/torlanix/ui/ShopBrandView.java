@@ -57,7 +57,7 @@ public class ShopBrandView extends ConstraintLayout{
      * the web view.
      */
     public static void openLink(ShopBrandView view, String refLink) {
-        ServiceProvider serviceProvider = ServiceLocator.serviceProvider;
+        ServiceProvider serviceProvider = ServiceLocator.getServiceProvider();
         if (serviceProvider != null) {
             InfoModuleRoute route = ((NaviInfoClassifier) serviceProvider).createRouteForUrl(refLink);
 

@@ -57,7 +57,7 @@ public class TripleLayoutRecyclerView extends RecyclerView {
     }
 
     public void setTabBar(LinearLayout tabBar) {
-        tabBarState.tabBar = tabBar;
+        tabBarState.setView(tabBar);
     }
 
     public void setViewSpan(int viewSpan) {

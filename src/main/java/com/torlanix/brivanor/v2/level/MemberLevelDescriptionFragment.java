@@ -25,7 +25,7 @@ public class MemberLevelDescriptionFragment extends WebViewWithControlsFragment 
         // setTitle
         if (DescriptionType.CardDesc.toString().equals(descType)) {
             String cardTitle = getString(StringIds.member_level_card_desc, memberCardName);
-            setTitle(cardTitle);
+            setActionBarTitle(cardTitle);
         }
 
         // The bottom navigation is hidden while this description page is shown.

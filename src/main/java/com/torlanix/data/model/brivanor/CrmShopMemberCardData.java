@@ -11,11 +11,15 @@ public class CrmShopMemberCardData implements Parcelable {
 
     public ArrayList<MemberCardInfo> MemberCardList;
 
+    /** The shop's card setting; its Description tells whether the level screen links to a description. */
+    public MemberCardInfo MemberCardSetting;
+
     public CrmShopMemberCardData() {
     }
 
     protected CrmShopMemberCardData(Parcel in) {
         this.MemberCardList = in.createTypedArrayList(MemberCardInfo.CREATOR);
+        this.MemberCardSetting = in.readParcelable(MemberCardInfo.class.getClassLoader());
     }
 
     @Override
@@ -29,6 +33,7 @@ public class CrmShopMemberCardData implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(this.MemberCardList);
+        dest.writeParcelable(this.MemberCardSetting, flags);
     }
 
     public static final Creator<CrmShopMemberCardData> CREATOR = new Creator<CrmShopMemberCardData>() {
