@@ -24,8 +24,6 @@ import app.config.AppConfig;
 
 import app.config2.ShopSectionType;
 
-import app.coupon.detail2.CouponPresenter;
-
 import app.download.StringMatchUtils;
 
 import app.helpers.ApiRepository;
@@ -64,12 +62,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import rx.FlowableWrapper;
+import app.rx.FlowableWrapper;
 
-import lazy.LazyHolder;
-
-import tabs.TabAdapter;
-import tabs.TabSubscriber;
+import app.ui2.TabPagerAdapter;
 
 /**
  * Notification tab screen: loads its tabs on first resume and opens a device info dialog from the
@@ -82,8 +77,8 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
 	public SlidingTabLayout tabLayout;
 	public ProgressBar progressBar;
 	public ViewPager viewPager;
-	public TabAdapter tabAdapter;
-	public MessageType messageType = MessageType.NormalMessage;
+	public TabPagerAdapter tabAdapter;
+	public NotifyMessageType messageType = NotifyMessageType.NormalMessage;
 	public boolean showDeviceInfo;
 	public AdTrackingHelper adTracker;
 
@@ -106,9 +101,9 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
 		//解析參數
 		if (this.getArguments().containsKey("com.torlanix.notifytab.tab")) {
 			String str = this.getArguments().getString("com.torlanix.notifytab.tab");
-			// The tab name is matched against MessageType values with case ignored. If the key is
+			// The tab name is matched against NotifyMessageType values with case ignored. If the key is
 			// absent, messageType stays NormalMessage.
-			messageType = StringMatchUtils.findIgnoreCase(str, MessageType.values());
+			messageType = StringMatchUtils.findIgnoreCase(str, NotifyMessageType.values());
 		}
 
 		String PREFERENCE_NAME = "com.torlanix.notify.message";
@@ -192,9 +187,9 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
 				String guid = memberPrefs.getGuid();
 
 				String fcmToken = memberPrefs.getString("com.torlanix.gcm.token");
-				String frCookie = adTracker.preferences.getString("AdTrackingHelper.adtrackid", "");
+				String frCookie = adTracker.prefs.getString("AdTrackingHelper.adtrackid", "");
 				String frCookieTimeStamp = "";
-				long frCookieTime = adTracker.preferences.getLong("AdTrackingHelper.timekey", -1L);
+				long frCookieTime = adTracker.prefs.getLong("AdTrackingHelper.timekey", -1L);
 				// -1 is the sentinel for "no time stored", and in that case the timestamp line is
 				// left empty.
 				if (frCookieTime != -1L) {
@@ -207,7 +202,7 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
 
 
 				CookieStore cookieStore = CookieStore.getInstance(this.getActivity());
-				String uAuth = cookieStore.preferences.getString("com.torlanix.cookie.uauth", null);
+				String uAuth = cookieStore.prefs.getString("com.torlanix.cookie.uauth", null);
 				String auth = cookieStore.getAuthCookie();
 
 				StringBuffer buffer = new StringBuffer();
@@ -227,7 +222,7 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
 					.append("APP Server: ").append(AppConfig.INSTANCE.getAppServer2()).append("\n\n")
 					.append("PHP Server: ").append(AppConfig.INSTANCE.getApi2Server2()).append("\n\n")
 					.append("CDN Server: ").append(AppConfig.INSTANCE.getCdnServer2()).append("\n\n")
-					.append("CMS Server: ").append((String) AppConfig.cmsServerDelegate.getValue(AppConfig.INSTANCE, AppConfig.delegatedProperties[15])).append("\n\n")
+					.append("CMS Server: ").append(AppConfig.INSTANCE.getCmsServer()).append("\n\n")
 					.append("GraphQL Server: ").append(AppConfig.INSTANCE.getGraphQLServer2()).append("\n\n")
 					.append("FDL Domain: ").append(AppConfig.INSTANCE.getAppVersionName()).append("\n\n")
 					.append("advertising Id: ").append(adId).append("\n\n")
@@ -236,9 +231,9 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
 					.append("Auth: ").append(auth).append("\n\n")
 					.append("CyteRo: ").append(AppConfig.INSTANCE.getShopTypeConfig(ShopSectionType.CyteRo)).append("\n\n")
 					.append("LBS: ").append(AppConfig.INSTANCE.isLoginRequired()).append("\n\n")
-					.append("BrandIdentity: ").append(AppConfig.INSTANCE.isFeatureEnabledZ()).append(" (").append(AppConfig.INSTANCE.isFeatureEnabledZ() ? AppConfig.INSTANCE.getAuthToken().isEmpty() && AppConfig.INSTANCE.getApiKey().isEmpty() ? 1 : 2 : 0).append(")").append("\n\n")
-					.append("Left Link: ").append(AppConfig.INSTANCE.getAuthToken()).append("\n\n")
-					.append("Right Link: ").append(AppConfig.INSTANCE.getApiKey()).append("\n\n")
+					.append("BrandIdentity: ").append(AppConfig.INSTANCE.isBrandShop()).append(" (").append(AppConfig.INSTANCE.isBrandShop() ? AppConfig.INSTANCE.getBrandLink1().isEmpty() && AppConfig.INSTANCE.getBrandLink2().isEmpty() ? 1 : 2 : 0).append(")").append("\n\n")
+					.append("Left Link: ").append(AppConfig.INSTANCE.getBrandLink1()).append("\n\n")
+					.append("Right Link: ").append(AppConfig.INSTANCE.getBrandLink2()).append("\n\n")
 					.append("Article: ").append(AppConfig.INSTANCE.getShopTypeConfig(ShopSectionType.Article)).append("\n\n")
 					.append("Album: ").append(AppConfig.INSTANCE.getShopTypeConfig(ShopSectionType.Album)).append("\n\n")
 					.append("Video: ").append(AppConfig.INSTANCE.getShopTypeConfig(ShopSectionType.Video)).append("\n\n")
@@ -254,8 +249,8 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
 					.append("FacebookClientToken:").append(getString(StringIds.fb_client_token)).append("\n\n")
 					.append("Fanpage display name: ").append(AppConfig.INSTANCE.getShopTypeConfig(ShopSectionType.FacebookPage).getDisplayName()).append("\n\n")
 					.append("System Notification: ").append(NotificationManagerCompat.from(this.getActivity()).areNotificationsEnabled()).append("\n\n")
-					.append("CensorType: ").append(((Number) ((LazyHolder) AppConfig.censorType).getValue()).intValue()).append("\n\n")
-					.append("Censor expire time: ").append(AdultCensorPrefs.getInstance((Context) CouponPresenter.getAppInstance().appInstance).preferences.getInt("com.torlanix.adultcensor.expiretime", 0)).append("\n\n")
+					.append("CensorType: ").append(AppConfig.INSTANCE.getCensorType()).append("\n\n")
+					.append("Censor expire time: ").append(AdultCensorPrefs.getInstance(AppContextHolder.context).prefs.getInt("com.torlanix.adultcensor.expiretime", 0)).append("\n\n")
 					.append("IsNeedToBlur: ").append(ApiRepository.instance.isNeedToBlur()).append("\n\n")
 					.append("\n\n");
 
@@ -301,8 +296,8 @@ public class NotifyTabFragment extends RetrofitActionBarFragment {
 			// have emitted. The disposable is registered so it is disposed with the fragment.
 			this.addDisposable(
 				Flowable.combineLatest(
-					FlowableWrapper.wrap(apiClient.shopService.getShopIntroduction(AppConfig.INSTANCE.getMaxCount())),
-					FlowableWrapper.wrap(apiClient.frontendService.getFrontendList(AppConfig.INSTANCE.getMaxCount(), 0, 30)),
+					FlowableWrapper.wrap(apiClient.shopApiService.getShopIntroduction(AppConfig.INSTANCE.getMaxCount())),
+					FlowableWrapper.wrap(apiClient.webApiService.getFrontendList(AppConfig.INSTANCE.getMaxCount(), 0, 30)),
 					new NotifyTabCombiner(this))
 					.subscribeWith(new TabSubscriber(this))
 			);

@@ -3,6 +3,7 @@ package com.torlanix.retrofit.apiservice;
 import androidx.annotation.NonNull;
 
 import com.torlanix.data.model.shopapp.ShopStaticSettingByGroupNameKeyResponse;
+import com.torlanix.data.model.shopinfo.ShopIntroduction;
 
 import io.reactivex.Flowable;
 
@@ -24,4 +25,10 @@ public interface ShopApiService {
             @Query("groupName") @NonNull String groupName,
             @Query("key") @NonNull String key
     );
+
+    /**
+     * The shop's introduction, with the store announcement of the notification inbox.
+     */
+    @GET("/webapi/Shop/GetShopintroductionV2/{shopId}")
+    Flowable<ShopIntroduction> getShopIntroduction(@Path("shopId") int shopId);
 }

@@ -25,6 +25,7 @@ import com.torlanix.data.model.newo2o.LocationListRoot;
 import com.torlanix.data.model.newo2o.RefundCyteRoExPointToggleResponse;
 import com.torlanix.data.model.notify.EmailNotificationData;
 import com.torlanix.data.model.notify.EmailNotificationReturnCode;
+import com.torlanix.data.model.notify.NotifyMessageListReturnCode;
 import com.torlanix.data.model.notify.NotifyProfileInputData;
 import com.torlanix.data.model.notify.NotifyProfileReturnCode;
 import com.torlanix.data.model.notify.UpdateEmailNotification;
@@ -408,4 +409,10 @@ public interface WebApiService {
      */
     @GET("/webapi/SalePageV2/GetSalePageRealTimeData/{salePageId}")
     Flowable<SalePageRealTimeData> getSalePageRealTimeData(@Path("salePageId") int salePageId);
+
+    /**
+     * The shop's notification inbox, newest first: maxCount messages from startIndex.
+     */
+    @GET("/webapi/Notify/GetFrontendList/{shopId}")
+    Flowable<NotifyMessageListReturnCode> getFrontendList(@Path("shopId") int shopId, @Query("startIndex") int startIndex, @Query("maxCount") int maxCount);
 }

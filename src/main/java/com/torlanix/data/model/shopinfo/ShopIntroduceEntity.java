@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The shop as its introduction describes it: its name, its all-products category and its online
- * CRM code.
+ * The shop as its introduction describes it: its name, its all-products category, its online
+ * CRM code and the store announcement the notification inbox shows.
  */
 public class ShopIntroduceEntity implements Parcelable {
 
@@ -15,6 +15,8 @@ public class ShopIntroduceEntity implements Parcelable {
 
     public String OnlineCRMCode;
 
+    public String Announcement;
+
     public ShopIntroduceEntity() {
     }
 
@@ -22,6 +24,7 @@ public class ShopIntroduceEntity implements Parcelable {
         ShopName = in.readString();
         CategoryId = in.readInt();
         OnlineCRMCode = in.readString();
+        Announcement = in.readString();
     }
 
     @Override
@@ -29,6 +32,7 @@ public class ShopIntroduceEntity implements Parcelable {
         dest.writeString(ShopName);
         dest.writeInt(CategoryId);
         dest.writeString(OnlineCRMCode);
+        dest.writeString(Announcement);
     }
 
     @Override
