@@ -508,7 +508,7 @@ final class ShopRest {
         on("POST", "/Webapi/CyteRo/GetList", r -> map("ReturnCode", OK, "Message", "", "Data", data.list("coupons").stream().map(this::cyteRoListItem).collect(Collectors.toList())));
         on("GET", "/WebApi/CyteRo/GetCyteRoDetail", r -> {
             Map<String, Object> c = data.coupon(r.i("cyteRoId", r.i("id", 0)));
-            return c == null ? fail("No such coupon") : ok(couponDetail(c, data.owner(r)));
+            return c == null ? fail("No such coupon") : ok(cyteRoDetail(c, data.owner(r)));
         });
         on("GET", "/WebApi/CyteRo/GetMemberCyteRoList", r -> needMember(r, m -> memberCyteRoList(s(m, "memberCode"), r.p("CyteRoType"))));
         on("POST", "/WebApi/CyteRo/GetMemberCyteRoListByUsingDateTime", r -> needMember(r, m -> ok(memberCoupons(s(m, "memberCode")))));
@@ -800,6 +800,20 @@ final class ShopRest {
             "DiscountPercent", d(c, "discountPercent"), "ECouponUsingMinPrice", d(c, "minPrice"), "StartDateTime", dotNetDate(s(c, "start")),
             "EndDateTime", dotNetDate(s(c, "end")), "TotalQty", i(c, "total"),
             "IsTaken", data.couponsTaken.getOrDefault(who, Set.of()).contains(i(c, "id")), "IsUsed", data.couponsUsed.getOrDefault(who, Set.of()).contains(i(c, "id")));
+    }
+
+    /**
+     * One coupon as the coupon detail page (CyteRoDetail) reads it: the coupon's fields plus its kind (a coupon
+     * the member draws), discount kind, usable window (the collect window), count, channels and tier rule.
+     */
+    private Map<String, Object> cyteRoDetail(Map<String, Object> c, String who) {
+        Map<String, Object> m = couponDetail(c, who);
+        m.putAll(map("TypeDef", "DrawOut", "DiscountTypeDef", discountTypeDef(c), "ShopId", data.shopId,
+            "UsingStartDateTime", dotNetDate(s(c, "start")), "UsingEndDateTime", dotNetDate(s(c, "end")),
+            "CouponTotalCount", i(c, "total"), "IsOnline", !"store".equals(s(c, "store")), "IsOffline", !"online".equals(s(c, "store")),
+            "HasCyteRoUsingMinPrice", d(c, "minPrice") > 0, "CyteRoUsingMinPrice", d(c, "minPrice"), "TicketDisplayText", s(c, "name"),
+            "UseDurationType", "Absolute", "HasMemberTierLevel", false, "IsMatchMemberTierCondition", true));
+        return m;
     }
 
     /** One coupon as the shop's coupon list (CyteRoListItem) reads it: collected and usable from start to end, count left. */
