@@ -513,7 +513,7 @@ final class ShopRest {
         on("GET", "/WebApi/CyteRo/GetMemberCyteRoList", r -> needMember(r, m -> memberCyteRoList(s(m, "memberCode"), r.p("CyteRoType"))));
         on("POST", "/WebApi/CyteRo/GetMemberCyteRoListByUsingDateTime", r -> needMember(r, m -> ok(memberCoupons(s(m, "memberCode")))));
         on("POST", "/webapi/CyteRo/GetCyteRoMemberHistoryList", r -> needMember(r, m -> ok(data.couponsUsed.getOrDefault(s(m, "memberCode"), Set.of()).stream()
-            .map(id -> couponDetail(data.coupon(id), s(m, "memberCode"))).collect(Collectors.toList()))));
+            .map(id -> cyteRoUsingItem(data.coupon(id), s(m, "memberCode"))).collect(Collectors.toList()))));
         on("POST", "/Webapi/CyteRo/GetMemberCyteRoStatusList/", r -> memberCyteRoStatusList(data.memberOf(r)));
         on("POST", "/WebApi/CyteRo/SetMemberCyteRoByCyteRoId", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.coupon(r.i("cyteRoId", r.i("id", 0))))));
         on("POST", "/WebApi/CyteRo/SetMemberFirstDownloadCyteRoByCyteRoId/", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.coupon(r.i("cyteRoId", r.i("id", 0))))));
@@ -813,6 +813,18 @@ final class ShopRest {
             "CouponTotalCount", i(c, "total"), "IsOnline", !"store".equals(s(c, "store")), "IsOffline", !"online".equals(s(c, "store")),
             "HasCyteRoUsingMinPrice", d(c, "minPrice") > 0, "CyteRoUsingMinPrice", d(c, "minPrice"), "TicketDisplayText", s(c, "name"),
             "UseDurationType", "Absolute", "HasMemberTierLevel", false, "IsMatchMemberTierCondition", true));
+        return m;
+    }
+
+    /**
+     * One used coupon as the usage history (CyteRoUsingListData) reads it: the coupon's fields plus its name, member
+     * copy, when and where it was used (online, from the app) and until when it was usable.
+     */
+    private Map<String, Object> cyteRoUsingItem(Map<String, Object> c, String who) {
+        Map<String, Object> m = couponDetail(c, who);
+        m.putAll(map("CyteRoName", s(c, "name"), "CyteRoSlaveId", i(c, "id"), "UsingDateTime", dotNetDate(ShopData.now()),
+            "UsingSource", "AndroidApp", "UsingChannelType", "Online", "IsUsing", true, "UsingEndDateTime", dotNetDate(s(c, "end")),
+            "IsExchangeLocation", false, "DiscountTypeDef", discountTypeDef(c), "CyteRoTypeDef", "DrawOut"));
         return m;
     }
 

@@ -1,0 +1,128 @@
+package app.coupon.history
+
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.config.AppConfig
+import app.coupon.rx.CouponRepository
+import app.cytero.mapping.PromotionSharePreferenceHelper
+import app.http.interceptors.AuthCookieInterceptor
+import app.network2.ApiServiceInitializer
+import app.prefs.CookieStore
+import app.res2.AppContextHolder
+import app.res2.AppMigrationPrefs
+import app.res2.MemberPreferences
+import app.secureprefs.SecurePrefsFactory
+import app.settings.ShopLanguageSettings
+import app.config.CouponType
+import app.coupon.history.model.CouponHistoryDataItem
+import app.coupon.history.model.CouponHistoryItem
+import app.coupon.history.model.CouponHistoryFooterItem
+import com.torlanix.module.coupon.service.CouponManager
+import com.torlanix.module.coupon.service.CouponService
+import com.torlanix.standin.ShopServer
+import coupon.ticket.store.DisposableHolder
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import pricing.PriceFormatHelper
+import java.io.File
+
+/**
+ * The coupon usage history as CouponHistoryFragment loads it (CouponHistoryLoader on the coupon
+ * repository), against the stand-in shop server: a coupon the member collected and used shows in it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CouponHistoryTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private val appFactory = SecurePrefsFactory.factory
+
+    private var shown: List<CouponHistoryItem> = emptyList()
+
+    private val view = object : CouponHistoryView {
+        override fun setPresenter(presenter: CouponHistoryPresenter) {}
+        override fun showProgress() {}
+        override fun hideProgress() {}
+        override fun showErrorMessage(message: String) {}
+        override fun showCoupons(couponHistory: List<CouponHistoryItem>) { shown = couponHistory }
+    }
+
+    @Before
+    fun setUp() {
+        val context = RuntimeEnvironment.getApplication()
+        // The session cookie store is encrypted prefs: plain prefs stand in (no AndroidKeyStore here).
+        SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
+        AppContextHolder.setApplication(context)
+        AppConfig.context = context
+        PriceFormatHelper.init(ShopLanguageSettings(context))
+        // App startup initializers do not run under Robolectric; the request interceptors use WorkManager.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        ApiServiceInitializer.init(AppConfig, context)
+        // A new member registers (the server opens the session); the app keeps the session cookie.
+        val login = OkHttpClient.Builder().addInterceptor(AuthCookieInterceptor(context)).build()
+        fun post(path: String, vararg form: Pair<String, String>) = login.newCall(
+            Request.Builder().url("https://localhost:${ShopServer.port()}$path")
+                .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()
+        ).execute().close()
+        post("/webapi/Member/CreateMemberRegisterRequest", "countryCode" to "886", "cellPhone" to "0912000081")
+        post("/webapi/Member/FinishMemberRegister", "countryCode" to "886", "cellPhone" to "0912000081", "password" to "pu-erh-1")
+    }
+
+    @After
+    fun tearDown() {
+        SecurePrefsFactory.factory = appFactory
+        RxAndroidPlugins.reset()
+        RxJavaPlugins.reset()
+    }
+
+    @Test
+    fun couponUsedByTheMemberShowsInTheHistory() {
+        val context = RuntimeEnvironment.getApplication()
+        val manager = CouponManager(AppMigrationPrefs(), PromotionSharePreferenceHelper(context))
+        val repository = CouponRepository(manager, PromotionSharePreferenceHelper(context),
+            CouponService(MemberPreferences().getGuid()), AppConfig.getShopId(), MemberPreferences())
+        repository.collectCoupon(401, false, CouponType.CYTERO).blockingFirst()
+        // The member spends the coupon in a store (the session the app keeps).
+        OkHttpClient().newCall(Request.Builder().url("https://localhost:${ShopServer.port()}/api/coupon/shop/401/use")
+            .header("Cookie", "auth=" + CookieStore.getInstance(context).getAuthCookie())
+            .post(FormBody.Builder().build()).build()).execute().close()
+
+        CouponHistoryLoader(view, DisposableHolder(), repository).load()
+
+        val used = shown.filterIsInstance<CouponHistoryDataItem>().map { it.eventInfo }
+        assertEquals(listOf("NT$200 off from NT$2,000"), used.map { it.couponName })
+        assertEquals(false, used.single().isExpired)
+        assertEquals(true, shown.last() is CouponHistoryFooterItem)
+    }
+}
