@@ -1,22 +1,81 @@
 package com.torlanix
 
 import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import org.robolectric.RuntimeEnvironment
 import app.helpers.ActivityTrimmer
-import app.res2.ActivityStackCallbacks
 import app.res2.AppContextHolder
+import app.secureprefs.SecurePrefsFactory
+import com.torlanix.shopapp.ShopMainFragmentV2
+import com.torlanix.standin.ShopServer
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+            // No Android key store here: plain preferences stand in for the encrypted ones, set
+            // before the application starts.
+            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    /**
+     * The launcher as Android starts it (the manifest's launcher intent, under TorlaNixApplication):
+     * the welcome page runs its start tasks against the stand-in shop server and opens MainActivity,
+     * which shows the shop home.
+     */
+    @Test
+    fun launcherOpensTheMainActivityWithTheShopHome() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        assertTrue(app is TorlaNixApplication)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(WelcomePageActivity::class.java, launch).setup()
+
+        val next = nextStartedActivity(app)
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.content_frame) is ShopMainFragmentV2)
+    }
+
+    /** Runs the main looper, letting the network threads answer, until an activity is started. */
+    private fun nextStartedActivity(app: Application): Intent? {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
 
     @Test
     fun activityStartsWithTheAppThemeAndResources() {
@@ -27,9 +86,8 @@ class StartChainTest {
 
     @Test
     fun activityStackKeepsSevenAndTracksTheStartedOne() {
-        val app: Application = RuntimeEnvironment.getApplication()
+        // TorlaNixApplication registers the activity stack tracking itself.
         ActivityTrimmer.activities.clear()
-        app.registerActivityLifecycleCallbacks(ActivityStackCallbacks(AppContextHolder(app)))
         val started = (1..8).map { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
         assertTrue(started.first().isFinishing)
         assertFalse(started.last().isFinishing)

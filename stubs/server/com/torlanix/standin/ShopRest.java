@@ -209,8 +209,10 @@ final class ShopRest {
         on("GET", "/webapi/Shop/GetShopStaticSettingByGroupNameKey/{shopId}", r -> {
             Map<String, Object> group = o(o(data.shop, "staticSettings"), r.p("groupName"));
             String v = group == null ? null : s(group, r.p("key"));
-            return ok(v);
+            return ok(v == null ? null : map("GroupName", r.p("groupName"), "Value", v));
         });
+        // The member-zone display switches of the shop (which member sections the app shows).
+        on("GET", "/webapi/VIPMember/GetVIPMemberDisplaySettings/{shopId}", r -> ok(o(data.shop, "vipMemberDisplaySettings")));
         on("GET", "/webapi/Shop/GetShopInformation/{shopId}", r -> {
             Map<String, Object> sup = o(data.shop, "supplier");
             return ok(map("ShopIntroduceData", map("ShopSummary", data.shop.get("summary"), "SupplierName", s(sup, "name"), "SupplierCompanyPhone", s(sup, "phone"),
