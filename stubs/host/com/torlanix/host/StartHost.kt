@@ -31,6 +31,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.secureprefs.SecurePrefsFactory
+import com.torlanix.TorlaNixApplication
 import com.torlanix.standin.ShopServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -47,7 +48,7 @@ import java.io.FileOutputStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = TorlaNixApplication::class)
 class StartHost {
 
     companion object {
