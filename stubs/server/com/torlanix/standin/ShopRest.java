@@ -619,8 +619,11 @@ final class ShopRest {
 
         // ---- info module ----
         Map<String, Object> info = o(data.seed, "infoModule");
-        on("GET", "/webapi/InfoModule/GetArticleList/{shopId}", r -> ok(l(info, "articles").stream().map(a -> map("Id", i(a, "id"), "Title", s(a, "title"),
-            "SubTitle", s(a, "subTitle"), "PublishedDate", s(a, "date"), "ImageUrl", s(a, "image"))).collect(Collectors.toList())));
+        // One page (pageIndex from 0, pageSize entries) of the articles, under Data.List as the list screen reads it.
+        on("GET", "/webapi/InfoModule/GetArticleList/{shopId}", r -> ok(map("List", l(info, "articles").stream()
+            .skip((long) r.i("pageIndex", 0) * r.i("pageSize", 20)).limit(r.i("pageSize", 20))
+            .map(a -> map("Type", "Article", "Id", i(a, "id"), "Title", s(a, "title"),
+            "SubTitle", s(a, "subTitle"), "PublishedDate", s(a, "date"), "ImageUrl", s(a, "image"))).collect(Collectors.toList()))));
         on("GET", "/webapi/InfoModule/GetArticleDetail/{articleId}", r -> l(info, "articles").stream().filter(a -> i(a, "id") == r.i("articleId", 0)).findFirst()
             .map(a -> (Object) ok(map("Id", i(a, "id"), "Title", s(a, "title"), "Content", s(a, "content"), "PublishedDate", s(a, "date"), "ImageUrl", s(a, "image")))).orElse(fail("No such article")));
         on("GET", "/webapi/InfoModule/GetAlbumList/{shopId}", r -> ok(l(info, "albums").stream().map(a -> map("Id", i(a, "id"), "Title", s(a, "title"),
