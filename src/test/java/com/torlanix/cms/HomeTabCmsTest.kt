@@ -1,0 +1,93 @@
+package com.torlanix.cms
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import api.client.BffClientHolder
+import app.cms.CmsAdapter
+import app.cms2.CmsProductCardAItem
+import app.cms2.CmsProductCardBItem
+import app.cms2.HeaderAItem
+import app.config.AppConfig
+import app.config.CmsConfig
+import app.network2.RetrofitConfig
+import app.res2.AppContextHolder
+import app.resources.ViewIds
+import app.settings.ShopLanguageSettings
+import com.torlanix.shopapp.theme.ShopHomePageFragmentV3
+import com.torlanix.standin.ShopServer
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pricing.PriceFormatHelper
+import java.io.File
+
+/**
+ * The home tab of a CMS shop as the shop's tab pager gets it (the home page wrapped by the app's
+ * CmsContext), shown in an activity and filled from the stand-in shop server's CMS home page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabCmsTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Before
+    fun setUp() {
+        val context = RuntimeEnvironment.getApplication()
+        AppConfig.context = context
+        AppContextHolder.setApplication(context)
+        // As the app's start (TorlaNixApplication) does: prices are formatted for the shop.
+        PriceFormatHelper.init(ShopLanguageSettings(context))
+        BffClientHolder.bffClient = RetrofitConfig.createGraphQlBuilder(OkHttpClient.Builder().build())
+            .serverUrl("https://localhost:${ShopServer.port()}/dordaren/graphql")
+            .build()
+        BffClientHolder.bffPersistedQueryClient = BffClientHolder.bffClient
+    }
+
+    @Test
+    fun cmsShopHomeTabShowsTheServersModules() {
+        // The welcome page found the shop's home page built by the CMS.
+        CmsConfig.getInstance().setHasCms(true)
+        val home = CmsContext.getInstance().wrapFragment(ShopHomePageFragmentV3())
+        assertTrue(home is ShopHomePageFragmentV4)
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val list = home.requireView().findViewById<RecyclerView>(ViewIds.cms_view_recycler_view)
+        val adapter = list.adapter as CmsAdapter
+        val deadline = System.currentTimeMillis() + 20_000
+        while (adapter.items.none { it is CmsProductCardBItem } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertTrue(adapter.items.first() is HeaderAItem)
+        assertEquals(2, adapter.items.count { it is CmsProductCardAItem })
+        // Three products of the second module, padded to a fourth card for the two-across grid.
+        assertEquals(4, adapter.items.count { it is CmsProductCardBItem })
+    }
+}
