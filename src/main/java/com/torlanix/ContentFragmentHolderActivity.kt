@@ -80,7 +80,7 @@ open class ContentFragmentHolderActivity : RetrofitActivity() {
      */
     fun setupActionBar() {
         if (drawerToolbar == null) {
-            setSupportActionBar(findToolbar(R.id.content_holder_toolbar))
+            setSupportActionBar(findToolbar(R.id.toolbar))
         }
         setBackNavigation(ClickHandler(this))
     }
