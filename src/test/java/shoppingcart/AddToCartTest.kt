@@ -5,6 +5,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.config.AppConfig
 import app.http.interceptors.AuthCookieInterceptor
+import app.network2.ApiServiceInitializer
 import app.network2.RetrofitConfig
 import app.prefs.CookieStore
 import app.secureprefs.SecurePrefsFactory
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import promote.detail.PromoteDetailRepo
 import retrofit2.Retrofit
 import java.io.File
 import java.math.BigDecimal
@@ -38,7 +40,8 @@ import java.math.BigDecimal
  * api host) and reading the cart back as the cart screen loads it (getShoppingCartRx, parsed into
  * ShoppingCartV4), against the stand-in shop server; then the checkout step as the checkout page
  * runs it (ShoppingCartApi.checkout): a signed-in member gets the pay page URL in Data, which the
- * pay-ready screen opens, and a guest is sent to sign in first. One class, as ShoppingCartApi keeps
+ * pay-ready screen opens, and a guest is sent to sign in first; and the cart lines a promotion page's
+ * basket shows (PromoteDetailRepo.fetchMatchedCartTelreMex) are the member's lines that count for it. One class, as ShoppingCartApi keeps
  * one client (and the certificate it trusts) for the whole run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -134,5 +137,23 @@ class AddToCartTest {
 
         assertEquals("API0009", answer.ReturnCode)
         assertNull(answer.Data)
+    }
+
+    @Test
+    fun promotionBasketHoldsTheCartLinesThatCountForThePromotion() = runBlocking {
+        signIn("0912000002", "kettle-7")
+        // The promotion page's web API client, as the app's start sets it up (it carries the member's session).
+        ApiServiceInitializer.init(AppConfig, RuntimeEnvironment.getApplication())
+        val shopId = AppConfig.getShopId()
+        // Two glazed teapots (201, SKU 2011) count for "Two teapots, 10% off" (302); the knife does not.
+        ShoppingCartApi.addToCartRx(shopId, 201, 2011, 2, "", 0, false, null).blockingFirst()
+        ShoppingCartApi.addToCartRx(shopId, 101, 1011, 1, "", 0, false, null).blockingFirst()
+
+        val matched = PromoteDetailRepo().fetchMatchedCartTelreMex(shopId, 302, "AndroidApp")
+
+        assertEquals("API0001", matched.returnCode)
+        val line = matched.data!!.single()
+        assertEquals(2011L, line.saleProductSKUId)
+        assertEquals(2, line.qty)
     }
 }
