@@ -22,7 +22,7 @@ class StoreTagBinder {
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                     setBackgroundResource(com.torlanix.R.drawable.o2o_store_tag_background)
                 },
-                ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                StackLayout.StackLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             )
         }
     }
