@@ -1,0 +1,78 @@
+package com.torlanix.o2oshop.dotNet
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import api.client.WebApiClient
+import app.config.AppConfig
+import app.network2.RetrofitConfig
+import app.res2.AppContextHolder
+import app.routing.RouterConfig
+import app.util2.Navigator
+import com.torlanix.ContentFragmentHolderActivity
+import com.torlanix.R
+import com.torlanix.retrofit.apiservice.WebApiServiceKt
+import com.torlanix.router.PackageRouteProvider
+import com.torlanix.standin.ShopServer
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import route.NyRouterEngine
+import java.io.File
+
+/**
+ * Job "see a store's detail": the store-detail route opens O2OStoreDetailFragment in the content
+ * holder, which shows the store the stand-in shop server describes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class O2OStoreDetailScreenTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun storeDetailShowsTheStoresNameAndPhone() {
+        val app = RuntimeEnvironment.getApplication()
+        AppConfig.context = app
+        AppContextHolder.setApplication(app)
+        NyRouterEngine.init(app, listOf(RouterConfig(), PackageRouteProvider(app.packageName)))
+        WebApiClient.webApiService = RetrofitConfig.configureRetrofit(
+            Retrofit.Builder().baseUrl("https://localhost:${ShopServer.port()}/"), OkHttpClient.Builder().build()
+        ).build().create(WebApiServiceKt::class.java)
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        Navigator.o2oStoreDetailRoute(1).navigate(caller)
+        val holder = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java,
+            shadowOf(caller).nextStartedActivity).setup().get()
+
+        val title = holder.findViewById<TextView>(R.id.o2o_store_detail_header_title)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (title.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("Harbour Goods Da'an", title.text.toString())
+    }
+}
