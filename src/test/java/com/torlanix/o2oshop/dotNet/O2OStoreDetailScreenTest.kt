@@ -17,6 +17,7 @@ import com.torlanix.standin.ShopServer
 import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,13 +25,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import route.NyRouterEngine
 import java.io.File
 
 /**
  * Job "see a store's detail": the store-detail route opens O2OStoreDetailFragment in the content
- * holder, which shows the store the stand-in shop server describes.
+ * holder, which shows the store the stand-in shop server describes; a store it does not know
+ * leaves the page empty and asks to retry or go back.
  */
 @RunWith(RobolectricTestRunner::class)
 class O2OStoreDetailScreenTest {
@@ -52,8 +55,7 @@ class O2OStoreDetailScreenTest {
         }
     }
 
-    @Test
-    fun storeDetailShowsTheStoresNameAndPhone() {
+    private fun openStore(id: Int): ContentFragmentHolderActivity {
         val app = RuntimeEnvironment.getApplication()
         AppConfig.context = app
         AppContextHolder.setApplication(app)
@@ -63,16 +65,34 @@ class O2OStoreDetailScreenTest {
         ).build().create(WebApiServiceKt::class.java)
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
-        Navigator.o2oStoreDetailRoute(1).navigate(caller)
-        val holder = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java,
+        Navigator.o2oStoreDetailRoute(id).navigate(caller)
+        return Robolectric.buildActivity(ContentFragmentHolderActivity::class.java,
             shadowOf(caller).nextStartedActivity).setup().get()
+    }
 
-        val title = holder.findViewById<TextView>(R.id.o2o_store_detail_header_title)
+    private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (title.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun storeDetailShowsTheStoresName() {
+        val holder = openStore(1)
+
+        val title = holder.findViewById<TextView>(R.id.o2o_store_detail_header_title)
+        waitFor { !title.text.isNullOrEmpty() }
         assertEquals("Harbour Goods Da'an", title.text.toString())
+    }
+
+    @Test
+    fun unknownStoreAsksToRetryOrLeave() {
+        val holder = openStore(999)
+
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("", holder.findViewById<TextView>(R.id.o2o_store_detail_header_title).text.toString())
     }
 }
