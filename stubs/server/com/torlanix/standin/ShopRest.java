@@ -46,6 +46,25 @@ final class ShopRest {
         memberLoginRoutes();
         inviteHistoryRoutes();
         checksumRoutes();
+        notifyInboxRoutes();
+    }
+
+    /** The shop introduction as ShopIntroduction reads it: the shop entity, with the store announcement of the inbox. */
+    private Map<String, Object> withShopEntity(Map<String, Object> answer) {
+        answer.put("ShopIntroduceEntity", map("ShopName", data.shop.get("name"), "CategoryId", 0, "OnlineCRMCode", "",
+            "Announcement", data.shop.get("announcement")));
+        return answer;
+    }
+
+    /** The shop's notification inbox (NotifyTabFragment): the newest maxCount messages from startIndex. */
+    private void notifyInboxRoutes() {
+        on("GET", "/webapi/Notify/GetFrontendList/{shopId}", r -> {
+            List<Map<String, Object>> page = data.list("notifyMessages").stream().skip(r.i("startIndex", 0)).limit(r.i("maxCount", 30))
+                .map(n -> map("Type", s(n, "type"), "Title", s(n, "title"), "Content", s(n, "content"), "DateTime", dotNetDate(s(n, "date")),
+                    "TargetType", s(n, "targetType"), "CustomField1", s(n, "customField")))
+                .collect(Collectors.toList());
+            return ok(page);
+        });
     }
 
     /** The member's invite history (InviteCodeRecordRepo): End lists finished and cancelled missions, Processing the rest. */
@@ -221,8 +240,8 @@ final class ShopRest {
                     "TimeData", s(c, "time"), "Note", s(c, "note"))).collect(Collectors.toList()),
                 "ShopFunction", map("IsShowQuestionInsert", true), "ShoppingNoticeHtml", "<p>" + data.shop.get("shoppingNotice") + "</p>"));
         });
-        on("GET", "/webapi/Shop/GetShopintroductionV2/{shopId}", r -> ok(map("ShopId", data.shopId, "ShopName", data.shop.get("name"), "ShopSummary", data.shop.get("summary"),
-            "PromotionList", data.list("promotions").stream().map(p -> map("PromotionId", i(p, "id"), "Name", s(p, "name"))).collect(Collectors.toList()))));
+        on("GET", "/webapi/Shop/GetShopintroductionV2/{shopId}", r -> withShopEntity(ok(map("ShopId", data.shopId, "ShopName", data.shop.get("name"), "ShopSummary", data.shop.get("summary"),
+            "PromotionList", data.list("promotions").stream().map(p -> map("PromotionId", i(p, "id"), "Name", s(p, "name"))).collect(Collectors.toList())))));
         on("GET", "/webapi/Shop/GetShopPayShippingTypeDisplaySettingList/{shopId}", r -> ok(map(
             "PayTypeList", l(data.shop, "payTypes").stream().map(t -> map("TypeDef", s(t, "typeDef"), "DisplayName", s(t, "typeDesc"))).collect(Collectors.toList()),
             "ShippingTypeList", l(data.shop, "shippingTypes").stream().map(t -> map("TypeDef", s(t, "typeDef"), "DisplayName", s(t, "typeDesc"), "Fee", d(t, "fee"))).collect(Collectors.toList()))));

@@ -31,11 +31,12 @@ public class NotifyTabCombiner implements BiFunction<ShopIntroduction, NotifyMes
         ArrayList<NotifyMessage> memberMessages = new ArrayList<>();
         if (messageList.Data != null) {
             for (NotifyMessage message : messageList.Data) {
-                // Messages without a known type are shown as normal messages.
-                if (NotifyMessageType.MemberMessage.name().equalsIgnoreCase(message.Type)) {
-                    memberMessages.add(message);
-                } else {
+                // The shop's activity messages (AllAct, ShopAct) are for everybody; any other
+                // target (orders, invoices, coupons ...) is the member's own.
+                if (message.Type != null && fragment.isAllOrShopTab(message.Type)) {
                     normalMessages.add(message);
+                } else {
+                    memberMessages.add(message);
                 }
             }
         }

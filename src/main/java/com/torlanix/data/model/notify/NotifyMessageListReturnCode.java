@@ -5,8 +5,8 @@ import com.torlanix.data.model.NotifyMessage;
 import java.util.ArrayList;
 
 /**
- * The server's answer with the shop's notification inbox; each message's Type names the tab it
- * belongs to (a NotifyMessageType name).
+ * The server's answer with the shop's notification inbox, newest first; each message's Type names
+ * the screen it leads to (a NavigationTarget name).
  */
 public class NotifyMessageListReturnCode {
 
