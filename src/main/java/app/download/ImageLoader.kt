@@ -91,9 +91,12 @@ open class ImageLoader(context: Context, placeholderRes: Int) {
         )
         val request = picasso.load(url)
         request.tag(context)
-        // The same resource serves as the placeholder and the error image.
-        request.placeholder(placeholderRes)
-        request.error(placeholderRes)
+        // The same resource serves as the placeholder and the error image; 0 (getInstance) is none,
+        // which Picasso takes as no call at all.
+        if (placeholderRes != 0) {
+            request.placeholder(placeholderRes)
+            request.error(placeholderRes)
+        }
         return request
     }
 

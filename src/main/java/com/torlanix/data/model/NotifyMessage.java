@@ -33,8 +33,8 @@ public class NotifyMessage implements Parcelable {
 
     public HashMap<String, String> Cbd;
 
-    /** The extras of the intent that launched the app with this message; not parcelled. */
-    public Bundle bundle;
+    /** The extras of the intent that launched the app with this message; not parcelled, not read from JSON. */
+    public transient Bundle bundle;
 
     public NotifyMessage() {
     }
