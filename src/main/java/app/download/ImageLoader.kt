@@ -37,7 +37,7 @@ open class ImageLoader(context: Context, placeholderRes: Int) {
             if (instance == null) {
                 synchronized(ImageLoader::class.java) {
                     if (instance == null) {
-                        instance = ImageLoader(context, 0)
+                        instance = ImageLoader(context, DrawableIds.bg_default)
                     }
                 }
             }
@@ -60,7 +60,8 @@ open class ImageLoader(context: Context, placeholderRes: Int) {
 
     /**
      * Picasso is built from the application context so the singleton does not hold an Activity;
-     * placeholderRes comes from the constructor (0 through getInstance).
+     * placeholderRes comes from the constructor (the default image, bg_default, through
+     * getInstance).
      */
     init {
         this.context = context
