@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.helpers.ActivityTrimmer
 import app.res2.AppContextHolder
 import app.secureprefs.SecurePrefsFactory
+import com.torlanix.shopapp.ShopHomeAdapterWrapper.ShopHomeSection
 import com.torlanix.shopapp.ShopMainFragmentV2
 import com.torlanix.standin.ShopServer
 import org.junit.AfterClass
@@ -63,18 +64,26 @@ class StartChainTest {
         val next = nextStartedActivity(app)
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.content_frame) is ShopMainFragmentV2)
+        val home = main.supportFragmentManager.findFragmentById(R.id.content_frame) as ShopMainFragmentV2
+        // The home tabs are built once the shop introduction has arrived; the first is the home page.
+        runMainLooperUntil { home.mPagerAdapter.count > 0 }
+        assertEquals(ShopHomeSection.Home, home.mPagerAdapter.pageTypes[0])
     }
 
     /** Runs the main looper, letting the network threads answer, until an activity is started. */
     private fun nextStartedActivity(app: Application): Intent? {
+        var next: Intent? = null
+        runMainLooperUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next
+    }
+
+    private fun runMainLooperUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            shadowOf(app).nextStartedActivity?.let { return it }
+            if (done()) return
             Thread.sleep(50)
         }
-        return null
     }
 
     @Test

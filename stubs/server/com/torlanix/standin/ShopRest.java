@@ -223,8 +223,13 @@ final class ShopRest {
                     "TimeData", s(c, "time"), "Note", s(c, "note"))).collect(Collectors.toList()),
                 "ShopFunction", map("IsShowQuestionInsert", true), "ShoppingNoticeHtml", "<p>" + data.shop.get("shoppingNotice") + "</p>"));
         });
-        on("GET", "/webapi/Shop/GetShopintroductionV2/{shopId}", r -> ok(map("ShopId", data.shopId, "ShopName", data.shop.get("name"), "ShopSummary", data.shop.get("summary"),
-            "PromotionList", data.list("promotions").stream().map(p -> map("PromotionId", i(p, "id"), "Name", s(p, "name"))).collect(Collectors.toList()))));
+        on("GET", "/webapi/Shop/GetShopintroductionV2/{shopId}", r -> {
+            Map<String, Object> answer = ok(map("ShopId", data.shopId, "ShopName", data.shop.get("name"), "ShopSummary", data.shop.get("summary"),
+                "PromotionList", data.list("promotions").stream().map(p -> map("PromotionId", i(p, "id"), "Name", s(p, "name"))).collect(Collectors.toList())));
+            // The app's ShopIntroduction reads the shop under ShopIntroduceEntity (the home tabs wait for it).
+            answer.put("ShopIntroduceEntity", map("ShopName", data.shop.get("name"), "CategoryId", 0));
+            return answer;
+        });
         on("GET", "/webapi/Shop/GetShopPayShippingTypeDisplaySettingList/{shopId}", r -> ok(map(
             "PayTypeList", l(data.shop, "payTypes").stream().map(t -> map("TypeDef", s(t, "typeDef"), "DisplayName", s(t, "typeDesc"))).collect(Collectors.toList()),
             "ShippingTypeList", l(data.shop, "shippingTypes").stream().map(t -> map("TypeDef", s(t, "typeDef"), "DisplayName", s(t, "typeDesc"), "Fee", d(t, "fee"))).collect(Collectors.toList()))));
