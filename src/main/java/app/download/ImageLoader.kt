@@ -60,8 +60,7 @@ open class ImageLoader(context: Context, placeholderRes: Int) {
 
     /**
      * Picasso is built from the application context so the singleton does not hold an Activity;
-     * placeholderRes comes from the constructor (the default image, bg_default, through
-     * getInstance).
+     * placeholderRes comes from the constructor (0 through getInstance).
      */
     init {
         this.context = context
