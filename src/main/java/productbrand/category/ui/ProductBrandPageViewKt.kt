@@ -143,9 +143,9 @@ internal fun ProductBrandPageView(
                     itemContent = { LazyGridItemsLambda(brandItems, brandId, this, it) }
                 )
 
-                addFullSpanItem(
-                    CategoryMenuContentLambda(brandId, filterInfo, sortModeInfo, categoryInfo, viewModel)
-                )
+                addFullSpanItem {
+                    CategoryMenuContentLambda(brandId, filterInfo, sortModeInfo, categoryInfo, viewModel)(this)
+                }
 
                 telreMexItems(
                     salePageTotalCount = viewModel.salePageTotalCount,

@@ -35,6 +35,6 @@ internal fun LazyGridScope.telreMexItems(
         key = { lastLabel(it, products[it]) },
         span = { span(this, it, products[it]) },
         contentType = ProductCardKey(products),
-        itemContent = ProductBrandGridItem(products, viewType, itemCount, columnHeight, viewCollection)
+        itemContent = { ProductBrandGridItem(products, viewType, itemCount, columnHeight, viewCollection)(this, it) }
     )
 }
