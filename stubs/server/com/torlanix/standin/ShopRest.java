@@ -262,7 +262,7 @@ final class ShopRest {
         on("GET", "/webapi/Member/CheckPhoneNumber", r -> ok(map("IsValid", r.p("cellPhone") != null && r.p("cellPhone").matches("0?9\\d{8}"),
             "IsRegistered", data.memberByPhone(r.p("countryCode"), r.p("cellPhone")) != null)));
         on("GET", "/webapi/Member/GetMemberRegisterStatus", r -> registerStatus(r));
-        on("GET", "/webapi/Member/GetMemberRegisterStatusWithToken", r -> registerStatus(r));
+        on("GET", "/webapi/Member/GetMemberRegisterStatusWithToken", r -> loginRegisterStatus(r));
         on("POST", "/webapi/Member/CreateMemberRegisterRequest", r -> {
             String phone = r.p("cellPhone");
             if (data.memberByPhone(r.p("countryCode"), phone) != null) return map("ReturnCode", FAIL, "Message", "This phone number is already a member", "Data", null);
@@ -652,6 +652,15 @@ final class ShopRest {
     private Object registerStatus(ShopServer.Request r) {
         Map<String, Object> m = data.memberByPhone(r.p("countryCode"), r.p("cellPhone"));
         return map("ReturnCode", OK, "Message", "", "Data", map("Status", m == null ? "NotMember" : "Member", "IsRegistered", m != null));
+    }
+
+    /**
+     * The login screen's register status (LoginReturnCodeHandler): API3021 a member (password step next),
+     * API3001 not a member (phone verification next).
+     */
+    private Object loginRegisterStatus(ShopServer.Request r) {
+        boolean member = data.memberByPhone(r.p("countryCode"), r.p("cellPhone")) != null;
+        return map("ReturnCode", member ? "API3021" : "API3001", "Message", "", "Data", null);
     }
 
     /** The answer of a call that opens a session: sets the auth cookie AuthCookieInterceptor stores. */
