@@ -1,12 +1,15 @@
 package com.torlanix.module.login
 
 import android.content.Context
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.resources.ViewIds
 import app.secureprefs.SecurePrefsFactory
 import callero.Router
+import com.torlanix.base.views.custom.CustomInputTextLayout
 import com.torlanix.TorlaNixApplication
 import com.torlanix.module.login.main.LoginMainFragment
+import com.torlanix.module.login.password.LoginPasswordFragment
 import com.torlanix.standin.ShopServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,7 +27,8 @@ import java.io.File
 
 /**
  * The login job as the app joins it: the app starts (TorlaNixApplication), a caller opens the
- * login route, the login screen shows the phone step (against the stand-in shop server).
+ * login route, the login screen shows the phone step; a member's phone number leads on to the
+ * password step, against the stand-in shop server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -61,7 +65,8 @@ class LoginJobTest {
     }
 
     @Test
-    fun loginRouteOpensTheLoginScreenAtThePhoneStep() {
+    fun memberPhoneLeadsFromTheLoginRouteToThePasswordStep() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         Router.loginRoute().navigate(caller, null)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -71,5 +76,13 @@ class LoginJobTest {
         val frame = { login.supportFragmentManager.findFragmentById(ViewIds.id_login_conetnt_frame) }
         waitFor { frame() is LoginMainFragment }
         assertTrue(frame() is LoginMainFragment)
+
+        val main = frame()!!.requireView()
+        main.findViewById<CustomInputTextLayout>(ViewIds.id_et_phone).setText("0912000001")
+        main.findViewById<View>(ViewIds.id_btn_login).performClick()
+        waitFor { frame() is LoginPasswordFragment }
+        assertTrue("shown: " + main.findViewById<android.widget.TextView>(ViewIds.text_phone_num_error).text + " / " +
+            org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + org.robolectric.shadows.ShadowDialog.getLatestDialog(),
+            frame() is LoginPasswordFragment)
     }
 }
