@@ -37,7 +37,7 @@ open class ImageLoader(context: Context, placeholderRes: Int) {
             if (instance == null) {
                 synchronized(ImageLoader::class.java) {
                     if (instance == null) {
-                        instance = ImageLoader(context, 0)
+                        instance = ImageLoader(context, DrawableIds.bg_default)
                     }
                 }
             }
@@ -60,7 +60,8 @@ open class ImageLoader(context: Context, placeholderRes: Int) {
 
     /**
      * Picasso is built from the application context so the singleton does not hold an Activity;
-     * placeholderRes comes from the constructor (0 through getInstance).
+     * placeholderRes comes from the constructor (the default image through getInstance: Picasso
+     * refuses 0).
      */
     init {
         this.context = context
@@ -91,12 +92,9 @@ open class ImageLoader(context: Context, placeholderRes: Int) {
         )
         val request = picasso.load(url)
         request.tag(context)
-        // The same resource serves as the placeholder and the error image; 0 (getInstance) sets
-        // none, which Picasso would refuse.
-        if (placeholderRes != 0) {
-            request.placeholder(placeholderRes)
-            request.error(placeholderRes)
-        }
+        // The same resource serves as the placeholder and the error image.
+        request.placeholder(placeholderRes)
+        request.error(placeholderRes)
         return request
     }
 
