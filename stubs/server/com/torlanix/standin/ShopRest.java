@@ -266,7 +266,10 @@ final class ShopRest {
         on("GET", "/webapi/VIPMember/GetVIPMemberItem", r -> map("Data", map("Members", memberItems(data.member(data.memberOf(r))))));
         on("GET", "/webapi/VIPMember/GetVIPMemberItemForRegistrationSetting/{shopId}", r -> ok(map("Members", memberItems(null))));
         on("GET", "/webapi/VIPMember/GetIsPhantomMember", r -> needMember(r, m -> ok(map("IsPhantomMember", false))));
-        on("GET", "/webapi/VIPMember/GetRegistrationSettingToggle/{shopId}", r -> ok(map("IsEnableRegistrationSetting", true)));
+        // Data is the toggle itself (RegistrationSettingToggle.data: Boolean).
+        on("GET", "/webapi/VIPMember/GetRegistrationSettingToggle/{shopId}", r -> ok(true));
+        // The login screen's banner templates (LoginApiService.getLayoutTemplateData): a bare list, none set up.
+        on("GET", "/webapi/LayoutTemplateData/GetLayoutTemplateDataList", r -> List.of());
         on("GET", "/webapi/VIPMember/GetCrmMemberTier/{shopId}", r -> ok(data.list("memberCards").stream().map(c -> map("Id", i(c, "id"), "Name", s(c, "name"), "Threshold", d(c, "threshold"))).collect(Collectors.toList())));
         on("GET", "/webapi/VIPMember/GetCrmShopMemberCardInfo/{shopId}", r -> needMember(r, m -> ok(map("MemberCardId", i(m, "cardId"), "MemberCardName", s(m, "cardName"), "BarcodeValue", s(m, "memberCode")))));
         on("GET", "/webapi/VIPMember/GetLoyaltyPoints/{shopId}", r -> needMember(r, m -> ok(map("TotalBalancePoint", i(m, "points")))));
