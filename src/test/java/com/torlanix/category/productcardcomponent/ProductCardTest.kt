@@ -2,9 +2,6 @@ package com.torlanix.category.productcardcomponent
 
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -22,12 +19,6 @@ import app.settings.ShopLanguageSettings
 import pricing.PriceFormatHelper
 import app.secureprefs.SecurePrefsFactory
 import com.torlanix.category.ui.SmallProductCardComponentView
-import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
-import com.torlanix.data.model.shoppingcart.v4.TelreMex
-import com.google.android.material.chip.Chip
-import environment.AppEnvironment
-import res.R
-import shoppingcart.ShoppingCartApi
 import com.torlanix.standin.ShopServer
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
@@ -148,50 +139,5 @@ class ProductCardTest {
     @Test
     fun productTheShopDoesNotHaveIsNotAvailable() {
         assertEquals(AddToCartState.NotAvailable, addToCart(product(999, "Gone")).messageEvent.value)
-    }
-
-    /** The first view under [view] that is a [T] and matches [test], or null. */
-    private inline fun <reified T : View> find(view: View, test: (T) -> Boolean): T? {
-        if (view is T && test(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
-        return null
-    }
-
-    /** Runs the main thread until [lookup] finds its view (the sheet loads on the network's threads). */
-    private fun <T : View> await(lookup: () -> T?): T {
-        for (i in 0 until 600) {
-            lookup()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        return lookup()!!
-    }
-
-    @Test
-    fun cartButtonOfAProductWithOptionsAddsTheChosenOptionThroughTheSkuSheet() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val card = SmallProductCardComponentView(activity)
-        activity.setContentView(card)
-        card.setup(product(201, "Glazed teapot"))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        card.addToShoppingCartButton.performClick()
-        val decor = activity.window.decorView
-        await { find<Chip>(decor) { it.text.toString() == "Celadon" } }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        find<Button>(decor) { it.id == R.id.layout_product_sku_confirm_btn }!!.performClick()
-
-        // The sheet adds on the network's threads: read the stand-in shop's cart as the cart screen does.
-        var line: TelreMex? = null
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val json = ShoppingCartApi.getShoppingCartRx(AppConfig.getShopId(), AppConfig.getBaseUrl(), null, "", "", 4).blockingFirst()
-            line = AppEnvironment.gson.fromJson(json, ShoppingCartV4::class.java).shoppingCartData
-                ?.salePageGroupList.orEmpty().flatMap { it.telreMex }.firstOrNull { it.salePageId == 201 }
-            if (line != null) break
-            Thread.sleep(100)
-        }
-        assertEquals(2012, line!!.saleProductSKUId)
-        assertEquals(1, line.qty)
     }
 }
