@@ -1,0 +1,79 @@
+package com.torlanix.search
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import api.client.BffClientHolder
+import app.config.AppConfig
+import app.network2.RetrofitConfig
+import app.res2.AppContextHolder
+import app.routing.RouterConfig
+import app.settings.ShopLanguageSettings
+import app.util2.Navigator
+import com.torlanix.router.PackageRouteProvider
+import com.torlanix.standin.ShopServer
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pricing.PriceFormatHelper
+import route.NyRouterEngine
+import search2.ProductFilterViewModel
+import java.io.File
+
+/**
+ * Job "search by keyword": Navigator.openSearchResult opens the search result page, which lists
+ * the products the stand-in shop server finds for the keyword.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchResultScreenTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun keywordSearchListsTheFoundProducts() {
+        val app = RuntimeEnvironment.getApplication()
+        AppConfig.context = app
+        AppContextHolder.setApplication(app)
+        PriceFormatHelper.init(ShopLanguageSettings(app))
+        NyRouterEngine.init(app, listOf(RouterConfig(), PackageRouteProvider(app.packageName)))
+        BffClientHolder.bffClient = RetrofitConfig.createGraphQlBuilder(OkHttpClient.Builder().build())
+            .serverUrl("https://localhost:${ShopServer.port()}/dordaren/graphql")
+            .build()
+        BffClientHolder.bffPersistedQueryClient = BffClientHolder.bffClient
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        Navigator.openSearchResult(caller, "tea", null, null)
+        val page = Robolectric.buildActivity(SearchViewNavContentsActivity::class.java,
+            shadowOf(caller).nextStartedActivity).setup().get()
+
+        val viewModel = ViewModelProvider(page)[ProductFilterViewModel::class.java]
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.products.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(setOf("Glazed teapot", "Tea mug"), viewModel.products.value!!.first.map { it.title }.toSet())
+    }
+}
