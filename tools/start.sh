@@ -6,8 +6,8 @@
 #   deep-link-uri  opened instead of the launcher intent ("" for the launcher)
 #   view-id        taps the view with that id on the current screen; view-id=text types the text
 # Needs one `mvn -B test` before (the build and the jars in ~/.m2). START_WAIT: ms a screen is given to
-# load (8000); START_GRAPHICS: Robolectric graphics mode for this run (NATIVE draws the screenshots;
-# LEGACY runs without pixels).
+# load (8000); START_GRAPHICS: Robolectric graphics mode for this run (LEGACY, the default, runs without
+# pixels; NATIVE draws the screenshots where its native runtime loads the system fonts).
 set -e
 cd "$(dirname "$0")/.."
 uri=${1:-}
@@ -15,7 +15,7 @@ uri=${1:-}
 steps=$(IFS=,; echo "$*")
 rc=0
 mvn -B -o -q test -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false -Dsurefire.redirectTestOutputToFile=true \
-  -Drobolectric.graphicsMode="${START_GRAPHICS:-NATIVE}" \
+  -Drobolectric.graphicsMode="${START_GRAPHICS:-LEGACY}" \
   -Dstart.uri="$uri" -Dstart.steps="$steps" -Dstart.out="$(pwd)/target/start" ${START_WAIT:+-Dstart.wait=$START_WAIT} || rc=$?
 # What the runner printed (the screens), kept by surefire.
 cat target/surefire-reports/com.torlanix.host.StartHost-output.txt 2>/dev/null || true
