@@ -55,6 +55,18 @@ final class ShopData {
     final Map<String, String> cartPromoCode = new HashMap<>();
     /** members registered through the register calls: cell phone -> pending verification */
     final Map<String, Map<String, Object>> pendingRegistrations = new HashMap<>();
+    // ---- account: the SMS verification codes sent (jobs 53, 54) ----
+    /** cell phone -> the texts sent to it, oldest first (what the member's phone receives) */
+    final Map<String, List<String>> smsSent = new HashMap<>();
+    private final java.security.SecureRandom codes = new java.security.SecureRandom();
+
+    /** Sends a new six-digit verification code to [cellPhone] by SMS; the code. */
+    synchronized String sendCode(String cellPhone) {
+        String code = String.format("%06d", codes.nextInt(1_000_000));
+        smsSent.computeIfAbsent(cellPhone, x -> new ArrayList<>()).add("Your verification code is " + code);
+        return code;
+    }
+    // ---- end account ----
     /** push tokens sent by devices: guid -> token */
     final Map<String, String> pushTokens = new HashMap<>();
     /** tracking events received */

@@ -47,6 +47,7 @@ final class ShopRest {
         inviteHistoryRoutes();
         checksumRoutes();
         notifyInboxRoutes();
+        registerAndResetRoutes();
     }
 
     /** The shop introduction as ShopIntroduction reads it: the shop entity, with the store announcement of the inbox. */
@@ -122,6 +123,7 @@ final class ShopRest {
                 return map("ReturnCode", byVoice ? "API3072" : "API3062", "Message", "Too many codes were sent, try again later", "Data", null);
             }
             pending.put("resends", sent + 1);
+            pending.put("vcode", data.sendCode(r.p("cellPhone")));
             return map("ReturnCode", byVoice ? "API3071" : "API3061", "Message", "", "Data", null);
         });
         on("POST", "/webapi/Member/VerifyCellPhone", r -> {
@@ -140,6 +142,70 @@ final class ShopRest {
             pending.put("verified", true);
             return map("ReturnCode", "API3051", "Message", "", "Data", null);
         });
+    }
+
+    // ---- account: registration and password reset with the SMS verification code (jobs 53, 54) ----
+
+    /**
+     * Registering a phone number (LoginMainFragment: RegistrationViewModel.register, then
+     * LoginChecksumFragment and LoginRegisterFragment) and resetting a member's password
+     * (LoginPasswordFragment's forgot-password link): each request sends a new six-digit code by
+     * SMS (ShopData.sendCode); VerifyCellPhone checks it, and only a verified reset sets the new
+     * password. Codes as the app's handlers read them: CheckPhoneNumber API3701 valid / API3702
+     * not; CreateMemberRegisterRequest API3031 sent / API3032 not a phone number / API3039 already
+     * a member; FinishMemberRegister API3081 registered and signed in / API3082 refused;
+     * CreateMemberResetPasswordRequest API3151 sent / API3159 no such member;
+     * FinishMemberResetPassword API3161 reset and signed in / API3162 refused.
+     */
+    private void registerAndResetRoutes() {
+        on("GET", "/webapi/Member/CheckPhoneNumber", r -> phoneNumber(r.p("cellPhone"))
+            ? map("ReturnCode", "API3701", "Message", "", "Data", null)
+            : map("ReturnCode", "API3702", "Message", "Enter a mobile phone number (09 and 8 digits)", "Data", null));
+        on("POST", "/webapi/Member/CreateMemberRegisterRequest", r -> {
+            String phone = r.p("cellPhone");
+            if (!phoneNumber(phone)) return map("ReturnCode", "API3032", "Message", "Enter a mobile phone number (09 and 8 digits)", "Data", null);
+            if (data.memberByPhone(r.p("countryCode"), phone) != null) return map("ReturnCode", "API3039", "Message", "This phone number is already a member", "Data", null);
+            data.pendingRegistrations.put(phone, map("countryCode", r.p("countryCode"), "cellPhone", phone, "vcode", data.sendCode(phone)));
+            return map("ReturnCode", "API3031", "Message", "A verification code was sent", "Data", null);
+        });
+        on("POST", "/webapi/Member/FinishMemberRegister", r -> {
+            String phone = r.p("cellPhone");
+            if (!data.pendingRegistrations.containsKey(phone)) return map("ReturnCode", "API3082", "Message", "Ask for a verification code first", "Data", null);
+            if (r.p("password") == null || r.p("password").length() < 6) return map("ReturnCode", "API3083", "Message", "Use at least 6 characters", "Data", null);
+            data.pendingRegistrations.remove(phone);
+            int id = 9000 + data.list("members").size() + 1;
+            Map<String, Object> m = map("memberId", id, "memberCode", "tw" + id, "countryCode", r.p("countryCode"), "cellPhone", phone, "password", r.p("password"),
+                "fullName", "", "gender", 0, "email", "", "birthday", "", "cardId", 1, "cardName", "Silver", "points", 0, "favoriteStoreId", 0, "carrierCode", "",
+                "orders", new ArrayList<>(), "pointHistory", new ArrayList<>());
+            data.list("members").add(m);
+            return signedIn("API3081", data.login(r.p("countryCode"), phone, r.p("password")), m);
+        });
+        on("POST", "/webapi/Member/CreateMemberResetPasswordRequest", r -> {
+            String phone = r.p("cellPhone");
+            if (data.memberByPhone(r.p("countryCode"), phone) == null) return map("ReturnCode", "API3159", "Message", "No member with this phone number", "Data", null);
+            data.pendingRegistrations.put("reset:" + phone, map("cellPhone", phone, "vcode", data.sendCode(phone)));
+            return map("ReturnCode", "API3151", "Message", "A verification code was sent", "Data", null);
+        });
+        on("POST", "/webapi/Member/FinishMemberResetPassword", r -> {
+            Map<String, Object> m = data.memberByPhone(r.p("countryCode"), r.p("cellPhone"));
+            Map<String, Object> pending = data.pendingRegistrations.get("reset:" + r.p("cellPhone"));
+            if (m == null || pending == null || !Boolean.TRUE.equals(pending.get("verified"))) {
+                return map("ReturnCode", "API3162", "Message", "Verify the code sent to your phone first", "Data", null);
+            }
+            data.pendingRegistrations.remove("reset:" + r.p("cellPhone"));
+            m.put("password", r.p("password"));
+            return signedIn("API3161", data.login(r.p("countryCode"), r.p("cellPhone"), r.p("password")), m);
+        });
+    }
+
+    private static boolean phoneNumber(String cellPhone) {
+        return cellPhone != null && cellPhone.matches("0?9\\d{8}");
+    }
+
+    /** A session opened under [code]: Data is the member code, as LoginReturnCode reads it. */
+    private Object signedIn(String code, String token, Map<String, Object> m) {
+        return ShopServer.Response.json(map("ReturnCode", code, "Message", "", "Data", s(m, "memberCode")))
+            .cookie("auth=" + token + "; Path=/; HttpOnly");
     }
 
     /** The code request of the phone in [r]: a registration's, or a password reset's. */
@@ -283,39 +349,8 @@ final class ShopRest {
         on("GET", "/webapi/VIPMember/GetDefaultLocationCountry", r -> ok(map("AliasCode", "TW")));
         on("GET", "/webapi/Member/GetCountryProfileList/{shopId}", r -> ok(data.list("countryProfiles").stream().map(c -> map("Id", i(c, "id"), "CountryCode", s(c, "countryCode"),
             "AliasCode", s(c, "aliasCode"), "Name", s(c, "name"))).collect(Collectors.toList())));
-        on("GET", "/webapi/Member/CheckPhoneNumber", r -> ok(map("IsValid", r.p("cellPhone") != null && r.p("cellPhone").matches("0?9\\d{8}"),
-            "IsRegistered", data.memberByPhone(r.p("countryCode"), r.p("cellPhone")) != null)));
         on("GET", "/webapi/Member/GetMemberRegisterStatus", r -> registerStatus(r));
         on("GET", "/webapi/Member/GetMemberRegisterStatusWithToken", r -> loginRegisterStatus(r));
-        on("POST", "/webapi/Member/CreateMemberRegisterRequest", r -> {
-            String phone = r.p("cellPhone");
-            if (data.memberByPhone(r.p("countryCode"), phone) != null) return map("ReturnCode", FAIL, "Message", "This phone number is already a member", "Data", null);
-            data.pendingRegistrations.put(phone, map("countryCode", r.p("countryCode"), "cellPhone", phone, "vcode", "000000"));
-            return map("ReturnCode", OK, "Message", "A verification code was sent", "Data", map("CellPhone", phone));
-        });
-        on("POST", "/webapi/Member/FinishMemberRegister", r -> {
-            String phone = r.p("cellPhone");
-            if (!data.pendingRegistrations.containsKey(phone)) return map("ReturnCode", FAIL, "Message", "Ask for a verification code first", "Data", null);
-            data.pendingRegistrations.remove(phone);
-            int id = 9000 + data.list("members").size() + 1;
-            Map<String, Object> m = map("memberId", id, "memberCode", "tw" + id, "countryCode", r.p("countryCode"), "cellPhone", phone, "password", r.p("password"),
-                "fullName", "", "gender", 0, "email", "", "birthday", "", "cardId", 1, "cardName", "Silver", "points", 0, "favoriteStoreId", 0, "carrierCode", "",
-                "orders", new ArrayList<>(), "pointHistory", new ArrayList<>());
-            data.list("members").add(m);
-            return loginAnswer(data.login(r.p("countryCode"), phone, r.p("password")), m);
-        });
-        on("POST", "/webapi/Member/CreateMemberResetPasswordRequest", r -> {
-            Map<String, Object> m = data.memberByPhone(null, r.p("cellPhone"));
-            if (m == null) return map("ReturnCode", FAIL, "Message", "No member with this phone number", "Data", null);
-            data.pendingRegistrations.put("reset:" + r.p("cellPhone"), map("vcode", "000000"));
-            return map("ReturnCode", OK, "Message", "A verification code was sent", "Data", null);
-        });
-        on("POST", "/webapi/Member/FinishMemberResetPassword", r -> {
-            Map<String, Object> m = data.memberByPhone(r.p("countryCode"), r.p("cellPhone"));
-            if (m == null || data.pendingRegistrations.remove("reset:" + r.p("cellPhone")) == null) return map("ReturnCode", FAIL, "Message", "Ask for a verification code first", "Data", null);
-            m.put("password", r.p("password"));
-            return loginAnswer(data.login(r.p("countryCode"), r.p("cellPhone"), r.p("password")), m);
-        });
         // third-party sign-in (Facebook, LINE, other providers) signs nobody in here
         for (String p : List.of("/webapi/Member/LoginFacebookMember", "/webapi/Member/LoginLineMember", "/webapi/Member/LoginThirdpartyMember",
             "/webapi/Member/CreateFacebookMemberRegisterRequest", "/webapi/Member/CreateLineMemberRegisterRequest", "/webapi/Member/CreateThirdpartyMemberRegisterRequest",
@@ -683,18 +718,11 @@ final class ShopRest {
 
     /**
      * The login screen's register status (LoginReturnCodeHandler): API3021 a member (password step next),
-     * API3001 not a member (phone verification next).
+     * API3022 not a member (the app offers to register the number).
      */
     private Object loginRegisterStatus(ShopServer.Request r) {
         boolean member = data.memberByPhone(r.p("countryCode"), r.p("cellPhone")) != null;
-        return map("ReturnCode", member ? "API3021" : "API3001", "Message", "", "Data", null);
-    }
-
-    /** The answer of a call that opens a session: sets the auth cookie AuthCookieInterceptor stores. */
-    private Object loginAnswer(String token, Map<String, Object> m) {
-        if (token == null) return map("ReturnCode", FAIL, "Message", "Wrong phone number or password", "Data", null);
-        return ShopServer.Response.json(map("ReturnCode", OK, "Message", "", "Data", map("MemberCode", s(m, "memberCode"), "MemberId", i(m, "memberId"))))
-            .cookie("auth=" + token + "; Path=/; HttpOnly");
+        return map("ReturnCode", member ? "API3021" : "API3022", "Message", member ? "" : "This phone number is not a member yet. Register with it?", "Data", null);
     }
 
     private Map<String, Object> memberInfo(Map<String, Object> m) {

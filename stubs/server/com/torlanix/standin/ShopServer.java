@@ -91,6 +91,15 @@ public final class ShopServer {
         }
     }
 
+    // ---- account (jobs 53, 54) ----
+    /** The texts the server has sent to [cellPhone] by SMS (verification codes), oldest first. */
+    public List<String> smsSentTo(String cellPhone) {
+        synchronized (data) {
+            return new ArrayList<>(data.smsSent.getOrDefault(cellPhone, List.of()));
+        }
+    }
+    // ---- end account ----
+
     public void stop() {
         server.stop(0);
     }

@@ -91,8 +91,8 @@ public class TorlaNixApiClient {
     /**
      * Each wrapper passes arguments straight through and applies the shared scheduler transform.
      */
-    public static Flowable<LoginReturnCode> resetMemberPassword(String modId, int memberId, String authSessionToken, int shopId, String cellPhone, String password, String vcode) {
-        return INSTANCE.loginApiService.createTorlaNixMemberResetPasswordRequest(modId, memberId, authSessionToken, shopId, cellPhone, password, vcode)
+    public static Flowable<LoginReturnCode> resetMemberPassword(String countryCode, int countryProfileId, String cellPhone, int shopId, String source, String device, String recaptchaToken) {
+        return INSTANCE.loginApiService.createTorlaNixMemberResetPasswordRequest(countryCode, countryProfileId, cellPhone, shopId, source, device, recaptchaToken)
                 .compose(new RxSchedulerTransformer<>());
     }
 

@@ -64,13 +64,13 @@ interface LoginApiService {
     @FormUrlEncoded
     @POST("/webapi/Member/CreateMemberResetPasswordRequest")
     fun createTorlaNixMemberResetPasswordRequest(
-        @Field("modId") modId: String,
-        @Field("memberId") memberId: Int,
-        @Field("authSessionToken") authSessionToken: String,
-        @Field("shopId") shopId: Int,
+        @Field("countryCode") countryCode: String,
+        @Field("countryProfileId") countryProfileId: Int,
         @Field("cellPhone") cellPhone: String,
-        @Field("password") password: String,
-        @Field("vcode") vcode: String,
+        @Field("shopId") shopId: Int,
+        @Field("source") source: String,
+        @Field("device") device: String,
+        @Field("recaptchaToken") recaptchaToken: String,
     ): Flowable<LoginReturnCode>
 
     @FormUrlEncoded

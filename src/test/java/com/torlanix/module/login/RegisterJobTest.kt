@@ -1,0 +1,127 @@
+package com.torlanix.module.login
+
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.helpers.AuthHelper
+import app.prefs.CookieStore
+import app.resources.ViewIds
+import app.secureprefs.SecurePrefsFactory
+import callero.Router
+import com.torlanix.TorlaNixApplication
+import com.torlanix.base.views.custom.CustomInputTextLayout
+import com.torlanix.module.login.checksum.LoginChecksumFragment
+import com.torlanix.module.login.fragments.LoginRegisterFragment
+import com.torlanix.module.login.password.LoginPasswordFragment
+import com.torlanix.standin.ShopServer
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * Registering (job 53) and resetting a forgotten password (job 54) from the login screen, with
+ * the verification code the stand-in shop server sends by SMS.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TorlaNixApplication::class)
+class RegisterJobTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+        private val appFactory = SecurePrefsFactory.factory
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            SecurePrefsFactory.factory = appFactory
+        }
+    }
+
+    @Before
+    fun signedOut() {
+        CookieStore.instance = null
+    }
+
+    private lateinit var login: LoginMainActivity
+    private fun frame(): Fragment? = login.supportFragmentManager.findFragmentById(ViewIds.id_login_conetnt_frame)
+    private fun <T : View> find(id: Int): T = frame()!!.requireView().findViewById(id)
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the login screen and sends [phone] from its phone step. */
+    private fun enterPhone(phone: String) {
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        Router.loginRoute().navigate(caller, null)
+        login = Robolectric.buildActivity(LoginMainActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        waitFor { (frame()?.view?.findViewById<TextView>(ViewIds.id_tv_phone)?.text?.length ?: 0) > 1 }
+        find<CustomInputTextLayout>(ViewIds.id_et_phone).setText(phone)
+        find<View>(ViewIds.id_btn_login).performClick()
+    }
+
+    /** Says yes to the dialog the screen shows. */
+    private fun confirm() {
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** Types the code the phone received by SMS, then the new password. */
+    private fun verifyAndSetPassword(phone: String, password: String) {
+        waitFor { frame() is LoginChecksumFragment }
+        find<CustomInputTextLayout>(ViewIds.id_et_checksum).setText(server.smsSentTo(phone).last().takeLast(6))
+        find<View>(ViewIds.id_btn_next).performClick()
+        waitFor { frame() is LoginRegisterFragment }
+        find<CustomInputTextLayout>(ViewIds.id_et_passwd).setText(password)
+        find<View>(ViewIds.id_btn_finish).performClick()
+        waitFor { AuthHelper.isLoggedIn() }
+    }
+
+    @Test
+    fun aNewPhoneNumberRegistersWithTheSmsCodeAndIsSignedIn() {
+        enterPhone("0955123456")
+        // Not a member yet: the app asks whether to register the number.
+        confirm()
+        verifyAndSetPassword("0955123456", "jasmine-88")
+        assertTrue(AuthHelper.isLoggedIn())
+    }
+
+    @Test
+    fun aMemberWhoForgotThePasswordSetsANewOneWithTheSmsCode() {
+        enterPhone("0912000002")
+        waitFor { frame() is LoginPasswordFragment }
+        find<View>(ViewIds.id_tv_forget_passwd).performClick()
+        confirm()
+        verifyAndSetPassword("0912000002", "oolong-2027")
+        assertTrue(AuthHelper.isLoggedIn())
+    }
+}
