@@ -55,8 +55,8 @@ object WebApiClient {
         ).unwrapBody()
     }
 
-    suspend fun getInvitePromoCode(shopId: Long, promotionId: Long): InvitePromoCodeResponse {
-        return webApiService.getInvitePromoCode(shopId, promotionId).unwrapBody()
+    suspend fun getInvitePromoCode(shopId: Long, memberId: Long): InvitePromoCodeResponse {
+        return webApiService.getInvitePromoCode(shopId, memberId).unwrapBody()
     }
 
     suspend fun getInvitePromoCodeDetail(

@@ -66,6 +66,8 @@ final class ShopData {
         smsSent.computeIfAbsent(cellPhone, x -> new ArrayList<>()).add("Your verification code is " + code);
         return code;
     }
+    /** device code (guid) or member code -> the store referee named {LocationId, LocationName, Name} */
+    final Map<String, Map<String, Object>> referees = new HashMap<>();
     // ---- end account ----
     /** push tokens sent by devices: guid -> token */
     final Map<String, String> pushTokens = new HashMap<>();

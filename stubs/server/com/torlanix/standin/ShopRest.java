@@ -48,6 +48,7 @@ final class ShopRest {
         checksumRoutes();
         notifyInboxRoutes();
         registerAndResetRoutes();
+        loyaltyInviteRefereeRoutes();
     }
 
     /** The shop introduction as ShopIntroduction reads it: the shop entity, with the store announcement of the inbox. */
@@ -208,6 +209,91 @@ final class ShopRest {
             .cookie("auth=" + token + "; Path=/; HttpOnly");
     }
 
+    // ---- account: loyalty points, invite codes, store referee (jobs 67, 70, 71) ----
+
+    /**
+     * Loyalty points (MemberLoyaltyPointFragment): the member's balance, all of it expiring at the
+     * end of the year after the newest record, and the records (pointHistory, newest first; one
+     * that names an order is a Transaction that opens it). Invite codes (InviteCodeFragment): the
+     * member's own code for the shop's running invite promotion (seed invitePromotions). Referee
+     * (LocationRefereeListFragment, RefereeEmployeeListFragment): the stores and their employees;
+     * naming one keeps it for the device (code) or the member, once.
+     */
+    private void loyaltyInviteRefereeRoutes() {
+        on("GET", "/webapi/VIPMember/GetLoyaltyPoints/{shopId}", r -> needMember(r, m -> {
+            String newest = l(m, "pointHistory").stream().map(h -> s(h, "date")).max(String::compareTo).orElse(ShopData.now().substring(0, 10));
+            String expires = (Integer.parseInt(newest.substring(0, 4)) + 1) + "-12-31T23:59:59+08:00";
+            return ok(map("TotalBalancePoint", i(m, "points"), "LoyaltyPointList",
+                i(m, "points") == 0 ? List.of() : List.of(map("ExpireDate", dotNetDate(expires), "BalancePoint", i(m, "points")))));
+        }));
+        on("GET", "/webapi/VIPMember/GetLoyaltyPointTransactions/{shopId}", r -> needMember(r, m -> {
+            List<Map<String, Object>> all = new ArrayList<>(l(m, "pointHistory"));
+            all.sort((a, b) -> s(b, "date").compareTo(s(a, "date")));
+            List<Map<String, Object>> page = all.stream().skip(r.i("startIndex", 0)).limit(r.i("maxCount", 20)).map(h -> {
+                String order = l(m, "orders").stream().map(o -> s(o, "code")).filter(c -> s(h, "desc").contains(c)).findFirst().orElse(null);
+                return map("OccurType", order != null ? "Transaction" : "CustomerService", "DisplayForOccurType", order != null ? "Purchase" : "Customer service",
+                    "Code", order, "Date", dotNetDate(s(h, "date")), "Points", i(h, "points"), "DisplayForOrderId", order,
+                    "Description", s(h, "desc"), "DisplayForOccurInfo", s(h, "desc"));
+            }).collect(Collectors.toList());
+            return ok(map("TotalCount", all.size(), "TransactionList", page));
+        }));
+        on("GET", "/webapi/VIPMember/GetLoyaltyPointTransactionLinkEnable/{shopId}", r -> ok(map("EnableLink", true)));
+
+        on("GET", "/webapi/InviteCode/GetInvitePromoCode/{shopId}/{memberId}", r -> needMember(r, m -> {
+            Map<String, Object> p = runningInvitePromotion();
+            if (p == null) return ok(map("InvitePromoCode", null, "ShareDescription", null, "InvitePromotion", null));
+            return ok(map("InvitePromoCode", inviteCode(m), "ShareDescription", s(p, "description"),
+                "InvitePromotion", map("PromotionEngineId", i(p, "id"), "StartDateTime", dotNetDate(s(p, "start")), "EndDateTime", dotNetDate(s(p, "end")),
+                    "InviteTaskName", s(p, "name"), "Rules", p.get("rules"),
+                    "Campaign", map("Name", s(p, "campaignName"), "Description", p.get("campaignDescription")))));
+        }));
+        on("GET", "/webapi/InviteCode/GetInvitePromoCodeDetail/{shopId}/{promoCodeId}", r -> {
+            Map<String, Object> p = data.list("invitePromotions").stream().filter(x -> i(x, "id") == r.i("promoCodeId", 0)).findFirst().orElse(null);
+            if (p == null) return fail("No such invite promotion");
+            return ok(map("Name", s(p, "name"), "StartTime", dotNetDate(s(p, "start")), "EndTime", dotNetDate(s(p, "end")), "Description", s(p, "description"),
+                "Rules", p.get("rules"), "Campaign", map("Name", s(p, "campaignName"), "Description", p.get("campaignDescription"))));
+        });
+
+        on("GET", "/webapi/Referee/GetAppRefereeProfile/{shopId}", r -> map("ReturnCode", OK, "IsRequireLogin", false, "IsEmployeeColumnVisible", true));
+        on("GET", "/webapi/Referee/GetAppRefereeLocationList/{shopId}", r -> ok(map("LocationList", data.list("stores").stream()
+            .map(x -> map("Id", i(x, "id"), "Name", s(x, "name"), "Latitude", s(x, "lat"), "Longitude", s(x, "lon"))).collect(Collectors.toList()))));
+        on("GET", "/webapi/Referee/GetAppRefereeEmployeeList/{shopId}", r -> ok(map("EmployeeList", data.list("storeEmployees").stream()
+            .filter(e -> i(e, "storeId") == r.i("locationId", 0)).map(e -> map("Id", i(e, "id"), "FullName", s(e, "fullName"))).collect(Collectors.toList()))));
+        on("POST", "/webapi/Referee/InsertAppReferee", r -> nameReferee(r, r.p("code"), r.i("locationId", 0), r.p("employeeId")));
+        on("POST", "/webapi/Referee/InsertReferee", r -> nameReferee(r, r.p("requestToken"), r.i("locationId", 0), r.p("employeeId")));
+        on("GET", "/webapi/Referee/GetIsHasReferee/{shopId}", r -> {
+            Map<String, Object> ref = data.referees.get(data.memberOf(r));
+            return ok(map("IsHasRefereeMan", ref != null, "Name", ref == null ? null : ref.get("Name"), "LocationName", ref == null ? null : ref.get("LocationName"),
+                "IsRefereeManBindFromGuid", false));
+        });
+    }
+
+    private Map<String, Object> runningInvitePromotion() {
+        String now = ShopData.now();
+        return data.list("invitePromotions").stream().filter(p -> ShopData.millis(s(p, "start")) <= ShopData.millis(now) && ShopData.millis(now) <= ShopData.millis(s(p, "end")))
+            .findFirst().orElse(null);
+    }
+
+    /** A member's own invite code: made from the member code, so it stays the same. */
+    private static String inviteCode(Map<String, Object> m) {
+        return "TEA" + s(m, "memberCode").toUpperCase();
+    }
+
+    /** Keeps the store (and employee) that referred the member of [r], or the device [code]; the first one named stays. */
+    private Object nameReferee(ShopServer.Request r, String code, int locationId, String employeeId) {
+        Map<String, Object> store = data.store(locationId);
+        if (store == null) return fail("No such store");
+        Map<String, Object> employee = data.list("storeEmployees").stream()
+            .filter(e -> i(e, "storeId") == locationId && String.valueOf(i(e, "id")).equals(employeeId)).findFirst().orElse(null);
+        if (employeeId != null && !employeeId.isEmpty() && !"null".equals(employeeId) && employee == null) return fail("No such employee at " + s(store, "name"));
+        String who = data.memberOf(r) != null ? data.memberOf(r) : code;
+        if (who == null || who.isEmpty()) return fail("Sign in or open the app again");
+        if (data.referees.containsKey(who)) return map("ReturnCode", "API2002", "Message", "A referee is already named", "Data", null);
+        Map<String, Object> ref = map("LocationId", locationId, "LocationName", s(store, "name"), "Name", employee == null ? null : s(employee, "fullName"));
+        data.referees.put(who, ref);
+        return ok(map("LocationName", ref.get("LocationName"), "Name", ref.get("Name")));
+    }
+
     /** The code request of the phone in [r]: a registration's, or a password reset's. */
     private Map<String, Object> pendingCode(ShopServer.Request r) {
         String phone = r.p("cellPhone");
@@ -338,7 +424,6 @@ final class ShopRest {
         on("GET", "/webapi/LayoutTemplateData/GetLayoutTemplateDataList", r -> List.of());
         on("GET", "/webapi/VIPMember/GetCrmMemberTier/{shopId}", r -> ok(data.list("memberCards").stream().map(c -> map("Id", i(c, "id"), "Name", s(c, "name"), "Threshold", d(c, "threshold"))).collect(Collectors.toList())));
         on("GET", "/webapi/VIPMember/GetCrmShopMemberCardInfo/{shopId}", r -> needMember(r, m -> ok(map("MemberCardId", i(m, "cardId"), "MemberCardName", s(m, "cardName"), "BarcodeValue", s(m, "memberCode")))));
-        on("GET", "/webapi/VIPMember/GetLoyaltyPoints/{shopId}", r -> needMember(r, m -> ok(map("TotalBalancePoint", i(m, "points")))));
         on("GET", "/webapi/VIPMember/GetCarrierCode/{shopId}", r -> needMember(r, m -> ok(map("CarrierCode", s(m, "carrierCode")))));
         on("POST", "/webapi/VIPMember/InsertOrUpdateCarrierCode", r -> needMember(r, m -> {
             String code = r.p("carrierCode") != null ? r.p("carrierCode") : (String) r.json().get("CarrierCode");

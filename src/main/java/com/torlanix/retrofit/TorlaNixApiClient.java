@@ -165,11 +165,11 @@ public class TorlaNixApiClient {
     }
 
     public static Flowable<RefereeInsert> insertAppReferee(String code,
-                                                           int memberType,
                                                            int shopId,
-                                                           Integer memberId,
+                                                           int locationId,
+                                                           Integer employeeId,
                                                            boolean interoperate) {
-        return INSTANCE.webApiService.insertAppReferee(code, memberType, shopId, memberId, interoperate)
+        return INSTANCE.webApiService.insertAppReferee(code, shopId, locationId, employeeId, interoperate)
                 .compose(new RxSchedulerTransformer<>());
     }
 

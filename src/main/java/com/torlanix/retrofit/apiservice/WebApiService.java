@@ -298,9 +298,9 @@ public interface WebApiService {
     @POST("/webapi/Referee/InsertAppReferee")
     Flowable<RefereeInsert> insertAppReferee(
             @Field("code") @NonNull String code,
-            @Field("memberType") int memberType,
             @Field("shopId") int shopId,
-            @Field("memberId") @Nullable Integer memberId,
+            @Field("locationId") int locationId,
+            @Field("employeeId") @Nullable Integer employeeId,
             @Field("isInteroperate") boolean isInteroperate
     );
 

@@ -179,8 +179,8 @@ interface WebApiServiceKt {
         @Query("memberId") memberId: Long,
     ): Response<InviteHistoryResponse>
 
-    @GET("/webapi/InviteCode/GetInvitePromoCode/{shopId}/{promotionId}")
-    suspend fun getInvitePromoCode(@Path("shopId") shopId: Long, @Path("promotionId") promotionId: Long): Response<InvitePromoCodeResponse>
+    @GET("/webapi/InviteCode/GetInvitePromoCode/{shopId}/{memberId}")
+    suspend fun getInvitePromoCode(@Path("shopId") shopId: Long, @Path("memberId") memberId: Long): Response<InvitePromoCodeResponse>
 
     @GET("/webapi/InviteCode/GetInvitePromoCodeDetail/{shopId}/{promoCodeId}")
     suspend fun getInvitePromoCodeDetail(@Path("shopId") shopId: Long, @Path("promoCodeId") promoCodeId: Long): Response<InvitePromoCodeDetailResponse>

@@ -1,0 +1,137 @@
+package com.torlanix.reward
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.widget.ListView
+import android.widget.TextView
+import android.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import app.config.AppConfig
+import app.res2.IdManager
+import app.resources.ViewIds
+import app.secureprefs.SecurePrefsFactory
+import app.settings2.NotifyPrefs
+import callero.Router
+import com.torlanix.TorlaNixApplication
+import com.torlanix.base.router.args.LocationRefereeListFragmentArgs
+import com.torlanix.standin.ShopServer
+import dialoglisteners.LoginPasswordConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import recaptcha.RecaptchaClient
+import route.NyRouter
+import java.io.File
+
+/**
+ * A signed-in member's reward screens as the app opens them (shop links, the sidebar), loaded from
+ * the stand-in shop server: loyalty points (job 67), the invite code (job 70) and naming the store
+ * that referred the member (job 71).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TorlaNixApplication::class)
+class MemberRewardJobsTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+        private val appFactory = SecurePrefsFactory.factory
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            SecurePrefsFactory.factory = appFactory
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var caller: AppCompatActivity
+
+    @Before
+    fun signIn() {
+        runBlocking { LoginPasswordConfig(1, "886", 1, "0912000001", RecaptchaClient()).login("tea-time-42", null) }
+        // As the login screen keeps it from the member's VIP data (BrivaNorStore.updateVipData).
+        IdManager().setMemberId(9001)
+        caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    /** Builds the screen the last navigation started. */
+    private fun started(): Activity {
+        val intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun openLink(path: String): Activity {
+        NyRouter.getInstance().findRouteMeta("https://${AppConfig.getShopDomain()}$path").navigate(caller)
+        return started()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun Activity.text(id: Int): String = findViewById<TextView>(id)?.text?.toString().orEmpty()
+
+    @Test
+    fun loyaltyPointLinkShowsTheBalanceAndWhenItExpires() {
+        val screen = openLink("/loyaltypoint/index")
+        waitFor { screen.text(ViewIds.total_member_loyalty_point).isNotEmpty() }
+
+        assertEquals("320", screen.text(ViewIds.total_member_loyalty_point))
+        assertTrue(screen.text(ViewIds.earliest_expire_date), screen.text(ViewIds.earliest_expire_date).contains("2027"))
+    }
+
+    @Test
+    fun inviteFriendsLinkShowsTheMembersInviteCode() {
+        val screen = openLink("/myaccount/invitingfriends")
+        waitFor { screen.text(ViewIds.invite_code_block_code_text).isNotEmpty() }
+
+        assertEquals("TEATW9001", screen.text(ViewIds.invite_code_block_code_text))
+    }
+
+    @Test
+    fun memberNamesTheStoreThatReferredThem() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Router.instance.buildContentRedirectRoute(
+            "com.torlanix.base.router.args.LocationRefereeListFragment", LocationRefereeListFragmentArgs(false).toBundle()
+        ).navigate(caller, null)
+        val screen = started()
+        val list = screen.findViewById<ListView>(android.R.id.list)
+        waitFor { (list.adapter?.count ?: 0) > 1 }
+        list.performItemClick(list, 1, 1)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val store = { NotifyPrefs(app).prefs.getString("newrefereeStore", null) }
+        waitFor { store() != null }
+
+        assertEquals("Harbour Goods Da'an", store())
+    }
+}
