@@ -209,7 +209,7 @@ final class ShopRest {
             .cookie("auth=" + token + "; Path=/; HttpOnly");
     }
 
-    // ---- account: loyalty points, invite codes, store referee (jobs 67, 70, 71) ----
+    // ---- account: loyalty points, location wizard, invite codes, store referee (jobs 67, 69, 70, 71) ----
 
     /**
      * Loyalty points (MemberLoyaltyPointFragment): the member's balance, all of it expiring at the
@@ -253,6 +253,10 @@ final class ShopRest {
             return ok(map("Name", s(p, "name"), "StartTime", dotNetDate(s(p, "start")), "EndTime", dotNetDate(s(p, "end")), "Description", s(p, "description"),
                 "Rules", p.get("rules"), "Campaign", map("Name", s(p, "campaignName"), "Description", p.get("campaignDescription"))));
         });
+
+        // The location wizard's exchange screen (LocationWizardRewardPointFragment): who the store clerk checks.
+        on("GET", "/webapi/VIPMember/GetLocationWizardMemberInfo/{shopId}", r -> needMember(r, m ->
+            ok(map("MemberCode", s(m, "memberCode"), "MemberCellPhone", s(m, "cellPhone").isEmpty() ? null : s(m, "cellPhone")))));
 
         on("GET", "/webapi/Referee/GetAppRefereeProfile/{shopId}", r -> map("ReturnCode", OK, "IsRequireLogin", false, "IsEmployeeColumnVisible", true));
         on("GET", "/webapi/Referee/GetAppRefereeLocationList/{shopId}", r -> ok(map("LocationList", data.list("stores").stream()

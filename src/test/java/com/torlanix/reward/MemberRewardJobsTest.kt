@@ -13,7 +13,9 @@ import app.res2.IdManager
 import app.resources.ViewIds
 import app.secureprefs.SecurePrefsFactory
 import app.settings2.NotifyPrefs
+import app.util2.Navigator
 import callero.Router
+import com.torlanix.R
 import com.torlanix.TorlaNixApplication
 import com.torlanix.base.router.args.LocationRefereeListFragmentArgs
 import com.torlanix.standin.ShopServer
@@ -39,8 +41,8 @@ import java.io.File
 
 /**
  * A signed-in member's reward screens as the app opens them (shop links, the sidebar), loaded from
- * the stand-in shop server: loyalty points (job 67), the invite code (job 70) and naming the store
- * that referred the member (job 71).
+ * the stand-in shop server: loyalty points (job 67), a location wizard gift (job 69), the invite
+ * code (job 70) and naming the store that referred the member (job 71).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -107,6 +109,16 @@ class MemberRewardJobsTest {
 
         assertEquals("320", screen.text(ViewIds.total_member_loyalty_point))
         assertTrue(screen.text(ViewIds.earliest_expire_date), screen.text(ViewIds.earliest_expire_date).contains("2027"))
+    }
+
+    @Test
+    fun locationWizardGiftShowsTheMemberTheStoreChecks() {
+        Navigator.openLocationWizardRewardPoint(caller, 7011, "Tea towel", "//localhost/towel.png", "TW9001", "CODE_128", 701)
+        val screen = started()
+        waitFor { screen.text(R.id.reward_memberCode).isNotEmpty() }
+
+        assertEquals("tw9001", screen.text(R.id.reward_memberCode))
+        assertEquals("0912000001", screen.text(R.id.reward_memberCellPhone))
     }
 
     @Test

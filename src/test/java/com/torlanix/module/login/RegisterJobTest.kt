@@ -12,6 +12,7 @@ import app.prefs.CookieStore
 import app.resources.ViewIds
 import app.secureprefs.SecurePrefsFactory
 import callero.Router
+import com.torlanix.R
 import com.torlanix.TorlaNixApplication
 import com.torlanix.base.views.custom.CustomInputTextLayout
 import com.torlanix.module.login.checksum.LoginChecksumFragment
@@ -19,6 +20,7 @@ import com.torlanix.module.login.fragments.LoginRegisterFragment
 import com.torlanix.module.login.password.LoginPasswordFragment
 import com.torlanix.standin.ShopServer
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -31,11 +33,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
  * Registering (job 53) and resetting a forgotten password (job 54) from the login screen, with
- * the verification code the stand-in shop server sends by SMS.
+ * the verification code the stand-in shop server sends by SMS; signing in with Facebook (job 55),
+ * which ends in a refusal (the Facebook SDK signs nobody in here).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -78,13 +82,17 @@ class RegisterJobTest {
         }
     }
 
-    /** Opens the login screen and sends [phone] from its phone step. */
-    private fun enterPhone(phone: String) {
+    private fun openLogin() {
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         Router.loginRoute().navigate(caller, null)
         login = Robolectric.buildActivity(LoginMainActivity::class.java,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         waitFor { (frame()?.view?.findViewById<TextView>(ViewIds.id_tv_phone)?.text?.length ?: 0) > 1 }
+    }
+
+    /** Opens the login screen and sends [phone] from its phone step. */
+    private fun enterPhone(phone: String) {
+        openLogin()
         find<CustomInputTextLayout>(ViewIds.id_et_phone).setText(phone)
         find<View>(ViewIds.id_btn_login).performClick()
     }
@@ -113,6 +121,10 @@ class RegisterJobTest {
         confirm()
         verifyAndSetPassword("0955123456", "jasmine-88")
         assertTrue(AuthHelper.isLoggedIn())
+        // The after-login work (job 56: VIP data, favourites merged, first-download coupons) ends in the greeting.
+        val greeting = login.getString(R.string.user_login_success)
+        waitFor { ShadowToast.getTextOfLatestToast() == greeting }
+        assertEquals(greeting, ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -123,5 +135,17 @@ class RegisterJobTest {
         confirm()
         verifyAndSetPassword("0912000002", "oolong-2027")
         assertTrue(AuthHelper.isLoggedIn())
+    }
+
+    @Test
+    fun facebookSignInEndsWithTheLoginFailedDialog() {
+        openLogin()
+        // The shop offers Facebook sign-in; the Facebook SDK signs nobody in here.
+        waitFor { frame()?.view?.findViewById<View>(ViewIds.id_btn_fb_login)?.visibility == View.VISIBLE }
+        find<View>(ViewIds.id_btn_fb_login).performClick()
+        waitFor { login.supportFragmentManager.findFragmentByTag("com.torlanix.dialog.questionDialog") != null }
+
+        val dialog = login.supportFragmentManager.findFragmentByTag("com.torlanix.dialog.questionDialog")!!
+        assertEquals(login.getString(R.string.user_login_fb_failed_msg_token), dialog.requireArguments().getString("message"))
     }
 }
