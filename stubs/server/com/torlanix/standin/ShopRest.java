@@ -49,6 +49,7 @@ final class ShopRest {
         notifyInboxRoutes();
         registerAndResetRoutes();
         loyaltyInviteRefereeRoutes();
+        firstDownloadCouponRoutes();
     }
 
     /** The shop introduction as ShopIntroduction reads it: the shop entity, with the store announcement of the inbox. */
@@ -296,6 +297,26 @@ final class ShopRest {
         Map<String, Object> ref = map("LocationId", locationId, "LocationName", s(store, "name"), "Name", employee == null ? null : s(employee, "fullName"));
         data.referees.put(who, ref);
         return ok(map("LocationName", ref.get("LocationName"), "Name", ref.get("Name")));
+    }
+
+    // ---- account: first-download coupons issued at sign-in (job 51) ----
+
+    /**
+     * After each sign-in (MemberLoginHandler) the member is given the shop's first-download coupons
+     * (kind AppFirstDownload, running now) that the member does not hold yet; Data lists the ids
+     * just given, so a later sign-in gets an empty list. The shop's coupons are all CyteRo coupons:
+     * the PHP coupon call gives none.
+     */
+    private void firstDownloadCouponRoutes() {
+        on("POST", "/webapi/CyteRo/SetMemberFirstDownloadCyteRoByAuto", r -> needMember(r, m -> {
+            Set<Integer> held = data.couponsTaken.computeIfAbsent(s(m, "memberCode"), x -> new LinkedHashSet<>());
+            long now = ShopData.millis(ShopData.now());
+            List<Integer> given = data.list("coupons").stream()
+                .filter(c -> "AppFirstDownload".equalsIgnoreCase(s(c, "kind")) && ShopData.millis(s(c, "start")) <= now && now <= ShopData.millis(s(c, "end")))
+                .map(c -> i(c, "id")).filter(held::add).collect(Collectors.toList());
+            return ok(given);
+        }));
+        on("POST", "/webapi/PhpCoupon/SetMemberFirstDownloadCouponByAuto", r -> needMember(r, m -> ok(List.of())));
     }
 
     /** The code request of the phone in [r]: a registration's, or a password reset's. */
@@ -674,8 +695,6 @@ final class ShopRest {
             for (Map<String, Object> c : data.list("coupons")) data.couponsTaken.computeIfAbsent(s(m, "memberCode"), x -> new LinkedHashSet<>()).add(i(c, "id"));
             return ok(memberCoupons(s(m, "memberCode")));
         }));
-        on("POST", "/webapi/CyteRo/SetMemberFirstDownloadCyteRoByAuto", r -> needMember(r, m -> ok(memberCoupons(s(m, "memberCode")))));
-        on("POST", "/webapi/PhpCoupon/SetMemberFirstDownloadCouponByAuto", r -> needMember(r, m -> ok(memberCoupons(s(m, "memberCode")))));
         on("GET", "/WebApi/CyteRo/GetTelreMex/{shopId}/{cyteRoId}", r -> ok(map("TelreMex", data.list("salePages").stream().map(this::salePageShort).collect(Collectors.toList()))));
         on("GET", "/WebApi/CyteRo/GetCategoryList/{shopId}/{cyteRoId}", r -> ok(categoryList(0)));
         on("POST", "/webapi/cytero/GetPointExchangeCyteRoList", r -> ok(List.of()));

@@ -33,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -121,10 +120,12 @@ class RegisterJobTest {
         confirm()
         verifyAndSetPassword("0955123456", "jasmine-88")
         assertTrue(AuthHelper.isLoggedIn())
-        // The after-login work (job 56: VIP data, favourites merged, first-download coupons) ends in the greeting.
-        val greeting = login.getString(R.string.user_login_success)
-        waitFor { ShadowToast.getTextOfLatestToast() == greeting }
-        assertEquals(greeting, ShadowToast.getTextOfLatestToast())
+        // The after-login work (job 56: VIP data, favourites merged) gives the new member the
+        // shop's first-download coupon (job 51), and the app says so.
+        val collected = login.getString(R.string.login_firstdownload_coupon_success)
+        val shown = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(ViewIds.coupon_collect_msg)?.text?.toString() }
+        waitFor { shown() == collected }
+        assertEquals(collected, shown())
     }
 
     @Test
