@@ -350,7 +350,7 @@ final class ShopData {
 
     /**
      * Each promotion checked against the cart: {promotion, matched, discount, reached, needed}.
-     * Condition TotalPrice/TotalQty against the threshold; discount DiscountPrice (amount off) or
+     * Condition TotalPrice/TotalQty/ReachQty (every threshold items) against the threshold; discount DiscountPrice (amount off) or
      * DiscountRate (percent off the lines it applies to).
      */
     List<Map<String, Object>> promotionResults(String owner) {
@@ -364,11 +364,14 @@ final class ShopData {
                 price += lineTotal(l);
                 qty += i(l, "qty");
             }
-            double reached = "TotalQty".equals(s(p, "conditionType")) ? qty : price;
+            boolean everyN = "ReachQty".equals(s(p, "conditionType"));
+            double reached = "TotalQty".equals(s(p, "conditionType")) || everyN ? qty : price;
             boolean matched = !mine.isEmpty() && reached >= d(p, "threshold");
             double discount = 0;
             if (matched) {
                 discount = "DiscountRate".equals(s(p, "discountType")) ? Math.floor(price * d(p, "discount") / 100) : d(p, "discount");
+                // ReachQty: the discount comes off for every threshold items
+                if (everyN) discount *= Math.floor(reached / d(p, "threshold"));
             }
             out.add(map("promotion", p, "matched", matched, "discount", discount, "reached", reached, "needed", Math.max(0, d(p, "threshold") - reached), "lines", mine));
         }

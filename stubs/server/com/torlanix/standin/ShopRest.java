@@ -42,6 +42,7 @@ final class ShopRest {
 
     ShopRest(ShopData data) {
         this.data = data;
+        cartScreenRoutes();
         register();
         memberLoginRoutes();
         inviteHistoryRoutes();
@@ -265,7 +266,7 @@ final class ShopRest {
         on("GET", "/webapi/VIPMember/GetMemberInfo", r -> needMember(r, this::memberInfo));
         on("GET", "/webapi/VIPMember/GetVIPMemberItem", r -> map("Data", map("Members", memberItems(data.member(data.memberOf(r))))));
         on("GET", "/webapi/VIPMember/GetVIPMemberItemForRegistrationSetting/{shopId}", r -> ok(map("Members", memberItems(null))));
-        on("GET", "/webapi/VIPMember/GetIsPhantomMember", r -> needMember(r, m -> ok(map("IsPhantomMember", false))));
+        on("GET", "/webapi/VIPMember/GetIsPhantomMember", r -> needMember(r, m -> ok(false)));
         // Data is the toggle itself (RegistrationSettingToggle.data: Boolean).
         on("GET", "/webapi/VIPMember/GetRegistrationSettingToggle/{shopId}", r -> ok(true));
         // The login screen's banner templates (LoginApiService.getLayoutTemplateData): a bare list, none set up.
@@ -416,14 +417,7 @@ final class ShopRest {
             boolean removed = data.removeFromCart(data.owner(r), r.i("salePageId", 0), r.i("saleProductSkuId", 0));
             return ShopData.GSON.toJson(map("ReturnCode", removed ? OK : FAIL, "Message", removed ? "" : "Not in the cart"));
         });
-        on("GET", "/webapi/ShoppingCartV4/GetShoppingCart/{shopId}", r -> {
-            String who = data.owner(r);
-            if (r.p("promoCode") != null && !r.p("promoCode").isEmpty()) data.cartPromoCode.put(who, r.p("promoCode"));
-            return ShopData.GSON.toJson(map("ReturnCode", OK, "Message", "", "Data", cartData(who)));
-        });
-        on("GET", "/webapi/ShoppingCartV4/GetSalePageAmountInfo", r -> map("ReturnCode", OK, "Message", "", "Data", cartData(data.owner(r))));
         on("GET", "/webapi/ShoppingCartV4/GetPreview/{shopId}", r -> cartPreview(r));
-        on("GET", "/webapi/ShoppingCartV4/GetPreviewTypeMapping/{shopId}", r -> cartPreview(r));
         on("GET", "/webapi/ShoppingCartV4/GetProductsQty/{shopId}", r -> map("ReturnCode", OK, "Data", map("AllQty", data.cart(data.owner(r)).stream()
             .map(x -> map("SalePageId", i(x, "salePageId"), "Qty", i(x, "qty"))).collect(Collectors.toList()))));
         on("POST", "/webapi/ShoppingCartV4/CalculatePromoCode", r -> {
@@ -448,7 +442,6 @@ final class ShopRest {
             data.list("stores").stream().filter(x -> r.p("keyword") == null || s(x, "name").contains(r.p("keyword")) || s(x, "address").contains(r.p("keyword")))
                 .map(x -> map("Id", i(x, "id"), "Name", s(x, "name"), "Address", s(x, "address"))).collect(Collectors.toList()))));
         // the cart as ShoppingCartApi sends it back: recalculated, quantity changes, checkout
-        on("POST", "/webapi/ShoppingCartV4/Calculate", r -> ShopData.GSON.toJson(map("ReturnCode", OK, "Message", "", "Data", cartData(data.owner(r)))));
         on("POST", "/webapi/ShoppingCartV4/UpdateItemQty", r -> {
             Map<String, Object> b = r.json();
             String error = data.setQty(data.owner(r), i(b, "SaleProductSKUId"), i(b, "Qty"));
@@ -521,8 +514,6 @@ final class ShopRest {
         on("GET", "/webapi/PromotionEngine/GetMatchedCartTelreMex/{shopId}", r -> r.p("promotionId") != null ? matchedCartSalePages(r) : ok(data.promotionResults(data.owner(r)).stream().filter(x -> Boolean.TRUE.equals(x.get("matched")))
             .map(x -> map("PromotionId", i(o(x, "promotion"), "id"), "SalePageIds", l(x, "lines").stream().map(ln -> i(ln, "salePageId")).collect(Collectors.toList())))
             .collect(Collectors.toList())));
-        on("GET", "/webapi/Promotion/GetPromotionDetailList/{shopId}", r -> ok(ShopData.page(data.list("promotions"), r.i("startIndex", 0), r.i("maxCount", 0)).stream()
-            .map(this::promotionShort).collect(Collectors.toList())));
         on("POST", "/webapi/PromoCode/DispatchPromoCode", r -> {
             Map<String, Object> c = data.promoCode(r.p("promoCode") != null ? r.p("promoCode") : s(r.json(), "PromoCode"));
             return c == null ? fail("Unknown promo code") : ok(map("PromoCode", s(c, "code"), "PoolGroupId", s(c, "poolGroupId")));
@@ -1009,5 +1000,134 @@ final class ShopRest {
             "IsEnableAutoDetectCurrency", false,
             "PreferredCurrency", currency,
             "SalesMarketSettings", map("SalesMarket", "TW", "SalesCurrency", currency)));
+    }
+
+    // ==== CART screen (helper "cart": jobs 31-34, 36): the cart page, its preview, reach-qty promotions,
+    // buy-extra items and loyalty points ====
+
+    /** What the shop answers when the cart was read or calculated (the cart screens test for it). */
+    static final String CART_LOADED = "API5001";
+
+    /** owner -> the loyalty points the member redeems in the cart (none when absent) */
+    private final Map<String, Integer> cartPoints = new LinkedHashMap<>();
+
+    private void cartScreenRoutes() {
+        // The cart as the cart screen reads it; a promo code given is applied to the cart.
+        on("GET", "/webapi/ShoppingCartV4/GetShoppingCart/{shopId}", r -> {
+            String who = data.owner(r);
+            if (r.p("promoCode") != null && !r.p("promoCode").isEmpty()) data.cartPromoCode.put(who, r.p("promoCode"));
+            return cartScreen(who);
+        });
+        // The cart sent back to be calculated (the body is the cart's Data): its LoyaltyPoint says whether the
+        // member redeems points, and how many.
+        on("POST", "/webapi/ShoppingCartV4/Calculate", r -> {
+            String who = data.owner(r);
+            Map<String, Object> points = o(r.json(), "LoyaltyPoint");
+            if (points != null) {
+                if (ShopData.b(points, "IsUsing")) cartPoints.put(who, (int) Math.abs(d(points, "CheckoutPoints")));
+                else cartPoints.remove(who);
+            }
+            return cartScreen(who);
+        });
+        // A line taken out of the cart (removed, or moved to the favourites after Trace/InsertItem).
+        on("GET", "/webapi/ShoppingCartV4/GetSalePageAmountInfo", r -> {
+            String who = data.owner(r);
+            if (!data.removeFromCart(who, r.i("salePageId", 0), r.i("saleProductSkuId", 0))) return ShopData.GSON.toJson(fail("Not in the cart"));
+            return cartScreen(who);
+        });
+        // The cart preview: the cart's lines by preview type (all lines are delivered: Normal).
+        on("GET", "/webapi/ShoppingCartV4/GetPreviewTypeMapping/{shopId}", r -> {
+            List<Map<String, Object>> lines = data.cart(data.owner(r));
+            return ok(lines.isEmpty() ? List.of() : List.of(map("PreviewType", "Normal", "TelreMex", lines.stream()
+                .map(ln -> map("PicUrl", pagePic(data.salePage(i(ln, "salePageId"))))).collect(Collectors.toList()))));
+        });
+        // The cart's buy-extra offer (seed shop.purchaseExtra): its sale pages that are not in the cart yet.
+        on("GET", "/webapi/ShoppingCartV4/GetPurchaseExtraSalePageList/{shopId}", r -> {
+            Map<String, Object> offer = o(data.shop, "purchaseExtra");
+            Set<Integer> inCart = data.cart(data.owner(r)).stream().map(ln -> i(ln, "salePageId")).collect(Collectors.toSet());
+            return ok(offer == null ? null : map("Title", s(offer, "title"), "TelreMex", ints(offer, "salePageIds").stream().filter(id -> !inCart.contains(id))
+                .map(data::salePage).map(p -> map("Id", i(p, "id"), "Code", "", "SalePageKindDef", "Normal", "Title", s(p, "title"), "PicUrl", pagePic(p),
+                    "Price", d(p, "price"), "SuggestPrice", d(p, "suggestPrice"))).collect(Collectors.toList())));
+        });
+        // The shop has no buy-extra offer unlocked by a cart amount.
+        on("GET", "/webapi/ShoppingCartV4/GetPurchaseExtraAmountThresholdSalePageList/{shopId}", r -> ok(null));
+        // A promotion with a page of its target sale pages (the reach-qty page, the v1 promotion page).
+        on("GET", "/webapi/Promotion/GetPromotionDetailList/{promotionId}", r -> {
+            for (Map<String, Object> p : data.list("promotions")) {
+                if (i(p, "id") != r.i("promotionId", 0)) continue;
+                return map("ReturnCode", OK, "Message", "", "PromotionDetail", map("Id", i(p, "id"), "Title", s(p, "name"), "Detail", s(p, "description"),
+                        "PromotionConditionType", s(p, "conditionType"), "PromotionConditionDiscountType", s(p, "discountType"),
+                        "Rules", List.of(s(p, "description")), "StartTime", dotNetDate(s(p, "start")), "EndTime", dotNetDate(s(p, "end"))),
+                    "TargetTelreMex", ShopData.page(promotionPages(p), r.i("startIndex", 0), r.i("maxCount", 0)).stream()
+                        .map(this::salePageShort).collect(Collectors.toList()));
+            }
+            return fail("No such promotion");
+        });
+    }
+
+    /** A sale page's picture as the cart screens read it: without the scheme, which they put before it. */
+    private String pagePic(Map<String, Object> page) {
+        return data.picUrl(page).substring("https:".length());
+    }
+
+    /**
+     * The cart as the cart screen reads it (ShoppingCartV4 with API5001): cartData's totals and promotions, its
+     * lines as cart rows, the reach-qty promotions, and the member's loyalty points with those redeemed.
+     */
+    private String cartScreen(String who) {
+        Map<String, Object> out = cartData(who);
+        Map<String, Object> t = data.totals(who);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        List<Map<String, Object>> soldOut = new ArrayList<>();
+        for (Map<String, Object> ln : data.cart(who)) {
+            Map<String, Object> p = data.salePage(i(ln, "salePageId"));
+            Map<String, Object> k = data.sku(i(ln, "skuId"));
+            Map<String, Object> row = map("SalePageGroupSeq", 1, "SalePageId", i(p, "id"), "SaleProductId", i(p, "id"), "SaleProductSKUId", i(k, "id"),
+                "Title", s(p, "title"), "Qty", i(ln, "qty"), "QtyLimit", Math.min(i(k, "stock"), i(k, "onceQty")), "Price", d(k, "price"),
+                "TotalPrice", data.lineTotal(ln), "TotalPayment", data.lineTotal(ln), "SKUPropertyDisplay", s(k, "name"), "PicUrl", pagePic(p),
+                "TemperatureTypeDef", "Normal", "SalePageKindDef", "Normal", "IsPurchaseExtra", false);
+            (i(k, "stock") <= 0 ? soldOut : rows).add(row);
+        }
+        double afterDiscount = d(t, "total") - d(t, "shippingFee");
+        out.put("SalePageGroupList", rows.isEmpty() ? List.of() : List.of(map("TemperatureTypeDef", "Normal", "TelreMex", rows)));
+        out.put("SoldoutTelreMex", soldOut);
+        // The lists the cart screen edits in the cart it keeps; this shop's carts leave them empty.
+        for (String list : List.of("UnMappingCheckoutTelreMex", "NonRetailSameCartTelreMex", "UnReachPurchaseExtraAmountThresholdTelreMex",
+            "InsufficientPointsTelreMex", "NoAvailableCheckoutPeriodTelreMex", "SelectedDeliveryPeriodList", "SelectedMaxDeliveryCountList", "GiftCyteRoList")) {
+            out.put(list, List.of());
+        }
+        out.put("ReachQtyPromotionList", data.promotionResults(who).stream().filter(x -> "ReachQty".equals(s(o(x, "promotion"), "conditionType")))
+            .map(x -> map("PromotionId", i(o(x, "promotion"), "id"), "Title", s(o(x, "promotion"), "name"), "IsPromotionMatchCondition", x.get("matched")))
+            .collect(Collectors.toList()));
+        out.put("CheckoutType", map("IsTotalPriceOverShippingLimit", false, "IsTotalPriceOverPayTypeLimit", false));
+        out.put("TotalSalePageCount", rows.size() + soldOut.size());
+        Map<String, Object> points = loyaltyPoint(who, afterDiscount);
+        double pointsDiscount = Math.abs(d(points, "DiscountPrice"));
+        out.put("LoyaltyPoint", points);
+        out.put("SubTotalPayment", afterDiscount - pointsDiscount);
+        out.put("TotalPayment", d(t, "total") - pointsDiscount);
+        return ShopData.GSON.toJson(map("ReturnCode", CART_LOADED, "Message", "", "Data", out));
+    }
+
+    /**
+     * The member's loyalty points in the cart (a guest has none: Hide): all of them can be redeemed, up to what
+     * the cart costs, at the shop's rate (seed shop.loyaltyPoint: points per dollars); those the member chose to
+     * redeem (cartPoints) take their amount off.
+     */
+    private Map<String, Object> loyaltyPoint(String who, double payable) {
+        Map<String, Object> m = data.member(who);
+        Map<String, Object> rate = o(data.shop, "loyaltyPoint");
+        if (m == null || i(m, "points") <= 0 || payable <= 0) return map("DisplayType", "Hide");
+        int perStep = i(rate, "points");
+        int dollars = i(rate, "dollars");
+        int steps = (int) Math.min(i(m, "points") / perStep, Math.floor(payable / dollars));
+        int usable = steps * perStep;
+        double amount = (double) steps * dollars;
+        boolean using = cartPoints.getOrDefault(who, 0) > 0 && usable > 0;
+        return map("DisplayType", "RedeemAllPoints", "IsUsing", using, "TotalBalancePoint", i(m, "points") - (using ? usable : 0),
+            "CheckoutPoints", -usable, "CheckoutDiscountPrice", -amount, "DiscountPrice", using ? -amount : 0,
+            "LoyaltyPointConvertRatio", map("Points", perStep, "Dollars", dollars),
+            "Prompt", "Redeem " + usable + " points", "RuleDescription", perStep + " points = NT$" + dollars,
+            "Description", "Every " + perStep + " points take NT$" + dollars + " off this order.");
     }
 }

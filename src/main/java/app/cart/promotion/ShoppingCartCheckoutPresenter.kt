@@ -258,7 +258,7 @@ class ShoppingCartCheckoutPresenter(
         }
         val spaceCallback = CheckSaleCallback(this, 0)
         val errorCallback = CheckSaleCallback(this, 1)
-        this.dataProvider?.calculateShoppingCart(spaceCallback, errorCallback)
+        this.dataProvider?.onCheckout(spaceCallback, errorCallback)
     }
 
     override fun getShoppingCart(): ShoppingCartV4? {
@@ -383,7 +383,7 @@ class ShoppingCartCheckoutPresenter(
         this.shoppingCartDataManager.clearCart()
         val observer = CheckSaleCallback(this, 2)
         val subscribeEvent = CheckSaleCallback(this, 3)
-        this.dataProvider?.onCheckout(observer, subscribeEvent)
+        this.dataProvider?.calculateShoppingCart(observer, subscribeEvent)
     }
 
     @VisibleForTesting

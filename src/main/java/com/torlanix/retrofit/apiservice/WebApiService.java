@@ -176,13 +176,14 @@ public interface WebApiService {
     Flowable<LocationDetailListResponse> getLocationDetailList(@Body @NonNull LocationDetailListRequest request);
 
     /**
-     * 取得促銷活動列表
+     * 取得促銷活動內容: the promotion and a page of its sale pages; its callers pass the promotion id, the
+     * start index and the page size, in that order.
      */
-    @GET("/webapi/Promotion/GetPromotionDetailList/{shopId}")
+    @GET("/webapi/Promotion/GetPromotionDetailList/{promotionId}")
     Flowable<PromotionDetail> getPromotionDetailList(
-            @Path("shopId") int shopId,
-            @Query("maxCount") @Nullable Integer maxCount,
-            @Query("startIndex") @Nullable Integer startIndex
+            @Path("promotionId") int promotionId,
+            @Query("startIndex") @Nullable Integer startIndex,
+            @Query("maxCount") @Nullable Integer maxCount
     );
 
     /**
