@@ -47,6 +47,7 @@ final class ShopRest {
         inviteHistoryRoutes();
         checksumRoutes();
         notifyInboxRoutes();
+        memberZoneRoutes();
     }
 
     /** The shop introduction as ShopIntroduction reads it: the shop entity, with the store announcement of the inbox. */
@@ -253,25 +254,21 @@ final class ShopRest {
             map("Name", "Coupon", "IsEnable", !data.list("coupons").isEmpty()))));
 
         // ---- members: VIP info, settings, register, password, sessions ----
-        on("GET", "/webapi/VIPMember/GetVipInfo/{shopId}", r -> needMember(r, m -> ok(map("MemberCode", s(m, "memberCode"), "MemberId", i(m, "memberId"),
-            "OuterId", s(m, "memberCode"), "StatusTypeDef", "Normal",
-            "VipMember", map("Id", i(m, "memberId"), "FullName", s(m, "fullName"), "CellPhone", s(m, "cellPhone"), "Email", s(m, "email"), "Birthday", s(m, "birthday"),
+        on("GET", "/webapi/VIPMember/GetVipInfo/{shopId}", r -> needMember(r, m -> ok(map("MemberCode", s(m, "memberCode"),
+            "VipMember", map("MemberId", i(m, "memberId"), "OuterId", s(m, "memberCode"), "StatusTypeDef", memberStatus(m),
+                "Id", i(m, "memberId"), "FullName", s(m, "fullName"), "CellPhone", s(m, "cellPhone"), "Email", s(m, "email"), "Birthday", s(m, "birthday"),
                 "Gender", i(m, "gender"), "MemberCardName", s(m, "cardName"), "TotalPoints", i(m, "points")),
             "VipMemberInfo", memberInfo(m),
-            "VipShopMemberCard", map("Id", i(m, "cardId"), "BarcodeTypeDef", "Code128", "BarcodeValue", s(m, "memberCode")),
-            "TradesInfo", map("LocationTradesSum", 0, "MobileTradesSum", l(m, "orders").stream().mapToDouble(x -> d(x, "total")).sum(), "LastTradesDataUpdatedDateTime", ShopData.now()),
+            "VipShopMemberCard", map("Id", i(m, "cardId"), "BarcodeTypeDef", "CODE_128", "BarcodeValue", s(m, "memberCode")),
+            "TradesInfo", map("LocationTradesSum", storeTradesSum(m), "MobileTradesSum", onlineTradesSum(m), "LastTradesDataUpdatedDateTime", ShopData.now()),
             "StickerPointInfo", map("StickerPoint", 0, "ImageUrl", null),
             "VipMemberCustomRuleList", List.of(), "VipMemberChannelList", List.of()))));
         on("GET", "/webapi/VIPMember/GetMemberInfo", r -> needMember(r, this::memberInfo));
-        on("GET", "/webapi/VIPMember/GetVIPMemberItem", r -> map("Data", map("Members", memberItems(data.member(data.memberOf(r))))));
         on("GET", "/webapi/VIPMember/GetVIPMemberItemForRegistrationSetting/{shopId}", r -> ok(map("Members", memberItems(null))));
-        on("GET", "/webapi/VIPMember/GetIsPhantomMember", r -> needMember(r, m -> ok(map("IsPhantomMember", false))));
         // Data is the toggle itself (RegistrationSettingToggle.data: Boolean).
         on("GET", "/webapi/VIPMember/GetRegistrationSettingToggle/{shopId}", r -> ok(true));
         // The login screen's banner templates (LoginApiService.getLayoutTemplateData): a bare list, none set up.
         on("GET", "/webapi/LayoutTemplateData/GetLayoutTemplateDataList", r -> List.of());
-        on("GET", "/webapi/VIPMember/GetCrmMemberTier/{shopId}", r -> ok(data.list("memberCards").stream().map(c -> map("Id", i(c, "id"), "Name", s(c, "name"), "Threshold", d(c, "threshold"))).collect(Collectors.toList())));
-        on("GET", "/webapi/VIPMember/GetCrmShopMemberCardInfo/{shopId}", r -> needMember(r, m -> ok(map("MemberCardId", i(m, "cardId"), "MemberCardName", s(m, "cardName"), "BarcodeValue", s(m, "memberCode")))));
         on("GET", "/webapi/VIPMember/GetLoyaltyPoints/{shopId}", r -> needMember(r, m -> ok(map("TotalBalancePoint", i(m, "points")))));
         on("GET", "/webapi/VIPMember/GetCarrierCode/{shopId}", r -> needMember(r, m -> ok(map("CarrierCode", s(m, "carrierCode")))));
         on("POST", "/webapi/VIPMember/InsertOrUpdateCarrierCode", r -> needMember(r, m -> {
@@ -279,8 +276,6 @@ final class ShopRest {
             m.put("carrierCode", code);
             return map("ReturnCode", OK, "Message", "");
         }));
-        on("GET", "/webapi/VIPMember/GetCountryCityList", r -> List.of(map("Name", "Taiwan", "Code", "TW", "CityList", data.list("stores").stream().map(x -> s(x, "city")).distinct().collect(Collectors.toList()))));
-        on("GET", "/webapi/VIPMember/GetDefaultLocationCountry", r -> ok(map("AliasCode", "TW")));
         on("GET", "/webapi/Member/GetCountryProfileList/{shopId}", r -> ok(data.list("countryProfiles").stream().map(c -> map("Id", i(c, "id"), "CountryCode", s(c, "countryCode"),
             "AliasCode", s(c, "aliasCode"), "Name", s(c, "name"))).collect(Collectors.toList())));
         on("GET", "/webapi/Member/CheckPhoneNumber", r -> ok(map("IsValid", r.p("cellPhone") != null && r.p("cellPhone").matches("0?9\\d{8}"),
@@ -328,7 +323,6 @@ final class ShopRest {
         on("GET", "/webapi/Member/GetShopThirdpartyAuthInfo/{shopId}", r -> ok(map("IsThirdPartyAuthMember", false, "ThirdPartyAuthList", List.of())));
         on("GET", "/webapi/Member/GetLineOAChannelInfo/{shopId}", r -> ok(map("IsEnable", false)));
         on("GET", "/webapi/LineMember/GetIsLineBinding/{shopId}", r -> ok(map("IsBinding", false)));
-        on("GET", "/webapi/LineMember/GetIsEnableRegisterLineBinding/{shopId}", r -> ok(map("IsEnable", false)));
         on("POST", "/webapi/Member/KeepSessionAlive", r -> map("ReturnCode", data.memberOf(r) != null ? OK : NOT_LOGGED_IN, "Message", ""));
         on("POST", "/webapi/Member/Logout", r -> {
             String auth = r.cookies.get("auth");
@@ -700,7 +694,7 @@ final class ShopRest {
     private Map<String, Object> memberInfo(Map<String, Object> m) {
         Map<String, Object> st = data.store(i(m, "favoriteStoreId"));
         return map("FullName", s(m, "fullName"), "Gender", i(m, "gender"), "FavoriteLocation", st == null ? null : map("Name", s(st, "name"), "Id", i(st, "id")),
-            "carrierCode", s(m, "carrierCode"));
+            "CarrierCode", s(m, "carrierCode"));
     }
 
     private List<Map<String, Object>> memberItems(Map<String, Object> m) {
@@ -1009,5 +1003,129 @@ final class ShopRest {
             "IsEnableAutoDetectCurrency", false,
             "PreferredCurrency", currency,
             "SalesMarketSettings", map("SalesMarket", "TW", "SalesCurrency", currency)));
+    }
+
+    // ---- member zone (MEMBER): tier, cards, trades, presents, shipping counts, password ----
+
+    /** The member's status as the member zone reads it (VipMember.StatusTypeDef): Normal until the profile is filled in. */
+    private static String memberStatus(Map<String, Object> m) {
+        String st = s(m, "statusTypeDef");
+        return st != null ? st : "Normal";
+    }
+
+    /** What the member bought online (orders) and in the shop's stores (storeTrades). */
+    private static double onlineTradesSum(Map<String, Object> m) {
+        return l(m, "orders").stream().mapToDouble(x -> d(x, "total")).sum();
+    }
+
+    private static double storeTradesSum(Map<String, Object> m) {
+        return l(m, "storeTrades").stream().mapToDouble(x -> d(x, "total")).sum();
+    }
+
+    /** The shop's member card of the member (cardId), or the lowest card. */
+    private Map<String, Object> memberCard(Map<String, Object> m) {
+        List<Map<String, Object>> cards = data.list("memberCards");
+        return cards.stream().filter(c -> i(c, "id") == i(m, "cardId")).findFirst().orElse(cards.isEmpty() ? null : cards.get(0));
+    }
+
+    private boolean isLowestCard(Map<String, Object> card) {
+        return data.list("memberCards").stream().allMatch(c -> i(c, "level") >= i(card, "level"));
+    }
+
+    /** One member card as MemberCardInfo reads it: its upgrade condition is its threshold (none for the lowest card). */
+    private Map<String, Object> memberCardInfo(Map<String, Object> c) {
+        boolean lowest = isLowestCard(c);
+        return map("Id", i(c, "id"), "Name", s(c, "name"), "Level", i(c, "level"), "ImagePath", "//" + data.shop.get("domain") + "/images/card-" + i(c, "id") + ".png",
+            "UpgradeConditionList", lowest ? List.of() : List.of(map("Type", "TradesSum", "Value", d(c, "threshold"), "UpgradeType", "TierByTier")),
+            "RenewConditionList", d(c, "renewTradesSum") > 0 ? List.of(map("Type", "TradesSum", "Value", d(c, "renewTradesSum"))) : List.of(),
+            "ExpireDay", lowest ? 0 : 365, "Description", s(c, "description"), "IsSpecificItemLevel", false, "IsHiddenLevel", false);
+    }
+
+    /**
+     * The member card form of the member (VipMemberItemCommon rows, in the column names the form knows): the name
+     * (family name first, as fullName keeps it), the phone (read-only), e-mail, birthday and the country.
+     */
+    private List<Map<String, Object>> memberCardForm(Map<String, Object> m) {
+        String full = s(m, "fullName") == null ? "" : s(m, "fullName");
+        int sp = full.indexOf(' ');
+        Map<String, Object> country = data.list("countryProfiles").stream().filter(c -> s(c, "countryCode").equals(s(m, "countryCode"))).findFirst()
+            .orElse(data.list("countryProfiles").get(0));
+        Object[][] rows = {{"LAST_NAME", "Text", sp < 0 ? full : full.substring(0, sp), "Family name", true, false},
+            {"FIRST_NAME", "Text", sp < 0 ? "" : full.substring(sp + 1), "Given name", true, false},
+            {"CELLPHONE", "Text", s(m, "cellPhone"), "Mobile phone", true, true},
+            {"EMAIL", "Text", s(m, "email"), "E-mail", false, false},
+            {"BIRTHDAY", "DateTime", s(m, "birthday"), "Birthday", false, false},
+            {"LOCATION_COUNTRY", "DropDownList", s(country, "name"), "Country", false, false}};
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object[] c : rows) {
+            out.add(map("ColumnName", c[0], "ColumnType", c[1], "Value", c[2], "ColumnHint", c[3], "CustomName", c[3], "Display", map("DropDownEntities", List.of()),
+                "IsUsing", true, "IsRequire", c[4], "IsReadOnly", c[5], "IsBound", true));
+        }
+        return out;
+    }
+
+    private void memberZoneRoutes() {
+        on("GET", "/webapi/VIPMember/GetIsPhantomMember", r -> needMember(r, m -> ok(false)));
+        // The member's tier (CrmMemberTier): the member's card; the lowest card never ends, the others a year from today.
+        on("GET", "/webapi/VIPMember/GetCrmMemberTier/{shopId}", r -> needMember(r, m -> {
+            Map<String, Object> c = memberCard(m);
+            if (c == null) return map("ReturnCode", "API0003", "Message", "The shop has no member cards", "Data", null);
+            java.time.LocalDate today = java.time.LocalDate.now();
+            return ok(map("MemberCardId", i(c, "id"), "MemberCardName", s(c, "name"), "MemberCardLevel", i(c, "level"),
+                "MemberCardImagePath", "//" + data.shop.get("domain") + "/images/card-" + i(c, "id") + ".png",
+                "EndDateTime", dotNetDate(isLowestCard(c) ? "9999-12-31" : today.plusYears(1).toString()),
+                "TradesSumEndDateTime", dotNetDate(today.getYear() + "-12-31"),
+                "DailySummary", map("TradesSum", onlineTradesSum(m) + storeTradesSum(m), "UpdatedDate", today.toString().replace('-', '/'))));
+        }));
+        on("GET", "/webapi/VIPMember/GetCrmShopMemberCardInfo/{shopId}", r -> ok(map(
+            "MemberCardList", data.list("memberCards").stream().map(this::memberCardInfo).collect(Collectors.toList()),
+            "MemberCardSetting", map("Description", data.seed.get("memberTierDescription")))));
+        on("GET", "/webapi/VIPMember/GetMemberTierCalculateDescription/{shopId}", r -> ok(map("MemberTierCalculateDescription", data.seed.get("memberTierDescription"))));
+        // Store purchases: their sum and one row per store (channel).
+        on("GET", "/webapi/VIPMember/GetMemberLocationTradesSummary/{shopId}", r -> needMember(r, m -> ok(map("LocationTradesSum", storeTradesSum(m),
+            "VipMemberChannelList", l(m, "storeTrades").stream().collect(Collectors.groupingBy(t -> i(t, "storeId"), LinkedHashMap::new, Collectors.summingDouble(t -> d(t, "total"))))
+                .entrySet().stream().map(e -> map("ChannelName", s(data.store(e.getKey()), "name"), "ChannelValue", String.valueOf(e.getValue().longValue()), "ChannelType", "Location"))
+                .collect(Collectors.toList()),
+            "VipMemberCustomRuleList", List.of()))));
+        // No open-card, birthday or purchase-present campaigns run in the shop.
+        for (String p : List.of("GetNonVIPOpenCardPresentStatus", "GetOpenCardPresentStatus", "GetBirthdayPresentStatus")) {
+            on("GET", "/webapi/VIPMember/" + p + "/{shopId}", r -> needMember(r, m -> map("ReturnCode", OK, "Message", "Success",
+                "Data", map("EnablePresentBtn", false, "SourceId", "0", "SourceType", ""))));
+        }
+        on("GET", "/webapi/VIPMember/GetMemberPresentWithPurchase/{shopId}", r -> needMember(r, m -> ok(null)));
+        on("GET", "/webapi/VIPMember/GetVipMemberCustomLinkSettings", r -> ok(List.of()));
+        // The member's orders counted by shipping state.
+        on("GET", "/webapi/VIPMember/GetShippingStatusForUser/{shopId}", r -> needMember(r, m -> ok(map(
+            "WaitingToShippingCount", l(m, "orders").stream().filter(o -> "Processing".equals(s(o, "status"))).count(),
+            "ShippingArrivedCount", l(m, "orders").stream().filter(o -> "Arrived".equals(s(o, "status"))).count(),
+            "ShippingFinishCount", l(m, "orders").stream().filter(o -> "Delivered".equals(s(o, "status"))).count(),
+            "HasPartialShippingFinish", false))));
+        on("GET", "/webapi/LineMember/GetIsEnableRegisterLineBinding/{shopId}", r -> ok(false));
+        // The member card form (BrivanorDataScrollView): the shop's countries, the default one, and the saved form.
+        on("GET", "/webapi/VIPMember/GetCountryCityList", r -> data.list("countryProfiles").stream().map(c -> map("CountryProfileId", i(c, "id"),
+            "CountryCode", s(c, "countryCode"), "AliasCode", s(c, "aliasCode"), "DisplayName", s(c, "name"), "ZipCodeStates", List.of(), "AddressForm", List.of()))
+            .collect(Collectors.toList()));
+        on("GET", "/webapi/VIPMember/GetDefaultLocationCountry", r -> ok(data.list("countryProfiles").stream().filter(c -> String.valueOf(i(c, "id")).equals(r.p("countryProfileId")))
+            .map(c -> s(c, "aliasCode")).findFirst().orElse(s(data.list("countryProfiles").get(0), "aliasCode"))));
+        on("GET", "/webapi/VIPMember/GetVIPMemberItem", r -> needMember(r, m -> ok(map("Members", memberCardForm(m)))));
+        // The filled-in form (Headers: column name to value) is kept; a Normal member becomes a Vip member.
+        on("POST", "/webapi/VIPMember/UpdateVIPMemberItem", r -> needMember(r, m -> {
+            Map<String, Object> h = (Map<String, Object>) r.json().get("Headers");
+            if (h == null) return fail("The form is empty");
+            if (h.containsKey("LAST_NAME") || h.containsKey("FIRST_NAME")) {
+                m.put("fullName", (String.valueOf(h.getOrDefault("LAST_NAME", "")) + " " + h.getOrDefault("FIRST_NAME", "")).trim());
+            }
+            if (h.containsKey("EMAIL")) m.put("email", String.valueOf(h.get("EMAIL")));
+            if (h.containsKey("BIRTHDAY")) m.put("birthday", String.valueOf(h.get("BIRTHDAY")));
+            if ("Normal".equals(memberStatus(m))) m.put("statusTypeDef", "Vip");
+            return map("ReturnCode", OK, "Message", "", "Data", null);
+        }));
+        // The member changes the password: the old one must match.
+        on("POST", "/webapi/Member/ChangeMemberPassword", r -> needMember(r, m -> {
+            if (!String.valueOf(r.p("oldPassword")).equals(s(m, "password"))) return fail("The current password is wrong");
+            if (r.p("newPassword") == null || r.p("newPassword").length() < 6) return fail("The new password needs at least 6 characters");
+            m.put("password", r.p("newPassword"));
+            return map("ReturnCode", OK, "Message", "Your password was changed", "Data", null);
+        }));
     }
 }

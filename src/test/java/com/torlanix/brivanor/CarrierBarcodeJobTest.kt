@@ -1,0 +1,41 @@
+package com.torlanix.brivanor
+
+import android.widget.EditText
+import android.view.View
+import app.brivanor.data.BrivaNorState.BrivaNorMenuType
+import app.resources.ViewIds
+import com.torlanix.TorlaNixApplication
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 61: the member zone's e-invoice carrier row: the member sets a new carrier code and the shop keeps it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TorlaNixApplication::class)
+class CarrierBarcodeJobTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun start() = MemberZoneApp.startServer()
+        @JvmStatic @AfterClass fun stop() = MemberZoneApp.stopServer()
+    }
+
+    @Test
+    fun memberSetsTheCarrierCode() {
+        val zone = MemberZoneApp.openMemberZone(MemberZoneApp.signedInMain("0912000001", "tea-time-42"))
+        MemberZoneApp.tapMenu(zone, BrivaNorMenuType.DrateRa)
+        val fm = zone.requireActivity().supportFragmentManager
+        val setup = { fm.findFragmentByTag("updateDrateRaDialog") }
+        MemberZoneApp.waitFor { setup()?.view != null }
+        val code = setup()!!.requireView().findViewById<EditText>(ViewIds.carrier_edit_text)
+        MemberZoneApp.waitFor { code.text.isNotEmpty() }
+        code.setText("/XYZ9876")
+        setup()!!.requireView().findViewById<View>(ViewIds.dialog_positive_btn).performClick()
+        MemberZoneApp.waitFor { fm.findFragmentByTag("finishedUpdateDrateRaDialog") != null }
+        val held = MemberZoneApp.serverGet("/webapi/VIPMember/GetCarrierCode/1")
+        assertTrue(held, held.contains("/XYZ9876"))
+    }
+}

@@ -1,0 +1,127 @@
+package com.torlanix.brivanor
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.brivanor.data.BrivaNorState
+import app.customui.NavigationHandler
+import app.config.LoginType
+import dialoglisteners.LoginPasswordConfig
+import kotlinx.coroutines.runBlocking
+import login.LoginManager2
+import recaptcha.RecaptchaClient
+import com.torlanix.brivanor.v2.BrivaNorFragmentV2
+import app.secureprefs.SecurePrefsFactory
+import com.torlanix.MainActivity
+import com.torlanix.WelcomePageActivity
+import com.torlanix.data.model.customui.NavigationAction
+import com.torlanix.standin.ShopServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The member zone jobs' shared steps: the app starts from its launcher (the welcome page's start
+ * tasks, then MainActivity), a member signs in with the phone and password, and the bottom bar's
+ * member entry (NavToMember) opens the member zone.
+ */
+object MemberZoneApp {
+    lateinit var server: ShopServer
+    private val appFactory = SecurePrefsFactory.factory
+
+    fun startServer() {
+        SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
+        server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+        server.trustInThisJvm()
+    }
+
+    fun stopServer() {
+        server.stop()
+        SecurePrefsFactory.factory = appFactory
+    }
+
+    /** Runs the main looper, letting the network threads answer, until [done] or 15 s. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Launches the next activity the app started (waiting for it). */
+    fun <T : Activity> next(type: Class<T>): T {
+        val app = RuntimeEnvironment.getApplication()
+        var intent: android.content.Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * The app from its launcher to MainActivity, with the member signed in as the login screen
+     * does it: the phone account's login type (LoginView.loginWithType), then the password login.
+     */
+    fun signedInMain(phone: String, password: String): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(WelcomePageActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val main = next(MainActivity::class.java)
+        LoginManager2(app).setLoginType(LoginType.Torlanix)
+        runBlocking { LoginPasswordConfig(1, "886", 1, phone, RecaptchaClient()).login(password, null) }
+        return main
+    }
+
+    /** Launches the screen the app started next, whichever activity it names. */
+    fun nextScreen(): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        var intent: android.content.Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent!!.component!!.className) as Class<FragmentActivity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The member zone's fragment, once its rows have loaded. */
+    fun loadedZone(zone: FragmentActivity): BrivaNorFragmentV2 {
+        val f = { zone.supportFragmentManager.fragments.filterIsInstance<BrivaNorFragmentV2>().firstOrNull() }
+        waitFor { (f()?.adapter?.itemCount ?: 0) > 2 }
+        return f()!!
+    }
+
+    /** The view of the member zone's row [position], scrolled into sight. */
+    fun row(zone: BrivaNorFragmentV2, position: Int): View {
+        val list = zone.recyclerView!!
+        list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps the member zone's menu row of [type]. */
+    fun tapMenu(zone: BrivaNorFragmentV2, type: BrivaNorState.BrivaNorMenuType) {
+        row(zone, zone.adapter!!.items.indexOfFirst { (it as? BrivaNorState)?.menuType == type }).performClick()
+    }
+
+    /** The bottom bar's member entry: the member zone screen. */
+    fun openMemberZone(main: MainActivity): BrivaNorFragmentV2 {
+        NavigationHandler(main).navigate(NavigationAction.NavToMember, null)
+        return loadedZone(nextScreen())
+    }
+
+    /** What the stand-in server answers the signed-in member for [path] (the app's session cookie). */
+    fun serverGet(path: String): String {
+        val client = okhttp3.OkHttpClient.Builder().addInterceptor(app.http.interceptors.CookieInterceptor(RuntimeEnvironment.getApplication())).build()
+        return client.newCall(okhttp3.Request.Builder().url("https://localhost:${ShopServer.port()}$path").build()).execute().use { it.body!!.string() }
+    }
+
+    /** The texts a screen shows. */
+    fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (v is TextView && v.isShown && !v.text.isNullOrBlank()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+}
