@@ -4,7 +4,8 @@
 # each screen it reaches and saves their screenshots in target/start/.
 # Usage: tools/start.sh [deep-link-uri] [view-id | view-id=text] ...
 #   deep-link-uri  opened instead of the launcher intent ("" for the launcher)
-#   view-id        taps the view with that id on the current screen; view-id=text types the text
+#   view-id        taps the view with that id on the current screen; view-id=text types the text;
+#                  ~text taps the view showing that text
 # Needs one `mvn -B test` before (the build and the jars in ~/.m2). START_WAIT: ms a screen is given to
 # load (8000); START_GRAPHICS: Robolectric graphics mode for this run (LEGACY, the default, runs without
 # pixels; NATIVE draws the screenshots where its native runtime loads the system fonts).

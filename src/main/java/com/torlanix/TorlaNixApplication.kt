@@ -8,6 +8,8 @@ import app.coupon5.CouponEntryView
 import app.modules.BarcodeGenerator
 import app.modules.ModuleInterface
 import app.modules.ModuleRegistry
+import app.modules.ServiceLocator
+import app.navi.NaviInfoClassifier
 import app.network2.ApiServiceInitializer
 import app.res2.ActivityStackCallbacks
 import app.res2.AppContextHolder
@@ -55,6 +57,8 @@ class TorlaNixApplication : Application(), Configuration.Provider {
         }
 
         NyRouterEngine.init(this, routeProviders())
+        // The link classifier the menus, web views and deep links ask for a link's screen.
+        ServiceLocator.provider = NaviInfoClassifier()
     }
 
     /**

@@ -12,7 +12,8 @@
  *
  * System properties (set by tools/start.sh):
  *   start.uri   a deep link to open instead of the launcher intent (empty: the launcher)
- *   start.steps view-id names separated by ',': "name" taps the view, "name=text" types the text
+ *   start.steps view-id names separated by ',': "name" taps the view, "name=text" types the text,
+ *               "~text" taps the view showing that text
  *   start.out   where the screenshots go (default target/start)
  *   start.wait  how long each screen is given to load, in ms (default 8000)
  */
@@ -93,7 +94,8 @@ class StartHost {
                 val name = step.substringBefore('=')
                 val activity = current?.get() ?: error("no screen is shown")
                 val id = app.resources.getIdentifier(name, "id", app.packageName)
-                val view: View = (if (id != 0) activity.findViewById<View>(id) else null)
+                val view: View = (if (name.startsWith("~")) tappable(activity.window.decorView, name.substring(1))
+                    else if (id != 0) activity.findViewById<View>(id) else null)
                     ?: error("no view with id '$name' on ${activity.javaClass.simpleName}")
                 if ('=' in step) {
                     (view as EditText).setText(step.substringAfter('='))
@@ -166,6 +168,18 @@ class StartHost {
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("== screenshot ${file.absolutePath}")
         }
+    }
+
+    /** The shown view with [text] (a step "~text"), or its nearest clickable parent: what a finger on that text taps. */
+    private fun tappable(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text.toString() == text) {
+            var v: View = view
+            while (!v.isClickable && v.parent is View) v = v.parent as View
+            return v
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) tappable(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     private fun printTexts(view: View) {

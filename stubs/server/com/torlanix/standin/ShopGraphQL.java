@@ -83,7 +83,8 @@ final class ShopGraphQL {
             .dataFetcher("shopIntroduction", included(e -> map("promotionList", data.list("promotions").stream().map(p -> map(
                 "promotionConditionType", s(p, "conditionType"), "promotionConditionDiscountType", s(p, "discountType"),
                 "promotionTargetType", ints(p, "salePageIds").isEmpty() ? "Shop" : "SalePage", "promotionTargetList", ints(p, "salePageIds"))).collect(Collectors.toList()))))
-            .dataFetcher("shopCategoryListV2", included(e -> map("categoryList", multiLayer(0))))
+            // ---- NAV (navweb): the sidebar's categories as multi-layer ones only for a shop whose app shows the multi-layer menu (isFBFanPageWebView) ----
+            .dataFetcher("shopCategoryListV2", included(e -> map("categoryList", b(o(data.shop, "appSettings"), "isFBFanPageWebView") ? multiLayer(0) : sidebarCategories(0))))
             .dataFetcher("shopCategoryList", e -> map("categoryList", categoryTree(e.getArgument("shopCategoryId") == null ? 0 : Integer.parseInt((String) e.getArgument("shopCategoryId")))))
             .dataFetcher("shopCategory", this::shopCategory)
             .dataFetcher("shopCyteRoList", included(e -> List.of(map("cyteRoList", data.list("coupons").stream().map(this::cyteRo).collect(Collectors.toList())))))
@@ -305,12 +306,35 @@ final class ShopGraphQL {
                         "translate", List.of(map("lang", "zh-TW", "text", s(sec, "zh")), map("lang", "en-US", "text", s(sec, "name")))),
                     "notificationBadgeSource", s(sec, "badge"));
             }
-            sections.add(map("sectionType", s(sec, "sectionType"), "sectionIndex", index++, "sectionId", s(sec, "sectionId"),
+            sections.add(map("sectionType", sectionType(sec, dataPart), "_page", s(sec, "sectionType"), "sectionIndex", index++, "sectionId", s(sec, "sectionId"),
                 "sectionAttribute", map("notificationBadge", s(sec, "badge"), "iconColor", "#2D7D9A"), "data", dataPart));
         }
-        return map("apiVersion", "1", "screenType", screen, "pages", List.of(map("pageType", e.getArgument("pageType") == null ? "Main" : e.getArgument("pageType"),
-            "layoutType", "Default", "sections", sections)));
+        // ---- NAV (navweb): the screen's pages by the kind of their sections ----
+        // The app caches the home header (top bar), the home footer (bottom bar) and the sidebar's
+        // frequently used shortcuts from the answer without a page type, each page by its own type.
+        Map<String, String> pageOf = Map.of("TopBar", "Header", "BottomBar", "Footer", "SideBar", "FrequentlyUsed");
+        Map<String, List<Map<String, Object>>> byPage = new java.util.LinkedHashMap<>();
+        for (Map<String, Object> sec : sections) byPage.computeIfAbsent(pageOf.getOrDefault(s(sec, "_page"), "Main"), k -> new ArrayList<>()).add(sec);
+        String asked = e.getArgument("pageType");
+        List<Map<String, Object>> pages = new ArrayList<>();
+        byPage.forEach((type, secs) -> {
+            if (asked == null || asked.equals(type)) pages.add(map("pageType", type, "layoutType", "Footer".equals(type) ? "BottomBar" : "Header".equals(type) ? "TopBar" : type, "sections", secs));
+        });
+        return map("apiVersion", "1", "screenType", screen, "pages", pages);
+        // ---- end NAV (navweb) ----
     }
+
+    // ---- NAV (navweb): a section's type in the app's words (CustomUISectionType) ----
+    /** The search bar, the shop logo, a top-bar image, or an icon of the bar the seed puts it in (BottomBarIcon...). */
+    private static String sectionType(Map<String, Object> sec, Map<String, Object> dataPart) {
+        switch (String.valueOf(dataPart.get("__typename"))) {
+            case "CustomUISearchBarData": return "SearchBar";
+            case "CustomUIShopLogoData": return "ShopLogo";
+            case "CustomUITopBarImageData": return "TopBarImage";
+            default: return s(sec, "sectionType") + "Icon";
+        }
+    }
+    // ---- end NAV (navweb) ----
 
     private Object cmsTheme(DataFetchingEnvironment e) {
         String pageType = e.getArgument("pageType");
@@ -348,6 +372,13 @@ final class ShopGraphQL {
             "sort", i(c, "sort"), "displayType", "Default", "picUrl", s(c, "picUrl"), "isSystemCategory", false,
             "isParent", !data.childCategories(i(c, "id")).isEmpty(), "childList", multiLayer(i(c, "id")))).collect(Collectors.toList());
     }
+
+    // ---- NAV (navweb): the categories under parent as the one-layer sidebar reads them (ShopCategory) ----
+    private List<Map<String, Object>> sidebarCategories(int parent) {
+        return data.childCategories(parent).stream().map(c -> map("__typename", "ShopCategory", "id", i(c, "id"), "name", s(c, "name"), "sort", i(c, "sort"),
+            "isParent", !data.childCategories(i(c, "id")).isEmpty(), "childList", sidebarCategories(i(c, "id")))).collect(Collectors.toList());
+    }
+    // ---- end NAV (navweb) ----
 
     private List<Map<String, Object>> categoryTree(int parent) {
         return data.childCategories(parent).stream().map(c -> map("id", i(c, "id"), "name", s(c, "name"), "childList", categoryTree(i(c, "id"))))

@@ -27,6 +27,18 @@ final class ShopPages {
         if (p.contains("/login")) return login(r);
         if (p.contains("shoppingcart") || p.contains("checkout")) return page("Checkout", cart(data.owner(r)));
         Map<String, Object> m = data.member(data.memberOf(r));
+        // ---- WEB (navweb): the member's regular orders, e-vouchers, questions and favourite store; an event page ----
+        if (p.contains("regularorder")) return member(m, "Regular orders", mm -> list(l(mm, "regularOrders"), o -> s(o, "title") + ", every " + s(o, "every"), "No regular orders yet."));
+        if (p.contains("redirecttoevoucher")) return member(m, "E-vouchers", mm -> list(l(mm, "eVouchers"), v -> s(v, "title") + " (" + s(v, "code") + ")", "No e-vouchers yet."));
+        if (p.contains("/question/list")) return member(m, "My questions", mm -> list(l(mm, "questions"), q -> s(q, "text"), "No questions yet.")
+            + "<p><a href=\"/Question/QuestionInsert/0\">Ask the shop a question</a></p>");
+        if (p.contains("bindingfavoritelocation")) return member(m, "Favourite store", mm -> list(data.list("stores"),
+            st -> s(st, "name") + (i(st, "id") == i(mm, "favoriteStoreId") ? " (your favourite store)" : ""), "No stores."));
+        if (p.contains("/fsevent/")) {
+            Map<String, Object> a = data.list("activities").stream().filter(x -> String.valueOf(i(x, "id")).equals(parts.length > 2 ? parts[2] : "")).findFirst().orElse(null);
+            if (a != null) return page("Event: " + esc(s(a, "name")), "<p>" + esc(s(a, "description")) + "</p>");
+        }
+        // ---- end WEB (navweb) ----
         if (p.contains("invoice")) return member(m, "Invoice", mm -> orders(mm, last));
         if (p.contains("tradesorder") || p.contains("telrinex") || p.contains("/order")) return member(m, "Order list", mm -> orders(mm, null));
         if (p.contains("/pay/")) return page("Payment", "<p>Order " + esc(last) + " is waiting for payment: this shop takes no payment here.</p>");
@@ -76,6 +88,15 @@ final class ShopPages {
         if (m == null) return page(title, "<p>Please sign in to see this page.</p>" + form(""));
         return page(title, body.apply(m));
     }
+
+    // ---- WEB (navweb): a list of entries, or a line saying there are none ----
+    private static String list(java.util.List<Map<String, Object>> entries, java.util.function.Function<Map<String, Object>, String> line, String none) {
+        if (entries.isEmpty()) return "<p>" + esc(none) + "</p>";
+        StringBuilder b = new StringBuilder("<ul>");
+        for (Map<String, Object> e : entries) b.append("<li>").append(esc(line.apply(e))).append("</li>");
+        return b.append("</ul>").toString();
+    }
+    // ---- end WEB (navweb) ----
 
     private String orders(Map<String, Object> m, String only) {
         StringBuilder b = new StringBuilder("<table><tr><th>Order</th><th>Date</th><th>Status</th><th>Total</th><th>Items</th></tr>");

@@ -238,8 +238,7 @@ final class ShopRest {
                     "SupplierCompanyCity", s(sup, "city"), "SupplierCompanyDistrict", s(sup, "district"), "SupplierCompanyAddress", s(sup, "address"),
                     "SupplierRegistrationNumber", s(sup, "registrationNumber")),
                 "ShopShoppingNoticeData", map("ShoppingNotice", data.shop.get("shoppingNotice")),
-                "CustomerServiceList", l(data.shop, "customerService").stream().map(c -> map("Type", s(c, "type"), "Name", s(c, "name"), "Link", s(c, "link"),
-                    "TimeData", s(c, "time"), "Note", s(c, "note"))).collect(Collectors.toList()),
+                "CustomerServiceList", l(data.shop, "customerService").stream().map(this::customerService).collect(Collectors.toList()),
                 "ShopFunction", map("IsShowQuestionInsert", true), "ShoppingNoticeHtml", "<p>" + data.shop.get("shoppingNotice") + "</p>"));
         });
         on("GET", "/webapi/Shop/GetShopintroductionV2/{shopId}", r -> withShopEntity(ok(map("ShopId", data.shopId, "ShopName", data.shop.get("name"), "ShopSummary", data.shop.get("summary"),
@@ -648,16 +647,21 @@ final class ShopRest {
             .skip((long) r.i("pageIndex", 0) * r.i("pageSize", 20)).limit(r.i("pageSize", 20))
             .map(a -> map("Type", "Article", "Id", i(a, "id"), "Title", s(a, "title"),
             "SubTitle", s(a, "subTitle"), "PublishedDate", s(a, "date"), "ImageUrl", s(a, "image"))).collect(Collectors.toList()))));
+        // ---- INFO (navweb): the details as the detail screen reads them (InfoModule*DetailData), with their recommended products ----
         on("GET", "/webapi/InfoModule/GetArticleDetail/{articleId}", r -> l(info, "articles").stream().filter(a -> i(a, "id") == r.i("articleId", 0)).findFirst()
-            .map(a -> (Object) ok(map("Id", i(a, "id"), "Title", s(a, "title"), "Content", s(a, "content"), "PublishedDate", s(a, "date"), "ImageUrl", s(a, "image")))).orElse(fail("No such article")));
+            .map(a -> (Object) ok(map("Id", i(a, "id"), "Title", s(a, "title"), "Introduction", s(a, "content"), "PublishedDate", s(a, "date"), "ImageUrl", s(a, "image"),
+                "ItemList", recommended(a)))).orElse(fail("No such article")));
         on("GET", "/webapi/InfoModule/GetAlbumList/{shopId}", r -> ok(l(info, "albums").stream().map(a -> map("Id", i(a, "id"), "Title", s(a, "title"),
             "PublishedDate", s(a, "date"), "CoverUrl", ((List<String>) a.get("photos")).get(0))).collect(Collectors.toList())));
         on("GET", "/webapi/InfoModule/GetAlbumDetail/{albumId}", r -> l(info, "albums").stream().filter(a -> i(a, "id") == r.i("albumId", 0)).findFirst()
-            .map(a -> (Object) ok(map("Id", i(a, "id"), "Title", s(a, "title"), "PhotoList", a.get("photos")))).orElse(fail("No such album")));
+            .map(a -> (Object) ok(map("Id", i(a, "id"), "Title", s(a, "title"), "PublishedDate", s(a, "date"), "GalleryList", a.get("photos"), "Subtitle", s(a, "subTitle"),
+                "ItemList", recommended(a)))).orElse(fail("No such album")));
         on("GET", "/webapi/InfoModule/GetVideoList/{albumId}", r -> ok(l(info, "videos").stream().filter(v -> i(v, "albumId") == r.i("albumId", 0))
             .map(v -> map("Id", i(v, "id"), "Title", s(v, "title"), "VideoUrl", s(v, "url"))).collect(Collectors.toList())));
         on("GET", "/webapi/InfoModule/GetVideoDetail/{videoId}", r -> l(info, "videos").stream().filter(v -> i(v, "id") == r.i("videoId", 0)).findFirst()
-            .map(v -> (Object) ok(map("Id", i(v, "id"), "Title", s(v, "title"), "VideoUrl", s(v, "url"), "PublishedDate", s(v, "date")))).orElse(fail("No such video")));
+            .map(v -> (Object) ok(map("Id", i(v, "id"), "Title", s(v, "title"), "ClipLink", s(v, "url"), "PublishedDate", s(v, "date"), "Introduction", s(v, "description"),
+                "ItemList", recommended(v)))).orElse(fail("No such video")));
+        // ---- end INFO (navweb) ----
         on("GET", "/webapi/InfoModule/GetInfoModuleOfficial/{shopId}", r -> ok(map("ArticleCount", l(info, "articles").size(), "AlbumCount", l(info, "albums").size(), "VideoCount", l(info, "videos").size())));
         on("GET", "/webapi/Activity/GetActivityDetail/{shopId}/{activityId}", r -> data.list("activities").stream().filter(a -> i(a, "id") == r.i("activityId", 0)).findFirst()
             .map(a -> (Object) ok(map("Id", i(a, "id"), "Name", s(a, "name"), "Description", s(a, "description"), "StartDateTime", dotNetDate(s(a, "start")), "EndDateTime", dotNetDate(s(a, "end")))))
@@ -675,6 +679,30 @@ final class ShopRest {
     }
 
     // ---- shapes ----
+
+    // ---- INFO (navweb): a customer-service contact as the shop information page reads it (CustomerService) ----
+    /** Type in the app's words (PHONE, LINE, WHATSAPP, else OTHER); a phone's number is its Name and its Link the extension, a mail's Link the address. */
+    private Map<String, Object> customerService(Map<String, Object> c) {
+        String type = s(c, "type").toUpperCase();
+        String link = s(c, "link").replaceFirst("^(mailto|tel):", "");
+        if (type.equals("PHONE")) return map("Type", type, "Name", link, "Link", "", "TimeData", s(c, "time"), "Note", s(c, "note"));
+        return map("Type", List.of("LINE", "WHATSAPP").contains(type) ? type : "OTHER", "Name", s(c, "name"), "Link", link, "TimeData", s(c, "time"), "Note", s(c, "note"));
+    }
+    // ---- end INFO (navweb) ----
+
+    // ---- INFO (navweb): recommended products of an info module entry ----
+    /** The sale pages an article, album or video names (salePageIds), as its detail's ItemList (pictures protocol-relative). */
+    private List<Map<String, Object>> recommended(Map<String, Object> entry) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int id : ints(entry, "salePageIds")) {
+            Map<String, Object> p = data.salePage(id);
+            if (p == null) continue;
+            String pic = data.picUrl(p).replaceFirst("^https:", "");
+            out.add(map("SalePageId", i(p, "id"), "Title", s(p, "title"), "PicUrl", pic, "PicList", List.of(pic), "Price", d(p, "price"), "SuggestPrice", d(p, "suggestPrice")));
+        }
+        return out;
+    }
+    // ---- end INFO (navweb) ----
 
     private Object registerStatus(ShopServer.Request r) {
         Map<String, Object> m = data.memberByPhone(r.p("countryCode"), r.p("cellPhone"));

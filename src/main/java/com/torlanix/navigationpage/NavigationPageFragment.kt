@@ -265,11 +265,11 @@ class NavigationPageFragment : Fragment() {
     }
 
     /**
-     * Returns the root view's context, so calling this before onCreateView has assigned binding
-     * throws; the lazy helpers and the view-model factory therefore must not be touched earlier.
+     * Returns the root view's context, or the activity's before onCreateView has assigned binding
+     * (the fragment's saved-state view model asks for it in onCreate).
      */
     override fun getContext(): Context {
-        return binding.root.context
+        return if (::binding.isInitialized) binding.root.context else requireActivity()
     }
 
     override fun onActivityResult(

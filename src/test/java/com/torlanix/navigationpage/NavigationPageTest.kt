@@ -1,0 +1,169 @@
+package com.torlanix.navigationpage
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.secureprefs.SecurePrefsFactory
+import com.torlanix.ContentFragmentHolderActivity
+import com.torlanix.MainActivity
+import com.torlanix.R
+import com.torlanix.TorlaNixApplication
+import com.torlanix.WelcomePageActivity
+import com.torlanix.data.model.customui.NavigationAction
+import com.torlanix.floatingtoolbox.view.FloatingToolbox
+import com.torlanix.shopinformation.ShopInformationTabFragment
+import com.torlanix.standin.ShopServer
+import com.torlanix.views.NyBottomNavigationView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import app.sidebar.SideBarItem
+import com.torlanix.web.WebViewWithControlsFragment
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import sidebar2.SidebarAdapter
+import java.io.File
+import java.time.Duration
+
+/**
+ * The side menu as the app opens it from its start (the bottom bar's menu icon, from the shop's
+ * custom UI), with the shop's categories and custom links from the stand-in server, and the shop
+ * information page opened from it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TorlaNixApplication::class)
+class NavigationPageTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun bottomBarMenuOpensTheSideMenuWithTheShopsCategoriesAndLinks() {
+        Robolectric.buildActivity(WelcomePageActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup().get()
+        val bar = main.findViewById<NyBottomNavigationView>(R.id.bottom_navigation_view)
+        runUntil { NavigationAction.NavToNavigationPage in bar.getIconsAction() }
+        bar.getChildAt(bar.getIconsAction().indexOf(NavigationAction.NavToNavigationPage)).performClick()
+
+        val menu = nextStarted()
+        assertEquals(NavigationPageActivity::class.java.name, menu.component?.className)
+        val titles = sideMenuTitles(openSideMenu(menu))
+        assertTrue(titles.toString(), titles.containsAll(listOf("Kitchen", "Tea", "Useful links", "Shipping and returns", "Our stores")))
+    }
+
+    @Test
+    fun floatingToolboxOnTheHomePageOpensTheShopsShortcuts() {
+        Robolectric.buildActivity(WelcomePageActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup().get()
+        val toolbox = main.findViewById<FloatingToolbox>(R.id.shop_main_floating_toolbox)
+        val box = toolbox.findViewById<View>(R.id.floating_toolbox_box)
+        runUntil { box.visibility == View.VISIBLE }
+        box.performClick()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("Tea club", dialog.findViewById<TextView>(R.id.floating_toolbox_dialog_name_3).text.toString())
+        dialog.findViewById<View>(R.id.floating_toolbox_dialog_icon_3).performClick()
+        val holder = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, nextStarted()).setup().get()
+        val web = holder.supportFragmentManager.fragments.filterIsInstance<WebViewWithControlsFragment>().single()
+        assertTrue(web.url!!, web.url!!.startsWith("https://localhost:${ShopServer.port()}/Page/TeaClub"))
+    }
+
+    @Test
+    fun shopInformationFromTheSideMenuShowsTheShopsIntroAndCustomerService() {
+        tapSideMenu { it.navigateName == ShopInformationTabFragment::class.java.name }
+        val info = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, nextStarted()).setup().get()
+        val pager = info.findViewById<ViewPager>(R.id.shop_intro_view_pager)
+        runUntil { (pager.adapter?.count ?: 0) == 3 }
+        assertEquals("Shop info supplier name: Harbour Goods Ltd.", info.findViewById<TextView>(R.id.shop_info_supplier_name).text.toString())
+        pager.currentItem = 2
+        val services = info.findViewById<RecyclerView>(R.id.customer_info_recyclerview)
+        runUntil { texts(services).contains("Service mail") }
+        assertTrue(texts(services).toString(), texts(services).contains("+886200000000"))
+    }
+
+    @Test
+    fun customLinkInTheSideMenuOpensTheShopPageInTheInAppBrowser() {
+        tapSideMenu { it.sideBarTitle == "Shipping and returns" }
+        val holder = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, nextStarted()).setup().get()
+        val web = holder.supportFragmentManager.fragments.filterIsInstance<WebViewWithControlsFragment>().single()
+        val url = shadowOf(web.webView).lastLoadedUrl
+        assertEquals("https://localhost:${ShopServer.port()}/Page/ReturnPolicy?shopId=1&layout=app", url)
+        val page = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
+        assertTrue(page, page.contains("Returns are accepted within 7 days of delivery."))
+    }
+
+    /** Opens the side menu and taps its first entry that [which] picks. */
+    private fun tapSideMenu(which: (SideBarItem) -> Boolean) {
+        val list = openSideMenu(Intent(app, NavigationPageActivity::class.java))
+        sideMenuTitles(list)
+        val index = (list.adapter as SidebarAdapter).items!!.indexOfFirst(which)
+        list.scrollToPosition(index)
+        runUntil { list.findViewHolderForAdapterPosition(index) != null }
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+    }
+
+    private fun openSideMenu(intent: Intent): RecyclerView {
+        val page = Robolectric.buildActivity(NavigationPageActivity::class.java, intent).setup().get()
+        return page.findViewById(R.id.sidebar_recycler_view)
+    }
+
+    private fun sideMenuTitles(list: RecyclerView): List<String?> {
+        runUntil { (list.adapter as SidebarAdapter).items.orEmpty().any { it.sideBarTitle == "Shipping and returns" } }
+        return (list.adapter as SidebarAdapter).items.orEmpty().map { it.sideBarTitle }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        runUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    /** Runs the main looper, letting the network threads answer, until [done] or 20 s. */
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+}
