@@ -52,8 +52,7 @@ public final class ShopServer {
         graphQL = new ShopGraphQL(data, new File(dir, "schema.graphqls"));
         rest = new ShopRest(data);
         pages = new ShopPages(data);
-        tlsDir = Files.createTempDirectory("shop-standin-tls");
-        makeCertificate(tlsDir);
+        tlsDir = certificate();
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(tlsDir.resolve("server.p12").toFile())) {
             keyStore.load(in, STORE_PASSWORD.toCharArray());
@@ -105,6 +104,23 @@ public final class ShopServer {
         System.setProperty("javax.net.ssl.trustStore", trustStore().toString());
         System.setProperty("javax.net.ssl.trustStorePassword", STORE_PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    // ---- one certificate per JVM (the app keeps some HTTPS clients, e.g. ShoppingCartApi's, for the whole run) ----
+
+    private static Path jvmTlsDir;
+
+    /**
+     * The directory of the certificate every server started in this JVM uses, made on the first
+     * start: a client the app built against an earlier server (and kept) still trusts the next one.
+     */
+    private static synchronized Path certificate() throws IOException, InterruptedException {
+        if (jvmTlsDir == null) {
+            Path dir = Files.createTempDirectory("shop-standin-tls");
+            makeCertificate(dir);
+            jvmTlsDir = dir;
+        }
+        return jvmTlsDir;
     }
 
     /** The self-signed certificate for localhost, and a trust store with it, made with keytool. */
