@@ -289,6 +289,23 @@ final class ShopGraphQL {
             "cyteRoWording", s(c, "name"), "startDateTime", millis(s(c, "start")), "endDateTime", millis(s(c, "end")));
     }
 
+    // ---- product page: regular (subscription) order setting (job 26) ----
+
+    /** The shipping type a sale page's major carries when the page sells as a regular order. */
+    private static final int REGULAR_ORDER_SHIPPING = 7;
+
+    /**
+     * The regular-order setting of a sale page whose seed entry has "regular" (the delivery periods
+     * in days, the most deliveries one order may ask for), as the extra query's regularSalePageSetting
+     * reads it; null for other pages.
+     */
+    private Map<String, Object> regularSetting(Map<String, Object> p) {
+        Map<String, Object> regular = o(p, "regular");
+        if (regular == null) return null;
+        return map("deliverPeriodList", ints(regular, "deliverPeriods"), "maxDeliverCount", i(regular, "maxDeliverCount"),
+            "regularOrderProvider", "Nine1", "salePageOption", 1);
+    }
+
     // ---- fetchers ----
 
     private Object customUI(DataFetchingEnvironment e) {
@@ -607,7 +624,7 @@ final class ShopGraphQL {
             "imageList", List.of(map("picUrl", data.picUrl(p), "skuPropertyNameSet", null, "type", "Main")),
             "majorList", map("skuList", List.of(map("title", "Option", "displayPropertyName", "Option", "propertyList", skus.stream().map(k ->
                 map("name", s(k, "name"), "propertySet", s(k, "id"), "propertyNameSet", s(k, "name"))).collect(Collectors.toList()))),
-                "shippingTypeDef", 1, "shippingDate", null, "shippingWaitingDays", "3", "shippingEndDate", null, "orderFrequencySelectionDesc", null,
+                "shippingTypeDef", regularSetting(p) == null ? 1 : REGULAR_ORDER_SHIPPING, "shippingDate", null, "shippingWaitingDays", "3", "shippingEndDate", null, "orderFrequencySelectionDesc", null,
                 "pickupPeriodDays", 0, "productTypeDef", "Normal", "welreRiaDisplayTypeDef", "None"),
             "skuPropertySetList", skus.stream().map(k -> map("goodsSKUId", i(k, "goodsSkuId"), "propertySet", s(k, "id"), "saleProductSKUId", i(k, "id"),
                 "onceQty", Math.min(i(k, "onceQty"), i(k, "stock")), "propertyNameSet", s(k, "name"), "isShow", true, "price", d(k, "price"),
@@ -636,7 +653,7 @@ final class ShopGraphQL {
                 "moreInfoVideo", null, "notKeyPropertyList", List.of()),
             "hotList", map("count", others.size(), "data", others.stream().map(x -> map("salePageId", i(x, "id"), "title", s(x, "title"), "picUrl", data.picUrl(x),
                 "price", d(x, "price"), "suggestPrice", d(x, "suggestPrice"))).collect(Collectors.toList())),
-            "regularSalePageSetting", null,
+            "regularSalePageSetting", regularSetting(p),
             "salePageRelatedCategory", map("salePageId", i(p, "id"), "majorShopCategory", map("categoryId", i(cat, "id"), "categoryName", s(cat, "name")), "mirrorShopCategoryList", List.of()),
             "salePageRelatedProductBrand", map("productBrandTags", List.of(map("tagKey", s(p, "brand"), "name", brandName(s(p, "brand"))))),
             "salePageReviewPreview", map("isEnable", false, "averageStarLevel", 0, "totalReviewQty", 0, "reviews", List.of()));

@@ -197,6 +197,28 @@ final class ShopRest {
         return out;
     }
 
+    // ---- product page and cart: regular (subscription) orders (job 26) ----
+
+    /** A sale page's regular-order setting in the REST shape (SalePageRegularOrder); null when it sells only once. */
+    private Map<String, Object> regularSettingRest(Map<String, Object> p) {
+        Map<String, Object> regular = o(p, "regular");
+        return regular == null ? null : map("DeliverPeriodList", ints(regular, "deliverPeriods"), "MaxDeliverCount", i(regular, "maxDeliverCount"),
+            "RegularOrderProvider", "Nine1", "SalePageOption", 1);
+    }
+
+    /**
+     * Keeps on the cart line of a SKU the regular-order choice the product page's SKU sheet sends
+     * with it (optionalInfo: OptionEnum 1 regular / 2 once, DeliverPeriod in days, MaxDeliverCount),
+     * for a sale page that sells as a regular order; the cart reads it back as the line's
+     * SelectedRegularOrderSetting.
+     */
+    private void keepRegularOrder(String who, int sku, Map<String, Object> option) {
+        Map<String, Object> line = data.line(who, sku);
+        if (option == null || line == null || o(data.salePage(i(line, "salePageId")), "regular") == null) return;
+        line.put("regularOrder", map("OptionEnum", i(option, "OptionEnum"), "DeliverPeriod", i(option, "DeliverPeriod"),
+            "MaxDeliverCount", i(option, "MaxDeliverCount"), "Provider", "Nine1"));
+    }
+
     // ---- envelopes ----
 
     static Map<String, Object> ok(Object dataPart) {
@@ -401,7 +423,13 @@ final class ShopRest {
                 : (i(b, "saleProductSKUId") != 0 ? i(b, "saleProductSKUId") : r.i("saleProductSkuId", 0)));
             int qty = b.containsKey("Qty") ? i(b, "Qty") : (b.containsKey("qty") ? i(b, "qty") : r.i("qty", 1));
             String error = data.addToCart(data.owner(r), sp, sku, qty);
+            if (error == null) keepRegularOrder(data.owner(r), sku, o(b, "optionalInfo"));
             return map("ReturnCode", error == null ? ADDED_TO_CART : FAIL, "Message", error == null ? "" : error);
+        });
+        // ---- regular (subscription) order setting of a sale page, as a product card's SKU sheet reads it (job 26) ----
+        on("GET", "/webapi/RegularOrder/GetRegularSalePageSetting", r -> {
+            Map<String, Object> p = data.salePage(r.i("salePageId", 0));
+            return p == null ? fail("No such product") : ok(regularSettingRest(p));
         });
         on("GET", "/webapi/ShoppingCartV4/GetItemCount", r -> String.valueOf(data.itemCount(data.owner(r))));
         on("POST", "/webapi/ShoppingCartV4/ModifyItemQty/{shopId}", r -> {
@@ -969,6 +997,7 @@ final class ShopRest {
             Map<String, Object> item = map("SalePageId", i(p, "id"), "SaleProductSKUId", i(k, "id"), "Title", s(p, "title"), "SkuPropertyName", s(k, "name"),
                 "PicUrl", data.picUrl(p), "Qty", i(ln, "qty"), "Price", d(k, "price"), "SuggestPrice", d(k, "suggestPrice"), "TotalPrice", data.lineTotal(ln),
                 "SellingQty", Math.min(i(k, "stock"), i(k, "onceQty")), "IsSoldOut", i(k, "stock") <= 0);
+            item.put("SelectedRegularOrderSetting", ln.get("regularOrder"));
             (i(k, "stock") <= 0 ? soldOut : lines).add(item);
         }
         Map<String, Object> code = (Map<String, Object>) t.get("promoCode");

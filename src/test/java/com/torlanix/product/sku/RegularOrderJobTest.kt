@@ -1,0 +1,67 @@
+package com.torlanix.product.sku
+
+import android.content.Context
+import android.view.View
+import app.secureprefs.SecurePrefsFactory
+import com.torlanix.TorlaNixApplication
+import com.torlanix.data.model.shoppingcart.BuyTypeOption
+import com.torlanix.product.ProductPageActivity
+import com.torlanix.standin.AppStart
+import com.torlanix.standin.ShopServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import res.R
+import java.io.File
+
+/**
+ * Job 26: the tea mug sells as a regular order; on its page, opened from the app's start, the user
+ * picks the mug, "Regular order" and a delivery every 14 days in the SKU sheet: the stand-in shop's
+ * cart line carries that period.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TorlaNixApplication::class)
+class RegularOrderJobTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+            // No Android key store here: plain preferences stand in for the encrypted ones.
+            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun regularOrderKeepsTheChosenPeriod() {
+        val page = AppStart.open("/SalePage/Index/202", ProductPageActivity::class.java)
+        AppStart.await { page.salePageWrapper }
+
+        page.findViewById<View>(R.id.product_salepage_add_shoppingcart_btn).performClick()
+        val sheet = page.window.decorView
+        AppStart.await { AppStart.text(sheet, "Grey") }.performClick()
+        AppStart.await { AppStart.text(sheet, page.getString(R.string.product_sku_buy_regular)) }.performClick()
+        val every14Days = page.getString(R.string.product_sku_regular_order_period, 14)
+        AppStart.await { AppStart.text(sheet, every14Days) }.performClick()
+        AppStart.await { AppStart.text(sheet, every14Days)?.takeIf { it.isSelected } }
+        page.findViewById<View>(R.id.layout_product_sku_confirm_btn).performClick()
+
+        val chosen = AppStart.await { AppStart.cartLine(2021) }.selectedRegularOrderSetting!!
+        assertEquals(BuyTypeOption.Regular, chosen.optionEnum)
+        assertEquals(14, chosen.deliverPeriod)
+    }
+}
