@@ -1,0 +1,81 @@
+package com.torlanix.backinstockalert
+
+import android.content.Context
+import android.view.View
+import app.config.AppConfig
+import app.http.interceptors.AuthCookieInterceptor
+import app.network2.RetrofitConfig
+import app.resources.StringIds
+import app.secureprefs.SecurePrefsFactory
+import com.torlanix.TorlaNixApplication
+import com.torlanix.product.ProductPageActivity
+import com.torlanix.retrofit.apiservice.LoginApiService
+import com.torlanix.standin.AppStart
+import com.torlanix.standin.ShopServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import res.R
+import retrofit2.Retrofit
+import java.io.File
+
+/**
+ * Job 29: a signed-in member, on a product page opened from the app's start, taps the cart button
+ * of the recommended cast-iron pot, picks its sold-out colour (Blue) in the SKU sheet and confirms:
+ * the back-in-stock alert is subscribed on the stand-in server (with the email the member's
+ * notification settings hold) and the app says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TorlaNixApplication::class)
+class BackInStockAlertJobTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+            // No Android key store here: plain preferences stand in for the encrypted ones.
+            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    /** The member signs in as the login screen does: the session cookie and the member code are kept. */
+    private fun signIn() {
+        val app = RuntimeEnvironment.getApplication()
+        val login = RetrofitConfig.configureRetrofit(
+            Retrofit.Builder().baseUrl("https://localhost:${ShopServer.port()}"),
+            OkHttpClient.Builder().addInterceptor(AuthCookieInterceptor(app)).build()
+        ).build().create(LoginApiService::class.java)
+        runBlocking { login.loginMember("886", 1, "0912000001", "tea-time-42", AppConfig.getShopId(), "", "", null, null, null, null) }
+        app.getSharedPreferences("com.torlanix.shared.preference", 0).edit()
+            .putString("com.login.member.member.code", "tw9001").commit()
+    }
+
+    @Test
+    fun soldOutColourGetsABackInStockAlert() {
+        signIn()
+        val page = AppStart.open("/SalePage/Index/101", ProductPageActivity::class.java)
+        AppStart.productCard(page, "Cast-iron pot").addToShoppingCartButton.performClick()
+        AppStart.await { AppStart.text(page.window.decorView, "Blue") }.performClick()
+        AppStart.await { page.findViewById<View>(R.id.layout_product_sku_confirm_btn) }.performClick()
+
+        val subscribed = page.getString(StringIds.subscribe_back_in_stock_alert)
+        AppStart.await { ShadowToast.getTextOfLatestToast()?.takeIf { it == subscribed } }
+    }
+}
