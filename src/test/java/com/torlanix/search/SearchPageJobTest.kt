@@ -1,0 +1,97 @@
+package com.torlanix.search
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
+import app.customui.bar.CustomNavigationItem
+import app.secureprefs.SecurePrefsFactory
+import com.torlanix.ContentFragmentHolderActivity
+import com.torlanix.MainActivity
+import com.torlanix.R
+import com.torlanix.TorlaNixApplication
+import com.torlanix.WelcomePageActivity
+import com.torlanix.data.model.customui.NavigationAction
+import com.torlanix.standin.ShopServer
+import com.torlanix.views.NyBottomNavigationView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import search.item.SearchSuggestItem
+import search2.ProductFilterViewModel
+import java.io.File
+import java.time.Duration
+
+/**
+ * Job "search products by keyword" from the app's start: the bottom bar's search icon opens the
+ * search page, a typed keyword brings the server's suggestions, and picking one shows its results.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TorlaNixApplication::class)
+class SearchPageJobTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun <T> waitFor(value: () -> T?): T? {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun started(): Intent = waitFor { shadowOf(app).nextStartedActivity }!!
+
+    @Test
+    fun typedKeywordOnTheSearchPageLeadsToItsResults() {
+        Robolectric.buildActivity(WelcomePageActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, started()).setup().get()
+        val bar = main.findViewById<NyBottomNavigationView>(R.id.bottom_navigation_view)
+        val searchIcon = waitFor {
+            (0 until bar.childCount).map { bar.getChildAt(it) }
+                .firstOrNull { (it as? CustomNavigationItem)?.action == NavigationAction.NavToSearchPage }
+        }!!
+        searchIcon.performClick()
+
+        val holder = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, started()).setup().get()
+        val page = holder.supportFragmentManager.findFragmentById(R.id.content_frame) as SearchPageFragment
+        page.requireView().findViewById<SearchView>(R.id.search_page_search_view).setQuery("mug", false)
+        val suggestion = waitFor { page.adapter.items.filterIsInstance<SearchSuggestItem>().firstOrNull() }!!
+        val row = page.adapter.items.indexOf(suggestion)
+        page.recyclerView.scrollToPosition(row)
+        waitFor { page.recyclerView.findViewHolderForAdapterPosition(row) }!!.itemView.performClick()
+
+        val results = Robolectric.buildActivity(SearchViewNavContentsActivity::class.java, started()).setup().get()
+        val found = waitFor { ViewModelProvider(results)[ProductFilterViewModel::class.java].products.value }!!
+        assertEquals(listOf("Tea mug"), found.first.map { it.title })
+    }
+}
