@@ -14,7 +14,7 @@ if sys.argv[1] == '--fix-r':
         for f in files:
             path = os.path.join(root, f)
             text = open(path, encoding='utf-8').read()
-            fixed = re.sub(r'(\n(\s*)public static (?:final )?int ColorStateListItem_lStar=(\w+);)',
+            fixed = re.sub(r'(\n(\s*)public static (?:final )?int ColorStateListItem_lStar\s*=\s*(\w+);)',
                            r'\1\n\2public static final int ColorStateListItem_android_lStar=\3;', text)
             if fixed != text:
                 open(path, 'w', encoding='utf-8').write(fixed)

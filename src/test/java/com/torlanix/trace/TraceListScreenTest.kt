@@ -34,8 +34,7 @@ import java.io.File
 
 /**
  * Job "see my favourites": a product the shopper hearts is listed on the favourites page, the
- * first page of the trace list, opened in the content holder. (The trace list's own TabLayout
- * does not inflate under Robolectric yet: the build's aapt lacks android:lStar.)
+ * first page of the trace list, opened in the content holder.
  */
 @RunWith(RobolectricTestRunner::class)
 class TraceListScreenTest {
