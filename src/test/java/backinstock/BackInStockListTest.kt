@@ -1,31 +1,33 @@
 package backinstock
 
-import android.os.Looper
-import api.client.BffClientHolder
 import app.backinstock.BackInStockRepo
 import app.config.AppConfig
-import app.network2.RetrofitConfig
-import app.res2.AppContextHolder
+import com.torlanix.R
+import app.util2.Navigator
 import com.apollographql.apollo.api.Input
+import com.google.android.material.tabs.TabLayout
 import com.torlanix.graphql.api.type.AppPushNotificationInput
 import com.torlanix.graphql.api.type.NotificationInput
+import com.torlanix.standin.ContentScreens
 import com.torlanix.standin.ShopServer
+import com.torlanix.standin.SignedInApp
+import com.torlanix.trace.backinstock.BackInStockFragment
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
  * The back-in-stock tab of the favourites page against the stand-in shop server: an alert the
- * member subscribes through the app's repository is listed by the tab's view model.
+ * signed-in member subscribed is listed once the member picks the tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackInStockListTest {
@@ -47,34 +49,29 @@ class BackInStockListTest {
         }
     }
 
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppConfig.context = app
-        AppContextHolder(app)
-        BffClientHolder.bffClient = RetrofitConfig.createGraphQlBuilder(OkHttpClient.Builder().build())
-            .serverUrl("https://localhost:${ShopServer.port()}/dordaren/graphql")
-            .build()
-        BffClientHolder.bffPersistedQueryClient = BffClientHolder.bffClient
-        // The signed-in member, as the login stores it.
-        app.getSharedPreferences("com.torlanix.shared.preference", 0).edit()
-            .putString("com.login.member.member.code", "tw9001").commit()
+    @After
+    fun tearDown() {
+        RxAndroidPlugins.reset()
+        RxJavaPlugins.reset()
     }
 
     @Test
-    fun subscribedAlertIsListed() {
+    fun subscribedAlertIsListedOnTheBackInStockTab() {
+        val app = RuntimeEnvironment.getApplication()
+        SignedInApp.setUp(app, "0912000083", "white-tea-83")
+        ContentScreens.startRouter(app)
+        // As the welcome page stores it from the shop's app profile (isEnabledBackInStockAlert).
+        AppConfig.featureToggles.isBackInStockAlertEnabled = true
         val push = NotificationInput(Input.fromNullable(AppPushNotificationInput(Input.fromNullable(emptyList()))))
-        val message = runBlocking { BackInStockRepo().subscribeBackInStock("tw9001", "201", "2012", "tw9001", push) }
-        assertEquals("Success", message)
+        assertEquals("Success", runBlocking { BackInStockRepo().subscribeBackInStock("", "201", "2012", "", push) })
 
-        val viewModel = BackInStockViewModel()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.backInStockList.value == null && viewModel.status.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        val holder = ContentScreens.open(Navigator.traceListFirstTabRoute())
+        holder.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
 
-        val list = viewModel.backInStockList.value!!
-        assertEquals(listOf("Glazed teapot / Celadon"), list.backInStockList!!.map { it.saleProductTitle + " / " + it.saleProductSkuName })
+        fun alerts() = holder.supportFragmentManager.fragments.filterIsInstance<BackInStockFragment>().firstOrNull()
+            ?.binding?.recyclerView?.adapter?.let { (it as BackInStockAdapter).currentList }.orEmpty()
+        ContentScreens.waitFor { alerts().any { it.salePageId == 201 } }
+        assertEquals(listOf("Glazed teapot / Celadon"),
+            alerts().filter { it.salePageId > 0 }.map { it.saleProductTitle + " / " + it.saleProductSkuName })
     }
 }

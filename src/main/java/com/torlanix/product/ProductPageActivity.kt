@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.MutableLiveData
 import app.brand.RelatedBrandInfo
 import app.config.AppConfig
+import app.prefs.SharedPrefsWrapper
 import app.theme.ActionBarElevation
 import app.theme.ViewUtils
 import app.resources.StringIds
@@ -159,6 +160,11 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ProductPageCallback, 
         this.regularOrder = regularOrder
         salePageId = wrapper.salePageId
         currentSalePageTitle = wrapper.title
+        // The browse record the history tab (TelreMexHistoryFragment) lists, newest last.
+        val browsed = SharedPrefsWrapper(this)
+        val record = browsed.getString("com.torlanix.browse.record", null).orEmpty().split(",")
+            .filter { it.isNotBlank() && it != salePageId.toString() } + salePageId.toString()
+        browsed.edit().putString("com.torlanix.browse.record", record.joinToString(",")).apply()
         shareImageUrl = wrapper.mainImageList.firstOrNull()?.PicUrl?.let { "https:$it.png" }
 
         val first = ProductFirstScreenFragment().apply {

@@ -1,24 +1,27 @@
 package com.torlanix.trace
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import actions.ActivityNavigator
-import api.client.BffClientHolder
-import api.client.WebApiClient
+import androidx.viewpager2.widget.ViewPager2
 import app.config.AppConfig
-import app.network2.RetrofitConfig
-import app.res2.AppContextHolder
-import app.routing.RouterConfig
-import app.settings.ShopLanguageSettings
-import com.torlanix.ContentFragmentHolderActivity
-import com.torlanix.retrofit.apiservice.WebApiServiceKt
-import com.torlanix.router.PackageRouteProvider
+import app.resources.StringIds
+import com.torlanix.R
+import app.router2.ProductPageRoutes
+import callero.Router
+import app.util2.Navigator
+import com.google.android.material.tabs.TabLayout
+import com.torlanix.category.salepagelisthistory.TelreMexHistoryFragment
+import com.torlanix.product.ProductPageActivity
+import com.torlanix.standin.ContentScreens
 import com.torlanix.standin.ShopServer
+import com.torlanix.standin.SignedInApp
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,15 +29,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import pricing.PriceFormatHelper
-import retrofit2.Retrofit
-import route.NyRouterEngine
 import trace.insertTraceSalePageItem
 import java.io.File
 
 /**
- * Job "see my favourites": a product the shopper hearts is listed on the favourites page, the
- * first page of the trace list, opened in the content holder.
+ * The favourites page with its tabs (favourites, history, back-in-stock alerts), opened by the
+ * routes of the bottom bar's favourites and history actions, against the stand-in shop server.
  */
 @RunWith(RobolectricTestRunner::class)
 class TraceListScreenTest {
@@ -56,34 +56,49 @@ class TraceListScreenTest {
         }
     }
 
-    @Test
-    fun heartedProductIsListedOnTheFavouritesPage() {
+    @Before
+    fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        AppConfig.context = app
-        AppContextHolder.setApplication(app)
-        PriceFormatHelper.init(ShopLanguageSettings(app))
-        NyRouterEngine.init(app, listOf(RouterConfig(), PackageRouteProvider(app.packageName)))
-        WebApiClient.webApiService = RetrofitConfig.configureRetrofit(
-            Retrofit.Builder().baseUrl("https://localhost:${ShopServer.port()}/"), OkHttpClient.Builder().build()
-        ).build().create(WebApiServiceKt::class.java)
-        BffClientHolder.bffClient = RetrofitConfig.createGraphQlBuilder(OkHttpClient.Builder().build())
-            .serverUrl("https://localhost:${ShopServer.port()}/dordaren/graphql")
-            .build()
-        BffClientHolder.bffPersistedQueryClient = BffClientHolder.bffClient
+        SignedInApp.setUp(app, "0912000081", "green-tea-81")
+        ContentScreens.startRouter(app)
+        // As the welcome page stores it from the shop's app profile (isEnabledBackInStockAlert).
+        AppConfig.featureToggles.isBackInStockAlertEnabled = true
+    }
+
+    @After
+    fun tearDown() {
+        RxAndroidPlugins.reset()
+        RxJavaPlugins.reset()
+    }
+
+    @Test
+    fun heartedProductIsListedOnTheFavouritesTab() {
         runBlocking { insertTraceSalePageItem("101", AppConfig.getShopId().toString()).first() }
-        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
-        ActivityNavigator.forFragment(TraceTelreMexFragment::class.java).navigate(caller)
-        val holder = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java,
-            shadowOf(caller).nextStartedActivity).setup().get()
-
-        fun favourites() = holder.supportFragmentManager.fragments.filterIsInstance<TraceTelreMexFragment>()
-            .firstOrNull()?.takeIf { it.isAdded && it.view != null }?.mAdapter?.items.orEmpty()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (favourites().isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        val holder = ContentScreens.open(Navigator.traceListFirstTabRoute())
+        val tabs = holder.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf(StringIds.actionbar_title_favgood, StringIds.main_history, StringIds.product_mask_back_in_stock_alert)
+            .map { holder.getString(it) }, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        fun favourites() = holder.supportFragmentManager.fragments.filterIsInstance<TraceTelreMexFragment>().firstOrNull()
+            ?.takeIf { it.view != null }?.mAdapter?.items.orEmpty()
+        ContentScreens.waitFor { favourites().isNotEmpty() }
         assertEquals(listOf("Chef's knife 20 cm"), favourites().map { it.title })
+    }
+
+    @Test
+    fun viewedProductsAreListedNewestFirstOnTheHistoryTab() {
+        for (id in listOf(101, 102)) {
+            val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            ProductPageRoutes.productPageRouteById(Router, id).navigate(from, null)
+            val page = Robolectric.buildActivity(ProductPageActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            ContentScreens.waitFor { page.salePageWrapper != null }
+        }
+
+        val holder = ContentScreens.open(Navigator.traceListSecondTabRoute())
+        assertEquals(1, holder.findViewById<ViewPager2>(R.id.view_pager).currentItem)
+        fun history() = holder.supportFragmentManager.fragments.filterIsInstance<TelreMexHistoryFragment>().firstOrNull()
+            ?.viewModel?.telreMex?.value.orEmpty()
+        ContentScreens.waitFor { history().isNotEmpty() }
+        assertEquals(listOf("Paring knife", "Chef's knife 20 cm"), history().map { it.title })
     }
 }
