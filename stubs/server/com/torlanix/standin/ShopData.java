@@ -76,6 +76,18 @@ final class ShopData {
         }
     }
 
+    // ---- settings screen: e-mail switches of members who signed up after the start ----
+    /** The member's e-mail switches and mail language: mails on, SMS off, zh-TW until the member changes them. */
+    Map<String, Object> emailSettingsOf(String memberCode) {
+        return emailSettings.computeIfAbsent(memberCode, c -> {
+            Map<String, Object> email = new LinkedHashMap<>();
+            for (String t : List.of("PRICEREDUCTION", "BACKINSTOCK", "PROMOTION", "TRADESORDER")) email.put(t, true);
+            email.put("SMS", false);
+            email.put("languageType", "zh-TW");
+            return email;
+        });
+    }
+
     static ShopData load(File file) throws IOException {
         String text = Files.readString(file.toPath(), StandardCharsets.UTF_8);
         return new ShopData(GSON.fromJson(text, Map.class));

@@ -47,6 +47,7 @@ final class ShopRest {
         inviteHistoryRoutes();
         checksumRoutes();
         notifyInboxRoutes();
+        settingsRoutes();
     }
 
     /** The shop introduction as ShopIntroduction reads it: the shop entity, with the store announcement of the inbox. */
@@ -65,6 +66,29 @@ final class ShopRest {
                 .collect(Collectors.toList());
             return ok(page);
         });
+    }
+
+    // ---- settings screen (SettingsFragment, SwitchCynoMexFragment) ----
+    /** EmailNotificationData's names for the member's e-mail switches and mail language, as the GraphQL side keeps them. */
+    private static final Map<String, String> EMAIL_SWITCHES = Map.of("IsEnableEDM", "PROMOTION", "IsEnablePriceReduction", "PRICEREDUCTION",
+        "IsEnableTradesOrder", "TRADESORDER", "IsEnableEdmSMS", "SMS", "LanguageType", "languageType");
+    /** The app's push notification types (OrderNotificationType) for the push switches the GraphQL side keeps. */
+    private static final Map<String, String> PUSH_TYPES = Map.of("TraceList", "TRACELIST", "Activity", "PROMOTION", "TelriNex", "ORDER");
+
+    /** The signed-in member's e-mail/SMS switches and push switches, under the names the settings screen reads. */
+    private void settingsRoutes() {
+        on("GET", "/webapi/Notify/GetEmailNotificationSetting/{shopId}", r -> needMember(r, m -> {
+            Map<String, Object> email = data.emailSettingsOf(s(m, "memberCode"));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            EMAIL_SWITCHES.forEach((name, key) -> answer.put(name, email.getOrDefault(key, !"SMS".equals(key))));
+            return ok(answer);
+        }));
+        on("GET", "/webapi/Notify/GetAllAPPPushProfileDataV2", r -> needMember(r, m -> {
+            Map<String, Boolean> push = data.pushSettings.computeIfAbsent(s(m, "memberCode"), c -> new LinkedHashMap<>());
+            List<Map<String, Object>> list = new ArrayList<>();
+            PUSH_TYPES.forEach((type, key) -> list.add(map("Type", type, "SwitchValue", push.getOrDefault(key, true))));
+            return ok(map("APPPushProfileList", list));
+        }));
     }
 
     /** The member's invite history (InviteCodeRecordRepo): End lists finished and cancelled missions, Processing the rest. */
@@ -346,15 +370,16 @@ final class ShopRest {
         on("POST", "/webapi/Notify/SetAPPPushProfileDataV2", r -> {
             Map<String, Object> body = r.json();
             String member = body.get("MemberCode") != null ? String.valueOf(body.get("MemberCode")) : data.memberOf(r);
-            Map<String, Boolean> push = data.pushSettings.get(member);
+            Map<String, Boolean> push = data.member(member) == null ? null : data.pushSettings.computeIfAbsent(member, c -> new LinkedHashMap<>());
             if (push == null) return fail("No such member");
-            for (Map<String, Object> x : l(body, "APPPushProfileList")) push.put(String.valueOf(x.get("Type")), Boolean.TRUE.equals(x.get("SwitchValue")));
+            for (Map<String, Object> x : l(body, body.containsKey("AppPushProfileDataEntities") ? "AppPushProfileDataEntities" : "APPPushProfileList"))
+                push.put(PUSH_TYPES.getOrDefault(String.valueOf(x.get("Type")), String.valueOf(x.get("Type"))), Boolean.TRUE.equals(x.get("SwitchValue")));
             return map("ReturnCode", OK, "Message", "");
         });
         on("POST", "/webapi/Notify/UpdateEmailNotificationSetting/{shopId}", r -> needMember(r, m -> {
             Map<String, Object> body = r.json();
-            Map<String, Object> email = data.emailSettings.get(s(m, "memberCode"));
-            for (Map.Entry<String, Object> e : body.entrySet()) email.put(e.getKey(), e.getValue());
+            Map<String, Object> email = data.emailSettingsOf(s(m, "memberCode"));
+            for (Map.Entry<String, Object> e : body.entrySet()) email.put(EMAIL_SWITCHES.getOrDefault(e.getKey(), e.getKey()), e.getValue());
             return ok(email);
         }));
         on("POST", "/webapi/Notify/UpdateToken", r -> {
@@ -992,20 +1017,22 @@ final class ShopRest {
     }
 
     /**
-     * The shop's languages (the seed's, the first the default) and its one currency, in the form
+     * The shop's languages (the seed's, the first the default) and its currencies, in the form
      * the start task's AvailableLanguage reads (LanguageCollector).
      */
     private Object shopAvailableLanguages() {
         List<String> langs = l(data.shop, "languages").stream().map(x -> s(x, "lang")).collect(Collectors.toList());
         String currency = s(data.shop, "currency");
+        // The currencies shoppers may show prices in (SwitchCurrencyFragment): the seed's, else the shop's own.
+        List<String> shown = data.shop.containsKey("displayCurrencies") ? (List<String>) data.shop.get("displayCurrencies") : List.of(currency);
         return map("ReturnCode", OK, "Data", map(
             "AvailableLanguages", langs,
             "DefaultLanguage", langs.isEmpty() ? null : langs.get(0),
             "PreferredLanguages", langs,
             "IsEnableLanguage", langs.size() > 1,
             "IsEnableAutoDetectLanguage", false,
-            "IsSwitchCurrencyEnable", false,
-            "AvailableCurrencies", List.of(currency),
+            "IsSwitchCurrencyEnable", shown.size() > 1,
+            "AvailableCurrencies", shown,
             "IsEnableAutoDetectCurrency", false,
             "PreferredCurrency", currency,
             "SalesMarketSettings", map("SalesMarket", "TW", "SalesCurrency", currency)));

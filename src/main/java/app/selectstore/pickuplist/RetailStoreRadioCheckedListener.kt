@@ -93,6 +93,7 @@ internal class RetailStoreRadioCheckedListener private constructor(
             // fragment.
             if (langValue != langSettings.languageType && context != null) {
                 langSettings.setLanguage(langValue)
+                langSettings.syncEmailNotifyData("com.torlanix.email.lang.type", langSettings.prefs)
                 AnalyticsTracker.getInstance().logSelectContent(
                     getString(StringIds.fa_view_type_switch_notification_language),
                     langValue,

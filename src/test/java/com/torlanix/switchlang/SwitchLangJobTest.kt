@@ -1,0 +1,64 @@
+package com.torlanix.switchlang
+
+import android.content.Context
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.core.view.children
+import actions.ActivityNavigator
+import app.resources.ViewIds
+import app.secureprefs.SecurePrefsFactory
+import app.settings.ShopLanguageSettings
+import com.torlanix.TorlaNixApplication
+import com.torlanix.standin.ContentScreens
+import com.torlanix.standin.ShopServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * Switching the app language after the app's start: the language screen offers the languages the
+ * welcome page stored from the stand-in server, with the current one checked; picking English
+ * stores it as the app's language.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TorlaNixApplication::class)
+class SwitchLangJobTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            // No Android key store here: plain preferences stand in for the encrypted ones.
+            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun pickingEnglishMakesItTheAppLanguage() {
+        val app = RuntimeEnvironment.getApplication()
+        ContentScreens.launchApp(app)
+
+        val holder = ContentScreens.open(ActivityNavigator.of(SwitchLangFragment::class.java))
+        val options = holder.findViewById<RadioGroup>(ViewIds.switch_lang_radio_group).children.map { it as RadioButton }.toList()
+        assertEquals(listOf("繁體中文" to true, "English" to false), options.map { it.text.toString() to it.isChecked })
+        options[1].performClick()
+
+        assertEquals("en-US", ShopLanguageSettings(app).switchLanguage2)
+    }
+}
