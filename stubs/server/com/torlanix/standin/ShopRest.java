@@ -1343,6 +1343,8 @@ final class ShopRest {
             "LoyaltyPointConvertRatio", map("Points", perStep, "Dollars", dollars),
             "Prompt", "Redeem " + usable + " points", "RuleDescription", perStep + " points = NT$" + dollars,
             "Description", "Every " + perStep + " points take NT$" + dollars + " off this order.");
+    }
+
     // ---- member zone (MEMBER): tier, cards, trades, presents, shipping counts, password ----
 
     /** The member's status as the member zone reads it (VipMember.StatusTypeDef): Normal until the profile is filled in. */
