@@ -1085,7 +1085,7 @@ final class ShopRest {
             Map<String, Object> row = map("SalePageGroupSeq", 1, "SalePageId", i(p, "id"), "SaleProductId", i(p, "id"), "SaleProductSKUId", i(k, "id"),
                 "Title", s(p, "title"), "Qty", i(ln, "qty"), "QtyLimit", Math.min(i(k, "stock"), i(k, "onceQty")), "Price", d(k, "price"),
                 "TotalPrice", data.lineTotal(ln), "TotalPayment", data.lineTotal(ln), "SKUPropertyDisplay", s(k, "name"), "PicUrl", pagePic(p),
-                "TemperatureTypeDef", "Normal", "SalePageKindDef", "Normal", "IsPurchaseExtra", false);
+                "TemperatureTypeDef", "Normal", "SalePageKindDef", "Normal", "IsPurchaseExtra", false, "PointsPayPair", null);
             (i(k, "stock") <= 0 ? soldOut : rows).add(row);
         }
         double afterDiscount = d(t, "total") - d(t, "shippingFee");
