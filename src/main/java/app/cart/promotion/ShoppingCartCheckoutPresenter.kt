@@ -273,8 +273,8 @@ class ShoppingCartCheckoutPresenter(
             27, 28, 29 -> shoppingCartDataManager.addSalePage(item)
             3 -> shoppingCartDataManager.deleteSalePage(item)
         }
-        // Position 27 re-requests checkout instead of a full reload; setCheckoutEnabled is called
-        // with its default argument.
+        // Position 27 loads the cart again instead of recalculating the edited one;
+        // setCheckoutEnabled is called with its default argument.
         if (position == 27) {
             setCheckoutEnabled()
         } else {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.config.AppConfig
+import app.prefs.CartPreviewPrefs
 import app.secureprefs.SecurePrefsFactory
 import com.torlanix.module.shoppingcart.ui.checksalepage.ShoppingCartCheckSalePageFragment
 import com.torlanix.standin.ShopServer
@@ -60,7 +61,12 @@ abstract class CartJobBase {
         }
     }
 
-    fun openCart(): ShoppingCartActivity {
+    /**
+     * Opens the cart; [previewPage] is the shop's cart preview setting, which the start keeps in CartPreviewPrefs
+     * (from the app settings): with it the cart shows the preview first.
+     */
+    fun openCart(previewPage: Boolean = false): ShoppingCartActivity {
+        CartPreviewPrefs.getInstance(RuntimeEnvironment.getApplication()).setPreviewPageEnabled(previewPage)
         BlogNavigator.openShoppingCart(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
         return Robolectric.buildActivity(ShoppingCartActivity::class.java,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()

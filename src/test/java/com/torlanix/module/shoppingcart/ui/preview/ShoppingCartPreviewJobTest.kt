@@ -1,17 +1,15 @@
 package com.torlanix.module.shoppingcart.ui.preview
 
-import app.prefs.CartPreviewPrefs
 import app.resources.ViewIds
 import com.torlanix.TorlaNixApplication
 import com.torlanix.module.shoppingcart.ui.CartJobBase
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The cart preview job: with the shop's cart preview on (the start sets it from the app settings), the cart
+ * The cart preview job: with the shop's cart preview on, the cart
  * first shows the preview: one delivery group with the item just added; tapping it opens the cart page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -20,9 +18,8 @@ class ShoppingCartPreviewJobTest : CartJobBase() {
 
     @Test
     fun previewShowsTheAddedItemAndLeadsToTheCart() {
-        CartPreviewPrefs.getInstance(RuntimeEnvironment.getApplication()).setPreviewPageEnabled(true)
         signInAndAdd("0912000002", "kettle-7", Triple(201, 2011, 1))
-        val cart = openCart()
+        val cart = openCart(previewPage = true)
         val preview = { cart.supportFragmentManager.findFragmentByTag("ShoppingCartPreviewFragment")?.view }
         val group = { preview()?.findViewById<android.view.View>(ViewIds.shopping_cart_preview_type_text) }
         waitFor({ "preview shows ${texts(preview())}" }) { group()?.isShown == true }
