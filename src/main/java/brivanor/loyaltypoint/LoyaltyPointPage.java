@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -72,6 +73,13 @@ public class LoyaltyPointPage
 
         couponButton = view.findViewById(ViewIds.member_loyalty_point_coupon_btn);
         recordingLayout = view.findViewById(ViewIds.member_loyalty_point_recoding_layout);
+        // The point records list fills the recording layout; the presenter gives it the records.
+        recordingView = new RecordingListView(this, view.getContext());
+        recordingRecyclerView = recordingView.recyclerView;
+        transactionAdapter = new TransactionAdapter();
+        recordingRecyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        recordingRecyclerView.setAdapter(transactionAdapter);
+        recordingLayout.addView(recordingView);
 
         // Theme is applied before the listener is set so the button looks right from the first
         // frame.

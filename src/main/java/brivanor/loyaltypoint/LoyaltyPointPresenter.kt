@@ -102,6 +102,8 @@ class LoyaltyPointPresenter(
      */
     private fun showTransactions() {
         view.transactions = ArrayList<LoyaltyPointTransaction>(transactions).apply { add(view.createFooter()) }
+        view.transactionAdapter.transactions = view.transactions
+        view.transactionAdapter.notifyDataSetChanged()
     }
 
     private fun showBalance(balance: TotalBalancePointData?) {

@@ -8,6 +8,7 @@ import android.widget.ListView
 import android.widget.TextView
 import android.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
 import app.res2.IdManager
 import app.resources.ViewIds
@@ -109,6 +110,11 @@ class MemberRewardJobsTest {
 
         assertEquals("320", screen.text(ViewIds.total_member_loyalty_point))
         assertTrue(screen.text(ViewIds.earliest_expire_date), screen.text(ViewIds.earliest_expire_date).contains("2027"))
+        // The records: the points of the member's order.
+        val records = screen.findViewById<RecyclerView>(ViewIds.rv_pull_to_refresh)
+        records.measure(0, 0)
+        records.layout(0, 0, 1080, 1920)
+        assertEquals("TG260101000001", records.getChildAt(0).findViewById<TextView>(R.id.member_loyalty_point_transaction_info).text)
     }
 
     @Test
