@@ -55,7 +55,7 @@ final class ShopData {
     final Map<String, String> cartPromoCode = new HashMap<>();
     /** members registered through the register calls: cell phone -> pending verification */
     final Map<String, Map<String, Object>> pendingRegistrations = new HashMap<>();
-    // ---- account: the SMS verification codes sent (jobs 53, 54) ----
+    // ---- account: the SMS verification codes sent, the store referees named (jobs 53, 54, 71) ----
     /** cell phone -> the texts sent to it, oldest first (what the member's phone receives) */
     final Map<String, List<String>> smsSent = new HashMap<>();
     private final java.security.SecureRandom codes = new java.security.SecureRandom();
