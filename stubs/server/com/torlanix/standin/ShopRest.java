@@ -1058,10 +1058,18 @@ final class ShopRest {
             {"LOCATION_COUNTRY", "DropDownList", s(country, "name"), "Country", false, false}};
         List<Map<String, Object>> out = new ArrayList<>();
         for (Object[] c : rows) {
-            out.add(map("ColumnName", c[0], "ColumnType", c[1], "Value", c[2], "ColumnHint", c[3], "CustomName", c[3], "Display", map("DropDownEntities", List.of()),
+            out.add(map("ColumnName", c[0], "ColumnType", c[1], "Value", c[2], "ColumnHint", c[3], "CustomName", c[3], "Display", null,
                 "IsUsing", true, "IsRequire", c[4], "IsReadOnly", c[5], "IsBound", true));
         }
         return out;
+    }
+
+    /** The cities of the shop's stores with their districts (CityList rows of the member card form). */
+    private List<Map<String, Object>> storeCities() {
+        Map<Integer, List<Map<String, Object>>> byCity = data.list("stores").stream().collect(Collectors.groupingBy(x -> i(x, "cityId"), LinkedHashMap::new, Collectors.toList()));
+        return byCity.values().stream().map(st -> map("City", String.valueOf(i(st.get(0), "cityId")), "CityName", s(st.get(0), "city"),
+            "DistrictList", st.stream().map(x -> map("District", String.valueOf(i(x, "areaId")), "DistrictName", s(x, "area"), "ZipCode", null)).distinct().collect(Collectors.toList())))
+            .collect(Collectors.toList());
     }
 
     private void memberZoneRoutes() {
@@ -1102,8 +1110,11 @@ final class ShopRest {
             "HasPartialShippingFinish", false))));
         on("GET", "/webapi/LineMember/GetIsEnableRegisterLineBinding/{shopId}", r -> ok(false));
         // The member card form (BrivanorDataScrollView): the shop's countries, the default one, and the saved form.
+        // Each country has one state; the shop's own country lists the cities and districts of its stores.
         on("GET", "/webapi/VIPMember/GetCountryCityList", r -> data.list("countryProfiles").stream().map(c -> map("CountryProfileId", i(c, "id"),
-            "CountryCode", s(c, "countryCode"), "AliasCode", s(c, "aliasCode"), "DisplayName", s(c, "name"), "ZipCodeStates", List.of(), "AddressForm", List.of()))
+            "CountryCode", s(c, "countryCode"), "AliasCode", s(c, "aliasCode"), "DisplayName", s(c, "name"),
+            "ZipCodeStates", List.of(map("State", s(c, "aliasCode"), "StateName", s(c, "name"), "CityList", c == data.list("countryProfiles").get(0) ? storeCities() : List.of())),
+            "AddressForm", List.of()))
             .collect(Collectors.toList()));
         on("GET", "/webapi/VIPMember/GetDefaultLocationCountry", r -> ok(data.list("countryProfiles").stream().filter(c -> String.valueOf(i(c, "id")).equals(r.p("countryProfileId")))
             .map(c -> s(c, "aliasCode")).findFirst().orElse(s(data.list("countryProfiles").get(0), "aliasCode"))));

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 60 and 61: the bottom bar's barcode entries show the member barcode and the e-invoice carrier barcode. */
+/** Job 60: the bottom bar's member barcode entry (ShowMemberBarcode) shows the member's barcode and member code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
 class MemberBarcodeJobTest {
