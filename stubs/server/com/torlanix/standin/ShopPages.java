@@ -39,6 +39,7 @@ final class ShopPages {
             if (sp == null) return null;
             return page("Product " + esc(s(sp, "title")), "<p>" + esc(s(sp, "description")) + "</p><p>Price NT$" + (long) d(sp, "price") + "</p><p>In stock: " + data.stock(sp) + "</p>");
         }
+        if (p.contains("/addressbook/") || p.contains("/locationbook")) return member(m, "Address book", mm -> addressBook(r, mm));
         if (p.contains("storelist") || p.contains("location")) {
             StringBuilder b = new StringBuilder("<ul>");
             for (Map<String, Object> st : data.list("stores")) b.append("<li>").append(esc(s(st, "name"))).append(", ").append(esc(s(st, "address"))).append(", ").append(esc(s(st, "hours"))).append("</li>");
@@ -54,6 +55,34 @@ final class ShopPages {
         }
         if (p.equals("/")) return page("Home", "<p>" + esc(s(data.shop, "name")) + "</p>");
         return null;
+    }
+
+    // ---- address book (AddressBooksWebViewFragment, MyLocationBooksFragment) ----
+
+    /**
+     * The member's delivery address book: a POST of Add keeps a new address (fullAddress, tag, note), one of Edit
+     * (with addressBookId) changes that entry; then the page lists the book with the form to add another.
+     */
+    @SuppressWarnings("unchecked")
+    private String addressBook(ShopServer.Request r, Map<String, Object> m) {
+        java.util.List<Map<String, Object>> book = (java.util.List<Map<String, Object>>) m.computeIfAbsent("addresses", k -> new java.util.ArrayList<>());
+        if ("POST".equals(r.method) && r.p("fullAddress") != null && !r.p("fullAddress").isBlank()) {
+            Map<String, Object> entry = book.stream().filter(a -> i(a, "id") == r.i("addressBookId", -1)).findFirst().orElse(null);
+            if (entry == null && r.path.toLowerCase().endsWith("/add")) {
+                entry = new java.util.LinkedHashMap<>();
+                entry.put("id", book.stream().mapToInt(a -> i(a, "id")).max().orElse(0) + 1);
+                book.add(entry);
+            }
+            if (entry != null) {
+                entry.put("fullAddress", r.p("fullAddress"));
+                entry.put("tag", r.p("tag"));
+                entry.put("note", r.p("note"));
+            }
+        }
+        StringBuilder b = new StringBuilder("<ul>");
+        for (Map<String, Object> a : book) b.append("<li>").append(esc(s(a, "tag"))).append(" ").append(esc(s(a, "fullAddress"))).append("</li>");
+        return b.append("</ul><form method=\"post\" action=\"/V2/AddressBook/Add\"><input name=\"fullAddress\" placeholder=\"Address\">")
+            .append("<input name=\"tag\" placeholder=\"Tag\"><input name=\"note\" placeholder=\"Note\"><button type=\"submit\">Save</button></form>").toString();
     }
 
     private ShopServer.Response login(ShopServer.Request r) {

@@ -614,20 +614,14 @@ final class ShopRest {
         });
         on("GET", "/webapi/RetailStore/GetMemberSelectedRetailStore/{shopId}", r -> needMember(r, m -> {
             Map<String, Object> x = data.store(data.selectedStore.getOrDefault(s(m, "memberCode"), i(m, "favoriteStoreId")));
-            return ok(x == null ? null : location(x));
+            return ok(x == null ? null : arrangedStore(x, null));
         }));
-        on("GET", "/webapi/RetailStore/ArrangeAvailableLocation", r -> needMember(r, m -> {
-            int id = r.i("locationId", 0);
-            if (data.store(id) == null) return fail("No such store");
-            data.selectedStore.put(s(m, "memberCode"), id);
-            return ok(location(data.store(id)));
-        }));
+        on("GET", "/webapi/RetailStore/ArrangeAvailableLocation", r -> needMember(r, m -> arrangeStore(r, m)));
         on("GET", "/webapi/RetailStore/GetArrangeableLocationList", r -> ok(data.list("stores").stream().filter(x -> ShopData.b(x, "retail")).map(this::location).collect(Collectors.toList())));
-        on("GET", "/webapi/RetailStore/GetMemberLocationList/{shopId}", r -> needMember(r, m -> ok(data.list("stores").stream()
-            .filter(x -> i(x, "id") == data.selectedStore.getOrDefault(s(m, "memberCode"), i(m, "favoriteStoreId"))).map(this::location).collect(Collectors.toList()))));
+        on("GET", "/webapi/RetailStore/GetMemberLocationList/{shopId}", r -> needMember(r, m -> ok(addressBook(m))));
         on("POST", "/webapi/RetailStore/RemoveMemberLocation", r -> needMember(r, m -> {
-            data.selectedStore.put(s(m, "memberCode"), 0);
-            return map("ReturnCode", OK, "Message", "");
+            l(m, "addresses").removeIf(a -> ((Number) a.get("id")).longValue() == r.i("addressBookId", 0));
+            return ok(addressBook(m));
         }));
         on("GET", "/webapi/RetailStore/GetLastOrder/{shopId}", r -> needMember(r, m -> ok(l(m, "orders").isEmpty() ? null : order(l(m, "orders").get(l(m, "orders").size() - 1)))));
         on("GET", "/webapi/Order/GetLatestPurchasedList/{shopId}", r -> needMember(r, m -> ok(l(m, "orders").stream().flatMap(o -> l(o, "items").stream())
@@ -672,6 +666,36 @@ final class ShopRest {
             data.trackedEvents.add(map("log", r.body));
             return map("ReturnCode", OK);
         });
+    }
+
+    // ---- retail store pickup / delivery (SelectRetailStoreActivity) ----
+
+    /**
+     * Arranges the member's retail store: the store locationId names, else the retail store whose area (else city) the
+     * delivery address names (return code API0009 when none serves it). The store is kept as the member's store.
+     */
+    private Object arrangeStore(ShopServer.Request r, Map<String, Object> m) {
+        String address = r.p("address");
+        Map<String, Object> x = r.p("locationId") != null && !r.p("locationId").isEmpty() ? data.store(r.i("locationId", 0)) : null;
+        for (String part : List.of("area", "city")) {
+            if (x == null && address != null) x = data.list("stores").stream()
+                .filter(st -> ShopData.b(st, "retail") && address.contains(s(st, part))).findFirst().orElse(null);
+        }
+        if (x == null) return map("ReturnCode", "API0009", "Message", "No store serves this address", "Data", null);
+        data.selectedStore.put(s(m, "memberCode"), i(x, "id"));
+        return ok(arrangedStore(x, address));
+    }
+
+    /** A store as the app reads an arranged retail store (LocationInfo), with the delivery address when one was given. */
+    private Map<String, Object> arrangedStore(Map<String, Object> x, String address) {
+        return map("LocationId", i(x, "id"), "LocationName", s(x, "name"), "LocationOuterCode", "S" + i(x, "id"),
+            "IsEnableRetailStore", ShopData.b(x, "retail"), "AddressComponents", map("FullAddress", address == null ? s(x, "address") : address));
+    }
+
+    /** The member's address book (kept on the member by the web address book page) as MemberLocationDetail reads it. */
+    static List<Map<String, Object>> addressBook(Map<String, Object> m) {
+        return l(m, "addresses").stream().map(a -> map("Id", ((Number) a.get("id")).longValue(), "FullAddress", s(a, "fullAddress"),
+            "Tag", s(a, "tag"), "Note", s(a, "note"))).collect(Collectors.toList());
     }
 
     // ---- shapes ----

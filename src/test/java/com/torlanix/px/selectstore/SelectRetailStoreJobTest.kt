@@ -1,0 +1,96 @@
+package com.torlanix.px.selectstore
+
+import android.os.Looper
+import android.view.KeyEvent
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import api.client.WebApiClient
+import app.config.AppConfig
+import app.prefs.RetailStorePrefs
+import app.resources.ViewIds
+import app.secureprefs.SecurePrefsFactory
+import com.torlanix.px.storestatussection.RetailStoreStatusSection
+import com.torlanix.standin.ShopServer
+import com.torlanix.standin.SignedInApp
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * Job "choose my retail store": the store bar opens the store picker at its delivery tab; the
+ * delivery address typed there gets the store that serves its area, kept as the member's store
+ * on the server and in the app. (The pickup tab's list leads to the map, which needs Google Play
+ * services: it stops there.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class SelectRetailStoreJobTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private val appFactory = SecurePrefsFactory.factory
+
+    @After
+    fun tearDown() {
+        SecurePrefsFactory.factory = appFactory
+        RxAndroidPlugins.reset()
+        RxJavaPlugins.reset()
+    }
+
+    private fun <T> waitFor(value: () -> T?): T? {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    @Test
+    fun deliveryAddressTypedInThePickerGetsTheStoreOfItsArea() {
+        val app = RuntimeEnvironment.getApplication()
+        SignedInApp.setUp(app, "0912000086", "store-86")
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // The store bar of a retail store page opens the picker.
+        RetailStoreStatusSection(caller).performClick()
+        val picker = Robolectric.buildActivity(SelectRetailStoreActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().get()
+
+        val address = waitFor { picker.findViewById<EditText>(ViewIds.retail_store_address_select_fragment_edittext) }!!
+        address.setText("12 Market Street, Xinyi, Taipei")
+        address.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+
+        assertTrue(waitFor { picker.isFinishing.takeIf { it } } == true)
+        val chosen = runBlocking { WebApiClient.webApiService.getMemberSelectedRetailStore(AppConfig.getShopId()).body() }
+        assertEquals("Harbour Goods Xinyi", chosen?.locationInfo?.locationName)
+        assertEquals(2, RetailStorePrefs.getInstance(picker).locationId)
+    }
+}
