@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import route.InfoModuleRoute
 import route.NyRouterEngine
+import java.time.Duration
 
 /**
  * Test steps shared by the tests of screens that open in the content holder: the router the app's
@@ -55,7 +56,7 @@ object ContentScreens {
         for (position in 0 until list.adapter!!.itemCount) {
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull(::shows)?.let { return it }
             list.scrollToPosition(position)
-            list.layout(list.left, list.top, list.right, list.bottom)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         return (0 until list.childCount).map { list.getChildAt(it) }.first(::shows)
     }
@@ -63,7 +64,8 @@ object ContentScreens {
     fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The looper's clock moves on too, so the screen is drawn (laid out) as it loads.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }

@@ -1,0 +1,75 @@
+package com.torlanix.settings
+
+import androidx.recyclerview.widget.RecyclerView
+import actions.ActivityNavigator
+import app.config.AppConfig
+import app.resources.StringIds
+import app.resources.ViewIds
+import com.torlanix.retrofit.TorlaNixApiClient
+import com.torlanix.standin.ContentScreens
+import com.torlanix.standin.ShopServer
+import com.torlanix.standin.SignedInApp
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/**
+ * The settings screen as the sidebar opens it for a signed-in member: it loads the member's mail
+ * switches from the stand-in server, and tapping the promotion-mail row switches it off there.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsToggleJobTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @After
+    fun tearDown() {
+        RxAndroidPlugins.reset()
+        RxJavaPlugins.reset()
+    }
+
+    private fun mailsOn() = TorlaNixApiClient.instance.service
+        .getEmailNotificationSetting(AppConfig.getShopId()).blockingFirst().Data.isEnableEDM
+
+    @Test
+    fun tappingThePromotionMailRowSwitchesItOffOnTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        SignedInApp.setUp(app, "0912000093", "jasmine-93")
+        ContentScreens.startRouter(app)
+        assertTrue(mailsOn())
+
+        val holder = ContentScreens.open(ActivityNavigator.of(SettingsFragment::class.java))
+        val list = holder.findViewById<RecyclerView>(ViewIds.settings_recyclerview)
+        val title = holder.getString(StringIds.setting_email_promotion_title)
+        val prefs = app.getSharedPreferences("com.torlanix.shared.preference", 0)
+        ContentScreens.waitFor { !prefs.getString("pref_email_notify_data", null).isNullOrEmpty() }
+        ContentScreens.row(list, title).performClick()
+
+        ContentScreens.waitFor { !mailsOn() }
+        assertFalse(mailsOn())
+    }
+}
