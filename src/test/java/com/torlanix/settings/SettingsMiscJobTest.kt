@@ -1,0 +1,67 @@
+package com.torlanix.settings
+
+import androidx.recyclerview.widget.RecyclerView
+import actions.ActivityNavigator
+import app.resources.StringIds
+import app.resources.ViewIds
+import com.torlanix.settings.licenses.LicensesFragment
+import com.torlanix.standin.ContentScreens
+import com.torlanix.standin.ShopServer
+import com.torlanix.standin.SignedInApp
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * The other rows of the settings screen: the open-source notice opens the licences page and the
+ * clear-cache row clears the cached images and pages and says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsMiscJobTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @After
+    fun tearDown() {
+        RxAndroidPlugins.reset()
+        RxJavaPlugins.reset()
+    }
+
+    @Test
+    fun openSourceRowOpensTheLicencesAndClearCacheRowClears() {
+        val app = RuntimeEnvironment.getApplication()
+        SignedInApp.setUp(app, "0912000097", "sencha-97")
+        ContentScreens.startRouter(app)
+        val holder = ContentScreens.open(ActivityNavigator.of(SettingsFragment::class.java))
+        val list = holder.findViewById<RecyclerView>(ViewIds.settings_recyclerview)
+        ContentScreens.row(list, holder.getString(StringIds.setting_3rd_party_sorfware_notice)).performClick()
+        assertEquals(LicensesFragment::class.java.name, shadowOf(holder).nextStartedActivity.getStringExtra("targetName"))
+        ContentScreens.row(list, holder.getString(StringIds.setting_clear_temp_title)).performClick()
+        assertEquals(holder.getString(StringIds.setting_clear_temp_msg), ShadowToast.getTextOfLatestToast())
+    }
+}
