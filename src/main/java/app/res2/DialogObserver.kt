@@ -102,6 +102,7 @@ class DialogObserver(
                     201 -> {
                         dialogBuilder
                             .setPositiveButton(StringIds.ok, NoOpClickListener(activity))
+                            .setOnDismissListener(MainActivityDismissListener(activity))
                             .setTitle(StringIds.announcement_announce)
                             .show()
                     }

@@ -576,8 +576,20 @@ final class ShopRest {
         on("GET", "/webapi/Recommend/GetTelreMex/{shopId}", r -> ok(map("TelreMex", data.search(null, 0, null, null, null, "Sales").stream().limit(r.i("count", 10))
             .map(this::salePageShort).collect(Collectors.toList()))));
         on("GET", "/webapi/ShopHome/GetDiscountEventList/{shopId}", r -> ok(data.list("promotions").stream().map(this::promotionShort).collect(Collectors.toList())));
-        on("GET", "/webapi/Layout/GetShopAllHomeLayoutTemplate/{shopId}", r -> ok(l(o(o(data.seed, "cms"), "index"), "center").stream()
-            .map(m -> map("Id", s(m, "id"), "TemplateCode", s(m, "moduleKey"), "SalePageIds", ints(m, "salePageIds"))).collect(Collectors.toList())));
+        // ---- listcms: non-CMS shop home layout templates, a bare list as LayoutTemplateCodeAndData reads it:
+        // the home banners (the CMS index's banner modules) and the recommended categories (the top categories) ----
+        on("GET", "/webapi/Layout/GetShopAllHomeLayoutTemplate/{shopId}", r -> {
+            List<Map<String, Object>> banners = new ArrayList<>();
+            for (Map<String, Object> m : l(o(o(data.seed, "cms"), "index"), "center"))
+                for (Map<String, Object> b : l(o(m, "attributes"), "banners"))
+                    banners.add(map("Link", s(b, "link"), "PicturePath", map("FullUrl", s(b, "imageUrl")), "Order", banners.size()));
+            List<Map<String, Object>> categories = data.list("categories").stream().filter(c -> i(c, "parentId") == 0)
+                .map(c -> map("Title", s(c, "name"), "Order", i(c, "sort"), "PicturePath", map("FullUrl", s(c, "picUrl")),
+                    "TargetInfo", map("TargetType", "Category", "TargetId", String.valueOf(i(c, "id")))))
+                .collect(Collectors.toList());
+            return List.of(map("Code", "MobileHome_SpBanner", "Data", banners), map("Code", "MobileHome_SpRcmdCatOfficial", "Data", categories));
+        });
+        // ---- end listcms ----
 
         // ---- cart ----
         on("POST", "/webapi/ShoppingCartV4/InsertItem", r -> {
