@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import app.prefs.CalleNixPrefs
 import app.secureprefs.SecurePrefsFactory
 import com.torlanix.TorlaNixApplication
 import com.torlanix.standin.AppStart
@@ -52,6 +53,8 @@ class StartPopupsTest {
 
     @Test
     fun adPopsUpOnceTheAnnouncementIsClosed() {
+        // The ad's daily quota lives in a JVM-wide singleton: one an earlier test's start used up is given back.
+        CalleNixPrefs.getInstance(RuntimeEnvironment.getApplication()).updateTimestamp = ""
         val main = ContentScreens.launchApp(RuntimeEnvironment.getApplication())
         AppStart.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? AlertDialog }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
