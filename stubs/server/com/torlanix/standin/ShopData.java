@@ -53,6 +53,13 @@ final class ShopData {
     final Map<String, Integer> selectedStore = new HashMap<>();
     /** owner -> promo code applied to the cart */
     final Map<String, String> cartPromoCode = new HashMap<>();
+    // ---- checkout: what the member chose for the cart on the checkout step ----
+    /** owner -> shipping type id chosen for the cart (the first shipping type until one is chosen) */
+    final Map<String, Integer> cartShipping = new HashMap<>();
+    /** owner -> pay type (typeDef) chosen for the cart (the first pay type until one is chosen) */
+    final Map<String, String> cartPayType = new HashMap<>();
+    /** owner -> coupon id chosen for the cart in the coupon selector (0: none; absent: the best one held) */
+    final Map<String, Integer> cartCoupon = new HashMap<>();
     /** members registered through the register calls: cell phone -> pending verification */
     final Map<String, Map<String, Object>> pendingRegistrations = new HashMap<>();
     /** push tokens sent by devices: guid -> token */
@@ -417,6 +424,48 @@ final class ShopData {
         return best;
     }
 
+    /** The pay type chosen for the owner's cart (the shop's first until one is chosen). */
+    Map<String, Object> payType(String owner) {
+        for (Map<String, Object> t : l(shop, "payTypes")) if (s(t, "typeDef").equals(cartPayType.get(owner))) return t;
+        return l(shop, "payTypes").get(0);
+    }
+
+    /**
+     * Places the member's cart as an order, unpaid (this shop takes no payment here), with the
+     * delivery and payment chosen: stock and sold counts change, the coupon counts as used, and the
+     * cart is emptied. Null when the cart is empty.
+     */
+    Map<String, Object> placeOrder(Map<String, Object> m) {
+        String who = s(m, "memberCode");
+        Map<String, Object> t = totals(who);
+        if (cart(who).isEmpty()) return null;
+        String code = "TG" + System.currentTimeMillis();
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> ln : cart(who)) {
+            Map<String, Object> k = sku(i(ln, "skuId"));
+            k.put("stock", i(k, "stock") - i(ln, "qty"));
+            Map<String, Object> p = salePage(i(ln, "salePageId"));
+            p.put("sold", i(p, "sold") + i(ln, "qty"));
+            items.add(map("salePageId", i(ln, "salePageId"), "skuId", i(ln, "skuId"), "title", s(p, "title"), "qty", i(ln, "qty"), "price", d(k, "price")));
+        }
+        Map<String, Object> coupon = (Map<String, Object>) t.get("coupon");
+        if (coupon != null) couponsUsed.computeIfAbsent(who, x -> new LinkedHashSet<>()).add(i(coupon, "id"));
+        Map<String, Object> order = map("code", code, "date", now().substring(0, 10), "status", "Unpaid", "total", d(t, "total"), "items", items,
+            "shipping", s(shippingType(cartShipping.getOrDefault(who, 1)), "typeDesc"), "payment", s(payType(who), "typeDesc"));
+        l(m, "orders").add(order);
+        cart(who).clear();
+        cartPromoCode.remove(who);
+        cartCoupon.remove(who);
+        return order;
+    }
+
+    /** The coupon [id] when the member holds it unused and the cart reaches its minimum, or null. */
+    Map<String, Object> usableCoupon(String owner, int id) {
+        Map<String, Object> c = coupon(id);
+        boolean held = couponsTaken.getOrDefault(owner, Set.of()).contains(id) && !couponsUsed.getOrDefault(owner, Set.of()).contains(id);
+        return c == null || !held || subtotal(owner) < d(c, "minPrice") ? null : c;
+    }
+
     Map<String, Object> shippingType(int id) {
         for (Map<String, Object> t : l(shop, "shippingTypes")) if (i(t, "id") == id) return t;
         return l(shop, "shippingTypes").get(0);
@@ -429,9 +478,9 @@ final class ShopData {
         for (Map<String, Object> r : promotionResults(owner)) promo += d(r, "discount");
         Map<String, Object> code = cartPromoCode.containsKey(owner) ? checkPromoCode(owner, cartPromoCode.get(owner)) : null;
         double codeDiscount = code == null ? 0 : d(code, "discount");
-        Map<String, Object> coupon = bestCoupon(owner);
+        Map<String, Object> coupon = cartCoupon.containsKey(owner) ? usableCoupon(owner, cartCoupon.get(owner)) : bestCoupon(owner);
         double couponDiscount = coupon == null ? 0 : d(coupon, "discountPrice");
-        Map<String, Object> ship = shippingType(1);
+        Map<String, Object> ship = shippingType(cartShipping.getOrDefault(owner, 1));
         double afterDiscount = Math.max(0, sub - promo - codeDiscount - couponDiscount);
         double fee = sub == 0 || (d(ship, "freeOver") > 0 && afterDiscount >= d(ship, "freeOver")) ? 0 : d(ship, "fee");
         return map("subtotal", sub, "promotionDiscount", promo, "promoCodeDiscount", codeDiscount, "promoCode", code,

@@ -25,8 +25,9 @@ final class ShopPages {
         String[] parts = r.path.split("/");
         String last = parts.length == 0 ? "" : parts[parts.length - 1];
         if (p.contains("/login")) return login(r);
-        if (p.contains("shoppingcart") || p.contains("checkout")) return page("Checkout", cart(data.owner(r)));
+        if (p.contains("shoppingcart") || p.contains("checkout")) return page("Checkout", cart(data.owner(r)) + placeOrderForm(data.owner(r)));
         Map<String, Object> m = data.member(data.memberOf(r));
+        if (p.startsWith("/pay/finish") && "POST".equals(r.method)) return placeOrder(m);
         if (p.contains("invoice")) return member(m, "Invoice", mm -> orders(mm, last));
         if (p.contains("tradesorder") || p.contains("telrinex") || p.contains("/order")) return member(m, "Order list", mm -> orders(mm, null));
         if (p.contains("/pay/")) return page("Payment", "<p>Order " + esc(last) + " is waiting for payment: this shop takes no payment here.</p>");
@@ -101,6 +102,22 @@ final class ShopPages {
         return b.append("</table><p>Subtotal NT$").append((long) d(t, "subtotal")).append(", promotions −NT$").append((long) d(t, "promotionDiscount"))
             .append(", promo code −NT$").append((long) d(t, "promoCodeDiscount")).append(", coupon −NT$").append((long) d(t, "couponDiscount"))
             .append(", shipping NT$").append((long) d(t, "shippingFee")).append("</p><p>Total NT$").append((long) d(t, "total")).append("</p>").toString();
+    }
+
+    // ---- checkout (cart job 39): the checkout page places the order with the delivery and payment chosen ----
+
+    private String placeOrderForm(String owner) {
+        if (data.cart(owner).isEmpty()) return "<p>The cart is empty.</p>";
+        return "<p>Delivery: " + esc(s(data.shippingType(data.cartShipping.getOrDefault(owner, 1)), "typeDesc")) + "</p><p>Payment: "
+            + esc(s(data.payType(owner), "typeDesc")) + "</p><form method=\"post\" action=\"/Pay/Finish\"><button type=\"submit\">Place order</button></form>";
+    }
+
+    /** POST /Pay/Finish: the cart becomes an unpaid order (this shop takes no payment here); the app reads its code from the TelriNexCode cookie. */
+    private ShopServer.Response placeOrder(Map<String, Object> m) {
+        Map<String, Object> o = m == null ? null : data.placeOrder(m);
+        if (o == null) return member(m, "Checkout", mm -> "<p>The cart is empty.</p>");
+        return page("Order placed", "<p>Order " + esc(s(o, "code")) + ": NT$" + (long) d(o, "total") + ", " + esc(s(o, "shipping")) + ", "
+            + esc(s(o, "payment")) + "</p><p>The order waits for payment: this shop takes no payment here.</p>").cookie("TelriNexCode=" + s(o, "code") + "; Path=/");
     }
 
     private ShopServer.Response page(String title, String body) {

@@ -33,6 +33,12 @@ final class ShopRest {
     static final String NOT_LOGGED_IN = "API0009";
     /** What the shop answers when an item went into the cart (the app's add-to-cart callers test for it). */
     static final String ADDED_TO_CART = "API5101";
+    /** The cart as read (the cart screen renders it). */
+    static final String CART_READ = "API5001";
+    /** The cart calculated again (the cart screen and the checkout step, ShoppingCartCheckoutPresenter, render it). */
+    static final String CALCULATED = "API5011";
+    /** A promo code the cart does not reach the amount of yet (the coupon selector tells the amount). */
+    static final String BELOW_REACH_PRICE = "API0003";
 
     private final ShopData data;
     private final List<Route> routes = new ArrayList<>();
@@ -419,7 +425,7 @@ final class ShopRest {
         on("GET", "/webapi/ShoppingCartV4/GetShoppingCart/{shopId}", r -> {
             String who = data.owner(r);
             if (r.p("promoCode") != null && !r.p("promoCode").isEmpty()) data.cartPromoCode.put(who, r.p("promoCode"));
-            return ShopData.GSON.toJson(map("ReturnCode", OK, "Message", "", "Data", cartData(who)));
+            return ShopData.GSON.toJson(map("ReturnCode", CART_READ, "Message", "", "Data", cartData(who)));
         });
         on("GET", "/webapi/ShoppingCartV4/GetSalePageAmountInfo", r -> map("ReturnCode", OK, "Message", "", "Data", cartData(data.owner(r))));
         on("GET", "/webapi/ShoppingCartV4/GetPreview/{shopId}", r -> cartPreview(r));
@@ -431,9 +437,11 @@ final class ShopRest {
             String code = s(b, "PromoCode") != null ? s(b, "PromoCode") : s(b, "promoCode");
             Map<String, Object> check = data.checkPromoCode(data.owner(r), code);
             if (Boolean.TRUE.equals(check.get("matched"))) data.cartPromoCode.put(data.owner(r), code);
-            return map("ReturnCode", Boolean.TRUE.equals(check.get("matched")) ? OK : FAIL, "Message", check.get("message"),
+            Map<String, Object> known = data.promoCode(code);
+            return map("ReturnCode", Boolean.TRUE.equals(check.get("matched")) ? OK : (known != null ? BELOW_REACH_PRICE : FAIL), "Message", check.get("message"),
                 "Data", map("IsMatched", check.get("matched"), "CanUseCyteRo", true, "PoolGroupId", check.get("poolGroupId"), "ReachPrice", check.get("reachPrice"),
-                    "PromotionEngineType", "PromoCode", "TargetType", "All", "IsExcludeTargetType", false, "RuleDiscount", check.get("discount"), "PromoCode", code));
+                    "PromotionEngineType", "Amount1", "TargetType", known != null && !ints(known, "salePageIds").isEmpty() ? "SalePage" : "Shop",
+                    "IsExcludeTargetType", false, "RuleDiscount", known == null ? 0 : d(known, "discount"), "PromoCode", code));
         });
         on("POST", "/webapi/ShoppingCartV4/GetPromotionInfo", r -> map("ReturnCode", OK, "Message", "", "Data", map("PromotionList", data.promotionResults(data.owner(r)).stream()
             .map(x -> {
@@ -448,7 +456,10 @@ final class ShopRest {
             data.list("stores").stream().filter(x -> r.p("keyword") == null || s(x, "name").contains(r.p("keyword")) || s(x, "address").contains(r.p("keyword")))
                 .map(x -> map("Id", i(x, "id"), "Name", s(x, "name"), "Address", s(x, "address"))).collect(Collectors.toList()))));
         // the cart as ShoppingCartApi sends it back: recalculated, quantity changes, checkout
-        on("POST", "/webapi/ShoppingCartV4/Calculate", r -> ShopData.GSON.toJson(map("ReturnCode", OK, "Message", "", "Data", cartData(data.owner(r)))));
+        on("POST", "/webapi/ShoppingCartV4/Calculate", r -> {
+            chooseCheckout(r);
+            return ShopData.GSON.toJson(map("ReturnCode", CALCULATED, "Message", "", "Data", cartData(data.owner(r))));
+        });
         on("POST", "/webapi/ShoppingCartV4/UpdateItemQty", r -> {
             Map<String, Object> b = r.json();
             String error = data.setQty(data.owner(r), i(b, "SaleProductSKUId"), i(b, "Qty"));
@@ -456,27 +467,13 @@ final class ShopRest {
         });
         on("POST", "/webapi/ShoppingCartV4/Checkout", r -> needMember(r, m -> {
             if (data.cart(s(m, "memberCode")).isEmpty()) return fail("The cart is empty");
+            chooseCheckout(r);
             return map("ReturnCode", OK, "Message", "", "Data", domain() + "/V2/ShoppingCart/Checkout");
         }));
         on("POST", "/webapi/TradeOrder/SendTradeOrder", r -> needMember(r, m -> {
-            String who = s(m, "memberCode");
-            Map<String, Object> t = data.totals(who);
-            if (data.cart(who).isEmpty()) return fail("The cart is empty");
-            String code = "TG" + System.currentTimeMillis();
-            List<Map<String, Object>> items = new ArrayList<>();
-            for (Map<String, Object> ln : data.cart(who)) {
-                Map<String, Object> k = data.sku(i(ln, "skuId"));
-                k.put("stock", i(k, "stock") - i(ln, "qty"));
-                Map<String, Object> p = data.salePage(i(ln, "salePageId"));
-                p.put("sold", i(p, "sold") + i(ln, "qty"));
-                items.add(map("salePageId", i(ln, "salePageId"), "skuId", i(ln, "skuId"), "title", s(p, "title"), "qty", i(ln, "qty"), "price", d(k, "price")));
-            }
-            Map<String, Object> coupon = (Map<String, Object>) t.get("coupon");
-            if (coupon != null) data.couponsUsed.computeIfAbsent(who, x -> new LinkedHashSet<>()).add(i(coupon, "id"));
-            l(m, "orders").add(map("code", code, "date", ShopData.now().substring(0, 10), "status", "Unpaid", "total", d(t, "total"), "items", items));
-            data.cart(who).clear();
-            data.cartPromoCode.remove(who);
-            return ok(map("TradesOrderGroupCode", code, "PayUrl", domain() + "/V2/Pay/Unpaid/" + code));
+            Map<String, Object> order = data.placeOrder(m);
+            if (order == null) return fail("The cart is empty");
+            return ok(map("TradesOrderGroupCode", s(order, "code"), "PayUrl", domain() + "/V2/Pay/Unpaid/" + s(order, "code")));
         }));
 
         // ---- favourites ----
@@ -524,8 +521,10 @@ final class ShopRest {
         on("GET", "/webapi/Promotion/GetPromotionDetailList/{shopId}", r -> ok(ShopData.page(data.list("promotions"), r.i("startIndex", 0), r.i("maxCount", 0)).stream()
             .map(this::promotionShort).collect(Collectors.toList())));
         on("POST", "/webapi/PromoCode/DispatchPromoCode", r -> {
-            Map<String, Object> c = data.promoCode(r.p("promoCode") != null ? r.p("promoCode") : s(r.json(), "PromoCode"));
-            return c == null ? fail("Unknown promo code") : ok(map("PromoCode", s(c, "code"), "PoolGroupId", s(c, "poolGroupId")));
+            String typed = r.p("promoCode") != null ? r.p("promoCode") : s(r.json(), "PromoCode");
+            Map<String, Object> c = data.promoCode(typed);
+            if (c == null) return dispatchCouponCode(r, typed);
+            return ok(map("PromoCode", s(c, "code"), "PoolGroupId", s(c, "poolGroupId"), "PromoCodeType", "KOLCode"));
         });
 
         // ---- coupons ----
@@ -973,15 +972,15 @@ final class ShopRest {
         }
         Map<String, Object> code = (Map<String, Object>) t.get("promoCode");
         Map<String, Object> coupon = (Map<String, Object>) t.get("coupon");
-        return map("ShopId", data.shopId, "SalePageGroupList", List.of(map("GroupSeq", 1, "TelreMex", lines)), "SoldoutTelreMex", soldOut,
+        return withCheckout(who, map("ShopId", data.shopId, "SalePageGroupList", List.of(map("GroupSeq", 1, "TelreMex", lines)), "SoldoutTelreMex", soldOut,
             "PromotionList", data.promotionResults(who).stream().map(x -> map("PromotionId", i(o(x, "promotion"), "id"), "Title", s(o(x, "promotion"), "name"),
                 "IsPromotionMatchCondition", x.get("matched"), "DiscountPrice", d(x, "discount"), "PromotionConditionTypeDef", s(o(x, "promotion"), "conditionType"),
                 "PromotionConditionDiscountTypeDef", s(o(x, "promotion"), "discountType"))).collect(Collectors.toList()),
             "PromoCodeInfo", code == null ? null : map("PromoCode", code.get("code"), "IsMatched", code.get("matched"), "DiscountPrice", code.get("discount"), "Message", code.get("message")),
             "HasActiveCyteroCode", coupon != null, "SelectedCyteRoSlaveId", coupon == null ? 0 : i(coupon, "id"), "CyteRoDiscount", t.get("couponDiscount"),
-            "CyteRoList", data.couponsTaken.getOrDefault(who, Set.of()).stream().map(id -> couponDetail(data.coupon(id), who)).collect(Collectors.toList()),
+            "CyteRoList", data.couponsTaken.getOrDefault(who, Set.of()).stream().map(id -> cartCouponDetail(data.coupon(id), who)).collect(Collectors.toList()),
             "TotalPrice", t.get("subtotal"), "NormalPromotionDiscount", t.get("promotionDiscount"), "PromoCodeDiscount", t.get("promoCodeDiscount"),
-            "TotalFee", t.get("shippingFee"), "TotalPayment", t.get("total"), "TotalQty", t.get("qty"));
+            "TotalFee", t.get("shippingFee"), "TotalPayment", t.get("total"), "TotalQty", t.get("qty")));
     }
 
     private Object cartPreview(ShopServer.Request r) {
@@ -1009,5 +1008,93 @@ final class ShopRest {
             "IsEnableAutoDetectCurrency", false,
             "PreferredCurrency", currency,
             "SalesMarketSettings", map("SalesMarket", "TW", "SalesCurrency", currency)));
+    }
+
+    // ---- checkout (cart jobs 35, 37-41): the checkout step's delivery and pay types, the coupon selector ----
+
+    /**
+     * The choices in the cart the app sends back (the cart's Data, as CheckoutDataSourceImpl edits it):
+     * the delivery type selected in SelectedCheckoutShippingTypeGroup, the pay type of
+     * SelectedCheckoutPayTypeGroup, the coupon of SelectedCyteRoSlaveId when the member changed it,
+     * and the promo code of PromoCodeInfo (none when it is null).
+     */
+    private void chooseCheckout(ShopServer.Request r) {
+        String who = data.owner(r);
+        Map<String, Object> cart = r.json();
+        Map<String, Object> ship = o(cart, "SelectedCheckoutShippingTypeGroup");
+        if (ship != null && !l(ship, "DeliveryTypeList").isEmpty()) {
+            // the group's selected delivery type; a group just picked (none selected yet) gives its first
+            Map<String, Object> picked = l(ship, "DeliveryTypeList").get(0);
+            for (Map<String, Object> t : l(ship, "DeliveryTypeList")) if (Boolean.TRUE.equals(t.get("IsSelected"))) picked = t;
+            data.cartShipping.put(who, i(picked, "Id"));
+        }
+        Map<String, Object> pay = o(cart, "SelectedCheckoutPayTypeGroup");
+        if (pay != null && s(pay, "StatisticsTypeDef") != null) data.cartPayType.put(who, s(pay, "StatisticsTypeDef"));
+        Map<String, Object> coupon = (Map<String, Object>) data.totals(who).get("coupon");
+        if (cart.containsKey("SelectedCyteRoSlaveId") && i(cart, "SelectedCyteRoSlaveId") != (coupon == null ? 0 : i(coupon, "id"))) {
+            data.cartCoupon.put(who, i(cart, "SelectedCyteRoSlaveId"));
+        }
+        if (cart.containsKey("PromoCodeInfo")) {
+            Map<String, Object> code = o(cart, "PromoCodeInfo");
+            if (code == null || s(code, "PromoCode") == null || s(code, "PromoCode").isEmpty()) data.cartPromoCode.remove(who);
+            else data.cartPromoCode.put(who, s(code, "PromoCode"));
+        }
+    }
+
+    /**
+     * The checkout step's part of the cart (CheckoutType with the shop's delivery and pay types, the
+     * ones chosen, the shipping area) added to [cart]; the next step needs no popup unless items are sold
+     * out (then the cart asks about them).
+     */
+    private Map<String, Object> withCheckout(String who, Map<String, Object> cart) {
+        int shipId = data.cartShipping.getOrDefault(who, 1);
+        double sub = data.subtotal(who);
+        double fee = d(data.totals(who), "shippingFee");
+        List<Map<String, Object>> shipping = new ArrayList<>();
+        Map<String, Object> chosenShip = null;
+        for (Map<String, Object> t : l(data.shop, "shippingTypes")) {
+            boolean chosen = i(t, "id") == shipId;
+            double total = chosen ? fee : (sub == 0 || d(t, "freeOver") > 0 && sub >= d(t, "freeOver") ? 0 : d(t, "fee"));
+            Map<String, Object> delivery = map("Id", i(t, "id"), "TypeName", s(t, "typeDesc"), "ShippingProfileTypeDef", s(t, "typeDef"), "Fee", d(t, "fee"),
+                "TotalFee", total, "OverPrice", d(t, "freeOver"), "IsReachFreeFee", total == 0, "FeeTypeDef", "Fixed", "OriginalFeeTypeDef", "Fixed",
+                "IsSelected", chosen, "CanDefaultSelected", true);
+            Map<String, Object> group = map("Name", s(t, "typeDesc"), "ShippingProfileTypeDef", s(t, "typeDef"), "TotalFee", total, "Fee", d(t, "fee"),
+                "IsRecommand", false, "TotalPromotionDiscount", 0, "PayShippingPromotionList", List.of(), "DeliveryTypeList", List.of(delivery));
+            shipping.add(group);
+            if (chosen) chosenShip = group;
+        }
+        List<Map<String, Object>> pays = l(data.shop, "payTypes").stream().map(t -> map("DisplayName", s(t, "typeDesc"), "StatisticsTypeDef", s(t, "typeDef"),
+            "IsRecommand", false, "PayTypeList", List.of(), "DesignatePaymentPromotionList", List.of(), "PayShippingPromotionList", List.of()))
+            .collect(Collectors.toList());
+        String payDef = s(data.payType(who), "typeDef");
+        cart.put("CheckoutType", map("DisplayShippingTypeList", shipping, "DisplayPayTypeList", pays,
+            "OriginPayTypeList", pays.stream().map(x -> s(x, "StatisticsTypeDef")).collect(Collectors.toList()), "DisplayMessage", "",
+            "IsTotalPriceOverShippingLimit", false, "IsTotalPriceOverPayTypeLimit", false));
+        cart.put("SelectedCheckoutShippingTypeGroup", chosenShip);
+        cart.put("SelectedCheckoutPayTypeGroup", pays.stream().filter(x -> payDef.equals(s(x, "StatisticsTypeDef"))).findFirst().orElse(null));
+        cart.put("SelectedShippingArea", map("Id", 1, "Name", "Taiwan", "IsLocal", true, "DeliveryTypeId", shipId, "IsDisplayDeliveryType", false, "CountryId", 1, "CountryName", "Taiwan"));
+        cart.put("SubTotalPayment", data.subtotal(who));
+        if (((List<?>) cart.get("SoldoutTelreMex")).isEmpty()) cart.put("NextStepAlert", map("IsShowPopup", false));
+        return cart;
+    }
+
+    /** A member's coupon as the cart's coupon selector reads it: online or in store, and whether the cart reaches it. */
+    private Map<String, Object> cartCouponDetail(Map<String, Object> c, String who) {
+        Map<String, Object> m = cyteRoDetail(c, who);
+        double sub = data.subtotal(who);
+        m.putAll(map("IsShoppingCartItemsMeetRange", true, "IsAchieveUsingMinPrice", sub >= d(c, "minPrice"),
+            "CyteRoMinPriceBalance", Math.max(0, d(c, "minPrice") - sub), "IsApplicableForSomeProducts", false, "calculateTypeDef", "CyteRo"));
+        return m;
+    }
+
+    /** A typed code that is no promo code: a coupon's code gives the member the coupon (PromoCodeType CyteRo). */
+    private Object dispatchCouponCode(ShopServer.Request r, String typed) {
+        Map<String, Object> c = data.couponByCode(typed);
+        if (c == null) return fail("Unknown promo code");
+        return needMember(r, m -> {
+            Map<String, Object> taken = (Map<String, Object>) takeCoupon(s(m, "memberCode"), c);
+            if (!OK.equals(taken.get("ReturnCode"))) return taken;
+            return ok(map("PromoCode", s(c, "code"), "PromoCodeType", "CyteRo"));
+        });
     }
 }
