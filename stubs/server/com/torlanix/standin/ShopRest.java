@@ -271,7 +271,7 @@ final class ShopRest {
         on("GET", "/webapi/VIPMember/GetMemberInfo", r -> needMember(r, this::memberInfo));
         on("GET", "/webapi/VIPMember/GetVIPMemberItem", r -> map("Data", map("Members", memberItems(data.member(data.memberOf(r))))));
         on("GET", "/webapi/VIPMember/GetVIPMemberItemForRegistrationSetting/{shopId}", r -> ok(map("Members", memberItems(null))));
-        on("GET", "/webapi/VIPMember/GetIsPhantomMember", r -> needMember(r, m -> ok(map("IsPhantomMember", false))));
+        on("GET", "/webapi/VIPMember/GetIsPhantomMember", r -> needMember(r, m -> ok(false)));
         // Data is the toggle itself (RegistrationSettingToggle.data: Boolean).
         on("GET", "/webapi/VIPMember/GetRegistrationSettingToggle/{shopId}", r -> ok(true));
         // The login screen's banner templates (LoginApiService.getLayoutTemplateData): a bare list, none set up.
@@ -967,7 +967,10 @@ final class ShopRest {
             Map<String, Object> k = data.sku(i(ln, "skuId"));
             Map<String, Object> item = map("SalePageId", i(p, "id"), "SaleProductSKUId", i(k, "id"), "Title", s(p, "title"), "SkuPropertyName", s(k, "name"),
                 "PicUrl", data.picUrl(p), "Qty", i(ln, "qty"), "Price", d(k, "price"), "SuggestPrice", d(k, "suggestPrice"), "TotalPrice", data.lineTotal(ln),
-                "SellingQty", Math.min(i(k, "stock"), i(k, "onceQty")), "IsSoldOut", i(k, "stock") <= 0);
+                "SellingQty", Math.min(i(k, "stock"), i(k, "onceQty")), "IsSoldOut", i(k, "stock") <= 0,
+                // what the cart screen's rows read
+                "SalePageGroupSeq", 1, "SaleProductId", i(p, "id"), "QtyLimit", Math.min(i(k, "stock"), i(k, "onceQty")), "SKUPropertyDisplay", s(k, "name"),
+                "TemperatureTypeDef", "Normal", "SalePageKindDef", "Normal", "IsPurchaseExtra", false);
             (i(k, "stock") <= 0 ? soldOut : lines).add(item);
         }
         Map<String, Object> code = (Map<String, Object>) t.get("promoCode");
@@ -1074,6 +1077,9 @@ final class ShopRest {
         cart.put("SelectedCheckoutPayTypeGroup", pays.stream().filter(x -> payDef.equals(s(x, "StatisticsTypeDef"))).findFirst().orElse(null));
         cart.put("SelectedShippingArea", map("Id", 1, "Name", "Taiwan", "IsLocal", true, "DeliveryTypeId", shipId, "IsDisplayDeliveryType", false, "CountryId", 1, "CountryName", "Taiwan"));
         cart.put("SubTotalPayment", data.subtotal(who));
+        // the gift and shipping coupons the coupon selector ticks (this shop has none)
+        cart.putIfAbsent("GiftCyteRoList", List.of());
+        cart.putIfAbsent("FreeShippingCyteRoList", List.of());
         if (((List<?>) cart.get("SoldoutTelreMex")).isEmpty()) cart.put("NextStepAlert", map("IsShowPopup", false));
         return cart;
     }

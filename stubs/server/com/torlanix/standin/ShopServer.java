@@ -52,8 +52,7 @@ public final class ShopServer {
         graphQL = new ShopGraphQL(data, new File(dir, "schema.graphqls"));
         rest = new ShopRest(data);
         pages = new ShopPages(data);
-        tlsDir = Files.createTempDirectory("shop-standin-tls");
-        makeCertificate(tlsDir);
+        tlsDir = sharedTlsDir();
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(tlsDir.resolve("server.p12").toFile())) {
             keyStore.load(in, STORE_PASSWORD.toCharArray());
@@ -105,6 +104,20 @@ public final class ShopServer {
         System.setProperty("javax.net.ssl.trustStore", trustStore().toString());
         System.setProperty("javax.net.ssl.trustStorePassword", STORE_PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    private static Path sharedTlsDir;
+
+    /**
+     * The certificate is made once for all the servers this JVM starts, so a client the app builds once for the
+     * whole run (ShoppingCartApi) keeps trusting the servers later test classes start.
+     */
+    private static synchronized Path sharedTlsDir() throws IOException, InterruptedException {
+        if (sharedTlsDir == null) {
+            sharedTlsDir = Files.createTempDirectory("shop-standin-tls");
+            makeCertificate(sharedTlsDir);
+        }
+        return sharedTlsDir;
     }
 
     /** The self-signed certificate for localhost, and a trust store with it, made with keytool. */
