@@ -83,8 +83,7 @@ final class ShopGraphQL {
             .dataFetcher("shopIntroduction", included(e -> map("promotionList", data.list("promotions").stream().map(p -> map(
                 "promotionConditionType", s(p, "conditionType"), "promotionConditionDiscountType", s(p, "discountType"),
                 "promotionTargetType", ints(p, "salePageIds").isEmpty() ? "Shop" : "SalePage", "promotionTargetList", ints(p, "salePageIds"))).collect(Collectors.toList()))))
-            // ---- NAV (navweb): the sidebar's categories as multi-layer ones only for a shop whose app shows the multi-layer menu (isFBFanPageWebView) ----
-            .dataFetcher("shopCategoryListV2", included(e -> map("categoryList", b(o(data.shop, "appSettings"), "isFBFanPageWebView") ? multiLayer(0) : sidebarCategories(0))))
+            .dataFetcher("shopCategoryListV2", included(e -> map("categoryList", multiLayer(0))))
             .dataFetcher("shopCategoryList", e -> map("categoryList", categoryTree(e.getArgument("shopCategoryId") == null ? 0 : Integer.parseInt((String) e.getArgument("shopCategoryId")))))
             .dataFetcher("shopCategory", this::shopCategory)
             .dataFetcher("shopCyteRoList", included(e -> List.of(map("cyteRoList", data.list("coupons").stream().map(this::cyteRo).collect(Collectors.toList())))))
@@ -389,13 +388,6 @@ final class ShopGraphQL {
             "sort", i(c, "sort"), "displayType", "Default", "picUrl", s(c, "picUrl"), "isSystemCategory", false,
             "isParent", !data.childCategories(i(c, "id")).isEmpty(), "childList", multiLayer(i(c, "id")))).collect(Collectors.toList());
     }
-
-    // ---- NAV (navweb): the categories under parent as the one-layer sidebar reads them (ShopCategory) ----
-    private List<Map<String, Object>> sidebarCategories(int parent) {
-        return data.childCategories(parent).stream().map(c -> map("__typename", "ShopCategory", "id", i(c, "id"), "name", s(c, "name"), "sort", i(c, "sort"),
-            "isParent", !data.childCategories(i(c, "id")).isEmpty(), "childList", sidebarCategories(i(c, "id")))).collect(Collectors.toList());
-    }
-    // ---- end NAV (navweb) ----
 
     private List<Map<String, Object>> categoryTree(int parent) {
         return data.childCategories(parent).stream().map(c -> map("id", i(c, "id"), "name", s(c, "name"), "childList", categoryTree(i(c, "id"))))

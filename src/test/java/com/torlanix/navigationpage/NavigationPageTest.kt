@@ -41,9 +41,10 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The side menu as the app opens it from its start (the bottom bar's menu icon, from the shop's
- * custom UI), with the shop's categories and custom links from the stand-in server, and the shop
- * information page opened from it.
+ * The app's shortcuts from its start, against the stand-in server: the side menu from the bottom
+ * bar's menu icon (the shop's custom UI) with the shop's categories and custom links, the shop
+ * information page and a custom link's shop page (in-app browser) opened from it, and the home
+ * page's floating toolbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)

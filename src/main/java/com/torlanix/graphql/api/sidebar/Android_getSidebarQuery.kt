@@ -962,10 +962,10 @@ data class Android_getSidebarQuery(
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forFragment("__typename", "__typename", listOf(
-                    ResponseField.Condition.typeCondition(arrayOf("MultiLayerCategoryListItem"))
+                    ResponseField.Condition.typeCondition(arrayOf("MultiLayerCategory"))
                 )),
                 ResponseField.forFragment("__typename", "__typename", listOf(
-                    ResponseField.Condition.typeCondition(arrayOf("CategoryListItem"))
+                    ResponseField.Condition.typeCondition(arrayOf("MultiLayerCategory", "ShopCategory"))
                 ))
             )
 
