@@ -28,7 +28,7 @@ final class ShopPages {
         if (p.contains("shoppingcart") || p.contains("checkout")) return page("Checkout", cart(data.owner(r)));
         Map<String, Object> m = data.member(data.memberOf(r));
         // ---- WEB (navweb): the member's regular orders, e-vouchers, questions and favourite store; an event page ----
-        if (p.contains("regularorder")) return member(m, "Regular orders", mm -> list(l(mm, "regularOrders"), o -> s(o, "title") + ", every " + s(o, "every"), "No regular orders yet."));
+        if (p.contains("/v2/regularorder/")) return member(m, "Regular orders", mm -> list(l(mm, "regularOrders"), o -> s(o, "title") + ", every " + s(o, "every"), "No regular orders yet."));
         if (p.contains("redirecttoevoucher")) return member(m, "E-vouchers", mm -> list(l(mm, "eVouchers"), v -> s(v, "title") + " (" + s(v, "code") + ")", "No e-vouchers yet."));
         if (p.contains("/question/list")) return member(m, "My questions", mm -> list(l(mm, "questions"), q -> s(q, "text"), "No questions yet.")
             + "<p><a href=\"/Question/QuestionInsert/0\">Ask the shop a question</a></p>");

@@ -110,9 +110,11 @@ class NavigationPageTest {
         runUntil { (pager.adapter?.count ?: 0) == 3 }
         assertEquals("Shop info supplier name: Harbour Goods Ltd.", info.findViewById<TextView>(R.id.shop_info_supplier_name).text.toString())
         pager.currentItem = 2
+        runUntil { info.findViewById<RecyclerView>(R.id.customer_info_recyclerview)?.adapter != null }
         val services = info.findViewById<RecyclerView>(R.id.customer_info_recyclerview)
-        runUntil { texts(services).contains("Service mail") }
-        assertTrue(texts(services).toString(), texts(services).contains("+886200000000"))
+        services.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        services.layout(0, 0, 480, 800)
+        assertTrue(texts(services).toString(), texts(services).containsAll(listOf("Service mail", "+886200000000")))
     }
 
     @Test
