@@ -1300,6 +1300,7 @@ final class ShopRest {
                 "Title", s(p, "title"), "Qty", i(ln, "qty"), "QtyLimit", Math.min(i(k, "stock"), i(k, "onceQty")), "Price", d(k, "price"),
                 "TotalPrice", data.lineTotal(ln), "TotalPayment", data.lineTotal(ln), "SKUPropertyDisplay", s(k, "name"), "PicUrl", pagePic(p),
                 "TemperatureTypeDef", "Normal", "SalePageKindDef", "Normal", "IsPurchaseExtra", false);
+            row.put("SelectedRegularOrderSetting", ln.get("regularOrder"));
             (i(k, "stock") <= 0 ? soldOut : rows).add(row);
         }
         double afterDiscount = d(t, "total") - d(t, "shippingFee");
