@@ -1,5 +1,6 @@
 package com.torlanix.module.shoppingcart.ui.checksalepage
 
+import app.prefs.CartPreviewPrefs
 import app.resources.ViewIds
 import com.torlanix.TorlaNixApplication
 import com.torlanix.module.shoppingcart.ui.CartJobBase
@@ -8,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
@@ -21,6 +23,8 @@ class LoyaltyPointRedeemJobTest : CartJobBase() {
 
     @Test
     fun memberRedeemsAllPointsInTheCart() {
+        // The cart page itself, not its preview (an earlier test's start may have left the preview on in CartPreviewPrefs).
+        CartPreviewPrefs.getInstance(RuntimeEnvironment.getApplication()).setPreviewPageEnabled(false)
         signInAndAdd("0912000001", "tea-time-42", Triple(101, 1011, 1))
         val cart = openCart()
         val footer = { checkPage(cart)?.view?.findViewById<CompoundButton>(ViewIds.shoppingcart_loyalty_point_footer_checkbox) }
