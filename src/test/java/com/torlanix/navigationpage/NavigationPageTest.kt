@@ -107,7 +107,7 @@ class NavigationPageTest {
         tapSideMenu { it.navigateName == ShopInformationTabFragment::class.java.name }
         val info = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, nextStarted()).setup().get()
         val pager = info.findViewById<ViewPager>(R.id.shop_intro_view_pager)
-        runUntil { (pager.adapter?.count ?: 0) == 3 }
+        runUntil { (pager.adapter?.count ?: 0) == 3 && info.findViewById<TextView>(R.id.shop_info_supplier_name) != null }
         assertEquals("Shop info supplier name: Harbour Goods Ltd.", info.findViewById<TextView>(R.id.shop_info_supplier_name).text.toString())
         pager.currentItem = 2
         runUntil { info.findViewById<RecyclerView>(R.id.customer_info_recyclerview)?.adapter != null }
