@@ -107,7 +107,9 @@ class NavigationPageTest {
         tapSideMenu { it.navigateName == ShopInformationTabFragment::class.java.name }
         val info = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, nextStarted()).setup().get()
         val pager = info.findViewById<ViewPager>(R.id.shop_intro_view_pager)
-        runUntil { (pager.adapter?.count ?: 0) == 3 && info.findViewById<TextView>(R.id.shop_info_supplier_name) != null }
+        runUntil { (pager.adapter?.count ?: 0) == 3 }
+        pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 480, 800)
         assertEquals("Shop info supplier name: Harbour Goods Ltd.", info.findViewById<TextView>(R.id.shop_info_supplier_name).text.toString())
         pager.currentItem = 2
         runUntil { info.findViewById<RecyclerView>(R.id.customer_info_recyclerview)?.adapter != null }
