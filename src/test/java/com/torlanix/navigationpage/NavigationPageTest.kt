@@ -108,6 +108,8 @@ class NavigationPageTest {
         val info = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, nextStarted()).setup().get()
         val pager = info.findViewById<ViewPager>(R.id.shop_intro_view_pager)
         runUntil { (pager.adapter?.count ?: 0) == 3 }
+        pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 480, 800)
         assertEquals("Shop info supplier name: Harbour Goods Ltd.", info.findViewById<TextView>(R.id.shop_info_supplier_name).text.toString())
         pager.currentItem = 2
         runUntil { info.findViewById<RecyclerView>(R.id.customer_info_recyclerview)?.adapter != null }
