@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import app.prefs.CalleNixPrefs
 import app.secureprefs.SecurePrefsFactory
+import com.torlanix.PopupDispatcher
 import com.torlanix.TorlaNixApplication
 import com.torlanix.standin.AppStart
 import com.torlanix.standin.ContentScreens
@@ -55,6 +56,8 @@ class StartPopupsTest {
     fun adPopsUpOnceTheAnnouncementIsClosed() {
         // The ad's daily quota lives in a JVM-wide singleton: one an earlier test's start used up is given back.
         CalleNixPrefs.getInstance(RuntimeEnvironment.getApplication()).updateTimestamp = ""
+        // So is the force-logout message an earlier test's start may have picked (its dialog belongs to that start).
+        PopupDispatcher.forceLogoutMessage = null
         val main = ContentScreens.launchApp(RuntimeEnvironment.getApplication())
         AppStart.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? AlertDialog }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
