@@ -34,8 +34,12 @@ class ChangePasswordJobTest {
         form.originPasswordLayout.editText.setText("tea-time-42")
         form.newPasswordLayout.editText.setText("green-tea-9")
         screen.findViewById<View>(ViewIds.id_btn_next).performClick()
-        MemberZoneApp.waitFor { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null }
-        val again = runBlocking { LoginPasswordConfig(1, "886", 1, "0912000001", RecaptchaClient()).login("green-tea-9", null) }
-        assertEquals("API3091", again?.ReturnCode)
+        // The start's announcement is an alert dialog too: wait for the new password to sign in instead.
+        var again: String? = null
+        MemberZoneApp.waitFor {
+            again = runBlocking { LoginPasswordConfig(1, "886", 1, "0912000001", RecaptchaClient()).login("green-tea-9", null) }?.ReturnCode
+            again == "API3091"
+        }
+        assertEquals("API3091", again)
     }
 }
