@@ -1,15 +1,13 @@
 package ixrorix
 
-import api.client.BffClientHolder
 import app.config.AppConfig
-import app.network2.RetrofitConfig
 import com.apollographql.apollo.api.Input
 import com.torlanix.graphql.api.type.PagingInput
 import com.torlanix.graphql.api.type.WorkFilterInput
 import com.torlanix.graphql.api.type.WorkFilterType
+import com.torlanix.standin.GraphQlClients
 import com.torlanix.standin.ShopServer
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -51,10 +49,7 @@ class IxroRixListTest {
     @Before
     fun setUp() {
         AppConfig.context = RuntimeEnvironment.getApplication()
-        BffClientHolder.bffClient = RetrofitConfig.createGraphQlBuilder(OkHttpClient.Builder().build())
-            .serverUrl("https://localhost:${ShopServer.port()}/dordaren/graphql")
-            .build()
-        BffClientHolder.bffPersistedQueryClient = BffClientHolder.bffClient
+        GraphQlClients.useStandIn()
     }
 
     @Test

@@ -1,12 +1,10 @@
 package search
 
-import api.client.BffClientHolder
 import app.config.AppConfig
-import app.network2.RetrofitConfig
+import com.torlanix.standin.GraphQlClients
 import com.torlanix.standin.ShopServer
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
-import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -48,10 +46,7 @@ class SearchRepositoryTest {
     fun setUp() {
         AppConfig.context = RuntimeEnvironment.getApplication()
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        BffClientHolder.bffClient = RetrofitConfig.createGraphQlBuilder(OkHttpClient.Builder().build())
-            .serverUrl("https://localhost:${ShopServer.port()}/dordaren/graphql")
-            .build()
-        BffClientHolder.bffPersistedQueryClient = BffClientHolder.bffClient
+        GraphQlClients.useStandIn()
     }
 
     @Test

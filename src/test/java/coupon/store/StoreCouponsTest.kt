@@ -1,18 +1,16 @@
 package coupon.store
 
 import android.os.Looper
-import api.client.BffClientHolder
 import app.config.AppConfig
 import app.coupon.rx.CouponRepository
 import app.cytero.mapping.PromotionSharePreferenceHelper
-import app.network2.RetrofitConfig
 import app.res2.AppContextHolder
 import app.res2.AppMigrationPrefs
 import app.res2.MemberPreferences
 import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.module.coupon.service.CouponService
+import com.torlanix.standin.GraphQlClients
 import com.torlanix.standin.ShopServer
-import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -53,10 +51,7 @@ class StoreCouponsTest {
     fun setUp() {
         AppContextHolder.setApplication(RuntimeEnvironment.getApplication())
         AppConfig.context = RuntimeEnvironment.getApplication()
-        BffClientHolder.bffClient = RetrofitConfig.createGraphQlBuilder(OkHttpClient.Builder().build())
-            .serverUrl("https://localhost:${ShopServer.port()}/dordaren/graphql")
-            .build()
-        BffClientHolder.bffPersistedQueryClient = BffClientHolder.bffClient
+        GraphQlClients.useStandIn()
     }
 
     @Test

@@ -1,15 +1,13 @@
 package com.torlanix.cms
 
-import api.client.BffClientHolder
 import app.config.AppConfig
-import app.network2.RetrofitConfig
 import app.promotion.model.SalePageInfo
 import com.apollographql.apollo.api.Error
 import com.torlanix.base.retrofit.DisplayCodeException
 import com.torlanix.data.model.cms.CmsModuleEnum
+import com.torlanix.standin.GraphQlClients
 import com.torlanix.standin.ShopServer
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,10 +48,7 @@ class CmsHomePageTest {
     @Before
     fun setUp() {
         AppConfig.context = RuntimeEnvironment.getApplication()
-        BffClientHolder.bffClient = RetrofitConfig.createGraphQlBuilder(OkHttpClient.Builder().build())
-            .serverUrl("https://localhost:${ShopServer.port()}/dordaren/graphql")
-            .build()
-        BffClientHolder.bffPersistedQueryClient = BffClientHolder.bffClient
+        GraphQlClients.useStandIn()
     }
 
     @Test

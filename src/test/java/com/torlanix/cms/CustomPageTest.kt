@@ -3,11 +3,9 @@ package com.torlanix.cms
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import api.client.BffClientHolder
 import app.cms.CmsAdapter
 import app.cms2.CmsProductCardAItem
 import app.config.AppConfig
-import app.network2.RetrofitConfig
 import app.res2.AppContextHolder
 import app.resources.ViewIds
 import app.routing.RouterConfig
@@ -16,8 +14,8 @@ import app.util2.Navigator
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.R
 import com.torlanix.router.PackageRouteProvider
+import com.torlanix.standin.GraphQlClients
 import com.torlanix.standin.ShopServer
-import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -64,10 +62,7 @@ class CustomPageTest {
         AppContextHolder.setApplication(context)
         // As the app's start (TorlaNixApplication) does: prices are formatted for the shop.
         PriceFormatHelper.init(ShopLanguageSettings(context))
-        BffClientHolder.bffClient = RetrofitConfig.createGraphQlBuilder(OkHttpClient.Builder().build())
-            .serverUrl("https://localhost:${ShopServer.port()}/dordaren/graphql")
-            .build()
-        BffClientHolder.bffPersistedQueryClient = BffClientHolder.bffClient
+        GraphQlClients.useStandIn()
         // The content holder screen finds its fragment through the app's router.
         NyRouterEngine.init(context, listOf(RouterConfig(), PackageRouteProvider(context.packageName)))
     }

@@ -3,20 +3,18 @@ package com.torlanix.cms
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import api.client.BffClientHolder
 import app.cms.CmsAdapter
 import app.cms2.CmsProductCardAItem
 import app.cms2.CmsProductCardBItem
 import app.cms2.HeaderAItem
 import app.config.AppConfig
 import app.config.CmsConfig
-import app.network2.RetrofitConfig
 import app.res2.AppContextHolder
 import app.resources.ViewIds
 import app.settings.ShopLanguageSettings
 import com.torlanix.shopapp.theme.ShopHomePageFragmentV3
+import com.torlanix.standin.GraphQlClients
 import com.torlanix.standin.ShopServer
-import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,10 +60,7 @@ class HomeTabCmsTest {
         AppContextHolder.setApplication(context)
         // As the app's start (TorlaNixApplication) does: prices are formatted for the shop.
         PriceFormatHelper.init(ShopLanguageSettings(context))
-        BffClientHolder.bffClient = RetrofitConfig.createGraphQlBuilder(OkHttpClient.Builder().build())
-            .serverUrl("https://localhost:${ShopServer.port()}/dordaren/graphql")
-            .build()
-        BffClientHolder.bffPersistedQueryClient = BffClientHolder.bffClient
+        GraphQlClients.useStandIn()
     }
 
     @Test

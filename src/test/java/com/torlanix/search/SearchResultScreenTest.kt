@@ -3,16 +3,14 @@ package com.torlanix.search
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import api.client.BffClientHolder
 import app.config.AppConfig
-import app.network2.RetrofitConfig
 import app.res2.AppContextHolder
 import app.routing.RouterConfig
 import app.settings.ShopLanguageSettings
 import app.util2.Navigator
 import com.torlanix.router.PackageRouteProvider
+import com.torlanix.standin.GraphQlClients
 import com.torlanix.standin.ShopServer
-import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -58,10 +56,7 @@ class SearchResultScreenTest {
         AppContextHolder.setApplication(app)
         PriceFormatHelper.init(ShopLanguageSettings(app))
         NyRouterEngine.init(app, listOf(RouterConfig(), PackageRouteProvider(app.packageName)))
-        BffClientHolder.bffClient = RetrofitConfig.createGraphQlBuilder(OkHttpClient.Builder().build())
-            .serverUrl("https://localhost:${ShopServer.port()}/dordaren/graphql")
-            .build()
-        BffClientHolder.bffPersistedQueryClient = BffClientHolder.bffClient
+        GraphQlClients.useStandIn()
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
         Navigator.openSearchResult(caller, "tea", null, null)
