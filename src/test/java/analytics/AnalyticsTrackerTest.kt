@@ -6,20 +6,18 @@ import app.secureprefs.SecurePrefsFactory
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.network2.ApiServiceInitializer
-import com.torlanix.standin.ShopServer
 import app.res2.AppContextHolder
+import com.torlanix.standin.StandInServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 /**
  * An event the app logs (here: an item added to the wish list) reaches the shop's tracking
@@ -29,20 +27,7 @@ import java.io.File
 class AnalyticsTrackerTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     private val appFactory = SecurePrefsFactory.factory
@@ -76,7 +61,7 @@ class AnalyticsTrackerTest {
         var hit: Map<String, Any>? = null
         val deadline = System.currentTimeMillis() + 10_000
         while (hit == null && System.currentTimeMillis() < deadline) {
-            hit = server.trackedEvents().firstOrNull { it["evtn"] == "add_to_wishlist" }
+            hit = shop.server.trackedEvents().firstOrNull { it["evtn"] == "add_to_wishlist" }
             if (hit == null) Thread.sleep(50)
         }
         assertNotNull(hit)

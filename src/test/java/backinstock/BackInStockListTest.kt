@@ -9,21 +9,19 @@ import com.google.android.material.tabs.TabLayout
 import com.torlanix.graphql.api.type.AppPushNotificationInput
 import com.torlanix.graphql.api.type.NotificationInput
 import com.torlanix.standin.ContentScreens
-import com.torlanix.standin.ShopServer
 import com.torlanix.standin.SignedInApp
+import com.torlanix.standin.StandInServer
 import com.torlanix.trace.backinstock.BackInStockFragment
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 /**
  * The back-in-stock tab of the favourites page against the stand-in shop server: an alert the
@@ -33,20 +31,7 @@ import java.io.File
 class BackInStockListTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @After

@@ -8,6 +8,7 @@ import app.login3.MemberLoginHandler
 import app.network2.RetrofitConfig
 import com.torlanix.retrofit.apiservice.LoginApiService
 import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import coupon.ticket.store.DisposableHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -18,12 +19,11 @@ import app.secureprefs.SecurePrefsFactory
 import app.prefs.CookieStore
 import android.content.Context
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import recaptcha.RecaptchaClient
 import retrofit2.Retrofit
-import java.io.File
 
 /**
  * The password sign-in of the login screen against the stand-in shop server, with the login
@@ -43,20 +42,7 @@ import java.io.File
 class LoginPasswordTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     /** What the presenter asked the screen to show. */

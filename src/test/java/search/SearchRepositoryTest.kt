@@ -2,13 +2,12 @@ package search
 
 import app.config.AppConfig
 import com.torlanix.standin.GraphQlClients
-import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import search2.FilterData
 import search2.QueryOptions
 import search2.SearchProductResultWrapper
-import java.io.File
 
 /**
  * The search page's repository against the stand-in shop server: a keyword finds its products, the
@@ -26,20 +24,7 @@ import java.io.File
 class SearchRepositoryTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Before

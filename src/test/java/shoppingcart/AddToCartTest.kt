@@ -13,6 +13,7 @@ import app.res2.AppContextHolder
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
 import com.torlanix.retrofit.apiservice.LoginApiService
 import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import environment.AppEnvironment
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -20,19 +21,17 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import promote.detail.PromoteDetailRepo
 import retrofit2.Retrofit
-import java.io.File
 import java.math.BigDecimal
 
 /**
@@ -48,20 +47,7 @@ import java.math.BigDecimal
 class AddToCartTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     private val appFactory = SecurePrefsFactory.factory

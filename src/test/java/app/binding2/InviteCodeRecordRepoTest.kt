@@ -13,16 +13,15 @@ import com.torlanix.R
 import com.torlanix.retrofit.apiservice.LoginApiService
 import com.torlanix.retrofit.apiservice.WebApiServiceKt
 import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import dialoglisteners.LoginPasswordConfig
 import invitecode.InviteCodeItem
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,20 +38,7 @@ import retrofit2.Retrofit
 class InviteCodeRecordRepoTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     private val context = RuntimeEnvironment.getApplication()

@@ -8,19 +8,17 @@ import androidx.work.WorkManager
 import com.apollographql.apollo.coroutines.await
 import com.torlanix.graphql.api.backinstock.Android_getBackInStockCountQuery
 import com.torlanix.retrofit.TorlaNixApiClient
-import com.torlanix.standin.ShopServer
 import app.res2.AppContextHolder
+import com.torlanix.standin.StandInServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
-import java.io.File
 
 /**
  * The REST services and the GraphQL caller the app sets up at start (ApiServiceInitializer, on the
@@ -30,20 +28,7 @@ import java.io.File
 class ApiServiceInitializerTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     private val appFactory = SecurePrefsFactory.factory

@@ -11,23 +11,21 @@ import app.secureprefs.SecurePrefsFactory
 import com.torlanix.module.coupon.model.CouponInfo.CouponStatus
 import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.module.coupon.service.CouponService
-import com.torlanix.standin.ShopServer
 import com.torlanix.standin.SignedInApp
+import com.torlanix.standin.StandInServer
 import coupon.ticket.store.DisposableHolder
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 /**
  * A coupon's detail page as DetailFragment builds it (CouponDetailLayout from the coupon list,
@@ -37,20 +35,7 @@ import java.io.File
 class CouponDetailTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     private val appFactory = SecurePrefsFactory.factory

@@ -15,6 +15,7 @@ import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.module.coupon.service.CouponService
 import com.torlanix.standin.ShopServer
 import com.torlanix.standin.SignedInApp
+import com.torlanix.standin.StandInServer
 import coupon.ticket.store.DisposableHolder
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -22,15 +23,13 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 /**
  * The coupon usage history as CouponHistoryFragment loads it (CouponHistoryLoader on the coupon
@@ -40,20 +39,7 @@ import java.io.File
 class CouponHistoryTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     private val appFactory = SecurePrefsFactory.factory

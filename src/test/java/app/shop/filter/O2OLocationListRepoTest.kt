@@ -6,18 +6,17 @@ import app.helpers.GeoLocation
 import app.network2.RetrofitConfig
 import com.torlanix.retrofit.apiservice.WebApiServiceKt
 import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
-import java.io.File
 
 /**
  * The store list (O2OLocationListFragment's repository) against the stand-in shop server: every
@@ -27,20 +26,7 @@ import java.io.File
 class O2OLocationListRepoTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Before

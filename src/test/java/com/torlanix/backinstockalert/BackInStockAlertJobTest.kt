@@ -1,21 +1,19 @@
 package com.torlanix.backinstockalert
 
-import android.content.Context
 import android.view.View
 import app.config.AppConfig
 import app.http.interceptors.AuthCookieInterceptor
 import app.network2.RetrofitConfig
 import app.resources.StringIds
-import app.secureprefs.SecurePrefsFactory
 import com.torlanix.TorlaNixApplication
 import com.torlanix.product.ProductPageActivity
 import com.torlanix.retrofit.apiservice.LoginApiService
 import com.torlanix.standin.AppStart
 import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +22,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import res.R
 import retrofit2.Retrofit
-import java.io.File
 
 /**
  * Job 29: a signed-in member, on a product page opened from the app's start, taps the cart button
@@ -37,22 +34,7 @@ import java.io.File
 class BackInStockAlertJobTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-            // No Android key store here: plain preferences stand in for the encrypted ones.
-            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     /** The member signs in as the login screen does: the session cookie and the member code are kept. */

@@ -6,19 +6,17 @@ import com.apollographql.apollo.api.Error
 import com.torlanix.base.retrofit.DisplayCodeException
 import com.torlanix.data.model.cms.CmsModuleEnum
 import com.torlanix.standin.GraphQlClients
-import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 /**
  * The CMS pages as the home tab and custom pages load them (CmsRepoV2, GraphQL against the
@@ -29,20 +27,7 @@ import java.io.File
 class CmsHomePageTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Before

@@ -15,11 +15,10 @@ import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.R
 import com.torlanix.router.PackageRouteProvider
 import com.torlanix.standin.GraphQlClients
-import com.torlanix.standin.ShopServer
-import org.junit.AfterClass
+import com.torlanix.standin.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pricing.PriceFormatHelper
 import route.NyRouterEngine
-import java.io.File
 
 /**
  * A CMS custom page opened through its route (Navigator.customPageRoute, as CMS links and the
@@ -39,20 +37,7 @@ import java.io.File
 class CustomPageTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Before

@@ -14,12 +14,11 @@ import app.resources.ViewIds
 import app.settings.ShopLanguageSettings
 import com.torlanix.shopapp.theme.ShopHomePageFragmentV3
 import com.torlanix.standin.GraphQlClients
-import com.torlanix.standin.ShopServer
-import org.junit.AfterClass
+import com.torlanix.standin.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pricing.PriceFormatHelper
-import java.io.File
 
 /**
  * The home tab of a CMS shop as the shop's tab pager gets it (the home page wrapped by the app's
@@ -37,20 +35,7 @@ import java.io.File
 class HomeTabCmsTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Before

@@ -1,22 +1,18 @@
 package com.torlanix.main
 
-import android.content.Context
 import android.widget.TextView
-import app.secureprefs.SecurePrefsFactory
 import com.torlanix.TorlaNixApplication
 import com.torlanix.standin.AppStart
 import com.torlanix.standin.ContentScreens
-import com.torlanix.standin.ShopServer
-import org.junit.AfterClass
+import com.torlanix.standin.StandInServer
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** Job 3: the shop's announcement pops up on the main screen after the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,19 +20,7 @@ import java.io.File
 class StartPopupsTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Test

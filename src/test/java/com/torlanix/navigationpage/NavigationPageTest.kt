@@ -1,7 +1,6 @@
 package com.torlanix.navigationpage
 
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.secureprefs.SecurePrefsFactory
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.MainActivity
 import com.torlanix.R
@@ -19,11 +17,11 @@ import com.torlanix.data.model.customui.NavigationAction
 import com.torlanix.floatingtoolbox.view.FloatingToolbox
 import com.torlanix.shopinformation.ShopInformationTabFragment
 import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import com.torlanix.views.NyBottomNavigationView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +35,6 @@ import com.torlanix.web.WebViewWithControlsFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import sidebar2.SidebarAdapter
-import java.io.File
 import java.time.Duration
 
 /**
@@ -51,21 +48,7 @@ import java.time.Duration
 class NavigationPageTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     private val app: Application = RuntimeEnvironment.getApplication()

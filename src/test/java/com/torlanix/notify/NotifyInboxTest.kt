@@ -5,20 +5,18 @@ import android.widget.TextView
 import app.util2.Navigator
 import com.torlanix.data.model.NotifyMessage
 import com.torlanix.standin.ContentScreens
-import com.torlanix.standin.ShopServer
 import com.torlanix.standin.SignedInApp
+import com.torlanix.standin.StandInServer
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * The notification inbox as the sidebar opens it: its tabs (shop messages, the member's own, the
@@ -28,20 +26,7 @@ import java.io.File
 class NotifyInboxTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @After

@@ -13,13 +13,12 @@ import app.routing.RouterConfig
 import app.secureprefs.SecurePrefsFactory
 import callero.Router
 import com.torlanix.router.PackageRouteProvider
-import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import route.NyRouterEngine
-import java.io.File
 
 /**
  * A product page opened as a product card opens it (the product page route of a sale page id,
@@ -38,20 +36,7 @@ import java.io.File
 class ProductPageTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     private val appFactory = SecurePrefsFactory.factory

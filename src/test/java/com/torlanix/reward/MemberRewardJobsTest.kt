@@ -2,7 +2,6 @@ package com.torlanix.reward
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.DialogInterface
 import android.widget.ListView
 import android.widget.TextView
@@ -12,21 +11,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
 import app.res2.IdManager
 import app.resources.ViewIds
-import app.secureprefs.SecurePrefsFactory
 import app.settings2.NotifyPrefs
 import app.util2.Navigator
 import callero.Router
 import com.torlanix.R
 import com.torlanix.TorlaNixApplication
 import com.torlanix.base.router.args.LocationRefereeListFragmentArgs
-import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import dialoglisteners.LoginPasswordConfig
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import recaptcha.RecaptchaClient
 import route.NyRouter
-import java.io.File
 
 /**
  * A signed-in member's reward screens as the app opens them (shop links, the sidebar), loaded from
@@ -50,23 +46,7 @@ import java.io.File
 class MemberRewardJobsTest {
 
     companion object {
-        private lateinit var server: ShopServer
-        private val appFactory = SecurePrefsFactory.factory
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-            SecurePrefsFactory.factory = appFactory
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     private val app = RuntimeEnvironment.getApplication()

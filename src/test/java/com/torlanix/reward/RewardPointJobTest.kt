@@ -1,20 +1,17 @@
 package com.torlanix.reward
 
-import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
-import app.secureprefs.SecurePrefsFactory
 import app.util2.Navigator
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.R
 import com.torlanix.TorlaNixApplication
-import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import dialoglisteners.LoginPasswordConfig
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import recaptcha.RecaptchaClient
-import java.io.File
 
 /**
  * The reward point job as the sidebar opens it: a signed-in member opens the reward point list
@@ -36,25 +32,7 @@ import java.io.File
 class RewardPointJobTest {
 
     companion object {
-        private lateinit var server: ShopServer
-        private val appFactory = SecurePrefsFactory.factory
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            // Robolectric has no Android key store: the app's encrypted stores keep plain
-            // preferences here (set before the application starts).
-            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-            SecurePrefsFactory.factory = appFactory
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Test

@@ -1,23 +1,20 @@
 package com.torlanix.search
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import app.customui.bar.CustomNavigationItem
-import app.secureprefs.SecurePrefsFactory
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.MainActivity
 import com.torlanix.R
 import com.torlanix.TorlaNixApplication
 import com.torlanix.WelcomePageActivity
 import com.torlanix.data.model.customui.NavigationAction
-import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import com.torlanix.views.NyBottomNavigationView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import search.item.SearchSuggestItem
 import search2.ProductFilterViewModel
-import java.io.File
 import java.time.Duration
 
 /**
@@ -39,21 +35,7 @@ import java.time.Duration
 class SearchPageJobTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -10,10 +10,9 @@ import app.settings.ShopLanguageSettings
 import app.util2.Navigator
 import com.torlanix.router.PackageRouteProvider
 import com.torlanix.standin.GraphQlClients
-import com.torlanix.standin.ShopServer
-import org.junit.AfterClass
+import com.torlanix.standin.StandInServer
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import pricing.PriceFormatHelper
 import route.NyRouterEngine
 import search2.ProductFilterViewModel
-import java.io.File
 
 /**
  * Job "search by keyword": Navigator.openSearchResult opens the search result page, which lists
@@ -33,20 +31,7 @@ import java.io.File
 class SearchResultScreenTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Test

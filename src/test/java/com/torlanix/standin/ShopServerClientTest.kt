@@ -6,13 +6,11 @@ import com.torlanix.graphql.api.backinstock.Android_getBackInStockCountQuery
 import com.torlanix.graphql.api.backinstock.Android_subscribeBackInStockMutation
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 /**
  * The app's GraphQL client, built as ApiServiceInitializer builds it (RetrofitConfig's Apollo
@@ -23,20 +21,7 @@ import java.io.File
 class ShopServerClientTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Test

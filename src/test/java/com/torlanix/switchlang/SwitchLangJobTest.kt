@@ -1,25 +1,21 @@
 package com.torlanix.switchlang
 
-import android.content.Context
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.view.children
 import actions.ActivityNavigator
 import app.resources.ViewIds
-import app.secureprefs.SecurePrefsFactory
 import app.settings.ShopLanguageSettings
 import com.torlanix.TorlaNixApplication
 import com.torlanix.standin.ContentScreens
-import com.torlanix.standin.ShopServer
-import org.junit.AfterClass
+import com.torlanix.standin.StandInServer
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.io.File
 
 /**
  * Switching the app language after the app's start: the language screen offers the languages the
@@ -31,22 +27,7 @@ import java.io.File
 class SwitchLangJobTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            // No Android key store here: plain preferences stand in for the encrypted ones.
-            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Test

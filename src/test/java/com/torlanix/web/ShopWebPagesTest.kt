@@ -1,20 +1,18 @@
 package com.torlanix.web
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import android.webkit.CookieManager
 import androidx.appcompat.app.AppCompatActivity
 import app.http.interceptors.AuthCookieInterceptor
-import app.secureprefs.SecurePrefsFactory
 import com.torlanix.TorlaNixApplication
 import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import route.NyRouter
-import java.io.File
 import java.time.Duration
 
 /**
@@ -36,21 +33,7 @@ import java.time.Duration
 class ShopWebPagesTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     private val app: Application = RuntimeEnvironment.getApplication()

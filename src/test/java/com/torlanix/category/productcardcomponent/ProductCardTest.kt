@@ -16,19 +16,18 @@ import app.productcard.refreshFavButtonBlock
 import app.res.StringResources
 import app.res2.AppContextHolder
 import app.settings.ShopLanguageSettings
+import com.torlanix.standin.StandInServer
+import org.junit.ClassRule
 import pricing.PriceFormatHelper
 import app.secureprefs.SecurePrefsFactory
 import com.torlanix.category.ui.SmallProductCardComponentView
-import com.torlanix.standin.ShopServer
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.math.BigDecimal
 
 /**
@@ -49,20 +47,7 @@ import java.math.BigDecimal
 class ProductCardTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     private val appFactory = SecurePrefsFactory.factory

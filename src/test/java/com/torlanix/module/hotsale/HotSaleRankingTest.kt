@@ -10,12 +10,11 @@ import app.network2.ApiServiceInitializer
 import app.res2.AppContextHolder
 import app.resources.ViewIds
 import app.secureprefs.SecurePrefsFactory
-import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ranking.RankingAdapter
-import java.io.File
 
 /**
  * The hot-sale ranking screen as hot-sale links open it (HotSaleRankingActivity), filled by the
@@ -33,20 +31,7 @@ import java.io.File
 class HotSaleRankingTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     private val appFactory = SecurePrefsFactory.factory

@@ -1,20 +1,17 @@
 package com.torlanix.module.login
 
-import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.resources.ViewIds
-import app.secureprefs.SecurePrefsFactory
 import callero.Router
 import com.torlanix.base.views.custom.CustomInputTextLayout
 import com.torlanix.TorlaNixApplication
 import com.torlanix.module.login.main.LoginMainFragment
 import com.torlanix.module.login.password.LoginPasswordFragment
-import com.torlanix.standin.ShopServer
-import org.junit.AfterClass
+import com.torlanix.standin.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.io.File
 
 /**
  * The login job as the app joins it: the app starts (TorlaNixApplication), a caller opens the
@@ -35,25 +31,7 @@ import java.io.File
 class LoginJobTest {
 
     companion object {
-        private lateinit var server: ShopServer
-        private val appFactory = SecurePrefsFactory.factory
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            // Robolectric has no Android key store: the app's encrypted stores keep plain
-            // preferences here (set before the application starts).
-            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-            SecurePrefsFactory.factory = appFactory
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -1,6 +1,5 @@
 package com.torlanix.module.login
 
-import android.content.Context
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
@@ -10,7 +9,6 @@ import androidx.fragment.app.Fragment
 import app.helpers.AuthHelper
 import app.prefs.CookieStore
 import app.resources.ViewIds
-import app.secureprefs.SecurePrefsFactory
 import callero.Router
 import com.torlanix.R
 import com.torlanix.TorlaNixApplication
@@ -18,12 +16,11 @@ import com.torlanix.base.views.custom.CustomInputTextLayout
 import com.torlanix.module.login.checksum.LoginChecksumFragment
 import com.torlanix.module.login.fragments.LoginRegisterFragment
 import com.torlanix.module.login.password.LoginPasswordFragment
-import com.torlanix.standin.ShopServer
-import org.junit.AfterClass
+import com.torlanix.standin.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.io.File
 
 /**
  * Registering (job 53) and resetting a forgotten password (job 54) from the login screen, with
@@ -45,23 +41,7 @@ import java.io.File
 class RegisterJobTest {
 
     companion object {
-        private lateinit var server: ShopServer
-        private val appFactory = SecurePrefsFactory.factory
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-            SecurePrefsFactory.factory = appFactory
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Before
@@ -105,7 +85,7 @@ class RegisterJobTest {
     /** Types the code the phone received by SMS, then the new password. */
     private fun verifyAndSetPassword(phone: String, password: String) {
         waitFor { frame() is LoginChecksumFragment }
-        find<CustomInputTextLayout>(ViewIds.id_et_checksum).setText(server.smsSentTo(phone).last().takeLast(6))
+        find<CustomInputTextLayout>(ViewIds.id_et_checksum).setText(shop.server.smsSentTo(phone).last().takeLast(6))
         find<View>(ViewIds.id_btn_next).performClick()
         waitFor { frame() is LoginRegisterFragment }
         find<CustomInputTextLayout>(ViewIds.id_et_passwd).setText(password)

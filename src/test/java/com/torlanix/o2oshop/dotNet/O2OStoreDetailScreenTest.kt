@@ -14,11 +14,11 @@ import com.torlanix.R
 import com.torlanix.retrofit.apiservice.WebApiServiceKt
 import com.torlanix.router.PackageRouteProvider
 import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import okhttp3.OkHttpClient
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import route.NyRouterEngine
-import java.io.File
 
 /**
  * Job "see a store's detail": the store-detail route opens O2OStoreDetailFragment in the content
@@ -39,20 +38,7 @@ import java.io.File
 class O2OStoreDetailScreenTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     private fun openStore(id: Int): ContentFragmentHolderActivity {

@@ -13,10 +13,10 @@ import com.torlanix.R
 import com.torlanix.retrofit.apiservice.WebApiServiceKt
 import com.torlanix.router.PackageRouteProvider
 import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import okhttp3.OkHttpClient
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import route.NyRouterEngine
-import java.io.File
 
 /**
  * Job "find a store": the sidebar's store-list entry opens O2OLocationListFragment in the content
@@ -35,20 +34,7 @@ import java.io.File
 class O2OLocationListScreenTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Test

@@ -1,21 +1,17 @@
 package com.torlanix.product.sku
 
-import android.content.Context
 import android.view.View
-import app.secureprefs.SecurePrefsFactory
 import com.torlanix.TorlaNixApplication
 import com.torlanix.product.ProductPageActivity
 import com.torlanix.standin.AppStart
-import com.torlanix.standin.ShopServer
-import org.junit.AfterClass
+import com.torlanix.standin.StandInServer
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import res.R
-import java.io.File
 
 /**
  * Job 25: the product page opened by its deep link from the app's start; the user taps "add to
@@ -26,22 +22,7 @@ import java.io.File
 class ProductSkuJobTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-            // No Android key store here: plain preferences stand in for the encrypted ones.
-            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Test

@@ -9,16 +9,15 @@ import app.config.AppConfig
 import app.network2.ApiServiceInitializer
 import app.res2.AppContextHolder
 import app.settings.ShopLanguageSettings
+import com.torlanix.standin.StandInServer
+import org.junit.ClassRule
 import pricing.PriceFormatHelper
 import app.routing.RouterConfig
 import app.secureprefs.SecurePrefsFactory
 import com.torlanix.router.PackageRouteProvider
-import com.torlanix.standin.ShopServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import route.NyRouter
 import route.NyRouterEngine
-import java.io.File
 
 /**
  * A brand's page as a shop link opens it: the router starts BrandTelreMexActivity with the brand
@@ -38,20 +36,7 @@ import java.io.File
 class BrandPageTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     private val appFactory = SecurePrefsFactory.factory

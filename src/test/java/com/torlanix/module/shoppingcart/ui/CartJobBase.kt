@@ -1,21 +1,18 @@
 package com.torlanix.module.shoppingcart.ui
 
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.config.AppConfig
 import app.prefs.CartPreviewPrefs
-import app.secureprefs.SecurePrefsFactory
 import com.torlanix.module.shoppingcart.ui.checksalepage.ShoppingCartCheckSalePageFragment
-import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import dialoglisteners.LoginPasswordConfig
 import kotlinx.coroutines.runBlocking
 import navigation.BlogNavigator
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +20,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import recaptcha.RecaptchaClient
 import shoppingcart.ShoppingCartApi
-import java.io.File
 
 /**
  * What the cart job tests share (they run under the app's start, TorlaNixApplication): the stand-in shop
@@ -33,24 +29,7 @@ import java.io.File
 abstract class CartJobBase {
 
     companion object {
-        private lateinit var server: ShopServer
-        private val appFactory = SecurePrefsFactory.factory
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            // No Android key store here: plain preferences stand in for the encrypted ones.
-            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-            SecurePrefsFactory.factory = appFactory
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     /** The member signs in with [phone] and puts each (sale page, SKU, quantity) in the cart. */

@@ -1,6 +1,5 @@
 package com.torlanix.module.shoppingcart.ui
 
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,25 +12,24 @@ import app.coupon.block.CouponBlockWrapper
 import app.config.AppConfig
 import app.http.interceptors.CookieInterceptor
 import app.prefs.CartPreviewPrefs
-import app.secureprefs.SecurePrefsFactory
 import com.torlanix.R
 import com.torlanix.TorlaNixApplication
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.ShoppingCartCheckoutAndDeliveryFragment
 import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.storelist.ShoppingCartStoreListActivity
 import com.torlanix.module.shoppingcart.ui.payready.PayReadyFragment
 import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import dialoglisteners.LoginPasswordConfig
 import kotlinx.coroutines.runBlocking
 import navigation.BlogNavigator
+import org.junit.ClassRule
 import recaptcha.RecaptchaClient
 import shoppingcart.ShoppingCartApi
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.io.File
 
 /**
  * The cart's checkout jobs as a new member does them after the app's start: the cart opened as the
@@ -52,24 +49,7 @@ import java.io.File
 class CheckoutJobTest {
 
     companion object {
-        private lateinit var server: ShopServer
-        private val appFactory = SecurePrefsFactory.factory
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            // Robolectric has no Android key store: plain preferences, set before the app starts.
-            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-            SecurePrefsFactory.factory = appFactory
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     /** The member's session (the app's cookie store) for what the shop's web pages do. */

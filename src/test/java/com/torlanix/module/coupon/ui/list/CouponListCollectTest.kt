@@ -24,6 +24,7 @@ import com.torlanix.module.coupon.model.CouponInfo.CouponStatus
 import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.module.coupon.service.CouponService
 import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import coupon.ticket.CouponItemType
 import coupon.ticket.CouponTicketAction
 import coupon.ticket.CouponTicketItem
@@ -35,17 +36,15 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pricing.PriceFormatHelper
-import java.io.File
 
 /**
  * The shop's coupon list as CouponListFragment joins it (CouponListPresenter on the services
@@ -56,22 +55,10 @@ import java.io.File
 class CouponListCollectTest {
 
     companion object {
-        private lateinit var server: ShopServer
+        @ClassRule @JvmField val shop = StandInServer()
+
         // Each test signs up its own member, so one test's coupons never show in another's list.
         private var nextPhone = 770
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
     }
 
     private val appFactory = SecurePrefsFactory.factory

@@ -12,8 +12,8 @@ import app.res2.MemberPreferences
 import app.secureprefs.SecurePrefsFactory
 import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.module.coupon.service.CouponService
-import com.torlanix.standin.ShopServer
 import com.torlanix.standin.SignedInApp
+import com.torlanix.standin.StandInServer
 import coupon.ticket2.BaseTicket
 import coupon.ticket2.ExpiredTicket
 import coupon.ticket2.MyCouponListTicket
@@ -22,16 +22,14 @@ import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 /**
  * "My coupons" as MyCouponPresenter loads it for a signed-in member, against the stand-in shop
@@ -42,20 +40,7 @@ import java.io.File
 class MyCouponsTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     private val appFactory = SecurePrefsFactory.factory

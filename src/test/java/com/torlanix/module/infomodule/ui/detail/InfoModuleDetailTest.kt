@@ -14,12 +14,12 @@ import app.res2.AppContextHolder
 import app.resource3.R
 import com.torlanix.retrofit.apiservice.WebApiServiceKt
 import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import navigation.BlogNavigator
 import okhttp3.OkHttpClient
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import pricing.PriceFormatHelper
 import app.settings.ShopLanguageSettings
 import retrofit2.Retrofit
-import java.io.File
 
 /**
  * An article of the info module opened as the list opens it (BlogNavigator's content route): its
@@ -39,20 +38,7 @@ import java.io.File
 class InfoModuleDetailTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Test

@@ -16,12 +16,12 @@ import com.torlanix.module.infomodule.ui.detail.InfoModuleDetailActivity
 import com.torlanix.retrofit.apiservice.WebApiServiceKt
 import com.torlanix.router.PackageRouteProvider
 import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import navigation.BlogNavigator
 import okhttp3.OkHttpClient
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import route.NyRouterEngine
-import java.io.File
 
 /**
  * The shop's articles as the info module page shows them (opened through BlogNavigator's info
@@ -40,20 +39,7 @@ import java.io.File
 class InfoModuleListTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Before

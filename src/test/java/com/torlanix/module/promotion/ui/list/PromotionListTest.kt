@@ -8,11 +8,11 @@ import app.global.GlobalRef
 import app.network2.RetrofitConfig
 import com.torlanix.retrofit.apiservice.CdnServiceKt
 import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import promotion.PromotionListPageType
 import retrofit2.Retrofit
-import java.io.File
 
 /**
  * The promotion list as PromotionListFragment loads it: the loader the promotion component's
@@ -30,20 +29,7 @@ import java.io.File
 class PromotionListTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Test

@@ -13,18 +13,17 @@ import app.routing.RouterConfig
 import app.secureprefs.SecurePrefsFactory
 import app.settings.ShopLanguageSettings
 import com.torlanix.event.BasketSkuEvent
-import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import de.greenrobot.event.EventBus
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import navigation.BlogNavigator
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import pricing.PriceFormatHelper
 import promoteitem.SalePageItem
 import route.NyRouterEngine
-import java.io.File
 import java.math.BigDecimal
 
 /**
@@ -47,20 +45,7 @@ import java.math.BigDecimal
 class PromotionPageTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     private val appFactory = SecurePrefsFactory.factory
