@@ -84,6 +84,11 @@ sealed class ShareContent {
         override fun createLink(): String = urlBuilder.buildShareUrl(ShareType.BoardDetail, workId.toString())
     }
 
+    /** A product (sale page), shared from its page's toolbar. */
+    class SalePage(override val title: String?, private val salePageId: Int) : ShareContent(), Shareable {
+        override fun createLink(): String = urlBuilder.buildShareUrl(ShareType.SalePageShare, salePageId.toString())
+    }
+
     /** The brand list, opened from the brand tag [brandTagKey]. */
     class Link(private val brandTagKey: String) : ShareContent(), Shareable {
         override val title: String?

@@ -247,8 +247,8 @@ object Navigator {
     @JvmStatic
     fun openProductAllReviews(context: Context, url: String) {
         val b = Bundle()
-        // A relative review url is made absolute before the review screen gets it.
-        b.putString("com.torlanix.extra.url", AppEnvironment.toAbsoluteUrl(url))
+        // The callers pass the sale page id: the review screen gets that page's review list.
+        b.putString("com.torlanix.extra.url", AppEnvironment.buildReviewUrl(url))
         val contentRoute = contentRedirectRoute(ProductAllReviewFragment::class.java, b) as ContentRoute
         contentRoute.navigate(context)
     }

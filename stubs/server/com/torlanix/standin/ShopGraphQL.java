@@ -673,12 +673,19 @@ final class ShopGraphQL {
                 "statusDef", s(p, "status")),
             "sellingQty", skus.stream().map(k -> map("skuId", i(k, "id"), "sellingQty", Math.min(i(k, "stock"), i(k, "onceQty")), "stockQty", i(k, "stock"))).collect(Collectors.toList()),
             "subInfo", map("moreInfo", map("salePageId", s(p, "id"), "saleProductId", i(p, "id"), "saleProductTitle", s(p, "title"), "saleProductDescContent", s(p, "description")),
-                "moreInfoVideo", null, "notKeyPropertyList", List.of()),
+                "moreInfoVideo", s(p, "video") == null ? null : map("videoUrl", s(p, "video")), "notKeyPropertyList", List.of()),
             "hotList", map("count", others.size(), "data", others.stream().map(x -> map("salePageId", i(x, "id"), "title", s(x, "title"), "picUrl", data.picUrl(x),
                 "price", d(x, "price"), "suggestPrice", d(x, "suggestPrice"))).collect(Collectors.toList())),
             "regularSalePageSetting", regularSetting(p),
             "salePageRelatedCategory", map("salePageId", i(p, "id"), "majorShopCategory", map("categoryId", i(cat, "id"), "categoryName", s(cat, "name")), "mirrorShopCategoryList", List.of()),
             "salePageRelatedProductBrand", map("productBrandTags", List.of(map("tagKey", s(p, "brand"), "name", brandName(s(p, "brand"))))),
-            "salePageReviewPreview", map("isEnable", false, "averageStarLevel", 0, "totalReviewQty", 0, "reviews", List.of()));
+            "salePageReviewPreview", reviewPreview(l(p, "reviews")));
+    }
+
+    /** The review preview of a sale page: the average of its reviews' stars, their count and the reviews themselves. */
+    private static Map<String, Object> reviewPreview(List<Map<String, Object>> reviews) {
+        return map("isEnable", !reviews.isEmpty(), "averageStarLevel", reviews.stream().mapToDouble(x -> d(x, "starLevel")).average().orElse(0),
+            "totalReviewQty", reviews.size(), "reviews", reviews.stream().map(x -> map("userName", s(x, "userName"), "dateTime", millis(s(x, "dateTime")),
+                "starLevel", d(x, "starLevel"), "skuName", s(x, "skuName"), "content", s(x, "content"))).collect(Collectors.toList()));
     }
 }

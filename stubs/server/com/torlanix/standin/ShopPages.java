@@ -47,6 +47,11 @@ final class ShopPages {
             return member(m, "Member page", mm -> "<p>Name: " + esc(s(mm, "fullName")) + "</p><p>Member code: " + esc(s(mm, "memberCode")) + "</p><p>Card: "
                 + esc(s(mm, "cardName")) + "</p><p>Points: " + i(mm, "points") + "</p>");
         }
+        if (p.contains("/salepage/review/")) {
+            Map<String, Object> sp = data.salePage(parseInt(last));
+            if (sp == null) return null;
+            return page("Reviews of " + esc(s(sp, "title")), list(l(sp, "reviews"), v -> i(v, "starLevel") + " stars, " + s(v, "userName") + " (" + s(v, "skuName") + "): " + s(v, "content"), "No reviews yet."));
+        }
         if (p.contains("/salepage/index/")) {
             Map<String, Object> sp = data.salePage(parseInt(last));
             if (sp == null) return null;

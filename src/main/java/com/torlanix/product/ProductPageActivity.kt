@@ -6,11 +6,13 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import android.provider.CalendarContract
+import android.view.Menu
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import app.brand.RelatedBrandInfo
 import app.config.AppConfig
 import app.prefs.SharedPrefsWrapper
@@ -31,9 +33,13 @@ import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailMod
 import com.torlanix.product.productplus.ProductPlusWebActivity
 import com.torlanix.product.secondscreen.ProductSecondScreenFragment
 import com.torlanix.product.sku.ProductSKUDialogFragment
+import kotlinx.coroutines.launch
+import menu.ProductShareMenu
+import menu.ShareMenuListener
 import res.R
 import salepage.bff.model.SalePageAdditionalInfo
 import salepage.bff.model.SalePageHotList
+import sharing.ShareContent
 import tracking.ContentAddToCart
 
 /**
@@ -116,6 +122,21 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ProductPageCallback, 
     }
 
     override fun getActionBarElevation(): ActionBarElevation = ActionBarElevation.DontChange
+
+    /**
+     * The toolbar's share item: it fades in with the toolbar, and a tap shares the page's short
+     * link once the page has loaded.
+     */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        productToolbarHelper.fadeTarget = ProductShareMenu(this, menu, object : ShareMenuListener {
+            override fun onShare() {
+                val wrapper = salePageWrapper ?: return
+                progressBar.visibility = View.VISIBLE
+                lifecycleScope.launch { shareLink(true, ShareContent.SalePage(wrapper.title, salePageId)) }
+            }
+        })
+        return super.onCreateOptionsMenu(menu)
+    }
 
     /**
      * Loads the sale page by its id, or a hidden page by its code.

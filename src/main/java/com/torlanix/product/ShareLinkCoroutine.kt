@@ -14,7 +14,7 @@ import sharing.ShareDialogData
  * Builds a short link for the shareable and shows the share dialog; the progress bar is hidden
  * whether this succeeds or fails.
  */
-private suspend fun ProductPageActivity.shareLink(
+suspend fun ProductPageActivity.shareLink(
     reportErrors: Boolean, shareable: ShareContent.Shareable
 ) {
     try {

@@ -1,0 +1,114 @@
+package com.torlanix.product
+
+import android.content.Context
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.secureprefs.SecurePrefsFactory
+import com.torlanix.ContentFragmentHolderActivity
+import com.torlanix.TorlaNixApplication
+import com.torlanix.fanpage.FanPageYouTubeActivity
+import com.torlanix.standin.AppStart
+import com.torlanix.standin.ShopServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import res.R
+import java.io.File
+
+/**
+ * Jobs 23, 24 and 30 on the glazed teapot's product page, opened by its deep link from the app's
+ * start and loaded from the stand-in server: zoom its picture and play its video, read its reviews,
+ * share it from the toolbar.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TorlaNixApplication::class)
+class ProductPageJobsTest {
+
+    companion object {
+        private lateinit var server: ShopServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
+            server.trustInThisJvm()
+            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun openPage(): ProductPageActivity {
+        val page = AppStart.open("/SalePage/Index/201", ProductPageActivity::class.java)
+        AppStart.await { page.salePageWrapper }
+        return page
+    }
+
+    /** The row of the second screen holding [id], scrolled to as the user scrolls. */
+    private fun row(page: ProductPageActivity, id: Int): View = AppStart.await {
+        val list = page.secondScreenFragment?.view?.findViewById<RecyclerView>(R.id.fragment_product_second_screen_recyclerview)
+        list?.findViewById<View>(id)?.let { list.findContainingItemView(it) } ?: null.also { list?.scrollBy(0, 200) }
+    }
+
+    /** Job 23: the picture opens large ("1/1"); the video opens the player, which the YouTube stand-in refuses. */
+    @Test
+    fun pictureZoomsAndVideoEndsAtTheYouTubeStandIn() {
+        val page = openPage()
+        AppStart.await { page.findViewById<View>(R.id.gallery_item_image) }.performClick()
+        val zoom = Robolectric.buildActivity(LargePicturePagerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("1/1", zoom.findViewById<TextView>(R.id.page_text).text.toString())
+
+        row(page, R.id.viewholder_product_youtube_thumbnail_imageview).performClick()
+        val video = shadowOf(app).nextStartedActivity
+        assertEquals("teapot201", video.getStringExtra("videoName"))
+        assertNull(Robolectric.buildActivity(FanPageYouTubeActivity::class.java, video).setup().get().youTubePlayer)
+    }
+
+    /** Job 24: the review preview shows the average and a review; its count link opens the page's full review list. */
+    @Test
+    fun reviewsShowAndOpenTheFullList() {
+        val page = openPage()
+        val header = row(page, R.id.product_review_header_star_level)
+        assertEquals("4.5", header.findViewById<TextView>(R.id.product_review_header_star_level).text.toString())
+        AppStart.await { AppStart.text(page.window.decorView, "Pours without a drip.") }
+
+        val count = header.findViewById<TextView>(R.id.product_review_header_reviews_qty)
+        (count.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(count) }
+        val reviews = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val web = AppStart.await { AppStart.find(reviews.window.decorView, WebView::class.java) { true } }
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://localhost:${ShopServer.port()}/SalePage/Review/201?shopId=1"))
+    }
+
+    /**
+     * Job 30: the toolbar's share item asks Firebase Dynamic Links for the page's short link; Firebase is not set up
+     * here and refuses, so the spinner goes away, the refusal is logged and no share sheet opens.
+     */
+    @Test
+    fun shareEndsAtTheDynamicLinksRefusal() {
+        val page = openPage()
+        page.toolbar.menu.findItem(R.id.action_navi_product_share).actionView!!.performClick()
+        AppStart.await { ShadowLog.getLogs().firstOrNull { it.msg.orEmpty().contains("FirebaseApp is not initialized") } }
+        assertEquals(View.GONE, page.progressBar.visibility)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}
