@@ -59,6 +59,7 @@ final class ShopRest {
         firstDownloadCouponRoutes();
         memberZoneRoutes();
         settingsRoutes();
+        offlinePaymentAndHashRoutes();
     }
 
     /** The shop introduction as ShopIntroduction reads it: the shop entity, with the store announcement of the inbox. */
@@ -100,6 +101,22 @@ final class ShopRest {
             PUSH_TYPES.forEach((type, key) -> list.add(map("Type", type, "SwitchValue", push.getOrDefault(key, true))));
             return ok(map("APPPushProfileList", list));
         }));
+    }
+
+    /**
+     * The checkout's offline-payment declaration (CustomOfflinePaymentDeclarationFragment): the
+     * shop's rows (Text/Note/Image) for the payment type asked. The signed-in member's hashed
+     * phone and e-mail (VIPMemberHashInfoRepo, for the ad key and Emarsys contact): SHA-256 hex.
+     */
+    private void offlinePaymentAndHashRoutes() {
+        on("GET", "/webapi/Payment/GetPaymentInfo/{shopId}", r -> ok(l(o(data.shop, "offlinePaymentInfo"), r.p("paymentType")).stream()
+            .map(x -> map("Type", s(x, "type"), "Title", s(x, "title"), "Value", s(x, "value"))).collect(Collectors.toList())));
+        on("GET", "/webapi/VIPMember/GetVIPMemberHashInfo/{shopId}", r -> needMember(r, m -> ok(map(
+            "PhoneHashed", hashOf(s(m, "cellPhone")), "EmailHashed", hashOf(s(m, "email"))))));
+    }
+
+    private static String hashOf(String value) {
+        return value == null || value.isBlank() ? null : ShopGraphQL.sha256(value.trim().toLowerCase());
     }
 
     /** The member's invite history (InviteCodeRecordRepo): End lists finished and cancelled missions, Processing the rest. */
