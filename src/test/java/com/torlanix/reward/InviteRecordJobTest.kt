@@ -1,0 +1,57 @@
+package com.torlanix.reward
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.config.AppConfig
+import app.resources.ViewIds
+import com.torlanix.TorlaNixApplication
+import com.torlanix.brivanor.MemberZoneApp
+import dialoglisteners.LoginPasswordConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import recaptcha.RecaptchaClient
+import route.NyRouter
+
+/** Job 70: from the invite code page the member opens the invite records: friends still on their mission, and those done. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TorlaNixApplication::class)
+class InviteRecordJobTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun start() = MemberZoneApp.startServer()
+        @JvmStatic @AfterClass fun stop() = MemberZoneApp.stopServer()
+    }
+
+    @Test
+    fun inviteRecordsCountTheFriendsInProgressAndDone() {
+        runBlocking { LoginPasswordConfig(1, "886", 1, "0912000001", RecaptchaClient()).login("tea-time-42", null) }
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        NyRouter.getInstance().findRouteMeta("https://${AppConfig.getShopDomain()}/myaccount/invitingfriends").navigate(caller)
+        val invite = MemberZoneApp.nextScreen()
+        MemberZoneApp.waitFor { invite.findViewById<TextView>(ViewIds.invite_code_block_code_text)?.text?.isNotEmpty() == true }
+        invite.findViewById<View>(ViewIds.invite_code_go_to_history).performClick()
+
+        val records = MemberZoneApp.nextScreen()
+        val inProgress = records.findViewById<TextView>(ViewIds.invite_code_record_summary_processing_number)
+        val done = records.findViewById<TextView>(ViewIds.invite_code_record_summary_complete_number)
+        MemberZoneApp.waitFor { inProgress.text.isNotEmpty() && done.text.isNotEmpty() }
+        assertEquals("1", inProgress.text.toString())
+        assertEquals("4", done.text.toString())
+        val root = records.window.decorView
+        MemberZoneApp.waitFor {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            MemberZoneApp.texts(root).toString().contains("Mei Lin, 0912000101")
+        }
+        assertTrue(MemberZoneApp.texts(root).toString(), MemberZoneApp.texts(root).toString().contains("Mei Lin, 0912000101"))
+    }
+}
