@@ -21,6 +21,7 @@ import callero.Router
 import route.NyRouter
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.base.router.args.MainActivityArgs
+import com.torlanix.base.router.StartWithMainConfigurer
 import com.torlanix.base.router.args.ShoppingCartActivityArgs
 import route.InfoModuleRoute
 
@@ -72,14 +73,15 @@ object BlogNavigator {
         Router.toShoppingCartRoute(ShoppingCartActivityArgs(null)).navigate(context, null)
     }
 
+    /** The home page: after a language or currency switch, a system-busy OK, a registration without cart. */
     @JvmStatic
     fun open(context: Context?) {
-        openShoppingCart(context)
+        navigateToHome(context)
     }
 
     @JvmStatic
     fun openBlog(context: Context?) {
-        openShoppingCart(context)
+        navigateToHome(context)
     }
 
     @JvmStatic
@@ -89,7 +91,8 @@ object BlogNavigator {
 
     @JvmStatic
     fun navigateToHome(context: Context?) {
-        Router.toMainActivityRoute(MainActivityArgs()).navigate(context, null)
+        // Clear-top: a MainActivity started above another one is not the task root and finishes at once.
+        Router.toMainActivityRoute(MainActivityArgs()).apply { configureExtras(StartWithMainConfigurer) }.navigate(context, null)
     }
 
     /**

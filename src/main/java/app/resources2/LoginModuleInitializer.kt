@@ -89,7 +89,7 @@ class LoginModuleInitializer : CategoryNavigator,
 
     private class FragmentNavigator : NavigatorInterface {
         override fun navigate(activity: FragmentActivity) {
-            BlogNavigator.navigate(activity)
+            BlogNavigator.navigateToHome(activity)
         }
 
         override fun navigateToFragment(activity: FragmentActivity, aClass: Class<out Fragment>, args: Bundle) {

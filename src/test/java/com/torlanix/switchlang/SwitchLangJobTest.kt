@@ -6,6 +6,7 @@ import androidx.core.view.children
 import actions.ActivityNavigator
 import app.resources.ViewIds
 import app.settings.ShopLanguageSettings
+import com.torlanix.MainActivity
 import com.torlanix.TorlaNixApplication
 import com.torlanix.standin.ContentScreens
 import com.torlanix.standin.StandInServer
@@ -15,12 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Switching the app language after the app's start: the language screen offers the languages the
  * welcome page stored from the stand-in server, with the current one checked; picking English
- * stores it as the app's language.
+ * stores it as the app's language and reopens the home page, which is built anew in it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -41,5 +43,6 @@ class SwitchLangJobTest {
         options[1].performClick()
 
         assertEquals("en-US", ShopLanguageSettings(app).switchLanguage2)
+        assertEquals(MainActivity::class.java.name, shadowOf(holder).nextStartedActivity.component?.className)
     }
 }
