@@ -39,6 +39,7 @@ final class ShopPages {
             if (a != null) return page("Event: " + esc(s(a, "name")), "<p>" + esc(s(a, "description")) + "</p>");
         }
         // ---- end WEB (navweb) ----
+        if (p.contains("/v2/catering/reservationdetail")) return member(m, "Catering reservation", mm -> reservation(r));
         if (p.startsWith("/pay/finish") && "POST".equals(r.method)) return placeOrder(m);
         if (p.contains("invoice")) return member(m, "Invoice", mm -> orders(mm, last));
         if (p.contains("tradesorder") || p.contains("telrinex") || p.contains("/order")) return member(m, "Order list", mm -> orders(mm, null));
@@ -112,6 +113,14 @@ final class ShopPages {
         return (error.isEmpty() ? "" : "<p class=\"error\">" + esc(error) + "</p>")
             + "<form method=\"post\"><input name=\"countryCode\" value=\"886\"><input name=\"cellPhone\" placeholder=\"Mobile phone\">"
             + "<input name=\"password\" type=\"password\"><button type=\"submit\">Sign in</button></form>";
+    }
+
+    /** CMS (job 9): the reservation form of the brand's store picked in the CMS reservation module. */
+    private String reservation(ShopServer.Request r) {
+        Map<String, Object> brand = l(o(data.shop, "catering"), "brands").stream().filter(b -> s(b, "id").equals(r.p("brandId"))).findFirst().orElse(null);
+        String store = r.p("storeId") == null || r.p("storeId").length() < 2 ? null : s(data.store(parseInt(r.p("storeId").substring(1))), "name");
+        if (brand == null || store == null) return "<p>No such brand or store.</p>";
+        return "<p>" + esc(s(brand, "name")) + ", " + esc(store) + "</p><p>" + esc(r.p("serviceType")) + "</p>";
     }
 
     private ShopServer.Response member(Map<String, Object> m, String title, java.util.function.Function<Map<String, Object>, String> body) {
