@@ -612,7 +612,11 @@ object AppConfig {
 
     fun isFanPageVisible(): Boolean = isFbFanPageEnabled
 
-    fun isFanPageEnabled(): Boolean = isFbFanPageEnabled
+    /**
+     * Whether the CMS inline modules (catering reservation and its orders) show: the shop's app
+     * settings list the "Inline" CMS module type.
+     */
+    fun isFanPageEnabled(): Boolean = featureToggles.isCmsInlineModuleTypeEnabled
 
     @get:JvmName("isOfficialShopRegisteredValue")
     val isOfficialShopRegistered: Boolean
