@@ -3,16 +3,15 @@ package preferenceitem
 import androidx.annotation.DrawableRes
 
 /**
- * Row that runs an action, typed for the holder that dispatches it: [action] 0 (clear cache) gives
- * type 12, 1 (open-source notice) 22, 3 (service description) 18; 2 (privacy), which no holder
- * dispatches, 14.
+ * Single-line row that runs an action; [action] 0 to 3 (clear cache, open-source notice, privacy,
+ * service description) gives types 16 to 19.
  */
 class ActionItem(
     @DrawableRes override val iconRes: Int,
     override val title: String,
     action: Int
 ) : SettingItem {
-    override val type: Int = intArrayOf(12, 22, 14, 18)[action]
+    override val type: Int = 16 + action
     override var isChecked: Boolean
         get() = false
         set(value) {}

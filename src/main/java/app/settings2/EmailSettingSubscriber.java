@@ -31,6 +31,8 @@ public class EmailSettingSubscriber extends SafeSubscriber<EmailNotificationRetu
                 .putBoolean("pref_email_promotion", data.getIsEnableEDM())
                 .putBoolean("pref_email_price_drop", data.getIsEnablePriceReduction())
                 .putBoolean("pref_sms_promote", data.getIsEnableEdmSMS())
+                // The mail-language row shows once the member's mail settings carry a language.
+                .putBoolean("com.torlanix.switch.email.lang.status", data.getLanguageType() != null)
                 .putString("pref_email_notify_data", AppEnvironment.gson.toJson(data))
                 .commit();
     }

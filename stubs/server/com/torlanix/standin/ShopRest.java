@@ -61,9 +61,9 @@ final class ShopRest {
         settingsRoutes();
     }
 
-    /** The shop introduction as ShopIntroduction reads it: the shop entity, with the store announcement of the inbox. */
+    /** The shop introduction as ShopIntroduction reads it: the shop entity (with the shop's LINE account), with the store announcement of the inbox. */
     private Map<String, Object> withShopEntity(Map<String, Object> answer) {
-        answer.put("ShopIntroduceEntity", map("ShopName", data.shop.get("name"), "CategoryId", 0, "OnlineCRMCode", "",
+        answer.put("ShopIntroduceEntity", map("ShopName", data.shop.get("name"), "CategoryId", 0, "OnlineCRMCode", data.shop.getOrDefault("onlineCRMCode", ""),
             "Announcement", data.shop.get("announcement")));
         return answer;
     }

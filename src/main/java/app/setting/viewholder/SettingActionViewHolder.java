@@ -38,19 +38,19 @@ public class SettingActionViewHolder<T extends SettingItem> extends BaseSettings
                 // here.
                 switch (item.getType()) {
                     case 22:
-                        listener.onOpenSourceClick();
+                        listener.onUpdateClick();
                         break;
                     case 16:
-                        listener.onPriceDropToggle();
+                        listener.onCleanCacheClick();
                         break;
                     case 17:
-                        listener.onTelriNexToggle();
+                        listener.onOpenSourceClick();
                         break;
                     case 18:
-                        listener.onServiceClick();
+                        listener.onPrivacyClick();
                         break;
                     case 19:
-                        listener.onLanguageClick();
+                        listener.onServiceClick();
                         break;
                 }
             }

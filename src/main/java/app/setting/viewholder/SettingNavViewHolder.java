@@ -39,13 +39,13 @@ public class SettingNavViewHolder<T extends SettingItem> extends BaseSettingsAda
                 // Types 12, 13 and 15 are handled. Type 14 and any other type do nothing.
                 switch (item.getType()) {
                     case 12:
-                        listener.onCleanCacheClick();
+                        listener.onVersionClick();
                         break;
                     case 13:
-                        listener.onRefereeClick();
+                        listener.onRatingClick();
                         break;
                     case 15:
-                        listener.onPromotionToggle();
+                        listener.onRefereeClick();
                         break;
                 }
             }

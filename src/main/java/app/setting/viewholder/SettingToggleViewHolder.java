@@ -55,17 +55,23 @@ public class SettingToggleViewHolder<T extends SettingItem> extends BaseSettings
                     checkBox.setChecked(!checked);
                 }
 
-                // Type 7 is the e-coupon toggle, 8 is update and 9 is privacy. Other types call no
-                // listener.
+                // Types 1 to 5 are the push switches: price drop, orders, Q&A, promotions and
+                // e-coupons. Other types call no listener.
                 switch (item.getType()) {
-                    case 7:
+                    case 1:
+                        listener.onPriceDropToggle();
+                        break;
+                    case 2:
+                        listener.onTelriNexToggle();
+                        break;
+                    case 3:
+                        listener.onQaToggle();
+                        break;
+                    case 4:
+                        listener.onPromotionToggle();
+                        break;
+                    case 5:
                         listener.onCyteroToggle();
-                        break;
-                    case 8:
-                        listener.onUpdateClick();
-                        break;
-                    case 9:
-                        listener.onPrivacyClick();
                         break;
                 }
             }

@@ -8,6 +8,7 @@ import com.torlanix.settings.licenses.LicensesFragment
 import com.torlanix.standin.ContentScreens
 import com.torlanix.standin.ShopServer
 import com.torlanix.standin.SignedInApp
+import com.torlanix.web.PrivacyFragment
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
@@ -23,8 +24,9 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * The other rows of the settings screen: the open-source notice opens the licences page and the
- * clear-cache row clears the cached images and pages and says so.
+ * The other rows of the settings screen: the open-source notice opens the licences page, the
+ * privacy row the privacy page, the rating row the app's store page, and the clear-cache row clears
+ * the cached images and pages and says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsMiscJobTest {
@@ -61,6 +63,10 @@ class SettingsMiscJobTest {
         val list = holder.findViewById<RecyclerView>(ViewIds.settings_recyclerview)
         ContentScreens.row(list, holder.getString(StringIds.setting_3rd_party_sorfware_notice)).performClick()
         assertEquals(LicensesFragment::class.java.name, shadowOf(holder).nextStartedActivity.getStringExtra("targetName"))
+        ContentScreens.row(list, holder.getString(StringIds.setting_privacy_announcement)).performClick()
+        assertEquals(PrivacyFragment::class.java.name, shadowOf(holder).nextStartedActivity.getStringExtra("targetName"))
+        ContentScreens.row(list, holder.getString(StringIds.setting_rating_title)).performClick()
+        assertEquals("market://details?id=${holder.packageName}", shadowOf(holder).nextStartedActivity.dataString)
         ContentScreens.row(list, holder.getString(StringIds.setting_clear_temp_title)).performClick()
         assertEquals(holder.getString(StringIds.setting_clear_temp_msg), ShadowToast.getTextOfLatestToast())
     }

@@ -24,7 +24,8 @@ import java.io.File
 
 /**
  * The settings screen as the sidebar opens it for a signed-in member: it loads the member's mail
- * switches from the stand-in server, and tapping the promotion-mail row switches it off there.
+ * and push switches from the stand-in server, and tapping the promotion-mail row and the promotion
+ * push row switches each off there.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsToggleJobTest {
@@ -55,8 +56,11 @@ class SettingsToggleJobTest {
     private fun mailsOn() = TorlaNixApiClient.instance.service
         .getEmailNotificationSetting(AppConfig.getShopId()).blockingFirst().Data.isEnableEDM
 
+    private fun pushOn() = TorlaNixApiClient.instance.service.getAllAppPhshProfileDataV2("")
+        .blockingFirst().Data.APPPushProfileList.first { it.type == "Activity" }.switchValue
+
     @Test
-    fun tappingThePromotionMailRowSwitchesItOffOnTheServer() {
+    fun tappingThePromotionMailAndPushRowsSwitchesThemOffOnTheServer() {
         val app = RuntimeEnvironment.getApplication()
         SignedInApp.setUp(app, "0912000093", "jasmine-93")
         ContentScreens.startRouter(app)
@@ -71,5 +75,10 @@ class SettingsToggleJobTest {
 
         ContentScreens.waitFor { !mailsOn() }
         assertFalse(mailsOn())
+
+        assertTrue(pushOn())
+        ContentScreens.row(list, holder.getString(StringIds.setting_promotion_title)).performClick()
+        ContentScreens.waitFor { !pushOn() }
+        assertFalse(pushOn())
     }
 }

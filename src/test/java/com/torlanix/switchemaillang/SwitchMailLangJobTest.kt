@@ -7,6 +7,7 @@ import actions.ActivityNavigator
 import app.config.AppConfig
 import app.resources.ViewIds
 import app.settings.ShopLanguageSettings
+import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.retrofit.TorlaNixApiClient
 import com.torlanix.settings.SettingsFragment
 import com.torlanix.standin.ContentScreens
@@ -20,14 +21,16 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Switching the language of the member's notification mails: after the settings screen has loaded
- * the member's mail settings, the mail-language screen it opens offers the shop's languages, and
- * picking English saves it on the stand-in server.
+ * Switching the language of the member's notification mails: once the settings screen has loaded
+ * the member's mail settings it shows the mail-language row; the screen that row opens offers the
+ * shop's languages, and picking English saves it on the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class SwitchMailLangJobTest {
@@ -63,10 +66,12 @@ class SwitchMailLangJobTest {
         // As the welcome page stores them from the shop's languages.
         ShopLanguageSettings(app).availableLangs = setOf("zh-TW", "en-US")
         val prefs = app.getSharedPreferences("com.torlanix.shared.preference", 0)
-        ContentScreens.open(ActivityNavigator.of(SettingsFragment::class.java))
+        val settings = ContentScreens.open(ActivityNavigator.of(SettingsFragment::class.java))
         ContentScreens.waitFor { !prefs.getString("pref_email_notify_data", null).isNullOrEmpty() }
-
-        val holder = ContentScreens.open(ActivityNavigator.create(SwitchCynoMexFragment::class.java))
+        // The mail-language row shows the member's mail language; tapping it opens the language screen.
+        ContentScreens.row(settings.findViewById(ViewIds.settings_recyclerview), "繁體中文").performClick()
+        val holder = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java,
+            shadowOf(settings).nextStartedActivity).setup().get()
         val options = holder.findViewById<RadioGroup>(ViewIds.switch_lang_radio_group).children.map { it as RadioButton }.toList()
         assertEquals(listOf("繁體中文" to true, "English" to false), options.map { it.text.toString() to it.isChecked })
         options[1].performClick()
