@@ -1201,7 +1201,7 @@ class SidebarAdapter : BaseSidebarAdapter() {
             } else {
                 badgeView.visibility = View.GONE
             }
-            lastPosition = position
+            itemPosition = position
         }
 
         override fun setPosition(position: Int) {
