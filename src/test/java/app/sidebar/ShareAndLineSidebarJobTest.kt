@@ -1,19 +1,16 @@
 package app.sidebar
 
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.secureprefs.SecurePrefsFactory
 import com.torlanix.R
 import com.torlanix.TorlaNixApplication
 import com.torlanix.navigationpage.NavigationPageActivity
 import com.torlanix.standin.ContentScreens
-import com.torlanix.standin.ShopServer
-import org.junit.AfterClass
+import com.torlanix.standin.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sidebar2.SidebarAdapter
-import java.io.File
 
 /**
  * The side menu's about rows after the app's start: the shop's LINE account (from the shop's
@@ -34,21 +30,7 @@ import java.io.File
 class ShareAndLineSidebarJobTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Test

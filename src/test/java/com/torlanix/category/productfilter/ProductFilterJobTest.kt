@@ -1,22 +1,18 @@
 package com.torlanix.category.productfilter
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
-import app.secureprefs.SecurePrefsFactory
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.TorlaNixApplication
 import com.torlanix.standin.AppStart
-import com.torlanix.standin.ShopServer
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import com.torlanix.standin.StandInServer
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import res.R
-import java.io.File
 
 /**
  * Job 14: on the kitchen category's list (the `/salepagecategory/10` link) the filter sheet offers
@@ -27,19 +23,7 @@ import java.io.File
 class ProductFilterJobTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Test

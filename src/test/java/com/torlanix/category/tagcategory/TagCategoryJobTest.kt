@@ -1,14 +1,11 @@
 package com.torlanix.category.tagcategory
 
-import android.content.Context
-import app.secureprefs.SecurePrefsFactory
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.TorlaNixApplication
 import com.torlanix.standin.AppStart
-import com.torlanix.standin.ShopServer
-import org.junit.AfterClass
+import com.torlanix.standin.StandInServer
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 
 /**
  * Job 13 (tag categories): the category list opened by the `/salepagecategory/10` link shows the
@@ -27,19 +23,7 @@ import java.io.File
 class TagCategoryJobTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Test

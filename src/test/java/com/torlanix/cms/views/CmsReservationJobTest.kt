@@ -1,25 +1,23 @@
 package com.torlanix.cms.views
 
-import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
 import app.http.interceptors.AuthCookieInterceptor
 import app.network2.RetrofitConfig
 import app.resources.ViewIds
-import app.secureprefs.SecurePrefsFactory
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.TorlaNixApplication
 import com.torlanix.retrofit.apiservice.LoginApiService
 import com.torlanix.standin.AppStart
 import com.torlanix.standin.ContentScreens
 import com.torlanix.standin.ShopServer
+import com.torlanix.standin.StandInServer
 import com.torlanix.web.CateringReservationDetailFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import java.io.File
 
 /**
  * Job 9: a signed-in member finds the CMS home page's reservation module (table reservation at the
@@ -40,19 +37,7 @@ import java.io.File
 class CmsReservationJobTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Test
