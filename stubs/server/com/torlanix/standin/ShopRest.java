@@ -795,10 +795,13 @@ final class ShopRest {
             List<Object> ids = (List<Object>) r.json().getOrDefault("LocationIds", r.json().getOrDefault("locationIds", List.of()));
             return ok(ids.stream().map(id -> data.store(((Number) id).intValue())).filter(x -> x != null).map(this::location).collect(Collectors.toList()));
         });
+        // The retail stores' stock of the sale page (the sum over its SKUs); the request gives no position, so no distance.
         on("GET", "/webapi/RetailStore/GetNearByRetailStoreStocks/{shopId}", r -> {
-            int sku = r.i("saleProductSkuId", r.i("skuId", 0));
-            return ok(data.list("stores").stream().map(x -> map("LocationId", i(x, "id"), "LocationName", s(x, "name"), "Address", s(x, "address"),
-                "StockQty", i(o(x, "stock"), String.valueOf(sku)))).collect(Collectors.toList()));
+            Map<String, Object> page = data.salePage(r.i("salePageId", 0));
+            if (page == null) return ok(map("LocationList", List.of()));
+            return ok(map("LocationList", data.list("stores").stream().filter(x -> ShopData.b(x, "retail")).map(x -> map("SalePageId", i(page, "id"),
+                "LocationId", i(x, "id"), "LocationName", s(x, "name"), "Distance", 0,
+                "SellingQty", l(page, "skus").stream().mapToInt(k -> i(o(x, "stock"), String.valueOf(i(k, "id")))).sum())).collect(Collectors.toList())));
         });
         on("GET", "/webapi/RetailStore/GetMemberSelectedRetailStore/{shopId}", r -> needMember(r, m -> {
             Map<String, Object> x = data.store(data.selectedStore.getOrDefault(s(m, "memberCode"), i(m, "favoriteStoreId")));

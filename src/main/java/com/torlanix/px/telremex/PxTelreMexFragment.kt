@@ -24,6 +24,7 @@ import app.theme.DisplayUtils
 import category.list.CategorySalePageAdapter
 import category.list.PxCategoryWrapper
 import com.torlanix.R
+import com.torlanix.px.selectstore.nearbystockspopup.NearbyRetailStoreStocksPopup
 import com.torlanix.px.telremex.data.ServicePageWrapper
 import com.torlanix.views.TorlanixEmptyView
 import kotlinx.coroutines.launch
@@ -98,6 +99,9 @@ class PxTelreMexFragment : Fragment() {
         recyclerView.addItemDecoration(itemDecoration)
         adapter.shoppingCartQtyController = ProductCardScrollTracker()
         adapter.shouldShowNextCategory = { mainViewModel.getNextCategoryId() != null }
+        adapter.onNearByStocksClick = { salePageId, name, url ->
+            NearbyRetailStoreStocksPopup.newInstance(salePageId, name, url).show(childFragmentManager, "NearbyRetailStoreStocksPopup")
+        }
         recyclerView.adapter = adapter
         // A product card or a list row takes the whole row in list mode.
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
