@@ -84,7 +84,7 @@ final class ShopGraphQL {
                 "promotionConditionType", s(p, "conditionType"), "promotionConditionDiscountType", s(p, "discountType"),
                 "promotionTargetType", ints(p, "salePageIds").isEmpty() ? "Shop" : "SalePage", "promotionTargetList", ints(p, "salePageIds"))).collect(Collectors.toList()))))
             .dataFetcher("shopCategoryListV2", included(e -> map("categoryList", multiLayer(0))))
-            .dataFetcher("shopCategoryList", e -> map("categoryList", categoryTree(e.getArgument("shopCategoryId") == null ? 0 : Integer.parseInt((String) e.getArgument("shopCategoryId")))))
+            .dataFetcher("shopCategoryList", e -> map("categoryList", categoryTree(e.getArgument("shopCategoryId") == null || ((String) e.getArgument("shopCategoryId")).isEmpty() ? 0 : Integer.parseInt((String) e.getArgument("shopCategoryId")))))
             .dataFetcher("shopCategory", this::shopCategory)
             .dataFetcher("shopCyteRoList", included(e -> List.of(map("cyteRoList", data.list("coupons").stream().map(this::cyteRo).collect(Collectors.toList())))))
             .dataFetcher("couponList", included(this::couponList))
