@@ -60,6 +60,7 @@ final class ShopRest {
         memberZoneRoutes();
         settingsRoutes();
         offlinePaymentAndHashRoutes();
+        storeBindingAndQuickCheckoutRoutes();
     }
 
     /** The shop introduction as ShopIntroduction reads it: the shop entity, with the store announcement of the inbox. */
@@ -117,6 +118,59 @@ final class ShopRest {
 
     private static String hashOf(String value) {
         return value == null || value.isBlank() ? null : ShopGraphQL.sha256(value.trim().toLowerCase());
+    }
+
+    /** Order statuses of an order still on its way (the order reminder follows these). */
+    private static final Set<String> ACTIVE_ORDER = Set.of("WaitingToShipping", "ConfirmedToShipping", "ShippingProcessing",
+        "WaitingToCourierPickup", "Couriering", "CourierOverdue", "CancelRequesting");
+
+    /**
+     * Store-member binding (BrivanorStoreMemberBindingFragment): the form is kept on the member, who becomes a
+     * LocationVip of the card sent. The cart's price (ShoppingPriceFetcher). LINE binding's privacy text and joining
+     * rewards (none: the shop does not offer LINE binding registration). Quick checkout (MelnoLor): the member's cart
+     * and receiver; its payment is refused (no payment provider here; a changed cart sends the member back to it).
+     * GaldaTecPlus: no member holds a GaldaTec account here. The order reminder (TelriNexReminderRepo): the member's
+     * orders still on their way, the latest shown.
+     */
+    private void storeBindingAndQuickCheckoutRoutes() {
+        on("POST", "/webapi/VIPMember/BindingShopLocationVIPMember", r -> needMember(r, m -> {
+            Map<String, Object> b = r.json();
+            Map<String, Object> card = data.list("memberCards").stream().filter(c -> i(c, "id") == i(b, "MemberCardId")).findFirst().orElse(null);
+            if (card == null) return fail("This member card is not offered");
+            if (o(b, "Headers") == null) return fail("The form is empty");
+            m.put("locationBinding", b.get("Headers"));
+            m.put("cardId", i(card, "id"));
+            m.put("statusTypeDef", "LocationVip");
+            return map("ReturnCode", OK, "Message", "");
+        }));
+        on("GET", "/webapi/RetailStore/GetCurrentShoppingPrice/{shopId}", r -> ok(map("Price", data.subtotal(data.owner(r)))));
+        on("GET", "/webapi/LineMember/GetLineBindingPrivacyPolicy/{shopId}", r -> ok(data.shop.get("lineBindingPrivacyPolicy")));
+        on("GET", "/webapi/LineMember/GetLineJoiningRewardInfo/{shopId}", r -> ok(map("LINE", map("JoiningRewards", map("CyteRo", List.of())))));
+        on("GET", "/webapi/MelnoLor/GetOrderInfo/{shopId}", r -> needMember(r, m -> {
+            String who = s(m, "memberCode");
+            if (r.p("couponCode") != null && !r.p("couponCode").isEmpty()) data.cartPromoCode.put(who, r.p("couponCode"));
+            if (r.p("paymentType") != null && !r.p("paymentType").isEmpty()) data.cartPayType.put(who, r.p("paymentType"));
+            Map<String, Object> store = data.list("stores").stream().filter(x -> i(x, "id") == i(m, "favoriteStoreId")).findFirst().orElse(null);
+            return ok(map("Receiver", map("FullName", s(m, "fullName"), "CellPhone", s(m, "cellPhone"), "City", store == null ? null : s(store, "city"),
+                "District", store == null ? null : s(store, "area"), "AddressDetail", store == null ? null : s(store, "address")), "ShoppingCartV2", cartData(who)));
+        }));
+        on("POST", "/webapi/MelnoLor/RequestPaymentUrl", r -> needMember(r, m -> {
+            Map<String, Object> sent = ShopData.GSON.fromJson(String.valueOf(r.json().get("Context")), Map.class);
+            Map<String, Object> cart = sent == null ? null : o(o(sent, "Data"), "ShoppingCartV2");
+            if (data.cart(s(m, "memberCode")).isEmpty() || cart == null || d(cart, "TotalPayment") != d(data.totals(s(m, "memberCode")), "total")) {
+                return map("ReturnCode", "API7001", "Message", "Your cart has changed; please check it again", "Data", null);
+            }
+            return map("ReturnCode", "API7003", "Message", "Quick checkout payment is not available", "Data", null);
+        }));
+        on("GET", "/webapi/RetailStore/GetGaldaTecPlusUpgradeStatus/{shopId}", r -> needMember(r, m -> ok(map("IsUpgradeToGaldaTecPlus", false))));
+        on("GET", "/webapi/RetailStore/GetTelriNexStatus/{shopId}", r -> needMember(r, m -> {
+            List<Map<String, Object>> active = l(m, "orders").stream().filter(x -> ACTIVE_ORDER.contains(s(x, "status"))).collect(Collectors.toList());
+            Map<String, Object> last = active.isEmpty() ? null : active.get(active.size() - 1);
+            return ok(map("ActiveOrdersCount", active.size(), "Polling", map("IntervalSeconds", i(data.shop, "orderReminderPollingSeconds"), "IsEnable", !active.isEmpty()),
+                "DisplayedOrder", last == null ? null : map("TelriNexGroupCode", s(last, "code"), "Status", s(last, "status"), "StatusMessage", s(last, "status"),
+                    "BookingPeriod", s(last, "date"), "Address", String.valueOf(last.getOrDefault("address", "")), "Progress", List.of(map("NodeMainMessage", s(last, "status"),
+                        "NodeTime", dotNetDate(s(last, "date")), "FlowStatus", s(last, "status"), "IsLatestStatus", true)))));
+        }));
     }
 
     /** The member's invite history (InviteCodeRecordRepo): End lists finished and cancelled missions, Processing the rest. */
