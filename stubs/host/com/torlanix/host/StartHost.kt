@@ -5,7 +5,8 @@
  * activities each screen starts, and for every screen it reaches prints the texts shown and saves
  * a screenshot (drawn by Robolectric's native graphics, which tools/start.sh turns on for this run
  * only: -Drobolectric.graphicsMode=NATIVE). Then it taps (or types into) the views named, in
- * order, and prints each resulting screen. Robolectric has no Android key store, so the app's
+ * order, and prints each resulting screen; a popup (dialog) showing over a screen is printed after it, and
+ * "~text" taps in the top popup first. Robolectric has no Android key store, so the app's
  * encrypted preferences are plain preferences files here (SecurePrefsFactory.factory, which the
  * app lets be replaced). The JDK's TLS talks to the stand-in's JDK HTTPS server (with Robolectric's
  * Conscrypt the reads time out).
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import java.io.File
 import java.io.FileOutputStream
@@ -94,7 +96,8 @@ class StartHost {
                 val name = step.substringBefore('=')
                 val activity = current?.get() ?: error("no screen is shown")
                 val id = app.resources.getIdentifier(name, "id", app.packageName)
-                val view: View = (if (name.startsWith("~")) tappable(activity.window.decorView, name.substring(1))
+                val view: View = (if (name.startsWith("~")) popups().reversed().firstNotNullOfOrNull { tappable(it, name.substring(1)) }
+                    ?: tappable(activity.window.decorView, name.substring(1))
                     else if (id != 0) activity.findViewById<View>(id) else null)
                     ?: error("no view with id '$name' on ${activity.javaClass.simpleName}")
                 if ('=' in step) {
@@ -161,6 +164,7 @@ class StartHost {
         screens++
         println("== screen $screens: ${activity.javaClass.name}")
         printTexts(root)
+        popups().forEach { println("== popup over it:"); printTexts(it) }
         val file = File(out, "screen-$screens.png")
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -169,6 +173,9 @@ class StartHost {
             println("== screenshot ${file.absolutePath}")
         }
     }
+
+    /** The windows of the popups (dialogs, dialog fragments) showing, the latest last. */
+    private fun popups(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
 
     /** The shown view with [text] (a step "~text"), or its nearest clickable parent: what a finger on that text taps. */
     private fun tappable(view: View, text: String): View? {
