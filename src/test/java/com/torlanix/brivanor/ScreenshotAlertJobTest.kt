@@ -1,0 +1,44 @@
+package com.torlanix.brivanor
+
+import android.content.ContentValues
+import android.provider.MediaStore.Images.Media
+import app.brivanor.data.BrivaNorState.BrivaNorMenuType
+import app.lanbetro.BrivaNorDataSaver
+import com.torlanix.TorlaNixApplication
+import com.torlanix.standin.AppStart
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Job 6: with the shop's info security on, a screenshot taken on the member data form brings up the screenshot alert. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TorlaNixApplication::class)
+class ScreenshotAlertJobTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun start() = MemberZoneApp.startServer()
+        @JvmStatic @AfterClass fun stop() = MemberZoneApp.stopServer()
+    }
+
+    @Test
+    fun screenshotOnTheMemberFormShowsTheAlert() {
+        val zone = MemberZoneApp.openMemberZone(MemberZoneApp.signedInMain("0912000001", "tea-time-42"))
+        // The shop turns info security on (its member display settings as the app keeps them).
+        BrivaNorDataSaver().run { saveVipMemberDisplaySettings(vipMemberDisplaySettings!!.apply { Data.IsInfoSecurityEnable = true }) }
+        MemberZoneApp.tapMenu(zone, BrivaNorMenuType.MemberInfo)
+        val form = MemberZoneApp.nextScreen()
+        // The system saves a screenshot to the media store, which tells its observers.
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val shot = resolver.insert(Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(Media.DISPLAY_NAME, "Screenshot_20261214.png")
+            put(Media.RELATIVE_PATH, "Pictures/Screenshots/")
+        })!!
+        resolver.notifyChange(shot, null)
+        assertTrue(AppStart.await { AppStart.text(form.window.decorView, "Screenshot taken.") }.isShown)
+    }
+}
