@@ -23,6 +23,7 @@ package com.torlanix.host
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -96,7 +97,7 @@ class StartHost {
                 val name = step.substringBefore('=')
                 val activity = current?.get() ?: error("no screen is shown")
                 val id = app.resources.getIdentifier(name, "id", app.packageName)
-                val view: View = (if (name.startsWith("~")) popups().reversed().firstNotNullOfOrNull { tappable(it, name.substring(1)) }
+                val view: View = (if (name.startsWith("~")) popups(activity).reversed().firstNotNullOfOrNull { tappable(it, name.substring(1)) }
                     ?: tappable(activity.window.decorView, name.substring(1))
                     else if (id != 0) activity.findViewById<View>(id) else null)
                     ?: error("no view with id '$name' on ${activity.javaClass.simpleName}")
@@ -164,7 +165,7 @@ class StartHost {
         screens++
         println("== screen $screens: ${activity.javaClass.name}")
         printTexts(root)
-        popups().forEach { println("== popup over it:"); printTexts(it) }
+        popups(activity).forEach { println("== popup over it:"); printTexts(it) }
         val file = File(out, "screen-$screens.png")
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -174,8 +175,12 @@ class StartHost {
         }
     }
 
-    /** The windows of the popups (dialogs, dialog fragments) showing, the latest last. */
-    private fun popups(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+    /** The windows of the popups (dialogs, dialog fragments) showing over [activity], the latest last. */
+    private fun popups(activity: Activity): List<View> = ShadowDialog.getShownDialogs()
+        .filter { it.isShowing && owner(it.context) === activity }.mapNotNull { it.window?.decorView }
+
+    private fun owner(context: Context): Context =
+        if (context is ContextWrapper && context !is Activity) owner(context.baseContext) else context
 
     /** The shown view with [text] (a step "~text"), or its nearest clickable parent: what a finger on that text taps. */
     private fun tappable(view: View, text: String): View? {
