@@ -5,7 +5,8 @@
  * activities each screen starts, and for every screen it reaches prints the texts shown and saves
  * a screenshot (drawn by Robolectric's native graphics, which tools/start.sh turns on for this run
  * only: -Drobolectric.graphicsMode=NATIVE). Then it taps (or types into) the views named, in
- * order, and prints each resulting screen. Robolectric has no Android key store, so the app's
+ * order, and prints each resulting screen; a popup (dialog) showing over a screen is printed after it, and
+ * "~text" taps in the top popup first. Robolectric has no Android key store, so the app's
  * encrypted preferences are plain preferences files here (SecurePrefsFactory.factory, which the
  * app lets be replaced). The JDK's TLS talks to the stand-in's JDK HTTPS server (with Robolectric's
  * Conscrypt the reads time out).
@@ -22,6 +23,7 @@ package com.torlanix.host
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import java.io.File
 import java.io.FileOutputStream
@@ -94,7 +97,8 @@ class StartHost {
                 val name = step.substringBefore('=')
                 val activity = current?.get() ?: error("no screen is shown")
                 val id = app.resources.getIdentifier(name, "id", app.packageName)
-                val view: View = (if (name.startsWith("~")) tappable(activity.window.decorView, name.substring(1))
+                val view: View = (if (name.startsWith("~")) popups(activity).reversed().firstNotNullOfOrNull { tappable(it, name.substring(1)) }
+                    ?: tappable(activity.window.decorView, name.substring(1))
                     else if (id != 0) activity.findViewById<View>(id) else null)
                     ?: error("no view with id '$name' on ${activity.javaClass.simpleName}")
                 if ('=' in step) {
@@ -161,6 +165,7 @@ class StartHost {
         screens++
         println("== screen $screens: ${activity.javaClass.name}")
         printTexts(root)
+        popups(activity).forEach { println("== popup over it:"); printTexts(it) }
         val file = File(out, "screen-$screens.png")
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -169,6 +174,13 @@ class StartHost {
             println("== screenshot ${file.absolutePath}")
         }
     }
+
+    /** The windows of the popups (dialogs, dialog fragments) showing over [activity], the latest last. */
+    private fun popups(activity: Activity): List<View> = ShadowDialog.getShownDialogs()
+        .filter { it.isShowing && owner(it.context) === activity }.mapNotNull { it.window?.decorView }
+
+    private fun owner(context: Context): Context =
+        if (context is ContextWrapper && context !is Activity) owner(context.baseContext) else context
 
     /** The shown view with [text] (a step "~text"), or its nearest clickable parent: what a finger on that text taps. */
     private fun tappable(view: View, text: String): View? {
