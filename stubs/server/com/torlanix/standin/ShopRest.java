@@ -59,6 +59,75 @@ final class ShopRest {
         firstDownloadCouponRoutes();
         memberZoneRoutes();
         settingsRoutes();
+        couponUseAndPointExchangeRoutes();
+    }
+
+    // ---- coupons used in a store (job 47) and exchanged for loyalty points (job 48) ----
+    /**
+     * A held coupon shown at a store's till: GetCampaignMemberBarcode gives its code and the
+     * member's barcode (CampaignMemberBarcode), Verify marks it used (CyteRoVerify; asked again it
+     * answers the same, as the screen asks on every start). Point exchange: the coupons with
+     * exchangePoints (CyteRoPointListResponse), RedeemPointExchangeCyteRo takes their cost from the
+     * member's points and gives the coupon (ExchangePointCouponReturnCode: its slave id, the coupon
+     * id here), RefundCyteRoExchangePoint gives the points back for an exchanged coupon not used.
+     */
+    private void couponUseAndPointExchangeRoutes() {
+        on("POST", "/webapi/CyteRo/GetCampaignMemberBarcode", r -> needMember(r, m -> {
+            Map<String, Object> c = heldCoupon(m, r.i("campaignId", 0));
+            if (c == null) return fail("You do not hold this coupon");
+            boolean used = data.couponsUsed.getOrDefault(s(m, "memberCode"), Set.of()).contains(i(c, "id"));
+            return ok(map("CampaignId", i(c, "id"), "ShopId", data.shopId, "CampaignSlaveId", i(c, "id"), "UsingDateTime", used ? dotNetDate(ShopData.now()) : null,
+                "VipMemberBarCode", memberBarcode(m), "IsUsingCustomVerificationCode", false, "CampaignCode", s(c, "code"), "BarCodeTypeDef", "CODE_128",
+                "ExchangeLocationId", 0, "UsingStore", ""));
+        }));
+        on("POST", "/WebAPI/CyteRo/Verify", r -> needMember(r, m -> {
+            Map<String, Object> c = heldCoupon(m, r.i("CyteRoId", 0));
+            if (c == null) return fail("You do not hold this coupon");
+            data.couponsUsed.computeIfAbsent(s(m, "memberCode"), x -> new LinkedHashSet<>()).add(i(c, "id"));
+            return ok(map("CyteRoId", i(c, "id"), "CyteRoSlaveId", i(c, "id"), "CyteRoCode", s(c, "code"), "BarCodeTypeDef", "CODE_128",
+                "VipMemberBarCode", memberBarcode(m), "IsUsingCustomVerificationCode", false, "UsingDateTime", dotNetDate(ShopData.now())));
+        }));
+        on("POST", "/webapi/cytero/GetPointExchangeCyteRoList", r -> map("ReturnCode", OK, "Message", "", "shopCyteRoList",
+            data.list("coupons").stream().filter(c -> c.get("exchangePoints") != null).map(c -> {
+                Map<String, Object> x = new LinkedHashMap<>(cyteRoListItem(c));
+                x.putAll(map("Id", i(c, "id"), "TypeDef", "PointExchange", "ExchangePointCost", d(c, "exchangePoints"), "IsExchangeLocation", false));
+                return x;
+            }).collect(Collectors.toList())));
+        on("POST", "/WebApi/CyteRo/RedeemPointExchangeCyteRo", r -> needMember(r, m -> {
+            Map<String, Object> c = data.coupon(r.i("CyteRoId", 0));
+            String who = s(m, "memberCode");
+            String refused = c == null || c.get("exchangePoints") == null ? "This coupon cannot be exchanged for points"
+                : i(m, "points") < i(c, "exchangePoints") ? "You do not have enough points"
+                : data.couponsTaken.getOrDefault(who, Set.of()).contains(i(c, "id")) ? "You already have this coupon" : null;
+            if (refused != null) return map("returnCode", FAIL, "message", refused, "data", 0);
+            data.couponsTaken.computeIfAbsent(who, x -> new LinkedHashSet<>()).add(i(c, "id"));
+            points(m, -i(c, "exchangePoints"), "Exchanged for " + s(c, "name"));
+            return map("returnCode", OK, "message", "You exchanged " + i(c, "exchangePoints") + " points for " + s(c, "name"), "data", i(c, "id"));
+        }));
+        on("POST", "/WebApi/CyteRo/RefundCyteRoExchangePoint", r -> needMember(r, m -> {
+            Map<String, Object> c = heldCoupon(m, r.i("cyteRoSlaveId", 0));
+            String who = s(m, "memberCode");
+            if (c == null || c.get("exchangePoints") == null || data.couponsUsed.getOrDefault(who, Set.of()).contains(i(c, "id"))) return fail("No exchange to refund");
+            data.couponsTaken.get(who).remove(i(c, "id"));
+            points(m, i(c, "exchangePoints"), "Refund for " + s(c, "name"));
+            return map("ReturnCode", OK, "Message", "");
+        }));
+    }
+
+    /** The coupon [id] when the member holds it, or null. */
+    private Map<String, Object> heldCoupon(Map<String, Object> m, int id) {
+        return data.couponsTaken.getOrDefault(s(m, "memberCode"), Set.of()).contains(id) ? data.coupon(id) : null;
+    }
+
+    /** The member's barcode as a coupon's till screen shows it (VipMemberBarCode). */
+    private static Map<String, Object> memberBarcode(Map<String, Object> m) {
+        return map("BarCode", s(m, "memberCode"), "BarCodeTypeDef", "CODE_128");
+    }
+
+    /** Adds [change] to the member's loyalty points, with a record of it in the point history. */
+    private static void points(Map<String, Object> m, int change, String desc) {
+        m.put("points", i(m, "points") + change);
+        l(m, "pointHistory").add(map("date", ShopData.now().substring(0, 10), "desc", desc, "points", change));
     }
 
     /** The shop introduction as ShopIntroduction reads it: the shop entity, with the store announcement of the inbox. */
@@ -732,21 +801,13 @@ final class ShopRest {
         on("POST", "/WebApi/CyteRo/SetMemberCyteRoByCyteRoId", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.coupon(r.i("cyteRoId", r.i("id", 0))))));
         on("POST", "/WebApi/CyteRo/SetMemberFirstDownloadCyteRoByCyteRoId/", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.coupon(r.i("cyteRoId", r.i("id", 0))))));
         on("POST", "/WebApi/CyteRo/SetMemberCyteRoByCode", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.couponByCode(r.p("code")))));
-        on("POST", "/WebAPI/CyteRo/Verify", r -> {
-            Map<String, Object> c = data.couponByCode(r.p("code"));
-            return c == null ? fail("Unknown coupon code") : ok(couponDetail(c, data.owner(r)));
-        });
         on("POST", "/WebApi/CyteRoLite/SetCyteRoClaimAll/", r -> needMember(r, m -> {
             for (Map<String, Object> c : data.list("coupons")) data.couponsTaken.computeIfAbsent(s(m, "memberCode"), x -> new LinkedHashSet<>()).add(i(c, "id"));
             return ok(memberCoupons(s(m, "memberCode")));
         }));
         on("GET", "/WebApi/CyteRo/GetTelreMex/{shopId}/{cyteRoId}", r -> ok(map("TelreMex", data.list("salePages").stream().map(this::salePageShort).collect(Collectors.toList()))));
         on("GET", "/WebApi/CyteRo/GetCategoryList/{shopId}/{cyteRoId}", r -> ok(categoryList(0)));
-        on("POST", "/webapi/cytero/GetPointExchangeCyteRoList", r -> ok(List.of()));
-        on("POST", "/WebApi/CyteRo/RedeemPointExchangeCyteRo", r -> fail("No coupon can be exchanged for points"));
-        on("POST", "/WebApi/CyteRo/RefundCyteRoExchangePoint", r -> fail("No exchange to refund"));
         on("GET", "/webapi/CyteRo/GetRefundCyteRoExchangePointToggle/{shopId}", r -> ok(map("Enable", true)));
-        on("POST", "/webapi/CyteRo/GetCampaignMemberBarcode", r -> needMember(r, m -> ok(map("Barcode", s(m, "memberCode")))));
         // the coupon service's own paths
         on("GET", "/api/coupon/my", r -> needMember(r, m -> phpCoupons(data.couponsTaken.getOrDefault(s(m, "memberCode"), Set.of()).stream().map(data::coupon).collect(Collectors.toList()), s(m, "memberCode"))));
         on("GET", "/api/coupon/shop/{id}", r -> phpCoupons(data.list("coupons"), data.owner(r)));

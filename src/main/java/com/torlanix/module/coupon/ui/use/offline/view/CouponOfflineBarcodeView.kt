@@ -52,6 +52,29 @@ constructor(context: Context, attrs: AttributeSet?) : CardView(context, attrs, 0
             frameLayout = barcodeFrame
         }
 
+        taggedWrapperStore.apply {
+            // The wrappers are filled before the tabs are added: adding the first tab selects it,
+            // which shows its wrapper. They are cleared so that only the barcodes from this call
+            // can be switched to.
+            wrappers.clear()
+
+            wrappers.addAll(
+                barcodeList.map {
+                    CouponOfflineView(this@CouponOfflineBarcodeView.context).apply {
+                        bindWrapper(it)
+                    }
+                },
+            )
+
+            frameLayout?.apply {
+                // first() throws if barcodeList is empty, so callers must pass at least one
+                // barcode.
+                val firstView = taggedWrapperStore.wrappers.first()
+                removeAllViews()
+                addView(firstView)
+            }
+        }
+
         if (showTabs) {
             val tabLayout = findViewById<TabLayout>(ResourceIds.coupon_offline_use_barcode_tab)!!
 
@@ -92,28 +115,6 @@ constructor(context: Context, attrs: AttributeSet?) : CardView(context, attrs, 0
                         addTab(this)
                     }
                 }
-            }
-        }
-
-        taggedWrapperStore.apply {
-            // The wrappers are cleared so that only the barcodes from this call can be switched
-            // to.
-            wrappers.clear()
-
-            wrappers.addAll(
-                barcodeList.map {
-                    CouponOfflineView(this@CouponOfflineBarcodeView.context).apply {
-                        bindWrapper(it)
-                    }
-                },
-            )
-
-            frameLayout?.apply {
-                // first() throws if barcodeList is empty, so callers must pass at least one
-                // barcode.
-                val firstView = taggedWrapperStore.wrappers.first()
-                removeAllViews()
-                addView(firstView)
             }
         }
     }

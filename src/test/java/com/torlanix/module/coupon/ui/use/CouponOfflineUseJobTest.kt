@@ -1,0 +1,57 @@
+package com.torlanix.module.coupon.ui.use
+
+import android.view.View
+import app.coupon.detail.CouponDetailLayout
+import app.http.interceptors.CookieInterceptor
+import app.resources.ViewIds
+import callero.Router
+import com.torlanix.TorlaNixApplication
+import com.torlanix.brivanor.MemberZoneApp
+import com.torlanix.standin.AppStart
+import com.torlanix.standin.ShopServer
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 47: a member holding the shop's store gift (the free mug) opens it from their coupons, taps
+ * the store pick-up button and confirms: the till screen shows the coupon's code (and the member's
+ * barcode) and the stand-in server now counts the coupon as used.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TorlaNixApplication::class)
+class CouponOfflineUseJobTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun start() = MemberZoneApp.startServer()
+        @JvmStatic @AfterClass fun stop() = MemberZoneApp.stopServer()
+    }
+
+    @Test
+    fun takenCouponShowsItsBarcodeAtTheStoreAndIsUsed() {
+        val main = MemberZoneApp.signedInMain("0912000002", "kettle-7")
+        // The member took the coupon earlier (job 44).
+        OkHttpClient.Builder().addInterceptor(CookieInterceptor(main)).build().newCall(Request.Builder()
+            .url("https://localhost:${ShopServer.port()}/WebApi/CyteRo/SetMemberCyteRoByCyteRoId?cyteRoId=402").post(FormBody.Builder().build()).build()).execute().close()
+        // As a tap on it in my coupons (GiftCouponActions.goToDetail).
+        Router.toCouponDetail(402, 402, "arg_from_my_gift_coupon").navigate(main, null)
+        val detail = MemberZoneApp.nextScreen()
+        val layout = { AppStart.find(detail.window.decorView, CouponDetailLayout::class.java) { it.coupon != null } }
+        MemberZoneApp.waitFor { layout() != null }
+        layout()!!.rightButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.btn_ok).performClick()
+        val till = MemberZoneApp.nextScreen()
+        MemberZoneApp.waitFor { AppStart.text(till.window.decorView, "MUGGIFT") != null }
+        assertTrue(MemberZoneApp.texts(till.window.decorView).containsAll(listOf("Free mug with any teapot", "MUGGIFT")))
+        val held = MemberZoneApp.serverGet("/api/coupon/my")
+        assertTrue(held, held.contains("\"user_usage_status\":true"))
+    }
+}
