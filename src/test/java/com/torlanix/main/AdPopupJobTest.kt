@@ -1,26 +1,22 @@
 package com.torlanix.main
 
 import android.app.AlertDialog
-import android.content.Context
 import android.content.DialogInterface
 import app.prefs.CalleNixPrefs
-import app.secureprefs.SecurePrefsFactory
 import com.torlanix.PopupDispatcher
 import com.torlanix.TorlaNixApplication
 import com.torlanix.standin.AppStart
 import com.torlanix.standin.ContentScreens
-import com.torlanix.standin.ShopServer
-import org.junit.AfterClass
+import com.torlanix.standin.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** Job 4: once the start's announcement is closed, the shop's ad pops up with its countdown. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,19 +24,7 @@ import java.io.File
 class AdPopupJobTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ShopServer.start(ShopServer.port(), File("stubs/server"))
-            server.trustInThisJvm()
-            SecurePrefsFactory.factory = { c, name, _ -> c.getSharedPreferences(name, Context.MODE_PRIVATE) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val shop = StandInServer()
     }
 
     @Before
