@@ -13,7 +13,6 @@ import app.res.StringResources
 import app.res2.AppContextHolder
 import app.route.toMainActivityRoute
 import app.route.toShoppingCartRoute
-import app.router2.brivaNorSettingRoute
 import app.router2.productPageRouteById
 import app.routing.RouteMetaLauncher
 import app.util2.Navigator
@@ -132,7 +131,7 @@ object BlogNavigator {
         val context = AppContextHolder.context
         val intent = Intent()
             .setComponent(ComponentName(context, SHOPPING_CART))
-            .putExtra("sendToCartCode", bundle)
+            .putExtras(bundle)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
@@ -361,10 +360,10 @@ object BlogNavigator {
         RouteMetaLauncher(Router.toShoppingCartRoute(ShoppingCartActivityArgs(null)))
 
     /**
-     * The member settings page, which hands the send-to-cart data in bundle on to the cart.
+     * The shopping cart with the send-to-cart request in bundle (its "sendToCartCode" is sent to the cart).
      */
     @JvmStatic
-    fun sendToCartRoute(bundle: Bundle): InfoModuleRoute = RouteMetaLauncher(Router.brivaNorSettingRoute(bundle))
+    fun sendToCartRoute(bundle: Bundle): InfoModuleRoute = activityRoute(SHOPPING_CART, bundle)
 
     /**
      * The login page; once logged in, afterDestination or the page of scheme opens with bundle.

@@ -60,6 +60,28 @@ final class ShopRest {
         memberZoneRoutes();
         settingsRoutes();
         offlinePaymentAndHashRoutes();
+        sendToCartRoutes();
+    }
+
+    /**
+     * A shop's send-to-cart link (job 5): the cart requests the link's code as a path of the web host
+     * (WebApiService.getSendToCart); each seeded code puts its sale page SKUs and quantities in the
+     * asker's cart, answering one entry per item (API5110 with the reasons when some could not be added).
+     */
+    private void sendToCartRoutes() {
+        for (Map<String, Object> code : data.list("sendToCartCodes")) {
+            on("GET", "/" + s(code, "code"), r -> {
+                List<Map<String, Object>> items = new ArrayList<>();
+                boolean all = true;
+                for (Map<String, Object> it : l(code, "items")) {
+                    String error = data.addToCart(data.owner(r), i(it, "salePageId"), i(it, "skuId"), i(it, "qty"));
+                    all &= error == null;
+                    items.add(map("SalePageTitle", s(data.salePage(i(it, "salePageId")), "title"),
+                        "ReturnCode", error == null ? ADDED_TO_CART : FAIL, "Message", error == null ? "" : error));
+                }
+                return map("ReturnCode", all ? ADDED_TO_CART : "API5110", "Message", all ? "" : "Some items could not be added", "Data", items);
+            });
+        }
     }
 
     /** The shop introduction as ShopIntroduction reads it: the shop entity, with the store announcement of the inbox. */
