@@ -33,6 +33,7 @@ import app.res2.MemberPreferences
 import app.download.StringUtils
 import app.res2.FlowableUtils
 import app.res2.IdManager
+import app.component.AppComponents
 
 /**
  * Runs the post-login work: clears referral data, logs analytics, refreshes retail store and
@@ -46,6 +47,8 @@ class MemberLoginHandler (val context: Context,val memberId: Int, val compositeD
         // The session the login response set (its auth cookie) is kept as the member's session
         // token.
         MemberPreferences().sessionToken = CookieStore.getInstance(context).authCookie.orEmpty()
+        // The app version of this login, which MainActivity's forced logout check compares.
+        AppComponents.sessionManager.saveLastLoginVersion()
         // Calls onLogout on the service; the call is skipped when the service is null.
         ClientFacade.instance.service?.onLogout(context)
         // Clear the stored referral data once the member has logged in

@@ -185,7 +185,7 @@ class SessionManagerImpl(
     }
 
     override fun saveLastLoginVersion() {
-        // Stores the base URL under this key. getLastLoginVersion reads it back.
+        // Stores the app's version name (AppConfig's baseUrl) under this key. getLastLoginVersion reads it back.
         memberPrefs.preferences.edit().putString(
             "com.torlanix.module.login.last.login.version",
             AppConfig.getBaseUrl()
