@@ -4,6 +4,7 @@ import app.crm.CrmSettings
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.config.AppConfig
 import app.config2.ShopSectionType
@@ -17,6 +18,7 @@ import app.brivanor.BrivaNorStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -108,12 +110,13 @@ class BrivaNorV2ViewModel(
 
     /**
      * Reloads the member zone: the phantom check comes first (its result starts the member data
-     * load), and the LINE binding status is asked for alongside.
+     * load); the LINE binding status is asked for once the member data has arrived, as the screen
+     * reads the member's id from it when binding is enabled.
      */
     fun refreshBrivaNorData() {
         isLoading.value = true
         loadPhantomMember()
-        loadLineBindingStatus()
+        viewModelScope.launch { brivaNorLiveData.asFlow().first { it != null }; loadLineBindingStatus() }
     }
 
     /**

@@ -681,7 +681,7 @@ final class ShopRest {
         }
         on("GET", "/webapi/Member/GetShopThirdpartyAuthInfo/{shopId}", r -> ok(map("IsThirdPartyAuthMember", false, "ThirdPartyAuthList", List.of())));
         on("GET", "/webapi/Member/GetLineOAChannelInfo/{shopId}", r -> ok(map("IsEnable", false)));
-        on("GET", "/webapi/LineMember/GetIsLineBinding/{shopId}", r -> ok(map("IsBinding", false)));
+        on("GET", "/webapi/LineMember/GetIsLineBinding/{shopId}", r -> needMember(r, m -> ok(Boolean.TRUE.equals(m.get("lineBound")))));
         on("POST", "/webapi/Member/KeepSessionAlive", r -> map("ReturnCode", data.memberOf(r) != null ? OK : NOT_LOGGED_IN, "Message", ""));
         on("POST", "/webapi/Member/Logout", r -> {
             String auth = r.cookies.get("auth");
@@ -1641,7 +1641,7 @@ final class ShopRest {
             "ShippingArrivedCount", l(m, "orders").stream().filter(o -> "Arrived".equals(s(o, "status"))).count(),
             "ShippingFinishCount", l(m, "orders").stream().filter(o -> "Delivered".equals(s(o, "status"))).count(),
             "HasPartialShippingFinish", false))));
-        on("GET", "/webapi/LineMember/GetIsEnableRegisterLineBinding/{shopId}", r -> ok(false));
+        on("GET", "/webapi/LineMember/GetIsEnableRegisterLineBinding/{shopId}", r -> ok(Boolean.TRUE.equals(data.shop.get("isEnableRegisterLineBinding"))));
         // The member card form (BrivanorDataScrollView): the shop's countries, the default one, and the saved form.
         // Each country has one state; the shop's own country lists the cities and districts of its stores.
         on("GET", "/webapi/VIPMember/GetCountryCityList", r -> data.list("countryProfiles").stream().map(c -> map("CountryProfileId", i(c, "id"),
