@@ -1,13 +1,13 @@
 /*
  * Stand-in shop server: stands in for the shop's web, CDN, coupon, CMS, tracking and GraphQL
- * servers that the app (AppConfig's hosts, all "localhost:<port>" in src/main/config/config.json)
+ * servers that the app (AppConfig's hosts, "localhost:<port>" in src/main/config/config.json, the app server "localhost")
  * talks to. One HTTPS server on this machine answers every REST path of the app's Retrofit
  * interfaces, every GraphQL operation of com/torlanix/graphql/api at /dordaren/graphql and
  * /dordaren-cdn/graphql, and plain HTML pages for the web views, all computed from the seed data
  * in stubs/server/seed.json (loaded at start) and changed by the requests (sessions, cart,
  * favourites, back-in-stock alerts, settings). Test code only: it is not part of the app.
  *
- * Port: system property shop.server.port (default 8443). Its self-signed certificate for
+ * Port: system property shop.server.port (default 8443), and 443 for the app server host. Its self-signed certificate for
  * localhost is made at start with the JDK's keytool; a JVM that calls the server trusts it
  * through trustInThisJvm() (javax.net.ssl.trustStore).
  */
@@ -41,6 +41,8 @@ public final class ShopServer {
     static final String STORE_PASSWORD = "standin";
 
     private final HttpsServer server;
+    /** The same server on the default HTTPS port (null where it can't be bound), for the app server host. */
+    private final HttpsServer defaultPortServer;
     private final Path tlsDir;
     final ShopData data;
     private final ShopGraphQL graphQL;
@@ -65,12 +67,25 @@ public final class ShopServer {
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(8));
+        // The app builds some pages' URLs with the app server host as a Uri authority, which takes a bare host (a
+        // ":port" comes out percent-encoded), so config.json names that host without a port and it is served here.
+        HttpsServer https = null;
+        try {
+            https = HttpsServer.create(new InetSocketAddress("localhost", 443), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            https.createContext("/", this::handle);
+            https.setExecutor(server.getExecutor());
+        } catch (java.net.BindException e) {
+            System.err.println("shop server: port 443 not bound (" + e.getMessage() + "); pages built on the app server host won't load");
+        }
+        defaultPortServer = https;
     }
 
     /** Starts a server on [port] with the seed, schema and pages of [dir] (stubs/server). */
     public static ShopServer start(int port, File dir) throws Exception {
         ShopServer s = new ShopServer(port, dir);
         s.server.start();
+        if (s.defaultPortServer != null) s.defaultPortServer.start();
         return s;
     }
 
@@ -101,6 +116,7 @@ public final class ShopServer {
 
     public void stop() {
         server.stop(0);
+        if (defaultPortServer != null) defaultPortServer.stop(0);
     }
 
     /** The trust store holding this server's certificate. */
