@@ -1,6 +1,7 @@
 package app.customui
 
 import actions.ActivityNavigator
+import callero.Router
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
@@ -112,7 +113,7 @@ internal class NavigationHandler(private val context: Context) {
                 // always goes ahead.
                 if (currentFragmentTag() == BarcodeGenerator.couponEntryView.getTitle())
                     return
-                NyRouter.route("list").navigate(context, null)
+                Router.createPathRouteMeta("list").navigate(context, null)
             }
             NavigationAction.NavToHistory -> {
                 if (currentFragment() is TraceListTabFragment) {
