@@ -494,7 +494,7 @@ final class ShopGraphQL {
         if ("my".equalsIgnoreCase(type)) {
             Set<Integer> taken = data.couponsTaken.getOrDefault(who, Set.of());
             coupons = coupons.stream().filter(c -> taken.contains(i(c, "id"))).collect(Collectors.toList());
-        } else if (type != null && !type.isEmpty() && !"all".equalsIgnoreCase(type)) {
+        } else if (type != null && !type.isEmpty() && !"all".equalsIgnoreCase(type) && !"list".equalsIgnoreCase(type)) {
             coupons = coupons.stream().filter(c -> type.equalsIgnoreCase(s(c, "store"))).collect(Collectors.toList());
         }
         return map("feed", coupons.stream().map(c -> map("coupon", map("id", s(c, "id"), "name", s(c, "name"), "kind", s(c, "kind"),
