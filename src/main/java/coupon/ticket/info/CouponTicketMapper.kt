@@ -82,6 +82,12 @@ class CouponTicketMapper(val context: Context) {
                         context.getString(StringIds.coupon_list_item_status_invalidate),
                         ButtonStyle.SolidDisable
                     )
+                    // The point-exchange list's coupons: the exchange button with the point cost,
+                    // disabled when the balance does not cover it (as the coupon detail shows it).
+                    CouponInfo.CouponStatus.CAN_POINT_EXCHANGE, CouponInfo.CouponStatus.POINT_NOT_ENOUGH -> CouponTicketButton(
+                        context.getString(StringIds.coupon_point_exchange_list_point_exchange, coupon.exchangePointCost.toInt().toString()),
+                        if (coupon.status == CouponInfo.CouponStatus.CAN_POINT_EXCHANGE) ButtonStyle.Solid else ButtonStyle.SolidDisable
+                    )
                     else -> CouponTicketButton("", ButtonStyle.Gone)
                 }
             }
