@@ -11,6 +11,13 @@ import app.coupon.rx.CouponRepository
 import app.coupon.redeem.CouponHeaderView
 import app.coupon3.CouponListView
 import app.coupon3.CouponView
+import app.customui.NavigationHandler
+import com.torlanix.TorlaNixApplication
+import com.torlanix.brivanor.MemberZoneApp
+import com.torlanix.data.model.customui.NavigationAction
+import com.torlanix.module.coupon.ui.CouponMainActivity
+import com.torlanix.standin.AppStart
+import com.torlanix.standin.ContentScreens
 import app.cytero.mapping.PromotionSharePreferenceHelper
 import app.http.interceptors.AuthCookieInterceptor
 import app.network2.ApiServiceInitializer
@@ -37,6 +44,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -44,12 +52,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import pricing.PriceFormatHelper
 
 /**
  * The shop's coupon list as CouponListFragment joins it (CouponListPresenter on the services
  * ApiServiceInitializer builds), against the stand-in shop server: a signed-in member sees the
- * shop's price coupon as available, collects it, and the ticket turns to "use".
+ * shop's price coupon as available, collects it, and the ticket turns to "use"; the bottom bar's
+ * coupon entry (NavToCoupon) opens the list with the shop's coupons to take.
  */
 @RunWith(RobolectricTestRunner::class)
 class CouponListCollectTest {
@@ -158,5 +168,14 @@ class CouponListCollectTest {
         shown = listView.adapter.items
         assertEquals(CouponTicketAction.Use, ticket(401).action)
         assertEquals(CouponStatus.COLLECTED, ticket(401).coupon.status)
+    }
+
+    @Test
+    @Config(application = TorlaNixApplication::class)
+    fun bottomBarCouponEntryOpensTheShopsCouponList() {
+        NavigationHandler(ContentScreens.launchApp(RuntimeEnvironment.getApplication())).navigate(NavigationAction.NavToCoupon, null)
+        val list = MemberZoneApp.nextScreen() as CouponMainActivity
+        MemberZoneApp.waitFor { AppStart.text(list.window.decorView, "Button coupon take") != null }
+        assertTrue(MemberZoneApp.texts(list.window.decorView).toString(), AppStart.text(list.window.decorView, "Button coupon take") != null)
     }
 }

@@ -1,0 +1,54 @@
+package com.torlanix.module.coupon.ui.point
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.TextView
+import app.config.AppConfig
+import app.customui.NavigationHandler
+import app.resources.ViewIds
+import com.torlanix.TorlaNixApplication
+import com.torlanix.brivanor.MemberZoneApp
+import com.torlanix.data.model.customui.NavigationAction
+import com.torlanix.standin.AppStart
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 48: a member with 1250 points opens the point exchange from the coupon screen (bottom bar),
+ * taps the 300-point coupon's exchange button and confirms: the stand-in server takes the points
+ * and gives the coupon.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TorlaNixApplication::class)
+class CouponPointExchangeJobTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun start() = MemberZoneApp.startServer()
+        @JvmStatic @AfterClass fun stop() = MemberZoneApp.stopServer()
+    }
+
+    @Test
+    fun memberExchangesPointsForTheCoupon() {
+        NavigationHandler(MemberZoneApp.signedInMain("0912000002", "kettle-7")).navigate(NavigationAction.NavToCoupon, null)
+        val coupons = MemberZoneApp.nextScreen()
+        val entry = { AppStart.find(coupons.window.decorView, TextView::class.java) { it.id == ViewIds.coupon_exchange_entry_goto_redeem } }
+        MemberZoneApp.waitFor { entry() != null }
+        entry()!!.performClick()
+        val list = MemberZoneApp.nextScreen() as CouponPointExchangeListActivity
+        val exchange = { AppStart.text(list.window.decorView, "Coupon point exchange list point exchange: 300") }
+        MemberZoneApp.waitFor { exchange() != null }
+        assertTrue(MemberZoneApp.texts(list.window.decorView).toString(), exchange() != null)
+        exchange()!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val points = { MemberZoneApp.serverGet("/webapi/VIPMember/GetLoyaltyPoints/${AppConfig.getShopId()}") }
+        MemberZoneApp.waitFor { points().contains("\"TotalBalancePoint\":950") }
+        assertTrue(points(), points().contains("\"TotalBalancePoint\":950"))
+        assertTrue(MemberZoneApp.serverGet("/api/coupon/my").contains("NT$100 off for 300 points"))
+    }
+}
