@@ -606,11 +606,12 @@ object AppConfig {
 
     fun isGraphQLPersistedQueryEnabled(): Boolean = isGraphQLServerPersistedQuery
 
+    /** Whether the navigation page shows in two layers: the shop's multi-layer category setting. */
     @get:JvmName("isFanPageVisibleValue")
     val isFanPageVisible: Boolean
-        get() = isFbFanPageEnabled
+        get() = featureToggles.isMultiLayerCategoryEnabled
 
-    fun isFanPageVisible(): Boolean = isFbFanPageEnabled
+    fun isFanPageVisible(): Boolean = featureToggles.isMultiLayerCategoryEnabled
 
     /**
      * Whether the CMS inline modules (catering reservation and its orders) show: the shop's app

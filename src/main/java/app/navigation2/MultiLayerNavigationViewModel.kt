@@ -188,7 +188,7 @@ class MultiLayerNavigationViewModel(
         isVipShow: Boolean,
         isOpenGraphVisible: Boolean
     ) {
-        // Which cache is cleared depends on the fan page setting; initApiSidebar then checks
+        // Which cache is cleared depends on the multi-layer setting; initApiSidebar then checks
         // SidebarStatusHolder either way.
         if (AppConfig.isFanPageVisible()) {
             SidebarStatusHolder.reset()

@@ -722,7 +722,7 @@ class NavigationPageViewModel(
     }
 
     /**
-     * The fan-page setting picks which state holder gets reset.
+     * The multi-layer setting picks which state holder gets reset.
      */
     fun resetSidebarState() {
         (

@@ -81,7 +81,7 @@ internal class NearbyRetailStoreStocksObserver(
                 event as SwitchStoreFinishedEvent
                 with(popup.requireActivity()) {
                     // The sidebar state is reset only when the host is a drawer activity; which
-                    // holder is used depends on fan page visibility.
+                    // holder is used depends on the multi-layer setting.
                     if (this is NyBaseDrawerActivity) {
                         (if (AppConfig.isFanPageVisible()) SidebarStatusHolder.getInstance() else SidebarState.getInstance()).reset()
                     }

@@ -71,8 +71,8 @@ internal class RetailStoreRadioCheckedListener private constructor(
                     null
                 )
 
-                // Exactly one of the two sidebar holders is re-enabled, chosen by whether the fan
-                // page is shown.
+                // Exactly one of the two sidebar holders is re-enabled, chosen by the multi-layer
+                // setting.
                 if (AppConfig.ShopSettings.isFanPageVisible) {
                     SidebarStatusHolder.getInstance().enable = true
                 } else {
