@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import java.io.File
@@ -83,6 +84,9 @@ class StartHost {
     @Test
     fun start() {
         out.mkdirs()
+        // Frames run only as follow() moves the looper's clock on, so an endless animation (a
+        // Compose progress indicator) does not keep setup() idling for ever.
+        ShadowChoreographer.setPaused(true)
         println("== application ${app.javaClass.name}, shop server https://localhost:${ShopServer.port()}/")
         val uri = System.getProperty("start.uri").orEmpty()
         val intent = if (uri.isEmpty()) {
