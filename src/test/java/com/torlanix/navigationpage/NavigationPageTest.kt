@@ -16,6 +16,7 @@ import com.torlanix.WelcomePageActivity
 import com.torlanix.data.model.customui.NavigationAction
 import com.torlanix.floatingtoolbox.view.FloatingToolbox
 import com.torlanix.shopinformation.ShopInformationTabFragment
+import com.torlanix.standin.AppStart
 import com.torlanix.standin.ShopServer
 import com.torlanix.standin.StandInServer
 import com.torlanix.views.NyBottomNavigationView
@@ -95,8 +96,12 @@ class NavigationPageTest {
         pager.layout(0, 0, 480, 800)
         assertEquals("Shop info supplier name: Harbour Goods Ltd.", info.findViewById<TextView>(R.id.shop_info_supplier_name).text.toString())
         pager.currentItem = 2
-        runUntil { info.findViewById<RecyclerView>(R.id.customer_info_recyclerview)?.adapter != null }
-        val services = info.findViewById<RecyclerView>(R.id.customer_info_recyclerview)
+        // As for the first page: the pager may add the page's fragment only when it is next measured.
+        val services = AppStart.await {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 480, 800)
+            info.findViewById<RecyclerView>(R.id.customer_info_recyclerview)?.takeIf { it.adapter != null }
+        }
         services.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         services.layout(0, 0, 480, 800)
         assertTrue(texts(services).toString(), texts(services).containsAll(listOf("Service mail", "+886200000000")))
