@@ -141,6 +141,7 @@ object AppConfig {
     var trackingServer: String by LazyDelegate(lazy { serverConfig.trackServer }) { it.orEmpty() }
     var graphQLServer: String by LazyDelegate(lazy { serverConfig.graphQLServer }) { it.orEmpty() }
     var appCdnServer: String by LazyDelegate(lazy { serverConfig.appCdnServer }) { it.orEmpty() }
+    var graphApiServer: String by LazyDelegate(lazy { serverConfig.graphApiServer }) { it.orEmpty() }
     val serverEnvironment by lazy { serverConfig.environment }
     /**
      * The environments the QA settings dialog can switch to, by name; "default" is the template.

@@ -32,4 +32,6 @@ data class ServerConfig(
     val environment: String,
     @SerializedName("isgraphqlserverpersistedquery")
     val isGraphQLServerPersistedQuery: Boolean,
+    @SerializedName("graphapiserver")
+    val graphApiServer: String = "",
 )

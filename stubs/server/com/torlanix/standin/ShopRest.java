@@ -63,6 +63,29 @@ final class ShopRest {
         storeBindingAndQuickCheckoutRoutes();
         couponUseAndPointExchangeRoutes();
         sendToCartRoutes();
+        facebookGraphRoutes();
+    }
+
+    /**
+     * These stand in for the Facebook Graph API the fan page reads (FacebookApiService, on the host
+     * FbComponent takes from the app's settings): an app access token ("{app id}|{app secret}", as
+     * Graph gives it), and the page's posts with the fields asked, each id "{pageId}_{postId}";
+     * without a token Graph's OAuth error.
+     */
+    private void facebookGraphRoutes() {
+        on("GET", "/oauth/access_token", r -> map("access_token", r.p("client_id") + "|" + r.p("client_secret"), "token_type", "bearer"));
+        Map<String, Object> page = o(data.seed, "fanPage");
+        on("GET", "/" + s(page, "id") + "/posts", r -> {
+            if (r.p("access_token") == null || r.p("access_token").isEmpty())
+                return ShopServer.Response.json(400, map("error", map("message", "An access token is required", "type", "OAuthException", "code", 104)));
+            List<Map<String, Object>> posts = new ArrayList<>();
+            for (Map<String, Object> p : l(page, "posts")) {
+                Map<String, Object> post = new LinkedHashMap<>();
+                for (String f : r.p("fields").split(",")) post.put(f, f.equals("id") ? s(page, "id") + "_" + s(p, "id") : p.get(f));
+                posts.add(post);
+            }
+            return map("data", posts);
+        });
     }
 
     /**
