@@ -1,24 +1,30 @@
 package com.torlanix.fanpage
 
-import android.os.Bundle
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import actions.ActivityNavigator
 import app.resources.ViewIds
+import app.sidebar.FanPageSidebarItem
+import com.torlanix.ContentFragmentHolderActivity
+import com.torlanix.R
 import com.torlanix.TorlaNixApplication
+import com.torlanix.navigationpage.NavigationPageActivity
 import com.torlanix.standin.ContentScreens
 import com.torlanix.standin.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import sidebar2.SidebarAdapter
 
 /**
  * Following the shop's Facebook fan page (job 88) after the app's start: the side menu's fan page
- * route (native page) takes an app token and the page's posts from the Graph API host of the app's
- * settings (the stand-in server) and lists the posts.
+ * row (native page) opens the page, which takes an app token and the page's posts from the Graph
+ * API host of the app's settings (the stand-in server) and lists the posts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -29,10 +35,15 @@ class FanPageJobTest {
     }
 
     @Test
-    fun fanPageListsThePagesPosts() {
-        ContentScreens.launchApp(RuntimeEnvironment.getApplication())
-        val holder = ContentScreens.open(ActivityNavigator.of(FanPageFragment::class.java)
-            .apply { args = Bundle().apply { putBoolean("bundle.ismodifytitle", true) } })
+    fun sideMenuFanPageRowListsThePagesPosts() {
+        val app = RuntimeEnvironment.getApplication()
+        ContentScreens.launchApp(app)
+        val menu = Robolectric.buildActivity(NavigationPageActivity::class.java, Intent(app, NavigationPageActivity::class.java)).setup().get()
+        val items = menu.findViewById<RecyclerView>(R.id.sidebar_recycler_view)
+        ContentScreens.waitFor { (items.adapter as SidebarAdapter).items.orEmpty().any { it is FanPageSidebarItem } }
+        ContentScreens.row(items, (items.adapter as SidebarAdapter).items!!.first { it is FanPageSidebarItem }.sideBarTitle!!).performClick()
+
+        val holder = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
         val list = holder.findViewById<RecyclerView>(ViewIds.fanpage_recyclerview)
         ContentScreens.waitFor { list.adapter?.itemCount == 2 }
         assertEquals(2, list.adapter?.itemCount)
