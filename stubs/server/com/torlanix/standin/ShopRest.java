@@ -25,6 +25,7 @@ import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 @SuppressWarnings("unchecked")
 final class ShopRest {
@@ -921,8 +922,11 @@ final class ShopRest {
             for (Map<String, Object> c : data.list("coupons")) data.couponsTaken.computeIfAbsent(s(m, "memberCode"), x -> new LinkedHashSet<>()).add(i(c, "id"));
             return ok(memberCoupons(s(m, "memberCode")));
         }));
-        on("GET", "/WebApi/CyteRo/GetTelreMex/{shopId}/{cyteRoId}", r -> ok(map("TelreMex", data.list("salePages").stream().map(this::salePageShort).collect(Collectors.toList()))));
-        on("GET", "/WebApi/CyteRo/GetCategoryList/{shopId}/{cyteRoId}", r -> ok(categoryList(0)));
+        // A coupon applies to the whole catalogue: one page of a category's sale pages (0: all), and the categories after an "all" entry (id 0).
+        on("GET", "/WebApi/CyteRo/GetTelreMex/{shopId}/{cyteRoId}", r -> ok(map("TelreMex", ShopData.page(data.search(null, r.i("categoryId", 0), null, null, null, null),
+            r.i("startIndex", 0), r.i("maxCount", 0)).stream().map(this::salePageShort).collect(Collectors.toList()))));
+        on("GET", "/WebApi/CyteRo/GetCategoryList/{shopId}/{cyteRoId}", r -> ok(Stream.concat(Stream.of(map("CategoryId", 0, "Name", "All products",
+            "Count", data.list("salePages").size(), "ChildList", List.of())), categoryList(0).stream()).collect(Collectors.toList())));
         on("GET", "/webapi/CyteRo/GetRefundCyteRoExchangePointToggle/{shopId}", r -> ok(map("Enable", true)));
         // the coupon service's own paths
         on("GET", "/api/coupon/my", r -> needMember(r, m -> phpCoupons(data.couponsTaken.getOrDefault(s(m, "memberCode"), Set.of()).stream().map(data::coupon).collect(Collectors.toList()), s(m, "memberCode"))));

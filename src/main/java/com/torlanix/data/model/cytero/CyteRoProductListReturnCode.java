@@ -1,5 +1,7 @@
 package com.torlanix.data.model.cytero;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,14 +9,18 @@ import java.util.List;
  */
 public class CyteRoProductListReturnCode {
 
+    @SerializedName("ReturnCode")
     public String returnCode;
+    @SerializedName("Message")
     public String message;
+    @SerializedName("Data")
     public ProductListData data;
 
     /**
      * One page of the products.
      */
     public static class ProductListData {
+        @SerializedName("TelreMex")
         public List<CyteRoProduct> productList;
     }
 }

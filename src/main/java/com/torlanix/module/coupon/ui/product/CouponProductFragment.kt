@@ -8,9 +8,11 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.categorytree.CategoryListViewModel
 import app.coupon.product.CouponItem
 import app.coupon.product.CouponListItem
 import app.coupon.product.CouponProductCallback
@@ -156,6 +158,7 @@ class CouponProductFragment : RetrofitActionBarFragment(), CouponProductView {
             ?: CategoryTreeItem(0, "", 0, categoryList.map { toTreeItem(it) })
         val tree = CategoryTreeItem(all.categoryId, all.name, all.count, categoryList.map { toTreeItem(it) })
         selectedCategory = tree
+        ViewModelProvider(requireActivity())[CategoryListViewModel::class.java].updateCategories(categoryList)
         val index = categoryRowIndex()
         if (index >= 0) {
             itemList[index] = ProductItem(tree)
