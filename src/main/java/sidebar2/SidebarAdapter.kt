@@ -831,7 +831,7 @@ class SidebarAdapter : BaseSidebarAdapter() {
         }
 
         override fun setPosition(position: Int) {
-            lastPosition = position
+            itemPosition = position
         }
 
         init {

@@ -65,6 +65,7 @@ import app.navigation2.GoToTopScrollListener
 import app.navigation2.NavigationClickListener
 import app.navigation2.NavigationPageObserver
 import app.navigation2.NavigationPageViewModel
+import navigation.BlogNavigator
 import navigation.NavigationState
 import app.navigation2.NavigationViewModelFactory
 import app.navigation2.fetchRefereeProfile
@@ -86,6 +87,7 @@ import routing.buildRoute
 import routing.telreMexPath
 import app.secureprefs.PrefsFile
 import app.secureprefs.getEncryptedPreferences
+import app.modules.BarcodeGenerator
 import app.modules.ServiceLocator
 import app.modules.ServiceProvider
 import product.sale.ServiceType
@@ -254,6 +256,7 @@ class NavigationPageFragment : Fragment() {
                 IxroRixListFragment::class.java.name -> {
                     Navigator.ixroRixListRoute()
                 }
+                BarcodeGenerator.getInfoModuleListName() -> BlogNavigator.navToInfoModuleList(bundle ?: Bundle())
                 else -> null
             }
             launcher?.navigate(activity)

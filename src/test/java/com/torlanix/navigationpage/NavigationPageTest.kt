@@ -31,7 +31,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import app.sidebar.InfoModuleSidebarItem
 import app.sidebar.SideBarItem
+import com.torlanix.standin.ContentScreens
+import content.ContentType
 import com.torlanix.web.WebViewWithControlsFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -41,7 +44,7 @@ import java.time.Duration
 /**
  * The app's shortcuts from its start, against the stand-in server: the side menu from the bottom
  * bar's menu icon (the shop's custom UI) with the shop's categories and custom links, the shop
- * information page and a custom link's shop page (in-app browser) opened from it, and the home
+ * information page, the articles and a custom link's shop page (in-app browser) opened from it, and the home
  * page's floating toolbox.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +119,15 @@ class NavigationPageTest {
         assertEquals("https://localhost:${ShopServer.port()}/Page/ReturnPolicy?shopId=1&layout=app", url)
         val page = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
         assertTrue(page, page.contains("Returns are accepted within 7 days of delivery."))
+    }
+
+    @Test
+    fun articleRowInTheSideMenuOpensTheShopsArticles() {
+        tapSideMenu { it is InfoModuleSidebarItem && it.infoType == ContentType.Article }
+        val holder = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, nextStarted()).setup().get()
+        val list = holder.findViewById<RecyclerView>(R.id.infomodule_list_recyclerview)
+        runUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        ContentScreens.row(list, "Brewing oolong")
     }
 
     /** Opens the side menu and taps its first entry that [which] picks. */
