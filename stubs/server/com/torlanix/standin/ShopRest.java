@@ -1018,15 +1018,14 @@ final class ShopRest {
         on("GET", "/webapi/InfoModule/GetArticleDetail/{articleId}", r -> l(info, "articles").stream().filter(a -> i(a, "id") == r.i("articleId", 0)).findFirst()
             .map(a -> (Object) ok(map("Id", i(a, "id"), "Title", s(a, "title"), "Introduction", s(a, "content"), "PublishedDate", s(a, "date"), "ImageUrl", s(a, "image"),
                 "ItemList", recommended(a)))).orElse(fail("No such article")));
-        on("GET", "/webapi/InfoModule/GetAlbumList/{shopId}", r -> ok(map("List", l(info, "albums").stream()
-            .skip((long) r.i("pageIndex", 0) * r.i("pageSize", 20)).limit(r.i("pageSize", 20)).map(a -> map("Type", "Album", "Id", i(a, "id"), "Title", s(a, "title"),
+        on("GET", "/webapi/InfoModule/GetAlbumList/{shopId}", r -> ok(map("List", ShopData.page(l(info, "albums"), r.i("pageIndex", 0) * r.i("pageSize", 20), r.i("pageSize", 20)).stream()
+            .map(a -> map("Type", "Album", "Id", i(a, "id"), "Title", s(a, "title"),
             "SubTitle", s(a, "subTitle"), "PublishedDate", s(a, "date"), "ImageUrl", ((List<String>) a.get("photos")).get(0))).collect(Collectors.toList()))));
         on("GET", "/webapi/InfoModule/GetAlbumDetail/{albumId}", r -> l(info, "albums").stream().filter(a -> i(a, "id") == r.i("albumId", 0)).findFirst()
             .map(a -> (Object) ok(map("Id", i(a, "id"), "Title", s(a, "title"), "PublishedDate", s(a, "date"), "GalleryList", a.get("photos"), "Subtitle", s(a, "subTitle"),
                 "ItemList", recommended(a)))).orElse(fail("No such album")));
         // The list screen sends the shop id here: the shop's videos.
-        on("GET", "/webapi/InfoModule/GetVideoList/{albumId}", r -> ok(map("List", l(info, "videos").stream()
-            .skip((long) r.i("pageIndex", 0) * r.i("pageSize", 20)).limit(r.i("pageSize", 20))
+        on("GET", "/webapi/InfoModule/GetVideoList/{albumId}", r -> ok(map("List", ShopData.page(l(info, "videos"), r.i("pageIndex", 0) * r.i("pageSize", 20), r.i("pageSize", 20)).stream()
             .map(v -> map("Type", "Video", "Id", i(v, "id"), "Title", s(v, "title"), "PublishedDate", s(v, "date"))).collect(Collectors.toList()))));
         on("GET", "/webapi/InfoModule/GetVideoDetail/{videoId}", r -> l(info, "videos").stream().filter(v -> i(v, "id") == r.i("videoId", 0)).findFirst()
             .map(v -> (Object) ok(map("Id", i(v, "id"), "Title", s(v, "title"), "ClipLink", s(v, "url"), "PublishedDate", s(v, "date"), "Introduction", s(v, "description"),
