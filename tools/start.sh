@@ -15,7 +15,15 @@ uri=${1:-}
 [ $# -gt 0 ] && shift
 steps=$(IFS=,; echo "$*")
 rc=0
-mvn -B -o -q test -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false -Dsurefire.redirectTestOutputToFile=true \
+# Nothing newer than the last build's stamp (written once the tests compile): run the built classes, compiling
+# nothing; else build first. Never print an earlier run's screens.
+if [ -f target/build.stamp ] && [ -z "$(find src stubs tools pom.xml excluded-sources.txt -type f -newer target/build.stamp | head -n 1)" ]; then
+  goal=surefire:test
+else
+  goal=test
+fi
+rm -f target/surefire-reports/com.torlanix.host.StartHost-output.txt
+mvn -B -o -q $goal -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false -Dsurefire.redirectTestOutputToFile=true \
   -Drobolectric.graphicsMode="${START_GRAPHICS:-LEGACY}" \
   -Dstart.uri="$uri" -Dstart.steps="$steps" -Dstart.out="$(pwd)/target/start" ${START_WAIT:+-Dstart.wait=$START_WAIT} || rc=$?
 # What the runner printed (the screens), kept by surefire.
