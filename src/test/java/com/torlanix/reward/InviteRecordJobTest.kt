@@ -3,7 +3,9 @@ package com.torlanix.reward
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import app.config.AppConfig
+import app.resources.StringIds
 import app.resources.ViewIds
 import com.torlanix.TorlaNixApplication
 import com.torlanix.brivanor.MemberZoneApp
@@ -21,7 +23,7 @@ import org.robolectric.annotation.Config
 import recaptcha.RecaptchaClient
 import route.NyRouter
 
-/** Job 70: from the invite code page the member opens the invite records: friends still on their mission, and those done. */
+/** Job 70: from the invite code page the member opens the invite records (friends still on their mission, and those done) and the invite promotion's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
 class InviteRecordJobTest {
@@ -31,13 +33,18 @@ class InviteRecordJobTest {
         @JvmStatic @AfterClass fun stop() = MemberZoneApp.stopServer()
     }
 
-    @Test
-    fun inviteRecordsCountTheFriendsInProgressAndDone() {
+    private fun invitePage(): FragmentActivity {
         runBlocking { LoginPasswordConfig(1, "886", 1, "0912000001", RecaptchaClient()).login("tea-time-42", null) }
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         NyRouter.getInstance().findRouteMeta("https://${AppConfig.getShopDomain()}/myaccount/invitingfriends").navigate(caller)
         val invite = MemberZoneApp.nextScreen()
         MemberZoneApp.waitFor { invite.findViewById<TextView>(ViewIds.invite_code_block_code_text)?.text?.isNotEmpty() == true }
+        return invite
+    }
+
+    @Test
+    fun inviteRecordsCountTheFriendsInProgressAndDone() {
+        val invite = invitePage()
         invite.findViewById<View>(ViewIds.invite_code_go_to_history).performClick()
 
         val records = MemberZoneApp.nextScreen()
@@ -53,5 +60,19 @@ class InviteRecordJobTest {
             MemberZoneApp.texts(root).toString().contains("Mei Lin, 0912000101")
         }
         assertTrue(MemberZoneApp.texts(root).toString(), MemberZoneApp.texts(root).toString().contains("Mei Lin, 0912000101"))
+    }
+
+    @Test
+    fun inviteDetailShowsThePromotionAndItsRules() {
+        val invite = invitePage()
+        invite.findViewById<View>(ViewIds.invite_code_go_to_detail_button).performClick()
+
+        val detail = MemberZoneApp.nextScreen()
+        val title = detail.findViewById<TextView>(ViewIds.invite_code_detail_title)
+        MemberZoneApp.waitFor { title.text.isNotEmpty() }
+        assertEquals("Invite a friend to tea", title.text.toString())
+        val texts = MemberZoneApp.texts(detail.window.decorView).toString()
+        assertTrue(texts, texts.contains(detail.getString(StringIds.invite_code_detail_invite_rules_title)))
+        assertTrue(texts, detail.findViewById<TextView>(ViewIds.invite_code_detail_rules).text.contains("Your friend signs up with your code"))
     }
 }
