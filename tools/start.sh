@@ -2,10 +2,11 @@
 # Start command: runs the app from its launcher under Robolectric (the host runner
 # stubs/host/com/torlanix/host/StartHost.kt) against the stand-in shop server, prints the texts of
 # each screen it reaches and saves their screenshots in target/start/.
-# Usage: tools/start.sh [deep-link-uri] [view-id | view-id=text] ...
+# Usage: tools/start.sh [deep-link-uri] [step] ...
 #   deep-link-uri  opened instead of the launcher intent ("" for the launcher)
-#   view-id        taps the view with that id on the current screen; view-id=text types the text;
-#                  ~text taps the view showing that text
+#   step           view-id (tap), view-id=text (type), ~text / N~text (tap the (N-th) view showing the text),
+#                  !enter, !back, ?name=value / >text (a web page's field / link or button),
+#                  !push:k=v&k=v, !notification: see README "Start the app"
 # Needs one `mvn -B test` before (the build and the jars in ~/.m2). START_WAIT: ms a screen is given to
 # load (8000); START_GRAPHICS: Robolectric graphics mode for this run (LEGACY, the default, runs without
 # pixels; NATIVE draws the screenshots where its native runtime loads the system fonts).
@@ -17,7 +18,7 @@ steps=$(IFS=,; echo "$*")
 rc=0
 # Nothing newer than the last build's stamp (written once the tests compile): run the built classes, compiling
 # nothing; else build first. Never print an earlier run's screens.
-if [ -f target/build.stamp ] && [ -z "$(find src stubs tools pom.xml excluded-sources.txt -type f -newer target/build.stamp | head -n 1)" ]; then
+if [ -f target/build.stamp ] && [ -z "$(find src stubs tools pom.xml excluded-sources.txt -type f ! -name start.sh -newer target/build.stamp | head -n 1)" ]; then
   goal=surefire:test
 else
   goal=test

@@ -2,19 +2,29 @@
  * Host runner for tools/start.sh (not a test, not part of the app): Robolectric stands in for the
  * device. It starts the stand-in shop server (stubs/server), launches the activity that the
  * manifest's launcher intent names (or the one that takes the deep link given), follows the
- * activities each screen starts, and for every screen it reaches prints the texts shown and saves
- * a screenshot (drawn by Robolectric's native graphics, which tools/start.sh turns on for this run
- * only: -Drobolectric.graphicsMode=NATIVE). Then it taps (or types into) the views named, in
- * order, and prints each resulting screen; a popup (dialog) showing over a screen is printed after it, and
- * "~text" taps in the top popup first. Robolectric has no Android key store, so the app's
- * encrypted preferences are plain preferences files here (SecurePrefsFactory.factory, which the
- * app lets be replaced). The JDK's TLS talks to the stand-in's JDK HTTPS server (with Robolectric's
- * Conscrypt the reads time out).
+ * activities each screen starts (an intent without a class goes where the manifest's filters send
+ * it; one no activity of the app takes is printed as leaving the app), keeps them in a back stack
+ * (an activity that finishes hands its result to the one below, which comes back), and for every
+ * screen it reaches prints the texts shown (views, Compose semantics, the page a web view shows),
+ * the popups (dialogs, popup windows) over it, the toasts and the notifications posted since the
+ * last screen, and saves a screenshot. Then it runs the steps given, in order, and prints each
+ * resulting screen. Robolectric has no Android key store, so the app's encrypted preferences are
+ * plain preferences files here (SecurePrefsFactory.factory, which the app lets be replaced). The
+ * JDK's TLS talks to the stand-in's JDK HTTPS server (with Robolectric's Conscrypt the reads time out).
  *
  * System properties (set by tools/start.sh):
  *   start.uri   a deep link to open instead of the launcher intent (empty: the launcher)
- *   start.steps view-id names separated by ',': "name" taps the view, "name=text" types the text,
- *               "~text" taps the view showing that text
+ *   start.steps the steps, separated by ',':
+ *               id          taps the view with that id (in the top popup first)
+ *               id=text     types the text into that view (or into the EditText it holds)
+ *               ~text       taps the view showing that text (top popup first), scrolling the screen's
+ *                           lists down until one shows it; N~text taps the N-th such view
+ *               !enter      the keyboard's action key on the field typed into last
+ *               !back       the back key (the top popup's, else the activity's)
+ *               ?name=value fills the field of that name in the form of the web page shown
+ *               >text       follows the web page's link, or presses its form button, showing that text
+ *               !push:k=v&k=v  delivers a push message with those data keys to the app's messaging service
+ *               !notification  taps the notification posted last
  *   start.out   where the screenshots go (default target/start)
  *   start.wait  how long each screen is given to load, in ms (default 8000)
  */
@@ -22,20 +32,39 @@ package com.torlanix.host
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
+import android.app.NotificationManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import app.secureprefs.SecurePrefsFactory
+import com.google.firebase.messaging.RemoteMessage
 import com.torlanix.TorlaNixApplication
+import com.torlanix.firebase.TorlaNixFirebaseListenerService
 import com.torlanix.standin.ShopServer
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,12 +74,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import java.util.WeakHashMap
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = TorlaNixApplication::class)
@@ -75,11 +109,26 @@ class StartHost {
         }
     }
 
+    /** An activity of the back stack, with the request code it was started for (-1: none). */
+    private class Screen(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int) {
+        var resumed = true
+    }
+
+    /** A web page a web view shows: its address, its HTML and the fields typed into its form. */
+    private class Page(val url: String, val html: String, val fields: MutableMap<String, String> = mutableMapOf())
+
     private val app: Application = RuntimeEnvironment.getApplication()
     private val out = File(System.getProperty("start.out", "target/start"))
     private val waitMs = System.getProperty("start.wait", "8000").toLong()
-    private var current: ActivityController<out Activity>? = null
+    private val stack = mutableListOf<Screen>()
+    private val activity: Activity? get() = stack.lastOrNull()?.controller?.get()
     private var screens = 0
+    private var toastsShown = 0
+    private var notificationsShown = 0
+    private var typedInto: EditText? = null
+    private val pages = WeakHashMap<WebView, Page>()
+    private val loads = WeakHashMap<WebView, String>()
+    private val http = OkHttpClient.Builder().followRedirects(false).followSslRedirects(false).build()
 
     @Test
     fun start() {
@@ -95,25 +144,53 @@ class StartHost {
         } else {
             deepLinkIntent(Uri.parse(uri))
         }
-        launch(intent)
+        launch(intent, -1)
+        follow()
         System.getProperty("start.steps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
             .forEach { step ->
+                // A step that can't be taken ends the run with the screen as it then stands.
+                runCatching { step(step) }.onFailure { show(); throw it }
+                follow()
+            }
+    }
+
+    private fun step(step: String) {
+        val shown = activity ?: error("no screen is shown")
+        val nth = Regex("^(\\d*)~(.*)$").find(step)
+        when {
+            step == "!back" -> back(shown)
+            step == "!enter" -> typedInto?.let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
+                ?: error("nothing was typed into")
+            step.startsWith("!push:") -> push(step.removePrefix("!push:"))
+            step == "!notification" -> tapNotification()
+            step.startsWith("?") -> {
+                webPage(shown).fields[step.substring(1).substringBefore('=')] = step.substringAfter('=')
+                println("== filled ${step.substring(1).substringBefore('=')}")
+            }
+            step.startsWith(">") -> press(webView(shown), step.substring(1))
+            nth != null -> {
+                val (n, text) = nth.destructured
+                val tap = findText(shown, text, n.ifEmpty { "1" }.toInt()) ?: error("no view shows '$text' on ${shown.javaClass.simpleName}")
+                tap()
+            }
+            else -> {
                 val name = step.substringBefore('=')
-                val activity = current?.get() ?: error("no screen is shown")
                 val id = app.resources.getIdentifier(name, "id", app.packageName)
-                val view: View = (if (name.startsWith("~")) popups(activity).reversed().firstNotNullOfOrNull { tappable(it, name.substring(1)) }
-                    ?: tappable(activity.window.decorView, name.substring(1))
-                    else if (id != 0) activity.findViewById<View>(id) else null)
-                    ?: error("no view with id '$name' on ${activity.javaClass.simpleName}")
+                val view = (if (id == 0) null else (popups(shown).reversed() + shown.window.decorView)
+                    .firstNotNullOfOrNull { root -> root.findViewById<View>(id)?.takeIf { it.isShown } })
+                    ?: error("no view with id '$name' on ${shown.javaClass.simpleName}")
                 if ('=' in step) {
-                    (view as EditText).setText(step.substringAfter('='))
+                    val field = view as? EditText ?: find(view) { it is EditText } as? EditText ?: error("'$name' holds no text field")
+                    field.requestFocus()
+                    field.setText(step.substringAfter('='))
+                    typedInto = field
                     println("== typed into $name")
                 } else {
                     view.performClick()
                     println("== tapped $name")
                 }
-                follow()
             }
+        }
     }
 
     /** The intent Android would deliver for [uri]: ACTION_VIEW to the activity whose filter takes it. */
@@ -124,8 +201,12 @@ class StartHost {
         return intent.setClassName(target.packageName, target.name)
     }
 
-    /** Creates, starts and resumes the activity [intent] names, as the system would, and follows it. */
-    private fun launch(intent: Intent) {
+    /**
+     * Starts the activity [intent] names as the system would: the back stack is cleared as its flags
+     * (or the activity's launch mode) say, an instance kept on top gets the intent as a new one, else
+     * the screen below is paused and stopped and a new one is created, started and resumed.
+     */
+    private fun launch(intent: Intent, requestCode: Int) {
         val name = intent.component!!.className
         @Suppress("UNCHECKED_CAST")
         val type = try {
@@ -134,42 +215,139 @@ class StartHost {
             println("== $name is not in the build (its source is still in excluded-sources.txt)")
             return
         }
-        current?.let { previous ->
-            previous.pause().stop()
-            if (previous.get().isFinishing) previous.destroy()
+        val mode = app.packageManager.getActivityInfo(intent.component!!, 0).launchMode
+        val kept = stack.indexOfLast { it.controller.get().javaClass == type }
+        when {
+            intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 -> while (stack.isNotEmpty()) drop(stack.last())
+            kept >= 0 && (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TASK) -> {
+                while (stack.size > kept + 1) drop(stack.last())
+                if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP == 0 && mode == ActivityInfo.LAUNCH_MULTIPLE) drop(stack.last())
+            }
+        }
+        val top = stack.lastOrNull()
+        if (top != null && top.controller.get().javaClass == type &&
+            (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 || mode != ActivityInfo.LAUNCH_MULTIPLE)) {
+            println("== new intent to ${type.name} ${intent.dataString.orEmpty()}")
+            if (top.resumed) top.controller.pause()
+            top.controller.newIntent(intent)
+            if (!top.resumed) top.controller.restart()
+            top.controller.resume()
+            top.resumed = true
+            return
+        }
+        top?.let {
+            if (it.controller.get().isFinishing) drop(it)
+            else if (it.resumed) it.controller.pause().stop().also { _ -> it.resumed = false }
         }
         println("== start ${type.name} ${intent.dataString.orEmpty()}")
-        current = Robolectric.buildActivity(type, intent).setup()
-        follow()
+        stack += Screen(Robolectric.buildActivity(type, intent).setup(), intent, requestCode)
+    }
+
+    /** Destroys [screen]'s activity and takes it off the back stack. */
+    private fun drop(screen: Screen) {
+        stack.remove(screen)
+        val a = screen.controller.get()
+        if (!a.isDestroyed) {
+            if (!a.isFinishing) a.finish()
+            if (screen.resumed) screen.controller.pause().stop()
+            screen.controller.destroy()
+        }
     }
 
     /**
-     * Runs the main looper (and lets the network threads answer) until the screen starts another
-     * activity, which is then launched, or until it has had [waitMs] to load; then prints it.
+     * Runs the main looper (and lets the network threads answer), starting the activities the
+     * screens start and going back to the screen below one that finishes, until the screen shown
+     * has had [waitMs] to load; then prints it.
      */
     private fun follow() {
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + waitMs
+        var end = System.currentTimeMillis() + waitMs
         while (System.currentTimeMillis() < end) {
             looper.idleFor(Duration.ofMillis(50))
-            val next = shadowOf(app).nextStartedActivity
-            if (next != null && next.component != null) {
-                launch(next)
-                return
-            }
+            activity?.let { a -> (popups(a) + a.window.decorView).forEach { root -> webViews(root).forEach { page(it) } } }
+            if (started() || finished()) end = System.currentTimeMillis() + waitMs
             Thread.sleep(50)
         }
         show()
     }
 
-    /** Prints the screen's visible texts (with the ids of the views that have one) and saves its picture. */
+    /** Launches the next activity a screen started, if any; an intent no activity of the app takes leaves the app. */
+    private fun started(): Boolean {
+        val next = ReflectionHelpers.callInstanceMethod<ShadowActivity.IntentForResult?>(
+            Shadow.extract(ShadowInstrumentation.getInstrumentation()), "getNextStartedActivityForResult") ?: return false
+        val intent = next.intent
+        if (intent.component == null) {
+            val target = app.packageManager.resolveActivity(Intent(intent).setPackage(app.packageName), 0)?.activityInfo
+            if (target == null) {
+                val inner = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent
+                println("== leaves the app: ${inner.action} ${inner.dataString.orEmpty()} ${inner.getStringExtra(Intent.EXTRA_TEXT).orEmpty()}")
+                return true
+            }
+            intent.setClassName(target.packageName, target.name)
+        }
+        launch(intent, next.requestCode)
+        return true
+    }
+
+    /** Takes finished activities off the back stack; the one that comes back on top gets the result and resumes. */
+    private fun finished(): Boolean {
+        val done = stack.filter { it.controller.get().isFinishing || it.controller.get().isDestroyed }
+        if (done.isEmpty()) return false
+        val wasTop = stack.last() in done
+        done.forEach { screen ->
+            val below = stack.getOrNull(stack.indexOf(screen) - 1)
+            val child = shadowOf(screen.controller.get())
+            drop(screen)
+            if (below != null && screen.requestCode >= 0) shadowOf(below.controller.get()).receiveResult(screen.intent, child.resultCode, child.resultIntent)
+        }
+        if (wasTop) stack.lastOrNull()?.let {
+            println("== back to ${it.controller.get().javaClass.name}")
+            it.controller.restart().resume()
+            it.resumed = true
+        }
+        return true
+    }
+
+    /** The back key: the top popup takes it first, else the activity. */
+    private fun back(shown: Activity) {
+        val dialog = shownDialogs(shown).lastOrNull()
+        if (dialog != null) dialog.onBackPressed() else shown.onBackPressed()
+        println("== pressed back")
+    }
+
+    /** Delivers a push message with the data [keys] ("k=v&k=v") as the messaging service would get it. */
+    private fun push(keys: String) {
+        val data = keys.split('&').filter { '=' in it }.associate { Uri.decode(it.substringBefore('=')) to Uri.decode(it.substringAfter('=')) }
+        val service = Robolectric.buildService(TorlaNixFirebaseListenerService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("shop@fcm.googleapis.com").setData(data).build())
+        println("== pushed $data")
+    }
+
+    /** Taps the notification posted last: its content intent is sent. */
+    private fun tapNotification() {
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.lastOrNull() ?: error("no notification was posted")
+        val intent = shadowOf(notification.contentIntent).savedIntents.last()
+        println("== tapped the notification")
+        launch(intent, -1)
+    }
+
+    /** Prints the screen's texts, popups, toasts and notifications, and saves its picture. */
     private fun show() {
-        val activity = current?.get() ?: return
+        val activity = activity ?: return
         val root = activity.window.decorView
         screens++
         println("== screen $screens: ${activity.javaClass.name}")
         printTexts(root)
         popups(activity).forEach { println("== popup over it:"); printTexts(it) }
+        val toasts = shadowOf(app).shownToasts
+        toasts.drop(toastsShown).forEach { println("== toast: ${toastText(it)}") }
+        toastsShown = toasts.size
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        notifications.drop(notificationsShown).forEach {
+            println("== notification: ${it.extras.getCharSequence("android.title")} / ${it.extras.getCharSequence("android.text")}")
+        }
+        notificationsShown = notifications.size
         val file = File(out, "screen-$screens.png")
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -179,23 +357,79 @@ class StartHost {
         }
     }
 
-    /** The windows of the popups (dialogs, dialog fragments) showing over [activity], the latest last. */
-    private fun popups(activity: Activity): List<View> = ShadowDialog.getShownDialogs()
-        .filter { it.isShowing && owner(it.context) === activity }.mapNotNull { it.window?.decorView }
+    private fun toastText(toast: Toast): String =
+        ReflectionHelpers.getField<String?>(shadowOf(toast), "text") ?: toast.view?.let { texts(it).joinToString(" ") }.orEmpty()
+
+    /** The windows over [activity] (dialogs, popup windows), the latest last. */
+    private fun popups(activity: Activity): List<View> =
+        ReflectionHelpers.getField<List<View>>(ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews")
+            .filter { it !== activity.window.decorView && it.isShown && owner(it.context) === activity }
+
+    private fun shownDialogs(activity: Activity): List<Dialog> = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+        .filter { it.isShowing && owner(it.context) === activity }
 
     private fun owner(context: Context): Context =
         if (context is ContextWrapper && context !is Activity) owner(context.baseContext) else context
 
-    /** The shown view with [text] (a step "~text"), or its nearest clickable parent: what a finger on that text taps. */
-    private fun tappable(view: View, text: String): View? {
-        if (!view.isShown) return null
+    /**
+     * What a finger on the [n]-th shown [text] taps (the view, or its nearest clickable parent; a
+     * Compose node's click), in the top popup first; the screen's lists scroll down until it shows.
+     */
+    private fun findText(activity: Activity, text: String, n: Int): (() -> Unit)? {
+        repeat(60) {
+            val roots = popups(activity).reversed() + activity.window.decorView
+            val taps = roots.flatMap { tappable(it, text) }
+            if (taps.size >= n) return taps[n - 1].also { println("== tapped $n~$text") }
+            if (!scroll(roots.first())) return null
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        return null
+    }
+
+    /** The shown views (and Compose nodes) with [text], as taps, in the order they stand. */
+    private fun tappable(view: View, text: String): List<() -> Unit> {
+        if (!view.isShown) return emptyList()
         if (view is TextView && view.text.toString() == text) {
             var v: View = view
             while (!v.isClickable && v.parent is View) v = v.parent as View
-            return v
+            return listOf({ v.performClick(); Unit })
         }
-        if (view is ViewGroup) for (i in 0 until view.childCount) tappable(view.getChildAt(i), text)?.let { return it }
+        if (view is RootForTest) return nodes(view).filter { text in nodeTexts(it) }
+            .mapNotNull { node -> generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action } }
+            .map { action -> { action(); Unit } }
+        if (view is ViewGroup) return (0 until view.childCount).flatMap { tappable(view.getChildAt(it), text) }
+        return emptyList()
+    }
+
+    /** Scrolls the first shown list (or Compose scrollable) under [root] that can go further down; false if none can. */
+    private fun scroll(root: View): Boolean {
+        val list = find(root) { it.isShown && it.canScrollVertically(1) && it.height > 0 }
+        if (list != null) {
+            list.scrollBy(0, list.height * 3 / 4)
+            return true
+        }
+        val compose = find(root) { it is RootForTest && it.isShown } as RootForTest? ?: return false
+        val scrollBy = nodes(compose as View).firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action } ?: return false
+        return scrollBy(0f, compose.height * 0.75f)
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
         return null
+    }
+
+    private fun nodes(compose: View): List<SemanticsNode> = (compose as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun nodeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun texts(view: View): List<String> = when {
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun printTexts(view: View) {
@@ -207,8 +441,149 @@ class StartHost {
         } else if (view.isClickable && view.id != View.NO_ID && view !is ViewGroup) {
             runCatching { println("  [" + view.resources.getResourceEntryName(view.id) + "]") }
         }
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+        when (view) {
+            is WebView -> printPage(view)
+            is RootForTest -> nodes(view).forEach { node ->
+                nodeTexts(node).filter { it.isNotBlank() }.takeIf { it.isNotEmpty() }?.let { println("  " + it.joinToString(" / ").replace('\n', ' ')) }
+            }
+        }
+        if (view is ViewGroup && view !is WebView) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    }
+
+    // ---- web views: the page the stand-in serves for the address a web view loads ----
+
+    private fun webViews(view: View): List<WebView> = when {
+        !view.isShown -> emptyList()
+        view is WebView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun webView(activity: Activity): WebView =
+        (popups(activity).reversed() + activity.window.decorView).firstNotNullOfOrNull { root -> find(root) { it is WebView && it.isShown } as WebView? }
+            ?: error("no web page on ${activity.javaClass.simpleName}")
+
+    private fun webPage(activity: Activity): Page = webView(activity).let { page(it) ?: error("the web view shows no page") }
+
+    /** The page [view] shows: a new address it was told to load is fetched (with the app's cookies and headers). */
+    private fun page(view: WebView): Page? {
+        val url = shadowOf(view).lastLoadedUrl
+        if (url != null && url != loads[view] && url.startsWith("http")) {
+            loads[view] = url
+            load(view, url, shadowOf(view).lastAdditionalHttpHeaders.orEmpty(), null)
+        }
+        return pages[view]
+    }
+
+    /**
+     * Loads [url] in [view] as a web view does: a redirect goes to the web view client first (which
+     * may take it over), cookies are kept in the CookieManager, and the client hears the page start and finish.
+     */
+    private fun load(view: WebView, url: String, headers: Map<String, String>, form: FormBody?) {
+        val request = Request.Builder().url(url).apply {
+            headers.forEach { (k, v) -> header(k, v) }
+            CookieManager.getInstance().getCookie(url)?.let { header("Cookie", it) }
+            if (form != null) post(form)
+        }.build()
+        http.newCall(request).execute().use { response ->
+            response.headers("Set-Cookie").forEach { CookieManager.getInstance().setCookie(url, it) }
+            val location = response.header("Location")
+            if (response.isRedirect && location != null) {
+                navigate(view, resolve(url, location), redirect = true)
+                return
+            }
+            pages[view] = Page(url, response.body?.string().orEmpty())
+        }
+        val client = shadowOf(view).webViewClient
+        client?.onPageStarted(view, url, null)
+        client?.onPageFinished(view, url)
+        shadowOf(view).webChromeClient?.onProgressChanged(view, 100)
+    }
+
+    /** A navigation of [view] to [url] (a link, a redirect): the web view client may take it over, else it loads. */
+    private fun navigate(view: WebView, url: String, redirect: Boolean = false) {
+        val request = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = redirect
+            override fun hasGesture() = !redirect
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        }
+        if (shadowOf(view).webViewClient?.shouldOverrideUrlLoading(view, request) == true) {
+            println("== the app takes over $url")
+            return
+        }
+        if (url.startsWith("http")) load(view, url, emptyMap(), null) else println("== the web view can't open $url")
+    }
+
+    /** Follows the link, or presses the form button, that shows [text] on the page [view] shows. */
+    private fun press(view: WebView, text: String) {
+        val page = page(view) ?: error("the web view shows no page")
+        val link = Regex("<a\\b[^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>", RegexOption.DOT_MATCHES_ALL).findAll(page.html)
+            .firstOrNull { plain(it.groupValues[2]) == text }
+        if (link != null) {
+            println("== followed the link $text")
+            return navigate(view, resolve(page.url, unescape(link.groupValues[1])))
+        }
+        val button = Regex("<button\\b[^>]*>(.*?)</button>|<input\\b[^>]*type=\"submit\"[^>]*>", RegexOption.DOT_MATCHES_ALL).findAll(page.html)
+            .firstOrNull { plain(it.groupValues[1]) == text || attr(it.value, "value") == text } ?: error("no link or button '$text' on the page")
+        val start = page.html.lastIndexOf("<form", button.range.first)
+        val form = page.html.substring(start, page.html.indexOf("</form>", button.range.first).let { if (it < 0) page.html.length else it })
+        val head = form.substringBefore('>')
+        val values = linkedMapOf<String, String>()
+        Regex("<input\\b[^>]*>").findAll(form).forEach { input ->
+            val name = attr(input.value, "name") ?: return@forEach
+            val type = attr(input.value, "type") ?: "text"
+            if (type == "submit" || (type in listOf("checkbox", "radio") && !input.value.contains(" checked"))) return@forEach
+            values[name] = attr(input.value, "value").orEmpty()
+        }
+        Regex("<select\\b[^>]*name=\"([^\"]*)\"[^>]*>(.*?)</select>", RegexOption.DOT_MATCHES_ALL).findAll(form).forEach { select ->
+            val options = Regex("<option\\b[^>]*>").findAll(select.groupValues[2]).toList()
+            (options.firstOrNull { it.value.contains(" selected") } ?: options.firstOrNull())?.let { values[select.groupValues[1]] = attr(it.value, "value").orEmpty() }
+        }
+        Regex("<textarea\\b[^>]*name=\"([^\"]*)\"[^>]*>(.*?)</textarea>", RegexOption.DOT_MATCHES_ALL).findAll(form)
+            .forEach { values[it.groupValues[1]] = unescape(it.groupValues[2]) }
+        values.putAll(page.fields)
+        attr(button.value, "name")?.let { values[it] = attr(button.value, "value").orEmpty() }
+        val action = resolve(page.url, attr(head, "action")?.let(::unescape) ?: page.url)
+        println("== pressed $text: ${values.keys.joinToString()} to $action")
+        if (attr(head, "method")?.lowercase() == "post") {
+            load(view, action, emptyMap(), FormBody.Builder().apply { values.forEach { (k, v) -> add(k, v) } }.build())
+        } else {
+            navigate(view, Uri.parse(action).buildUpon().clearQuery().apply { values.forEach { (k, v) -> appendQueryParameter(k, v) } }.build().toString())
         }
     }
+
+    /** Prints the page a web view shows: its address, then its text, with its links, fields and buttons marked. */
+    private fun printPage(view: WebView) {
+        val page = page(view) ?: return
+        println("== web page ${page.url}")
+        val html = page.html.replace(Regex("<(script|style|head)\\b.*?</\\1>", setOf(RegexOption.DOT_MATCHES_ALL, RegexOption.IGNORE_CASE)), "")
+            .replace(Regex("<a\\b[^>]*>(.*?)</a>", RegexOption.DOT_MATCHES_ALL)) { "[link ${plain(it.groupValues[1])}]" }
+            .replace(Regex("<button\\b[^>]*>(.*?)</button>", RegexOption.DOT_MATCHES_ALL)) { "[button ${plain(it.groupValues[1])}]" }
+            .replace(Regex("<input\\b[^>]*>")) { input ->
+                val name = attr(input.value, "name")
+                when (attr(input.value, "type")) {
+                    "hidden" -> ""
+                    "submit" -> "[button ${attr(input.value, "value")}]"
+                    else -> "[field $name=${page.fields[name] ?: attr(input.value, "value") ?: ""}${attr(input.value, "placeholder")?.let { " ($it)" }.orEmpty()}]"
+                }
+            }
+            .replace(Regex("<select\\b[^>]*name=\"([^\"]*)\"[^>]*>(.*?)</select>", RegexOption.DOT_MATCHES_ALL)) {
+                "[field ${it.groupValues[1]}: " + Regex("<option\\b[^>]*value=\"([^\"]*)\"[^>]*>").findAll(it.groupValues[2]).joinToString("|") { o -> o.groupValues[1] } + "]"
+            }
+            .replace(Regex("</t[dh]>", RegexOption.IGNORE_CASE), " | ")
+            .replace(Regex("</?(p|div|li|tr|h\\d|br|ul|ol|table|form|section|header|footer)\\b[^>]*>", RegexOption.IGNORE_CASE), "\n")
+        html.split('\n').map { plain(it) }.filter { it.isNotBlank() }.forEach { println("    $it") }
+    }
+
+    private fun attr(tag: String, name: String): String? = Regex("\\b$name=\"([^\"]*)\"").find(tag)?.groupValues?.get(1)?.let(::unescape)
+
+    private fun plain(html: String): String = unescape(html.replace(Regex("<[^>]*>"), "")).replace(Regex("\\s+"), " ").trim()
+
+    private fun unescape(s: String): String = s.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"")
+        .replace("&#39;", "'").replace("&nbsp;", " ").replace("&amp;", "&")
+
+    private fun resolve(base: String, href: String): String = java.net.URI(base).resolve(href.trim()).toString()
 }
