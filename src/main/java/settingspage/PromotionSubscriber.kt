@@ -32,5 +32,7 @@ class PromotionSubscriber(
             editor.putBoolean(key, item.switchValue)
         }
         editor.commit()
+        // The list was built from the prefs before the server's switches arrived.
+        callback.presenter.refreshNotifyItems()
     }
 }

@@ -35,5 +35,6 @@ public class EmailSettingSubscriber extends SafeSubscriber<EmailNotificationRetu
                 .putBoolean("com.torlanix.switch.email.lang.status", data.getLanguageType() != null)
                 .putString("pref_email_notify_data", AppEnvironment.gson.toJson(data))
                 .commit();
+        callback.onNotifyLoaded();
     }
 }

@@ -16,6 +16,8 @@ public class SettingsInteractor {
     }
 
     public interface NotifyCallback {
+        /** The member's e-mail switches are stored: the list shows them. */
+        void onNotifyLoaded();
     }
 
     public interface ProfileCallback {

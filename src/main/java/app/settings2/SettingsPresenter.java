@@ -53,7 +53,7 @@ public class SettingsPresenter {
      */
     public void loadSettingItems() {
         if (AuthHelper.isLoggedIn()) {
-            SettingsInteractor.NotifyCallback callback = new SettingsInteractor.NotifyCallback() {};
+            SettingsInteractor.NotifyCallback callback = this::refreshNotifyItems;
             int shopId = AppConfig.INSTANCE.getShopId();
             Disposable disposable = (Disposable) FlowableWrapper.wrap(
                     TorlaNixApiClient.instance.service.getEmailNotificationSetting(shopId))

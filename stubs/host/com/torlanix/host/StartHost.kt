@@ -48,6 +48,7 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
@@ -186,7 +187,10 @@ class StartHost {
                     typedInto = field
                     println("== typed into $name")
                 } else {
-                    view.performClick()
+                    // What a finger on it taps: the view, or its nearest clickable parent.
+                    var v = view
+                    while (!v.isClickable && v.parent is View) v = v.parent as View
+                    v.performClick()
                     println("== tapped $name")
                 }
             }
@@ -437,9 +441,9 @@ class StartHost {
         if (view is TextView && !view.text.isNullOrBlank()) {
             val id = if (view.id != View.NO_ID) runCatching { "[" + view.resources.getResourceEntryName(view.id) + "] " }
                 .getOrDefault("") else ""
-            println("  $id${view.text.toString().replace('\n', ' ')}")
-        } else if (view.isClickable && view.id != View.NO_ID && view !is ViewGroup) {
-            runCatching { println("  [" + view.resources.getResourceEntryName(view.id) + "]") }
+            println("  $id${view.text.toString().replace('\n', ' ')}" + if (view is CompoundButton) " " + view.isChecked else "")
+        } else if ((view.isClickable || view is CompoundButton) && view.id != View.NO_ID && view !is ViewGroup) {
+            runCatching { println("  [" + view.resources.getResourceEntryName(view.id) + "]" + if (view is CompoundButton) " " + view.isChecked else "") }
         }
         when (view) {
             is WebView -> printPage(view)
@@ -472,6 +476,9 @@ class StartHost {
             loads[view] = url
             load(view, url, shadowOf(view).lastAdditionalHttpHeaders.orEmpty(), null)
         }
+        // HTML the app hands the web view itself
+        if (pages[view] == null) shadowOf(view).lastLoadDataWithBaseURL?.let { pages[view] = Page(it.baseUrl ?: "data:", it.data.orEmpty()) }
+            ?: shadowOf(view).lastLoadData?.let { pages[view] = Page("data:", it.data.orEmpty()) }
         return pages[view]
     }
 

@@ -87,6 +87,10 @@ final class ShopRest {
             }
             return map("data", posts);
         });
+        // a photo post's picture (FanPageLargePicActivity): Graph's attachment media of the post
+        for (Map<String, Object> p : l(page, "posts")) {
+            on("GET", "/" + s(page, "id") + "_" + s(p, "id"), r -> map("data", List.of(map("media", map("image", map("src", s(p, "full_picture")))))));
+        }
     }
 
     /**
@@ -202,6 +206,8 @@ final class ShopRest {
         "IsEnableTradesOrder", "TRADESORDER", "IsEnableEdmSMS", "SMS", "LanguageType", "languageType");
     /** The app's push notification types (OrderNotificationType) for the push switches the GraphQL side keeps. */
     private static final Map<String, String> PUSH_TYPES = Map.of("TraceList", "TRACELIST", "Activity", "PROMOTION", "TelriNex", "ORDER");
+    /** The device (guid) a guest last asked for its push switches with: a guest's update names none. */
+    private String pushDevice;
 
     /** The signed-in member's e-mail/SMS switches and push switches, under the names the settings screen reads. */
     private void settingsRoutes() {
@@ -211,12 +217,15 @@ final class ShopRest {
             EMAIL_SWITCHES.forEach((name, key) -> answer.put(name, email.getOrDefault(key, !"SMS".equals(key))));
             return ok(answer);
         }));
-        on("GET", "/webapi/Notify/GetAllAPPPushProfileDataV2", r -> needMember(r, m -> {
-            Map<String, Boolean> push = data.pushSettings.computeIfAbsent(s(m, "memberCode"), c -> new LinkedHashMap<>());
+        // the member's push switches; a guest's are the device's (the guid it asks with)
+        on("GET", "/webapi/Notify/GetAllAPPPushProfileDataV2", r -> {
+            String member = data.memberOf(r);
+            if (data.member(member) == null) member = pushDevice = "guid:" + r.p("guid");
+            Map<String, Boolean> push = data.pushSettings.computeIfAbsent(member, c -> new LinkedHashMap<>());
             List<Map<String, Object>> list = new ArrayList<>();
             PUSH_TYPES.forEach((type, key) -> list.add(map("Type", type, "SwitchValue", push.getOrDefault(key, true))));
             return ok(map("APPPushProfileList", list));
-        }));
+        });
     }
 
     /**
@@ -723,7 +732,8 @@ final class ShopRest {
         on("POST", "/webapi/Notify/SetAPPPushProfileDataV2", r -> {
             Map<String, Object> body = r.json();
             String member = body.get("MemberCode") != null ? String.valueOf(body.get("MemberCode")) : data.memberOf(r);
-            Map<String, Boolean> push = data.member(member) == null ? null : data.pushSettings.computeIfAbsent(member, c -> new LinkedHashMap<>());
+            if (data.member(member) == null) member = pushDevice;
+            Map<String, Boolean> push = member == null ? null : data.pushSettings.computeIfAbsent(member, c -> new LinkedHashMap<>());
             if (push == null) return fail("No such member");
             for (Map<String, Object> x : l(body, body.containsKey("AppPushProfileDataEntities") ? "AppPushProfileDataEntities" : "APPPushProfileList"))
                 push.put(PUSH_TYPES.getOrDefault(String.valueOf(x.get("Type")), String.valueOf(x.get("Type"))), Boolean.TRUE.equals(x.get("SwitchValue")));

@@ -1,6 +1,8 @@
 package com.torlanix.fanpage
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
 import app.sidebar.FanPageSidebarItem
@@ -24,7 +26,8 @@ import sidebar2.SidebarAdapter
 /**
  * Following the shop's Facebook fan page (job 88) after the app's start: the side menu's fan page
  * row (native page) opens the page, which takes an app token and the page's posts from the Graph
- * API host of the app's settings (the stand-in server) and lists the posts.
+ * API host of the app's settings (the stand-in server) and lists the posts; a photo post's picture
+ * opens the photo large.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -45,8 +48,15 @@ class FanPageJobTest {
 
         val holder = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
         val list = holder.findViewById<RecyclerView>(ViewIds.fanpage_recyclerview)
-        ContentScreens.waitFor { list.adapter?.itemCount == 2 }
-        assertEquals(2, list.adapter?.itemCount)
+        ContentScreens.waitFor { list.adapter?.itemCount == 3 }
+        assertEquals(3, list.adapter?.itemCount)
         ContentScreens.row(list, "New cast iron teapots are in the shop this week.")
+
+        // a photo post's picture opens it large
+        ContentScreens.row(list, "Our spring tea table.").findViewById<View>(R.id.fanpage_middle_container).performClick()
+        val large = Robolectric.buildActivity(FanPageLargePicActivity::class.java, shadowOf(holder).nextStartedActivity).setup().get()
+        val count = large.findViewById<TextView>(ViewIds.PageText)
+        ContentScreens.waitFor { count.text.toString() == "1/1" }
+        assertEquals("1/1", count.text.toString())
     }
 }

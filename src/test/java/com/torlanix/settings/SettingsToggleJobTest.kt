@@ -1,5 +1,6 @@
 package com.torlanix.settings
 
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import actions.ActivityNavigator
 import app.config.AppConfig
@@ -22,8 +23,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The settings screen as the sidebar opens it for a signed-in member: it loads the member's mail
- * and push switches from the stand-in server, and tapping the promotion-mail row and the promotion
- * push row switches each off there.
+ * and push switches from the stand-in server (the list shows them), and tapping the promotion-mail
+ * row and the promotion push row switches each off there.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsToggleJobTest {
@@ -62,7 +63,11 @@ class SettingsToggleJobTest {
         assertFalse(mailsOn())
 
         assertTrue(pushOn())
-        ContentScreens.row(list, holder.getString(StringIds.setting_promotion_title)).performClick()
+        // the row shows the server's switch once it has arrived, before it is tapped
+        val pushRow = { ContentScreens.row(list, holder.getString(StringIds.setting_promotion_title)) }
+        ContentScreens.waitFor { pushRow().findViewById<CheckBox>(ViewIds.setting_item_checkbox).isChecked }
+        assertTrue(pushRow().findViewById<CheckBox>(ViewIds.setting_item_checkbox).isChecked)
+        pushRow().performClick()
         ContentScreens.waitFor { !pushOn() }
         assertFalse(pushOn())
     }
