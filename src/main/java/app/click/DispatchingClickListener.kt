@@ -35,7 +35,6 @@ import app.reward.RewardPointGiftAdapter
 import app.sku.ProductSkuOptionAdapter
 import app.sku.ProductSkuOptionWrapper
 import app.footer.ShippingFooter
-import app.coupon.detail2.CityAreaListManager
 import app.product.viewholder.WelreRiaViewHolder
 import app.util.ext.toItemValue
 
@@ -477,9 +476,10 @@ class DispatchingClickListener : View.OnClickListener {
                             val cityId = cityAreaDialog.initialCityIndex
                             val areaId = cityAreaDialog.initialAreaIndex
                             val indexes = IntArray(2)
-                            val cityList = CityAreaListManager.getInstance().items
+                            // The adapter's list: its clear() dropped the shared instance before it filled it.
+                            val cityList = mCityAdapter.storeItemList
                             var found = false
-                            // Searches the shared city list for the entry whose id and type match
+                            // Searches the city list for the entry whose id and type match
                             // the dialog's initial indexes, first at city level and then among
                             // each city's areas; the first match wins.
                             for (i in cityList.indices) {

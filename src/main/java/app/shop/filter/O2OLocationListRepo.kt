@@ -40,17 +40,21 @@ class O2OLocationListRepo(val sellerId: Int) {
         }.lists
     }
 
+    /*
+     * The paged lists below: the city or area id (or none), start index and count, then the shop,
+     * in the order WebApiClient takes them.
+     */
     suspend fun getShopLocationListByCity(cityId: Int, areaId: Int, headerType: Int): List<LocationListDataList> {
-        return WebApiClient.getLocationListByCity(sellerId, cityId, areaId, headerType)
+        return WebApiClient.getLocationListByCity(cityId, areaId, headerType, sellerId)
                 .datum.lists
     }
 
     suspend fun getShopLocationListByArea(cityId: Int, areaId: Int, headerType: Int): List<LocationListDataList> {
-        return WebApiClient.getShopLocationListByArea(sellerId, cityId, areaId, headerType)
+        return WebApiClient.getShopLocationListByArea(cityId, areaId, headerType, sellerId)
                 .datum.lists
     }
 
     suspend fun getOverseaLocationList(cityId: Int, headerType: Int): List<LocationListDataList> {
-        return WebApiClient.getOverseaLocationList(sellerId, cityId, headerType).datum.lists
+        return WebApiClient.getOverseaLocationList(cityId, headerType, sellerId).datum.lists
     }
 }

@@ -42,10 +42,12 @@ object AppStart {
     }
 
     /** Opens [path] of the shop as a deep link and follows the activities it starts up to a [T]. */
-    fun <T : Activity> open(path: String, type: Class<T>): T {
+    fun <T : Activity> open(path: String, type: Class<T>): T = open(Uri.parse("https://localhost:${ShopServer.port()}$path"), type)
+
+    /** Opens the link [uri] (the shop's or the app's own scheme) and follows the activities it starts up to a [T]. */
+    fun <T : Activity> open(uri: Uri, type: Class<T>): T {
         val app = RuntimeEnvironment.getApplication()
-        var next = Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost:${ShopServer.port()}$path"))
-            .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        var next = Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
         next.component = app.packageManager.resolveActivity(next, 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) }
         while (true) {
             @Suppress("UNCHECKED_CAST")
@@ -64,6 +66,13 @@ object AppStart {
 
     /** The shown text view under [view] that reads [text], or null. */
     fun text(view: View, text: String): TextView? = find(view, TextView::class.java) { it.text.toString() == text }
+
+    /** Taps the shown [text] under [view] as a finger on it does: its nearest clickable view. */
+    fun tap(view: View, text: String) {
+        var v: View = await { text(view, text) }
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+    }
 
     /** The card of the product titled [title] among a product page's recommendations, scrolled to as a user would. */
     fun productCard(page: ProductPageActivity, title: String): ProductCardComponentView = await {

@@ -1,20 +1,14 @@
 package com.torlanix.o2oshop.newlocation
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import api.client.WebApiClient
-import app.config.AppConfig
-import app.navigation.NavigationDestination
-import app.network2.RetrofitConfig
-import app.res2.AppContextHolder
-import app.routing.RouterConfig
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.R
-import com.torlanix.retrofit.apiservice.WebApiServiceKt
-import com.torlanix.router.PackageRouteProvider
-import com.torlanix.standin.ShopServer
+import com.torlanix.TorlaNixApplication
+import com.torlanix.navigationpage.NavigationPageActivity
+import com.torlanix.standin.AppStart
 import com.torlanix.standin.StandInServer
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -23,43 +17,49 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import route.NyRouterEngine
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import sidebar2.SidebarAdapter
 
 /**
- * Job "find a store": the sidebar's store-list entry opens O2OLocationListFragment in the content
- * holder, which lists the shop's stores from the stand-in shop server.
+ * Job "find a store": the side menu's "Our stores" link opens O2OLocationListFragment with the
+ * shop's stores; the city/area dialog of its header narrows the list to the area chosen.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TorlaNixApplication::class)
 class O2OLocationListScreenTest {
 
     companion object {
         @ClassRule @JvmField val shop = StandInServer()
+
+        /** The store list as the side menu's "Our stores" link opens it. */
+        fun openFromSideMenu(): ContentFragmentHolderActivity {
+            val app = RuntimeEnvironment.getApplication()
+            val menu = Robolectric.buildActivity(NavigationPageActivity::class.java, Intent(app, NavigationPageActivity::class.java)).setup().get()
+            val list = menu.findViewById<RecyclerView>(R.id.sidebar_recycler_view)
+            val index = AppStart.await { (list.adapter as SidebarAdapter).items.orEmpty().indexOfFirst { it.sideBarTitle == "Our stores" }.takeIf { it >= 0 } }
+            list.scrollToPosition(index)
+            AppStart.await { list.findViewHolderForAdapterPosition(index) }.itemView.performClick()
+            return Robolectric.buildActivity(ContentFragmentHolderActivity::class.java,
+                AppStart.await { shadowOf(app).nextStartedActivity }).setup().get()
+        }
+
+        fun stores(page: O2OLocationListFragment) = page.adapter.items.filter { it.type == 0 }.map { it.name }.toSet()
     }
 
     @Test
-    fun sidebarStoreListShowsTheShopsStores() {
-        val app = RuntimeEnvironment.getApplication()
-        // As TorlaNixApplication starts them.
-        AppConfig.context = app
-        AppContextHolder.setApplication(app)
-        NyRouterEngine.init(app, listOf(RouterConfig(), PackageRouteProvider(app.packageName)))
-        WebApiClient.webApiService = RetrofitConfig.configureRetrofit(
-            Retrofit.Builder().baseUrl("https://localhost:${ShopServer.port()}/"), OkHttpClient.Builder().build()
-        ).build().create(WebApiServiceKt::class.java)
-        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-
-        NavigationDestination.O2OLocationListDestination.destination().navigate(caller)
-        val holder = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java,
-            shadowOf(caller).nextStartedActivity).setup().get()
-
+    fun areaChosenInTheCityAreaDialogListsThatAreasStores() {
+        val holder = openFromSideMenu()
         val page = holder.supportFragmentManager.findFragmentById(R.id.content_frame) as O2OLocationListFragment
-        val deadline = System.currentTimeMillis() + 10_000
-        while (page.adapter.items.none { it.type == 0 } && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(setOf("Harbour Goods Xinyi", "Harbour Goods Da'an"),
-            page.adapter.items.filter { it.type == 0 }.map { it.name }.toSet())
+        AppStart.await { stores(page).takeIf { it.size == 2 } }
+        assertEquals(setOf("Harbour Goods Xinyi", "Harbour Goods Da'an"), stores(page))
+
+        AppStart.tap(holder.window.decorView, "O2O newlocation header left")
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        // The city's arrow opens its areas.
+        AppStart.await { AppStart.find(dialog, View::class.java) { it.id == R.id.category_tree_item_dowm_arrow } }.performClick()
+        AppStart.tap(dialog, "Xinyi")
+
+        assertEquals(setOf("Harbour Goods Xinyi"), AppStart.await { stores(page).takeIf { it.size == 1 } })
     }
 }
