@@ -10,6 +10,7 @@ import com.torlanix.graphql.api.type.WorkFilterInput
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import talrebex.IxroRixDataWrapper
+import talrebex.Paging
 
 /**
  * Reads the staff board's works from the shop's board module, a page at a time.
@@ -38,8 +39,9 @@ class IxroRixRepository {
                 )
             )
         }
+        val boards = response.data?.boardModule?.boardContent?.boards.orEmpty()
         // Works of every board are listed, null ones dropped; missing texts become empty.
-        val works = response.data?.boardModule?.boardContent?.boards.orEmpty()
+        val works = boards
             .flatMap { it?.workContent?.works.orEmpty() }
             .filterNotNull()
             .map { work ->
@@ -52,6 +54,8 @@ class IxroRixRepository {
                     work.resizedMainImages?.m ?: ""
                 )
             }
-        return IxroRixDataWrapper(ixroRixList = works)
+        // The page the server answered: the works' total and where the next page starts.
+        val paging = boards.firstNotNullOfOrNull { it?.workContent?.paging }?.let { Paging(it.next, works.size, it.totalLength) }
+        return IxroRixDataWrapper(ixroRixList = works, paging = paging)
     }
 }

@@ -1,13 +1,10 @@
 package ixrorix
 
 import app.config.AppConfig
-import com.apollographql.apollo.api.Input
-import com.torlanix.graphql.api.type.PagingInput
 import com.torlanix.graphql.api.type.WorkFilterInput
 import com.torlanix.graphql.api.type.WorkFilterType
 import com.torlanix.standin.GraphQlClients
 import com.torlanix.standin.StandInServer
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.ClassRule
@@ -18,9 +15,8 @@ import org.robolectric.RuntimeEnvironment
 import talrebex.IxroRixFilter
 
 /**
- * The staff board list as its screen loads it (IxroRixRepository on the GraphQL client of the
- * stand-in shop server, shown through the view model's rows), and the filters the view model
- * sends with a filtered page.
+ * The filters the staff board list's view model sends with a filtered page (the list itself:
+ * com.torlanix.ixrorix.WorksBoardJobTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class IxroRixListTest {
@@ -35,19 +31,6 @@ class IxroRixListTest {
     fun setUp() {
         AppConfig.context = RuntimeEnvironment.getApplication()
         GraphQlClients.useStandIn()
-    }
-
-    @Test
-    fun firstPageShowsTheShopsWorksAfterTheCountRow() {
-        val wrapper = runBlocking { repository.getIxroRixListAndFilter(PagingInput(Input.fromNullable(20), 0)) }
-        val rows = IxroRixListViewModel.toViewItems(IxroRixListViewModel(repository), wrapper)
-
-        assertEquals(2, rows.size)
-        val work = (rows[1] as IxroRixListItem.IxroRixItemView).ixroRixItem
-        assertEquals("W1", work.workId)
-        assertEquals("A tea table for four", work.staffName)
-        assertEquals("Styled by our staff", work.brandName)
-        assertEquals("https://localhost:8443/images/work-1.png", work.imageUrl)
     }
 
     @Test

@@ -104,7 +104,7 @@ final class ShopGraphQL {
             .dataFetcher("search", e -> map())
             .dataFetcher("nununiInfo", this::nununi)
             .dataFetcher("catering", e -> map())
-            .dataFetcher("boardModule", e -> map("boardContent", map("boards", List.of(map("workContent", map("works", data.list("boards").stream().map(this::work).collect(Collectors.toList())))))))
+            .dataFetcher("boardModule", this::boardModule)
             .dataFetcher("work", e -> data.list("boards").stream().filter(b -> s(b, "workId").equals(e.getArgument("contentId"))).findFirst().map(this::work).orElse(null)));
         w.type("Mutation", m -> m
             .dataFetcher("subscribeBackInStock", this::subscribeBackInStock)
@@ -601,6 +601,17 @@ final class ShopGraphQL {
             "_products", map("productList", related.stream().map(p -> map("id", i(p, "id"), "title", s(p, "title"), "imageSrc", data.picUrl(p), "price", d(p, "price"),
                 "suggestPrice", d(p, "suggestPrice"), "isSoldOut", data.soldOut(p), "isComingSoon", false,
                 "isFav", data.favourites.getOrDefault(who, Set.of()).contains(i(p, "id")))).collect(Collectors.toList())));
+    }
+
+    /** The works board: the works of the page asked for, their total and where the next page starts. */
+    private Object boardModule(DataFetchingEnvironment e) {
+        Map<String, Object> paging = e.getArgument("paging");
+        List<Map<String, Object>> all = data.list("boards");
+        int offset = paging == null ? 0 : i(paging, "offset");
+        List<Map<String, Object>> page = ShopData.page(all, offset, paging == null ? 0 : i(paging, "limit"));
+        int next = offset + page.size();
+        return map("boardContent", map("boards", List.of(map("workContent", map("works", page.stream().map(this::work).collect(Collectors.toList()),
+            "paging", map("length", page.size(), "totalLength", all.size(), "next", next < all.size() ? next : null))))));
     }
 
     private Map<String, Object> work(Map<String, Object> w) {

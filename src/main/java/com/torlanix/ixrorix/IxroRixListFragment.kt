@@ -226,7 +226,8 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
         // Animations are turned off so the grid doesn't flash when the list is cleared and
         // refilled after a filter change.
         recyclerView.itemAnimator = null
-        recyclerView.layoutManager = GridLayoutManager(context, 2)
+        // Six spans: IxroRixRecyclerView's span lookup gives each row 6 or 2 of them.
+        recyclerView.layoutManager = GridLayoutManager(context, 6)
         recyclerView.adapter = adapter
         decoration = TabItemDecoration().also {
             it.mode = ItemLayoutType.GRID

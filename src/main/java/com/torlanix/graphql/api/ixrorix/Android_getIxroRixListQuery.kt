@@ -212,9 +212,34 @@ data class Android_getIxroRixListQuery(
         }
     }
 
+    data class Paging(
+        val __typename: String = "PagingOutput",
+        val totalLength: Int?,
+        val next: Int?
+    ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@Paging.__typename)
+            writer.writeInt(RESPONSE_FIELDS[1], this@Paging.totalLength)
+            writer.writeInt(RESPONSE_FIELDS[2], this@Paging.next)
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("totalLength", "totalLength", null, true, null),
+                ResponseField.forInt("next", "next", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Paging = reader.run {
+                Paging(readString(RESPONSE_FIELDS[0])!!, readInt(RESPONSE_FIELDS[1]), readInt(RESPONSE_FIELDS[2]))
+            }
+        }
+    }
+
     data class WorkContent(
         val __typename: String = "WorkContent",
-        val works: List<Work?>?
+        val works: List<Work?>?,
+        val paging: Paging? = null
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this@WorkContent.__typename)
@@ -223,12 +248,14 @@ data class Android_getIxroRixListQuery(
                     listItemWriter.writeObject(value?.marshaller())
                 }
             }
+            writer.writeObject(RESPONSE_FIELDS[2], this@WorkContent.paging?.marshaller())
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forList("works", "works", null, true, null)
+                ResponseField.forList("works", "works", null, true, null),
+                ResponseField.forObject("paging", "paging", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): WorkContent = reader.run {
@@ -236,9 +263,11 @@ data class Android_getIxroRixListQuery(
                 val works = readList<Work>(RESPONSE_FIELDS[1]) { listItemReader ->
                     listItemReader.readObject<Work> { reader -> Work(reader) }
                 }
+                val paging = readObject<Paging>(RESPONSE_FIELDS[2]) { reader -> Paging(reader) }
                 WorkContent(
                     __typename = __typename,
-                    works = works
+                    works = works,
+                    paging = paging
                 )
             }
 
@@ -341,7 +370,7 @@ data class Android_getIxroRixListQuery(
     }
 
     companion object {
-        const val OPERATION_ID: String = "b443ae9ca6aeee7f6a9a4607a6494eb62339934ee51ecc6c12bf8716e10f2aef"
+        const val OPERATION_ID: String = "fbc007eb75cf30098d669b2f3fc1279c1558aa7974a2ec8bb51e5bced62a93cc"
 
         val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query android_getIxroRixList(\$shopId: Int!, \$sort: PagingInput, \$paging: PagingInput, \$filters: [WorkFilterInput!]) {\n" +
@@ -364,6 +393,11 @@ data class Android_getIxroRixListQuery(
             "              __typename\n" +
             "              m\n" +
             "            }\n" +
+            "          }\n" +
+            "          paging {\n" +
+            "            __typename\n" +
+            "            totalLength\n" +
+            "            next\n" +
             "          }\n" +
             "        }\n" +
             "      }\n" +
