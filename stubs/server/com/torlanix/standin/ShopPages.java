@@ -42,7 +42,7 @@ final class ShopPages {
         if (p.contains("/v2/catering/reservationdetail")) return member(m, "Catering reservation", mm -> reservation(r));
         if (p.startsWith("/pay/finish") && "POST".equals(r.method)) return placeOrder(m);
         if (p.contains("invoice")) return member(m, "Invoice", mm -> orders(mm, last));
-        if (p.contains("tradesorder") || p.contains("telrinex") || p.contains("/order")) return member(m, "Order list", mm -> orders(mm, null));
+        if (p.contains("tradesorder") || p.contains("telrinex") || p.contains("/order")) return member(m, "Order list", mm -> orders(mm, r.p("tid")));
         if (p.contains("/pay/")) return page("Payment", "<p>Order " + esc(last) + " is waiting for payment: this shop takes no payment here.</p>");
         if (p.contains("vipmember") || p.contains("myaccount") || p.contains("loyaltypoint") || p.contains("member")) {
             return member(m, "Member page", mm -> "<p>Name: " + esc(s(mm, "fullName")) + "</p><p>Member code: " + esc(s(mm, "memberCode")) + "</p><p>Card: "

@@ -1,55 +1,55 @@
 package com.torlanix.notify
 
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
-import app.util2.Navigator
+import com.torlanix.ContentFragmentHolderActivity
+import com.torlanix.TorlaNixApplication
 import com.torlanix.data.model.NotifyMessage
-import com.torlanix.standin.ContentScreens
-import com.torlanix.standin.SignedInApp
+import com.torlanix.product.ProductPageActivity
+import com.torlanix.standin.AppStart
 import com.torlanix.standin.StandInServer
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * The notification inbox as the sidebar opens it: its tabs (shop messages, the member's own, the
- * store announcement) are built from the stand-in server's messages and shop introduction.
+ * Job 98, the notification inbox as its link opens it: its tabs (shop messages, the member's own,
+ * the store announcement) are built from the stand-in server's messages and shop introduction, and
+ * a message tapped opens what it targets (here a sale page).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TorlaNixApplication::class)
 class NotifyInboxTest {
 
     companion object {
         @ClassRule @JvmField val shop = StandInServer()
     }
 
-    @After
-    fun tearDown() {
-        RxAndroidPlugins.reset()
-        RxJavaPlugins.reset()
-    }
-
     @Test
-    fun inboxShowsTheShopMessagesTheMembersOwnAndTheAnnouncement() {
-        val app = RuntimeEnvironment.getApplication()
-        SignedInApp.setUp(app, "0912000098", "black-tea-98")
-        ContentScreens.startRouter(app)
-        val holder = ContentScreens.open(Navigator.notifyTabRoute(NotifyMessageType.NormalMessage))
+    fun inboxShowsTheMessagesAndTheAnnouncementAndAMessageOpensItsTarget() {
+        val holder = AppStart.open(Uri.parse("torlanix://Message"), ContentFragmentHolderActivity::class.java)
         val inbox = holder.supportFragmentManager.fragments.filterIsInstance<NotifyTabFragment>().single()
-        ContentScreens.waitFor { inbox.tabLayout.tabCount > 0 }
+        AppStart.await { inbox.tabLayout.tabCount.takeIf { it > 0 } }
 
         assertEquals(listOf("Messages", "Member only", "Store announcement"),
             (0 until inbox.tabLayout.tabCount).map { inbox.tabLayout.getTabTextView(it).text.toString() })
         fun titles(page: Int) = inbox.tabAdapter.pages[page].arguments
             .getParcelableArrayList<NotifyMessage>("com.torlanix.notify.bundle")!!.map { it.Title }
-        assertEquals(listOf("Spring tea week"), titles(0))
+        assertEquals(listOf("Spring tea week", "Tea tasting Saturday"), titles(0))
         assertEquals(listOf("Your order has shipped"), titles(1))
+
+        AppStart.tap(holder.window.decorView, "Spring tea week")
+        val page = Robolectric.buildActivity(ProductPageActivity::class.java,
+            AppStart.await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }).setup().get()
+        assertEquals(201, page.salePageId)
+
         inbox.viewPager.currentItem = 2
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("The Da'an shop is closed on national holidays.",
