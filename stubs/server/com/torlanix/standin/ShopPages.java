@@ -69,6 +69,7 @@ final class ShopPages {
             return page("Shop information", "<p>" + esc(s(data.shop, "name")) + ": " + esc(s(data.shop, "summary")) + "</p><p>" + esc(s(sup, "name")) + ", "
                 + esc(s(sup, "address")) + ", " + esc(s(sup, "phone")) + "</p><p>" + esc(s(data.shop, "shoppingNotice")) + "</p>");
         }
+        if (p.startsWith("/question/customerservicecenter")) return member(m, "Live chat", mm -> chat(r, mm));
         if (p.startsWith("/page/") || p.contains("question") || p.contains("customerservice")) {
             return page(esc(last), "<p>" + esc(s(data.shop, "name")) + " — " + esc(last) + "</p><p>" + esc(s(data.shop, "shoppingNotice")) + "</p>");
         }
@@ -131,6 +132,18 @@ final class ShopPages {
     private ShopServer.Response member(Map<String, Object> m, String title, java.util.function.Function<Map<String, Object>, String> body) {
         if (m == null) return page(title, "<p>Please sign in to see this page.</p>" + form(""));
         return page(title, body.apply(m));
+    }
+
+    // ---- INFO: the shop's web chat (the app's webChatApi page): what the member wrote, kept on the member; LiveChat is the app's bridge ----
+    @SuppressWarnings("unchecked")
+    private String chat(ShopServer.Request r, Map<String, Object> m) {
+        java.util.List<Object> said = (java.util.List<Object>) m.computeIfAbsent("chat", k -> new java.util.ArrayList<>());
+        if ("POST".equals(r.method) && r.p("message") != null && !r.p("message").isBlank()) said.add(r.p("message"));
+        StringBuilder b = new StringBuilder("<p>Our staff answer here every day 09:00-21:00.</p><ul>");
+        for (Object x : said) b.append("<li>You: ").append(esc(String.valueOf(x))).append("</li>");
+        return b.append("</ul><form method=\"post\"><input name=\"message\"><button type=\"submit\">Send</button></form>")
+            .append("<p><a href=\"/Page/ReturnPolicy\" onclick=\"LiveChat.linkClicked(this.href); return false\">Shipping and returns</a></p>")
+            .append("<button onclick=\"LiveChat.closeLiveChat()\">Close chat</button>").toString();
     }
 
     // ---- WEB (navweb): a list of entries, or a line saying there are none ----

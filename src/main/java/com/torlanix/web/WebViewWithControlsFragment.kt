@@ -33,6 +33,7 @@ import app.download.Selectable
 import app.download.isAllowedHostUrl
 import common.startsWithIgnoreCase
 import app.config.AppConfig
+import app.config.ConfigGetterLambda
 import app.util2.CookieHelper
 import environment.AppEnvironment
 import app.helpers.ApiRepository
@@ -57,6 +58,7 @@ import app.web.WebAppBridge
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.Locale
+import zentera.LiveChatInterface
 
 open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable, BackHandledFragment {
 	/**
@@ -422,6 +424,10 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable
 			webView?.run {
 				requestFocus(View.FOCUS_DOWN)
 				addJavascriptInterface(WebAppBridge(this), "Android")
+				// The shop's web chat (the webChatApi setting) closes itself and opens its links through the app.
+				if (this@WebViewWithControlsFragment.url?.startsWith(ConfigGetterLambda(), true) == true) {
+					addJavascriptInterface(LiveChatInterface(requireActivity()), "LiveChat")
+				}
 				webViewClient = createWebViewClient()
 				webChromeClient = CustomWebChromeClient()
 				settings.run {
