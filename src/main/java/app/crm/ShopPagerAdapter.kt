@@ -42,7 +42,7 @@ class ShopPagerAdapter(
      */
     val pageKeys = arrayListOf<String>()
     val pageTypes = arrayListOf<ShopHomeSection>()
-    val fragments = ArrayList<Fragment>()
+    val fragments = ArrayList<Fragment?>()
 
     fun addPage(pageKey: String, type: ShopHomeSection) {
         pageKeys.add(pageKey)
@@ -182,9 +182,9 @@ class ShopPagerAdapter(
         super.instantiateItem(container, position).also { item ->
             if (item is Fragment) {
                 (item as? SubjectBinder)?.bindSubject(pageSubject)
-                // Inserting by position assumes pages are instantiated in index order; an
-                // out-of-order position beyond the list size throws.
-                fragments.add(position, item)
+                // The pager may make a page before the ones left of it: the list keeps each page at its position.
+                while (fragments.size <= position) fragments.add(null)
+                fragments[position] = item
             }
         }
 }

@@ -3,11 +3,14 @@ package com.torlanix
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import app.helpers.ActivityTrimmer
 import app.res2.AppContextHolder
 import com.torlanix.shopapp.ShopHomeAdapterWrapper.ShopHomeSection
 import com.torlanix.shopapp.ShopMainFragmentV2
+import com.torlanix.standin.AppStart
 import com.torlanix.standin.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +53,26 @@ class StartChainTest {
         // The home tabs are built once the shop introduction has arrived; the first is the home page.
         runMainLooperUntil { home.mPagerAdapter.count > 0 }
         assertEquals(ShopHomeSection.Home, home.mPagerAdapter.pageTypes[0])
+
+        // The tabs as a user taps them: all products, then the last tab, the new-in custom page; the pager makes the
+        // pages around each (the promotions tab among them) with the seed's data.
+        tapText(main, "全部商品")
+        tapText(main, "新品專區")
+        val pages = home.mPagerAdapter.fragments
+        runMainLooperUntil { pageShows(pages.getOrNull(4), "Tea mug") && pageShows(pages.getOrNull(3), "Spend NT\$1,000, save NT\$100") }
+        assertEquals(ShopHomeSection.CmsCustomPage1, home.mPagerAdapter.pageTypes[4])
+        assertTrue(pageShows(pages[4], "Tea mug"))
+        assertTrue(pageShows(pages[3], "Spend NT\$1,000, save NT\$100"))
     }
+
+    /** Taps the view showing [text], or its nearest clickable parent, once it shows. */
+    private fun tapText(main: MainActivity, text: String) {
+        var v: View = AppStart.await { AppStart.text(main.window.decorView, text) }
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun pageShows(page: Fragment?, text: String) = page?.view?.let { AppStart.text(it, text) } != null
 
     /** Runs the main looper, letting the network threads answer, until an activity is started. */
     private fun nextStartedActivity(app: Application): Intent? {

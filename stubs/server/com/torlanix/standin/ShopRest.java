@@ -1182,7 +1182,11 @@ final class ShopRest {
         return map("PromotionId", i(p, "id"), "Name", s(p, "name"), "TopBlockText", s(p, "description"), "PromotionTopLabel", s(p, "label"),
             "PromotionLabelList", List.of(s(p, "label")), "StartDateTime", dotNetDate(s(p, "start")), "EndDateTime", dotNetDate(s(p, "end")),
             "ExtraDateTimeText", null, "IsPromotionEngine", true, "IsStoreOnlyPromotion", false,
-            "TelreMex", promotionPages(p).stream().limit(3).map(this::salePageShort).collect(Collectors.toList()),
+            "TelreMex", promotionPages(p).stream().limit(3).map(x -> {
+                Map<String, Object> row = salePageShort(x);
+                row.put("SalePageImageUrl", data.picUrl(x));
+                return row;
+            }).collect(Collectors.toList()),
             "SalePageImageUrl", promotionPages(p).isEmpty() ? null : data.picUrl(promotionPages(p).get(0)));
     }
 
