@@ -1033,7 +1033,8 @@ final class ShopRest {
         // ---- end INFO (navweb) ----
         on("GET", "/webapi/InfoModule/GetInfoModuleOfficial/{shopId}", r -> ok(map("ArticleCount", l(info, "articles").size(), "AlbumCount", l(info, "albums").size(), "VideoCount", l(info, "videos").size())));
         on("GET", "/webapi/Activity/GetActivityDetail/{shopId}/{activityId}", r -> data.list("activities").stream().filter(a -> i(a, "id") == r.i("activityId", 0)).findFirst()
-            .map(a -> (Object) ok(map("Id", i(a, "id"), "Name", s(a, "name"), "Description", s(a, "description"), "StartDateTime", dotNetDate(s(a, "start")), "EndDateTime", dotNetDate(s(a, "end")))))
+            .map(a -> (Object) ok(map("ActivityId", String.valueOf(i(a, "id")), "ActivityName", s(a, "name"), "ActivityUrl", "https://" + data.shop.get("domain") + "/FSEvent/" + i(a, "id") + "/",
+                "Description", s(a, "description"), "StartDateTime", dotNetDate(s(a, "start")), "EndDateTime", dotNetDate(s(a, "end")))))
             .orElse(fail("No such activity")));
 
         // ---- tracking and logs: stored ----

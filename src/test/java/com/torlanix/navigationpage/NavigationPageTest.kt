@@ -13,6 +13,7 @@ import com.torlanix.MainActivity
 import com.torlanix.R
 import com.torlanix.TorlaNixApplication
 import com.torlanix.WelcomePageActivity
+import com.torlanix.activity.ActivityDetailActivity
 import com.torlanix.data.model.customui.NavigationAction
 import com.torlanix.floatingtoolbox.view.FloatingToolbox
 import com.torlanix.shopinformation.ShopInformationTabFragment
@@ -128,6 +129,23 @@ class NavigationPageTest {
         val list = holder.findViewById<RecyclerView>(R.id.infomodule_list_recyclerview)
         runUntil { (list.adapter?.itemCount ?: 0) > 0 }
         ContentScreens.row(list, "Brewing oolong")
+    }
+
+    @Test
+    fun eventInTheSideMenuOpensItsPage() {
+        val menu = Robolectric.buildActivity(NavigationPageActivity::class.java, Intent(app, NavigationPageActivity::class.java)).setup().get()
+        tapText(menu, "Events")
+        tapText(menu, "Tea tasting Saturday")
+        val event = Robolectric.buildActivity(ActivityDetailActivity::class.java, nextStarted()).setup().get()
+        runUntil { shadowOf(event.getWebView()).lastLoadedUrl != null }
+        assertEquals("https://localhost:${ShopServer.port()}/FSEvent/801/", shadowOf(event.getWebView()).lastLoadedUrl)
+    }
+
+    /** Taps the view showing [text] on [screen], or its nearest clickable parent, once it shows. */
+    private fun tapText(screen: android.app.Activity, text: String) {
+        var v: View = AppStart.await { AppStart.text(screen.window.decorView, text) }
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
     }
 
     /** Opens the side menu and taps its first entry that [which] picks. */
