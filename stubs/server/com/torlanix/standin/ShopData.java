@@ -256,8 +256,9 @@ final class ShopData {
         return stock(page) <= 0;
     }
 
+    /** A sale page's picture as the shop's answers carry it: protocol-relative, the app puts "https:" before it. */
     String picUrl(Map<String, Object> page) {
-        return "https://" + shop.get("domain") + "/images/salepage-" + i(page, "id") + ".png";
+        return "//" + shop.get("domain") + "/images/salepage-" + i(page, "id") + ".png";
     }
 
     Map<String, Object> category(int id) {

@@ -598,7 +598,7 @@ final class ShopGraphQL {
         }
         String who = owner(e);
         return map("tags", tags.stream().map(t -> map("text", t, "textList", List.of(t), "tagType", "Keyword", "tagValue", t)).collect(Collectors.toList()),
-            "_products", map("productList", related.stream().map(p -> map("id", i(p, "id"), "title", s(p, "title"), "imageSrc", data.picUrl(p), "price", d(p, "price"),
+            "_products", map("productList", related.stream().map(p -> map("id", i(p, "id"), "title", s(p, "title"), "imageSrc", "https:" + data.picUrl(p), "price", d(p, "price"),
                 "suggestPrice", d(p, "suggestPrice"), "isSoldOut", data.soldOut(p), "isComingSoon", false,
                 "isFav", data.favourites.getOrDefault(who, Set.of()).contains(i(p, "id")))).collect(Collectors.toList())));
     }
@@ -609,7 +609,7 @@ final class ShopGraphQL {
             "_products", ints(w, "salePageIds").stream().map(id -> {
                 Map<String, Object> p = data.salePage(id);
                 Map<String, Object> k = l(p, "skus").get(0);
-                return map("info", map("skuId", i(k, "id"), "salePageId", id, "name", s(p, "title"), "imageUrl", data.picUrl(p), "price", d(k, "price"),
+                return map("info", map("skuId", i(k, "id"), "salePageId", id, "name", s(p, "title"), "imageUrl", "https:" + data.picUrl(p), "price", d(k, "price"),
                     "suggestPrice", d(k, "suggestPrice"), "isSoldOut", i(k, "stock") <= 0, "isComingSoon", false, "skuTitle", s(k, "name"),
                     "skuText", s(k, "name"), "labelName", null, "soldOutActionType", "BackInStockAlert"));
             }).collect(Collectors.toList()));

@@ -1097,7 +1097,7 @@ final class ShopRest {
         for (int id : ints(entry, "salePageIds")) {
             Map<String, Object> p = data.salePage(id);
             if (p == null) continue;
-            String pic = data.picUrl(p).replaceFirst("^https:", "");
+            String pic = data.picUrl(p);
             out.add(map("SalePageId", i(p, "id"), "Title", s(p, "title"), "PicUrl", pic, "PicList", List.of(pic), "Price", d(p, "price"), "SuggestPrice", d(p, "suggestPrice")));
         }
         return out;
@@ -1480,14 +1480,14 @@ final class ShopRest {
         on("GET", "/webapi/ShoppingCartV4/GetPreviewTypeMapping/{shopId}", r -> {
             List<Map<String, Object>> lines = data.cart(data.owner(r));
             return ok(lines.isEmpty() ? List.of() : List.of(map("PreviewType", "Normal", "TelreMex", lines.stream()
-                .map(ln -> map("PicUrl", pagePic(data.salePage(i(ln, "salePageId"))))).collect(Collectors.toList()))));
+                .map(ln -> map("PicUrl", data.picUrl(data.salePage(i(ln, "salePageId"))))).collect(Collectors.toList()))));
         });
         // The cart's buy-extra offer (seed shop.purchaseExtra): its sale pages that are not in the cart yet.
         on("GET", "/webapi/ShoppingCartV4/GetPurchaseExtraSalePageList/{shopId}", r -> {
             Map<String, Object> offer = o(data.shop, "purchaseExtra");
             Set<Integer> inCart = data.cart(data.owner(r)).stream().map(ln -> i(ln, "salePageId")).collect(Collectors.toSet());
             return ok(offer == null ? null : map("Title", s(offer, "title"), "TelreMex", ints(offer, "salePageIds").stream().filter(id -> !inCart.contains(id))
-                .map(data::salePage).map(p -> map("Id", i(p, "id"), "Code", "", "SalePageKindDef", "Normal", "Title", s(p, "title"), "PicUrl", pagePic(p),
+                .map(data::salePage).map(p -> map("Id", i(p, "id"), "Code", "", "SalePageKindDef", "Normal", "Title", s(p, "title"), "PicUrl", data.picUrl(p),
                     "Price", d(p, "price"), "SuggestPrice", d(p, "suggestPrice"))).collect(Collectors.toList())));
         });
         // The shop has no buy-extra offer unlocked by a cart amount.
@@ -1506,11 +1506,6 @@ final class ShopRest {
         });
     }
 
-    /** A sale page's picture as the cart screens read it: without the scheme, which they put before it. */
-    private String pagePic(Map<String, Object> page) {
-        return data.picUrl(page).substring("https:".length());
-    }
-
     /**
      * The cart as the cart screen reads it (ShoppingCartV4 with API5001): cartData's totals and promotions, its
      * lines as cart rows, the reach-qty promotions, and the member's loyalty points with those redeemed.
@@ -1525,7 +1520,7 @@ final class ShopRest {
             Map<String, Object> k = data.sku(i(ln, "skuId"));
             Map<String, Object> row = map("SalePageGroupSeq", 1, "SalePageId", i(p, "id"), "SaleProductId", i(p, "id"), "SaleProductSKUId", i(k, "id"),
                 "Title", s(p, "title"), "Qty", i(ln, "qty"), "QtyLimit", Math.min(i(k, "stock"), i(k, "onceQty")), "Price", d(k, "price"),
-                "TotalPrice", data.lineTotal(ln), "TotalPayment", data.lineTotal(ln), "SKUPropertyDisplay", s(k, "name"), "PicUrl", pagePic(p),
+                "TotalPrice", data.lineTotal(ln), "TotalPayment", data.lineTotal(ln), "SKUPropertyDisplay", s(k, "name"), "PicUrl", data.picUrl(p),
                 "TemperatureTypeDef", "Normal", "SalePageKindDef", "Normal", "IsPurchaseExtra", false, "PointsPayPair", null);
             row.put("SelectedRegularOrderSetting", ln.get("regularOrder"));
             (i(k, "stock") <= 0 ? soldOut : rows).add(row);
