@@ -16,9 +16,14 @@ import static com.torlanix.standin.ShopData.millis;
 import static com.torlanix.standin.ShopData.o;
 import static com.torlanix.standin.ShopData.s;
 
+import graphql.ErrorClassification;
 import graphql.ExecutionInput;
 import graphql.ExecutionResult;
 import graphql.GraphQL;
+import graphql.GraphQLError;
+import graphql.GraphqlErrorBuilder;
+import graphql.execution.DataFetcherResult;
+import graphql.language.SourceLocation;
 import graphql.schema.Coercing;
 import graphql.schema.DataFetcher;
 import graphql.schema.DataFetchingEnvironment;
@@ -242,6 +247,22 @@ final class ShopGraphQL {
     }
 
     // ---- helpers ----
+
+    /** No value, and an error as the shop's GraphQL server gives it: its code beside the message (the app reads "code"). */
+    private static DataFetcherResult<Object> coded(DataFetchingEnvironment e, String code, String message) {
+        GraphQLError base = GraphqlErrorBuilder.newError(e).message(message).build();
+        return DataFetcherResult.newResult().error(new GraphQLError() {
+            @Override public String getMessage() { return base.getMessage(); }
+            @Override public List<SourceLocation> getLocations() { return base.getLocations(); }
+            @Override public ErrorClassification getErrorType() { return base.getErrorType(); }
+            @Override public List<Object> getPath() { return base.getPath(); }
+            @Override public Map<String, Object> toSpecification() {
+                Map<String, Object> spec = new LinkedHashMap<>(base.toSpecification());
+                spec.put("code", code);
+                return spec;
+            }
+        }).build();
+    }
 
     private static ShopServer.Request request(DataFetchingEnvironment e) {
         return e.getGraphQlContext().get("request");
@@ -634,7 +655,7 @@ final class ShopGraphQL {
 
     private Object salePage(DataFetchingEnvironment e) {
         Map<String, Object> p = data.salePage(Integer.parseInt(String.valueOf((Object) e.getArgument("salePageId"))));
-        if (p == null) return null;
+        if (p == null) return coded(e, "SALEPAGE_MAIN_INFO_ERROR", "No such sale page");
         List<Map<String, Object>> skus = l(p, "skus");
         Map<String, Object> cat = data.category(i(p, "categoryId"));
         List<Map<String, Object>> promos = data.list("promotions").stream().filter(x -> ints(x, "salePageIds").isEmpty() || ints(x, "salePageIds").contains(i(p, "id")))

@@ -10,6 +10,7 @@ import android.view.Menu
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
@@ -233,9 +234,16 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ProductPageCallback, 
         firstScreenFragment?.tags = tagList?.let { ArrayList(it) }
     }
 
+    /** The page can't be shown (an unknown or closed sale page, a failed load): the reason, and OK leaves the page. */
     override fun onSalePageLoadError(errorMessage: String?) {
         progressBar.visibility = View.GONE
-        showMessage(errorMessage ?: getString(StringIds.salepage_error_message))
+        // A load cancelled as the page closes ends here too; a closing page shows nothing.
+        if (isFinishing || isDestroyed) return
+        AlertDialog.Builder(this)
+            .setMessage(errorMessage ?: getString(StringIds.salepage_error_message))
+            .setPositiveButton(StringIds.ok, ProductPageDialogListener(this, 1))
+            .setCancelable(false)
+            .show()
     }
 
     /**
