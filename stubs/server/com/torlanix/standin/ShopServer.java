@@ -7,7 +7,7 @@
  * in stubs/server/seed.json (loaded at start) and changed by the requests (sessions, cart,
  * favourites, back-in-stock alerts, settings). Test code only: it is not part of the app.
  *
- * Port: system property shop.server.port (default 8443), and 443 for the app server host. Its self-signed certificate for
+ * Port: system property shop.server.port (default 8443), and 443 for the app server and GraphQL hosts. Its self-signed certificate for
  * localhost is made at start with the JDK's keytool; a JVM that calls the server trusts it
  * through trustInThisJvm() (javax.net.ssl.trustStore).
  */
@@ -76,7 +76,7 @@ public final class ShopServer {
             https.createContext("/", this::handle);
             https.setExecutor(server.getExecutor());
         } catch (java.net.BindException e) {
-            System.err.println("shop server: port 443 not bound (" + e.getMessage() + "); pages built on the app server host won't load");
+            System.err.println("shop server: port 443 not bound (" + e.getMessage() + "); the app server and GraphQL hosts won't answer");
         }
         defaultPortServer = https;
     }
