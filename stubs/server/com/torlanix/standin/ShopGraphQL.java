@@ -16,9 +16,14 @@ import static com.torlanix.standin.ShopData.millis;
 import static com.torlanix.standin.ShopData.o;
 import static com.torlanix.standin.ShopData.s;
 
+import graphql.ErrorClassification;
 import graphql.ExecutionInput;
 import graphql.ExecutionResult;
 import graphql.GraphQL;
+import graphql.GraphQLError;
+import graphql.GraphqlErrorBuilder;
+import graphql.execution.DataFetcherResult;
+import graphql.language.SourceLocation;
 import graphql.schema.Coercing;
 import graphql.schema.DataFetcher;
 import graphql.schema.DataFetchingEnvironment;
@@ -242,6 +247,22 @@ final class ShopGraphQL {
     }
 
     // ---- helpers ----
+
+    /** No value, and an error as the shop's GraphQL server gives it: its code beside the message (the app reads "code"). */
+    private static DataFetcherResult<Object> coded(DataFetchingEnvironment e, String code, String message) {
+        GraphQLError base = GraphqlErrorBuilder.newError(e).message(message).build();
+        return DataFetcherResult.newResult().error(new GraphQLError() {
+            @Override public String getMessage() { return base.getMessage(); }
+            @Override public List<SourceLocation> getLocations() { return base.getLocations(); }
+            @Override public ErrorClassification getErrorType() { return base.getErrorType(); }
+            @Override public List<Object> getPath() { return base.getPath(); }
+            @Override public Map<String, Object> toSpecification() {
+                Map<String, Object> spec = new LinkedHashMap<>(base.toSpecification());
+                spec.put("code", code);
+                return spec;
+            }
+        }).build();
+    }
 
     private static ShopServer.Request request(DataFetchingEnvironment e) {
         return e.getGraphQlContext().get("request");
@@ -598,7 +619,7 @@ final class ShopGraphQL {
         }
         String who = owner(e);
         return map("tags", tags.stream().map(t -> map("text", t, "textList", List.of(t), "tagType", "Keyword", "tagValue", t)).collect(Collectors.toList()),
-            "_products", map("productList", related.stream().map(p -> map("id", i(p, "id"), "title", s(p, "title"), "imageSrc", data.picUrl(p), "price", d(p, "price"),
+            "_products", map("productList", related.stream().map(p -> map("id", i(p, "id"), "title", s(p, "title"), "imageSrc", "https:" + data.picUrl(p), "price", d(p, "price"),
                 "suggestPrice", d(p, "suggestPrice"), "isSoldOut", data.soldOut(p), "isComingSoon", false,
                 "isFav", data.favourites.getOrDefault(who, Set.of()).contains(i(p, "id")))).collect(Collectors.toList())));
     }
@@ -620,7 +641,7 @@ final class ShopGraphQL {
             "_products", ints(w, "salePageIds").stream().map(id -> {
                 Map<String, Object> p = data.salePage(id);
                 Map<String, Object> k = l(p, "skus").get(0);
-                return map("info", map("skuId", i(k, "id"), "salePageId", id, "name", s(p, "title"), "imageUrl", data.picUrl(p), "price", d(k, "price"),
+                return map("info", map("skuId", i(k, "id"), "salePageId", id, "name", s(p, "title"), "imageUrl", "https:" + data.picUrl(p), "price", d(k, "price"),
                     "suggestPrice", d(k, "suggestPrice"), "isSoldOut", i(k, "stock") <= 0, "isComingSoon", false, "skuTitle", s(k, "name"),
                     "skuText", s(k, "name"), "labelName", null, "soldOutActionType", "BackInStockAlert"));
             }).collect(Collectors.toList()));
@@ -645,7 +666,7 @@ final class ShopGraphQL {
 
     private Object salePage(DataFetchingEnvironment e) {
         Map<String, Object> p = data.salePage(Integer.parseInt(String.valueOf((Object) e.getArgument("salePageId"))));
-        if (p == null) return null;
+        if (p == null) return coded(e, "SALEPAGE_MAIN_INFO_ERROR", "No such sale page");
         List<Map<String, Object>> skus = l(p, "skus");
         Map<String, Object> cat = data.category(i(p, "categoryId"));
         List<Map<String, Object>> promos = data.list("promotions").stream().filter(x -> ints(x, "salePageIds").isEmpty() || ints(x, "salePageIds").contains(i(p, "id")))
