@@ -11,6 +11,15 @@ fun <T> MutableLiveData<T>.refreshLiveData() {
 }
 
 /**
+ * An event stream of Unit holds no value to post again: the observers run once more with Unit.
+ * Safe from any thread.
+ */
+@JvmName("refreshUnitLiveData")
+fun MutableLiveData<Unit>.refreshLiveData() {
+    postValue(Unit)
+}
+
+/**
  * Posts the current value again, so the observers run once more with it, after the list or
  * object it holds was changed in place. Safe from any thread.
  */

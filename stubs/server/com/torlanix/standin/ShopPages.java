@@ -40,7 +40,7 @@ final class ShopPages {
         }
         // ---- end WEB (navweb) ----
         if (p.contains("/v2/catering/reservationdetail")) return member(m, "Catering reservation", mm -> reservation(r));
-        if (p.startsWith("/pay/finish") && "POST".equals(r.method)) return placeOrder(m);
+        if (p.startsWith("/pay/finish") && "POST".equals(r.method)) return placeOrder(m, r.form.get("storeId"));
         if (p.contains("invoice")) return member(m, "Invoice", mm -> orders(mm, last));
         if (p.contains("tradesorder") || p.contains("telrinex") || p.contains("/order")) return member(m, "Order list", mm -> orders(mm, null));
         if (p.contains("/pay/")) return page("Payment", "<p>Order " + esc(last) + " is waiting for payment: this shop takes no payment here.</p>");
@@ -172,14 +172,29 @@ final class ShopPages {
 
     private String placeOrderForm(String owner) {
         if (data.cart(owner).isEmpty()) return "<p>The cart is empty.</p>";
-        return "<p>Delivery: " + esc(s(data.shippingType(data.cartShipping.getOrDefault(owner, 1)), "typeDesc")) + "</p><p>Payment: "
-            + esc(s(data.payType(owner), "typeDesc")) + "</p><form method=\"post\" action=\"/Pay/Finish\"><button type=\"submit\">Place order</button></form>";
+        Map<String, Object> ship = data.shippingType(data.cartShipping.getOrDefault(owner, 1));
+        // store pickup: the member chooses the store here, from the shop's stores
+        StringBuilder stores = new StringBuilder();
+        if ("LocationPickup".equals(s(ship, "typeDef"))) {
+            stores.append("<ul>");
+            for (Map<String, Object> st : data.list("stores")) stores.append("<li>").append(i(st, "id")).append(": ").append(esc(s(st, "name"))).append(", ").append(esc(s(st, "address"))).append("</li>");
+            stores.append("</ul><p>Pickup store <select name=\"storeId\">");
+            for (Map<String, Object> st : data.list("stores")) stores.append("<option value=\"").append(i(st, "id")).append("\">").append(esc(s(st, "name"))).append("</option>");
+            stores.append("</select></p>");
+        }
+        return "<p>Delivery: " + esc(s(ship, "typeDesc")) + "</p><p>Payment: " + esc(s(data.payType(owner), "typeDesc"))
+            + "</p><form method=\"post\" action=\"/Pay/Finish\">" + stores + "<button type=\"submit\">Place order</button></form>";
     }
 
-    /** POST /Pay/Finish: the cart becomes an unpaid order (this shop takes no payment here); the app reads its code from the TelriNexCode cookie. */
-    private ShopServer.Response placeOrder(Map<String, Object> m) {
+    /**
+     * POST /Pay/Finish: the cart becomes an unpaid order (this shop takes no payment here), picked up at the store
+     * chosen (storeId) for store pickup; the app reads its code from the TelriNexCode cookie.
+     */
+    private ShopServer.Response placeOrder(Map<String, Object> m, String storeId) {
         Map<String, Object> o = m == null ? null : data.placeOrder(m);
         if (o == null) return member(m, "Checkout", mm -> "<p>The cart is empty.</p>");
+        data.list("stores").stream().filter(st -> String.valueOf(i(st, "id")).equals(storeId)).findFirst()
+            .ifPresent(st -> o.put("shipping", s(o, "shipping") + " at " + s(st, "name")));
         return page("Order placed", "<p>Order " + esc(s(o, "code")) + ": NT$" + (long) d(o, "total") + ", " + esc(s(o, "shipping")) + ", "
             + esc(s(o, "payment")) + "</p><p>The order waits for payment: this shop takes no payment here.</p>").cookie("TelriNexCode=" + s(o, "code") + "; Path=/");
     }

@@ -1388,6 +1388,7 @@ final class ShopRest {
             Map<String, Object> k = data.sku(i(ln, "skuId"));
             Map<String, Object> item = map("SalePageId", i(p, "id"), "SaleProductSKUId", i(k, "id"), "Title", s(p, "title"), "SkuPropertyName", s(k, "name"),
                 "PicUrl", data.picUrl(p), "Qty", i(ln, "qty"), "Price", d(k, "price"), "SuggestPrice", d(k, "suggestPrice"), "TotalPrice", data.lineTotal(ln),
+                "AveragePayment", data.lineTotal(ln) / i(ln, "qty"),
                 "SellingQty", Math.min(i(k, "stock"), i(k, "onceQty")), "IsSoldOut", i(k, "stock") <= 0,
                 // what the cart screen's rows read
                 "SalePageGroupSeq", 1, "SaleProductId", i(p, "id"), "QtyLimit", Math.min(i(k, "stock"), i(k, "onceQty")), "SKUPropertyDisplay", s(k, "name"),
@@ -1520,7 +1521,7 @@ final class ShopRest {
             Map<String, Object> k = data.sku(i(ln, "skuId"));
             Map<String, Object> row = map("SalePageGroupSeq", 1, "SalePageId", i(p, "id"), "SaleProductId", i(p, "id"), "SaleProductSKUId", i(k, "id"),
                 "Title", s(p, "title"), "Qty", i(ln, "qty"), "QtyLimit", Math.min(i(k, "stock"), i(k, "onceQty")), "Price", d(k, "price"),
-                "TotalPrice", data.lineTotal(ln), "TotalPayment", data.lineTotal(ln), "SKUPropertyDisplay", s(k, "name"), "PicUrl", pagePic(p),
+                "TotalPrice", data.lineTotal(ln), "TotalPayment", data.lineTotal(ln), "AveragePayment", data.lineTotal(ln) / i(ln, "qty"), "SKUPropertyDisplay", s(k, "name"), "PicUrl", pagePic(p),
                 "TemperatureTypeDef", "Normal", "SalePageKindDef", "Normal", "IsPurchaseExtra", false, "PointsPayPair", null);
             row.put("SelectedRegularOrderSetting", ln.get("regularOrder"));
             (i(k, "stock") <= 0 ? soldOut : rows).add(row);
@@ -1755,9 +1756,14 @@ final class ShopRest {
             shipping.add(group);
             if (chosen) chosenShip = group;
         }
-        List<Map<String, Object>> pays = l(data.shop, "payTypes").stream().map(t -> map("DisplayName", s(t, "typeDesc"), "StatisticsTypeDef", s(t, "typeDef"),
-            "IsRecommand", false, "PayTypeList", List.of(), "DesignatePaymentPromotionList", List.of(), "PayShippingPromotionList", List.of()))
-            .collect(Collectors.toList());
+        // an instalment plan (its banks, what each instalment costs), a pay-later type's terms
+        List<Map<String, Object>> pays = l(data.shop, "payTypes").stream().map(t -> {
+            Map<String, Object> plan = o(t, "installment");
+            return map("DisplayName", s(t, "typeDesc"), "StatisticsTypeDef", s(t, "typeDef"), "IsRecommand", false, "PayTypeList", List.of(),
+                "DesignatePaymentPromotionList", List.of(), "PayShippingPromotionList", List.of(), "Description", s(t, "description"), "Declaration", s(t, "declaration"),
+                "InstallmentType", plan == null ? null : map("InstallmentDef", i(plan, "count"), "IsHasInterest", ShopData.b(plan, "hasInterest"),
+                    "InterestDisplayName", s(plan, "interest"), "BankList", plan.get("banks"), "EachInstallmentPrice", Math.ceil(d(data.totals(who), "total") / i(plan, "count"))));
+        }).collect(Collectors.toList());
         String payDef = s(data.payType(who), "typeDef");
         cart.put("CheckoutType", map("DisplayShippingTypeList", shipping, "DisplayPayTypeList", pays,
             "OriginPayTypeList", pays.stream().map(x -> s(x, "StatisticsTypeDef")).collect(Collectors.toList()), "DisplayMessage", "",

@@ -10,10 +10,11 @@ import com.torlanix.data.model.salepage.SalePageShort;
 import com.torlanix.module.promotion.R;
 
 import app.download.ImageLoader;
+import navigation.BlogNavigator;
 import pricing.PriceFormatHelper;
 
 /**
- * A target sale page of the reach-quantity promotion: picture, title and price.
+ * A target sale page of the reach-quantity promotion: picture, title and price; a tap opens its product page.
  */
 public class ReachQtyItemHolder extends RecyclerView.ViewHolder {
 
@@ -40,5 +41,7 @@ public class ReachQtyItemHolder extends RecyclerView.ViewHolder {
         ImageLoader.getInstance(itemView.getContext()).loadImage(salePage.PicUrl, imageView);
         titleView.setText(salePage.Title);
         priceView.setText(PriceFormatHelper.getPriceFormatter(salePage.Price).toString());
+        // A tap opens the sale page's product page, where it is added to the cart.
+        itemView.setOnClickListener(v -> BlogNavigator.navigateToSalePage(v.getContext(), salePage.SalePageId));
     }
 }

@@ -21,7 +21,7 @@ import app.prefs.RetailStorePrefs
 import app.resources.ViewIds
 import app.route.toShoppingCartRoute
 import callero.Router
-import urlutil.startsWithIgnoreCase
+import common.startsWithIgnoreCase
 import payment2.WebStrategyResolver
 import java.util.Locale
 

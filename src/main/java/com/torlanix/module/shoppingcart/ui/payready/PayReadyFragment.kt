@@ -35,7 +35,7 @@ import app.prefs.PreferenceProvider
 import app.prefs.PromoCodePrefs
 import shoppingcart.R
 import app.theme.ThemeManager
-import urlutil.startsWithIgnoreCase
+import common.startsWithIgnoreCase
 
 abstract class PayReadyFragment : WebViewWithControlsFragment() {
 

@@ -1,6 +1,5 @@
 package com.torlanix.module.shoppingcart.ui.checksalepage
 
-import app.prefs.CartPreviewPrefs
 import app.resources.ViewIds
 import com.torlanix.TorlaNixApplication
 import com.torlanix.module.shoppingcart.ui.CartJobBase
@@ -9,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
@@ -23,8 +21,6 @@ class LoyaltyPointRedeemJobTest : CartJobBase() {
 
     @Test
     fun memberRedeemsAllPointsInTheCart() {
-        // The cart page itself, not its preview (an earlier test's start may have left the preview on in CartPreviewPrefs).
-        CartPreviewPrefs.getInstance(RuntimeEnvironment.getApplication()).setPreviewPageEnabled(false)
         signInAndAdd("0912000001", "tea-time-42", Triple(101, 1011, 1))
         val cart = openCart()
         val footer = { checkPage(cart)?.view?.findViewById<CompoundButton>(ViewIds.shoppingcart_loyalty_point_footer_checkbox) }
@@ -33,8 +29,9 @@ class LoyaltyPointRedeemJobTest : CartJobBase() {
 
         footer()!!.performClick()
         val payment = { checkPage(cart)?.presenter?.getShoppingCart()?.shoppingCartData?.totalPayment }
-        // NT$1,280 less NT$100 (the NT$1,000 promotion), shipping free, less NT$32 of points.
-        waitFor({ "cart total ${payment()}" }) { payment()?.compareTo(BigDecimal(1148)) == 0 }
+        // NT$1,280 less NT$100 (the NT$1,000 promotion) and NT$50 (the welcome coupon the sign-in collected), shipping
+        // free, less NT$32 of points.
+        waitFor({ "cart total ${payment()}" }) { payment()?.compareTo(BigDecimal(1098)) == 0 }
         assertEquals(true, footer()!!.isChecked)
     }
 }
