@@ -175,7 +175,8 @@ class CouponListCollectTest {
     fun bottomBarCouponEntryOpensTheShopsCouponList() {
         NavigationHandler(ContentScreens.launchApp(RuntimeEnvironment.getApplication())).navigate(NavigationAction.NavToCoupon, null)
         val list = MemberZoneApp.nextScreen() as CouponMainActivity
-        MemberZoneApp.waitFor { AppStart.text(list.window.decorView, "Button coupon take") != null }
-        assertTrue(MemberZoneApp.texts(list.window.decorView).toString(), AppStart.text(list.window.decorView, "Button coupon take") != null)
+        // The shop's coupon shows as a ticket (the list's only child is its layout's root).
+        MemberZoneApp.waitFor { AppStart.text(list.window.decorView, "NT$200 off from NT$2,000") != null }
+        assertTrue(MemberZoneApp.texts(list.window.decorView).toString(), AppStart.text(list.window.decorView, "NT$200 off from NT$2,000") != null)
     }
 }

@@ -45,7 +45,8 @@ class CouponOfflineUseJobTest {
         Router.toCouponDetail(402, 402, "arg_from_my_gift_coupon").navigate(main, null)
         val detail = MemberZoneApp.nextScreen()
         val layout = { AppStart.find(detail.window.decorView, CouponDetailLayout::class.java) { it.coupon != null } }
-        MemberZoneApp.waitFor { layout() != null }
+        MemberZoneApp.waitFor { layout()?.rightButton?.isShown == true }
+        assertTrue(layout()!!.rightButton.isShown)
         layout()!!.rightButton.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.btn_ok).performClick()
         val till = MemberZoneApp.nextScreen()
