@@ -67,10 +67,16 @@ final class ShopData {
     final Map<String, List<String>> smsSent = new HashMap<>();
     private final java.security.SecureRandom codes = new java.security.SecureRandom();
 
-    /** Sends a new six-digit verification code to [cellPhone] by SMS; the code. */
+    /**
+     * Sends a new four-digit verification code (the length the app's code field takes) to
+     * [cellPhone] by SMS: kept for the tests and printed on the server's output, where the start
+     * command shows it; the code.
+     */
     synchronized String sendCode(String cellPhone) {
-        String code = String.format("%06d", codes.nextInt(1_000_000));
-        smsSent.computeIfAbsent(cellPhone, x -> new ArrayList<>()).add("Your verification code is " + code);
+        String code = String.format("%04d", codes.nextInt(10_000));
+        String text = "Your verification code is " + code;
+        smsSent.computeIfAbsent(cellPhone, x -> new ArrayList<>()).add(text);
+        System.out.println("== SMS to " + cellPhone + ": " + text);
         return code;
     }
     /** device code (guid) or member code -> the store referee named {LocationId, LocationName, Name} */

@@ -85,7 +85,9 @@ class RegisterJobTest {
     /** Types the code the phone received by SMS, then the new password. */
     private fun verifyAndSetPassword(phone: String, password: String) {
         waitFor { frame() is LoginChecksumFragment }
-        find<CustomInputTextLayout>(ViewIds.id_et_checksum).setText(shop.server.smsSentTo(phone).last().takeLast(6))
+        find<CustomInputTextLayout>(ViewIds.id_et_checksum).setText(shop.server.smsSentTo(phone).last().takeLast(4))
+        // Next shows (in place of the disabled button) only once the code has the length the app takes.
+        assertEquals(View.VISIBLE, find<View>(ViewIds.id_btn_next).visibility)
         find<View>(ViewIds.id_btn_next).performClick()
         waitFor { frame() is LoginRegisterFragment }
         find<CustomInputTextLayout>(ViewIds.id_et_passwd).setText(password)
