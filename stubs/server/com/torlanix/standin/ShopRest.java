@@ -369,7 +369,7 @@ final class ShopRest {
     /**
      * Registering a phone number (LoginMainFragment: RegistrationViewModel.register, then
      * LoginChecksumFragment and LoginRegisterFragment) and resetting a member's password
-     * (LoginPasswordFragment's forgot-password link): each request sends a new six-digit code by
+     * (LoginPasswordFragment's forgot-password link): each request sends a new four-digit code by
      * SMS (ShopData.sendCode); VerifyCellPhone checks it, and only a verified reset sets the new
      * password. Codes as the app's handlers read them: CheckPhoneNumber API3701 valid / API3702
      * not; CreateMemberRegisterRequest API3031 sent / API3032 not a phone number / API3039 already
@@ -905,7 +905,9 @@ final class ShopRest {
         });
 
         // ---- coupons ----
-        on("POST", "/Webapi/CyteRo/GetList", r -> map("ReturnCode", OK, "Message", "", "Data", data.list("coupons").stream().map(this::cyteRoListItem).collect(Collectors.toList())));
+        // The coupons members draw out (take), first-download ones marked; those exchanged for points are in the point exchange list.
+        on("POST", "/Webapi/CyteRo/GetList", r -> map("ReturnCode", OK, "Message", "", "Data", data.list("coupons").stream()
+            .filter(c -> !"PointExchange".equals(s(c, "kind"))).map(this::cyteRoListItem).collect(Collectors.toList())));
         on("GET", "/WebApi/CyteRo/GetCyteRoDetail", r -> {
             Map<String, Object> c = data.coupon(r.i("cyteRoId", r.i("id", 0)));
             return c == null ? fail("No such coupon") : ok(cyteRoDetail(c, data.owner(r)));
@@ -915,11 +917,11 @@ final class ShopRest {
         on("POST", "/webapi/CyteRo/GetCyteRoMemberHistoryList", r -> needMember(r, m -> ok(data.couponsUsed.getOrDefault(s(m, "memberCode"), Set.of()).stream()
             .map(id -> cyteRoUsingItem(data.coupon(id), s(m, "memberCode"))).collect(Collectors.toList()))));
         on("POST", "/Webapi/CyteRo/GetMemberCyteRoStatusList/", r -> memberCyteRoStatusList(data.memberOf(r)));
-        on("POST", "/WebApi/CyteRo/SetMemberCyteRoByCyteRoId", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.coupon(r.i("cyteRoId", r.i("id", 0))))));
+        on("POST", "/WebApi/CyteRo/SetMemberCyteRoByCyteRoId", r -> needMember(r, m -> drawOut(s(m, "memberCode"), data.coupon(r.i("cyteRoId", r.i("id", 0))))));
         on("POST", "/WebApi/CyteRo/SetMemberFirstDownloadCyteRoByCyteRoId/", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.coupon(r.i("cyteRoId", r.i("id", 0))))));
-        on("POST", "/WebApi/CyteRo/SetMemberCyteRoByCode", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.couponByCode(r.p("code")))));
+        on("POST", "/WebApi/CyteRo/SetMemberCyteRoByCode", r -> needMember(r, m -> drawOut(s(m, "memberCode"), data.couponByCode(r.p("code")))));
         on("POST", "/WebApi/CyteRoLite/SetCyteRoClaimAll/", r -> needMember(r, m -> {
-            for (Map<String, Object> c : data.list("coupons")) data.couponsTaken.computeIfAbsent(s(m, "memberCode"), x -> new LinkedHashSet<>()).add(i(c, "id"));
+            for (Map<String, Object> c : data.list("coupons")) if (drawnOut(c)) data.couponsTaken.computeIfAbsent(s(m, "memberCode"), x -> new LinkedHashSet<>()).add(i(c, "id"));
             return ok(memberCoupons(s(m, "memberCode")));
         }));
         // A coupon applies to the whole catalogue: one page of a category's sale pages (0: all), and the categories after an "all" entry (id 0).
@@ -1287,7 +1289,7 @@ final class ShopRest {
     /** One coupon as the shop's coupon list (CyteRoListItem) reads it: collected and usable from start to end, count left. */
     private Map<String, Object> cyteRoListItem(Map<String, Object> c) {
         int taken = (int) data.couponsTaken.values().stream().filter(ids -> ids.contains(i(c, "id"))).count();
-        return map("CyteRoId", i(c, "id"), "IsFirstDownload", false, "IsEnableCyteRoClaimAll", true, "ShopId", data.shopId, "Name", s(c, "name"),
+        return map("CyteRoId", i(c, "id"), "IsFirstDownload", "AppFirstDownload".equals(s(c, "kind")), "IsEnableCyteRoClaimAll", true, "ShopId", data.shopId, "Name", s(c, "name"),
             "CyteRoTypeDef", "DrawOut", "DiscountTypeDef", discountTypeDef(c), "DiscountPrice", d(c, "discountPrice"), "DiscountPercent", d(c, "discountPercent"),
             "StartDateTime", dotNetDate(s(c, "start")), "EndDateTime", dotNetDate(s(c, "end")),
             "UsingStartDateTime", dotNetDate(s(c, "start")), "UsingEndDateTime", dotNetDate(s(c, "end")),
@@ -1337,6 +1339,17 @@ final class ShopRest {
 
     private List<Map<String, Object>> memberCoupons(String who) {
         return data.couponsTaken.getOrDefault(who, Set.of()).stream().map(id -> couponDetail(data.coupon(id), who)).collect(Collectors.toList());
+    }
+
+    /** Whether members take [c] from the list, by claim all or by its code: not a first-download coupon nor one exchanged for points. */
+    private static boolean drawnOut(Map<String, Object> c) {
+        return !"AppFirstDownload".equals(s(c, "kind")) && !"PointExchange".equals(s(c, "kind"));
+    }
+
+    /** A coupon taken from the list or by its code. */
+    private Object drawOut(String who, Map<String, Object> c) {
+        if (c != null && !drawnOut(c)) return fail("PointExchange".equals(s(c, "kind")) ? "Exchange your points for this coupon" : "This coupon is only given on first download");
+        return takeCoupon(who, c);
     }
 
     private Object takeCoupon(String who, Map<String, Object> c) {
@@ -1787,7 +1800,7 @@ final class ShopRest {
         Map<String, Object> c = data.couponByCode(typed);
         if (c == null) return fail("Unknown promo code");
         return needMember(r, m -> {
-            Map<String, Object> taken = (Map<String, Object>) takeCoupon(s(m, "memberCode"), c);
+            Map<String, Object> taken = (Map<String, Object>) drawOut(s(m, "memberCode"), c);
             if (!OK.equals(taken.get("ReturnCode"))) return taken;
             return ok(map("PromoCode", s(c, "code"), "PromoCodeType", "CyteRo"));
         });
