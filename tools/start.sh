@@ -2,10 +2,11 @@
 # Start command: runs the app from its launcher under Robolectric (the host runner
 # stubs/host/com/torlanix/host/StartHost.kt) against the stand-in shop server, prints the texts of
 # each screen it reaches and saves their screenshots in target/start/.
-# Usage: tools/start.sh [deep-link-uri] [view-id | view-id=text] ...
+# Usage: tools/start.sh [deep-link-uri] [step] ...
 #   deep-link-uri  opened instead of the launcher intent ("" for the launcher)
-#   view-id        taps the view with that id on the current screen; view-id=text types the text;
-#                  ~text taps the view showing that text
+#   step           view-id (tap), view-id=text (type), ~text / N~text (tap the (N-th) view showing the text),
+#                  !enter, !back, ?name=value / >text (a web page's field / link or button),
+#                  !push:k=v&k=v, !notification: see README "Start the app"
 # Needs one `mvn -B test` before (the build and the jars in ~/.m2). START_WAIT: ms a screen is given to
 # load (8000); START_GRAPHICS: Robolectric graphics mode for this run (LEGACY, the default, runs without
 # pixels; NATIVE draws the screenshots where its native runtime loads the system fonts).
@@ -15,7 +16,15 @@ uri=${1:-}
 [ $# -gt 0 ] && shift
 steps=$(IFS=,; echo "$*")
 rc=0
-mvn -B -o -q test -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false -Dsurefire.redirectTestOutputToFile=true \
+# Nothing newer than the last build's stamp (written once the tests compile): run the built classes, compiling
+# nothing; else build first. Never print an earlier run's screens.
+if [ -f target/build.stamp ] && [ -z "$(find src stubs tools pom.xml excluded-sources.txt -type f ! -name start.sh -newer target/build.stamp | head -n 1)" ]; then
+  goal=surefire:test
+else
+  goal=test
+fi
+rm -f target/surefire-reports/com.torlanix.host.StartHost-output.txt
+mvn -B -o -q $goal -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false -Dsurefire.redirectTestOutputToFile=true \
   -Drobolectric.graphicsMode="${START_GRAPHICS:-LEGACY}" \
   -Dstart.uri="$uri" -Dstart.steps="$steps" -Dstart.out="$(pwd)/target/start" ${START_WAIT:+-Dstart.wait=$START_WAIT} || rc=$?
 # What the runner printed (the screens), kept by surefire.
