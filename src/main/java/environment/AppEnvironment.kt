@@ -1,6 +1,7 @@
 package environment
 
 import app.config.AppConfig
+import app.gson.createDefaultGsonBuilder
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import routetarget.RouteTarget
@@ -44,8 +45,9 @@ object AppEnvironment {
         fun getDynamicDomainName(): String = AppConfig.webServer
     }
 
+    /** The app's Gson: dates are written in the form TorlanixDate reads back. */
     @JvmField
-    val gson: Gson = GsonBuilder().create()
+    val gson: Gson = createDefaultGsonBuilder().create()
 
     @JvmField
     val sGson: Gson = gson

@@ -1,12 +1,21 @@
 package com.torlanix.brivanor
 
+import android.content.Intent
+import app.customui.NavigationHandler
+import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.TorlaNixApplication
+import com.torlanix.brivanor.v2.BrivaNorFragmentV2
+import com.torlanix.data.model.customui.NavigationAction
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 58: a signed-in member opens the member zone from the bottom bar and sees the card, tier, points and order counts. */
@@ -25,5 +34,21 @@ class MemberZoneJobTest {
         val card = MemberZoneApp.texts(MemberZoneApp.row(zone, 0))
         val dashboard = MemberZoneApp.texts(MemberZoneApp.row(zone, 1))
         assertTrue(card.toString(), "Lin Mei" in card && "Silver" in card && "320" in card)
+    }
+
+    /**
+     * Job 56: the shop still needs data from this member, so the zone sends them to the member-data
+     * form; going back, the zone comes back and reads the member data it saved (as it does offline).
+     */
+    @Test
+    fun backFromTheMemberDataFormShowsTheZoneAgain() {
+        NavigationHandler(MemberZoneApp.signedInMain("0912000002", "kettle-7")).navigate(NavigationAction.NavToMember, null)
+        var intent: Intent? = null
+        MemberZoneApp.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        val zone = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, intent).setup()
+        assertTrue(MemberZoneApp.nextScreen() is BrivaNorSettingActivity)
+        zone.pause().stop().restart().start().resume()
+        val zoneData = zone.get().supportFragmentManager.fragments.filterIsInstance<BrivaNorFragmentV2>().single().viewModel!!.brivaNorData
+        assertEquals("tw9002", zoneData.vipMemberDataRoot?.datum?.memberCode)
     }
 }
