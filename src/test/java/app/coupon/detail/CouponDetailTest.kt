@@ -64,12 +64,13 @@ class CouponDetailTest {
         val presenter = CouponDetailPresenter(activity, layout, DisposableHolder(), manager, 401L, 0L,
             "arg_from_other", repository)
         layout.setPresenter(presenter)
+        activity.setContentView(layout)
 
         presenter.showUsage()
 
         assertEquals("NT$200 off from NT$2,000", layout.coupon!!.name)
         assertEquals(CouponStatus.AVAILABLE, layout.coupon!!.status)
-        assertEquals(View.VISIBLE, layout.contentView.visibility)
+        assertTrue(layout.contentView.isShown)
         assertEquals(View.GONE, layout.errorView.visibility)
         assertTrue(layout.contentContainer.childCount > 0)
     }
