@@ -1,9 +1,11 @@
 package app.tagcategory
 
 import api.client.executeRequest
+import com.apollographql.apollo.api.Input
 import com.torlanix.graphql.api.Android_nununiDataQuery
 import com.torlanix.graphql.api.type.NununiInput
 import com.torlanix.graphql.api.type.PageType
+import com.torlanix.graphql.api.type.SearchQueryOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,13 +15,16 @@ import kotlinx.coroutines.withContext
 class TagCategoryRepository(private val shopId: Int) {
 
     /**
-     * One window of products for tags in the order sort; the operation takes neither tags, order
-     * nor window (see [Android_nununiDataQuery]), so every window is the same list.
+     * One window of products for tags in the order sort.
      */
     suspend fun fetchTagCategory(tags: List<String>, sort: String, startIndex: Int, count: Int): Android_nununiDataQuery.Data? {
         val query = Android_nununiDataQuery(
             shopId,
-            NununiInput(pageType = PageType.CATEGORYTYPE),
+            NununiInput(
+                pageType = PageType.CATEGORYTYPE,
+                tags = Input.optional(tags),
+                options = Input.optional(SearchQueryOptions(Input.optional(startIndex), Input.optional(count), Input.optional(sort)))
+            ),
             true
         )
         return withContext(Dispatchers.IO) {

@@ -589,6 +589,12 @@ final class ShopGraphQL {
             Map<String, Object> p = data.salePage(Integer.parseInt(String.valueOf(sp.get("salePageId"))));
             tags = p == null ? List.of() : (List<String>) p.get("tags");
             related = data.list("salePages").stream().filter(x -> x != p && ((List<String>) x.get("tags")).stream().anyMatch(tags::contains)).collect(Collectors.toList());
+        } else if (in.get("tags") != null) {
+            // A tag category: the products carrying one of its tags, in the order and window asked.
+            tags = (List<String>) in.get("tags");
+            Map<String, Object> opt = o(in, "options");
+            related = ShopData.page(data.search(null, 0, null, null, null, s(opt, "orderBy")).stream()
+                .filter(x -> ((List<String>) x.get("tags")).stream().anyMatch(tags::contains)).collect(Collectors.toList()), i(opt, "startIndex"), i(opt, "maxCount"));
         } else {
             int cid = cat == null || cat.get("categoryId") == null ? 0 : Integer.parseInt(String.valueOf(cat.get("categoryId")));
             related = data.search(null, cid, null, null, null, null);

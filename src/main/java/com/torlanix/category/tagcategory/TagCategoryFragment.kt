@@ -21,6 +21,7 @@ import callero.Router
 import com.torlanix.R
 import com.torlanix.base.views.appcompat.RetrofitActionBarFragment
 import com.torlanix.category.SalePageOrderType
+import com.torlanix.search.result.orderv2.OrderBottomSheetDialogFragment
 import unnamed.ClickHandler
 
 /**
@@ -65,9 +66,10 @@ class TagCategoryFragment : RetrofitActionBarFragment(), TagCategoryAdapter.Item
     }
 
     /**
-     * Reloads the list from the start in the order picked.
+     * Closes the order sheet and reloads the list from the start in the order picked.
      */
     override fun onSortModeClick(uiModel: OrderTypeHolder) {
+        (childFragmentManager.findFragmentByTag("TagOrder") as? OrderBottomSheetDialogFragment)?.dismiss()
         selectedOrder = uiModel
         view?.findViewById<TextView>(R.id.tag_category_order_button)?.text = uiModel.orderTypeString
         dataSourceFactory.sort = uiModel.orderType
