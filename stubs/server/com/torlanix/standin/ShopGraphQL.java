@@ -422,10 +422,12 @@ final class ShopGraphQL {
         all = filterByTags(all, e.getArgument("tagFilters"));
         int start = e.getArgument("startIndex") == null ? 0 : (Integer) e.getArgument("startIndex");
         int count = e.getArgument("maxCount") == null ? 0 : (Integer) e.getArgument("maxCount");
+        // The filter's options (price range, tag and brand groups) are the category's, whatever is picked.
+        List<Map<String, Object>> options = data.search(null, cid, null, null, brand, null);
         return map("dataSource", "Shop", "listModeDef", "Grid", "orderByDef", orderBy == null ? "Curator" : orderBy,
             "telreMex", ShopData.page(all, start, count).stream().map(this::salePageCard).collect(Collectors.toList()),
             "shopCategoryId", cid, "shopCategoryName", src(e).get("name"), "statusDef", "Normal", "totalSize", all.size(),
-            "priceRange", priceRange(all), "tags", tags(all));
+            "priceRange", priceRange(options), "tags", tags(options));
     }
 
     private List<Map<String, Object>> filterByTags(List<Map<String, Object>> all, List<Map<String, Object>> filters) {
