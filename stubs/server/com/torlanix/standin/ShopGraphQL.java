@@ -94,7 +94,8 @@ final class ShopGraphQL {
             }).collect(Collectors.toList()))
             .dataFetcher("backInStock", e -> map("_member", memberArg(e)))
             .dataFetcher("notifySettings", this::notifySettings)
-            .dataFetcher("hotSaleRankingList", e -> data.search(null, i(e.getArguments(), "categoryId"), null, null, null, "Sales").stream().map(p -> map(
+            // The ranking lists what can be bought: its rows carry no stock, and the app shows none sold out.
+            .dataFetcher("hotSaleRankingList", e -> data.search(null, i(e.getArguments(), "categoryId"), null, null, null, "Sales").stream().filter(p -> !data.soldOut(p)).map(p -> map(
                 "salePageId", i(p, "id"), "salePageTitle", s(p, "title"), "picUrl", data.picUrl(p), "price", d(p, "price"), "suggestPrice", d(p, "suggestPrice"))).collect(Collectors.toList()))
             .dataFetcher("editorPickList", e -> data.l(o(data.seed, "infoModule"), "articles").stream().map(a -> map("title", s(a, "title"), "subTitle", s(a, "subTitle"),
                 "publishedDate", s(a, "date"), "type", "Article", "firmUrl", "https://" + data.shop.get("domain") + "/Article/Detail/" + i(a, "id"), "coverImageUrl", s(a, "image"), "pubContentId", i(a, "id"))).collect(Collectors.toList()))
