@@ -99,7 +99,8 @@ final class ShopGraphQL {
             }).collect(Collectors.toList()))
             .dataFetcher("backInStock", e -> map("_member", memberArg(e)))
             .dataFetcher("notifySettings", this::notifySettings)
-            .dataFetcher("hotSaleRankingList", e -> data.search(null, i(e.getArguments(), "categoryId"), null, null, null, "Sales").stream().map(p -> map(
+            // The ranking lists what can be bought: its rows carry no stock, and the app shows none sold out.
+            .dataFetcher("hotSaleRankingList", e -> data.search(null, i(e.getArguments(), "categoryId"), null, null, null, "Sales").stream().filter(p -> !data.soldOut(p)).map(p -> map(
                 "salePageId", i(p, "id"), "salePageTitle", s(p, "title"), "picUrl", data.picUrl(p), "price", d(p, "price"), "suggestPrice", d(p, "suggestPrice"))).collect(Collectors.toList()))
             .dataFetcher("editorPickList", e -> data.l(o(data.seed, "infoModule"), "articles").stream().map(a -> map("title", s(a, "title"), "subTitle", s(a, "subTitle"),
                 "publishedDate", s(a, "date"), "type", "Article", "firmUrl", "https://" + data.shop.get("domain") + "/Article/Detail/" + i(a, "id"), "coverImageUrl", s(a, "image"), "pubContentId", i(a, "id"))).collect(Collectors.toList()))
@@ -443,10 +444,12 @@ final class ShopGraphQL {
         all = filterByTags(all, e.getArgument("tagFilters"));
         int start = e.getArgument("startIndex") == null ? 0 : (Integer) e.getArgument("startIndex");
         int count = e.getArgument("maxCount") == null ? 0 : (Integer) e.getArgument("maxCount");
+        // The filter's options (price range, tag and brand groups) are the category's, whatever is picked.
+        List<Map<String, Object>> options = data.search(null, cid, null, null, brand, null);
         return map("dataSource", "Shop", "listModeDef", "Grid", "orderByDef", orderBy == null ? "Curator" : orderBy,
             "telreMex", ShopData.page(all, start, count).stream().map(this::salePageCard).collect(Collectors.toList()),
             "shopCategoryId", cid, "shopCategoryName", src(e).get("name"), "statusDef", "Normal", "totalSize", all.size(),
-            "priceRange", priceRange(all), "tags", tags(all));
+            "priceRange", priceRange(options), "tags", tags(options));
     }
 
     private List<Map<String, Object>> filterByTags(List<Map<String, Object>> all, List<Map<String, Object>> filters) {
@@ -610,6 +613,12 @@ final class ShopGraphQL {
             Map<String, Object> p = data.salePage(Integer.parseInt(String.valueOf(sp.get("salePageId"))));
             tags = p == null ? List.of() : (List<String>) p.get("tags");
             related = data.list("salePages").stream().filter(x -> x != p && ((List<String>) x.get("tags")).stream().anyMatch(tags::contains)).collect(Collectors.toList());
+        } else if (in.get("tags") != null) {
+            // A tag category: the products carrying one of its tags, in the order and window asked.
+            tags = (List<String>) in.get("tags");
+            Map<String, Object> opt = o(in, "options");
+            related = ShopData.page(data.search(null, 0, null, null, null, s(opt, "orderBy")).stream()
+                .filter(x -> ((List<String>) x.get("tags")).stream().anyMatch(tags::contains)).collect(Collectors.toList()), i(opt, "startIndex"), i(opt, "maxCount"));
         } else {
             int cid = cat == null || cat.get("categoryId") == null ? 0 : Integer.parseInt(String.valueOf(cat.get("categoryId")));
             related = data.search(null, cid, null, null, null, null);
