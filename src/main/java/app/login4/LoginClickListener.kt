@@ -25,6 +25,8 @@ class LoginClickListener(
             1 -> Navigator.openPrivacy(owner.hostActivity)
             2 -> {
                 owner.phoneInput.hideProgress()
+                owner.logPhoneLoginStart()
+                owner.loginWithType(LoginType.Torlanix)
                 owner.presenter.setupPhoneInput()
             }
             // LINE login itself is run by the LINE button's own listener; this branch only resets

@@ -9,11 +9,10 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.brivanor.data.BrivaNorState
 import app.customui.NavigationHandler
-import app.config.LoginType
-import dialoglisteners.LoginPasswordConfig
-import kotlinx.coroutines.runBlocking
-import login.LoginManager2
-import recaptcha.RecaptchaClient
+import app.helpers.AuthHelper
+import app.resources.ViewIds
+import com.torlanix.base.views.custom.CustomInputTextLayout
+import com.torlanix.module.login.LoginMainActivity
 import com.torlanix.brivanor.v2.BrivaNorFragmentV2
 import app.secureprefs.SecurePrefsFactory
 import com.torlanix.MainActivity
@@ -64,15 +63,32 @@ object MemberZoneApp {
     }
 
     /**
-     * The app from its launcher to MainActivity, with the member signed in as the login screen
-     * does it: the phone account's login type (LoginView.loginWithType), then the password login.
+     * The app from its launcher to MainActivity, with the member signed in as a user does it: the
+     * bottom bar's member entry leads (logged out) to the login screen, where the phone number and
+     * then the password are typed.
      */
     fun signedInMain(phone: String, password: String): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildActivity(WelcomePageActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val main = next(MainActivity::class.java)
-        LoginManager2(app).setLoginType(LoginType.Torlanix)
-        runBlocking { LoginPasswordConfig(1, "886", 1, phone, RecaptchaClient()).login(password, null) }
+        NavigationHandler(main).navigate(NavigationAction.NavToMember, null)
+        var login: FragmentActivity
+        do login = nextScreen() while (login !is LoginMainActivity)
+        val step = { login.supportFragmentManager.findFragmentById(ViewIds.id_login_conetnt_frame)?.view }
+        // The phone step needs the country list loaded (its code shows as "TW+886").
+        waitFor { (step()?.findViewById<TextView>(ViewIds.id_tv_phone)?.text?.length ?: 0) > 1 }
+        step()!!.findViewById<CustomInputTextLayout>(ViewIds.id_et_phone).setText(phone)
+        step()!!.findViewById<View>(ViewIds.id_btn_login).performClick()
+        waitFor { step()?.findViewById<View>(ViewIds.id_btn_input_passwd) != null }
+        step()!!.findViewById<CustomInputTextLayout>(ViewIds.id_et_passwd).setText(password)
+        step()!!.findViewById<View>(ViewIds.id_btn_input_passwd).performClick()
+        waitFor { AuthHelper.isLoggedIn() && login.isFinishing }
+        // The screen the sign-in goes on to is dropped: the test taps its own way on from MainActivity.
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            while (shadowOf(app).nextStartedActivity != null) {}
+        }
         return main
     }
 
