@@ -1,6 +1,7 @@
 package app.download
 
 import android.view.View
+import androidx.constraintlayout.widget.Group
 
 /**
  * Click listeners that act once per burst of taps: a tap within the interval of the last one
@@ -15,6 +16,10 @@ object ClickDebounce {
     @JvmStatic
     @JvmOverloads
     fun setOnClickListener(view: View, listener: View.OnClickListener?, intervalMillis: Long = DEFAULT_INTERVAL_MILLIS) {
+        // A group draws nothing of its own: a tap lands on the views it gathers, so they take its listener.
+        if (view is Group) {
+            view.referencedIds.forEach { id -> (view.parent as? View)?.findViewById<View>(id)?.let { setOnClickListener(it, listener, intervalMillis) } }
+        }
         if (listener == null) {
             view.setOnClickListener(null)
             return

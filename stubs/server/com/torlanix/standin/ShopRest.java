@@ -1667,8 +1667,8 @@ final class ShopRest {
         // The member's orders counted by shipping state.
         on("GET", "/webapi/VIPMember/GetShippingStatusForUser/{shopId}", r -> needMember(r, m -> ok(map(
             "WaitingToShippingCount", l(m, "orders").stream().filter(o -> "Processing".equals(s(o, "status"))).count(),
-            "ShippingArrivedCount", l(m, "orders").stream().filter(o -> "Arrived".equals(s(o, "status"))).count(),
-            "ShippingFinishCount", l(m, "orders").stream().filter(o -> "Delivered".equals(s(o, "status"))).count(),
+            "ShippingArrivedCount", l(m, "orders").stream().filter(o -> "Delivered".equals(s(o, "status"))).count(),
+            "ShippingFinishCount", l(m, "orders").stream().filter(o -> "Shipped".equals(s(o, "status"))).count(),
             "HasPartialShippingFinish", false))));
         on("GET", "/webapi/LineMember/GetIsEnableRegisterLineBinding/{shopId}", r -> ok(Boolean.TRUE.equals(data.shop.get("isEnableRegisterLineBinding"))));
         // The member card form (BrivanorDataScrollView): the shop's countries, the default one, and the saved form.

@@ -80,7 +80,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
         ClickDebounce.setOnClickListener(binding.firstGroup, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Router.routeTo("myecoupon", null).navigate(context, null);
+                Router.myCoupon("myecoupon").navigate(context, null);
                 AnalyticsTracker.getInstance().logThemedTraceEvent(context.getString(StringIds.ga_ui_action),
                         context.getString(StringIds.ga_member),
                         context.getString(StringIds.ga_member_cytero));

@@ -1,7 +1,11 @@
 package com.torlanix.brivanor
 
+import app.member.click.BrivaNorDashboardViewHolder
 import com.torlanix.TorlaNixApplication
+import com.torlanix.module.coupon.ui.CouponMainActivity
+import com.torlanix.standin.AppStart
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -9,7 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 58: a signed-in member opens the member zone from the bottom bar and sees the card, tier, points and order counts. */
+/**
+ * Job 58: a signed-in member opens the member zone from the bottom bar and sees the card, tier,
+ * points and order counts; the dashboard's coupon shortcut opens the member's coupons.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
 class MemberZoneJobTest {
@@ -20,10 +27,18 @@ class MemberZoneJobTest {
     }
 
     @Test
-    fun memberSeesCardTierPointsAndOrders() {
+    fun memberSeesCardTierPointsAndOrdersAndOpensTheCoupons() {
         val zone = MemberZoneApp.openMemberZone(MemberZoneApp.signedInMain("0912000001", "tea-time-42"))
         val card = MemberZoneApp.texts(MemberZoneApp.row(zone, 0))
-        val dashboard = MemberZoneApp.texts(MemberZoneApp.row(zone, 1))
         assertTrue(card.toString(), "Lin Mei" in card && "Silver" in card && "320" in card)
+        MemberZoneApp.row(zone, 1)
+        val dashboard = zone.recyclerView!!.findViewHolderForAdapterPosition(1) as BrivaNorDashboardViewHolder
+        // The member's one order was delivered.
+        assertEquals("1", dashboard.binding.firstStatusItem.itemCountView.text.toString())
+        assertEquals("0", dashboard.binding.secondStatusItem.itemCountView.text.toString())
+        AppStart.text(dashboard.itemView, zone.getString(com.torlanix.R.string.my_coupon_title))!!.performClick()
+        val coupons = MemberZoneApp.nextScreen()
+        assertTrue(coupons is CouponMainActivity)
+        assertEquals("myecoupon", coupons.intent.extras?.getString("mainTab"))
     }
 }
