@@ -1651,10 +1651,10 @@ final class ShopRest {
             "MemberCardList", data.list("memberCards").stream().map(this::memberCardInfo).collect(Collectors.toList()),
             "MemberCardSetting", map("Description", data.seed.get("memberTierDescription")))));
         on("GET", "/webapi/VIPMember/GetMemberTierCalculateDescription/{shopId}", r -> ok(map("MemberTierCalculateDescription", data.seed.get("memberTierDescription"))));
-        // Store purchases: their sum and one row per store (channel).
+        // Store purchases: their sum and one row per store (channel), its name and total as the row shows them.
         on("GET", "/webapi/VIPMember/GetMemberLocationTradesSummary/{shopId}", r -> needMember(r, m -> ok(map("LocationTradesSum", storeTradesSum(m),
             "VipMemberChannelList", l(m, "storeTrades").stream().collect(Collectors.groupingBy(t -> i(t, "storeId"), LinkedHashMap::new, Collectors.summingDouble(t -> d(t, "total"))))
-                .entrySet().stream().map(e -> map("ChannelName", s(data.store(e.getKey()), "name"), "ChannelValue", String.valueOf(e.getValue().longValue()), "ChannelType", "Location"))
+                .entrySet().stream().map(e -> map("ChannelName", s(data.store(e.getKey()), "name") + ": ", "ChannelValue", "NT$" + e.getValue().longValue(), "ChannelType", "Location"))
                 .collect(Collectors.toList()),
             "VipMemberCustomRuleList", List.of()))));
         // No open-card, birthday or purchase-present campaigns run in the shop.

@@ -190,6 +190,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
                         formattedStatusVipTradesSumPrice.applyFormat = true;
                         memberStatusVipConsumeInfo.value = formattedStatusVipTradesSumPrice.toString();
                         memberStatusVipConsumeInfo.type = MemberConsumeType.STORE.getName();
+                        memberStatusVipConsumeInfo.arrowShow = true;
                         memberConsumeInfoArrayList.add(memberStatusVipConsumeInfo);
                     } else if (MemberStatusLevel.LocationVip.getName().equalsIgnoreCase(vipMemberData.getVipMember().getStatusTypeDef())) {
                         MemberConsumeInfo memberStatusLocationVipConsumeInfo = new MemberConsumeInfo();
@@ -199,6 +200,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
                         memberStatusLocationVipConsumeInfo.value = formattedStatusLocationVipTradesSumPrice.toString();
                         memberStatusLocationVipConsumeInfo.type = MemberConsumeType.STORE.getName();
                         memberStatusLocationVipConsumeInfo.isPoint = true;
+                        memberStatusLocationVipConsumeInfo.arrowShow = true;
                         memberConsumeInfoArrayList.add(memberStatusLocationVipConsumeInfo);
                     }
 
@@ -267,6 +269,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
                     formattedLocationTradesSum.applyFormat = true;
                     memberConsumeTitleInfo.value = formattedLocationTradesSum.toString();
                     memberConsumeTitleInfo.type = MemberConsumeType.STORE.getName();
+                    memberConsumeTitleInfo.arrowShow = true;
                     memberConsumeInfoArrayList.add(2, memberConsumeTitleInfo);
                 }
 

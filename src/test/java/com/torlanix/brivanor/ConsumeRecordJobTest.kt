@@ -1,6 +1,9 @@
 package com.torlanix.brivanor
 
+import android.view.View
 import app.member.click.BrivaNorDashboardViewHolder
+import app.resources.ViewIds
+import com.torlanix.standin.AppStart
 import com.torlanix.TorlaNixApplication
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -10,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 63: the dashboard's trades sum opens the consumption records: online and in-store totals. */
+/** Job 63: the dashboard's trades sum opens the consumption records (online and in-store totals); the in-store row opens the totals per store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
 class ConsumeRecordJobTest {
@@ -30,5 +33,9 @@ class ConsumeRecordJobTest {
         MemberZoneApp.waitFor { shown().contains("850") }
         // The tier sum, the total, online (the delivered order) and in the stores.
         assertTrue(shown(), shown().contains("2,450") && shown().contains("1,600") && shown().contains("850"))
+        AppStart.find(screen.window.decorView, View::class.java) { it.id == ViewIds.custom_concume_relativelayout && it.hasOnClickListeners() }!!.performClick()
+        val stores = MemberZoneApp.nextScreen()
+        MemberZoneApp.waitFor { MemberZoneApp.texts(stores.window.decorView).isNotEmpty() }
+        assertTrue(MemberZoneApp.texts(stores.window.decorView).toString(), "Harbour Goods Da'an: NT$850" in MemberZoneApp.texts(stores.window.decorView))
     }
 }
