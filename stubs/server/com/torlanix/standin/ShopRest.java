@@ -1615,6 +1615,7 @@ final class ShopRest {
         Object[][] rows = {{"LAST_NAME", "Text", sp < 0 ? full : full.substring(0, sp), "Family name", true, false},
             {"FIRST_NAME", "Text", sp < 0 ? "" : full.substring(sp + 1), "Given name", true, false},
             {"CELLPHONE", "Text", s(m, "cellPhone"), "Mobile phone", true, true},
+            {"COUNTRY_CODE", "Text", s(m, "countryCode"), "Country code", false, true},
             {"EMAIL", "Text", s(m, "email"), "E-mail", false, false},
             {"BIRTHDAY", "DateTime", s(m, "birthday"), "Birthday", false, false},
             {"LOCATION_COUNTRY", "DropDownList", s(country, "name"), "Country", false, false}};

@@ -36,6 +36,8 @@ class MemberProfileJobTest {
         MemberZoneApp.tapMenu(zone, BrivaNorMenuType.MemberInfo)
         val form = MemberZoneApp.nextScreen()
         MemberZoneApp.waitFor { field(form.window.decorView, "Mei") != null }
+        // The read-only phone shows with the member's country code, its middle digits masked.
+        assertTrue(MemberZoneApp.texts(form.window.decorView).toString(), "+886 0912****01" in MemberZoneApp.texts(form.window.decorView))
         field(form.window.decorView, "Mei")!!.setText("Meihua")
         form.findViewById<View>(ViewIds.settingcard_save).performClick()
         MemberZoneApp.waitFor { form.isFinishing }
