@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import app.brivanor.BrivaNorStore
+import app.config.AppConfig
+import app.config2.ShopSectionType
 import app.helpers.RefreshableFragment
 import app.res2.BottomNavigationHelper
 import app.res2.LayoutRes2
@@ -62,7 +65,13 @@ class BrivaNorSettingActivity : NyBaseDrawerActivity() {
             return
         }
 
-        val settingFragment: Fragment = BrivanorSettingFragment()
+        // A store-member shop binds a member who is not yet a store member to a store card (the
+        // member zone sends such members here); any other member edits the profile.
+        val settingFragment: Fragment = if (AppConfig.isSectionEnabled(ShopSectionType.LocationMember) && !BrivaNorStore(this).isLocationVip) {
+            BrivanorStoreMemberBindingFragment()
+        } else {
+            BrivanorSettingFragment()
+        }
         FragmentLauncher().apply {
             fragment = settingFragment
             containerId = ViewIds.content_frame
