@@ -704,7 +704,7 @@ final class ShopRest {
             on("GET", p, r -> map("ReturnCode", FAIL, "Message", "Third-party sign-in is not available", "Data", null));
         }
         on("GET", "/webapi/Member/GetShopThirdpartyAuthInfo/{shopId}", r -> ok(map("IsThirdPartyAuthMember", false, "ThirdPartyAuthList", List.of())));
-        on("GET", "/webapi/Member/GetLineOAChannelInfo/{shopId}", r -> ok(map("IsEnable", false)));
+        on("GET", "/webapi/Member/GetLineOAChannelInfo/{shopId}", r -> ok(map("LoginChannelId", data.shop.get("lineLoginChannelId"))));
         on("GET", "/webapi/LineMember/GetIsLineBinding/{shopId}", r -> needMember(r, m -> ok(Boolean.TRUE.equals(m.get("lineBound")))));
         on("POST", "/webapi/Member/KeepSessionAlive", r -> map("ReturnCode", data.memberOf(r) != null ? OK : NOT_LOGGED_IN, "Message", ""));
         on("POST", "/webapi/Member/Logout", r -> {

@@ -15,7 +15,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 66: a member with no LINE account linked is asked in the member zone to link one; going on shows the shop's privacy terms to agree to. */
+/**
+ * Job 66: a member with no LINE account linked is asked in the member zone to link one; going on
+ * shows the shop's privacy terms to agree to, and agreeing starts the LINE login with the shop's
+ * LINE channel (the LINE SDK stand-in then cancels it).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
 class LineBindingJobTest {
@@ -37,6 +41,9 @@ class LineBindingJobTest {
         assertFalse(privacy()!!.positiveBtn.isClickable)
         privacy()!!.agreeCheckbox.performClick()
         assertTrue(privacy()!!.positiveBtn.isClickable)
+        privacy()!!.positiveBtn.performClick()
+        MemberZoneApp.waitFor { zone.lineLoginDelegate != null }
+        assertTrue(zone.lineLoginDelegate != null)
         // With the prompt seen, the zone keeps a banner to link LINE and take the joining reward.
         MemberZoneApp.waitFor { zone.adapter!!.items.any { it is MemberGeneralItemData } }
         assertTrue(zone.adapter!!.items.any { it is MemberGeneralItemData })
