@@ -1,10 +1,9 @@
 package com.torlanix.brivanor
 
+import android.view.View
 import android.widget.TextView
-import app.customui.NavigationHandler
 import app.resources.ViewIds
 import com.torlanix.TorlaNixApplication
-import com.torlanix.data.model.customui.NavigationAction
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -13,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 60: the bottom bar's member barcode entry (ShowMemberBarcode) shows the member's barcode and member code. */
+/** Job 60: a tap on the member card (its barcode icon's corner) shows the member's barcode and member code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
 class MemberBarcodeJobTest {
@@ -28,7 +27,7 @@ class MemberBarcodeJobTest {
         val main = MemberZoneApp.signedInMain("0912000001", "tea-time-42")
         val zone = MemberZoneApp.openMemberZone(main)
         val screen = zone.requireActivity()
-        NavigationHandler(screen).navigate(NavigationAction.ShowMemberBarcode, null)
+        MemberZoneApp.row(zone, 0).findViewById<View>(ViewIds.membercard_card_view).performClick()
         val dialog = { screen.supportFragmentManager.findFragmentByTag("memberBarCodeDialog") }
         MemberZoneApp.waitFor { dialog()?.view != null }
         assertEquals("tw9001", dialog()!!.requireView().findViewById<TextView>(ViewIds.member_code_text).text.toString())
