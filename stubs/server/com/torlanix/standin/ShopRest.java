@@ -713,7 +713,7 @@ final class ShopRest {
             on("GET", p, r -> map("ReturnCode", FAIL, "Message", "Third-party sign-in is not available", "Data", null));
         }
         on("GET", "/webapi/Member/GetShopThirdpartyAuthInfo/{shopId}", r -> ok(map("IsThirdPartyAuthMember", false, "ThirdPartyAuthList", List.of())));
-        on("GET", "/webapi/Member/GetLineOAChannelInfo/{shopId}", r -> ok(map("IsEnable", false)));
+        on("GET", "/webapi/Member/GetLineOAChannelInfo/{shopId}", r -> ok(map("LoginChannelId", data.shop.get("lineLoginChannelId"))));
         on("GET", "/webapi/LineMember/GetIsLineBinding/{shopId}", r -> needMember(r, m -> ok(Boolean.TRUE.equals(m.get("lineBound")))));
         on("POST", "/webapi/Member/KeepSessionAlive", r -> map("ReturnCode", data.memberOf(r) != null ? OK : NOT_LOGGED_IN, "Message", ""));
         on("POST", "/webapi/Member/Logout", r -> {
@@ -1639,6 +1639,7 @@ final class ShopRest {
         Object[][] rows = {{"LAST_NAME", "Text", sp < 0 ? full : full.substring(0, sp), "Family name", true, false},
             {"FIRST_NAME", "Text", sp < 0 ? "" : full.substring(sp + 1), "Given name", true, false},
             {"CELLPHONE", "Text", s(m, "cellPhone"), "Mobile phone", true, true},
+            {"COUNTRY_CODE", "Text", s(m, "countryCode"), "Country code", false, true},
             {"EMAIL", "Text", s(m, "email"), "E-mail", false, false},
             {"BIRTHDAY", "DateTime", s(m, "birthday"), "Birthday", false, false},
             {"LOCATION_COUNTRY", "DropDownList", s(country, "name"), "Country", false, false}};
@@ -1675,10 +1676,10 @@ final class ShopRest {
             "MemberCardList", data.list("memberCards").stream().map(this::memberCardInfo).collect(Collectors.toList()),
             "MemberCardSetting", map("Description", data.seed.get("memberTierDescription")))));
         on("GET", "/webapi/VIPMember/GetMemberTierCalculateDescription/{shopId}", r -> ok(map("MemberTierCalculateDescription", data.seed.get("memberTierDescription"))));
-        // Store purchases: their sum and one row per store (channel).
+        // Store purchases: their sum and one row per store (channel), its name and total as the row shows them.
         on("GET", "/webapi/VIPMember/GetMemberLocationTradesSummary/{shopId}", r -> needMember(r, m -> ok(map("LocationTradesSum", storeTradesSum(m),
             "VipMemberChannelList", l(m, "storeTrades").stream().collect(Collectors.groupingBy(t -> i(t, "storeId"), LinkedHashMap::new, Collectors.summingDouble(t -> d(t, "total"))))
-                .entrySet().stream().map(e -> map("ChannelName", s(data.store(e.getKey()), "name"), "ChannelValue", String.valueOf(e.getValue().longValue()), "ChannelType", "Location"))
+                .entrySet().stream().map(e -> map("ChannelName", s(data.store(e.getKey()), "name") + ": ", "ChannelValue", "NT$" + e.getValue().longValue(), "ChannelType", "Location"))
                 .collect(Collectors.toList()),
             "VipMemberCustomRuleList", List.of()))));
         // No open-card, birthday or purchase-present campaigns run in the shop.
@@ -1691,8 +1692,8 @@ final class ShopRest {
         // The member's orders counted by shipping state.
         on("GET", "/webapi/VIPMember/GetShippingStatusForUser/{shopId}", r -> needMember(r, m -> ok(map(
             "WaitingToShippingCount", l(m, "orders").stream().filter(o -> "Processing".equals(s(o, "status"))).count(),
-            "ShippingArrivedCount", l(m, "orders").stream().filter(o -> "Arrived".equals(s(o, "status"))).count(),
-            "ShippingFinishCount", l(m, "orders").stream().filter(o -> "Delivered".equals(s(o, "status"))).count(),
+            "ShippingArrivedCount", l(m, "orders").stream().filter(o -> "Delivered".equals(s(o, "status"))).count(),
+            "ShippingFinishCount", l(m, "orders").stream().filter(o -> "Shipped".equals(s(o, "status"))).count(),
             "HasPartialShippingFinish", false))));
         on("GET", "/webapi/LineMember/GetIsEnableRegisterLineBinding/{shopId}", r -> ok(Boolean.TRUE.equals(data.shop.get("isEnableRegisterLineBinding"))));
         // The member card form (BrivanorDataScrollView): the shop's countries, the default one, and the saved form.
