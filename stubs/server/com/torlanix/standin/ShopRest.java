@@ -639,6 +639,12 @@ final class ShopRest {
         return f.apply(m);
     }
 
+    /** The reward point activity whose id the path's shopId segment carries. */
+    private Object rewardActivity(ShopServer.Request r, Function<Map<String, Object>, Object> f) {
+        return data.list("rewardPointActivities").stream().filter(a -> i(a, "id") == r.i("shopId", 0)).findFirst()
+            .map(f).orElseGet(() -> fail("No such reward point activity"));
+    }
+
     private String domain() {
         return "https://" + data.shop.get("domain");
     }
@@ -1012,12 +1018,19 @@ final class ShopRest {
             .map(it -> salePageShort(data.salePage(i(it, "salePageId")))).distinct().collect(Collectors.toList()))));
 
         // ---- reward points ----
-        on("GET", "/webapi/RewardPoint/GetMemberRewardPoint/{shopId}", r -> needMember(r, m -> ok(map("TotalPoint", i(m, "points"), "MemberCode", s(m, "memberCode")))));
+        // The member's stamps in one activity (the app sends the activity's id in the shopId segment).
+        on("GET", "/webapi/RewardPoint/GetMemberRewardPoint/{shopId}", r -> needMember(r, m -> rewardActivity(r, a ->
+            ok(map("MemberRewardPoint", ((Number) o(a, "memberPoints").getOrDefault(s(m, "memberCode"), 0)).intValue())))));
         // the shop's reward point activities (RewardPointRoot: Data.RewardPointList)
         on("GET", "/webapi/RewardPoint/GetRewardPointList/{shopId}", r -> needMember(r, m -> ok(map("RewardPointList", data.list("rewardPointActivities").stream()
             .map(a -> map("Id", i(a, "id"), "Name", s(a, "name"), "ImageUrl", s(a, "image"), "StartDate", dotNetDate(s(a, "start")),
                 "EndDate", dotNetDate(s(a, "end")), "ExchangeEndDate", dotNetDate(s(a, "exchangeEnd")))).collect(Collectors.toList())))));
-        on("GET", "/webapi/RewardPoint/GetRewardPointDetail/{shopId}", r -> needMember(r, m -> ok(map("TotalPoint", i(m, "points"), "History", l(m, "pointHistory")))));
+        // One activity in full (RewardPointDetailDatum): its dates, gifts and the stores that take part.
+        on("GET", "/webapi/RewardPoint/GetRewardPointDetail/{shopId}", r -> needMember(r, m -> rewardActivity(r, a -> ok(map("Id", i(a, "id"), "Name", s(a, "name"),
+            "Description", s(a, "description"), "Note", s(a, "note"), "StartDate", dotNetDate(s(a, "start")), "EndDate", dotNetDate(s(a, "end")),
+            "ExchangeStartDate", dotNetDate(s(a, "exchangeStart")), "ExchangeEndDate", dotNetDate(s(a, "exchangeEnd")), "RewardPointStoreList", a.get("stores"),
+            "RewardPointGiftList", l(a, "gifts").stream().map(g -> map("Id", i(g, "id"), "Name", s(g, "name"), "ImageUrl", s(g, "image"), "Point", i(g, "point"),
+                "BarCode", s(g, "barCode"), "BarCodeTypeDef", s(g, "barCodeType"))).collect(Collectors.toList()))))));
 
         // ---- info module ----
         Map<String, Object> info = o(data.seed, "infoModule");

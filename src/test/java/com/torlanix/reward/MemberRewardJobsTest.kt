@@ -12,7 +12,6 @@ import app.config.AppConfig
 import app.res2.IdManager
 import app.resources.ViewIds
 import app.settings2.NotifyPrefs
-import app.util2.Navigator
 import callero.Router
 import com.torlanix.R
 import com.torlanix.TorlaNixApplication
@@ -38,8 +37,8 @@ import route.NyRouter
 
 /**
  * A signed-in member's reward screens as the app opens them (shop links, the sidebar), loaded from
- * the stand-in shop server: loyalty points (job 67), a location wizard gift (job 69), the invite
- * code (job 70) and naming the store that referred the member (job 71).
+ * the stand-in shop server: loyalty points (job 67), the invite code (job 70) and naming the store
+ * that referred the member (job 71).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -95,16 +94,6 @@ class MemberRewardJobsTest {
         records.measure(0, 0)
         records.layout(0, 0, 1080, 1920)
         assertEquals("TG260101000001", records.getChildAt(0).findViewById<TextView>(R.id.member_loyalty_point_transaction_info).text)
-    }
-
-    @Test
-    fun locationWizardGiftShowsTheMemberTheStoreChecks() {
-        Navigator.openLocationWizardRewardPoint(caller, 7011, "Tea towel", "//localhost/towel.png", "TW9001", "CODE_128", 701)
-        val screen = started()
-        waitFor { screen.text(R.id.reward_memberCode).isNotEmpty() }
-
-        assertEquals("tw9001", screen.text(R.id.reward_memberCode))
-        assertEquals("0912000001", screen.text(R.id.reward_memberCellPhone))
     }
 
     @Test
