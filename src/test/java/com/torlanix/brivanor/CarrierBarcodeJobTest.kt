@@ -6,6 +6,7 @@ import app.brivanor.data.BrivaNorState.BrivaNorMenuType
 import app.resources.ViewIds
 import com.torlanix.TorlaNixApplication
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -13,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 61: the member zone's e-invoice carrier row: the member sets a new carrier code and the shop keeps it. */
+/** Job 61: the member zone's e-invoice carrier row: a malformed code is refused, then the member sets a new carrier code and the shop keeps it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
 class CarrierBarcodeJobTest {
@@ -32,6 +33,10 @@ class CarrierBarcodeJobTest {
         MemberZoneApp.waitFor { setup()?.view != null }
         val code = setup()!!.requireView().findViewById<EditText>(ViewIds.carrier_edit_text)
         MemberZoneApp.waitFor { code.text.isNotEmpty() }
+        // A code not in the carrier's form (a slash and seven of 0-9 A-Z . + -) is refused in place.
+        code.setText("XYZ98")
+        setup()!!.requireView().findViewById<View>(ViewIds.dialog_positive_btn).performClick()
+        assertEquals(View.VISIBLE, setup()!!.requireView().findViewById<View>(ViewIds.carrier_error_text).visibility)
         code.setText("/XYZ9876")
         setup()!!.requireView().findViewById<View>(ViewIds.dialog_positive_btn).performClick()
         MemberZoneApp.waitFor { fm.findFragmentByTag("finishedUpdateDrateRaDialog") != null }
