@@ -45,6 +45,10 @@ final class ShopPages {
         if (p.contains("tradesorder") || p.contains("telrinex") || p.contains("/order")) return member(m, "Order list", mm -> orders(mm, r.p("tid")));
         if (p.contains("/pay/")) return page("Payment", "<p>Order " + esc(last) + " is waiting for payment: this shop takes no payment here.</p>");
         if (p.contains("privacy")) return page("Privacy", "<p>" + esc(s(data.shop, "privacyPolicy")) + "</p>");
+        // The member tiers and what each gives (member zone's benefits row); how tiers are counted (member level screen's menu).
+        if (p.contains("/vipmemberbenefits")) return member(m, "Member benefits", mm -> list(data.list("memberCards"), c -> s(c, "name")
+            + (i(c, "id") == i(mm, "cardId") ? " (your tier)" : "") + ": " + s(c, "description").replaceAll("<[^>]*>", ""), "No member tiers."));
+        if (p.contains("/crmshopmembercard/description")) return page("Member tiers", "<p>" + esc(s(data.seed, "memberTierDescription")) + "</p>");
         if (p.contains("vipmember") || p.contains("myaccount") || p.contains("loyaltypoint") || p.contains("member")) {
             return member(m, "Member page", mm -> "<p>Name: " + esc(s(mm, "fullName")) + "</p><p>Member code: " + esc(s(mm, "memberCode")) + "</p><p>Card: "
                 + esc(s(mm, "cardName")) + "</p><p>Points: " + i(mm, "points") + "</p>");
