@@ -29,4 +29,14 @@ aapt package -f -m --auto-add-overlay \
   --extra-packages "$2:$(sed -n 2p "$target/aar-res.args")" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
 python3 "$base/tools/libres.py" --fix-r "$target/generated-sources/r"
+# A second shop's settings (src/main/config/config-NAME.json, e.g. a PX shop's) go into target/resources-NAME.ap_, the
+# same resources with that R.raw.config, which the start command runs with START_SHOP=NAME
+for f in "$base"/src/main/config/config-*.json; do
+  [ -f "$f" ] || continue
+  name=${f##*/config-}; name=${name%.json}
+  cp "$target/resources.ap_" "$target/resources-$name.ap_"
+  mkdir -p "$target/shop-$name/res/raw"
+  openssl enc -aes-128-cbc -K "$key" -iv "$key" -a -A -in "$f" -out "$target/shop-$name/res/raw/config"
+  (cd "$target/shop-$name" && zip -q -0 "$target/resources-$name.ap_" res/raw/config)
+done
 echo "$stamp" > "$target/aapt.stamp"

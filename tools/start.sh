@@ -9,7 +9,8 @@
 #                  !push:k=v&k=v, !notification: see README "Start the app"
 # Needs one `mvn -B test` before (the build and the jars in ~/.m2). START_WAIT: ms a screen is given to
 # load (8000); START_GRAPHICS: Robolectric graphics mode for this run (LEGACY, the default, runs without
-# pixels; NATIVE draws the screenshots where its native runtime loads the system fonts).
+# pixels; NATIVE draws the screenshots where its native runtime loads the system fonts). START_SHOP=NAME: the app
+# runs with the settings of src/main/config/config-NAME.json (px: a PX shop's) instead of config.json.
 set -e
 cd "$(dirname "$0")/.."
 uri=${1:-}
@@ -26,7 +27,7 @@ fi
 rm -f target/surefire-reports/com.torlanix.host.StartHost-output.txt
 mvn -B -o -q $goal -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false -Dsurefire.redirectTestOutputToFile=true \
   -Drobolectric.graphicsMode="${START_GRAPHICS:-LEGACY}" \
-  -Dstart.uri="$uri" -Dstart.steps="$steps" -Dstart.out="$(pwd)/target/start" ${START_WAIT:+-Dstart.wait=$START_WAIT} || rc=$?
+  -Dstart.shop="${START_SHOP:-}" -Dstart.uri="$uri" -Dstart.steps="$steps" -Dstart.out="$(pwd)/target/start" ${START_WAIT:+-Dstart.wait=$START_WAIT} || rc=$?
 # What the runner printed (the screens), kept by surefire.
 cat target/surefire-reports/com.torlanix.host.StartHost-output.txt 2>/dev/null || true
 exit $rc

@@ -85,9 +85,10 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import java.util.Properties
 import java.util.WeakHashMap
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartHost.Runner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = TorlaNixApplication::class)
 class StartHost {
 
@@ -107,6 +108,15 @@ class StartHost {
         @AfterClass
         fun stopServer() {
             server.stop()
+        }
+    }
+
+    /** Runs the app with another shop's settings (start.shop NAME: target/resources-NAME.ap_, see tools/aapt.sh) when one is named. */
+    class Runner(type: Class<*>) : RobolectricTestRunner(type) {
+        override fun getBuildSystemApiProperties(): Properties? = super.getBuildSystemApiProperties()?.let { build ->
+            val shop = System.getProperty("start.shop").orEmpty()
+            if (shop.isEmpty()) build
+            else Properties(build).apply { setProperty("android_resource_apk", build.getProperty("android_resource_apk").replace("resources.ap_", "resources-$shop.ap_")) }
         }
     }
 
