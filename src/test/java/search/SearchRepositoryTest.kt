@@ -5,6 +5,7 @@ import com.torlanix.standin.GraphQlClients
 import com.torlanix.standin.StandInServer
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.ClassRule
@@ -32,6 +33,12 @@ class SearchRepositoryTest {
         AppConfig.context = RuntimeEnvironment.getApplication()
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         GraphQlClients.useStandIn()
+    }
+
+    /** The classes run after this one in the same JVM get Android's main thread back. */
+    @After
+    fun tearDown() {
+        RxAndroidPlugins.reset()
     }
 
     @Test
