@@ -42,12 +42,16 @@ class ShareAndLineSidebarJobTest {
 
         val page = Robolectric.buildActivity(NavigationPageActivity::class.java, Intent(app, NavigationPageActivity::class.java)).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.sidebar_recycler_view)
+        // The rows move down as the shop's categories and links come in: the row is taken where its item is now.
         fun row(which: (SideBarItem) -> Boolean): View {
-            ContentScreens.waitFor { (list.adapter as SidebarAdapter).items.orEmpty().any(which) }
-            val index = (list.adapter as SidebarAdapter).items!!.indexOfFirst(which)
-            list.scrollToPosition(index)
-            ContentScreens.waitFor { list.findViewHolderForAdapterPosition(index) != null }
-            return list.findViewHolderForAdapterPosition(index)!!.itemView
+            var row: View? = null
+            ContentScreens.waitFor {
+                val index = (list.adapter as SidebarAdapter).items.orEmpty().indexOfFirst(which)
+                if (index >= 0) list.scrollToPosition(index)
+                row = list.findViewHolderForAdapterPosition(index)?.takeIf { index >= 0 }?.itemView
+                row != null
+            }
+            return row!!
         }
         val line = row { it is AddLineSidebarItem }
         assertEquals(View.VISIBLE, line.visibility)
