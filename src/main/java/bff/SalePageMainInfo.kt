@@ -8,6 +8,7 @@ import salepage.bff.model.InstallmentListData
 import salepage.bff.model.MajorListData
 import salepage.bff.model.PayProfileType
 import salepage.bff.model.PointsPayPair
+import salepage.bff.model.Promotion
 import salepage.bff.model.SKUPropertySet
 import salepage.bff.model.SalePageGift
 import salepage.bff.model.SalePageImage
@@ -64,6 +65,7 @@ data class SalePageMainInfo(
     val availablePickupStartDateTime: TimestampMillis? = null,
     val availablePickupEndDateTime: TimestampMillis? = null,
     val locationId: Int? = null,
+    val promotions: List<Promotion>? = null,
 ) {
     /**
      * Joins the two queries' main info. The price range is the range of the SKU prices (the page
@@ -114,5 +116,6 @@ data class SalePageMainInfo(
         availablePickupStartDateTime = extra.availablePickupStartDateTime,
         availablePickupEndDateTime = extra.availablePickupEndDateTime,
         locationId = extra.locationId,
+        promotions = extra.promotions?.filterNotNull()?.map { Promotion(it) },
     )
 }

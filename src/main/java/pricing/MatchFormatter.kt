@@ -14,6 +14,6 @@ object MatchFormatter : (MatchResult) -> CharSequence {
             PriceFormatter(CurrencyUtil.getFormatConfig(helper.config.switchCurrency)),
             amount.toBigDecimal(),
             helper.config.let { CurrencyUtil.getExchangeRate(it, it.switchCurrency) }
-        ).toString()
+        ).apply { showSymbol = true }.toString()
     }
 }

@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.brand.RelatedBrandInfo
 import app.config.AppConfig
+import app.cytero.mapping.PromotionApplicableModelMapper
 import app.prefs.SharedPrefsWrapper
 import app.theme.ActionBarElevation
 import app.theme.ViewUtils
@@ -187,6 +188,8 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ProductPageCallback, 
         val record = browsed.getString("com.torlanix.browse.record", null).orEmpty().split(",")
             .filter { it.isNotBlank() && it != salePageId.toString() } + salePageId.toString()
         browsed.edit().putString("com.torlanix.browse.record", record.joinToString(",")).apply()
+        // A new list each load: the first screen clears the list it held before taking this one.
+        applicableActivityList = ArrayList(wrapper.salePageInfo.data.promotions.map(PromotionApplicableModelMapper))
         shareImageUrl = wrapper.mainImageList.firstOrNull()?.PicUrl?.let { "https:$it.png" }
 
         val first = ProductFirstScreenFragment().apply {

@@ -11,6 +11,7 @@ import com.torlanix.data.model.salepage.SalePageMajor
 import com.torlanix.data.model.salepage.SalePageShippingType
 import data.gson.TimestampMillis
 import salepage.bff.model.FreeShippingTypeTagData
+import salepage.bff.model.Promotion
 import java.math.BigDecimal
 
 /**
@@ -65,6 +66,7 @@ data class Data(
     @SerializedName("AvailablePickupEndDateTime") val availablePickupEndDateTime: TorlanixDate? = null,
     @SerializedName("LocationId") val locationId: Int? = null,
     @SerializedName("ECoupons") val eCoupons: List<ShopCyteRo>? = null,
+    @SerializedName("Promotions") val promotions: List<Promotion> = emptyList(),
 ) {
     /**
      * One credit card installment plan of the sale page and the banks that offer it.
@@ -183,5 +185,6 @@ data class Data(
         availablePickupStartDateTime = TimestampMillis.toTorlanixDate(mainInfo?.availablePickupStartDateTime),
         availablePickupEndDateTime = TimestampMillis.toTorlanixDate(mainInfo?.availablePickupEndDateTime),
         locationId = mainInfo?.locationId,
+        promotions = mainInfo?.promotions.orEmpty(),
     )
 }
