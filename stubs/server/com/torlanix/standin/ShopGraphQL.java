@@ -685,7 +685,8 @@ final class ShopGraphQL {
         Map<String, Object> main = map("salePageId", i(p, "id"), "title", s(p, "title"), "subTitle", s(p, "subTitle"), "price", d(p, "price"),
             "suggestPrice", d(p, "suggestPrice"), "statusDef", s(p, "status"), "isSoldOut", data.soldOut(p), "isComingSoon", false,
             "sellingStartDateTime", millis(s(p, "created")), "mainImageVideo", null,
-            "imageList", List.of(map("picUrl", data.picUrl(p), "skuPropertyNameSet", null, "type", "Main")),
+            // the product page's pictures without their extension: its gallery, zoom and share put "https:" and ".png" around them
+            "imageList", List.of(map("picUrl", data.picUrl(p).replaceFirst("\\.png$", ""), "skuPropertyNameSet", null, "type", "Main")),
             "majorList", map("skuList", List.of(map("title", "Option", "displayPropertyName", "Option", "propertyList", skus.stream().map(k ->
                 map("name", s(k, "name"), "propertySet", s(k, "id"), "propertyNameSet", s(k, "name"))).collect(Collectors.toList()))),
                 "shippingTypeDef", regularSetting(p) == null ? 1 : REGULAR_ORDER_SHIPPING, "shippingDate", null, "shippingWaitingDays", "3", "shippingEndDate", null, "orderFrequencySelectionDesc", null,

@@ -53,12 +53,17 @@ class ProductPageJobsTest {
         list?.findViewById<View>(id)?.let { list.findContainingItemView(it) } ?: null.also { list?.scrollBy(0, 200) }
     }
 
-    /** Job 23: the picture opens large ("1/1"); the video opens the player, which the YouTube stand-in refuses. */
+    /**
+     * Job 23: the picture opens large ("1/1", from the picture's address on the shop's host); the video opens the
+     * player, which the YouTube stand-in refuses.
+     */
     @Test
     fun pictureZoomsAndVideoEndsAtTheYouTubeStandIn() {
         val page = openPage()
         AppStart.await { page.findViewById<View>(R.id.gallery_item_image) }.performClick()
-        val zoom = Robolectric.buildActivity(LargePicturePagerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val large = shadowOf(app).nextStartedActivity
+        assertEquals(listOf("https://localhost:${ShopServer.port()}/images/salepage-201.png"), large.getStringArrayListExtra("com.torlanix.product.extra.imageUrls"))
+        val zoom = Robolectric.buildActivity(LargePicturePagerActivity::class.java, large).setup().get()
         assertEquals("1/1", zoom.findViewById<TextView>(R.id.page_text).text.toString())
 
         row(page, R.id.viewholder_product_youtube_thumbnail_imageview).performClick()
