@@ -72,7 +72,7 @@ class ProductPageJobsTest {
         assertNull(Robolectric.buildActivity(FanPageYouTubeActivity::class.java, video).setup().get().youTubePlayer)
     }
 
-    /** Job 24: the review preview shows the average and a review; its count link opens the page's full review list. */
+    /** Job 24: the review preview shows the average and a review; the row under the reviews opens the page's full review list. */
     @Test
     fun reviewsShowAndOpenTheFullList() {
         val page = openPage()
@@ -80,8 +80,9 @@ class ProductPageJobsTest {
         assertEquals("4.5", header.findViewById<TextView>(R.id.product_review_header_star_level).text.toString())
         AppStart.await { AppStart.text(page.window.decorView, "Pours without a drip.") }
 
-        val count = header.findViewById<TextView>(R.id.product_review_header_reviews_qty)
-        (count.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(count) }
+        val footer = row(page, R.id.product_review_footer_text)
+        assertEquals(page.getString(R.string.product_salepage_review_show_more), footer.findViewById<TextView>(R.id.product_review_footer_text).text.toString())
+        footer.performClick()
         val reviews = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val web = AppStart.await { AppStart.find(reviews.window.decorView, WebView::class.java) { true } }
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://localhost:${ShopServer.port()}/SalePage/Review/201?shopId=1"))
