@@ -155,6 +155,8 @@ class SkuViewModel(
             }
             ?: 0
         mutableTotalQty.postValue(available)
+        // The chosen SKU's stock on sale: the regular order's times field shows only while it has some.
+        mutableStock.postValue(finalSelectedSku?.sellingQty ?: 0)
         // -1 marks that stock is not shown, either because the product hides it or the SKU has
         // none left.
         val finalStockQty = if (isShowStockQty && (finalSelectedSku?.stockQty

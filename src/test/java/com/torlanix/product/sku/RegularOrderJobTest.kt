@@ -1,6 +1,8 @@
 package com.torlanix.product.sku
 
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.torlanix.TorlaNixApplication
 import com.torlanix.data.model.shoppingcart.BuyTypeOption
 import com.torlanix.product.ProductPageActivity
@@ -16,8 +18,8 @@ import res.R
 
 /**
  * Job 26: the tea mug sells as a regular order; on its page, opened from the app's start, the user
- * picks the mug, "Regular order" and a delivery every 14 days in the SKU sheet: the stand-in shop's
- * cart line carries that period.
+ * picks the mug, "Regular order", a delivery every 14 days and the number of deliveries (over the
+ * limit first) in the SKU sheet: the stand-in shop's cart line carries that period.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -39,6 +41,14 @@ class RegularOrderJobTest {
         val every14Days = page.getString(R.string.product_sku_regular_order_period, 14)
         AppStart.await { AppStart.text(sheet, every14Days) }.performClick()
         AppStart.await { AppStart.text(sheet, every14Days)?.takeIf { it.isSelected } }
+        // The delivery times: more than the mug's 6 are refused with the limit, 3 are taken.
+        val times = AppStart.await { AppStart.find(sheet, EditText::class.java) { it.id == R.id.sku_regular_order_times_edit_text } }
+        val alarm = page.findViewById<TextView>(R.id.sku_regular_order_period_times_alarm)
+        times.setText("8")
+        AppStart.await { alarm.takeIf { it.isShown } }
+        assertEquals(page.getString(R.string.product_sku_regular_order_delivery_times_alarm, "6"), alarm.text.toString())
+        times.setText("3")
+        AppStart.await { alarm.takeIf { !it.isShown } }
         page.findViewById<View>(R.id.layout_product_sku_confirm_btn).performClick()
 
         val chosen = AppStart.await { AppStart.cartLine(2021) }.selectedRegularOrderSetting!!
