@@ -65,7 +65,34 @@ final class ShopRest {
         couponUseAndPointExchangeRoutes();
         sendToCartRoutes();
         facebookGraphRoutes();
+        shortLinkRoutes();
     }
+
+    // ---- short links (job 30) ----
+    /** The short links made so far: path code to long dynamic link. */
+    private final Map<String, String> shortLinks = new LinkedHashMap<>();
+
+    /**
+     * These stand in for the dynamic-links service of the link domain config.json names (fdlInfo,
+     * https://localhost:8443/link), which the app's dynamic-links SDK stand-in (stubs/java) calls: a long
+     * link is made short ({"longDynamicLink", "suffix"} to {"shortLink"}, a short path of four characters),
+     * the same long link keeping its short link, and a short link opened leads (302) to its long link.
+     */
+    private void shortLinkRoutes() {
+        on("POST", "/link/v1/shortLinks", r -> {
+            String longLink = s(r.json(), "longDynamicLink");
+            if (longLink == null || !longLink.contains("link=")) return ShopServer.Response.json(400, map("error", "longDynamicLink names no link"));
+            String code = shortLinks.entrySet().stream().filter(e -> e.getValue().equals(longLink)).map(Map.Entry::getKey).findFirst().orElse(null);
+            if (code == null) {
+                code = Integer.toString(46656 + shortLinks.size(), 36);
+                shortLinks.put(code, longLink);
+            }
+            return map("shortLink", "https://" + r.headers.get("host") + "/link/" + code);
+        });
+        on("GET", "/link/{code}", r -> shortLinks.containsKey(r.p("code")) ? ShopServer.Response.redirect(shortLinks.get(r.p("code")))
+            : ShopServer.Response.text(404, "No such short link"));
+    }
+    // ---- end short links ----
 
     /**
      * These stand in for the Facebook Graph API the fan page reads (FacebookApiService, on the host

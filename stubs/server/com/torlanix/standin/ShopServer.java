@@ -188,6 +188,7 @@ public final class ShopServer {
             answer = Response.json(500, ShopData.map("ReturnCode", "API0002", "Message", e.toString()));
         }
         if (answer == null) answer = Response.text(404, "No such path on the stand-in shop server: " + r.path);
+        if (answer.location != null) ex.getResponseHeaders().set("Location", answer.location);
         send(ex, answer.status, answer.contentType, answer.body, answer.setCookies);
     }
 
@@ -278,6 +279,8 @@ public final class ShopServer {
         final String contentType;
         final String body;
         final List<String> setCookies = new ArrayList<>();
+        /** Where a redirect leads (the Location header), or null. */
+        String location;
 
         Response(int status, String contentType, String body) {
             this.status = status;
@@ -295,6 +298,12 @@ public final class ShopServer {
 
         static Response text(int status, String text) {
             return new Response(status, "text/plain", text);
+        }
+
+        static Response redirect(String to) {
+            Response r = new Response(302, "text/plain", "");
+            r.location = to;
+            return r;
         }
 
         static Response html(String html) {

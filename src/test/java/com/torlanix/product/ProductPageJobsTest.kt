@@ -1,7 +1,6 @@
 package com.torlanix.product
 
-import android.text.Spanned
-import android.text.style.ClickableSpan
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import res.R
 
 /**
@@ -89,15 +87,17 @@ class ProductPageJobsTest {
     }
 
     /**
-     * Job 30: the toolbar's share item asks Firebase Dynamic Links for the page's short link; Firebase is not set up
-     * here and refuses, so the spinner goes away, the refusal is logged and no share sheet opens.
+     * Job 30: the toolbar's share item gets the page's short link from the dynamic-links service (the stand-in
+     * shop server on the link domain) and opens the share sheet with it.
      */
     @Test
-    fun shareEndsAtTheDynamicLinksRefusal() {
+    fun shareOpensTheShareSheetWithTheShortLink() {
         val page = openPage()
         page.toolbar.menu.findItem(R.id.action_navi_product_share).actionView!!.performClick()
-        AppStart.await { ShadowLog.getLogs().firstOrNull { it.msg.orEmpty().contains("FirebaseApp is not initialized") } }
+        val sheet = AppStart.await { shadowOf(app).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, sheet.action)
+        val text = sheet.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, Regex("https://localhost:${ShopServer.port()}/link/\\w+").containsMatchIn(text))
         assertEquals(View.GONE, page.progressBar.visibility)
-        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
