@@ -1,7 +1,6 @@
 package com.torlanix.product
 
-import android.text.Spanned
-import android.text.style.ClickableSpan
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import res.R
 
 /**
@@ -53,12 +51,17 @@ class ProductPageJobsTest {
         list?.findViewById<View>(id)?.let { list.findContainingItemView(it) } ?: null.also { list?.scrollBy(0, 200) }
     }
 
-    /** Job 23: the picture opens large ("1/1"); the video opens the player, which the YouTube stand-in refuses. */
+    /**
+     * Job 23: the picture opens large ("1/1", from the picture's address on the shop's host); the video opens the
+     * player, which the YouTube stand-in refuses.
+     */
     @Test
     fun pictureZoomsAndVideoEndsAtTheYouTubeStandIn() {
         val page = openPage()
         AppStart.await { page.findViewById<View>(R.id.gallery_item_image) }.performClick()
-        val zoom = Robolectric.buildActivity(LargePicturePagerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val large = shadowOf(app).nextStartedActivity
+        assertEquals(listOf("https://localhost:${ShopServer.port()}/images/salepage-201.png"), large.getStringArrayListExtra("com.torlanix.product.extra.imageUrls"))
+        val zoom = Robolectric.buildActivity(LargePicturePagerActivity::class.java, large).setup().get()
         assertEquals("1/1", zoom.findViewById<TextView>(R.id.page_text).text.toString())
 
         row(page, R.id.viewholder_product_youtube_thumbnail_imageview).performClick()
@@ -67,7 +70,7 @@ class ProductPageJobsTest {
         assertNull(Robolectric.buildActivity(FanPageYouTubeActivity::class.java, video).setup().get().youTubePlayer)
     }
 
-    /** Job 24: the review preview shows the average and a review; its count link opens the page's full review list. */
+    /** Job 24: the review preview shows the average and a review; the row under the reviews opens the page's full review list. */
     @Test
     fun reviewsShowAndOpenTheFullList() {
         val page = openPage()
@@ -75,23 +78,26 @@ class ProductPageJobsTest {
         assertEquals("4.5", header.findViewById<TextView>(R.id.product_review_header_star_level).text.toString())
         AppStart.await { AppStart.text(page.window.decorView, "Pours without a drip.") }
 
-        val count = header.findViewById<TextView>(R.id.product_review_header_reviews_qty)
-        (count.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(count) }
+        val footer = row(page, R.id.product_review_footer_text)
+        assertEquals(page.getString(R.string.product_salepage_review_show_more), footer.findViewById<TextView>(R.id.product_review_footer_text).text.toString())
+        footer.performClick()
         val reviews = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val web = AppStart.await { AppStart.find(reviews.window.decorView, WebView::class.java) { true } }
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://localhost:${ShopServer.port()}/SalePage/Review/201?shopId=1"))
     }
 
     /**
-     * Job 30: the toolbar's share item asks Firebase Dynamic Links for the page's short link; Firebase is not set up
-     * here and refuses, so the spinner goes away, the refusal is logged and no share sheet opens.
+     * Job 30: the toolbar's share item gets the page's short link from the dynamic-links service (the stand-in
+     * shop server on the link domain) and opens the share sheet with it.
      */
     @Test
-    fun shareEndsAtTheDynamicLinksRefusal() {
+    fun shareOpensTheShareSheetWithTheShortLink() {
         val page = openPage()
         page.toolbar.menu.findItem(R.id.action_navi_product_share).actionView!!.performClick()
-        AppStart.await { ShadowLog.getLogs().firstOrNull { it.msg.orEmpty().contains("FirebaseApp is not initialized") } }
+        val sheet = AppStart.await { shadowOf(app).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, sheet.action)
+        val text = sheet.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, Regex("https://localhost:${ShopServer.port()}/link/\\w+").containsMatchIn(text))
         assertEquals(View.GONE, page.progressBar.visibility)
-        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
