@@ -539,12 +539,14 @@ class StartHost {
         val page = page(view) ?: error("the web view shows no page")
         val link = Regex("<a\\b[^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>", RegexOption.DOT_MATCHES_ALL).findAll(page.html)
             .firstOrNull { plain(it.groupValues[2]) == text }
+        if (link != null && callInterface(view, link.value, resolve(page.url, unescape(link.groupValues[1])))) return
         if (link != null) {
             println("== followed the link $text")
             return navigate(view, resolve(page.url, unescape(link.groupValues[1])))
         }
         val button = Regex("<button\\b[^>]*>(.*?)</button>|<input\\b[^>]*type=\"submit\"[^>]*>", RegexOption.DOT_MATCHES_ALL).findAll(page.html)
             .firstOrNull { plain(it.groupValues[1]) == text || attr(it.value, "value") == text } ?: error("no link or button '$text' on the page")
+        if (callInterface(view, button.value.substringBefore('>'), null)) return
         val start = page.html.lastIndexOf("<form", button.range.first)
         val form = page.html.substring(start, page.html.indexOf("</form>", button.range.first).let { if (it < 0) page.html.length else it })
         val head = form.substringBefore('>')
@@ -570,6 +572,19 @@ class StartHost {
         } else {
             navigate(view, Uri.parse(action).buildUpon().clearQuery().apply { values.forEach { (k, v) -> appendQueryParameter(k, v) } }.build().toString())
         }
+    }
+
+    /**
+     * An element whose onclick calls a JavaScript interface the app gave the web view (`Name.method(args)`): the app's
+     * object takes the call, as the page's script would make it (`this.href`: the link's address).
+     */
+    private fun callInterface(view: WebView, tag: String, href: String?): Boolean {
+        val call = Regex("^(\\w+)\\.(\\w+)\\((.*?)\\)").find(attr(tag, "onclick") ?: return false) ?: return false
+        val target = shadowOf(view).getJavascriptInterface(call.groupValues[1]) ?: return false
+        val args = call.groupValues[3].split(',').map { it.trim() }.filter { it.isNotEmpty() }.map { if (it == "this.href") href.orEmpty() else it.trim('\'', '"') }
+        println("== the page calls ${call.groupValues[1]}.${call.groupValues[2]}(${args.joinToString()})")
+        target.javaClass.methods.first { it.name == call.groupValues[2] && it.parameterCount == args.size }.invoke(target, *args.toTypedArray())
+        return true
     }
 
     /** Prints the page a web view shows: its address, then its text, with its links, fields and buttons marked. */
