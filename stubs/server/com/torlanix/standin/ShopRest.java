@@ -1422,6 +1422,7 @@ final class ShopRest {
                 "SalePageGroupSeq", 1, "SaleProductId", i(p, "id"), "QtyLimit", Math.min(i(k, "stock"), i(k, "onceQty")), "SKUPropertyDisplay", s(k, "name"),
                 "TemperatureTypeDef", "Normal", "SalePageKindDef", "Normal", "IsPurchaseExtra", false);
             item.put("SelectedRegularOrderSetting", ln.get("regularOrder"));
+            item.put("PromotionList", linePromotions(who, i(p, "id")));
             (i(k, "stock") <= 0 ? soldOut : lines).add(item);
         }
         Map<String, Object> code = (Map<String, Object>) t.get("promoCode");
@@ -1530,6 +1531,14 @@ final class ShopRest {
         });
     }
 
+    /** The promotions a cart line's sale page takes part in, as its promotion rows read them (SalePagePromotionList). */
+    private List<Map<String, Object>> linePromotions(String who, int salePageId) {
+        return data.promotionResults(who).stream().filter(x -> ints(o(x, "promotion"), "salePageIds").isEmpty() || ints(o(x, "promotion"), "salePageIds").contains(salePageId))
+            .map(x -> map("PromotionId", i(o(x, "promotion"), "id"), "Title", s(o(x, "promotion"), "name"), "IsConditionMatched", x.get("matched"),
+                "PromotionConditionTypeDef", s(o(x, "promotion"), "conditionType"), "PromotionConditionDiscountTypeDef", s(o(x, "promotion"), "discountType"),
+                "CalculateTypeDef", "Compatible", "IsPromotionEngine", false, "EnabledDetailRedirect", true)).collect(Collectors.toList());
+    }
+
     /**
      * The cart as the cart screen reads it (ShoppingCartV4 with API5001): cartData's totals and promotions, its
      * lines as cart rows, the reach-qty promotions, and the member's loyalty points with those redeemed.
@@ -1547,6 +1556,7 @@ final class ShopRest {
                 "TotalPrice", data.lineTotal(ln), "TotalPayment", data.lineTotal(ln), "AveragePayment", data.lineTotal(ln) / i(ln, "qty"), "SKUPropertyDisplay", s(k, "name"), "PicUrl", data.picUrl(p),
                 "TemperatureTypeDef", "Normal", "SalePageKindDef", "Normal", "IsPurchaseExtra", false, "PointsPayPair", null);
             row.put("SelectedRegularOrderSetting", ln.get("regularOrder"));
+            row.put("PromotionList", linePromotions(who, i(p, "id")));
             (i(k, "stock") <= 0 ? soldOut : rows).add(row);
         }
         double afterDiscount = d(t, "total") - d(t, "shippingFee");
