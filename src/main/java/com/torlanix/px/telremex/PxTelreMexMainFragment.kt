@@ -37,6 +37,7 @@ import creditcard.promotion.ViewClickHandler
 import kotlinx.coroutines.launch
 import product.sale.ServiceType
 import share.ShareListener
+import shoppingprice.ShoppingPriceHintView
 
 /**
  * The PX mall's sale page list: the shop's categories as chips, a tab and a page for each PX
@@ -77,6 +78,9 @@ class PxTelreMexMainFragment : RetrofitActionBarFragment() {
 
     val progressBarDialog: ProgressDialog by lazy { ProgressDialog(requireContext()) }
 
+    /** The cart's price hint bar for the service shown, at the page's foot. */
+    lateinit var priceHint: ShoppingPriceHintView
+
     fun mainViewModel(): PxTelreMexMainViewModel = viewModel
 
     fun salePageViewModel(): PxTelreMexViewModel = pageViewModel
@@ -108,6 +112,12 @@ class PxTelreMexMainFragment : RetrofitActionBarFragment() {
         )
         switchModeBtn = root.findViewById(R.id.px_switch_mode_button)
         switchModeBtn.setOnClickListener(ViewClickHandler(this))
+        priceHint = ShoppingPriceHintView(requireActivity()).apply { viewFrom = getString(StringIds.fa_sale_page_category) }
+        root.addView(priceHint, ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+        })
         return root
     }
 
@@ -163,6 +173,7 @@ class PxTelreMexMainFragment : RetrofitActionBarFragment() {
     fun selectService(service: ServicePageWrapper) {
         selectedTab = service
         selectedType = service.type
+        if (::priceHint.isInitialized) priceHint.setServiceType(service.type, null)
     }
 
     /** The list was scrolled back to its top. */
@@ -183,5 +194,6 @@ class PxTelreMexMainFragment : RetrofitActionBarFragment() {
     override fun onResume() {
         super.onResume()
         trackScreen(getString(StringIds.fa_sale_page_category))
+        priceHint.setServiceType(selectedType, null)
     }
 }
