@@ -31,6 +31,9 @@ import java.time.Duration
  * member entry (NavToMember) opens the member zone.
  */
 object MemberZoneApp {
+
+    /** The activities the last [signedInMain] sign-in started after the login screen. */
+    val signInLeadsTo = mutableListOf<android.content.Intent>()
     lateinit var server: ShopServer
     private val appFactory = SecurePrefsFactory.factory
 
@@ -83,11 +86,12 @@ object MemberZoneApp {
         step()!!.findViewById<CustomInputTextLayout>(ViewIds.id_et_passwd).setText(password)
         step()!!.findViewById<View>(ViewIds.id_btn_input_passwd).performClick()
         waitFor { AuthHelper.isLoggedIn() && login.isFinishing }
-        // The screen the sign-in goes on to is dropped: the test taps its own way on from MainActivity.
+        // The screens the sign-in goes on to are not opened (kept in signInLeadsTo): the test taps its own way on from MainActivity.
+        signInLeadsTo.clear()
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
-            while (shadowOf(app).nextStartedActivity != null) {}
+            while (true) signInLeadsTo += shadowOf(app).nextStartedActivity ?: break
         }
         return main
     }

@@ -51,16 +51,17 @@ class MemberZoneJobTest {
     }
 
     /**
-     * Job 56: the shop still needs data from this member, so the zone sends them to the member-data
-     * form; going back, the zone comes back and reads the member data it saved (as it does offline).
+     * Job 56: the shop still needs data from this member, so the sign-in sends them to the member-data
+     * form; the zone, left and come back to, reads the member data it saved (as it does offline).
      */
     @Test
     fun backFromTheMemberDataFormShowsTheZoneAgain() {
-        NavigationHandler(MemberZoneApp.signedInMain("0912000002", "kettle-7")).navigate(NavigationAction.NavToMember, null)
+        val main = MemberZoneApp.signedInMain("0912000002", "kettle-7")
+        assertTrue(MemberZoneApp.signInLeadsTo.any { it.component?.className == BrivaNorSettingActivity::class.java.name })
+        NavigationHandler(main).navigate(NavigationAction.NavToMember, null)
         var intent: Intent? = null
         MemberZoneApp.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
         val zone = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, intent).setup()
-        assertTrue(MemberZoneApp.nextScreen() is BrivaNorSettingActivity)
         zone.pause().stop().restart().start().resume()
         val zoneData = zone.get().supportFragmentManager.fragments.filterIsInstance<BrivaNorFragmentV2>().single().viewModel!!.brivaNorData
         assertEquals("tw9002", zoneData.vipMemberDataRoot?.datum?.memberCode)
