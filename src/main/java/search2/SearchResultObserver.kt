@@ -158,7 +158,7 @@ class SearchResultObserver(val fragment: SearchResultFragment, val type: Int) : 
                 if (hotSearchData.isNotEmpty()) {
                     fragment.hotSuggestLayout.visibility = View.VISIBLE
                     // One LayoutParams instance is shared by every tag view.
-                    val stackParams = ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
+                    val stackParams = StackLayout.StackLayoutParams(WRAP_CONTENT, WRAP_CONTENT)
                     val primaryColor = ThemeManager.getInstance().primaryColor
                     for (tag in hotSearchData) {
                         val textView = TextView(fragment.context).apply {

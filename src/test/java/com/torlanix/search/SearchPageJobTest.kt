@@ -2,6 +2,10 @@ package com.torlanix.search
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import app.customui.bar.CustomNavigationItem
@@ -12,8 +16,10 @@ import com.torlanix.TorlaNixApplication
 import com.torlanix.WelcomePageActivity
 import com.torlanix.data.model.customui.NavigationAction
 import com.torlanix.standin.StandInServer
+import com.torlanix.ui.StackLayout
 import com.torlanix.views.NyBottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +33,9 @@ import search2.ProductFilterViewModel
 import java.time.Duration
 
 /**
- * Job "search products by keyword" from the app's start: the bottom bar's search icon opens the
- * search page, a typed keyword brings the server's suggestions, and picking one shows its results.
+ * Job 20 from the app's start: the bottom bar's search icon opens the search page, a typed
+ * keyword brings the server's suggestions, and picking one (or submitting the keyword) shows its
+ * results.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -52,8 +59,8 @@ class SearchPageJobTest {
 
     private fun started(): Intent = waitFor { shadowOf(app).nextStartedActivity }!!
 
-    @Test
-    fun typedKeywordOnTheSearchPageLeadsToItsResults() {
+    /** The search page, opened from the app's start by the bottom bar's search icon. */
+    private fun searchPage(): SearchPageFragment {
         Robolectric.buildActivity(WelcomePageActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val main = Robolectric.buildActivity(MainActivity::class.java, started()).setup().get()
@@ -65,15 +72,45 @@ class SearchPageJobTest {
         searchIcon.performClick()
 
         val holder = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, started()).setup().get()
-        val page = holder.supportFragmentManager.findFragmentById(R.id.content_frame) as SearchPageFragment
-        page.requireView().findViewById<SearchView>(R.id.search_page_search_view).setQuery("mug", false)
-        val suggestion = waitFor { page.adapter.items.filterIsInstance<SearchSuggestItem>().firstOrNull() }!!
+        return holder.supportFragmentManager.findFragmentById(R.id.content_frame) as SearchPageFragment
+    }
+
+    /** The results page of the suggestion reading [suggested], picked after typing [typed]. */
+    private fun resultsOfSuggestion(typed: String, suggested: String? = null): SearchViewNavContentsActivity {
+        val page = searchPage()
+        page.requireView().findViewById<SearchView>(R.id.search_page_search_view).setQuery(typed, false)
+        val suggestion = waitFor {
+            page.adapter.items.filterIsInstance<SearchSuggestItem>().firstOrNull { suggested == null || it.keyword == suggested }
+        }!!
         val row = page.adapter.items.indexOf(suggestion)
         page.recyclerView.scrollToPosition(row)
         waitFor { page.recyclerView.findViewHolderForAdapterPosition(row) }!!.itemView.performClick()
+        return Robolectric.buildActivity(SearchViewNavContentsActivity::class.java, started()).setup().get()
+    }
 
-        val results = Robolectric.buildActivity(SearchViewNavContentsActivity::class.java, started()).setup().get()
+    @Test
+    fun typedKeywordOnTheSearchPageLeadsToItsResults() {
+        val results = resultsOfSuggestion("mug")
         val found = waitFor { ViewModelProvider(results)[ProductFilterViewModel::class.java].products.value }!!
         assertEquals(listOf("Tea mug"), found.first.map { it.title })
+    }
+
+    /**
+     * A keyword typed and submitted with the keyboard's search key opens its results; one that
+     * matches nothing shows the shop's popular keywords instead, and a blank one is not searched.
+     */
+    @Test
+    fun submittedKeywordThatMatchesNothingShowsThePopularKeywords() {
+        val box = searchPage().requireView().findViewById<EditText>(R.id.search_src_text)
+        box.setText(" ")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        box.setText("zebra")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+        val results = Robolectric.buildActivity(SearchViewNavContentsActivity::class.java, started()).setup().get()
+        val popular = waitFor { results.findViewById<StackLayout>(R.id.search_hotsuggest_view)?.takeIf { it.isShown && it.childCount > 0 } }!!
+        assertEquals(listOf("teapot", "mug", "knife"), (0 until popular.childCount).map { (popular.getChildAt(it) as TextView).text.toString() })
     }
 }
