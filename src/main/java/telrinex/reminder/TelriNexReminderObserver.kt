@@ -11,7 +11,7 @@ import com.torlanix.PopupDispatcher
 import com.torlanix.px.telrinex.TelriNexAction
 import com.torlanix.px.telrinex.TelriNexReminderController
 
-import app.MainView
+import main.MainView
 import app.R
 
 import app.click.DispatchingClickListener
@@ -29,14 +29,14 @@ class TelriNexReminderObserver(
         when (type) {
             0 -> {
                 (it as ReminderMode).apply {
-                    (controller.activity as? MainView)?.hideLoading()
+                    (controller.activity as? MainView)?.onMemberHeaderReady()
                     // The popup listener is registered only when neither layout is on screen and
                     // the action is not a dismiss.
                     if (mode != TelriNexAction.Dismiss &&
                         controller.binding.bottomLayout.visibility == View.GONE &&
                         controller.binding.dropdownLayout.visibility == View.GONE
                     ) {
-                        (controller.activity as? MainView)?.setListener(PopupDispatcher.PopupType.TelriNex)
+                        (controller.activity as? MainView)?.addPopup(PopupDispatcher.PopupType.TelriNex)
                     }
                     // While hosted by MainView with both layouts off screen, nothing is polled;
                     // the reminder hides unless the update came from polling.

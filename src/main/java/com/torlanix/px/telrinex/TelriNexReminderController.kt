@@ -20,7 +20,7 @@ import telrinex.reminder.TelriNexReminderRepo
 import telrinex.reminder.TelriNexReminderRunnable
 import telrinex.reminder.TelriNexReminderViewModel
 import telrinex.reminder.TelriNexReminderViewModelFactory
-import app.MainView
+import main.MainView
 import app.resources.StringIds
 import unnamed.DispatchRunnable
 
@@ -51,7 +51,7 @@ class TelriNexReminderController(
 
     private fun dismissFromActivity() {
         if (activity is MainView) {
-            activity.refresh()
+            activity.dispatchPopup()
         }
     }
 
@@ -192,7 +192,7 @@ class TelriNexReminderController(
         } else {
             // Logged out means no request is made, so loading is ended here.
             if (activity is MainView) {
-                activity.hideLoading()
+                activity.onMemberHeaderReady()
             }
             dismissFromActivity()
         }
