@@ -14,14 +14,15 @@ class BrandSalePageRepository(context: Context?) {
     val prefs: SharedPreferences = (context ?: AppContextHolder.context)
         .getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
-    /** The ids of the favourite sale pages, as of the last [save]. */
-    var favoriteIds: Set<String> = prefs.all.keys.toSet()
-        private set
+    /**
+     * The ids of the favourite sale pages as [prefs] holds them now, so every button reads what any
+     * other one saved.
+     */
+    val favoriteIds: Set<String>
+        get() = prefs.all.keys.toSet()
 
-    /** Takes the ids written to [prefs] as the favourites. */
-    fun save() {
-        favoriteIds = prefs.all.keys.toSet()
-    }
+    /** The ids written to [prefs] are the favourites; [favoriteIds] reads them from there. */
+    fun save() = Unit
 
     /** Keeps exactly the sale pages of [items] as the favourites. */
     fun save(items: List<FavoriteItem>) {

@@ -201,9 +201,7 @@ class NavigationPageViewModel(
                         // insert above the language / currency entries and the last item
                         val indexAdd = (if (currencyIndex != -1) size - 1 else size) - 1
 
-                        // This changes the list inside the LiveData and never sets a new value, so
-                        // observers get no update and only a later refresh or rebind shows the
-                        // item.
+                        // The list changes in place; setting it again lets the menu show the item.
                         sidebarItemsLive.value?.add(
                             indexAdd, RefereeSidebarItem().apply {
                                 val referrerCode = AppConfig.getInstance().referrerCode
@@ -221,6 +219,7 @@ class NavigationPageViewModel(
                         ?: return
                     sidebarItemsLive.value?.removeAt(index)
                 }
+                _sidebarItems.value = _sidebarItems.value
             }
         })
     }

@@ -28,6 +28,8 @@ abstract class BaseEmptyView(context: Context, attrs: AttributeSet?) : LinearLay
         gravity = Gravity.CENTER_HORIZONTAL
         titleView.gravity = Gravity.CENTER
         subTitleView.gravity = Gravity.CENTER
+        // The button's word until a screen gives another: the screens' buttons lead back to shopping.
+        emptyButton.setText(com.torlanix.R.string.empty_view_button)
         for (view in listOf(imageView, titleView, subTitleView, emptyButton)) {
             view.visibility = View.GONE
             addView(view, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
