@@ -28,21 +28,39 @@ final class ShopPages {
         if (p.contains("shoppingcart") || p.contains("checkout")) return page("Checkout", cart(data.owner(r)) + placeOrderForm(data.owner(r)));
         Map<String, Object> m = data.member(data.memberOf(r));
         // ---- WEB (navweb): the member's regular orders, e-vouchers, questions and favourite store; an event page ----
-        if (p.contains("/v2/regularorder/")) return member(m, "Regular orders", mm -> list(l(mm, "regularOrders"), o -> s(o, "title") + ", every " + s(o, "every"), "No regular orders yet."));
-        if (p.contains("redirecttoevoucher")) return member(m, "E-vouchers", mm -> list(l(mm, "eVouchers"), v -> s(v, "title") + " (" + s(v, "code") + ")", "No e-vouchers yet."));
+        if (p.contains("/v2/regularorder/")) return member(m, "Regular orders", mm -> {
+            // the member stops a regular order (POST id): no further deliveries
+            entry(r, l(mm, "regularOrders")).ifPresent(o -> o.put("status", "Cancelled"));
+            return list(l(mm, "regularOrders"), o -> s(o, "title") + " × " + i(o, "qty") + ", every " + s(o, "every") + ", " + s(o, "status")
+                + ("Active".equals(s(o, "status")) ? ", next delivery " + s(o, "next") : ""), "No regular orders yet.") + idForm(l(mm, "regularOrders"), "Cancel regular order");
+        });
+        if (p.contains("redirecttoevoucher")) return member(m, "E-vouchers", mm -> {
+            // the member redeems an e-voucher at the counter (POST id)
+            entry(r, l(mm, "eVouchers")).ifPresent(v -> v.put("used", true));
+            return list(l(mm, "eVouchers"), v -> s(v, "title") + " (" + s(v, "code") + "), valid until " + s(v, "until") + (Boolean.TRUE.equals(v.get("used")) ? ", used" : ""),
+                "No e-vouchers yet.") + idForm(l(mm, "eVouchers"), "Use e-voucher");
+        });
+        if (p.contains("/question/questioninsert")) return member(m, "Ask the shop a question", mm -> askQuestion(r, mm));
         if (p.contains("/question/list")) return member(m, "My questions", mm -> list(l(mm, "questions"), q -> s(q, "text"), "No questions yet.")
             + "<p><a href=\"/Question/QuestionInsert/0\">Ask the shop a question</a></p>");
-        if (p.contains("bindingfavoritelocation")) return member(m, "Favourite store", mm -> list(data.list("stores"),
-            st -> s(st, "name") + (i(st, "id") == i(mm, "favoriteStoreId") ? " (your favourite store)" : ""), "No stores."));
+        if (p.contains("bindingfavoritelocation")) return member(m, "Favourite store", mm -> {
+            // the member picks a store (POST storeId)
+            data.list("stores").stream().filter(st -> String.valueOf(i(st, "id")).equals(r.form.get("storeId"))).findFirst().ifPresent(st -> mm.put("favoriteStoreId", i(st, "id")));
+            StringBuilder pick = new StringBuilder("<form method=\"post\"><select name=\"storeId\">");
+            for (Map<String, Object> st : data.list("stores")) pick.append("<option value=\"").append(i(st, "id")).append("\">").append(esc(s(st, "name"))).append("</option>");
+            return list(data.list("stores"), st -> s(st, "name") + (i(st, "id") == i(mm, "favoriteStoreId") ? " (your favourite store)" : ""), "No stores.")
+                + pick.append("</select><button type=\"submit\">Set as my favourite store</button></form>");
+        });
         if (p.contains("/fsevent/")) {
             Map<String, Object> a = data.list("activities").stream().filter(x -> String.valueOf(i(x, "id")).equals(parts.length > 2 ? parts[2] : "")).findFirst().orElse(null);
-            if (a != null) return page("Event: " + esc(s(a, "name")), "<p>" + esc(s(a, "description")) + "</p>");
+            if (a != null) return member(m, "Event: " + esc(s(a, "name")), mm -> joinEvent(r, a, mm));
         }
         // ---- end WEB (navweb) ----
         if (p.contains("/v2/catering/reservationdetail")) return member(m, "Catering reservation", mm -> reservation(r));
         if (p.startsWith("/pay/finish") && "POST".equals(r.method)) return placeOrder(m, r.form.get("storeId"));
-        if (p.contains("invoice")) return member(m, "Invoice", mm -> orders(mm, last));
-        if (p.contains("tradesorder") || p.contains("telrinex") || p.contains("/order")) return member(m, "Order list", mm -> orders(mm, r.p("tid")));
+        if (p.contains("invoicedetail")) return member(m, "Invoice", mm -> invoices(mm, last));
+        if (p.contains("invoice")) return member(m, "Invoices", mm -> invoices(mm, null));
+        if (p.contains("tradesorder") || p.contains("telrinex") || p.contains("/order")) return member(m, r.p("tid") == null ? "Order list" : "Order detail", mm -> orders(mm, r.p("tid")));
         if (p.contains("/pay/")) return page("Payment", "<p>Order " + esc(last) + " is waiting for payment: this shop takes no payment here.</p>");
         if (p.contains("privacy")) return page("Privacy", "<p>" + esc(s(data.shop, "privacyPolicy")) + "</p>");
         if (p.contains("vipmember") || p.contains("myaccount") || p.contains("loyaltypoint") || p.contains("member")) {
@@ -87,7 +105,9 @@ final class ShopPages {
     @SuppressWarnings("unchecked")
     private String addressBook(ShopServer.Request r, Map<String, Object> m) {
         java.util.List<Map<String, Object>> book = (java.util.List<Map<String, Object>>) m.computeIfAbsent("addresses", k -> new java.util.ArrayList<>());
-        if ("POST".equals(r.method) && r.p("fullAddress") != null && !r.p("fullAddress").isBlank()) {
+        String error = "";
+        if ("POST".equals(r.method) && (r.p("fullAddress") == null || r.p("fullAddress").isBlank())) error = "<p class=\"error\">Please enter the address.</p>";
+        else if ("POST".equals(r.method)) {
             Map<String, Object> entry = book.stream().filter(a -> i(a, "id") == r.i("addressBookId", -1)).findFirst().orElse(null);
             if (entry == null && r.path.toLowerCase().endsWith("/add")) {
                 entry = new java.util.LinkedHashMap<>();
@@ -100,7 +120,7 @@ final class ShopPages {
                 entry.put("note", r.p("note"));
             }
         }
-        StringBuilder b = new StringBuilder("<ul>");
+        StringBuilder b = new StringBuilder(error + "<ul>");
         for (Map<String, Object> a : book) b.append("<li>").append(esc(s(a, "tag"))).append(" ").append(esc(s(a, "fullAddress"))).append("</li>");
         return b.append("</ul><form method=\"post\" action=\"/V2/AddressBook/Add\"><input name=\"fullAddress\" placeholder=\"Address\">")
             .append("<input name=\"tag\" placeholder=\"Tag\"><input name=\"note\" placeholder=\"Note\"><button type=\"submit\">Save</button></form>").toString();
@@ -156,14 +176,67 @@ final class ShopPages {
     }
     // ---- end WEB (navweb) ----
 
+    // ---- member web pages (issue 45): a form that posts the id of one of the entries; the entry a POST names ----
+    private static String idForm(java.util.List<Map<String, Object>> entries, String button) {
+        if (entries.isEmpty()) return "";
+        StringBuilder b = new StringBuilder("<form method=\"post\"><select name=\"id\">");
+        for (Map<String, Object> e : entries) b.append("<option value=\"").append(i(e, "id")).append("\">").append(esc(s(e, "title"))).append("</option>");
+        return b.append("</select><button type=\"submit\">").append(esc(button)).append("</button></form>").toString();
+    }
+
+    private static java.util.Optional<Map<String, Object>> entry(ShopServer.Request r, java.util.List<Map<String, Object>> entries) {
+        if (!"POST".equals(r.method)) return java.util.Optional.empty();
+        return entries.stream().filter(e -> String.valueOf(i(e, "id")).equals(r.form.get("id"))).findFirst();
+    }
+
+    /** The member's questions to the shop: a POST of question keeps a new one; an empty question is refused. */
+    @SuppressWarnings("unchecked")
+    private String askQuestion(ShopServer.Request r, Map<String, Object> m) {
+        java.util.List<Map<String, Object>> asked = (java.util.List<Map<String, Object>>) m.computeIfAbsent("questions", k -> new java.util.ArrayList<>());
+        String said = "";
+        if ("POST".equals(r.method)) {
+            String q = r.form.get("question");
+            if (q == null || q.isBlank()) said = "<p class=\"error\">Please write your question.</p>";
+            else {
+                asked.add(new java.util.LinkedHashMap<String, Object>(Map.of("text", q, "date", ShopData.now().substring(0, 10))));
+                said = "<p>Thank you: the shop answers within two working days.</p>";
+            }
+        }
+        return said + list(asked, q -> s(q, "date") + ": " + s(q, "text"), "No questions yet.")
+            + "<form method=\"post\"><textarea name=\"question\"></textarea><button type=\"submit\">Send question</button></form>";
+    }
+
+    /** A fever-social event: the member joins it (POST), once. */
+    @SuppressWarnings("unchecked")
+    private String joinEvent(ShopServer.Request r, Map<String, Object> a, Map<String, Object> m) {
+        java.util.List<Object> joined = (java.util.List<Object>) a.computeIfAbsent("joined", k -> new java.util.ArrayList<>());
+        if ("POST".equals(r.method) && !joined.contains(s(m, "memberCode"))) joined.add(s(m, "memberCode"));
+        return "<p>" + esc(s(a, "description")) + "</p><p>" + esc(s(a, "start")) + " to " + esc(s(a, "end")) + "</p><p>" + joined.size() + " joined</p>"
+            + (joined.contains(s(m, "memberCode")) ? "<p>You have joined this event.</p>" : "<form method=\"post\"><button type=\"submit\">Join the event</button></form>");
+    }
+
+    /** Invoices of the member's paid orders (their number is the order's), each linking to its detail; or the one of [only]. */
+    private String invoices(Map<String, Object> m, String only) {
+        StringBuilder b = new StringBuilder("<table><tr><th>Invoice</th><th>Date</th><th>Amount</th><th>Carrier</th></tr>");
+        for (Map<String, Object> o : l(m, "orders")) {
+            if ("Unpaid".equals(s(o, "status")) || (only != null && !only.equalsIgnoreCase(s(o, "code")))) continue;
+            b.append("<tr><td>").append(only != null ? esc(s(o, "code")) : "<a href=\"/V2/Invoice/InvoiceDetail/" + esc(s(o, "code")) + "\">" + esc(s(o, "code")) + "</a>")
+                .append("</td><td>").append(esc(s(o, "date"))).append("</td><td>NT$").append((long) d(o, "total")).append("</td><td>")
+                .append(esc(s(m, "carrierCode").isEmpty() ? "Member carrier" : s(m, "carrierCode"))).append("</td></tr>");
+        }
+        return b.append("</table>").toString();
+    }
+
     private String orders(Map<String, Object> m, String only) {
         StringBuilder b = new StringBuilder("<table><tr><th>Order</th><th>Date</th><th>Status</th><th>Total</th><th>Items</th></tr>");
         for (Map<String, Object> o : l(m, "orders")) {
             if (only != null && !only.equalsIgnoreCase(s(o, "code"))) continue;
-            b.append("<tr><td>").append(esc(s(o, "code"))).append("</td><td>").append(esc(s(o, "date"))).append("</td><td>").append(esc(s(o, "status")))
+            b.append("<tr><td>").append(only != null ? esc(s(o, "code")) : "<a href=\"/V2/TradesOrder/TradesOrderDetail?tid=" + esc(s(o, "code")) + "\">" + esc(s(o, "code")) + "</a>").append("</td><td>").append(esc(s(o, "date"))).append("</td><td>").append(esc(s(o, "status")))
                 .append("</td><td>NT$").append((long) d(o, "total")).append("</td><td>");
             for (Map<String, Object> it : l(o, "items")) b.append(esc(s(it, "title"))).append(" × ").append(i(it, "qty")).append("; ");
             b.append("</td></tr>");
+            String more = (o.getOrDefault("shipping", "") + " " + o.getOrDefault("payment", "") + " " + o.getOrDefault("address", "")).trim();
+            if (only != null && !more.isEmpty()) b.append("<tr><td colspan=\"5\">").append(esc(more)).append("</td></tr>");
         }
         return b.append("</table>").toString();
     }
