@@ -65,7 +65,34 @@ final class ShopRest {
         couponUseAndPointExchangeRoutes();
         sendToCartRoutes();
         facebookGraphRoutes();
+        shortLinkRoutes();
     }
+
+    // ---- short links (job 30) ----
+    /** The short links made so far: path code to long dynamic link. */
+    private final Map<String, String> shortLinks = new LinkedHashMap<>();
+
+    /**
+     * These stand in for the dynamic-links service of the link domain config.json names (fdlInfo,
+     * https://localhost:8443/link), which the app's dynamic-links SDK stand-in (stubs/java) calls: a long
+     * link is made short ({"longDynamicLink", "suffix"} to {"shortLink"}, a short path of four characters),
+     * the same long link keeping its short link, and a short link opened leads (302) to its long link.
+     */
+    private void shortLinkRoutes() {
+        on("POST", "/link/v1/shortLinks", r -> {
+            String longLink = s(r.json(), "longDynamicLink");
+            if (longLink == null || !longLink.contains("link=")) return ShopServer.Response.json(400, map("error", "longDynamicLink names no link"));
+            String code = shortLinks.entrySet().stream().filter(e -> e.getValue().equals(longLink)).map(Map.Entry::getKey).findFirst().orElse(null);
+            if (code == null) {
+                code = Integer.toString(46656 + shortLinks.size(), 36);
+                shortLinks.put(code, longLink);
+            }
+            return map("shortLink", "https://" + r.headers.get("host") + "/link/" + code);
+        });
+        on("GET", "/link/{code}", r -> shortLinks.containsKey(r.p("code")) ? ShopServer.Response.redirect(shortLinks.get(r.p("code")))
+            : ShopServer.Response.text(404, "No such short link"));
+    }
+    // ---- end short links ----
 
     /**
      * These stand in for the Facebook Graph API the fan page reads (FacebookApiService, on the host
@@ -1422,6 +1449,7 @@ final class ShopRest {
                 "SalePageGroupSeq", 1, "SaleProductId", i(p, "id"), "QtyLimit", Math.min(i(k, "stock"), i(k, "onceQty")), "SKUPropertyDisplay", s(k, "name"),
                 "TemperatureTypeDef", "Normal", "SalePageKindDef", "Normal", "IsPurchaseExtra", false);
             item.put("SelectedRegularOrderSetting", ln.get("regularOrder"));
+            item.put("PromotionList", linePromotions(who, i(p, "id")));
             (i(k, "stock") <= 0 ? soldOut : lines).add(item);
         }
         Map<String, Object> code = (Map<String, Object>) t.get("promoCode");
@@ -1530,6 +1558,14 @@ final class ShopRest {
         });
     }
 
+    /** The promotions a cart line's sale page takes part in, as its promotion rows read them (SalePagePromotionList). */
+    private List<Map<String, Object>> linePromotions(String who, int salePageId) {
+        return data.promotionResults(who).stream().filter(x -> ints(o(x, "promotion"), "salePageIds").isEmpty() || ints(o(x, "promotion"), "salePageIds").contains(salePageId))
+            .map(x -> map("PromotionId", i(o(x, "promotion"), "id"), "Title", s(o(x, "promotion"), "name"), "IsConditionMatched", x.get("matched"),
+                "PromotionConditionTypeDef", s(o(x, "promotion"), "conditionType"), "PromotionConditionDiscountTypeDef", s(o(x, "promotion"), "discountType"),
+                "CalculateTypeDef", "Compatible", "IsPromotionEngine", false, "EnabledDetailRedirect", true)).collect(Collectors.toList());
+    }
+
     /**
      * The cart as the cart screen reads it (ShoppingCartV4 with API5001): cartData's totals and promotions, its
      * lines as cart rows, the reach-qty promotions, and the member's loyalty points with those redeemed.
@@ -1547,6 +1583,7 @@ final class ShopRest {
                 "TotalPrice", data.lineTotal(ln), "TotalPayment", data.lineTotal(ln), "AveragePayment", data.lineTotal(ln) / i(ln, "qty"), "SKUPropertyDisplay", s(k, "name"), "PicUrl", data.picUrl(p),
                 "TemperatureTypeDef", "Normal", "SalePageKindDef", "Normal", "IsPurchaseExtra", false, "PointsPayPair", null);
             row.put("SelectedRegularOrderSetting", ln.get("regularOrder"));
+            row.put("PromotionList", linePromotions(who, i(p, "id")));
             (i(k, "stock") <= 0 ? soldOut : rows).add(row);
         }
         double afterDiscount = d(t, "total") - d(t, "shippingFee");
