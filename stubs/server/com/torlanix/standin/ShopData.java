@@ -22,6 +22,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
@@ -65,17 +67,18 @@ final class ShopData {
     // ---- account: the SMS verification codes sent, the store referees named (jobs 53, 54, 71) ----
     /** cell phone -> the texts sent to it, oldest first (what the member's phone receives) */
     final Map<String, List<String>> smsSent = new HashMap<>();
-    private final java.security.SecureRandom codes = new java.security.SecureRandom();
 
     /**
      * Sends a new four-digit verification code (the length the app's code field takes) to
      * [cellPhone] by SMS: kept for the tests and printed on the server's output, where the start
-     * command shows it; the code.
+     * command shows it; the code. The codes come from a generator seeded by the phone and how many
+     * codes it was sent before, so a start run that asks again types the code an earlier run printed.
      */
     synchronized String sendCode(String cellPhone) {
-        String code = String.format("%04d", codes.nextInt(10_000));
+        List<String> sent = smsSent.computeIfAbsent(cellPhone, x -> new ArrayList<>());
+        String code = String.format("%04d", new Random(Objects.hash(cellPhone, sent.size())).nextInt(10_000));
         String text = "Your verification code is " + code;
-        smsSent.computeIfAbsent(cellPhone, x -> new ArrayList<>()).add(text);
+        sent.add(text);
         System.out.println("== SMS to " + cellPhone + ": " + text);
         return code;
     }
