@@ -16,6 +16,7 @@ import com.torlanix.module.promotion.R;
 import com.torlanix.module.promotion.ui.v2.CountDownViewHolder;
 import com.torlanix.module.promotion.ui.v2.PromoteDetailFragment;
 import com.torlanix.module.promotion.ui.v2.PromoteInfoActivity;
+import com.torlanix.ui.AddShoppingCartButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +36,8 @@ import navigation.BlogNavigator;
 import promo.StringResources;
 import promoteitem.SalePageItem;
 import rules.RulesTextBuilder;
+import tracking.ClickDebouncer;
+import tracking.PromotionDetailTracking;
 
 /**
  * The rows of a v2 promotion page by their item type: the promotion picture (3), the member tier
@@ -106,6 +109,19 @@ public class PromoteDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public void bind(final SalePageItem item, final int position) {
             ((PromoteSalePageView) itemView).setData(item);
+            // The add label opens the SKU sheet for the promotion's basket; the basket event it
+            // posts goes to this sale page.
+            final AddShoppingCartButton addButton = (AddShoppingCartButton) ((PromoteSalePageView) itemView).addWordingView;
+            addButton.setMode(new PromotionDetailTracking());
+            addButton.setSalePageId((int) item.salePage.getSalePageId());
+            addButton.setOnClickListener(new ClickDebouncer(addButton, 1000L) {
+                @Override
+                public void onSafeClick(View v) {
+                    fragment.basketState = item;
+                    fragment.lastChangedPosition = position;
+                    super.onSafeClick(v);
+                }
+            });
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
