@@ -1219,7 +1219,7 @@ final class ShopRest {
     }
 
     private Map<String, Object> promotionShort(Map<String, Object> p) {
-        return map("PromotionId", i(p, "id"), "Name", s(p, "name"), "TopBlockText", s(p, "description"), "PromotionTopLabel", s(p, "label"),
+        return map("PromotionId", i(p, "id"), "Name", s(p, "name"), "TopBlockText", s(p, "description"), "PromotionTopLabel", null,
             "PromotionLabelList", List.of(s(p, "label")), "StartDateTime", dotNetDate(s(p, "start")), "EndDateTime", dotNetDate(s(p, "end")),
             "ExtraDateTimeText", null, "IsPromotionEngine", true, "IsStoreOnlyPromotion", false,
             "TelreMex", promotionPages(p).stream().limit(3).map(x -> {
