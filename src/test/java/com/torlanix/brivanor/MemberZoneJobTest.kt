@@ -1,12 +1,9 @@
 package com.torlanix.brivanor
 
-import android.content.Intent
-import app.customui.NavigationHandler
 import app.member.click.BrivaNorDashboardViewHolder
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.TorlaNixApplication
 import com.torlanix.brivanor.v2.BrivaNorFragmentV2
-import com.torlanix.data.model.customui.NavigationAction
 import com.torlanix.module.coupon.ui.CouponMainActivity
 import com.torlanix.standin.AppStart
 import org.junit.AfterClass
@@ -17,8 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -51,17 +46,16 @@ class MemberZoneJobTest {
     }
 
     /**
-     * Job 56: the shop still needs data from this member, so the sign-in sends them to the member-data
-     * form; the zone, left and come back to, reads the member data it saved (as it does offline).
+     * Job 56: the shop still needs data from this member, so the member zone the sign-in goes on to
+     * sends them to the member-data form; going back, the zone comes back and reads the member data
+     * it saved (as it does offline).
      */
     @Test
     fun backFromTheMemberDataFormShowsTheZoneAgain() {
-        val main = MemberZoneApp.signedInMain("0912000002", "kettle-7")
-        assertTrue(MemberZoneApp.signInLeadsTo.any { it.component?.className == BrivaNorSettingActivity::class.java.name })
-        NavigationHandler(main).navigate(NavigationAction.NavToMember, null)
-        var intent: Intent? = null
-        MemberZoneApp.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        MemberZoneApp.signedInMain("0912000002", "kettle-7")
+        val intent = MemberZoneApp.signInLeadsTo.first { it.component?.className == ContentFragmentHolderActivity::class.java.name }
         val zone = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, intent).setup()
+        assertTrue(MemberZoneApp.nextScreen() is BrivaNorSettingActivity)
         zone.pause().stop().restart().start().resume()
         val zoneData = zone.get().supportFragmentManager.fragments.filterIsInstance<BrivaNorFragmentV2>().single().viewModel!!.brivaNorData
         assertEquals("tw9002", zoneData.vipMemberDataRoot?.datum?.memberCode)
