@@ -1,5 +1,6 @@
 package com.torlanix.brivanor
 
+import app.prefs.CookieStore
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
@@ -72,6 +73,8 @@ object MemberZoneApp {
      */
     fun signedInMain(phone: String, password: String): MainActivity {
         val app = RuntimeEnvironment.getApplication()
+        // The app's cookie store is a process-wide singleton: it would keep an earlier test's sign-in in this JVM.
+        CookieStore.instance = null
         Robolectric.buildActivity(WelcomePageActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val main = next(MainActivity::class.java)
         NavigationHandler(main).navigate(NavigationAction.NavToMember, null)

@@ -7,6 +7,7 @@ import app.config.AppConfig
 import android.app.Activity
 import android.content.Intent
 import app.helpers.AuthHelper
+import app.prefs.CookieStore
 import callero.Router
 import com.torlanix.MainActivity
 import com.torlanix.base.views.custom.CustomInputTextLayout
@@ -54,6 +55,8 @@ abstract class CartJobBase {
      * each (sale page, SKU, quantity) in the cart, as the product page's SKU sheet does.
      */
     fun signInAndAdd(phone: String, password: String, vararg lines: Triple<Int, Int, Int>) {
+        // The app's cookie store is a process-wide singleton: it would keep an earlier test's sign-in in this JVM.
+        CookieStore.instance = null
         main = ContentScreens.launchApp(RuntimeEnvironment.getApplication())
         Router.loginRoute().navigate(main, null)
         val login = started(LoginMainActivity::class.java)
