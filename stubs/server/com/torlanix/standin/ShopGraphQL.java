@@ -172,7 +172,15 @@ final class ShopGraphQL {
                 }
                 return map("tableReservationBrands", table, "takeoutOrDeliveryBrands", takeout);
             })
-            .dataFetcher("reservationOrders", e -> List.of()));
+            .dataFetcher("reservationOrders", e -> {
+                // The signed-in member's table reservations from the stand-in's booking page, waiting to be seated.
+                Map<String, Object> m = data.member(data.memberOf(request(e)));
+                return m == null ? List.of() : l(m, "reservations").stream().map(r -> map("serviceType", "TableReservation", "orderInfo",
+                    map("__typename", "TableReservationOrder", "id", s(r, "id"), "serviceType", "TableReservation", "reservationType", "Reservation",
+                        "state", "waiting", "dateTime", r.get("dateTime"), "isToday", false, "storeName", s(r, "storeName"),
+                        "storeAddress", s(r, "storeAddress"), "numberOfPeople", i(r, "numberOfPeople"), "storeImageLink", "", "brandName", s(r, "brandName"))))
+                    .collect(Collectors.toList());
+            }));
         // The brand overview (BRAND): every brand under the first letter of its name.
         w.type("Query", q -> q.dataFetcher("productBrandList", e -> map("sortedList", brandGroups())));
         RuntimeWiring wiring = w.build();

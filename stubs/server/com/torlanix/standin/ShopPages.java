@@ -39,7 +39,7 @@ final class ShopPages {
             if (a != null) return page("Event: " + esc(s(a, "name")), "<p>" + esc(s(a, "description")) + "</p>");
         }
         // ---- end WEB (navweb) ----
-        if (p.contains("/v2/catering/reservationdetail")) return member(m, "Catering reservation", mm -> reservation(r));
+        if (p.contains("/v2/catering/reservationdetail")) return member(m, "Catering reservation", mm -> reservation(r, mm));
         if (p.startsWith("/pay/finish") && "POST".equals(r.method)) return placeOrder(m, r.form.get("storeId"));
         if (p.contains("invoice")) return member(m, "Invoice", mm -> orders(mm, last));
         if (p.contains("tradesorder") || p.contains("telrinex") || p.contains("/order")) return member(m, "Order list", mm -> orders(mm, r.p("tid")));
@@ -122,12 +122,42 @@ final class ShopPages {
             + "<input name=\"password\" type=\"password\"><button type=\"submit\">Sign in</button></form>";
     }
 
-    /** CMS (job 9): the reservation form of the brand's store picked in the CMS reservation module. */
-    private String reservation(ShopServer.Request r) {
+    /**
+     * CMS (job 9): the reservation form of the brand's store picked in the CMS reservation module; a POST with a date
+     * (yyyy-MM-dd), a time (HH:mm) from now on and a party size books the table, kept on the member as a waiting order.
+     */
+    @SuppressWarnings("unchecked")
+    private String reservation(ShopServer.Request r, Map<String, Object> m) {
         Map<String, Object> brand = l(o(data.shop, "catering"), "brands").stream().filter(b -> s(b, "id").equals(r.p("brandId"))).findFirst().orElse(null);
-        String store = r.p("storeId") == null || r.p("storeId").length() < 2 ? null : s(data.store(parseInt(r.p("storeId").substring(1))), "name");
+        Map<String, Object> store = r.p("storeId") == null || r.p("storeId").length() < 2 ? null : data.store(parseInt(r.p("storeId").substring(1)));
         if (brand == null || store == null) return "<p>No such brand or store.</p>";
-        return "<p>" + esc(s(brand, "name")) + ", " + esc(store) + "</p><p>" + esc(r.p("serviceType")) + "</p>";
+        String head = "<p>" + esc(s(brand, "name")) + ", " + esc(s(store, "name")) + "</p><p>" + esc(r.p("serviceType")) + "</p>";
+        if ("POST".equals(r.method)) {
+            long at;
+            try {
+                at = ShopData.millis(r.p("date") + "T" + r.p("time") + ":00+08:00");
+            } catch (RuntimeException e) {
+                at = 0;
+            }
+            int people = r.i("people", 0);
+            if (at < System.currentTimeMillis() || people < 1) return head + "<p class=\"error\">Pick a date and time from now on and a party of one or more.</p>" + bookingForm();
+            java.util.List<Map<String, Object>> orders = (java.util.List<Map<String, Object>>) m.computeIfAbsent("reservations", k -> new java.util.ArrayList<>());
+            Map<String, Object> order = new java.util.LinkedHashMap<>();
+            order.put("id", "R" + (orders.size() + 1));
+            order.put("brandName", s(brand, "name"));
+            order.put("storeName", s(store, "name"));
+            order.put("storeAddress", s(store, "address"));
+            order.put("dateTime", at);
+            order.put("numberOfPeople", people);
+            orders.add(order);
+            return head + "<p>Table booked for " + people + " on " + esc(r.p("date")) + " at " + esc(r.p("time")) + ".</p>";
+        }
+        return head + bookingForm();
+    }
+
+    private static String bookingForm() {
+        return "<form method=\"post\"><input name=\"date\" placeholder=\"yyyy-MM-dd\"><input name=\"time\" placeholder=\"HH:mm\">"
+            + "<input name=\"people\" placeholder=\"Party size\"><button type=\"submit\">Book a table</button></form>";
     }
 
     private ShopServer.Response member(Map<String, Object> m, String title, java.util.function.Function<Map<String, Object>, String> body) {

@@ -41,7 +41,7 @@ class CmsHomePageTest {
         val page = CmsRepoV2(1).queryWithHeader(CmsPageType.MainPage, null, null)
 
         assertEquals(
-            listOf(CmsModuleEnum.HeaderA, CmsModuleEnum.BannerA, CmsModuleEnum.BlogA, CmsModuleEnum.ProductA, CmsModuleEnum.ProductB, CmsModuleEnum.CateringReservation),
+            listOf(CmsModuleEnum.HeaderA, CmsModuleEnum.BannerA, CmsModuleEnum.BlogA, CmsModuleEnum.ProductA, CmsModuleEnum.ProductB, CmsModuleEnum.CateringReservation, CmsModuleEnum.CateringReservationOrders),
             page.moduleResponses.map { it.type },
         )
         @Suppress("UNCHECKED_CAST")
@@ -67,7 +67,7 @@ class CmsHomePageTest {
         assertEquals(3, first.nextIndex)
 
         val last = repo.queryOnlyCenter(3, CmsPageType.MainPage, null, first.nextIndex)
-        assertEquals(listOf(CmsModuleEnum.ProductB, CmsModuleEnum.CateringReservation), last.moduleResponses.map { it.type })
+        assertEquals(listOf(CmsModuleEnum.ProductB, CmsModuleEnum.CateringReservation, CmsModuleEnum.CateringReservationOrders), last.moduleResponses.map { it.type })
         assertEquals(-1, last.nextIndex)
     }
 
