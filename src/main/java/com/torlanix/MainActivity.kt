@@ -55,6 +55,7 @@ import app.res2.AppInfoRepository
 import app.res2.NotifyProfileSwitchFunction
 import app.res2.CmsHeaderProductMapper
 import app.res2.DialogObserver
+import app.res2.ResponseMapper
 import app.res2.TabSwitchCallback
 import app.res2.FragmentToCustomCastFunction
 import app.res2.FalseSupplier
@@ -748,7 +749,11 @@ open class MainActivity : RetrofitActivity(), MainView {
             }
         }
 
-        addDisposable(TorlaNixApiClient.getVIPMemberDisplaySettings(AppConfig.shopId).map(VipSettingMapper.INSTANCE).subscribeWith(PreferencesHelper(this)))
+        val vipSettings = TorlaNixApiClient.getVIPMemberDisplaySettings(AppConfig.shopId).share()
+        // A shop with info security on asks once whether screenshots may be detected: the ScreenshotDetect popup is
+        // queued before the settings step lets the popups show.
+        addDisposable(vipSettings.map(ResponseMapper.vipSettingsMapper).subscribeWith(ScreenshotPermissionObserver(this)))
+        addDisposable(vipSettings.map(VipSettingMapper.INSTANCE).subscribeWith(PreferencesHelper(this)))
 
         // Dispatching here shows any popup whose preconditions are already met. The async results
         // dispatch again as they arrive.

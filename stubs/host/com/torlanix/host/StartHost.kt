@@ -25,6 +25,7 @@
  *               >text       follows the web page's link, or presses its form button, showing that text
  *               !push:k=v&k=v  delivers a push message with those data keys to the app's messaging service
  *               !notification  taps the notification posted last
+ *               !screenshot a screenshot: the system saves it to the media store, which tells its observers
  *   start.out   where the screenshots go (default target/start)
  *   start.wait  how long each screen is given to load, in ms (default 8000)
  */
@@ -35,6 +36,7 @@ import android.app.Application
 import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Context
+import android.content.ContentValues
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -42,6 +44,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore.Images.Media
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -76,6 +79,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
@@ -174,6 +178,7 @@ class StartHost {
                 ?: error("nothing was typed into")
             step.startsWith("!push:") -> push(step.removePrefix("!push:"))
             step == "!notification" -> tapNotification()
+            step == "!screenshot" -> screenshot()
             step.startsWith("?") -> {
                 webPage(shown).fields[step.substring(1).substringBefore('=')] = step.substringAfter('=')
                 println("== filled ${step.substring(1).substringBefore('=')}")
@@ -335,6 +340,24 @@ class StartHost {
         val service = Robolectric.buildService(TorlaNixFirebaseListenerService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("shop@fcm.googleapis.com").setData(data).build())
         println("== pushed $data")
+    }
+
+    /**
+     * A screenshot as the system takes it: a new image in the media store's Screenshots folder (the row a query of it
+     * reads: path, name, relative path), then the store tells its observers.
+     */
+    private fun screenshot() {
+        val name = "Screenshot_${System.currentTimeMillis()}.png"
+        val shot = app.contentResolver.insert(Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(Media.DISPLAY_NAME, name)
+            put(Media.RELATIVE_PATH, "Pictures/Screenshots/")
+        })!!
+        shadowOf(app.contentResolver).setCursor(shot, RoboCursor().apply {
+            setColumnNames(listOf(Media.DATA, Media.DISPLAY_NAME, Media.RELATIVE_PATH))
+            setResults(arrayOf(arrayOf<Any>("/storage/emulated/0/Pictures/Screenshots/$name", name, "Pictures/Screenshots/")))
+        })
+        app.contentResolver.notifyChange(shot, null)
+        println("== screenshot saved as $shot")
     }
 
     /** Taps the notification posted last: its content intent is sent. */

@@ -33,7 +33,8 @@ class MemberZoneJobTest {
     fun memberSeesCardTierPointsAndOrdersAndOpensTheCoupons() {
         val zone = MemberZoneApp.openMemberZone(MemberZoneApp.signedInMain("0912000001", "tea-time-42"))
         val card = MemberZoneApp.texts(MemberZoneApp.row(zone, 0))
-        assertTrue(card.toString(), "Lin Mei" in card && "Silver" in card && "320" in card)
+        // The shop has info security on: the card masks the member's name.
+        assertTrue(card.toString(), "L****i" in card && "Silver" in card && "320" in card)
         MemberZoneApp.row(zone, 1)
         val dashboard = zone.recyclerView!!.findViewHolderForAdapterPosition(1) as BrivaNorDashboardViewHolder
         // The member's one order was delivered.
