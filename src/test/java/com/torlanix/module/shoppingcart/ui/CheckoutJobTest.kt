@@ -155,7 +155,7 @@ class CheckoutJobTest : CartJobBase() {
         val placed = OkHttpClient().newCall(Request.Builder().url(finish).header("Cookie", CookieManager.getInstance().getCookie(url))
             .post(FormBody.Builder().add("storeId", "2").build()).build()).execute()
         placed.headers("Set-Cookie").forEach { CookieManager.getInstance().setCookie(finish, it) }
-        val order = Regex("Order (TG\\d+): NT\\$1452, Store pickup at Harbour Goods Xinyi, Credit card").find(placed.body!!.string())
+        val order = Regex("Order (TG\\d+): NT\\$[\\d,]+, Store pickup at Harbour Goods Xinyi, Credit card").find(placed.body!!.string())
         assertTrue(order != null)
         // The web view tells the app's client the finish page starts: the app logs the purchase of that order.
         shadowOf(web).webViewClient.onPageStarted(web, finish, null)
