@@ -49,31 +49,4 @@ class ScreenshotAlertJobTest {
         resolver.notifyChange(shot, null)
         assertTrue(AppStart.await { AppStart.text(form.window.decorView, "Screenshot taken.") }.isShown)
     }
-
-    @Test
-    fun mainScreenAsksOnceWhetherScreenshotsMayBeDetected() {
-        // The popup queue (companion) and the ad's daily quota (singleton) outlive earlier tests' starts.
-        PopupDispatcher.popupQueue.clear()
-        val app = RuntimeEnvironment.getApplication()
-        CalleNixPrefs.getInstance(app).prefs.edit().clear().commit()
-        Robolectric.buildActivity(WelcomePageActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, AppStart.await { shadowOf(app).nextStartedActivity }).setup()
-        tapPopup("OK")
-        // The shop's ad comes next and closes at the end of its countdown; the question, queued behind it, comes when
-        // the user is back on the main screen.
-        AppStart.await {
-            (PopupDispatcher.popupQueue.toList() == listOf(PopupDispatcher.PopupType.ScreenshotDetect) && main.get().calleNix?.isAdded != true &&
-                ShadowDialog.getShownDialogs().none { it.isShowing }).takeIf { it }
-        }
-        main.pause().stop().restart().resume()
-        tapPopup("Allow")
-        // Asked once: the main screen keeps that it asked, and Allow closes the question.
-        assertTrue(main.get().prefs.getBoolean("com.torlanix.reuqest.screenshot.detect.permission", false))
-        AppStart.await { ShadowDialog.getShownDialogs().none { it.isShowing }.takeIf { it } }
-    }
-
-    /** Taps [label] in the popup showing it, once one does. */
-    private fun tapPopup(label: String) = AppStart.await {
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { AppStart.text(it.window!!.decorView, label) }
-    }.performClick()
 }

@@ -44,6 +44,6 @@ class StoreMemberBindingJobTest {
         MemberZoneApp.waitFor { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         val card = MemberZoneApp.texts(MemberZoneApp.row(MemberZoneApp.openMemberZone(main), 0))
-        assertTrue(card.toString(), "Chen Wei" in card && "Gold" in card)
+        assertTrue(card.toString(), "C*****i" in card && "Gold" in card)
     }
 }
