@@ -68,6 +68,7 @@ class SearchRepository {
                 minPrice = Input.fromNullable(options.originalMinPriceValue),
                 maxPrice = Input.fromNullable(options.originalMaxPriceValue),
                 orderBy = Input.fromNullable(options.order?.getOrderType()),
+                shopCategoryId = Input.fromNullable(options.shopCategoryId),
             )
         )
             .map(SearchProductMapper)

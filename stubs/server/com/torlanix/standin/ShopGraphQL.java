@@ -484,7 +484,8 @@ final class ShopGraphQL {
 
     private Object searchProduct(DataFetchingEnvironment e) {
         Map<String, Object> paging = e.getArgument("paging");
-        List<Map<String, Object>> all = data.search(e.getArgument("keyword"), 0, e.getArgument("minPrice"), e.getArgument("maxPrice"), null, e.getArgument("orderBy"));
+        Integer category = e.getArgument("shopCategoryId");
+        List<Map<String, Object>> all = data.search(e.getArgument("keyword"), category == null ? 0 : category, e.getArgument("minPrice"), e.getArgument("maxPrice"), null, e.getArgument("orderBy"));
         all = filterByTags(all, e.getArgument("tags"));
         int offset = paging == null ? 0 : i(paging, "offset");
         int limit = paging == null ? 0 : i(paging, "limit");

@@ -15,6 +15,7 @@ import com.torlanix.R
 import com.torlanix.TorlaNixApplication
 import com.torlanix.WelcomePageActivity
 import com.torlanix.data.model.customui.NavigationAction
+import com.torlanix.standin.AppStart
 import com.torlanix.standin.StandInServer
 import com.torlanix.ui.StackLayout
 import com.torlanix.views.NyBottomNavigationView
@@ -33,9 +34,9 @@ import search2.ProductFilterViewModel
 import java.time.Duration
 
 /**
- * Job 20 from the app's start: the bottom bar's search icon opens the search page, a typed
+ * Jobs 20 and 21 from the app's start: the bottom bar's search icon opens the search page, a typed
  * keyword brings the server's suggestions, and picking one (or submitting the keyword) shows its
- * results.
+ * results, which the filter sheet narrows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -112,5 +113,23 @@ class SearchPageJobTest {
         val results = Robolectric.buildActivity(SearchViewNavContentsActivity::class.java, started()).setup().get()
         val popular = waitFor { results.findViewById<StackLayout>(R.id.search_hotsuggest_view)?.takeIf { it.isShown && it.childCount > 0 } }!!
         assertEquals(listOf("teapot", "mug", "knife"), (0 until popular.childCount).map { (popular.getChildAt(it) as TextView).text.toString() })
+    }
+
+    /** Job 21: the results of "tea" narrowed in the filter sheet to the tag "mug" (the tag, then OK). */
+    @Test
+    fun filterSheetNarrowsTheResultsToTheChosenTag() {
+        val results = resultsOfSuggestion("te", "tea")
+        val products = ViewModelProvider(results)[ProductFilterViewModel::class.java].products
+        assertEquals(2, waitFor { products.value }!!.first.size)
+        results.findViewById<View>(R.id.salepage_list_filter_button).performClick()
+
+        // The sheet is laid over the results screen itself.
+        val sheet = results.window.decorView
+        AppStart.tap(sheet, "mug")
+        // The sheet's rows take the pick when the main looper runs (posted).
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.findViewById<View>(R.id.product_filter_confirm_button).performClick()
+
+        assertEquals(listOf("Tea mug"), waitFor { products.value?.first?.map { it.title }?.takeIf { it.size == 1 } })
     }
 }

@@ -33,7 +33,8 @@ data class Android_searchProductByKeywordQuery(
     val tags: Input<List<ItemTagFilter>> = Input.absent(),
     val minPrice: Input<Double> = Input.absent(),
     val maxPrice: Input<Double> = Input.absent(),
-    val orderBy: Input<String> = Input.absent()
+    val orderBy: Input<String> = Input.absent(),
+    val shopCategoryId: Input<Int> = Input.absent()
 ) : Query<Android_searchProductByKeywordQuery.Data, Android_searchProductByKeywordQuery.Data, Operation.Variables> {
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
@@ -54,6 +55,9 @@ data class Android_searchProductByKeywordQuery(
             }
             if (this@Android_searchProductByKeywordQuery.orderBy.defined) {
                 this["orderBy"] = this@Android_searchProductByKeywordQuery.orderBy.value
+            }
+            if (this@Android_searchProductByKeywordQuery.shopCategoryId.defined) {
+                this["shopCategoryId"] = this@Android_searchProductByKeywordQuery.shopCategoryId.value
             }
         }
 
@@ -78,6 +82,9 @@ data class Android_searchProductByKeywordQuery(
             }
             if (this@Android_searchProductByKeywordQuery.orderBy.defined) {
                 writer.writeString("orderBy", this@Android_searchProductByKeywordQuery.orderBy.value)
+            }
+            if (this@Android_searchProductByKeywordQuery.shopCategoryId.defined) {
+                writer.writeInt("shopCategoryId", this@Android_searchProductByKeywordQuery.shopCategoryId.value)
             }
         }
     }
@@ -228,13 +235,13 @@ data class Android_searchProductByKeywordQuery(
     }
 
     companion object {
-        const val OPERATION_ID: String = "11ffe076bcc606df97e803c564c78ca65277fc26e63515b011309613356ff217"
+        const val OPERATION_ID: String = "8b69683ef0cae18c8c13c663cdf5f33ddf1962da7c520e80c80231a7bb78b63d"
 
         val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
-            "query android_searchProductByKeyword(\$shopId: Int!, \$keyword: String!, \$paging: PagingInput, \$tags: [ItemTagFilter!], \$minPrice: Float, \$maxPrice: Float, \$orderBy: String) {\n" +
+            "query android_searchProductByKeyword(\$shopId: Int!, \$keyword: String!, \$paging: PagingInput, \$tags: [ItemTagFilter!], \$minPrice: Float, \$maxPrice: Float, \$orderBy: String, \$shopCategoryId: Int) {\n" +
             "  search {\n" +
             "    __typename\n" +
-            "    product(shopId: \$shopId, keyword: \$keyword, paging: \$paging, tags: \$tags, minPrice: \$minPrice, maxPrice: \$maxPrice, orderBy: \$orderBy) {\n" +
+            "    product(shopId: \$shopId, keyword: \$keyword, paging: \$paging, tags: \$tags, minPrice: \$minPrice, maxPrice: \$maxPrice, orderBy: \$orderBy, shopCategoryId: \$shopCategoryId) {\n" +
             "      __typename\n" +
             "      ...SearchResultResponse\n" +
             "    }\n" +

@@ -21,6 +21,7 @@ import app.res2.ColorRes
 import app.res2.LayoutRes2
 import app.resources.StringIds
 import app.resources.ViewIds
+import search.filter.FilterClickListener
 import search.filter.FilterFragmentAdapter
 import search.filter.FragmentProvider
 import search.filter.ProductFilterFragmentFactory
@@ -109,16 +110,11 @@ internal class SearchFilterBottomSheetDialogFragment : NyBottomSheetDialogFragme
 
         view.findViewById<Button>(ViewIds.product_filter_confirm_button).apply {
             ThemeManager.getInstance().applyTheme(this)
-            setOnClickListener {
-                // Confirm only closes the sheet; selections are already held in the shared
-                // activity-scoped view model.
-                dismiss()
-            }
+            // Confirm hands the choices of the sheet's pages (conditions, category) to the shared
+            // activity-scoped view model, which searches again, and closes the sheet.
+            setOnClickListener(FilterClickListener(this@SearchFilterBottomSheetDialogFragment, 2))
         }
-        view.findViewById<TextView>(ViewIds.product_filter_clear_filter_button).setOnClickListener {
-            // Clearing goes through the activity-scoped view model, so the result screen sees the
-            // cleared filter too.
-            searchFilterViewModel.clearFilter()
-        }
+        // Clearing resets the choices on the sheet's pages; confirm applies them.
+        view.findViewById<TextView>(ViewIds.product_filter_clear_filter_button).setOnClickListener(FilterClickListener(this, 0))
     }
 }
