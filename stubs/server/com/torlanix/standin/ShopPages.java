@@ -40,7 +40,7 @@ final class ShopPages {
             return list(l(mm, "eVouchers"), v -> s(v, "title") + " (" + s(v, "code") + "), valid until " + s(v, "until") + (Boolean.TRUE.equals(v.get("used")) ? ", used" : ""),
                 "No e-vouchers yet.") + idForm(l(mm, "eVouchers"), "Use e-voucher");
         });
-        if (p.contains("/question/questioninsert")) return member(m, "Ask the shop a question", mm -> askQuestion(r, mm));
+        if (p.contains("/question/questioninsert") || p.contains("/v2/question/insert")) return member(m, "Ask the shop a question", mm -> askQuestion(r, mm));
         if (p.contains("/question/list")) return member(m, "My questions", mm -> list(l(mm, "questions"), q -> s(q, "text"), "No questions yet.")
             + "<p><a href=\"/Question/QuestionInsert/0\">Ask the shop a question</a></p>");
         if (p.contains("bindingfavoritelocation")) return member(m, "Favourite store", mm -> {

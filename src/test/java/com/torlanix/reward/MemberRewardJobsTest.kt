@@ -2,6 +2,7 @@ package com.torlanix.reward
 
 import android.Manifest
 import android.app.Activity
+import android.os.Looper
 import android.content.DialogInterface
 import android.widget.ListView
 import android.widget.TextView
@@ -12,10 +13,10 @@ import app.config.AppConfig
 import app.res2.IdManager
 import app.resources.ViewIds
 import app.settings2.NotifyPrefs
-import callero.Router
 import com.torlanix.R
 import com.torlanix.TorlaNixApplication
-import com.torlanix.base.router.args.LocationRefereeListFragmentArgs
+import com.torlanix.navigationpage.NavigationPageActivity
+import com.torlanix.settings.referee.LocationRefereeListFragment
 import com.torlanix.standin.StandInServer
 import dialoglisteners.LoginPasswordConfig
 import kotlinx.coroutines.runBlocking
@@ -31,14 +32,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import recaptcha.RecaptchaClient
 import route.NyRouter
+import java.time.Duration
+import sidebar2.SidebarAdapter
 
 /**
  * A signed-in member's reward screens as the app opens them (shop links, the sidebar), loaded from
  * the stand-in shop server: loyalty points (job 67), the invite code (job 70) and naming the store
- * that referred the member (job 71).
+ * that referred the member from the side menu's referee row (job 71).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -75,7 +77,8 @@ class MemberRewardJobsTest {
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            // The looper's clock moves on too, so the screens are laid out as they load.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -107,18 +110,31 @@ class MemberRewardJobsTest {
     @Test
     fun memberNamesTheStoreThatReferredThem() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        Router.instance.buildContentRedirectRoute(
-            "com.torlanix.base.router.args.LocationRefereeListFragment", LocationRefereeListFragmentArgs(false).toBundle()
-        ).navigate(caller, null)
+        // The side menu's referee row (shown once the shop's remote config switches it on).
+        val menu = Robolectric.buildActivity(NavigationPageActivity::class.java).setup().get()
+            .findViewById<RecyclerView>(R.id.sidebar_recycler_view)
+        val row = { (menu.adapter as SidebarAdapter).items.orEmpty().indexOfFirst { it.navigateName == LocationRefereeListFragment::class.java.name } }
+        // The menu's rows move as its parts load, so the row is looked up again until it is tapped.
+        waitFor {
+            menu.scrollToPosition(row().coerceAtLeast(0))
+            menu.findViewHolderForAdapterPosition(row())?.itemView?.performClick() == true
+        }
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val screen = started()
         val list = screen.findViewById<ListView>(android.R.id.list)
         waitFor { (list.adapter?.count ?: 0) > 1 }
         list.performItemClick(list, 1, 1)
+        // The shop shows its employees (the referee's employee column): the member picks one and confirms.
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val employees = started().findViewById<ListView>(android.R.id.list)
+        waitFor { (employees.adapter?.count ?: 0) > 0 }
+        employees.performItemClick(employees, 0, 0)
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val store = { NotifyPrefs(app).prefs.getString("newrefereeStore", null) }
-        waitFor { store() != null }
+        val saved = { key: String -> NotifyPrefs(app).prefs.getString(key, null) }
+        waitFor { saved("newrefereeStore") != null }
 
-        assertEquals("Harbour Goods Da'an", store())
+        assertEquals("Harbour Goods Da'an", saved("newrefereeStore"))
+        assertEquals("Chen Ya-ting", saved("newrefereeName"))
     }
 }

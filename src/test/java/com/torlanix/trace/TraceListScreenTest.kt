@@ -1,5 +1,6 @@
 package com.torlanix.trace
 
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.config.AppConfig
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -57,7 +59,7 @@ class TraceListScreenTest {
     }
 
     @Test
-    fun heartedProductIsListedOnTheFavouritesTab() {
+    fun heartedProductIsListedOnTheFavouritesTabAndItsCartButtonOffersItsSkus() {
         runBlocking { insertTraceSalePageItem("101", AppConfig.getShopId().toString()).first() }
 
         val holder = ContentScreens.open(Navigator.traceListFirstTabRoute())
@@ -68,6 +70,11 @@ class TraceListScreenTest {
             ?.takeIf { it.view != null }?.mAdapter?.items.orEmpty()
         ContentScreens.waitFor { favourites().isNotEmpty() }
         assertEquals(listOf("Chef's knife 20 cm"), favourites().map { it.title })
+        // Its cart button (the list knows only the sale page id) loads the product and offers its SKU sheet.
+        ContentScreens.waitFor { holder.findViewById<View>(R.id.trace_addshoppingcart) != null }
+        holder.findViewById<View>(R.id.trace_addshoppingcart).performClick()
+        ContentScreens.waitFor { holder.supportFragmentManager.findFragmentByTag("TagSKU") != null }
+        assertNotNull(holder.supportFragmentManager.findFragmentByTag("TagSKU"))
     }
 
     @Test
