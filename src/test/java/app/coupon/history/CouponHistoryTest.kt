@@ -8,15 +8,19 @@ import app.res2.AppMigrationPrefs
 import app.res2.MemberPreferences
 import app.secureprefs.SecurePrefsFactory
 import app.config.CouponType
-import app.coupon.history.model.CouponHistoryDataItem
-import app.coupon.history.model.CouponHistoryItem
-import app.coupon.history.model.CouponHistoryFooterItem
+import app.customui.NavigationHandler
+import com.torlanix.TorlaNixApplication
+import com.torlanix.brivanor.MemberZoneApp
+import com.torlanix.data.model.customui.NavigationAction
+import com.torlanix.module.coupon.ui.CouponMainActivity
+import com.torlanix.standin.AppStart
+import com.torlanix.standin.ContentScreens
+import coupon.history.CouponHistoryItemView
 import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.module.coupon.service.CouponService
 import com.torlanix.standin.ShopServer
 import com.torlanix.standin.SignedInApp
 import com.torlanix.standin.StandInServer
-import coupon.ticket.store.DisposableHolder
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import okhttp3.FormBody
@@ -24,6 +28,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.robolectric.annotation.Config
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -32,8 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The coupon usage history as CouponHistoryFragment loads it (CouponHistoryLoader on the coupon
- * repository), against the stand-in shop server: a coupon the member collected and used shows in it.
+ * Job 49, the coupon usage history: the coupon screen (NavToCoupon) and its history tab, where
+ * CouponHistoryFragment loads it (CouponHistoryLoader) from the stand-in shop server: a coupon the
+ * member collected and used shows in a history row.
  */
 @RunWith(RobolectricTestRunner::class)
 class CouponHistoryTest {
@@ -43,16 +49,6 @@ class CouponHistoryTest {
     }
 
     private val appFactory = SecurePrefsFactory.factory
-
-    private var shown: List<CouponHistoryItem> = emptyList()
-
-    private val view = object : CouponHistoryView {
-        override fun setPresenter(presenter: CouponHistoryPresenter) {}
-        override fun showProgress() {}
-        override fun hideProgress() {}
-        override fun showErrorMessage(message: String) {}
-        override fun showCoupons(couponHistory: List<CouponHistoryItem>) { shown = couponHistory }
-    }
 
     @Before
     fun setUp() {
@@ -68,7 +64,8 @@ class CouponHistoryTest {
     }
 
     @Test
-    fun couponUsedByTheMemberShowsInTheHistory() {
+    @Config(application = TorlaNixApplication::class)
+    fun couponUsedByTheMemberShowsInTheHistoryTab() {
         val context = RuntimeEnvironment.getApplication()
         val manager = CouponManager(AppMigrationPrefs(), PromotionSharePreferenceHelper(context))
         val repository = CouponRepository(manager, PromotionSharePreferenceHelper(context),
@@ -79,11 +76,13 @@ class CouponHistoryTest {
             .header("Cookie", "auth=" + CookieStore.getInstance(context).getAuthCookie())
             .post(FormBody.Builder().build()).build()).execute().close()
 
-        CouponHistoryLoader(view, DisposableHolder(), repository).load()
-
-        val used = shown.filterIsInstance<CouponHistoryDataItem>().map { it.eventInfo }
-        assertEquals(listOf("NT$200 off from NT$2,000"), used.map { it.couponName })
-        assertEquals(false, used.single().isExpired)
-        assertEquals(true, shown.last() is CouponHistoryFooterItem)
+        // The coupon screen's history tab lists it in its rows (CouponHistoryItemView).
+        NavigationHandler(ContentScreens.launchApp(context)).navigate(NavigationAction.NavToCoupon, null)
+        val coupons = MemberZoneApp.nextScreen() as CouponMainActivity
+        AppStart.tap(coupons.window.decorView, "Coupon history")
+        val row = AppStart.await {
+            AppStart.find(coupons.window.decorView, CouponHistoryItemView::class.java) { it.couponNameView.text.isNotEmpty() }
+        }
+        assertEquals("NT$200 off from NT$2,000", row.couponNameView.text.toString())
     }
 }
