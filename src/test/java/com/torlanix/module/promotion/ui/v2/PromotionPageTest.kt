@@ -1,28 +1,16 @@
 package com.torlanix.module.promotion.ui.v2
 
-import android.content.Context
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import app.config.AppConfig
-import app.network2.ApiServiceInitializer
-import app.res2.AppContextHolder
+import android.widget.TextView
 import app.resources.ViewIds
-import app.routing.RouterConfig
-import app.secureprefs.SecurePrefsFactory
-import app.settings.ShopLanguageSettings
-import com.torlanix.event.BasketSkuEvent
+import com.torlanix.TorlaNixApplication
+import com.torlanix.standin.AppStart
 import com.torlanix.standin.StandInServer
-import de.greenrobot.event.EventBus
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import navigation.BlogNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,76 +18,63 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import pricing.PriceFormatHelper
+import org.robolectric.annotation.Config
 import promoteitem.SalePageItem
-import route.NyRouterEngine
-import java.math.BigDecimal
+import res.R
 
 /**
- * A promotion page opened as the app opens it (BlogNavigator.openPromotion starts PromoteActivity),
- * against the stand-in shop server: "Two teapots, 10% off" (302) is a quantity discount, so the v2
- * promotion page shows its sale pages; a SKU picked for the basket from a tapped sale page (the
- * event the SKU dialog posts) lands in the page's basket.
+ * A promotion opened from the promotion list (the app's link torlanix://PromotionList), against the
+ * stand-in shop server: "Two teapots, 10% off" (302) is a quantity discount, so the v2 promotion page
+ * shows its sale pages; a SKU picked in the sheet that a sale page's add label opens lands in the
+ * page's basket.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TorlaNixApplication::class)
 class PromotionPageTest {
 
     companion object {
         @ClassRule @JvmField val shop = StandInServer()
     }
 
-    private val appFactory = SecurePrefsFactory.factory
-
-    @Before
-    fun setUp() {
-        AppContextHolder(RuntimeEnvironment.getApplication())
-        AppConfig.context = RuntimeEnvironment.getApplication()
-        // Robolectric has no Android key store: encrypted preferences are plain preferences here.
-        SecurePrefsFactory.factory = { context, name, _ -> context.getSharedPreferences(name, Context.MODE_PRIVATE) }
-        // As the app's start (TorlaNixApplication) does: prices are formatted for the shop.
-        PriceFormatHelper.init(ShopLanguageSettings(RuntimeEnvironment.getApplication()))
-        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
-        // The requests subscribe on io and observe on the main thread: both run in place here.
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        ApiServiceInitializer.init(AppConfig, RuntimeEnvironment.getApplication())
-        // The app's start registers its base routes (the product page a tapped sale page opens).
-        NyRouterEngine.init(RuntimeEnvironment.getApplication(), listOf(RouterConfig()))
-    }
-
-    @After
-    fun tearDown() {
-        SecurePrefsFactory.factory = appFactory
-        RxAndroidPlugins.reset()
-        RxJavaPlugins.reset()
-    }
-
-    private fun openPromotionPage(promotionId: Int): PromoteActivity {
-        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        BlogNavigator.openPromotion(from, promotionId, false)
-        val intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(PromoteActivity::class.java, intent).setup().get()
-    }
-
     @Test
     fun quantityPromotionShowsItsSalePagesAndTakesAPickIntoTheBasket() {
-        val activity = openPromotionPage(302)
-        val page = activity.supportFragmentManager.findFragmentById(ViewIds.content_frame) as PromoteDetailFragment
-
-        val salePages = page.items.filterIsInstance<SalePageItem>()
+        val list = follow(Intent(Intent.ACTION_VIEW, Uri.parse("torlanix://PromotionList")), Activity::class.java) { it.localClassName.endsWith("PromotionListActivity") }
+        AppStart.tap(list.window.decorView, "Buy 2 teapots or mugs and get 10% off them.")
+        val activity = follow(AppStart.await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }, PromoteActivity::class.java) { true }
+        val page = AppStart.await { activity.supportFragmentManager.findFragmentById(ViewIds.content_frame) as? PromoteDetailFragment }
+        val salePages = AppStart.await { page.items.filterIsInstance<SalePageItem>().takeIf { it.isNotEmpty() } }
         assertEquals(listOf(201L, 202L), salePages.map { it.salePage.salePageId })
         assertEquals(View.GONE, page.basketLayout.visibility)
 
-        // Tapping the teapot marks it as the sale page the basket pick is for (and opens its product page).
+        // The teapot's add label opens the SKU sheet for the promotion's basket; White and two of it, confirmed.
         val teapotRow = page.items.indexOf(salePages[0])
-        page.recyclerView.measure(0, 0)
-        page.recyclerView.layout(0, 0, 1080, 4000)
-        page.recyclerView.findViewHolderForAdapterPosition(teapotRow)!!.itemView.performClick()
-        EventBus.getDefault().post(BasketSkuEvent(2011, 2, "White", BigDecimal(890), "Glazed teapot"))
+        page.recyclerView.scrollToPosition(teapotRow)
+        AppStart.await { page.recyclerView.findViewHolderForAdapterPosition(teapotRow) }.itemView
+            .findViewById<View>(ViewIds.promote_salepage_add_wording).performClick()
+        val sheet = activity.window.decorView
+        AppStart.await { AppStart.text(sheet, "White") }.performClick()
+        AppStart.await { sheet.findViewById<View>(R.id.addcart_btn_qty_plus).takeIf { it.isActivated } }.performClick()
+        AppStart.await { sheet.findViewById<TextView>(R.id.addcart_qty).takeIf { it.text.toString() == "2" } }
+        sheet.findViewById<View>(R.id.layout_product_sku_confirm_btn).performClick()
 
-        assertTrue(salePages[0].inBasket)
+        AppStart.await { salePages[0].inBasket.takeIf { it } }
         assertEquals(View.VISIBLE, page.basketLayout.visibility)
         assertEquals(setOf(201L), page.basketLayout.basketMap)
         assertEquals(2, page.basketLayout.salePages.single().qty)
+    }
+
+    /** Starts [first] as Android would (an intent without a class through the manifest) and follows the activities started up to a [T] that passes [test]. */
+    private fun <T : Activity> follow(first: Intent, type: Class<T>, test: (T) -> Boolean): T {
+        val app = RuntimeEnvironment.getApplication()
+        var next = first
+        while (true) {
+            if (next.component == null) {
+                next.component = app.packageManager.resolveActivity(next.setPackage(app.packageName), 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) }
+            }
+            @Suppress("UNCHECKED_CAST")
+            val activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            if (type.isInstance(activity) && test(type.cast(activity)!!)) return type.cast(activity)!!
+            next = AppStart.await { shadowOf(app).nextStartedActivity }
+        }
     }
 }
