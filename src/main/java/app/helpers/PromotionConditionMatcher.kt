@@ -10,7 +10,7 @@ package app.helpers
  * | rate off a total price | TotalPrice | DiscountRate |
  * | off for a number of items | TotalQty | DiscountPrice, DiscountRate |
  * | off for every number of items (circular) | ReachQty | DiscountPrice, DiscountRate |
- * | bundle at a fixed price | TotalQty, ReachQty | FixedPrice |
+ * | bundle: at a fixed price, or off for every number of items | TotalQty, ReachQty; ReachQty | FixedPrice; DiscountPrice, DiscountRate |
  * | gift for a total price (spend and get) | TotalPrice | FreeGift |
  * | gift with the promoted items (purchase gift) | TotalQty | FreeGift |
  * | gift for every number of items (buy more) | ReachQty | FreeGift |
@@ -59,9 +59,10 @@ object PromotionConditionMatcher {
     @JvmStatic
     fun isCircularDiscount(condition: String?, discount: String?) = match(condition, discount, listOf(REACH_QTY), offTypes)
 
-    /** A bundle at a fixed price. */
+    /** A bundle: at a fixed price, or off for every number of items (the promotion page's basket collects it). */
     @JvmStatic
-    fun isBundleDiscount(condition: String?, discount: String?) = match(condition, discount, listOf(TOTAL_QTY, REACH_QTY), listOf(FIXED_PRICE))
+    fun isBundleDiscount(condition: String?, discount: String?) =
+        match(condition, discount, listOf(TOTAL_QTY, REACH_QTY), listOf(FIXED_PRICE)) || isCircularDiscount(condition, discount)
 
     /** A gift for a total price. */
     @JvmStatic

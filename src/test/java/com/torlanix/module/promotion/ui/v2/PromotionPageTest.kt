@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
 import com.torlanix.TorlaNixApplication
 import com.torlanix.standin.AppStart
@@ -61,6 +62,19 @@ class PromotionPageTest {
         assertEquals(View.VISIBLE, page.basketLayout.visibility)
         assertEquals(setOf(201L), page.basketLayout.basketMap)
         assertEquals(2, page.basketLayout.salePages.single().qty)
+    }
+
+    @Test
+    fun everyNItemsPromotionOpensItsPageToo() {
+        // "Every 3 mugs, NT$100 off" (303, ReachQty with DiscountPrice) is a kind the page takes, not one to update the app for.
+        val list = follow(Intent(Intent.ACTION_VIEW, Uri.parse("torlanix://PromotionList")), Activity::class.java) { it.localClassName.endsWith("PromotionListActivity") }
+        val rows = AppStart.await { AppStart.find(list.window.decorView, RecyclerView::class.java) { (it.adapter?.itemCount ?: 0) > 2 } }
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        AppStart.tap(list.window.decorView, "3 mugs NT$100 off")
+        val activity = follow(AppStart.await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }, PromoteActivity::class.java) { true }
+        val page = AppStart.await { activity.supportFragmentManager.findFragmentById(ViewIds.content_frame) as? PromoteDetailFragment }
+        val salePages = AppStart.await { page.items.filterIsInstance<SalePageItem>().takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(202L), salePages.map { it.salePage.salePageId })
     }
 
     /** Starts [first] as Android would (an intent without a class through the manifest) and follows the activities started up to a [T] that passes [test]. */
