@@ -375,6 +375,7 @@ class StartHost {
         val root = activity.window.decorView
         screens++
         println("== screen $screens: ${activity.javaClass.name}")
+        (popups(activity) + root).forEach(::layOut)
         printTexts(root)
         popups(activity).forEach { println("== popup over it:"); printTexts(it) }
         val toasts = shadowOf(app).shownToasts
@@ -415,6 +416,7 @@ class StartHost {
     private fun findText(activity: Activity, text: String, n: Int): (() -> Unit)? {
         repeat(60) {
             val roots = popups(activity).reversed() + activity.window.decorView
+            roots.forEach(::layOut)
             val taps = roots.flatMap { tappable(it, text) }
             if (taps.size >= n) return taps[n - 1].also { println("== tapped $n~$text") }
             if (!scroll(roots.first())) return null
@@ -433,8 +435,8 @@ class StartHost {
         }
         if (view is RootForTest) return nodes(view).filter { text in nodeTexts(it) }
             .mapNotNull { node -> generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action } }
-            .map { action -> { action(); Unit } }
-        if (view is ViewGroup) return (0 until view.childCount).flatMap { tappable(view.getChildAt(it), text) }
+            .map { action -> { action(); Unit } } + children(view as ViewGroup).flatMap { tappable(it, text) }
+        if (view is ViewGroup) return children(view).flatMap { tappable(it, text) }
         return emptyList()
     }
 
@@ -448,6 +450,19 @@ class StartHost {
         val compose = find(root) { it is RootForTest && it.isShown } as RootForTest? ?: return false
         val scrollBy = nodes(compose as View).firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action } ?: return false
         return scrollBy(0f, compose.height * 0.75f)
+    }
+
+    /**
+     * Compose measures, lays out (composing a lazy list's rows) and draws its roots when their window
+     * draws, which windows here never do: done for each shown Compose root under [view], so its
+     * semantics hold what it shows.
+     */
+    private fun layOut(view: View) {
+        if (!view.isShown) return
+        if (view is RootForTest) {
+            view.measureAndLayoutForTest()
+            if (view.width > 0 && view.height > 0) view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        } else if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? {
@@ -484,8 +499,12 @@ class StartHost {
                 nodeTexts(node).filter { it.isNotBlank() }.takeIf { it.isNotEmpty() }?.let { println("  " + it.joinToString(" / ").replace('\n', ' ')) }
             }
         }
-        if (view is ViewGroup && view !is WebView) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+        if (view is ViewGroup && view !is WebView) children(view).forEach(::printTexts)
     }
+
+    /** [view]'s children; the views a Compose root shows (its AndroidView holders) in the order they stand on screen. */
+    private fun children(view: ViewGroup): List<View> = (0 until view.childCount).map(view::getChildAt)
+        .let { if (view.parent is RootForTest) it.sortedWith(compareBy({ c -> c.top }, { c -> c.left })) else it }
 
     // ---- web views: the page the stand-in serves for the address a web view loads ----
 

@@ -79,7 +79,7 @@ fun BrandSalePageTabBarView(
                 OrderMenu(
                     currentOrderType = { sortModeInfo.currentSortMode.value },
                     isSelected = isSelected,
-                    onSelected = {},
+                    onSelected = sortModeInfo.selectedMode,
                 )
             }
         }

@@ -21,7 +21,7 @@ internal class OrderSheetLambda(
             3,
             false,
         ).apply {
-            setListener(CartCallback({ onOrderSelected(it as OrderTypeHolder) }, 3))
+            setListener(CartCallback({ dismiss(); onOrderSelected(it as OrderTypeHolder) }, 3))
             // Preselects the current order type in the sheet.
             setOrderType(orderState.getOrderType())
         }.show(activity.supportFragmentManager, "order")

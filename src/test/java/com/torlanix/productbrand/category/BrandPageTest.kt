@@ -1,82 +1,66 @@
 package com.torlanix.productbrand.category
 
-import android.content.Context
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import app.config.AppConfig
-import app.network2.ApiServiceInitializer
-import app.res2.AppContextHolder
-import app.settings.ShopLanguageSettings
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.torlanix.TorlaNixApplication
+import com.torlanix.base.router.args.ProductPageActivityArgs
+import com.torlanix.product.ProductPageActivity
+import com.torlanix.standin.AppStart
 import com.torlanix.standin.StandInServer
-import org.junit.ClassRule
-import pricing.PriceFormatHelper
-import app.routing.RouterConfig
-import app.secureprefs.SecurePrefsFactory
-import com.torlanix.router.PackageRouteProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import route.NyRouter
-import route.NyRouterEngine
+import org.robolectric.annotation.Config
+import res.R
 
 /**
- * A brand's page as a shop link opens it: the router starts BrandTelreMexActivity with the brand
- * of the link, and the page loads the brand's setting and then its sale pages from the stand-in
- * shop server, through the services the app sets up at start.
+ * Job 19: the brand link `/v2/Brand/kiln` opens BrandTelreMexActivity (a Compose screen) with the
+ * brand's products, newest first; the sort menu's sheet sorts them by price, high to low, and a tap
+ * on a product opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TorlaNixApplication::class, qualifiers = "h900dp")
 class BrandPageTest {
 
     companion object {
         @ClassRule @JvmField val shop = StandInServer()
     }
 
-    private val appFactory = SecurePrefsFactory.factory
-
-    /** What TorlaNixApplication sets up before the first screen. */
-    @Before
-    fun startApp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder(app)
-        AppConfig.context = app
-        PriceFormatHelper.init(ShopLanguageSettings(app))
-        // Robolectric has no Android key store: encrypted preferences are plain preferences here.
-        SecurePrefsFactory.factory = { context, name, _ -> context.getSharedPreferences(name, Context.MODE_PRIVATE) }
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-        ApiServiceInitializer.init(AppConfig, app)
-        NyRouterEngine.init(app, listOf(RouterConfig(), PackageRouteProvider(app.packageName)))
-    }
-
-    @After
-    fun restoreFactory() {
-        SecurePrefsFactory.factory = appFactory
+    /** The Compose root laid out as a drawn window lays it out, and the product titles it shows, top to bottom. */
+    private fun titles(page: BrandTelreMexActivity): List<String> {
+        (AppStart.find(page.window.decorView, View::class.java) { it is ViewRootForTest } as ViewRootForTest).measureAndLayoutForTest()
+        val cards = mutableListOf<TextView>()
+        AppStart.find(page.window.decorView, TextView::class.java) { it.id == R.id.product_card_title && !cards.add(it) }
+        return cards.map { it to IntArray(2).also(it::getLocationInWindow) }.sortedWith(compareBy({ it.second[1] }, { it.second[0] })).map { it.first.text.toString() }
     }
 
     @Test
-    fun brandLinkShowsTheBrandAndItsSalePagesNewestFirst() {
-        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        NyRouter.getInstance().findRouteMeta("https://${AppConfig.getShopDomain()}/v2/Brand/harbour").navigate(from)
-        val intent = shadowOf(from).nextStartedActivity
+    fun brandLinkShowsItsProductsSortsThemAndOpensOne() {
+        val page = AppStart.open("/v2/Brand/kiln", BrandTelreMexActivity::class.java)
+        AppStart.await { titles(page).takeIf { it.size == 3 } }
+        assertEquals(listOf("Tea mug", "Glazed teapot", "Cast-iron pot"), titles(page))
 
-        val page = Robolectric.buildActivity(BrandTelreMexActivity::class.java, intent).setup().get()
-        val viewModel = page.viewModel()
-        // The page loads on the main thread's coroutines and the network's threads.
-        for (i in 0 until 600) {
-            if (viewModel.salePages.value.isNotEmpty()) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        val root = AppStart.find(page.window.decorView, View::class.java) { it is ViewRootForTest } as ViewRootForTest
+        root.semanticsOwner.getAllSemanticsNodes(true)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == page.getString(R.string.search_order_n) } == true }
+            .let { n -> generateSequence(n) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action } }()
+        val sheet = AppStart.await { page.supportFragmentManager.findFragmentByTag("order")?.view }
+        AppStart.tap(sheet, page.getString(R.string.search_order_h))
+        AppStart.await { titles(page).takeIf { it == listOf("Cast-iron pot", "Glazed teapot", "Tea mug") } }
+        AppStart.await { Unit.takeIf { page.supportFragmentManager.findFragmentByTag("order") == null } }
 
-        assertEquals("Harbour", viewModel.brandInfo.value.brandDisplayName)
-        assertEquals(listOf("Paring knife", "Chef's knife 20 cm"), viewModel.salePages.value.map { it.title })
-        assertEquals(2, viewModel.salePageTotalCount.value)
+        AppStart.tap(page.window.decorView, "Cast-iron pot")
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ProductPageActivity::class.java.name, next.component!!.className)
+        assertEquals(103, ProductPageActivityArgs.fromBundle(next.extras!!).pid)
     }
 }
