@@ -88,14 +88,11 @@ data class CateringReservationOrderModuleDataUpdater(
 
     override fun onItemsChanged(data: List<CmsItem<*>>) {
         // Records adapter positions of type 20 items, which are then checked against the visible
-        // range. For example, types [1,20,3,20] give [1,3].
-        this.moduleIndexes = if (this.isEnabled) {
-            data.mapIndexed { index, item ->
-                index.takeIf { item.type == 20 }
-            }.filterNotNull()
-        } else {
-            emptyList()
-        }
+        // range. For example, types [1,20,3,20] give [1,3]. Recorded signed out too: the page is not
+        // rebuilt when the member signs in, and the refresh on return fills these rows.
+        this.moduleIndexes = data.mapIndexed { index, item ->
+            index.takeIf { item.type == 20 }
+        }.filterNotNull()
     }
 
     private fun parseModule(
