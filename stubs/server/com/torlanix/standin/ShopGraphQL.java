@@ -106,7 +106,8 @@ final class ShopGraphQL {
                 "publishedDate", s(a, "date"), "type", "Article", "firmUrl", "https://" + data.shop.get("domain") + "/Article/Detail/" + i(a, "id"), "coverImageUrl", s(a, "image"), "pubContentId", i(a, "id"))).collect(Collectors.toList()))
             .dataFetcher("productBrandPage", this::brandPage)
             .dataFetcher("salePage", this::salePage)
-            .dataFetcher("layoutTemplate", e -> layoutTemplates(null))
+            // a category's ad banners (templateCode SpCatAd, targetId the category): the seed's shop sets none
+            .dataFetcher("layoutTemplate", e -> List.of())
             .dataFetcher("search", e -> map())
             .dataFetcher("nununiInfo", this::nununi)
             .dataFetcher("catering", e -> map())
@@ -454,8 +455,11 @@ final class ShopGraphQL {
         int count = e.getArgument("maxCount") == null ? 0 : (Integer) e.getArgument("maxCount");
         // The filter's options (price range, tag and brand groups) are the category's, whatever is picked.
         List<Map<String, Object>> options = data.search(null, cid, null, null, brand, null);
+        // a retail store's shelf (the PX RetailStore service) has no back-in-stock alert: what is sold out is out of stock there
+        boolean store = "RetailStore".equals(e.getArgument("serviceType"));
         return map("dataSource", "Shop", "listModeDef", "Grid", "orderByDef", orderBy == null ? "Curator" : orderBy,
-            "telreMex", ShopData.page(all, start, count).stream().map(this::salePageCard).collect(Collectors.toList()),
+            "telreMex", ShopData.page(all, start, count).stream().map(this::salePageCard)
+                .peek(c -> { if (store) c.put("soldOutActionType", "OutOfStock"); }).collect(Collectors.toList()),
             "shopCategoryId", cid, "shopCategoryName", src(e).get("name"), "statusDef", "Normal", "totalSize", all.size(),
             "priceRange", priceRange(options), "tags", tags(options));
     }

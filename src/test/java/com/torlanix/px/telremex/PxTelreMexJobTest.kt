@@ -1,28 +1,23 @@
 package com.torlanix.px.telremex
 
-import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.torlanix.ContentFragmentHolderActivity
-import com.torlanix.R
+import android.widget.TextView
 import com.torlanix.TorlaNixApplication
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
-import com.torlanix.router.PXTelreMexUrlDeterminer
 import com.torlanix.standin.AppStart
-import com.torlanix.standin.ShopServer
+import com.torlanix.standin.ContentScreens
+import com.torlanix.standin.PxShop
 import com.torlanix.standin.StandInServer
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 15: the PX mall list, opened by the route a PX shop's `/salepagecategory/10` link resolves
- * to, shows the kitchen category's sale pages as product cards.
+ * Job 15: a PX shop's app starts on its mall list: the service picker in the action bar names the
+ * first of the shop's services and the list shows the sale pages as product cards.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(PxShop::class)
 @Config(application = TorlaNixApplication::class)
 class PxTelreMexJobTest {
 
@@ -31,13 +26,9 @@ class PxTelreMexJobTest {
     }
 
     @Test
-    fun categoryPageShowsItsProductCards() {
-        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        PXTelreMexUrlDeterminer.buildRouteMeta("https://localhost:${ShopServer.port()}/salepagecategory/10", caller)!!.navigate(caller)
-        val page = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        AppStart.await {
-            AppStart.find(page.window.decorView, ProductCardComponentView::class.java) { it.titleView.text.toString() == "Cast-iron pot" }
-                ?: null.also { page.findViewById<RecyclerView>(R.id.recyclerview)?.scrollBy(0, 200) }
-        }
+    fun mainPageShowsTheServiceAndItsProductCards() {
+        val main = ContentScreens.launchApp(RuntimeEnvironment.getApplication())
+        AppStart.await { AppStart.text(main.window.decorView, "Home delivery") as TextView? }
+        AppStart.await { AppStart.find(main.window.decorView, ProductCardComponentView::class.java) { it.titleView.text.toString() == "Chef's knife 20 cm" } }
     }
 }
