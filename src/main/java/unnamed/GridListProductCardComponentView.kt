@@ -64,11 +64,11 @@ class GridListProductCardComponentView(
         // Clicks on the favorite background are debounced and toggle the favorite button.
         ClickDebounce.debounceClick(favBg, 1000L, FavButtonClickLambda(this))
 
-        // Always reports position 0; title and image are read from the current product at click
-        // time, so they follow the latest bound product.
+        // The sale page id, title and image are read from the current product at click time, so
+        // they follow the latest bound product.
         nearbyStocksView.setOnClickListener {
             nearByStocksClickListener?.invoke(
-                0,
+                vm.getProduct()?.salePageId ?: 0,
                 vm.getProduct()?.title ?: "",
                 vm.getProduct()?.singlePicUrl ?: ""
             )
