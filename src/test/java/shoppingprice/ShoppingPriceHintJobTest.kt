@@ -60,7 +60,8 @@ class ShoppingPriceHintJobTest : CartJobBase() {
 
     @Test
     fun memberWithALastOrderGetsTheQuickOrderPopup() {
-        assertEquals(true, "NT$320" in texts(quickOrder().view))
+        // the popup lists the cart (the member's receiver and pay type from the last order)
+        assertEquals(true, "Lin Mei" in texts(quickOrder().view))
     }
 
     @Test
