@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import login.LoginManager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,12 @@ class ForceLogoutJobTest {
         val main = ContentScreens.launchApp(app)
         AppStart.await { main.popupDispatcher.announcementChecked.takeIf { it } }
         return PopupDispatcher.forceLogoutMessage
+    }
+
+    /** The picked message is process-wide: later tests in this JVM start without it. */
+    @After
+    fun clearForceLogoutMessage() {
+        PopupDispatcher.forceLogoutMessage = null
     }
 
     @Test
