@@ -1557,13 +1557,15 @@ final class ShopRest {
         });
         // The shop has no buy-extra offer unlocked by a cart amount.
         on("GET", "/webapi/ShoppingCartV4/GetPurchaseExtraAmountThresholdSalePageList/{shopId}", r -> ok(null));
-        // A promotion with a page of its target sale pages (the reach-qty page, the v1 promotion page).
+        // A promotion with a page of its target sale pages (the reach-qty page, the v1 promotion page); a gift promotion's gifts
+        // (seed giftSalePageIds) as its FreeGifts.
         on("GET", "/webapi/Promotion/GetPromotionDetailList/{promotionId}", r -> {
             for (Map<String, Object> p : data.list("promotions")) {
                 if (i(p, "id") != r.i("promotionId", 0)) continue;
                 return map("ReturnCode", OK, "Message", "", "PromotionDetail", map("Id", i(p, "id"), "Title", s(p, "name"), "Detail", s(p, "description"),
                         "PromotionConditionType", s(p, "conditionType"), "PromotionConditionDiscountType", s(p, "discountType"),
-                        "Rules", List.of(s(p, "description")), "StartTime", dotNetDate(s(p, "start")), "EndTime", dotNetDate(s(p, "end"))),
+                        "Rules", List.of(s(p, "description")), "StartTime", dotNetDate(s(p, "start")), "EndTime", dotNetDate(s(p, "end")),
+                        "FreeGifts", ints(p, "giftSalePageIds").stream().map(data::salePage).map(this::salePageShort).collect(Collectors.toList())),
                     "TargetTelreMex", ShopData.page(promotionPages(p), r.i("startIndex", 0), r.i("maxCount", 0)).stream()
                         .map(this::salePageShort).collect(Collectors.toList()));
             }

@@ -45,6 +45,6 @@ class PromotionListTest {
         val response = loader.fetchDiscounts("Newest", 0, 50, "All", "AndroidApp", null, PromotionListPageType.PromotionListPage)
 
         assertEquals(ApiReturnCode.API0001, ApiReturnCode.from(response.returnCode))
-        assertEquals(listOf(301, 302, 303), response.data.promotionList.map { it.promotionId })
+        assertEquals(listOf(301, 302, 303, 304), response.data.promotionList.map { it.promotionId })
     }
 }

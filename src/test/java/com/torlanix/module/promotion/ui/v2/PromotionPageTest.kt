@@ -5,10 +5,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
 import com.torlanix.TorlaNixApplication
+import com.torlanix.data.model.salepage.SalePageShort
+import com.torlanix.module.promotion.ui.v1.PromoteActivityDetailFragmentV2
 import com.torlanix.standin.AppStart
 import com.torlanix.standin.StandInServer
 import org.junit.Assert.assertEquals
@@ -27,7 +30,7 @@ import res.R
  * A promotion opened from the promotion list (the app's link torlanix://PromotionList), against the
  * stand-in shop server: "Two teapots, 10% off" (302) is a quantity discount, so the v2 promotion page
  * shows its sale pages; a SKU picked in the sheet that a sale page's add label opens lands in the
- * page's basket.
+ * page's basket. A gift promotion's page lists its gifts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -75,6 +78,20 @@ class PromotionPageTest {
         val page = AppStart.await { activity.supportFragmentManager.findFragmentById(ViewIds.content_frame) as? PromoteDetailFragment }
         val salePages = AppStart.await { page.items.filterIsInstance<SalePageItem>().takeIf { it.isNotEmpty() } }
         assertEquals(listOf(202L), salePages.map { it.salePage.salePageId })
+    }
+
+    @Test
+    fun giftPromotionListsItsGiftsInTheHeader() {
+        // "Free tea mug with cookware" (304, TotalPrice with FreeGift) opens the gift promotion page, whose header lists its gift.
+        val list = follow(Intent(Intent.ACTION_VIEW, Uri.parse("torlanix://PromotionList")), Activity::class.java) { it.localClassName.endsWith("PromotionListActivity") }
+        val rows = AppStart.await { AppStart.find(list.window.decorView, RecyclerView::class.java) { (it.adapter?.itemCount ?: 0) > 3 } }
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        AppStart.tap(list.window.decorView, "Free tea mug")
+        val activity = follow(AppStart.await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }, PromoteActivity::class.java) { true }
+        val page = AppStart.await { activity.supportFragmentManager.findFragmentById(ViewIds.content_frame) as? PromoteActivityDetailFragmentV2 }
+        val gifts = AppStart.await { AppStart.find(page.headerContainer, GridView::class.java) { (it.adapter?.count ?: 0) > 0 } }.adapter
+        assertEquals(listOf(202L), (0 until gifts.count).map { gifts.getItemId(it) })
+        assertEquals("Tea mug", (gifts.getItem(0) as SalePageShort).Title)
     }
 
     /** Starts [first] as Android would (an intent without a class through the manifest) and follows the activities started up to a [T] that passes [test]. */
