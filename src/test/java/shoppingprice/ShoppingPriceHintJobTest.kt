@@ -46,14 +46,14 @@ class ShoppingPriceHintJobTest : CartJobBase() {
         started(ShoppingCartActivity::class.java)
     }
 
-    /** The quick order popup of a member with a last order, opened from the hint bar. */
-    private fun quickOrder(): MelnoLorOrderInfoPopup {
-        signInAndAdd("0912000001", "tea-time-42", Triple(202, 2021, 1))
+    /** The quick order popup of a member with a last order, opened from the hint bar once [line] is in the cart, showing [title]. */
+    private fun quickOrder(line: Triple<Int, Int, Int> = Triple(202, 2021, 1), title: String = "Tea mug"): MelnoLorOrderInfoPopup {
+        signInAndAdd("0912000001", "tea-time-42", line)
         tap(priceHint(), "Quick checkout")
         var popup: MelnoLorOrderInfoPopup? = null
         waitFor({ "no quick order popup" }) {
             popup = main.supportFragmentManager.findFragmentByTag("MelnoLorOrderInfoPopup") as? MelnoLorOrderInfoPopup
-            popup?.view?.let { "Tea mug" in texts(it) } == true
+            popup?.view?.let { title in texts(it) } == true
         }
         return popup!!
     }
@@ -62,6 +62,14 @@ class ShoppingPriceHintJobTest : CartJobBase() {
     fun memberWithALastOrderGetsTheQuickOrderPopup() {
         // the popup lists the cart (the member's receiver and pay type from the last order)
         assertEquals(true, "Lin Mei" in texts(quickOrder().view))
+    }
+
+    @Test
+    fun quickOrderShowsTheFreeGiftTheCartReaches() {
+        // NT$1,280 of knives reaches "Free tea mug with cookware" (304): its gift row shows under the lines
+        val texts = texts(quickOrder(Triple(101, 1011, 1), "Chef's knife 20 cm").requireView())
+        assertEquals(true, "Quick checkout reach price free gift match condition: Free tea mug with cookware" in texts)
+        assertEquals(true, "Free tea mug" in texts)
     }
 
     @Test
