@@ -1,6 +1,7 @@
 package app.invitecode.detail
 
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Observer
 import app.download.BulletColorfulText
 import app.download.BulletTextBuilder
@@ -45,12 +46,12 @@ internal class InviteCodeDetailObserver(
     }
 
     // Rewrites currency amounts in the text; empty input or a failing replacement gives an empty string
-    private fun formatPrice(text: String?): String {
+    private fun formatPrice(text: String?): CharSequence {
         if (text.isNullOrEmpty()) return ""
         return try {
             // Only the amount after the currency prefix is wrapped in bold; for example "NT$
-            // 1,200" becomes "NT$<b> 1,200</b>".
-            text.replace("(NT\\$|RM|HK\\$)( ?[\\d,.]*[\\d])".toRegex()) { it.groupValues[1] + "<b>" + it.groupValues[2] + "</b>" }
+            // 1,200" becomes "NT$<b> 1,200</b>", shown as HTML.
+            HtmlCompat.fromHtml(text.replace("(NT\\$|RM|HK\\$)( ?[\\d,.]*[\\d])".toRegex()) { it.groupValues[1] + "<b>" + it.groupValues[2] + "</b>" }, HtmlCompat.FROM_HTML_MODE_LEGACY)
         } catch (e: Exception) {
             e.printStackTrace()
             ""

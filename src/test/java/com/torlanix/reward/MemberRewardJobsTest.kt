@@ -3,6 +3,8 @@ package com.torlanix.reward
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.content.DialogInterface
 import android.widget.ListView
 import android.widget.TextView
@@ -105,6 +107,14 @@ class MemberRewardJobsTest {
         waitFor { screen.text(ViewIds.invite_code_block_code_text).isNotEmpty() }
 
         assertEquals("TEATW9001", screen.text(ViewIds.invite_code_block_code_text))
+        // The detail shows the amounts in bold, not their HTML tags.
+        screen.findViewById<TextView>(ViewIds.invite_code_go_to_detail_button).performClick()
+        val detail = started()
+        waitFor { detail.text(ViewIds.invite_code_detail_desc).isNotEmpty() }
+        val desc = detail.findViewById<TextView>(ViewIds.invite_code_detail_desc).text as Spanned
+        assertEquals("Share your code; when a friend's first order reaches NT$500 you get 50 points.", desc.toString())
+        val bold = desc.getSpans(0, desc.length, StyleSpan::class.java).single()
+        assertEquals("500", desc.substring(desc.getSpanStart(bold), desc.getSpanEnd(bold)))
     }
 
     @Test
