@@ -51,6 +51,7 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -430,8 +431,10 @@ class StartHost {
         if (!view.isShown) return emptyList()
         if (view is TextView && view.text.toString() == text) {
             var v: View = view
-            while (!v.isClickable && v.parent is View) v = v.parent as View
-            return listOf({ v.performClick(); Unit })
+            while (!v.isClickable && v.parent is View && v.parent !is AdapterView<*>) v = v.parent as View
+            // A list's row is picked through its list, as a finger on it picks it.
+            val list = (v.parent as? AdapterView<*>)?.takeIf { !v.isClickable }
+            return listOf({ list?.run { performItemClick(v, getPositionForView(v), getItemIdAtPosition(getPositionForView(v))) } ?: v.performClick(); Unit })
         }
         if (view is RootForTest) return nodes(view).filter { text in nodeTexts(it) }
             .mapNotNull { node -> generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action } }
