@@ -1,18 +1,23 @@
 package shoppingprice
 
+import android.net.Uri
 import android.view.View
 import com.torlanix.TorlaNixApplication
 import com.torlanix.module.shoppingcart.ui.CartJobBase
 import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity
 import com.torlanix.module.shoppingcart.ui.melnolor.MelnoLorOrderInfoPopup
+import com.torlanix.module.shoppingcart.ui.melnolor.MelnoLorWebFragment
 import com.torlanix.px.selectstore.SelectRetailStoreActivity
 import com.torlanix.standin.AppStart
 import com.torlanix.standin.ContentScreens
 import com.torlanix.standin.PxShop
+import com.torlanix.web.WebViewContentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -20,7 +25,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Jobs 40, 41 and 86: a signed-in member with items in the cart starts a PX shop's app on its mall list; the list's
  * price hint bar shows the cart's total and leads into the cart, or, once the member has a last order, into the quick
- * order popup, whose receiver row opens the retail store picker.
+ * order popup, whose receiver row opens the retail store picker and whose confirm leads to the web order page.
  */
 @RunWith(PxShop::class)
 @Config(application = TorlaNixApplication::class)
@@ -68,5 +73,16 @@ class ShoppingPriceHintJobTest : CartJobBase() {
     fun quickOrdersReceiverRowOpensTheRetailStorePicker() {
         tap(quickOrder().requireView(), "Quick checkout info popup receiver title")
         started(SelectRetailStoreActivity::class.java)
+    }
+
+    @Test
+    fun quickOrdersConfirmOpensTheWebOrderPage() {
+        tap(quickOrder().requireView(), "Quick checkout info popup confirm checkout")
+        // the shop takes the order the popup read (its total is the cart's) and gives the order page's address
+        val web = started(WebViewContentActivity::class.java)
+        val url = { web.supportFragmentManager.fragments.filterIsInstance<MelnoLorWebFragment>().firstOrNull()?.webView?.let { shadowOf(it).lastLoadedUrl } }
+        waitFor({ "no order page loaded" }) { url() != null }
+        val page = Uri.parse(url()).let { serverCall(it.path + "?" + it.query) }
+        assertTrue(page, "Place order" in page && "Tea mug" in page)
     }
 }

@@ -279,7 +279,9 @@ final class ShopRest {
      * Store-member binding (BrivanorStoreMemberBindingFragment): the form is kept on the member, who becomes a
      * LocationVip of the card sent. The cart's price (ShoppingPriceFetcher). LINE binding's privacy text and joining
      * rewards (none: the shop does not offer LINE binding registration). Quick checkout (MelnoLor): the member's cart
-     * and receiver; its payment is refused (no payment provider here; a changed cart sends the member back to it).
+     * and receiver; the order it sends back (the Data of GetOrderInfo) leads to the web order page (a path other than
+     * the cart's, which the app's pay page leaves), where the order is placed unpaid (no payment provider here), unless
+     * its total is no longer the cart's (back to the cart).
      * GaldaTecPlus: no member holds a GaldaTec account here. The order reminder (TelriNexReminderRepo): the member's
      * orders still on their way, the latest shown.
      */
@@ -307,11 +309,11 @@ final class ShopRest {
         }));
         on("POST", "/webapi/MelnoLor/RequestPaymentUrl", r -> needMember(r, m -> {
             Map<String, Object> sent = ShopData.GSON.fromJson(String.valueOf(r.json().get("Context")), Map.class);
-            Map<String, Object> cart = sent == null ? null : o(o(sent, "Data"), "ShoppingCartV2");
+            Map<String, Object> cart = sent == null ? null : o(sent, "ShoppingCartV2");
             if (data.cart(s(m, "memberCode")).isEmpty() || cart == null || d(cart, "TotalPayment") != d(data.totals(s(m, "memberCode")), "total")) {
                 return map("ReturnCode", "API7001", "Message", "Your cart has changed; please check it again", "Data", null);
             }
-            return map("ReturnCode", "API7003", "Message", "Quick checkout payment is not available", "Data", null);
+            return map("ReturnCode", "API0009", "Message", "", "Data", map("AppPaymentUrl", domain() + "/V2/MelnoLor/Checkout"));
         }));
         on("GET", "/webapi/RetailStore/GetGaldaTecPlusUpgradeStatus/{shopId}", r -> needMember(r, m -> ok(map("IsUpgradeToGaldaTecPlus", false))));
         on("GET", "/webapi/RetailStore/GetTelriNexStatus/{shopId}", r -> needMember(r, m -> {
