@@ -845,13 +845,16 @@ final class ShopRest {
             return p == null ? fail("No such product") : ok(regularSettingRest(p));
         });
         on("GET", "/webapi/ShoppingCartV4/GetItemCount", r -> String.valueOf(data.itemCount(data.owner(r))));
+        // a product card's quantity stepper (ModifyShoppingCartItemRequest): its first step (0 -> 1) puts an item not yet
+        // in the cart in; a quantity the cart can't take answers API5110 with the item as it stays
         on("POST", "/webapi/ShoppingCartV4/ModifyItemQty/{shopId}", r -> {
             Map<String, Object> b = r.json();
-            int sku = i(b, "SaleProductSKUId") != 0 ? i(b, "SaleProductSKUId") : i(b, "SaleProductSkuId");
-            String error = data.setQty(data.owner(r), sku, i(b, "Qty"));
-            Map<String, Object> line = data.line(data.owner(r), sku);
-            return map("ReturnCode", error == null ? OK : FAIL, "Message", error == null ? "" : error,
-                "Data", map("ShoppingCartItem", map("SalePageId", line == null ? i(b, "SalePageId") : i(line, "salePageId"), "Qty", line == null ? 0 : i(line, "qty"))));
+            String who = data.owner(r);
+            int sp = i(b, "salePageId"), sku = i(b, "saleProductSKUId"), qty = i(b, "qty");
+            String error = data.line(who, sku) == null && qty > 0 ? data.addToCart(who, sp, sku, qty) : data.setQty(who, sku, qty);
+            Map<String, Object> line = data.line(who, sku);
+            return map("ReturnCode", error == null ? ADDED_TO_CART : (line != null ? "API5110" : FAIL), "Message", error == null ? "" : error,
+                "Data", map("ShoppingCartItem", map("SalePageId", sp, "Qty", line == null ? 0 : i(line, "qty"))));
         });
         on("POST", "/webapi/ShoppingCartV4/RemoveItem", r -> {
             boolean removed = data.removeFromCart(data.owner(r), r.i("salePageId", 0), r.i("saleProductSkuId", 0));

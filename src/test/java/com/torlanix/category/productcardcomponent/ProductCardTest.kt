@@ -10,6 +10,7 @@ import app.network2.ApiServiceInitializer
 import app.prefs.CookieStore
 import app.productcard.AddToCartState
 import app.productcard.FavButtonViewModel
+import app.productcard.MessageEvent
 import app.productcard.ProductCardEntity
 import app.productcard.ShowSkuEvent
 import app.productcard.refreshFavButtonBlock
@@ -41,7 +42,8 @@ import java.math.BigDecimal
  * A product card as the brand page and the lists show it (SmallProductCardComponentView, set up
  * with its product): its heart adds the product to the favourites on the stand-in shop server,
  * through the services the app sets up at start; then the rules its cart button runs: a sold-out
- * product, one with SKU choices and one the shop does not have.
+ * product, one with SKU choices and one the shop does not have; its quantity stepper, which puts the product in the
+ * cart and is told the shop's per-order limit.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductCardTest {
@@ -124,5 +126,23 @@ class ProductCardTest {
     @Test
     fun productTheShopDoesNotHaveIsNotAvailable() {
         assertEquals(AddToCartState.NotAvailable, addToCart(product(999, "Gone")).messageEvent.value)
+    }
+
+    /** The card's stepper shows [qty]; the card then sends it to the cart. */
+    private fun step(vm: FavButtonViewModel, qty: Int): MessageEvent? {
+        vm.updateCartQty(202, qty)
+        runBlocking { vm.setCartQty(202) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return vm.itemEvent.value
+    }
+
+    @Test
+    fun cardStepperPutsItsProductInTheCartUpToTheShopsLimit() {
+        val vm = FavButtonViewModel().apply { state.value = product(202, "Tea mug") }
+        // the first step (0 -> 1) puts the product in the cart
+        assertEquals(MessageEvent.Empty, step(vm, 1))
+        // Tea mug: at most 10 an order; the card shows the quantity the cart kept
+        assertEquals(MessageEvent.Warning("At most 10 per order"), step(vm, 11))
+        assertEquals(1, vm.getProduct()!!.productCartQtyWrapper.qty)
     }
 }
