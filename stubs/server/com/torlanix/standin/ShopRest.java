@@ -279,7 +279,9 @@ final class ShopRest {
      * Store-member binding (BrivanorStoreMemberBindingFragment): the form is kept on the member, who becomes a
      * LocationVip of the card sent. The cart's price (ShoppingPriceFetcher). LINE binding's privacy text and joining
      * rewards (none: the shop does not offer LINE binding registration). Quick checkout (MelnoLor): the member's cart
-     * and receiver; its payment is refused (no payment provider here; a changed cart sends the member back to it).
+     * and receiver; the order it sends back (the Data of GetOrderInfo) leads to the web order page (a path other than
+     * the cart's, which the app's pay page leaves), where the order is placed unpaid (no payment provider here), unless
+     * its total is no longer the cart's (back to the cart).
      * GaldaTecPlus: no member holds a GaldaTec account here. The order reminder (TelriNexReminderRepo): the member's
      * orders still on their way, the latest shown.
      */
@@ -307,11 +309,11 @@ final class ShopRest {
         }));
         on("POST", "/webapi/MelnoLor/RequestPaymentUrl", r -> needMember(r, m -> {
             Map<String, Object> sent = ShopData.GSON.fromJson(String.valueOf(r.json().get("Context")), Map.class);
-            Map<String, Object> cart = sent == null ? null : o(o(sent, "Data"), "ShoppingCartV2");
+            Map<String, Object> cart = sent == null ? null : o(sent, "ShoppingCartV2");
             if (data.cart(s(m, "memberCode")).isEmpty() || cart == null || d(cart, "TotalPayment") != d(data.totals(s(m, "memberCode")), "total")) {
                 return map("ReturnCode", "API7001", "Message", "Your cart has changed; please check it again", "Data", null);
             }
-            return map("ReturnCode", "API7003", "Message", "Quick checkout payment is not available", "Data", null);
+            return map("ReturnCode", "API0009", "Message", "", "Data", map("AppPaymentUrl", domain() + "/V2/MelnoLor/Checkout"));
         }));
         on("GET", "/webapi/RetailStore/GetGaldaTecPlusUpgradeStatus/{shopId}", r -> needMember(r, m -> ok(map("IsUpgradeToGaldaTecPlus", false))));
         on("GET", "/webapi/RetailStore/GetTelriNexStatus/{shopId}", r -> needMember(r, m -> {
@@ -843,13 +845,16 @@ final class ShopRest {
             return p == null ? fail("No such product") : ok(regularSettingRest(p));
         });
         on("GET", "/webapi/ShoppingCartV4/GetItemCount", r -> String.valueOf(data.itemCount(data.owner(r))));
+        // a product card's quantity stepper (ModifyShoppingCartItemRequest): its first step (0 -> 1) puts an item not yet
+        // in the cart in; a quantity the cart can't take answers API5110 with the item as it stays
         on("POST", "/webapi/ShoppingCartV4/ModifyItemQty/{shopId}", r -> {
             Map<String, Object> b = r.json();
-            int sku = i(b, "SaleProductSKUId") != 0 ? i(b, "SaleProductSKUId") : i(b, "SaleProductSkuId");
-            String error = data.setQty(data.owner(r), sku, i(b, "Qty"));
-            Map<String, Object> line = data.line(data.owner(r), sku);
-            return map("ReturnCode", error == null ? OK : FAIL, "Message", error == null ? "" : error,
-                "Data", map("ShoppingCartItem", map("SalePageId", line == null ? i(b, "SalePageId") : i(line, "salePageId"), "Qty", line == null ? 0 : i(line, "qty"))));
+            String who = data.owner(r);
+            int sp = i(b, "salePageId"), sku = i(b, "saleProductSKUId"), qty = i(b, "qty");
+            String error = data.line(who, sku) == null && qty > 0 ? data.addToCart(who, sp, sku, qty) : data.setQty(who, sku, qty);
+            Map<String, Object> line = data.line(who, sku);
+            return map("ReturnCode", error == null ? ADDED_TO_CART : (line != null ? "API5110" : FAIL), "Message", error == null ? "" : error,
+                "Data", map("ShoppingCartItem", map("SalePageId", sp, "Qty", line == null ? 0 : i(line, "qty"))));
         });
         on("POST", "/webapi/ShoppingCartV4/RemoveItem", r -> {
             boolean removed = data.removeFromCart(data.owner(r), r.i("salePageId", 0), r.i("saleProductSkuId", 0));
