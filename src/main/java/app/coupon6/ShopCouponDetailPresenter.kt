@@ -103,14 +103,15 @@ class ShopCouponDetailPresenter(
                             view.hideLoading()
                         }
                         // A first-download coupon counts as done once this device has picked one,
-                        // or when it is not available.
+                        // or when it is not available: its button is disabled (showLoading); any
+                        // other coupon gets the take button (dismissDialog).
                         CouponFilter.isFirstDownloadKind(phpCouponItem.coupon.kind)
                                 && (repo.isFirstDownloadPicked()
                                 || !CouponFilter.isAvailable(phpCouponItem)) -> {
-                            view.dismissDialog()
+                            view.showLoading()
                         }
                         else -> {
-                            view.showLoading()
+                            view.dismissDialog()
                         }
                     }
 

@@ -534,8 +534,13 @@ final class ShopGraphQL {
         } else if (type != null && !type.isEmpty() && !"all".equalsIgnoreCase(type) && !"list".equalsIgnoreCase(type)) {
             coupons = coupons.stream().filter(c -> type.equalsIgnoreCase(s(c, "store"))).collect(Collectors.toList());
         }
+        long now = System.currentTimeMillis();
+        // A coupon is taken between its start and end; usageLimit counts the members who hold it, out of its total (countLimit).
         return map("feed", coupons.stream().map(c -> map("coupon", map("id", s(c, "id"), "name", s(c, "name"), "kind", s(c, "kind"),
-            "useStartDate", millis(s(c, "start")), "useEndDate", millis(s(c, "end"))))).collect(Collectors.toList()));
+            "useStartDate", millis(s(c, "start")), "useEndDate", millis(s(c, "end")), "countLimit", i(c, "total"),
+            "usageLimit", (int) data.couponsTaken.values().stream().filter(t -> t.contains(i(c, "id"))).count(),
+            "isEnabled", millis(s(c, "start")) <= now && now <= millis(s(c, "end"))),
+            "startDate", millis(s(c, "start")), "endDate", millis(s(c, "end")))).collect(Collectors.toList()));
     }
 
     private Object notifySettings(DataFetchingEnvironment e) {

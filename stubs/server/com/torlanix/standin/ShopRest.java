@@ -1416,16 +1416,21 @@ final class ShopRest {
     private Map<String, Object> phpCoupon(Map<String, Object> c, String who) {
         return map("id", i(c, "id"), "name", s(c, "name"), "kind", s(c, "kind"), "type", s(c, "typeDef"), "type_id", i(c, "id"), "description", s(c, "name"),
             "remark", "", "store", s(c, "store"), "isEnabled", true, "count_limit", i(c, "total"), "usage_limit", 1,
-            "use_start_date", s(c, "start"), "use_end_date", s(c, "end"), "use_after_day", 0, "use_duration", 0,
+            "use_start_date", phpDate(s(c, "start")), "use_end_date", phpDate(s(c, "end")), "use_after_day", 0, "use_duration", 0,
             "user_take_status", data.couponsTaken.getOrDefault(who, Set.of()).contains(i(c, "id")),
             "user_usage_status", data.couponsUsed.getOrDefault(who, Set.of()).contains(i(c, "id")),
             "user_coupon_id", i(c, "id"), "serial_number_origin_type", "Code", "serial_number_barcode_type", "Code128", "serial_number1", s(c, "code"));
     }
 
     private Map<String, Object> phpCoupons(List<Map<String, Object>> coupons, String who) {
-        return map("feed", coupons.stream().map(c -> map("id", i(c, "id"), "title", s(c, "name"), "start_date", s(c, "start"), "end_date", s(c, "end"),
+        return map("feed", coupons.stream().map(c -> map("id", i(c, "id"), "content", map("id", i(c, "id"), "title", s(c, "name")), "start_date", phpDate(s(c, "start")), "end_date", phpDate(s(c, "end")),
             "start_date_timestamp", ShopData.millis(s(c, "start")) / 1000, "end_date_timestamp", ShopData.millis(s(c, "end")) / 1000,
-            "coupon", phpCoupon(c, who), "shop", map("id", data.shopId, "name", data.shop.get("name")))).collect(Collectors.toList()));
+            "coupon", phpCoupon(c, who), "shop", map("title", data.shop.get("name")))).collect(Collectors.toList()));
+    }
+
+    /** The coupon service's date form, which the app parses: the seed's local date-time as "yyyy/MM/dd HH:mm:ss". */
+    private static String phpDate(String iso) {
+        return java.time.OffsetDateTime.parse(iso).format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss"));
     }
 
     private Map<String, Object> location(Map<String, Object> x) {

@@ -39,13 +39,26 @@ public class PhpCouponItem {
     }
 
     /**
-     * Copies a coupon of the store coupon list page.
+     * Copies a coupon of the store coupon list page, with its take period and how many of it are
+     * taken out of how many; a missing count or flag reads as 0 or false.
      */
     public PhpCouponItem(CouponListPageQuery.Feed feed) {
         CouponListPageQuery.Coupon feedCoupon = feed.getCoupon();
         if (feedCoupon != null) {
             copyCoupon(feedCoupon.getId(), feedCoupon.getName(), feedCoupon.getKind(),
                     feedCoupon.getUseStartDate(), feedCoupon.getUseEndDate());
+            this.coupon.count_limit = feedCoupon.getCountLimit() == null ? 0 : feedCoupon.getCountLimit();
+            this.coupon.usage_limit = feedCoupon.getUsageLimit() == null ? 0 : feedCoupon.getUsageLimit();
+            this.coupon.isEnabled = Boolean.TRUE.equals(feedCoupon.isEnabled());
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault());
+        if (feed.getStartDate() != null) {
+            this.start_date = format.format(feed.getStartDate().getDate());
+            this.start_date_timestamp = feed.getStartDate().getMillis();
+        }
+        if (feed.getEndDate() != null) {
+            this.end_date = format.format(feed.getEndDate().getDate());
+            this.end_date_timestamp = feed.getEndDate().getMillis();
         }
     }
 

@@ -108,7 +108,10 @@ data class CouponListPageQuery(
         val name: String?,
         val useStartDate: TimestampMillis?,
         val useEndDate: TimestampMillis?,
-        val kind: String?
+        val kind: String?,
+        val countLimit: Int?,
+        val usageLimit: Int?,
+        val isEnabled: Boolean?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this@Coupon.__typename)
@@ -117,6 +120,9 @@ data class CouponListPageQuery(
             writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, this@Coupon.useStartDate)
             writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, this@Coupon.useEndDate)
             writer.writeString(RESPONSE_FIELDS[5], this@Coupon.kind)
+            writer.writeInt(RESPONSE_FIELDS[6], this@Coupon.countLimit)
+            writer.writeInt(RESPONSE_FIELDS[7], this@Coupon.usageLimit)
+            writer.writeBoolean(RESPONSE_FIELDS[8], this@Coupon.isEnabled)
         }
 
         companion object {
@@ -126,7 +132,10 @@ data class CouponListPageQuery(
                 ResponseField.forString("name", "name", null, true, null),
                 ResponseField.forCustomType("useStartDate", "useStartDate", null, true, CustomType.TIMESTAMP, null),
                 ResponseField.forCustomType("useEndDate", "useEndDate", null, true, CustomType.TIMESTAMP, null),
-                ResponseField.forString("kind", "kind", null, true, null)
+                ResponseField.forString("kind", "kind", null, true, null),
+                ResponseField.forInt("countLimit", "countLimit", null, true, null),
+                ResponseField.forInt("usageLimit", "usageLimit", null, true, null),
+                ResponseField.forBoolean("isEnabled", "isEnabled", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Coupon = reader.run {
@@ -136,13 +145,19 @@ data class CouponListPageQuery(
                 val useStartDate = readCustomType<TimestampMillis>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)
                 val useEndDate = readCustomType<TimestampMillis>(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField)
                 val kind = readString(RESPONSE_FIELDS[5])
+                val countLimit = readInt(RESPONSE_FIELDS[6])
+                val usageLimit = readInt(RESPONSE_FIELDS[7])
+                val isEnabled = readBoolean(RESPONSE_FIELDS[8])
                 Coupon(
                     __typename = __typename,
                     id = id,
                     name = name,
                     useStartDate = useStartDate,
                     useEndDate = useEndDate,
-                    kind = kind
+                    kind = kind,
+                    countLimit = countLimit,
+                    usageLimit = usageLimit,
+                    isEnabled = isEnabled
                 )
             }
 
@@ -152,17 +167,23 @@ data class CouponListPageQuery(
 
     data class Feed(
         val __typename: String = "CouponFeed",
-        val coupon: Coupon?
+        val coupon: Coupon?,
+        val startDate: TimestampMillis?,
+        val endDate: TimestampMillis?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this@Feed.__typename)
             writer.writeObject(RESPONSE_FIELDS[1], this@Feed.coupon?.marshaller())
+            writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, this@Feed.startDate)
+            writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, this@Feed.endDate)
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forObject("coupon", "coupon", null, true, null)
+                ResponseField.forObject("coupon", "coupon", null, true, null),
+                ResponseField.forCustomType("startDate", "startDate", null, true, CustomType.TIMESTAMP, null),
+                ResponseField.forCustomType("endDate", "endDate", null, true, CustomType.TIMESTAMP, null)
             )
 
             operator fun invoke(reader: ResponseReader): Feed = reader.run {
@@ -170,9 +191,13 @@ data class CouponListPageQuery(
                 val coupon = readObject<Coupon>(RESPONSE_FIELDS[1]) { reader ->
                     Coupon(reader)
                 }
+                val startDate = readCustomType<TimestampMillis>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)
+                val endDate = readCustomType<TimestampMillis>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)
                 Feed(
                     __typename = __typename,
-                    coupon = coupon
+                    coupon = coupon,
+                    startDate = startDate,
+                    endDate = endDate
                 )
             }
 
@@ -215,7 +240,7 @@ data class CouponListPageQuery(
     }
 
     companion object {
-        const val OPERATION_ID: String = "aff99a483c86932c25266756991f0048fc58a2047d68ec00dd4cbbfbb71bacff"
+        const val OPERATION_ID: String = "d4ce34e8a6442e34db4b66671650c0c91fcaacf8f6f2c6fdafdd30272fbced24"
 
         val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query CouponListPage(\$shopId: Int!) {\n" +
@@ -230,7 +255,12 @@ data class CouponListPageQuery(
             "        useStartDate\n" +
             "        useEndDate\n" +
             "        kind\n" +
+            "        countLimit\n" +
+            "        usageLimit\n" +
+            "        isEnabled\n" +
             "      }\n" +
+            "      startDate\n" +
+            "      endDate\n" +
             "    }\n" +
             "  }\n" +
             "}"
