@@ -1424,7 +1424,7 @@ final class ShopRest {
             "use_start_date", phpDate(s(c, "start")), "use_end_date", phpDate(s(c, "end")), "use_after_day", 0, "use_duration", 0,
             "user_take_status", data.couponsTaken.getOrDefault(who, Set.of()).contains(i(c, "id")),
             "user_usage_status", data.couponsUsed.getOrDefault(who, Set.of()).contains(i(c, "id")),
-            "user_coupon_id", i(c, "id"), "serial_number_origin_type", "Code", "serial_number_barcode_type", "Code128", "serial_number1", s(c, "code"));
+            "user_coupon_id", i(c, "id"), "serial_number_origin_type", "Code", "serial_number_barcode_type", "CODE_128", "serial_number1", s(c, "code"));
     }
 
     private Map<String, Object> phpCoupons(List<Map<String, Object>> coupons, String who) {
