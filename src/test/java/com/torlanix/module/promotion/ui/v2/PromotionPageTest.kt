@@ -70,11 +70,7 @@ class PromotionPageTest {
     @Test
     fun everyNItemsPromotionOpensItsPageToo() {
         // "Every 3 mugs, NT$100 off" (303, ReachQty with DiscountPrice) is a kind the page takes, not one to update the app for.
-        val list = follow(Intent(Intent.ACTION_VIEW, Uri.parse("torlanix://PromotionList")), Activity::class.java) { it.localClassName.endsWith("PromotionListActivity") }
-        val rows = AppStart.await { AppStart.find(list.window.decorView, RecyclerView::class.java) { (it.adapter?.itemCount ?: 0) > 2 } }
-        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
-        AppStart.tap(list.window.decorView, "3 mugs NT$100 off")
-        val activity = follow(AppStart.await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }, PromoteActivity::class.java) { true }
+        val activity = openFromTheList("3 mugs NT$100 off", 3)
         val page = AppStart.await { activity.supportFragmentManager.findFragmentById(ViewIds.content_frame) as? PromoteDetailFragment }
         val salePages = AppStart.await { page.items.filterIsInstance<SalePageItem>().takeIf { it.isNotEmpty() } }
         assertEquals(listOf(202L), salePages.map { it.salePage.salePageId })
@@ -83,15 +79,20 @@ class PromotionPageTest {
     @Test
     fun giftPromotionListsItsGiftsInTheHeader() {
         // "Free tea mug with cookware" (304, TotalPrice with FreeGift) opens the gift promotion page, whose header lists its gift.
-        val list = follow(Intent(Intent.ACTION_VIEW, Uri.parse("torlanix://PromotionList")), Activity::class.java) { it.localClassName.endsWith("PromotionListActivity") }
-        val rows = AppStart.await { AppStart.find(list.window.decorView, RecyclerView::class.java) { (it.adapter?.itemCount ?: 0) > 3 } }
-        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
-        AppStart.tap(list.window.decorView, "Free tea mug")
-        val activity = follow(AppStart.await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }, PromoteActivity::class.java) { true }
+        val activity = openFromTheList("Free tea mug", 4)
         val page = AppStart.await { activity.supportFragmentManager.findFragmentById(ViewIds.content_frame) as? PromoteActivityDetailFragmentV2 }
         val gifts = AppStart.await { AppStart.find(page.headerContainer, GridView::class.java) { (it.adapter?.count ?: 0) > 0 } }.adapter
         assertEquals(listOf(202L), (0 until gifts.count).map { gifts.getItemId(it) })
         assertEquals("Tea mug", (gifts.getItem(0) as SalePageShort).Title)
+    }
+
+    /** Opens the promotion list, waits for [rows] promotions, taps the one showing [title] and follows it to its PromoteActivity. */
+    private fun openFromTheList(title: String, rows: Int): PromoteActivity {
+        val list = follow(Intent(Intent.ACTION_VIEW, Uri.parse("torlanix://PromotionList")), Activity::class.java) { it.localClassName.endsWith("PromotionListActivity") }
+        val shown = AppStart.await { AppStart.find(list.window.decorView, RecyclerView::class.java) { (it.adapter?.itemCount ?: 0) >= rows } }
+        shown.scrollToPosition(shown.adapter!!.itemCount - 1)
+        AppStart.tap(list.window.decorView, title)
+        return follow(AppStart.await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }, PromoteActivity::class.java) { true }
     }
 
     /** Starts [first] as Android would (an intent without a class through the manifest) and follows the activities started up to a [T] that passes [test]. */
