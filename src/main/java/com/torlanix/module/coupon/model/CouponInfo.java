@@ -41,7 +41,8 @@ public class CouponInfo implements IECoupon {
     public String couponCode;
     public boolean isUsing;
     /**
-     * Whether the detail screen shows the coupon's store and gift features (set by that screen).
+     * Whether the member holds the coupon (HasNormalCoupon): the detail screen then shows its store,
+     * gift features and use actions.
      */
     public boolean checked;
     public CouponStatus status;
@@ -104,6 +105,7 @@ public class CouponInfo implements IECoupon {
         this.maxDiscountLimit = builder.maxDiscountLimit;
         this.cyteRoId = builder.cyteRoId;
         this.hasNormalCoupon = builder.hasNormalCoupon;
+        this.checked = builder.hasNormalCoupon;
         this.couponCode = builder.couponCode;
         this.isUsing = builder.isUsing;
         this.status = builder.status;

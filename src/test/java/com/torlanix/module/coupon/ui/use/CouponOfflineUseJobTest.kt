@@ -7,6 +7,7 @@ import app.resources.ViewIds
 import callero.Router
 import com.torlanix.TorlaNixApplication
 import com.torlanix.brivanor.MemberZoneApp
+import com.torlanix.module.coupon.ui.view.ticket.CouponTicketView
 import com.torlanix.standin.AppStart
 import com.torlanix.standin.ShopServer
 import okhttp3.FormBody
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 47: a member holding the shop's store gift (the free mug) opens it from their coupons, taps
+ * Job 47: a member holding the shop's store gift (the free mug) opens it from my coupons, taps
  * the store pick-up button and confirms: the till screen shows the coupon's code (and the member's
  * barcode) and the stand-in server now counts the coupon as used.
  */
@@ -41,8 +42,12 @@ class CouponOfflineUseJobTest {
         // The member took the coupon earlier (job 44).
         OkHttpClient.Builder().addInterceptor(CookieInterceptor(main)).build().newCall(Request.Builder()
             .url("https://localhost:${ShopServer.port()}/WebApi/CyteRo/SetMemberCyteRoByCyteRoId?cyteRoId=402").post(FormBody.Builder().build()).build()).execute().close()
-        // As a tap on it in my coupons (GiftCouponActions.goToDetail).
-        Router.toCouponDetail(402, 402, "arg_from_my_gift_coupon").navigate(main, null)
+        // A tap on its ticket in my coupons.
+        Router.routeOf("myecoupon", null).navigate(main, null)
+        val coupons = MemberZoneApp.nextScreen()
+        val ticket = { AppStart.find(coupons.window.decorView, CouponTicketView::class.java) { MemberZoneApp.texts(it).contains("Free mug with any teapot") } }
+        MemberZoneApp.waitFor { ticket() != null }
+        ticket()!!.performClick()
         val detail = MemberZoneApp.nextScreen()
         val layout = { AppStart.find(detail.window.decorView, CouponDetailLayout::class.java) { it.coupon != null } }
         MemberZoneApp.waitFor { layout()?.rightButton?.isShown == true }
