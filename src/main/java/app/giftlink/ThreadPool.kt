@@ -6,7 +6,8 @@ import app.coupon.detail.CouponViewClickListener
 
 /**
  * How the coupon detail is laid out when it is opened from a link or from anywhere else not named:
- * the ticket, its periods and rules, where it is used, and the actions its status allows.
+ * the ticket, its periods and rules, where it is used, and the pick-up actions its status allows
+ * (with the refund of exchanged points where the shop allows it).
  */
 class ThreadPool(private val target: CouponDetailLayout) : CouponViewClickListener {
 
@@ -21,7 +22,7 @@ class ThreadPool(private val target: CouponDetailLayout) : CouponViewClickListen
         target.showName()
         target.showDescription()
         target.showUseRule()
-        target.updateGiftCouponActions()
+        target.updatePickupActions()
         target.showOnlyChild(view)
     }
 }

@@ -16,6 +16,7 @@ import static com.torlanix.standin.ShopData.o;
 import static com.torlanix.standin.ShopData.s;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -964,7 +965,7 @@ final class ShopRest {
         on("POST", "/WebApi/CyteRo/GetMemberCyteRoListByUsingDateTime", r -> needMember(r, m -> ok(memberCoupons(s(m, "memberCode")))));
         on("POST", "/webapi/CyteRo/GetCyteRoMemberHistoryList", r -> needMember(r, m -> ok(data.couponsUsed.getOrDefault(s(m, "memberCode"), Set.of()).stream()
             .map(id -> cyteRoUsingItem(data.coupon(id), s(m, "memberCode"))).collect(Collectors.toList()))));
-        on("POST", "/Webapi/CyteRo/GetMemberCyteRoStatusList/", r -> memberCyteRoStatusList(data.memberOf(r)));
+        on("POST", "/Webapi/CyteRo/GetMemberCyteRoStatusList/", r -> memberCyteRoStatusList(data.memberOf(r), s(r.json(), "MemberGuid")));
         on("POST", "/WebApi/CyteRo/SetMemberCyteRoByCyteRoId", r -> needMember(r, m -> drawOut(s(m, "memberCode"), data.coupon(r.i("cyteRoId", r.i("id", 0))))));
         on("POST", "/WebApi/CyteRo/SetMemberFirstDownloadCyteRoByCyteRoId/", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.coupon(r.i("cyteRoId", r.i("id", 0))))));
         on("POST", "/WebApi/CyteRo/SetMemberCyteRoByCode", r -> needMember(r, m -> drawOut(s(m, "memberCode"), data.couponByCode(r.p("code")))));
@@ -1360,13 +1361,15 @@ final class ShopRest {
     }
 
     /**
-     * The coupons the member holds, as CyteRoStatusList reads them (a guest holds none): held copies are normal
-     * coupons, in use once spent on an order.
+     * The coupons the member holds among [ids] (comma-joined, sent as MemberGuid; none asks for all), as
+     * CyteRoStatusList reads them (a guest holds none): held copies are normal coupons, in use once spent on an order.
      */
-    private Map<String, Object> memberCyteRoStatusList(String who) {
+    private Map<String, Object> memberCyteRoStatusList(String who, String ids) {
         Set<Integer> taken = who == null ? Set.of() : data.couponsTaken.getOrDefault(who, Set.of());
         Set<Integer> used = who == null ? Set.of() : data.couponsUsed.getOrDefault(who, Set.of());
-        return map("ReturnCode", OK, "Message", "", "MemberCyteRoStatusList", data.list("coupons").stream().filter(c -> taken.contains(i(c, "id")))
+        List<String> asked = ids == null || ids.isEmpty() ? null : Arrays.asList(ids.split(","));
+        return map("ReturnCode", OK, "Message", "", "MemberCyteRoStatusList", data.list("coupons").stream()
+            .filter(c -> taken.contains(i(c, "id")) && (asked == null || asked.contains(String.valueOf(i(c, "id")))))
             .map(c -> map("CyteRoId", i(c, "id"), "CyteRoSlaveId", i(c, "id"), "CouponCode", s(c, "code"), "HasNormalCoupon", true,
                 "IsUsing", used.contains(i(c, "id")), "UsingStartDateTime", dotNetDate(s(c, "start")), "UsingEndDateTime", dotNetDate(s(c, "end")),
                 "UseDurationType", "Absolute", "IsExchangeLocation", false, "HasMemberTierLevel", false, "IsMatchMemberTierCondition", true))

@@ -39,7 +39,7 @@ class CouponClickListener(
             3 -> Router.loginRoute().navigate(fragment.context, null)
             4 -> AlertDialogUtils.showOkDialog(fragment.context,
                 fragment.context.getString(StringIds.coupon_take_login_dialog_message),
-                ConfirmDialogData(fragment, 3))
+                CouponActionClickListener(fragment, 3))
             // Collecting needs a logged-in member; otherwise a login prompt is shown with dialog
             // action 2.
             5 -> if (AuthHelper.isLoggedIn()) {
@@ -47,11 +47,11 @@ class CouponClickListener(
             } else {
                 AlertDialogUtils.showOkDialog(fragment.context,
                     fragment.context.getString(StringIds.coupon_take_login_dialog_message),
-                    ConfirmDialogData(fragment, 2))
+                    CouponActionClickListener(fragment, 2))
             }
             6 -> AlertDialogUtils.showDialog(fragment.context, null,
                 fragment.context.getString(StringIds.coupon_exchange_points_wording),
-                fragment.context.getString(StringIds.dialog_btn_yes), ConfirmDialogData(fragment, 1),
+                fragment.context.getString(StringIds.dialog_btn_yes), CouponActionClickListener(fragment, 1),
                 fragment.context.getString(StringIds.dialog_btn_no), DismissClickListener.INSTANCE, false, null)
             7 -> {
                 val coupon = fragment.coupon!!

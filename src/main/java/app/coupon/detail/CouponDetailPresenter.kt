@@ -134,7 +134,7 @@ class CouponDetailPresenter(
                                 val errorMessage = e.detailMessage
 
                                 val layout = view as CouponDetailLayout
-                                val callbacks = ConfirmDialogData(layout, 0)
+                                val callbacks = CouponActionClickListener(layout, 0)
                                 AlertDialogUtils.showOkDialog(layout.context, errorMessage, callbacks)
                             }
                         }
@@ -264,7 +264,7 @@ class CouponDetailPresenter(
                 // Progress is hidden in both cases.
                 if (e is ExchangeCouponException) {
                     val layout = view as CouponDetailLayout
-                    val callbacks = ConfirmDialogData(layout, 4)
+                    val callbacks = CouponActionClickListener(layout, 4)
 
                     AlertDialogUtils.showOkDialog(layout.context, e.errorMessage, callbacks)
                 } else {

@@ -4,13 +4,21 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.TextView
 import app.config.AppConfig
+import app.http.interceptors.CookieInterceptor
 import app.customui.NavigationHandler
 import app.resources.ViewIds
+import callero.Router
 import com.torlanix.TorlaNixApplication
 import com.torlanix.brivanor.MemberZoneApp
 import com.torlanix.data.model.customui.NavigationAction
+import com.torlanix.module.coupon.ui.view.ticket.CouponTicketView
 import com.torlanix.standin.AppStart
+import com.torlanix.standin.ShopServer
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 48: a member with 1250 points opens the point exchange from the coupon screen (bottom bar),
  * taps the 300-point coupon's exchange button and confirms: the stand-in server takes the points
- * and gives the coupon.
+ * and gives the coupon. A member who exchanged it asks for the points back from its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -50,5 +58,27 @@ class CouponPointExchangeJobTest {
         MemberZoneApp.waitFor { points().contains("\"TotalBalancePoint\":950") }
         assertTrue(points(), points().contains("\"TotalBalancePoint\":950"))
         assertTrue(MemberZoneApp.serverGet("/api/coupon/my").contains("NT$100 off for 300 points"))
+    }
+
+    @Test
+    fun memberGetsThePointsBackForAnExchangedCoupon() {
+        val main = MemberZoneApp.signedInMain("0912000001", "tea-time-42")
+        // The member exchanged 300 of 320 points for the coupon earlier.
+        OkHttpClient.Builder().addInterceptor(CookieInterceptor(main)).build().newCall(Request.Builder()
+            .url("https://localhost:${ShopServer.port()}/WebApi/CyteRo/RedeemPointExchangeCyteRo?CyteRoId=404").post(FormBody.Builder().build()).build()).execute().close()
+        Router.routeOf("myecoupon", null).navigate(main, null)
+        val coupons = MemberZoneApp.nextScreen()
+        val ticket = { AppStart.find(coupons.window.decorView, CouponTicketView::class.java) { MemberZoneApp.texts(it).contains("NT$100 off for 300 points") } }
+        MemberZoneApp.waitFor { ticket() != null }
+        ticket()!!.performClick()
+        val detail = MemberZoneApp.nextScreen()
+        val refund = { detail.findViewById<TextView>(ViewIds.exchange_point_wording) }
+        MemberZoneApp.waitFor { refund()?.isShown == true }
+        refund().performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val points = { MemberZoneApp.serverGet("/webapi/VIPMember/GetLoyaltyPoints/${AppConfig.getShopId()}") }
+        MemberZoneApp.waitFor { points().contains("\"TotalBalancePoint\":320") }
+        assertTrue(points(), points().contains("\"TotalBalancePoint\":320"))
+        assertFalse(MemberZoneApp.serverGet("/api/coupon/my").contains("NT$100 off for 300 points"))
     }
 }
