@@ -12,6 +12,7 @@ import app.brivanor.data.BrivaNorState
 import app.customui.NavigationHandler
 import app.helpers.AuthHelper
 import app.resources.ViewIds
+import callero.Router
 import com.torlanix.base.views.custom.CustomInputTextLayout
 import com.torlanix.module.login.LoginMainActivity
 import com.torlanix.brivanor.v2.BrivaNorFragmentV2
@@ -19,6 +20,8 @@ import app.secureprefs.SecurePrefsFactory
 import com.torlanix.MainActivity
 import com.torlanix.WelcomePageActivity
 import com.torlanix.data.model.customui.NavigationAction
+import com.torlanix.module.coupon.ui.view.ticket.CouponTicketView
+import com.torlanix.standin.AppStart
 import com.torlanix.standin.ShopServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -137,8 +140,25 @@ object MemberZoneApp {
 
     /** What the stand-in server answers the signed-in member for [path] (the app's session cookie). */
     fun serverGet(path: String): String {
-        val client = okhttp3.OkHttpClient.Builder().addInterceptor(app.http.interceptors.CookieInterceptor(RuntimeEnvironment.getApplication())).build()
-        return client.newCall(okhttp3.Request.Builder().url("https://localhost:${ShopServer.port()}$path").build()).execute().use { it.body!!.string() }
+        return client().newCall(okhttp3.Request.Builder().url("https://localhost:${ShopServer.port()}$path").build()).execute().use { it.body!!.string() }
+    }
+
+    /** A client that sends the app's session cookie. */
+    private fun client() = okhttp3.OkHttpClient.Builder().addInterceptor(app.http.interceptors.CookieInterceptor(RuntimeEnvironment.getApplication())).build()
+
+    /** Posts [path] to the stand-in server as the signed-in member, as a step taken before the job. */
+    fun serverPost(path: String) {
+        client().newCall(okhttp3.Request.Builder().url("https://localhost:${ShopServer.port()}$path").post(okhttp3.FormBody.Builder().build()).build()).execute().close()
+    }
+
+    /** Opens my coupons and taps the ticket showing [title]: its detail screen. */
+    fun openFromMyCoupons(main: Activity, title: String): FragmentActivity {
+        Router.routeOf("myecoupon", null).navigate(main, null)
+        val coupons = nextScreen()
+        val ticket = { AppStart.find(coupons.window.decorView, CouponTicketView::class.java) { texts(it).contains(title) } }
+        waitFor { ticket() != null }
+        ticket()!!.performClick()
+        return nextScreen()
     }
 
     /** The texts a screen shows. */

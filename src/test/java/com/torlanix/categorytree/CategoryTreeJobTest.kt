@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
-import app.http.interceptors.CookieInterceptor
 import app.resources.StringIds
 import app.resources.ViewIds
 import callero.Router
@@ -16,10 +15,6 @@ import com.torlanix.TorlaNixApplication
 import com.torlanix.brivanor.MemberZoneApp
 import com.torlanix.module.coupon.ui.product.CouponProductFragment
 import com.torlanix.standin.AppStart
-import com.torlanix.standin.ShopServer
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,8 +44,7 @@ class CategoryTreeJobTest {
     fun pickedCategoryShowsItsProducts() {
         val main = MemberZoneApp.signedInMain("0912000003", "matcha-3")
         // The member took the coupon earlier, so the page shows its categories and products.
-        OkHttpClient.Builder().addInterceptor(CookieInterceptor(main)).build().newCall(Request.Builder()
-            .url("https://localhost:${ShopServer.port()}/WebApi/CyteRo/SetMemberCyteRoByCyteRoId?cyteRoId=401").post(FormBody.Builder().build()).build()).execute().close()
+        MemberZoneApp.serverPost("/WebApi/CyteRo/SetMemberCyteRoByCyteRoId?cyteRoId=401")
         Router.couponProductRoute(401, 0, "arg_from_other").navigate(main, null)
         val page = MemberZoneApp.nextScreen()
         val products = page.supportFragmentManager.fragments.filterIsInstance<CouponProductFragment>().single()

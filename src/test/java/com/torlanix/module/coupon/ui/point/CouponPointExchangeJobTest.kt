@@ -4,19 +4,12 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.TextView
 import app.config.AppConfig
-import app.http.interceptors.CookieInterceptor
 import app.customui.NavigationHandler
 import app.resources.ViewIds
-import callero.Router
 import com.torlanix.TorlaNixApplication
 import com.torlanix.brivanor.MemberZoneApp
 import com.torlanix.data.model.customui.NavigationAction
-import com.torlanix.module.coupon.ui.view.ticket.CouponTicketView
 import com.torlanix.standin.AppStart
-import com.torlanix.standin.ShopServer
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -64,14 +57,8 @@ class CouponPointExchangeJobTest {
     fun memberGetsThePointsBackForAnExchangedCoupon() {
         val main = MemberZoneApp.signedInMain("0912000001", "tea-time-42")
         // The member exchanged 300 of 320 points for the coupon earlier.
-        OkHttpClient.Builder().addInterceptor(CookieInterceptor(main)).build().newCall(Request.Builder()
-            .url("https://localhost:${ShopServer.port()}/WebApi/CyteRo/RedeemPointExchangeCyteRo?CyteRoId=404").post(FormBody.Builder().build()).build()).execute().close()
-        Router.routeOf("myecoupon", null).navigate(main, null)
-        val coupons = MemberZoneApp.nextScreen()
-        val ticket = { AppStart.find(coupons.window.decorView, CouponTicketView::class.java) { MemberZoneApp.texts(it).contains("NT$100 off for 300 points") } }
-        MemberZoneApp.waitFor { ticket() != null }
-        ticket()!!.performClick()
-        val detail = MemberZoneApp.nextScreen()
+        MemberZoneApp.serverPost("/WebApi/CyteRo/RedeemPointExchangeCyteRo?CyteRoId=404")
+        val detail = MemberZoneApp.openFromMyCoupons(main, "NT$100 off for 300 points")
         val refund = { detail.findViewById<TextView>(ViewIds.exchange_point_wording) }
         MemberZoneApp.waitFor { refund()?.isShown == true }
         refund().performClick()

@@ -2,17 +2,10 @@ package com.torlanix.module.coupon.ui.use
 
 import android.view.View
 import app.coupon.detail.CouponDetailLayout
-import app.http.interceptors.CookieInterceptor
 import app.resources.ViewIds
-import callero.Router
 import com.torlanix.TorlaNixApplication
 import com.torlanix.brivanor.MemberZoneApp
-import com.torlanix.module.coupon.ui.view.ticket.CouponTicketView
 import com.torlanix.standin.AppStart
-import com.torlanix.standin.ShopServer
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -40,15 +33,9 @@ class CouponOfflineUseJobTest {
     fun takenCouponShowsItsBarcodeAtTheStoreAndIsUsed() {
         val main = MemberZoneApp.signedInMain("0912000002", "kettle-7")
         // The member took the coupon earlier (job 44).
-        OkHttpClient.Builder().addInterceptor(CookieInterceptor(main)).build().newCall(Request.Builder()
-            .url("https://localhost:${ShopServer.port()}/WebApi/CyteRo/SetMemberCyteRoByCyteRoId?cyteRoId=402").post(FormBody.Builder().build()).build()).execute().close()
+        MemberZoneApp.serverPost("/WebApi/CyteRo/SetMemberCyteRoByCyteRoId?cyteRoId=402")
         // A tap on its ticket in my coupons.
-        Router.routeOf("myecoupon", null).navigate(main, null)
-        val coupons = MemberZoneApp.nextScreen()
-        val ticket = { AppStart.find(coupons.window.decorView, CouponTicketView::class.java) { MemberZoneApp.texts(it).contains("Free mug with any teapot") } }
-        MemberZoneApp.waitFor { ticket() != null }
-        ticket()!!.performClick()
-        val detail = MemberZoneApp.nextScreen()
+        val detail = MemberZoneApp.openFromMyCoupons(main, "Free mug with any teapot")
         val layout = { AppStart.find(detail.window.decorView, CouponDetailLayout::class.java) { it.coupon != null } }
         MemberZoneApp.waitFor { layout()?.rightButton?.isShown == true }
         assertTrue(layout()!!.rightButton.isShown)
