@@ -15,7 +15,8 @@ set -e
 cd "$(dirname "$0")/.."
 uri=${1:-}
 [ $# -gt 0 ] && shift
-steps=$(IFS=,; echo "$*")
+# The steps go over as one property, separated by the ASCII unit separator, which no step holds.
+steps=$(IFS=$(printf '\037'); printf '%s' "$*")
 rc=0
 # Nothing newer than the last build's stamp (written once the tests compile): run the built classes, compiling
 # nothing; else build first. Never print an earlier run's screens.

@@ -14,7 +14,7 @@
  *
  * System properties (set by tools/start.sh):
  *   start.uri   a deep link to open instead of the launcher intent (empty: the launcher)
- *   start.steps the steps, separated by ',':
+ *   start.steps the steps, separated by the unit separator \u001f (a step may hold any other text):
  *               id          taps the view with that id (in the top popup first)
  *               id=text     types the text into that view (or into the EditText it holds)
  *               ~text       taps the view showing that text (top popup first), scrolling the screen's
@@ -162,7 +162,7 @@ class StartHost {
         }
         launch(intent, -1)
         follow()
-        System.getProperty("start.steps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        System.getProperty("start.steps").orEmpty().split('\u001f').map { it.trim() }.filter { it.isNotEmpty() }
             .forEach { step ->
                 // A step that can't be taken ends the run with the screen as it then stands.
                 runCatching { step(step) }.onFailure { show(); throw it }
