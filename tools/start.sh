@@ -4,7 +4,8 @@
 # each screen it reaches and saves their screenshots in target/start/.
 # Usage: tools/start.sh [deep-link-uri] [step] ...
 #   deep-link-uri  opened instead of the launcher intent ("" for the launcher)
-#   step           view-id (tap), view-id=text (type), ~text / N~text (tap the (N-th) view showing the text),
+#   step           view-id (tap), view-id=text (type), N:view-id[=text] (the N-th view with the id),
+#                  ~text / N~text (tap the (N-th) view showing the text),
 #                  !enter, !back, ?name=value / >text (a web page's field / link or button),
 #                  !push:k=v&k=v, !notification: see README "Start the app"
 # Needs one `mvn -B test` before (the build and the jars in ~/.m2). START_WAIT: ms a screen is given to

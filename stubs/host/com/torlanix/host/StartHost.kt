@@ -17,6 +17,7 @@
  *   start.steps the steps, separated by the unit separator \u001f (a step may hold any other text):
  *               id          taps the view with that id (in the top popup first)
  *               id=text     types the text into that view (or into the EditText it holds)
+ *               N:id, N:id=text  the same on the N-th shown view with that id
  *               ~text       taps the view showing that text (top popup first), scrolling the screen's
  *                           lists down until one shows it; N~text taps the N-th such view
  *               !enter      the keyboard's action key on the field typed into last
@@ -192,9 +193,10 @@ class StartHost {
             }
             else -> {
                 val name = step.substringBefore('=')
-                val id = app.resources.getIdentifier(name, "id", app.packageName)
+                val n = Regex("^(\\d+):").find(name)
+                val id = app.resources.getIdentifier(name.removePrefix(n?.value.orEmpty()), "id", app.packageName)
                 val view = (if (id == 0) null else (popups(shown).reversed() + shown.window.decorView)
-                    .firstNotNullOfOrNull { root -> root.findViewById<View>(id)?.takeIf { it.isShown } })
+                    .flatMap { root -> findAll(root) { it.id == id && it.isShown } }.getOrNull((n?.groupValues?.get(1)?.toInt() ?: 1) - 1))
                     ?: error("no view with id '$name' on ${shown.javaClass.simpleName}")
                 if ('=' in step) {
                     val field = view as? EditText ?: find(view) { it is EditText } as? EditText ?: error("'$name' holds no text field")
@@ -473,6 +475,9 @@ class StartHost {
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
         return null
     }
+
+    private fun findAll(view: View, test: (View) -> Boolean): List<View> =
+        listOfNotNull(view.takeIf(test)) + if (view is ViewGroup) children(view).flatMap { findAll(it, test) } else emptyList()
 
     private fun nodes(compose: View): List<SemanticsNode> = (compose as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
 
