@@ -27,7 +27,8 @@ else
   goal=test
 fi
 rm -f target/surefire-reports/com.torlanix.host.StartHost-output.txt
-mvn -B -o -q $goal -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false -Dsurefire.redirectTestOutputToFile=true -Down.process.skip=true \
+# The device keeps the shop's time zone, as its customers' phones in Taiwan do.
+TZ=Asia/Taipei mvn -B -o -q $goal -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false -Dsurefire.redirectTestOutputToFile=true -Down.process.skip=true \
   -Drobolectric.graphicsMode="${START_GRAPHICS:-LEGACY}" \
   -Dstart.shop="${START_SHOP:-}" -Dstart.uri="$uri" -Dstart.steps="$steps" -Dstart.out="$(pwd)/target/start" ${START_WAIT:+-Dstart.wait=$START_WAIT} || rc=$?
 # What the runner printed (the screens), kept by surefire.
