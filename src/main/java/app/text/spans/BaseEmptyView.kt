@@ -13,8 +13,9 @@ import androidx.annotation.StringRes
 import app.theme.DisplayUtils
 
 /**
- * What a list shows when it has nothing: a picture, a title, a subtitle and a button, each shown
- * once it is set. Subclasses give the colour of the button ([getGlobalStyleColor]).
+ * What a list shows when it has nothing: a title, by itself a word that the list is empty until a
+ * screen gives its own, and a picture, a subtitle and a button, each shown once it is set.
+ * Subclasses give the colour of the button ([getGlobalStyleColor]).
  */
 abstract class BaseEmptyView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -30,20 +31,24 @@ abstract class BaseEmptyView(context: Context, attrs: AttributeSet?) : LinearLay
         subTitleView.gravity = Gravity.CENTER
         // The button's word until a screen gives another: the screens' buttons lead back to shopping.
         emptyButton.setText(com.torlanix.R.string.empty_view_button)
+        // The title's word until a screen gives another: many screens only show the view.
+        titleView.setText(com.torlanix.R.string.empty_content_title)
         for (view in listOf(imageView, titleView, subTitleView, emptyButton)) {
             view.visibility = View.GONE
             addView(view, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         }
+        titleView.visibility = View.VISIBLE
     }
 
     /** The colour of the button's text. */
     abstract fun getGlobalStyleColor(): Int
 
-    /** Starts empty: picture, texts and button hidden until they are set. */
+    /** Starts with its title only: picture, subtitle and button hidden until they are set. */
     fun initView() {
         for (i in 0 until childCount) {
             getChildAt(i).visibility = View.GONE
         }
+        titleView.visibility = View.VISIBLE
     }
 
     fun setEmptyImage(@DrawableRes drawableRes: Int) {
