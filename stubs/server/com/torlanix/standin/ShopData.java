@@ -62,6 +62,8 @@ final class ShopData {
     final Map<String, String> cartPayType = new HashMap<>();
     /** owner -> coupon id chosen for the cart in the coupon selector (0: none; absent: the best one held) */
     final Map<String, Integer> cartCoupon = new HashMap<>();
+    /** owner -> the loyalty points the member redeems in the cart (none when absent) */
+    final Map<String, Integer> cartPoints = new HashMap<>();
     /** members registered through the register calls: cell phone -> pending verification */
     final Map<String, Map<String, Object>> pendingRegistrations = new HashMap<>();
     // ---- account: the SMS verification codes sent, the store referees named (jobs 53, 54, 71) ----
@@ -489,12 +491,17 @@ final class ShopData {
         }
         Map<String, Object> coupon = (Map<String, Object>) t.get("coupon");
         if (coupon != null) couponsUsed.computeIfAbsent(who, x -> new LinkedHashSet<>()).add(i(coupon, "id"));
+        if (i(t, "points") > 0) {
+            m.put("points", i(m, "points") - i(t, "points"));
+            l(m, "pointHistory").add(map("date", now().substring(0, 10), "desc", "Redeemed for order " + code, "points", -i(t, "points")));
+        }
         Map<String, Object> order = map("code", code, "date", now().substring(0, 10), "status", "Unpaid", "total", d(t, "total"), "items", items,
             "shipping", s(shippingType(cartShipping.getOrDefault(who, 1)), "typeDesc"), "payment", s(payType(who), "typeDesc"));
         l(m, "orders").add(order);
         cart(who).clear();
         cartPromoCode.remove(who);
         cartCoupon.remove(who);
+        cartPoints.remove(who);
         return order;
     }
 
@@ -510,7 +517,19 @@ final class ShopData {
         return l(shop, "shippingTypes").get(0);
     }
 
-    /** The cart's totals: subtotal, promotion, promo code and coupon discounts, shipping and payment. */
+    /**
+     * The points of the member [owner] that can be redeemed on [payable] (all of them, up to what it costs, at the
+     * shop's rate, seed shop.loyaltyPoint: points per dollars) and their amount: {points, dollars}; none for a guest.
+     */
+    int[] redeemablePoints(String owner, double payable) {
+        Map<String, Object> m = member(owner);
+        Map<String, Object> rate = o(shop, "loyaltyPoint");
+        if (m == null || i(m, "points") <= 0 || payable <= 0) return new int[] {0, 0};
+        int steps = (int) Math.min(i(m, "points") / i(rate, "points"), Math.floor(payable / i(rate, "dollars")));
+        return new int[] {steps * i(rate, "points"), steps * i(rate, "dollars")};
+    }
+
+    /** The cart's totals: subtotal, promotion, promo code, coupon and redeemed points discounts, shipping and payment. */
     Map<String, Object> totals(String owner) {
         double sub = subtotal(owner);
         double promo = 0;
@@ -522,8 +541,10 @@ final class ShopData {
         Map<String, Object> ship = shippingType(cartShipping.getOrDefault(owner, 1));
         double afterDiscount = Math.max(0, sub - promo - codeDiscount - couponDiscount);
         double fee = sub == 0 || (d(ship, "freeOver") > 0 && afterDiscount >= d(ship, "freeOver")) ? 0 : d(ship, "fee");
+        int[] points = cartPoints.getOrDefault(owner, 0) > 0 ? redeemablePoints(owner, afterDiscount) : new int[] {0, 0};
         return map("subtotal", sub, "promotionDiscount", promo, "promoCodeDiscount", codeDiscount, "promoCode", code,
-            "couponDiscount", couponDiscount, "coupon", coupon, "shippingFee", fee, "total", afterDiscount + fee, "qty", itemCount(owner));
+            "couponDiscount", couponDiscount, "coupon", coupon, "shippingFee", fee, "points", points[0], "pointsDiscount", points[1],
+            "total", afterDiscount - points[1] + fee, "qty", itemCount(owner));
     }
 
     // ---- stores ----

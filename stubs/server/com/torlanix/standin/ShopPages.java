@@ -286,6 +286,7 @@ final class ShopPages {
         Map<String, Object> t = data.totals(owner);
         return b.append("</table><p>Subtotal NT$").append((long) d(t, "subtotal")).append(", promotions −NT$").append((long) d(t, "promotionDiscount"))
             .append(", promo code −NT$").append((long) d(t, "promoCodeDiscount")).append(", coupon −NT$").append((long) d(t, "couponDiscount"))
+            .append(d(t, "points") > 0 ? ", " + (long) d(t, "points") + " points −NT$" + (long) d(t, "pointsDiscount") : "")
             .append(", shipping NT$").append((long) d(t, "shippingFee")).append("</p><p>Total NT$").append((long) d(t, "total")).append("</p>").toString();
     }
 

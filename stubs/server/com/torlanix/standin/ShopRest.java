@@ -1528,9 +1528,6 @@ final class ShopRest {
     /** What the shop answers when the cart was read or calculated (the cart screens test for it). */
     static final String CART_LOADED = "API5001";
 
-    /** owner -> the loyalty points the member redeems in the cart (none when absent) */
-    private final Map<String, Integer> cartPoints = new LinkedHashMap<>();
-
     private void cartScreenRoutes() {
         // The cart as the cart screen reads it; a promo code given is applied to the cart.
         on("GET", "/webapi/ShoppingCartV4/GetShoppingCart/{shopId}", r -> {
@@ -1545,8 +1542,8 @@ final class ShopRest {
             String who = data.owner(r);
             Map<String, Object> points = o(r.json(), "LoyaltyPoint");
             if (points != null) {
-                if (ShopData.b(points, "IsUsing")) cartPoints.put(who, (int) Math.abs(d(points, "CheckoutPoints")));
-                else cartPoints.remove(who);
+                if (ShopData.b(points, "IsUsing")) data.cartPoints.put(who, (int) Math.abs(d(points, "CheckoutPoints")));
+                else data.cartPoints.remove(who);
             }
             return cartScreen(who, CALCULATED);
         });
@@ -1616,7 +1613,7 @@ final class ShopRest {
             row.put("PromotionList", linePromotions(who, i(p, "id")));
             (i(k, "stock") <= 0 ? soldOut : rows).add(row);
         }
-        double afterDiscount = d(t, "total") - d(t, "shippingFee");
+        double afterDiscount = d(t, "total") - d(t, "shippingFee") + d(t, "pointsDiscount");
         out.put("SalePageGroupList", rows.isEmpty() ? List.of() : List.of(map("TemperatureTypeDef", "Normal", "TelreMex", rows)));
         out.put("SoldoutTelreMex", soldOut);
         // The lists the cart screen edits in the cart it keeps; this shop's carts leave them empty.
@@ -1628,11 +1625,8 @@ final class ShopRest {
             .map(x -> map("PromotionId", i(o(x, "promotion"), "id"), "Title", s(o(x, "promotion"), "name"), "IsPromotionMatchCondition", x.get("matched")))
             .collect(Collectors.toList()));
         out.put("TotalSalePageCount", rows.size() + soldOut.size());
-        Map<String, Object> points = loyaltyPoint(who, afterDiscount);
-        double pointsDiscount = Math.abs(d(points, "DiscountPrice"));
-        out.put("LoyaltyPoint", points);
-        out.put("SubTotalPayment", afterDiscount - pointsDiscount);
-        out.put("TotalPayment", d(t, "total") - pointsDiscount);
+        out.put("LoyaltyPoint", loyaltyPoint(who, afterDiscount));
+        out.put("SubTotalPayment", afterDiscount - d(t, "pointsDiscount"));
         return ShopData.GSON.toJson(map("ReturnCode", returnCode, "Message", "", "Data", out));
     }
 
@@ -1647,10 +1641,9 @@ final class ShopRest {
         if (m == null || i(m, "points") <= 0 || payable <= 0) return map("DisplayType", "Hide");
         int perStep = i(rate, "points");
         int dollars = i(rate, "dollars");
-        int steps = (int) Math.min(i(m, "points") / perStep, Math.floor(payable / dollars));
-        int usable = steps * perStep;
-        double amount = (double) steps * dollars;
-        boolean using = cartPoints.getOrDefault(who, 0) > 0 && usable > 0;
+        int usable = data.redeemablePoints(who, payable)[0];
+        double amount = data.redeemablePoints(who, payable)[1];
+        boolean using = data.cartPoints.getOrDefault(who, 0) > 0 && usable > 0;
         return map("DisplayType", "RedeemAllPoints", "IsUsing", using, "TotalBalancePoint", i(m, "points") - (using ? usable : 0),
             "CheckoutPoints", -usable, "CheckoutDiscountPrice", -amount, "DiscountPrice", using ? -amount : 0,
             "LoyaltyPointConvertRatio", map("Points", perStep, "Dollars", dollars),

@@ -4,7 +4,9 @@ import app.resources.ViewIds
 import com.torlanix.TorlaNixApplication
 import com.torlanix.module.shoppingcart.ui.CartJobBase
 import android.widget.CompoundButton
+import okhttp3.FormBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,7 +15,8 @@ import java.math.BigDecimal
 
 /**
  * The loyalty point job: a member with 320 points buys a chef's knife; the cart offers to redeem them
- * (10 points = NT$1) and, once the member ticks the box, the recalculated cart takes NT$32 off.
+ * (10 points = NT$1) and, once the member ticks the box, the recalculated cart takes NT$32 off; so do the checkout page
+ * the next steps lead to and the order placed there, which spends the points.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -33,5 +36,11 @@ class LoyaltyPointRedeemJobTest : CartJobBase() {
         // free, less NT$32 of points.
         waitFor({ "cart total ${payment()}" }) { payment()?.compareTo(BigDecimal(1098)) == 0 }
         assertEquals(true, footer()!!.isChecked)
+
+        val checkout = serverCall("/V2/ShoppingCart/Checkout")
+        assertTrue(checkout, "320 points −NT$32" in checkout && "Total NT$1098" in checkout)
+        val order = serverCall("/Pay/Finish", FormBody.Builder().build())
+        assertTrue(order, Regex("Order TG\\d+: NT\\$1098").containsMatchIn(order))
+        assertTrue(serverCall("/webapi/VIPMember/GetLoyaltyPoints/1").contains("\"TotalBalancePoint\":0"))
     }
 }
