@@ -30,7 +30,7 @@ import res.R
  * A promotion opened from the promotion list (the app's link torlanix://PromotionList), against the
  * stand-in shop server: "Two teapots, 10% off" (302) is a quantity discount, so the v2 promotion page
  * shows its sale pages; a SKU picked in the sheet that a sale page's add label opens lands in the
- * page's basket. A gift promotion's page lists its gifts.
+ * page's basket, whose cart link puts it into the cart. A gift promotion's page lists its gifts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -65,6 +65,10 @@ class PromotionPageTest {
         assertEquals(View.VISIBLE, page.basketLayout.visibility)
         assertEquals(setOf(201L), page.basketLayout.basketMap)
         assertEquals(2, page.basketLayout.salePages.single().qty)
+
+        // The basket's cart link puts the picks into the shopping cart.
+        page.basketLayout.goToShoppingCartView.performClick()
+        assertEquals(2, AppStart.await { AppStart.cartLine(2011) }.qty)
     }
 
     @Test

@@ -17,11 +17,16 @@ import com.torlanix.data.model.promotion.basket.item.BasicBasketTelreMex;
 import com.torlanix.module.promotion.R;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.config.AppConfig;
 import app.coupon.detail.CouponTicketItem;
+import com.torlanix.data.model.apiresponse.ReturnCode;
+import io.reactivex.Flowable;
+import shoppingcart.ShoppingCartApi;
 import basket.promotion.BasketItemViewHolder;
 import navigation.BlogNavigator;
 import pricing.PriceFormatHelper;
@@ -29,7 +34,7 @@ import promoteitem.SalePageItem;
 
 /**
  * The basket panel of a v2 promotion page: the sale pages the member picked for the promotion, a
- * switch that opens or closes their list, the total of the picks and a link to the shopping cart.
+ * switch that opens or closes their list, the total of the picks and a link that puts them into the shopping cart.
  * Each tap is reported by name ("basketSwitch", "basketCalculateLayout", "basketGoToShoppingCart")
  * to the click listener.
  */
@@ -98,7 +103,15 @@ public class BasketLayout extends LinearLayout {
             @Override
             public void onClick(View v) {
                 notifyClick("basketGoToShoppingCart");
-                BlogNavigator.openShoppingCart(activity);
+                // The picks go into the shopping cart, one insert each, and leave the basket; the cart opens once all are in.
+                List<Flowable<ReturnCode>> inserts = new ArrayList<>();
+                for (BasicBasketTelreMex salePage : getSalePages()) {
+                    inserts.add(ShoppingCartApi.addToCartRx(AppConfig.INSTANCE.getShopId(), salePage.getSalePageId(), salePage.getSaleProductSKUId(),
+                            salePage.getQty(), "", 0, false, null));
+                }
+                getSalePages().clear();
+                refresh();
+                Flowable.concat(inserts).toList().subscribe((done, error) -> BlogNavigator.openShoppingCart(activity));
             }
         });
         setVisibility(GONE);
