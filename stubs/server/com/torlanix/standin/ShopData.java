@@ -394,7 +394,7 @@ final class ShopData {
     }
 
     /**
-     * Each promotion checked against the cart: {promotion, matched, discount, reached, needed}.
+     * Each promotion checked against the cart: {promotion, matched, discount, reached, needed}; a member tier's (memberCardId) only for its members.
      * Condition TotalPrice/TotalQty/ReachQty (every threshold items) against the threshold; discount DiscountPrice (amount off) or
      * DiscountRate (percent off the lines it applies to).
      */
@@ -402,6 +402,8 @@ final class ShopData {
         List<Map<String, Object>> out = new ArrayList<>();
         List<Map<String, Object>> lines = cart(owner);
         for (Map<String, Object> p : list("promotions")) {
+            // a member tier's promotion counts only for the members of that card
+            if (p.containsKey("memberCardId") && (member(owner) == null || i(member(owner), "cardId") != i(p, "memberCardId"))) continue;
             List<Map<String, Object>> mine = promotionLines(p, lines);
             double price = 0;
             int qty = 0;

@@ -17,6 +17,7 @@ import static com.torlanix.standin.ShopData.s;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -924,8 +925,16 @@ final class ShopRest {
         });
 
         // ---- promotions ----
+        // A tab's promotions: typeDef All (those for every member) or a kind (CrmMemberTierTotalPrice: of the member card
+        // crmShopMemberCardId when sent), newest first or, orderBy ComingToEnd, ending soonest first.
         on("GET", "/WebAPI/PromotionV2/GetList/{shopId}/{supportVersion}", r -> {
-            List<Map<String, Object>> all = data.list("promotions");
+            String type = r.p("typeDef") == null ? "All" : r.p("typeDef");
+            int card = r.i("crmShopMemberCardId", 0);
+            List<Map<String, Object>> all = data.list("promotions").stream()
+                .filter(p -> "All".equals(type) ? !p.containsKey("memberCardId") : type.equals(s(p, "conditionType")) && (card == 0 || i(p, "memberCardId") == card))
+                .sorted("ComingToEnd".equals(r.p("orderBy")) ? Comparator.comparing((Map<String, Object> p) -> s(p, "end"))
+                    : Comparator.comparing((Map<String, Object> p) -> s(p, "start")).reversed())
+                .collect(Collectors.toList());
             List<Map<String, Object>> page = ShopData.page(all, r.i("startIndex", 0), r.i("maxCount", 0));
             return ok(map("PromotionList", page.stream().map(this::promotionShort).collect(Collectors.toList())));
         });

@@ -23,7 +23,8 @@ import retrofit2.Retrofit
 
 /**
  * The promotion list as PromotionListFragment loads it: the loader the promotion component's
- * factory makes, asking the stand-in shop server for the newest promotions.
+ * factory makes, asking the stand-in shop server for the newest promotions, and its other tabs' lists (ending soonest,
+ * member offers).
  */
 @RunWith(RobolectricTestRunner::class)
 class PromotionListTest {
@@ -46,5 +47,13 @@ class PromotionListTest {
 
         assertEquals(ApiReturnCode.API0001, ApiReturnCode.from(response.returnCode))
         assertEquals(listOf(301, 302, 303, 304), response.data.promotionList.map { it.promotionId })
+
+        // The other tabs, as their fragments ask: ending soonest first; the member tiers' promotions (all, or a card's).
+        val tab = { orderBy: String, typeDef: String, card: Int? ->
+            runBlocking { loader.fetchDiscounts(orderBy, 0, 50, typeDef, "AndroidApp", card, PromotionListPageType.PromotionListPage) }.data.promotionList.map { it.promotionId }
+        }
+        assertEquals(listOf(304, 301, 302, 303), tab("ComingToEnd", "All", null))
+        assertEquals(listOf(305), tab("Newest", "CrmMemberTierTotalPrice", null))
+        assertEquals(listOf<Int>(), tab("Newest", "CrmMemberTierTotalPrice", 1))
     }
 }
