@@ -6,10 +6,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.productcard.ProductCardEntity
 import com.torlanix.module.hotsale.HotSaleRankingProductCardView
+import productbrand.category.ui.ProductCardClickListener
 import tracking.HotSaleRankingTracking
 
 /**
- * The hot-sale ranking: one card a row, numbered from 1 in list order.
+ * The hot-sale ranking: one card a row, numbered from 1 in list order; a card opens its product.
  */
 class RankingAdapter : ListAdapter<ProductCardEntity, RankingAdapter.RankingViewHolder>(DIFF) {
 
@@ -24,6 +25,8 @@ class RankingAdapter : ListAdapter<ProductCardEntity, RankingAdapter.RankingView
     override fun onBindViewHolder(holder: RankingViewHolder, position: Int) {
         holder.card.setup(getItem(position))
         holder.card.setRanking(position + 1)
+        // A tap on the card (its picture's tap comes here too) opens the product's page.
+        holder.card.setOnClickListener(ProductCardClickListener(getItem(position), holder.card.context))
     }
 
     companion object {

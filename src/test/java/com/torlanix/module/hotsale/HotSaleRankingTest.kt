@@ -10,8 +10,11 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ranking.RankingAdapter
+import com.torlanix.product.ProductPageActivity
+import com.torlanix.base.router.args.ProductPageActivityArgs
 
 /**
  * Job 17: the hot-sale ranking as the `/hotsaleranking` link opens it (HotSaleRankingActivity),
@@ -34,5 +37,14 @@ class HotSaleRankingTest {
             listOf("Tea mug", "Glazed teapot", "Chef's knife 20 cm", "Cast-iron pot"),
             AppStart.await { adapter.currentList.map { it.title }.takeIf { it.isNotEmpty() } },
         )
+    }
+
+    @Test
+    fun aRankedCardOpensItsProductPage() {
+        val screen = AppStart.open("/hotsaleranking", HotSaleRankingActivity::class.java)
+        AppStart.tap(screen.window.decorView, "Chef's knife 20 cm")
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(ProductPageActivity::class.java.name, opened.component?.className)
+        assertEquals(101, ProductPageActivityArgs.fromBundle(opened.extras!!).pid)
     }
 }
