@@ -699,9 +699,9 @@ final class ShopRest {
             return ok(map("ShopIntroduceData", map("ShopSummary", data.shop.get("summary"), "SupplierName", s(sup, "name"), "SupplierCompanyPhone", s(sup, "phone"),
                     "SupplierCompanyCity", s(sup, "city"), "SupplierCompanyDistrict", s(sup, "district"), "SupplierCompanyAddress", s(sup, "address"),
                     "SupplierRegistrationNumber", s(sup, "registrationNumber")),
-                "ShopShoppingNoticeData", map("ShoppingNotice", data.shop.get("shoppingNotice")),
+                "ShopShoppingNoticeData", map("ShoppingNotice", data.shop.get("shoppingNotice"), "ShoppingNoticeHtml", "<p>" + data.shop.get("shoppingNotice") + "</p>"),
                 "CustomerServiceList", l(data.shop, "customerService").stream().map(this::customerService).collect(Collectors.toList()),
-                "ShopFunction", map("IsShowQuestionInsert", true), "ShoppingNoticeHtml", "<p>" + data.shop.get("shoppingNotice") + "</p>"));
+                "ShopFunction", map("IsShowQuestionInsert", true)));
         });
         on("GET", "/webapi/Shop/GetShopintroductionV2/{shopId}", r -> withShopEntity(ok(map("ShopId", data.shopId, "ShopName", data.shop.get("name"), "ShopSummary", data.shop.get("summary"),
             "PromotionList", data.list("promotions").stream().map(p -> map("PromotionId", i(p, "id"), "Name", s(p, "name"))).collect(Collectors.toList())))));

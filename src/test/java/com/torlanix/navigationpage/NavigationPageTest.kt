@@ -17,6 +17,7 @@ import com.torlanix.activity.ActivityDetailActivity
 import com.torlanix.data.model.customui.NavigationAction
 import com.torlanix.floatingtoolbox.view.FloatingToolbox
 import com.torlanix.shopinformation.ShopInformationTabFragment
+import com.torlanix.shopinformation.ShopShoppingInfoWebFragment
 import com.torlanix.standin.AppStart
 import com.torlanix.standin.ShopServer
 import com.torlanix.standin.StandInServer
@@ -45,7 +46,7 @@ import java.time.Duration
 /**
  * The app's shortcuts from its start, against the stand-in server: the side menu from the bottom
  * bar's menu icon (the shop's custom UI) with the shop's categories and custom links, the shop
- * information page, the articles and a custom link's shop page (in-app browser) opened from it, and the home
+ * information page (its intro, shopping notice and customer service), the articles and a custom link's shop page (in-app browser) opened from it, and the home
  * page's floating toolbox.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +100,14 @@ class NavigationPageTest {
         pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         pager.layout(0, 0, 480, 800)
         assertEquals("Shop info supplier name: Harbour Goods Ltd.", info.findViewById<TextView>(R.id.shop_info_supplier_name).text.toString())
+        pager.currentItem = 1
+        val notice = AppStart.await {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 480, 800)
+            info.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ShopShoppingInfoWebFragment>().firstOrNull()?.webView
+        }
+        val html = shadowOf(notice).lastLoadDataWithBaseURL.data
+        assertTrue(html, html.contains("Returns are accepted within 7 days of delivery."))
         pager.currentItem = 2
         // As for the first page: the pager may add the page's fragment only when it is next measured.
         val services = AppStart.await {
