@@ -1,5 +1,7 @@
 package bff
 
+import app.config.AppConfig
+import app.config.StockStatus
 import com.torlanix.graphql.api.salePage.Android_salePageQuery
 import com.torlanix.graphql.api.salePage.Android_salePage_extraQuery
 import data.gson.TimestampMillis
@@ -70,7 +72,8 @@ data class SalePageMainInfo(
     /**
      * Joins the two queries' main info. The price range is the range of the SKU prices (the page
      * price when no SKU has one); the main pictures are the page pictures, the main video leads the
-     * first screen, and a page with points-pay pairs is a points-pay product.
+     * first screen, and a page with points-pay pairs is a points-pay product. Neither query names what
+     * a sold-out SKU offers: it is the shop's back-in-stock alert switch (app settings).
      */
     constructor(
         main: Android_salePageQuery.MainInfo,
@@ -79,6 +82,7 @@ data class SalePageMainInfo(
         salePageId = main.salePageId,
         title = main.title,
         statusDef = main.statusDef,
+        soldOutActionType = StockStatus.BACK_IN_STOCK_ALERT.value.takeIf { AppConfig.featureToggles.isBackInStockAlertEnabled },
         productTypeDef = main.majorList?.productTypeDef,
         price = main.price?.let { BigDecimal(it.toString()) },
         suggestPrice = main.suggestPrice?.let { BigDecimal(it.toString()) },

@@ -701,7 +701,7 @@ final class ShopGraphQL {
                 "isPromotionEngine", true, "salePagePromotionLabel", s(x, "label"), "startDateTime", millis(s(x, "start")), "endDateTime", millis(s(x, "end")),
                 "targetRegionTypeDef", "All", "promotionTargetMemberTierList", List.of())).collect(Collectors.toList());
         Map<String, Object> main = map("salePageId", i(p, "id"), "title", s(p, "title"), "subTitle", s(p, "subTitle"), "price", d(p, "price"),
-            "suggestPrice", d(p, "suggestPrice"), "statusDef", s(p, "status"), "isSoldOut", data.soldOut(p), "isComingSoon", false,
+            "suggestPrice", d(p, "suggestPrice"), "statusDef", data.soldOut(p) ? "SoldOut" : s(p, "status"), "isSoldOut", data.soldOut(p), "isComingSoon", false,
             "sellingStartDateTime", millis(s(p, "created")), "mainImageVideo", null,
             // the product page's pictures without their extension: its gallery, zoom and share put "https:" and ".png" around them
             "imageList", List.of(map("picUrl", data.picUrl(p).replaceFirst("\\.png$", ""), "skuPropertyNameSet", null, "type", "Main")),
@@ -730,7 +730,7 @@ final class ShopGraphQL {
             "realTimeData", map("price", d(p, "price"), "suggestPrice", d(p, "suggestPrice"),
                 "minPrice", skus.stream().mapToDouble(k -> d(k, "price")).min().orElse(0), "maxPrice", skus.stream().mapToDouble(k -> d(k, "price")).max().orElse(0),
                 "minSuggestPrice", skus.stream().mapToDouble(k -> d(k, "suggestPrice")).min().orElse(0), "maxSuggestPrice", skus.stream().mapToDouble(k -> d(k, "suggestPrice")).max().orElse(0),
-                "statusDef", s(p, "status")),
+                "statusDef", main.get("statusDef")),
             "sellingQty", skus.stream().map(k -> map("skuId", i(k, "id"), "sellingQty", Math.min(i(k, "stock"), i(k, "onceQty")), "stockQty", i(k, "stock"))).collect(Collectors.toList()),
             "subInfo", map("moreInfo", map("salePageId", s(p, "id"), "saleProductId", i(p, "id"), "saleProductTitle", s(p, "title"), "saleProductDescContent", s(p, "description")),
                 "moreInfoVideo", s(p, "video") == null ? null : map("videoUrl", s(p, "video")), "notKeyPropertyList", List.of()),

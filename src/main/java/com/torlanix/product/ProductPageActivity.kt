@@ -16,6 +16,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.brand.RelatedBrandInfo
 import app.config.AppConfig
+import app.config.StockStatus
+import app.mobilehome.SaleStatus
 import app.cytero.mapping.PromotionApplicableModelMapper
 import app.prefs.SharedPrefsWrapper
 import app.theme.ActionBarElevation
@@ -35,6 +37,7 @@ import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailMod
 import com.torlanix.product.productplus.ProductPlusWebActivity
 import com.torlanix.product.secondscreen.ProductSecondScreenFragment
 import com.torlanix.product.sku.ProductSKUDialogFragment
+import com.torlanix.ui.ProductBottomButton
 import kotlinx.coroutines.launch
 import menu.ProductShareMenu
 import menu.ShareMenuListener
@@ -42,13 +45,14 @@ import res.R
 import salepage.bff.model.SalePageAdditionalInfo
 import salepage.bff.model.SalePageHotList
 import sharing.ShareContent
+import tracking.BottomAddToCart
 import tracking.ContentAddToCart
 
 /**
  * The product (sale page) page: the first screen (pictures, price, tags, delivery and payment) on
  * top, the second screen (description, specs, reviews, recommended products) below it, reached by
  * dragging up; the toolbar fades in as the pictures scroll away, and the bottom bar adds to the
- * cart or buys.
+ * cart or buys (a sold-out page's bar offers the back-in-stock alert).
  */
 class ProductPageActivity : AbsDataDroidProductActivity(), ProductPageCallback, ProductPageLoader,
     ProductLinkListener, ViewDragLayout.ScreenSelectedListener {
@@ -231,6 +235,29 @@ class ProductPageActivity : AbsDataDroidProductActivity(), ProductPageCallback, 
         bottomButton.setSalePage(wrapper, regularOrder, null)
         bottomButton.setIsHiddenSalePage(wrapper.isHiddenSalePage)
         bottomButton.setIsShared(wrapper.isShareToBuy)
+        // A sold-out page offers the back-in-stock alert where it has one (its tap opens the SKU
+        // sheet, which subscribes the SKU chosen), else says it is sold out; other pages buy.
+        bottomButton.bottomButton?.run {
+            setOnButtonClickListener(object : ProductBottomButton.OnButtonClickListener {
+                override fun onStockAlertClick(v: View) {
+                    ProductSKUDialogFragment.newInstance(wrapper, regularOrder, BottomAddToCart(), null)
+                        .show(supportFragmentManager, "TagSKU")
+                }
+
+                // The modes set here offer no share, buy-now, notify or nearby-store button.
+                override fun onShareClick(v: View) {}
+                override fun onBuyNowClick(v: View) {}
+                override fun onNotifyClick(v: View) {}
+                override fun onDismiss() {}
+            })
+            setMode(
+                when {
+                    !wrapper.statusDef.equals(SaleStatus.SoldOut.name, true) -> ProductBottomButton.ButtonMode.Normal
+                    wrapper.soldOutActionType.equals(StockStatus.BACK_IN_STOCK_ALERT.value, true) -> ProductBottomButton.ButtonMode.Back_In_Stock_Alert
+                    else -> ProductBottomButton.ButtonMode.Sold_Out
+                }
+            )
+        }
     }
 
     override fun showTagList(tagList: List<String>?) {

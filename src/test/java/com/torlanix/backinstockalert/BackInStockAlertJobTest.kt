@@ -27,7 +27,8 @@ import retrofit2.Retrofit
  * Job 29: a signed-in member, on a product page opened from the app's start, taps the cart button
  * of the recommended cast-iron pot, picks its sold-out colour (Blue) in the SKU sheet and confirms:
  * the back-in-stock alert is subscribed on the stand-in server (with the email the member's
- * notification settings hold) and the app says so.
+ * notification settings hold) and the app says so. A sold-out product page (the paring knife)
+ * offers the alert in its bottom bar, for the SKU chosen in the same sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -55,6 +56,18 @@ class BackInStockAlertJobTest {
         val page = AppStart.open("/SalePage/Index/101", ProductPageActivity::class.java)
         AppStart.productCard(page, "Cast-iron pot").addToShoppingCartButton.performClick()
         AppStart.await { AppStart.text(page.window.decorView, "Blue") }.performClick()
+        AppStart.await { page.findViewById<View>(R.id.layout_product_sku_confirm_btn) }.performClick()
+
+        val subscribed = page.getString(StringIds.subscribe_back_in_stock_alert)
+        AppStart.await { ShadowToast.getTextOfLatestToast()?.takeIf { it == subscribed } }
+    }
+
+    @Test
+    fun soldOutProductPageOffersTheAlertInItsBottomBar() {
+        signIn()
+        val page = AppStart.open("/SalePage/Index/102", ProductPageActivity::class.java)
+        AppStart.tap(page.window.decorView, page.getString(StringIds.btn_back_in_stock_alert))
+        AppStart.await { AppStart.text(page.window.decorView, "9 cm") }.performClick()
         AppStart.await { page.findViewById<View>(R.id.layout_product_sku_confirm_btn) }.performClick()
 
         val subscribed = page.getString(StringIds.subscribe_back_in_stock_alert)
