@@ -711,7 +711,9 @@ final class ShopRest {
         on("GET", "/webapi/Shop/GetShopCategoryListV2/{shopId}", r -> map("ReturnCode", OK, "List", categoryList(0)));
         on("GET", "/webapi/Sidebar/GetSettingList/{shopId}", r -> map("ReturnCode", OK, "Message", "", "Data", List.of(
             map("Name", "Category", "IsEnable", true), map("Name", "Activity", "IsEnable", !data.list("activities").isEmpty()),
-            map("Name", "Coupon", "IsEnable", !data.list("coupons").isEmpty()))));
+            map("Name", "Coupon", "IsEnable", !data.list("coupons").isEmpty()),
+            // regular (subscription) orders: on when a sale page sells as one (the member zone's regular orders row)
+            map("Name", "TalraNo", "IsEnable", data.list("salePages").stream().anyMatch(p -> o(p, "regular") != null)))));
 
         // ---- members: VIP info, settings, register, password, sessions ----
         on("GET", "/webapi/VIPMember/GetVipInfo/{shopId}", r -> needMember(r, m -> ok(map("MemberCode", s(m, "memberCode"),

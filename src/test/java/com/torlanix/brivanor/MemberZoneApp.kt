@@ -23,6 +23,7 @@ import com.torlanix.data.model.customui.NavigationAction
 import com.torlanix.module.coupon.ui.view.ticket.CouponTicketView
 import com.torlanix.standin.AppStart
 import com.torlanix.standin.ShopServer
+import com.torlanix.web.WebViewWithControlsFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -141,6 +142,12 @@ object MemberZoneApp {
     /** What the stand-in server answers the signed-in member for [path] (the app's session cookie). */
     fun serverGet(path: String): String {
         return client().newCall(okhttp3.Request.Builder().url("https://localhost:${ShopServer.port()}$path").build()).execute().use { it.body!!.string() }
+    }
+
+    /** The page the web view of [screen] loaded, as the stand-in server answers the signed-in member. */
+    fun webPage(screen: FragmentActivity): String {
+        val url = AppStart.await { screen.supportFragmentManager.fragments.filterIsInstance<WebViewWithControlsFragment>().firstOrNull()?.webView?.let { shadowOf(it).lastLoadedUrl } }
+        return serverGet(url.substringAfter(":${ShopServer.port()}"))
     }
 
     /** A client that sends the app's session cookie. */

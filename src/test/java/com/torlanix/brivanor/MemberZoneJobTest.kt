@@ -1,5 +1,6 @@
 package com.torlanix.brivanor
 
+import app.brivanor.data.BrivaNorState.BrivaNorMenuType
 import app.member.click.BrivaNorDashboardViewHolder
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.TorlaNixApplication
@@ -44,6 +45,21 @@ class MemberZoneJobTest {
         val coupons = MemberZoneApp.nextScreen()
         assertTrue(coupons is CouponMainActivity)
         assertEquals("myecoupon", coupons.intent.extras?.getString("mainTab"))
+    }
+
+    /**
+     * Jobs 74, 75, 76, 78: the shop's settings give the member zone the rows of the member's regular orders,
+     * invoices, address book and questions, each opening its shop page in the member zone's web view.
+     */
+    @Test
+    fun memberZoneRowsOpenRegularOrdersInvoicesAddressBookAndQuestions() {
+        val zone = MemberZoneApp.openMemberZone(MemberZoneApp.signedInMain("0912000001", "tea-time-42"))
+        mapOf(BrivaNorMenuType.RegularOrder to "Tea mug × 2, every month", BrivaNorMenuType.Invoice to "TG260101000001",
+            BrivaNorMenuType.LocationBook to "<h1>Address book</h1>", BrivaNorMenuType.Question to "<h1>Ask the shop a question</h1>").forEach { (row, shows) ->
+            MemberZoneApp.tapMenu(zone, row)
+            val page = MemberZoneApp.webPage(MemberZoneApp.nextScreen())
+            assertTrue(page, page.contains(shows))
+        }
     }
 
     /**
