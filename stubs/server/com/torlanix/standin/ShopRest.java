@@ -1758,11 +1758,12 @@ final class ShopRest {
         }
         on("GET", "/webapi/VIPMember/GetMemberPresentWithPurchase/{shopId}", r -> needMember(r, m -> ok(null)));
         on("GET", "/webapi/VIPMember/GetVipMemberCustomLinkSettings", r -> ok(List.of()));
-        // The member's orders counted by shipping state.
+        // The member's orders counted by shipping state (the order statuses the order reminder reads): not yet shipped,
+        // shipped and on the way, arrived.
         on("GET", "/webapi/VIPMember/GetShippingStatusForUser/{shopId}", r -> needMember(r, m -> ok(map(
-            "WaitingToShippingCount", l(m, "orders").stream().filter(o -> "Processing".equals(s(o, "status"))).count(),
-            "ShippingArrivedCount", l(m, "orders").stream().filter(o -> "Delivered".equals(s(o, "status"))).count(),
-            "ShippingFinishCount", l(m, "orders").stream().filter(o -> "Shipped".equals(s(o, "status"))).count(),
+            "WaitingToShippingCount", l(m, "orders").stream().filter(o -> Set.of("WaitingToShipping", "ConfirmedToShipping", "ShippingProcessing").contains(s(o, "status"))).count(),
+            "ShippingArrivedCount", l(m, "orders").stream().filter(o -> Set.of("Delivered", "CourierFinish").contains(s(o, "status"))).count(),
+            "ShippingFinishCount", l(m, "orders").stream().filter(o -> Set.of("StaffPickupFinish", "WaitingToCourierPickup", "Couriering", "CourierOverdue").contains(s(o, "status"))).count(),
             "HasPartialShippingFinish", false))));
         on("GET", "/webapi/LineMember/GetIsEnableRegisterLineBinding/{shopId}", r -> ok(Boolean.TRUE.equals(data.shop.get("isEnableRegisterLineBinding"))));
         // The member card form (BrivanorDataScrollView): the shop's countries, the default one, and the saved form.

@@ -47,6 +47,16 @@ class MemberZoneJobTest {
         assertEquals("myecoupon", coupons.intent.extras?.getString("mainTab"))
     }
 
+    /** Job 58: the dashboard counts an order the courier is bringing as shipping (Wang Yu's one order). */
+    @Test
+    fun dashboardCountsTheOrderOnItsWay() {
+        val zone = MemberZoneApp.openMemberZone(MemberZoneApp.signedInMain("0912000003", "matcha-3"))
+        MemberZoneApp.row(zone, 1)
+        val dashboard = zone.recyclerView!!.findViewHolderForAdapterPosition(1) as BrivaNorDashboardViewHolder
+        assertEquals("1", dashboard.binding.secondStatusItem.itemCountView.text.toString())
+        assertEquals("0", dashboard.binding.thirdStatusItem.itemCountView.text.toString())
+    }
+
     /**
      * Jobs 74, 75, 76, 78: the shop's settings give the member zone the rows of the member's regular orders,
      * invoices, address book and questions, each opening its shop page in the member zone's web view.
