@@ -45,6 +45,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.Parcel
 import android.provider.MediaStore.Images.Media
 import android.view.View
 import android.view.ViewGroup
@@ -226,9 +227,11 @@ class StartHost {
     /**
      * Starts the activity [intent] names as the system would: the back stack is cleared as its flags
      * (or the activity's launch mode) say, an instance kept on top gets the intent as a new one, else
-     * the screen below is paused and stopped and a new one is created, started and resumed.
+     * the screen below is paused and stopped and a new one is created, started and resumed. The
+     * activity gets the intent as a device hands it on: parcelled, a copy of what the sender built.
      */
-    private fun launch(intent: Intent, requestCode: Int) {
+    private fun launch(sent: Intent, requestCode: Int) {
+        val intent = parcelled(sent)
         val name = intent.component!!.className
         @Suppress("UNCHECKED_CAST")
         val type = try {
@@ -263,6 +266,17 @@ class StartHost {
         }
         println("== start ${type.name} ${intent.dataString.orEmpty()}")
         stack += Screen(Robolectric.buildActivity(type, intent).setup(), intent, requestCode)
+    }
+
+    private fun parcelled(intent: Intent): Intent {
+        val parcel = Parcel.obtain()
+        try {
+            intent.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(this@StartHost.javaClass.classLoader) }
+        } finally {
+            parcel.recycle()
+        }
     }
 
     /** Destroys [screen]'s activity and takes it off the back stack. */
