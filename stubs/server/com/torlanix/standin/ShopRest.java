@@ -1393,11 +1393,12 @@ final class ShopRest {
 
     /**
      * The member's coupons as the coupon wallet (CyteRoMemberList) reads them: one shop group of
-     * MemberCyteRo entries, only those of the asked coupon type ("ECoupon" the discount coupons,
+     * MemberCyteRo entries, those held and not used yet (used ones are the history's), only those of the asked coupon type ("ECoupon" the discount coupons,
      * "GiftECoupon" the gift ones; none or "All" every coupon).
      */
     private Map<String, Object> memberCyteRoList(String who, String type) {
-        List<Map<String, Object>> held = data.couponsTaken.getOrDefault(who, Set.of()).stream().map(data::coupon)
+        List<Map<String, Object>> held = data.couponsTaken.getOrDefault(who, Set.of()).stream()
+            .filter(id -> !data.couponsUsed.getOrDefault(who, Set.of()).contains(id)).map(data::coupon)
             .filter(c -> type == null || "All".equals(type) || "GiftECoupon".equals(type) == "Gift".equals(s(c, "kind")))
             .map(c -> {
                 Map<String, Object> m = new LinkedHashMap<>(cyteRoListItem(c));

@@ -12,6 +12,7 @@ import app.res2.MemberPreferences
 import app.secureprefs.SecurePrefsFactory
 import com.torlanix.module.coupon.service.CouponManager
 import com.torlanix.module.coupon.service.CouponService
+import com.torlanix.retrofit.TorlaNixApiClient
 import com.torlanix.standin.SignedInApp
 import com.torlanix.standin.StandInServer
 import coupon.ticket2.BaseTicket
@@ -34,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * "My coupons" as MyCouponPresenter loads it for a signed-in member, against the stand-in shop
  * server: an empty wallet shows the empty state; after the member collects the shop's price
- * coupon, the list shows it between the header and the expired-coupons footer.
+ * coupon, the list shows it between the header and the expired-coupons footer, until it is used.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyCouponsTest {
@@ -88,5 +89,11 @@ class MyCouponsTest {
         assertEquals(UnlimitedTicket, tickets.first())
         assertEquals(ExpiredTicket, tickets.last())
         assertEquals(listOf(401L), tickets.filterIsInstance<MyCouponListTicket>().map { it.detailTarget?.couponId })
+
+        // Once used, the coupon leaves the list (the history keeps it).
+        TorlaNixApiClient.cyteRoService.setCyteRoVerify(AppConfig.getShopId(), 401, 401, "").blockingFirst()
+        empty = false
+        presenter.loadCoupons()
+        assertTrue(empty)
     }
 }
