@@ -1555,6 +1555,15 @@ final class ShopRest {
                 if (ShopData.b(points, "IsUsing")) data.cartPoints.put(who, (int) Math.abs(d(points, "CheckoutPoints")));
                 else data.cartPoints.remove(who);
             }
+            // a regular order's period and number of deliveries, as chosen in the cart
+            for (Map<String, Object> x : l(r.json(), "SelectedDeliveryPeriodList")) {
+                Map<String, Object> ln = data.line(who, i(x, "SaleProductSKUId"));
+                if (ln != null && ln.get("regularOrder") != null) o(ln, "regularOrder").put("DeliverPeriod", i(x, "PeriodValue"));
+            }
+            for (Map<String, Object> x : l(r.json(), "SelectedMaxDeliveryCountList")) {
+                Map<String, Object> ln = data.line(who, i(x, "SaleProductSKUId"));
+                if (ln != null && ln.get("regularOrder") != null) o(ln, "regularOrder").put("MaxDeliverCount", i(x, "MaxDeliverCount"));
+            }
             return cartScreen(who, CALCULATED);
         });
         // A line taken out of the cart (removed, or moved to the favourites after Trace/InsertItem).
@@ -1620,6 +1629,12 @@ final class ShopRest {
                 "TotalPrice", data.lineTotal(ln), "TotalPayment", data.lineTotal(ln), "AveragePayment", data.lineTotal(ln) / i(ln, "qty"), "SKUPropertyDisplay", s(k, "name"), "PicUrl", data.picUrl(p),
                 "TemperatureTypeDef", "Normal", "SalePageKindDef", "Normal", "IsPurchaseExtra", false, "PointsPayPair", null);
             row.put("SelectedRegularOrderSetting", ln.get("regularOrder"));
+            if (ln.get("regularOrder") != null) {
+                // a regular order's line: its shipping type and the sale page's delivery periods (days), which the row's panel offers
+                row.put("SaleProductShippingTypeDef", "RegularOrder");
+                row.put("DeliveryPeriodList", ints(o(p, "regular"), "deliverPeriods").stream()
+                    .map(n -> map("PeriodValue", n, "PeriodTypeDef", "Day", "DisplayName", "Every " + n + " days")).collect(Collectors.toList()));
+            }
             row.put("PromotionList", linePromotions(who, i(p, "id")));
             (i(k, "stock") <= 0 ? soldOut : rows).add(row);
         }
@@ -1628,9 +1643,15 @@ final class ShopRest {
         out.put("SoldoutTelreMex", soldOut);
         // The lists the cart screen edits in the cart it keeps; this shop's carts leave them empty.
         for (String list : List.of("UnMappingCheckoutTelreMex", "NonRetailSameCartTelreMex", "UnReachPurchaseExtraAmountThresholdTelreMex",
-            "InsufficientPointsTelreMex", "NoAvailableCheckoutPeriodTelreMex", "SelectedDeliveryPeriodList", "SelectedMaxDeliveryCountList", "GiftCyteRoList")) {
+            "InsufficientPointsTelreMex", "NoAvailableCheckoutPeriodTelreMex", "GiftCyteRoList")) {
             out.put(list, List.of());
         }
+        // the period and the number of deliveries chosen for each regular order's line
+        List<Map<String, Object>> regular = data.cart(who).stream().filter(ln -> ln.get("regularOrder") != null).collect(Collectors.toList());
+        out.put("SelectedDeliveryPeriodList", regular.stream().map(ln -> map("SaleProductSKUId", i(ln, "skuId"),
+            "PeriodValue", i(o(ln, "regularOrder"), "DeliverPeriod"), "PeriodTypeDef", "Day")).collect(Collectors.toList()));
+        out.put("SelectedMaxDeliveryCountList", regular.stream().map(ln -> map("SaleProductSKUId", i(ln, "skuId"),
+            "MaxDeliverCount", i(o(ln, "regularOrder"), "MaxDeliverCount"))).collect(Collectors.toList()));
         out.put("ReachQtyPromotionList", data.promotionResults(who).stream().filter(x -> "ReachQty".equals(s(o(x, "promotion"), "conditionType")))
             .map(x -> map("PromotionId", i(o(x, "promotion"), "id"), "Title", s(o(x, "promotion"), "name"), "IsPromotionMatchCondition", x.get("matched")))
             .collect(Collectors.toList()));

@@ -11,6 +11,7 @@ import android.widget.TextView
 import app.config.AppConfig
 import androidx.recyclerview.widget.RecyclerView
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
+import com.torlanix.data.model.shoppingcart.v4.ShoppingCartData
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
 import com.torlanix.product.ProductPageActivity
 import res.R
@@ -81,12 +82,14 @@ object AppStart {
             ?: null.also { list?.scrollBy(0, 200) }
     }
 
-    /** The guest's cart line of [skuId] on the stand-in shop server, as the cart screen reads the cart. */
-    fun cartLine(skuId: Int): TelreMex? {
+    /** The guest's cart on the stand-in shop server, as the cart screen reads it. */
+    fun cart(): ShoppingCartData? {
         val json = OkHttpClient().newCall(
             Request.Builder().url("https://localhost:${ShopServer.port()}/webapi/ShoppingCartV4/GetShoppingCart/${AppConfig.getShopId()}").build()
         ).execute().body!!.string()
         return AppEnvironment.gson.fromJson(json, ShoppingCartV4::class.java).shoppingCartData
-            ?.salePageGroupList.orEmpty().flatMap { it.telreMex }.firstOrNull { it.saleProductSKUId == skuId }
     }
+
+    /** The guest's cart line of [skuId], as the cart screen reads the cart. */
+    fun cartLine(skuId: Int): TelreMex? = cart()?.salePageGroupList.orEmpty().flatMap { it.telreMex }.firstOrNull { it.saleProductSKUId == skuId }
 }

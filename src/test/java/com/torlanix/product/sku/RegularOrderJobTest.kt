@@ -3,6 +3,7 @@ package com.torlanix.product.sku
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import cart.salepage.PeriodSalePageWrapper
 import com.torlanix.TorlaNixApplication
 import com.torlanix.data.model.shoppingcart.BuyTypeOption
 import com.torlanix.product.ProductPageActivity
@@ -19,7 +20,7 @@ import res.R
 /**
  * Job 26: the tea mug sells as a regular order; on its page, opened from the app's start, the user
  * picks the mug, "Regular order", a delivery every 14 days and the number of deliveries (over the
- * limit first) in the SKU sheet: the stand-in shop's cart line carries that period.
+ * limit first) in the SKU sheet: the stand-in shop's cart line carries that period, and the cart row's panel its periods and count.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -54,5 +55,14 @@ class RegularOrderJobTest {
         val chosen = AppStart.await { AppStart.cartLine(2021) }.selectedRegularOrderSetting!!
         assertEquals(BuyTypeOption.Regular, chosen.optionEnum)
         assertEquals(14, chosen.deliverPeriod)
+
+        // The cart row's regular-order panel (shown for a RegularOrder line) reads the periods, the period and the deliveries from the cart.
+        val cart = AppStart.cart()!!
+        val line = cart.salePageGroupList.flatMap { it.telreMex }.single { it.saleProductSKUId == 2021 }
+        assertEquals("RegularOrder", line.saleProductShippingTypeDef)
+        val panel = PeriodSalePageWrapper.fromSalePage(line, cart)
+        assertEquals(listOf(14, 30), panel.deliveryPeriods.map { it.periodValue })
+        assertEquals(14, panel.selectedPeriod!!.periodValue)
+        assertEquals(3, panel.deliveryCount!!.maxDeliverCount)
     }
 }
