@@ -258,7 +258,7 @@ final class ShopGraphQL {
 
     // ---- helpers ----
 
-    /** No value, and an error as the shop's GraphQL server gives it: its code beside the message (the app reads "code"). */
+    /** No value, and an error as the shop's GraphQL server gives it: its code beside the message and in its extensions (the app reads either). */
     private static DataFetcherResult<Object> coded(DataFetchingEnvironment e, String code, String message) {
         GraphQLError base = GraphqlErrorBuilder.newError(e).message(message).build();
         return DataFetcherResult.newResult().error(new GraphQLError() {
@@ -269,6 +269,7 @@ final class ShopGraphQL {
             @Override public Map<String, Object> toSpecification() {
                 Map<String, Object> spec = new LinkedHashMap<>(base.toSpecification());
                 spec.put("code", code);
+                spec.put("extensions", Map.of("code", code));
                 return spec;
             }
         }).build();
@@ -388,7 +389,8 @@ final class ShopGraphQL {
         String pathName = e.getArgument("pathName");
         String key = "index".equalsIgnoreCase(pageType) || pathName == null ? "index" : "custom/" + pathName;
         Map<String, Object> page = o(o(data.seed, "cms"), key);
-        if (page == null) return null;
+        // a page the shop has not made: no theme config for it (the app's CmsErrorCode)
+        if (page == null) return coded(e, "CMS_NO_THEME_CONFIG", "No such page");
         return map("imageRoutePath", "https://" + data.shop.get("domain") + "/images/", "_header", l(page, "header"), "_center", l(page, "center"),
             "pageMetaData", map("pageContent", map("pageTitle", s(page, "title"), "pageDesc", s(page, "desc"))));
     }

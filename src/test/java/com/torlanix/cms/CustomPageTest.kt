@@ -1,12 +1,14 @@
 package com.torlanix.cms
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cms.CmsAdapter
 import app.cms2.CmsProductCardAItem
 import app.config.AppConfig
 import app.res2.AppContextHolder
+import app.resources.StringIds
 import app.resources.ViewIds
 import app.routing.RouterConfig
 import app.settings.ShopLanguageSettings
@@ -25,13 +27,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import pricing.PriceFormatHelper
 import route.NyRouterEngine
 
 /**
  * A CMS custom page opened through its route (Navigator.customPageRoute, as CMS links and the
  * custom page tabs open it): the content holder screen shows the page's modules from the stand-in
- * shop server under the page's own title.
+ * shop server under the page's own title; a page the shop has not made offers to turn back.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomPageTest {
@@ -71,5 +74,19 @@ class CustomPageTest {
         assertEquals("New in", page.title)
         // Three products, padded to a fourth card for the two-across grid.
         assertEquals(4, adapter.items.count { it is CmsProductCardAItem })
+    }
+
+    @Test
+    fun pageTheShopHasNotMadeOffersToTurnBack() {
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        Navigator.customPageRoute("no-such-page").navigate(from)
+        val screen = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals(screen.getString(StringIds.hiddenpage_turn_back_dialog_message), message.text.toString())
     }
 }
