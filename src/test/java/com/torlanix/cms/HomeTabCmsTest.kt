@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cms.CmsAdapter
+import app.cms2.CmsBlogItemData
 import app.cms2.CmsProductCardAItem
 import app.cms2.CmsProductCardBItem
 import app.cms2.HeaderAItem
@@ -69,5 +70,7 @@ class HomeTabCmsTest {
         assertEquals(2, adapter.items.count { it is CmsProductCardAItem })
         // Three products of the second module, padded to a fourth card for the two-across grid.
         assertEquals(4, adapter.items.count { it is CmsProductCardBItem })
+        // The blog module "New in" lists its article.
+        assertEquals(listOf("Celadon teapots are back"), adapter.items.filterIsInstance<CmsBlogItemData>().map { it.blogItem.articleTitle })
     }
 }
