@@ -147,7 +147,7 @@ object MemberZoneApp {
     /** The page the web view of [screen] loaded, as the stand-in server answers the signed-in member. */
     fun webPage(screen: FragmentActivity): String {
         val url = AppStart.await { screen.supportFragmentManager.fragments.filterIsInstance<WebViewWithControlsFragment>().firstOrNull()?.webView?.let { shadowOf(it).lastLoadedUrl } }
-        return serverGet(url.substringAfter(":${ShopServer.port()}"))
+        return serverGet(url.replace(Regex("^https://[^/]+"), ""))
     }
 
     /** A client that sends the app's session cookie. */

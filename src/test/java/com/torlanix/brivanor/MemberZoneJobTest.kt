@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 58: a signed-in member opens the member zone from the bottom bar and sees the card, tier,
- * points and order counts; the dashboard's coupon shortcut opens the member's coupons.
+ * points and order counts; the dashboard's shortcuts open the member's coupons and e-vouchers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -45,6 +45,10 @@ class MemberZoneJobTest {
         val coupons = MemberZoneApp.nextScreen()
         assertTrue(coupons is CouponMainActivity)
         assertEquals("myecoupon", coupons.intent.extras?.getString("mainTab"))
+        // Job 77: the shop has e-vouchers on, so the dashboard's shortcut opens the member's e-vouchers.
+        AppStart.text(dashboard.itemView, zone.getString(com.torlanix.R.string.brivanor_dashboard_nft))!!.performClick()
+        val vouchers = MemberZoneApp.webPage(MemberZoneApp.nextScreen())
+        assertTrue(vouchers, vouchers.contains("Afternoon tea for two (EV-4821-0937)"))
     }
 
     /** Job 58: the dashboard counts an order the courier is bringing as shipping (Wang Yu's one order). */
