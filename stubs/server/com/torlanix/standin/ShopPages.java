@@ -43,7 +43,8 @@ final class ShopPages {
         if (p.contains("/question/questioninsert") || p.contains("/v2/question/insert")) return member(m, "Ask the shop a question", mm -> askQuestion(r, mm));
         if (p.contains("/question/list")) return member(m, "My questions", mm -> list(l(mm, "questions"), q -> s(q, "text"), "No questions yet.")
             + "<p><a href=\"/Question/QuestionInsert/0\">Ask the shop a question</a></p>");
-        if (p.contains("bindingfavoritelocation")) return member(m, "Favourite store", mm -> {
+        // (the member card's favourite store opens the store picker for a favourite: SelectLocation?isFavorite=t)
+        if (p.contains("bindingfavoritelocation") || p.contains("/locationpickup/selectlocation") && "t".equals(r.p("isFavorite"))) return member(m, "Favourite store", mm -> {
             // the member picks a store (POST storeId)
             data.list("stores").stream().filter(st -> String.valueOf(i(st, "id")).equals(r.form.get("storeId"))).findFirst().ifPresent(st -> mm.put("favoriteStoreId", i(st, "id")));
             StringBuilder pick = new StringBuilder("<form method=\"post\"><select name=\"storeId\">");

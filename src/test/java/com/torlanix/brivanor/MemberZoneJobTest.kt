@@ -51,6 +51,15 @@ class MemberZoneJobTest {
         assertTrue(vouchers, vouchers.contains("Afternoon tea for two (EV-4821-0937)"))
     }
 
+    /** Job 80: the member card shows the member's favourite store, which opens the shop's favourite-store picker. */
+    @Test
+    fun memberCardShowsTheFavouriteStoreAndOpensItsPicker() {
+        val zone = MemberZoneApp.openMemberZone(MemberZoneApp.signedInMain("0912000001", "tea-time-42"))
+        AppStart.tap(MemberZoneApp.row(zone, 0), "Harbour Goods Da'an")
+        val picker = MemberZoneApp.webPage(MemberZoneApp.nextScreen())
+        assertTrue(picker, picker.contains("Harbour Goods Da'an (your favourite store)") && picker.contains("Set as my favourite store"))
+    }
+
     /** Job 58: the dashboard counts an order the courier is bringing as shipping (Wang Yu's one order). */
     @Test
     fun dashboardCountsTheOrderOnItsWay() {
