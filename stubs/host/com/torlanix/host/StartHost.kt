@@ -20,7 +20,8 @@
  *               N:id, N:id=text  the same on the N-th shown view with that id
  *               ~text       taps the view showing that text (top popup first), scrolling the screen's
  *                           lists down until one shows it; N~text taps the N-th such view
- *               !enter      the keyboard's action key on the field typed into last
+ *               !enter      the keyboard's action key on the field typed into last; one that no editor
+ *                           action listener of the field takes goes on as the Enter key (down, up)
  *               !back       the back key (the top popup's, else the activity's)
  *               ?name=value fills the field of that name in the form of the web page shown
  *               >text       follows the web page's link, or presses its form button, showing that text
@@ -47,6 +48,7 @@ import android.net.Uri
 import android.os.Looper
 import android.os.Parcel
 import android.provider.MediaStore.Images.Media
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -177,8 +179,7 @@ class StartHost {
         val nth = Regex("^(\\d*)~(.*)$").find(step)
         when {
             step == "!back" -> back(shown)
-            step == "!enter" -> typedInto?.let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
-                ?: error("nothing was typed into")
+            step == "!enter" -> enter(typedInto ?: error("nothing was typed into"))
             step.startsWith("!push:") -> push(step.removePrefix("!push:"))
             step == "!notification" -> tapNotification()
             step == "!screenshot" -> screenshot()
@@ -214,6 +215,21 @@ class StartHost {
                 }
             }
         }
+    }
+
+    /**
+     * The keyboard's action key on [field]: its editor action; where the field has no editor action
+     * listener to take it, the key goes on as a keyboard's Enter key, down and up, to the field's
+     * key listeners (an OnKeyListener waiting for Enter).
+     */
+    private fun enter(field: EditText) {
+        field.onEditorAction(field.imeOptions and EditorInfo.IME_MASK_ACTION)
+        val types = ReflectionHelpers.getField<Any?>(field, "mEditor")?.let { ReflectionHelpers.getField<Any?>(it, "mInputContentType") }
+        if (types == null || ReflectionHelpers.getField<Any?>(types, "onEditorActionListener") == null) {
+            field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        }
+        println("== pressed enter")
     }
 
     /** The intent Android would deliver for [uri]: ACTION_VIEW to the activity whose filter takes it. */
