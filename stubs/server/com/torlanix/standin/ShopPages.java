@@ -68,6 +68,8 @@ final class ShopPages {
         if (p.contains("/vipmemberbenefits")) return member(m, "Member benefits", mm -> list(data.list("memberCards"), c -> s(c, "name")
             + (i(c, "id") == i(mm, "cardId") ? " (your tier)" : "") + ": " + s(c, "description").replaceAll("<[^>]*>", ""), "No member tiers."));
         if (p.contains("/crmshopmembercard/description")) return page("Member tiers", "<p>" + esc(s(data.seed, "memberTierDescription")) + "</p>");
+        // The loyalty page's rules link (LoyaltyPointRuleFragment).
+        if (p.contains("/loyaltypoint/instruction")) return page("Loyalty point rules", "<p>" + esc(s(data.seed, "loyaltyPointRules")) + "</p>");
         if (p.contains("vipmember") || p.contains("myaccount") || p.contains("loyaltypoint") || p.contains("member")) {
             return member(m, "Member page", mm -> "<p>Name: " + esc(s(mm, "fullName")) + "</p><p>Member code: " + esc(s(mm, "memberCode")) + "</p><p>Card: "
                 + esc(s(mm, "cardName")) + "</p><p>Points: " + i(mm, "points") + "</p>");

@@ -205,10 +205,10 @@ final class ShopRest {
         return map("BarCode", s(m, "memberCode"), "BarCodeTypeDef", "CODE_128");
     }
 
-    /** Adds [change] to the member's loyalty points, with a record of it in the point history. */
+    /** Adds [change] to the member's loyalty points for a coupon exchange, with a record of it in the point history. */
     private static void points(Map<String, Object> m, int change, String desc) {
         m.put("points", i(m, "points") + change);
-        l(m, "pointHistory").add(map("date", ShopData.now().substring(0, 10), "desc", desc, "points", change));
+        l(m, "pointHistory").add(map("date", ShopData.now().substring(0, 10), "desc", desc, "points", change, "type", "CyteRoExchange"));
     }
 
     /** The shop introduction as ShopIntroduction reads it: the shop entity (with the shop's LINE account), with the store announcement of the inbox. */
@@ -473,7 +473,7 @@ final class ShopRest {
     /**
      * Loyalty points (MemberLoyaltyPointFragment): the member's balance, all of it expiring at the
      * end of the year after the newest record, and the records (pointHistory, newest first; one
-     * that names an order is a Transaction that opens it). Invite codes (InviteCodeFragment): the
+     * that names an order is a Transaction that opens it, a coupon exchange is a CyteRoExchange). Invite codes (InviteCodeFragment): the
      * member's own code for the shop's running invite promotion (seed invitePromotions). Referee
      * (LocationRefereeListFragment, RefereeEmployeeListFragment): the stores and their employees;
      * naming one keeps it for the device (code) or the member, once.
@@ -490,7 +490,8 @@ final class ShopRest {
             all.sort((a, b) -> s(b, "date").compareTo(s(a, "date")));
             List<Map<String, Object>> page = all.stream().skip(r.i("startIndex", 0)).limit(r.i("maxCount", 20)).map(h -> {
                 String order = l(m, "orders").stream().map(o -> s(o, "code")).filter(c -> s(h, "desc").contains(c)).findFirst().orElse(null);
-                return map("OccurType", order != null ? "Transaction" : "CustomerService", "DisplayForOccurType", order != null ? "Purchase" : "Customer service",
+                String type = order != null ? "Transaction" : h.get("type") != null ? s(h, "type") : "CustomerService";
+                return map("OccurType", type, "DisplayForOccurType", order != null ? "Purchase" : h.get("type") != null ? "Coupon exchange" : "Customer service",
                     "Code", order, "Date", dotNetDate(s(h, "date")), "Points", i(h, "points"), "DisplayForOrderId", order,
                     "Description", s(h, "desc"), "DisplayForOccurInfo", s(h, "desc"));
             }).collect(Collectors.toList());

@@ -11,12 +11,15 @@ import android.widget.TextView
 import android.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentActivity
 import app.config.AppConfig
+import appres.IdRes2
 import app.res2.IdManager
 import app.resources.ViewIds
 import app.settings2.NotifyPrefs
 import com.torlanix.R
 import com.torlanix.TorlaNixApplication
+import com.torlanix.brivanor.MemberZoneApp
 import com.torlanix.navigationpage.NavigationPageActivity
 import com.torlanix.settings.referee.LocationRefereeListFragment
 import com.torlanix.standin.StandInServer
@@ -99,6 +102,10 @@ class MemberRewardJobsTest {
         records.measure(0, 0)
         records.layout(0, 0, 1080, 1920)
         assertEquals("TG260101000001", records.getChildAt(0).findViewById<TextView>(R.id.member_loyalty_point_transaction_info).text)
+        // The screen's menu opens the shop's point rules.
+        shadowOf(screen).clickMenuItem(IdRes2.action_member_level_desc)
+        val rules = MemberZoneApp.webPage(started() as FragmentActivity)
+        assertTrue(rules, rules.contains("Every NT$100 of a delivered order earns 1 point"))
     }
 
     @Test

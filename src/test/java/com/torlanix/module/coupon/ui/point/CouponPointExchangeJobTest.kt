@@ -3,14 +3,17 @@ package com.torlanix.module.coupon.ui.point
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
 import app.customui.NavigationHandler
 import app.resources.ViewIds
+import com.torlanix.R
 import com.torlanix.TorlaNixApplication
 import com.torlanix.brivanor.MemberZoneApp
 import com.torlanix.data.model.customui.NavigationAction
 import com.torlanix.standin.AppStart
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import route.NyRouter
 
 /**
  * Job 48: a member with 1250 points opens the point exchange from the coupon screen (bottom bar),
@@ -51,6 +55,12 @@ class CouponPointExchangeJobTest {
         MemberZoneApp.waitFor { points().contains("\"TotalBalancePoint\":950") }
         assertTrue(points(), points().contains("\"TotalBalancePoint\":950"))
         assertTrue(MemberZoneApp.serverGet("/api/coupon/my").contains("NT$100 off for 300 points"))
+        // Job 67: the points history lists the exchange as a coupon exchange.
+        NyRouter.getInstance().findRouteMeta("https://${AppConfig.getShopDomain()}/loyaltypoint/index").navigate(list)
+        val records = MemberZoneApp.nextScreen().findViewById<RecyclerView>(ViewIds.rv_pull_to_refresh)
+        val newest = { records.measure(0, 0); records.layout(0, 0, 1080, 1920); records.getChildAt(0)?.findViewById<TextView>(R.id.member_loyalty_point_transaction_type)?.text }
+        MemberZoneApp.waitFor { newest() != null }
+        assertEquals("Coupon exchange", newest().toString())
     }
 
     @Test
