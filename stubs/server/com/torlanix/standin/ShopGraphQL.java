@@ -694,7 +694,8 @@ final class ShopGraphQL {
     }
 
     private Object salePage(DataFetchingEnvironment e) {
-        Map<String, Object> p = data.salePage(Integer.parseInt(String.valueOf((Object) e.getArgument("salePageId"))));
+        String id = String.valueOf((Object) e.getArgument("salePageId"));
+        Map<String, Object> p = id.matches("\\d+") ? data.salePage(Integer.parseInt(id)) : null;
         if (p == null) return coded(e, "SALEPAGE_MAIN_INFO_ERROR", "No such sale page");
         List<Map<String, Object>> skus = l(p, "skus");
         Map<String, Object> cat = data.category(i(p, "categoryId"));

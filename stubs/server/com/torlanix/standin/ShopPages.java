@@ -54,7 +54,8 @@ final class ShopPages {
         });
         if (p.contains("/fsevent/")) {
             Map<String, Object> a = data.list("activities").stream().filter(x -> String.valueOf(i(x, "id")).equals(parts.length > 2 ? parts[2] : "")).findFirst().orElse(null);
-            if (a != null) return member(m, "Event: " + esc(s(a, "name")), mm -> joinEvent(r, a, mm));
+            if (a == null) return noSuch("No such event");
+            return member(m, "Event: " + esc(s(a, "name")), mm -> joinEvent(r, a, mm));
         }
         // ---- end WEB (navweb) ----
         if (p.contains("/v2/catering/reservationdetail")) return member(m, "Catering reservation", mm -> reservation(r, mm));
@@ -96,6 +97,9 @@ final class ShopPages {
                 + esc(s(sup, "address")) + ", " + esc(s(sup, "phone")) + "</p><p>" + esc(s(data.shop, "shoppingNotice")) + "</p>");
         }
         if (p.startsWith("/question/customerservicecenter")) return member(m, "Live chat", mm -> chat(r, mm));
+        // The shop's pages are its return policy (config returnPolicyUrl) and its CMS custom pages; one it has not
+        // made it answers as its CMS does (CMS_NO_THEME_CONFIG).
+        if (p.startsWith("/page/") && !"returnpolicy".equals(last.toLowerCase()) && o(o(data.seed, "cms"), "custom/" + last) == null) return noSuch("No such page");
         if (p.startsWith("/page/") || p.contains("question") || p.contains("customerservice")) {
             return page(esc(last), "<p>" + esc(s(data.shop, "name")) + " — " + esc(last) + "</p><p>" + esc(s(data.shop, "shoppingNotice")) + "</p>");
         }
@@ -327,6 +331,11 @@ final class ShopPages {
     private ShopServer.Response page(String title, String body) {
         return ShopServer.Response.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + " — " + esc(s(data.shop, "name"))
             + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>");
+    }
+
+    /** The shop's page for an id it does not have: it says so (status 404). */
+    private ShopServer.Response noSuch(String what) {
+        return new ShopServer.Response(404, "text/html", page(what, "<p>" + what + ".</p>").body);
     }
 
     private static int parseInt(String s) {

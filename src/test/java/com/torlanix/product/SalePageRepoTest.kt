@@ -50,6 +50,13 @@ class SalePageRepoTest {
     }
 
     @Test
+    fun aSalePageTheShopDoesNotHaveFailsWithTheMainInfoMessage() = runBlocking {
+        useStandInGraphQl()
+        val error = runCatching { SalePageRepo().fetchSalePage(AppConfig.getMaxCount(), "abc") }.exceptionOrNull()
+        assertEquals(SalePageRepo().buildErrorMessage("01"), error?.message)
+    }
+
+    @Test
     fun errorCodesBecomeSalePageMessages() {
         val repo = SalePageRepo()
         fun messageFor(code: String?, message: String = "failed") = repo.toSalePageException(
