@@ -12,7 +12,7 @@ import com.torlanix.standin.AppStart
 import com.torlanix.standin.ShopServer
 import com.torlanix.standin.StandInServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -53,10 +53,10 @@ class ProductPageJobsTest {
 
     /**
      * Job 23: the picture opens large ("1/1", from the picture's address on the shop's host); the video opens the
-     * player, which the YouTube stand-in refuses.
+     * player, which plays the page's video.
      */
     @Test
-    fun pictureZoomsAndVideoEndsAtTheYouTubeStandIn() {
+    fun pictureZoomsAndVideoPlays() {
         val page = openPage()
         AppStart.await { page.findViewById<View>(R.id.gallery_item_image) }.performClick()
         val large = shadowOf(app).nextStartedActivity
@@ -67,7 +67,9 @@ class ProductPageJobsTest {
         row(page, R.id.viewholder_product_youtube_thumbnail_imageview).performClick()
         val video = shadowOf(app).nextStartedActivity
         assertEquals("teapot201", video.getStringExtra("videoName"))
-        assertNull(Robolectric.buildActivity(FanPageYouTubeActivity::class.java, video).setup().get().youTubePlayer)
+        val player = Robolectric.buildActivity(FanPageYouTubeActivity::class.java, video).setup().get()
+        assertNotNull(player.youTubePlayer)
+        assertNotNull(AppStart.text(player.window.decorView, "YouTube video teapot201"))
     }
 
     /** Job 24: the review preview shows the average and a review; the row under the reviews opens the page's full review list. */

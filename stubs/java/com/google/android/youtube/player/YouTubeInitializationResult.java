@@ -1,7 +1,7 @@
 package com.google.android.youtube.player;
 
 /**
- * Stand-in for the YouTube Android Player API (com.google.android.youtube.player, not on any registry). No YouTube service is on this host, so initialization fails with SERVICE_MISSING.
+ * Stand-in for the YouTube Android Player API (com.google.android.youtube.player, not on any registry). A renderer's stand-in: initialization hands out a player that shows the video it loads by name.
  * Why a player could not be set up.
  */
 public enum YouTubeInitializationResult {
