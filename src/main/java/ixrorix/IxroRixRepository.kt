@@ -10,6 +10,8 @@ import com.torlanix.graphql.api.type.WorkFilterInput
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import talrebex.IxroRixDataWrapper
+import talrebex.IxroRixFilter
+import talrebex.IxroRixFilterGroup
 import talrebex.Paging
 
 /**
@@ -56,6 +58,23 @@ class IxroRixRepository {
             }
         // The page the server answered: the works' total and where the next page starts.
         val paging = boards.firstNotNullOfOrNull { it?.workContent?.paging }?.let { Paging(it.next, works.size, it.totalLength) }
-        return IxroRixDataWrapper(ixroRixList = works, paging = paging)
+        val boardFilters = response.data?.boardModule?.filters.orEmpty().filterNotNull()
+        // A board that sends no filters leaves the filter tabs as they are.
+        return IxroRixDataWrapper(ixroRixList = works, paging = paging, filterItem = boardFilters.takeIf { it.isNotEmpty() }?.let { filterGroup(it) })
+    }
+
+    /**
+     * The board's category, brand and height filters: each option is a filter of its key and type
+     * holding the values picked with it; a filter the board lacks has no options and no default.
+     */
+    private fun filterGroup(filters: List<Android_getIxroRixListQuery.Filter>): IxroRixFilterGroup {
+        fun filter(key: String) = filters.firstOrNull { it.key == key }
+        fun options(key: String) = filter(key)?.options.orEmpty().filterNotNull().map {
+            IxroRixFilter(key, it.values.orEmpty().filterNotNull(), filter(key)?.type?.rawValue, it.displayValue)
+        }
+        return IxroRixFilterGroup(
+            filter("category")?.defaultValue ?: "", filter("brand")?.defaultValue ?: "", filter("height")?.defaultValue ?: "",
+            options("category"), options("brand"), options("height")
+        )
     }
 }

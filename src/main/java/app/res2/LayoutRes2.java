@@ -79,6 +79,7 @@ public final class LayoutRes2 {
     public static final int layout_product_youtube = com.torlanix.R.layout.layout_product_youtube;
     public static final int layout_staff_board_related_works = com.torlanix.R.layout.layout_staff_board_related_works;
     public static final int layout_staff_board_related_works_item = com.torlanix.R.layout.layout_staff_board_related_works_item;
+    public static final int layout_staff_board_single_item = com.torlanix.R.layout.layout_staff_board_single_item;
     public static final int member_custom_list_item = com.torlanix.R.layout.member_custom_list_item;
     public static final int member_loyalty_point_empty_view = com.torlanix.R.layout.member_loyalty_point_empty_view;
     public static final int member_loyalty_point_expire_date_viewholder = com.torlanix.R.layout.member_loyalty_point_expire_date_viewholder;

@@ -40,6 +40,7 @@ import graphql.schema.idl.TypeRuntimeWiring;
 import java.io.File;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
@@ -653,15 +654,36 @@ final class ShopGraphQL {
                 "isFav", data.favourites.getOrDefault(who, Set.of()).contains(i(p, "id")))).collect(Collectors.toList())));
     }
 
-    /** The works board: the works of the page asked for, their total and where the next page starts. */
+    /**
+     * The works board: the works that match every filter sent, those of the page asked for, their total and where the next
+     * page starts, and the board's filters.
+     */
     private Object boardModule(DataFetchingEnvironment e) {
         Map<String, Object> paging = e.getArgument("paging");
-        List<Map<String, Object>> all = data.list("boards");
+        List<Map<String, Object>> filters = e.getArgument("filters");
+        List<Map<String, Object>> all = data.list("boards").stream()
+            .filter(w -> filters == null || filters.stream().allMatch(f -> matches(w, f))).collect(Collectors.toList());
         int offset = paging == null ? 0 : i(paging, "offset");
         List<Map<String, Object>> page = ShopData.page(all, offset, paging == null ? 0 : i(paging, "limit"));
         int next = offset + page.size();
         return map("boardContent", map("boards", List.of(map("workContent", map("works", page.stream().map(this::work).collect(Collectors.toList()),
-            "paging", map("length", page.size(), "totalLength", all.size(), "next", next < all.size() ? next : null))))));
+            "paging", map("length", page.size(), "totalLength", all.size(), "next", next < all.size() ? next : null))))),
+            "filters", data.list("boardFilters"));
+    }
+
+    /**
+     * Whether a work has a value of the filter's key (its sale pages for salePageId, its id for primaryId, else its own field)
+     * among the values sent, or, for a RANGE, between the first and the last of them.
+     */
+    private static boolean matches(Map<String, Object> w, Map<String, Object> f) {
+        String key = s(f, "key");
+        List<String> sent = (List<String>) f.get("values");
+        List<String> have = "salePageId".equals(key) ? ints(w, "salePageIds").stream().map(String::valueOf).collect(Collectors.toList())
+            : Collections.singletonList(s(w, "primaryId".equals(key) ? "workId" : key));
+        if (sent == null || sent.isEmpty()) return true;
+        if (!"RANGE".equals(String.valueOf(f.get("type")))) return have.stream().anyMatch(sent::contains);
+        double low = Double.parseDouble(sent.get(0)), high = Double.parseDouble(sent.get(sent.size() - 1));
+        return have.stream().anyMatch(v -> v != null && Double.parseDouble(v) >= low && Double.parseDouble(v) <= high);
     }
 
     private Map<String, Object> work(Map<String, Object> w) {

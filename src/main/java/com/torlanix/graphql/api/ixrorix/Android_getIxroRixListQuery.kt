@@ -17,6 +17,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.torlanix.graphql.api.type.PagingInput
 import com.torlanix.graphql.api.type.WorkFilterInput
+import com.torlanix.graphql.api.type.WorkFilterType
 import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
@@ -339,19 +340,85 @@ data class Android_getIxroRixListQuery(
         }
     }
 
-    data class BoardModule(
-        val __typename: String = "BoardModule",
-        val boardContent: BoardContent?
+    data class Option(
+        val __typename: String = "WorkFilterOption",
+        val displayValue: String?,
+        val values: List<String?>?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-            writer.writeString(RESPONSE_FIELDS[0], this@BoardModule.__typename)
-            writer.writeObject(RESPONSE_FIELDS[1], this@BoardModule.boardContent?.marshaller())
+            writer.writeString(RESPONSE_FIELDS[0], this@Option.__typename)
+            writer.writeString(RESPONSE_FIELDS[1], this@Option.displayValue)
+            writer.writeList(RESPONSE_FIELDS[2], this@Option.values) { value, listItemWriter ->
+                value?.forEach { value -> listItemWriter.writeString(value) }
+            }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forObject("boardContent", "boardContent", null, true, null)
+                ResponseField.forString("displayValue", "displayValue", null, true, null),
+                ResponseField.forList("values", "values", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Option = reader.run {
+                Option(readString(RESPONSE_FIELDS[0])!!, readString(RESPONSE_FIELDS[1]),
+                    readList<String>(RESPONSE_FIELDS[2]) { listItemReader -> listItemReader.readString() })
+            }
+        }
+    }
+
+    data class Filter(
+        val __typename: String = "WorkFilter",
+        val key: String?,
+        val type: WorkFilterType?,
+        val defaultValue: String?,
+        val options: List<Option?>?
+    ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@Filter.__typename)
+            writer.writeString(RESPONSE_FIELDS[1], this@Filter.key)
+            writer.writeString(RESPONSE_FIELDS[2], this@Filter.type?.rawValue)
+            writer.writeString(RESPONSE_FIELDS[3], this@Filter.defaultValue)
+            writer.writeList(RESPONSE_FIELDS[4], this@Filter.options) { value, listItemWriter ->
+                value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("key", "key", null, true, null),
+                ResponseField.forEnum("type", "type", null, true, null),
+                ResponseField.forString("defaultValue", "defaultValue", null, true, null),
+                ResponseField.forList("options", "options", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Filter = reader.run {
+                Filter(readString(RESPONSE_FIELDS[0])!!, readString(RESPONSE_FIELDS[1]),
+                    readString(RESPONSE_FIELDS[2])?.let { WorkFilterType.safeValueOf(it) }, readString(RESPONSE_FIELDS[3]),
+                    readList<Option>(RESPONSE_FIELDS[4]) { listItemReader -> listItemReader.readObject<Option> { reader -> Option(reader) } })
+            }
+        }
+    }
+
+    data class BoardModule(
+        val __typename: String = "BoardModule",
+        val boardContent: BoardContent?,
+        val filters: List<Filter?>? = null
+    ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@BoardModule.__typename)
+            writer.writeObject(RESPONSE_FIELDS[1], this@BoardModule.boardContent?.marshaller())
+            writer.writeList(RESPONSE_FIELDS[2], this@BoardModule.filters) { value, listItemWriter ->
+                value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("boardContent", "boardContent", null, true, null),
+                ResponseField.forList("filters", "filters", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): BoardModule = reader.run {
@@ -359,9 +426,13 @@ data class Android_getIxroRixListQuery(
                 val boardContent = readObject<BoardContent>(RESPONSE_FIELDS[1]) { reader ->
                     BoardContent(reader)
                 }
+                val filters = readList<Filter>(RESPONSE_FIELDS[2]) { listItemReader ->
+                    listItemReader.readObject<Filter> { reader -> Filter(reader) }
+                }
                 BoardModule(
                     __typename = __typename,
-                    boardContent = boardContent
+                    boardContent = boardContent,
+                    filters = filters
                 )
             }
 
@@ -370,7 +441,7 @@ data class Android_getIxroRixListQuery(
     }
 
     companion object {
-        const val OPERATION_ID: String = "fbc007eb75cf30098d669b2f3fc1279c1558aa7974a2ec8bb51e5bced62a93cc"
+        const val OPERATION_ID: String = "54cf4cbfcbb1b6fc4cad480e4e659d110e91ea3e3a8db6c554250e6b912923c0"
 
         val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query android_getIxroRixList(\$shopId: Int!, \$sort: PagingInput, \$paging: PagingInput, \$filters: [WorkFilterInput!]) {\n" +
@@ -400,6 +471,17 @@ data class Android_getIxroRixListQuery(
             "            next\n" +
             "          }\n" +
             "        }\n" +
+            "      }\n" +
+            "    }\n" +
+            "    filters {\n" +
+            "      __typename\n" +
+            "      key\n" +
+            "      type\n" +
+            "      defaultValue\n" +
+            "      options {\n" +
+            "        __typename\n" +
+            "        displayValue\n" +
+            "        values\n" +
             "      }\n" +
             "    }\n" +
             "  }\n" +
