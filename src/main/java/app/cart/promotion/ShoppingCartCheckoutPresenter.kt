@@ -287,6 +287,9 @@ class ShoppingCartCheckoutPresenter(
     }
 
     override fun dismissDialog() {
+        // Another page changed the cart (a product page's add, the reach-qty page on leaving) and
+        // set GetShoppingCart: the cart is loaded again, as resetState does for that step.
+        if (shoppingCartDataManager.getSelectedSalePage() == CartActions.LoadStep.GetShoppingCart) return resetState()
         val shoppingCart = repo.shoppingCartV4
         // Once the manager is in the FromJson step the view is not rebuilt here, since resetState
         // handles that step.

@@ -10,6 +10,8 @@ import com.torlanix.data.model.salepage.SalePageShort;
 import com.torlanix.module.promotion.R;
 
 import app.download.ImageLoader;
+import app.modules.AppModules;
+import cart.salepage.CartActions;
 import navigation.BlogNavigator;
 import pricing.PriceFormatHelper;
 
@@ -41,7 +43,11 @@ public class ReachQtyItemHolder extends RecyclerView.ViewHolder {
         ImageLoader.getInstance(itemView.getContext()).loadImage(salePage.PicUrl, imageView);
         titleView.setText(salePage.Title);
         priceView.setText(PriceFormatHelper.getPriceFormatter(salePage.Price).toString());
-        // A tap opens the sale page's product page, where it is added to the cart.
-        itemView.setOnClickListener(v -> BlogNavigator.navigateToSalePage(v.getContext(), salePage.SalePageId));
+        // A tap opens the sale page's product page, where it is added to the cart; the cart is asked
+        // to load again first (GetShoppingCart), which this page and the cart read when shown again.
+        itemView.setOnClickListener(v -> {
+            AppModules.getInstance().getCartModule().addItem(CartActions.LoadStep.GetShoppingCart);
+            BlogNavigator.navigateToSalePage(v.getContext(), salePage.SalePageId);
+        });
     }
 }

@@ -1,6 +1,7 @@
 package com.torlanix.module.shoppingcart.ui.checksalepage.reachqty
 
 import android.view.View
+import app.cart.promotion.ShoppingCartCheckoutPresenter
 import com.torlanix.TorlaNixApplication
 import com.torlanix.module.shoppingcart.ui.CartJobBase
 import com.torlanix.product.ProductPageActivity
@@ -21,7 +22,7 @@ import res.R
 /**
  * The reach-qty job: two tea mugs in the cart fall short of "Every 3 mugs, NT$100 off"; tapping that promotion in
  * the cart opens its reach-qty page, which lists the sale pages it covers; the tea mug tapped there opens its
- * product page, and the one added to the cart meets the promotion.
+ * product page, and the one added to the cart meets the promotion, as the cart shows when it is back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -58,5 +59,11 @@ class ReachQtyJobTest : CartJobBase() {
 
         val met = { memberCart().shoppingCartData.reachQtyPromotionList.single().isPromotionMatchCondition }
         waitFor({ "cart ${memberCart().shoppingCartData.salePageGroupList.flatMap { it.telreMex }.map { it.title to it.qty }}" }) { met() }
+        // Back on the cart, which shows the cart loaded again: three mugs meet the promotion.
+        checkPage(cart)!!.onResume()
+        val shown = { (checkPage(cart)!!.presenter as ShoppingCartCheckoutPresenter).repo.shoppingCartV4!!.shoppingCartData }
+        waitFor({ "cart shows ${shown().salePageGroupList.flatMap { it.telreMex }.map { it.title to it.qty }}" }) {
+            shown().reachQtyPromotionList.single().isPromotionMatchCondition
+        }
     }
 }
