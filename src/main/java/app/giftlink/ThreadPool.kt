@@ -2,12 +2,13 @@ package app.giftlink
 
 import android.view.View
 import app.coupon.detail.CouponDetailLayout
+import app.coupon.detail.CouponTicketItem
 import app.coupon.detail.CouponViewClickListener
+import com.torlanix.module.coupon.model.CouponInfo
 
 /**
  * How the coupon detail is laid out when it is opened from a link or from anywhere else not named:
- * the ticket, its periods and rules, where it is used, and the pick-up actions its status allows
- * (with the refund of exchanged points where the shop allows it).
+ * the ticket, its periods and rules, where it is used, and the actions its status allows.
  */
 class ThreadPool(private val target: CouponDetailLayout) : CouponViewClickListener {
 
@@ -22,7 +23,10 @@ class ThreadPool(private val target: CouponDetailLayout) : CouponViewClickListen
         target.showName()
         target.showDescription()
         target.showUseRule()
-        target.updatePickupActions()
+        // A coupon held after an exchange for points offers the refund of its points (where the shop
+        // allows it); any other is taken, or used once held, as the coupon link's own layout does.
+        if (target.coupon!!.status == CouponInfo.CouponStatus.EXCHANGED) target.updatePickupActions()
+        else CouponTicketItem(target, true).showActions()
         target.showOnlyChild(view)
     }
 }

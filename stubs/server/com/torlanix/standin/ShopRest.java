@@ -1334,11 +1334,11 @@ final class ShopRest {
 
     /**
      * One coupon as the coupon detail page (CyteRoDetail) reads it: the coupon's fields plus its kind (a coupon
-     * the member draws), discount kind, usable window (the collect window), count, channels and tier rule.
+     * the member draws, or one exchanged for points), discount kind, usable window (the collect window), count, channels and tier rule.
      */
     private Map<String, Object> cyteRoDetail(Map<String, Object> c, String who) {
         Map<String, Object> m = couponDetail(c, who);
-        m.putAll(map("TypeDef", "DrawOut", "DiscountTypeDef", discountTypeDef(c), "ShopId", data.shopId,
+        m.putAll(map("TypeDef", "PointExchange".equals(s(c, "kind")) ? "PointExchange" : "DrawOut", "DiscountTypeDef", discountTypeDef(c), "ShopId", data.shopId,
             "UsingStartDateTime", dotNetDate(s(c, "start")), "UsingEndDateTime", dotNetDate(s(c, "end")),
             "CouponTotalCount", i(c, "total"), "IsOnline", !"store".equals(s(c, "store")), "IsOffline", !"online".equals(s(c, "store")),
             "HasCyteRoUsingMinPrice", d(c, "minPrice") > 0, "CyteRoUsingMinPrice", d(c, "minPrice"), "TicketDisplayText", s(c, "name"),

@@ -76,6 +76,18 @@ class CouponTicketItem : CouponViewClickListener {
             addDetailItem(context.getString(StringIds.detail_item_title_notice),
                 Html.fromHtml(context.getString(StringIds.detail_notice_direct_gift_coupon)))
             showUseRule()
+            showActions()
+            // Runs last so the view is shown only after all sections are added.
+            showOnlyChild(v)
+        }
+    }
+
+    /**
+     * The coupon's actions: the take button while the member does not hold it (by its status), its
+     * use buttons once held.
+     */
+    fun showActions() {
+        (basketItem as CouponDetailLayout).run {
             // Collect buttons are set up only when the flag is on; when checked, the gift actions
             // are refreshed instead of rebuilt.
             if (showDirectGiftNotice) {
@@ -117,8 +129,6 @@ class CouponTicketItem : CouponViewClickListener {
                     }
                 }
             }
-            // Runs last so the view is shown only after all sections are added.
-            showOnlyChild(v)
         }
     }
 

@@ -57,8 +57,12 @@ class CouponRepository(
         @JvmField
         val emptyStatusList = DEFAULT_STATUS_LIST
 
+        /**
+         * The member holds no copy: the marker CouponManager.createCoupon compares by reference (the
+         * coupon's own id, not held).
+         */
         @JvmField
-        val defaultMemberCyteRoStatus = CyteRoMemberCyteRoStatusList()
+        val defaultMemberCyteRoStatus = CouponManager.emptyStatusList
     }
 
     /**

@@ -6,6 +6,7 @@ import app.config.AppConfig
 import app.coupon.rx.CouponRepository
 import app.cytero.mapping.PromotionSharePreferenceHelper
 import app.res2.AppMigrationPrefs
+import app.resources.StringIds
 import app.res2.MemberPreferences
 import app.secureprefs.SecurePrefsFactory
 import com.torlanix.module.coupon.model.CouponInfo.CouponStatus
@@ -73,5 +74,8 @@ class CouponDetailTest {
         assertTrue(layout.contentView.isShown)
         assertEquals(View.GONE, layout.errorView.visibility)
         assertTrue(layout.contentContainer.childCount > 0)
+        // Not held yet: the take button, and no refund of points (it was not exchanged for points).
+        assertEquals(activity.getString(StringIds.detail_action_collect), layout.rightButton.text.toString())
+        assertEquals(View.GONE, layout.exchangePointWording.visibility)
     }
 }
