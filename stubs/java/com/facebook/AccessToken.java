@@ -1,8 +1,8 @@
 package com.facebook;
 
 /**
- * Stand-in for the Facebook Android SDK (com.facebook; the served artifacts need an app id and a Facebook server, and the code also calls members they do not have). It signs nobody in and sends nothing.
- * The token of a signed-in user; as nobody signs in, there is never a current one.
+ * Stand-in for the Facebook Android SDK (com.facebook; the served artifacts need an app id and a Facebook server, and the code also calls members they do not have). It signs in one stand-in account and sends nothing.
+ * The token of a signed-in user; no session is kept, so there is never a current one.
  */
 public final class AccessToken {
     private final String token;

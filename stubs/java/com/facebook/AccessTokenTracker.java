@@ -1,8 +1,8 @@
 package com.facebook;
 
 /**
- * Stand-in for the Facebook Android SDK (com.facebook; the served artifacts need an app id and a Facebook server, and the code also calls members they do not have). It signs nobody in and sends nothing.
- * Told when the current token changes; it never does, since nobody signs in.
+ * Stand-in for the Facebook Android SDK (com.facebook; the served artifacts need an app id and a Facebook server, and the code also calls members they do not have). It signs in one stand-in account and sends nothing.
+ * Told when the current token changes; it never does, since no session is kept.
  */
 public abstract class AccessTokenTracker {
     private boolean tracking;

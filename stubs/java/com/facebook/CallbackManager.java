@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.facebook.internal.CallbackManagerImpl;
 
 /**
- * Stand-in for the Facebook Android SDK (com.facebook; the served artifacts need an app id and a Facebook server, and the code also calls members they do not have). It signs nobody in and sends nothing.
+ * Stand-in for the Facebook Android SDK (com.facebook; the served artifacts need an app id and a Facebook server, and the code also calls members they do not have). It signs in one stand-in account and sends nothing.
  * Hands activity results on to the SDK part that asked for them.
  */
 public interface CallbackManager {

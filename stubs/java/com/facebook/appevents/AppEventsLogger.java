@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.Currency;
 
 /**
- * Stand-in for the Facebook Android SDK (com.facebook; the served artifacts need an app id and a Facebook server, and the code also calls members they do not have). It signs nobody in and sends nothing.
+ * Stand-in for the Facebook Android SDK (com.facebook; the served artifacts need an app id and a Facebook server, and the code also calls members they do not have). It signs in one stand-in account and sends nothing.
  * Takes app events for Facebook analytics; they are dropped.
  */
 public class AppEventsLogger {

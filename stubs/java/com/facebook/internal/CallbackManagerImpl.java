@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.facebook.CallbackManager;
 
 /**
- * Stand-in for the Facebook Android SDK (com.facebook; the served artifacts need an app id and a Facebook server, and the code also calls members they do not have). It signs nobody in and sends nothing.
+ * Stand-in for the Facebook Android SDK (com.facebook; the served artifacts need an app id and a Facebook server, and the code also calls members they do not have). It signs in one stand-in account and sends nothing.
  * No Facebook screen is ever started, so no activity result is one of the SDK's.
  */
 public final class CallbackManagerImpl implements CallbackManager {

@@ -1,7 +1,7 @@
 package com.linecorp.linesdk;
 
 /**
- * Stand-in for the LINE SDK (com.linecorp.linesdk, not served by any registry here). It signs nobody in.
+ * Stand-in for the LINE SDK (com.linecorp.linesdk, not served by any registry here). It signs in one stand-in account.
  * What a successful login hands back.
  */
 public final class LineCredential {

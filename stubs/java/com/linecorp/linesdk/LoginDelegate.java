@@ -3,7 +3,7 @@ package com.linecorp.linesdk;
 import android.content.Intent;
 
 /**
- * Stand-in for the LINE SDK (com.linecorp.linesdk, not served by any registry here). It signs nobody in.
+ * Stand-in for the LINE SDK (com.linecorp.linesdk, not served by any registry here). It signs in one stand-in account.
  * Carries the activity result of a login back to the login button that started it.
  */
 public interface LoginDelegate {

@@ -3,8 +3,8 @@ package com.linecorp.linesdk;
 import android.content.Intent;
 
 /**
- * Stand-in for the LINE SDK (com.linecorp.linesdk, not served by any registry here). It signs nobody in.
- * No LINE login is ever started, so no activity result is one of ours.
+ * Stand-in for the LINE SDK (com.linecorp.linesdk, not served by any registry here). It signs in one stand-in account.
+ * Logins are answered in place (no LINE screen is started), so no activity result is one of ours.
  */
 final class LoginDelegateImpl implements LoginDelegate {
     @Override

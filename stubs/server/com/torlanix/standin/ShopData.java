@@ -211,6 +211,11 @@ final class ShopData {
     String login(String countryCode, String cellPhone, String password) {
         Map<String, Object> m = memberByPhone(countryCode, cellPhone);
         if (m == null || !s(m, "password").equals(password)) return null;
+        return session(m);
+    }
+
+    /** Opens a session of the member; the auth cookie value. */
+    String session(Map<String, Object> m) {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, s(m, "memberCode"));
         // what the guest put in the cart and favourites goes with the member

@@ -315,8 +315,17 @@ final class ShopGraphQL {
             "soldOutActionType", "BackInStockAlert", "sellingQty", data.stock(p));
     }
 
+    /**
+     * The e-coupon's type as CyteRoMapping reads it (CyteRoUtil, CyteroLoader): the welcome coupon (kind AppFirstDownload)
+     * FirstDownload, one exchanged for points PointExchange, the others DrawOut (taken from the list or by code).
+     */
+    private static String cyteRoType(Map<String, Object> c) {
+        String kind = s(c, "kind");
+        return "AppFirstDownload".equals(kind) ? "FirstDownload" : "PointExchange".equals(kind) ? kind : "DrawOut";
+    }
+
     private Map<String, Object> cyteRo(Map<String, Object> c) {
-        return map("id", s(c, "id"), "name", s(c, "name"), "typeDef", s(c, "typeDef"), "discountTypeDef", s(c, "typeDef"),
+        return map("id", s(c, "id"), "name", s(c, "name"), "typeDef", cyteRoType(c), "discountTypeDef", s(c, "typeDef"),
             "discountPrice", d(c, "discountPrice"), "discountPercent", d(c, "discountPercent"), "couponTotalCount", i(c, "total"),
             "cyteRoWording", s(c, "name"), "startDateTime", millis(s(c, "start")), "endDateTime", millis(s(c, "end")));
     }
@@ -527,13 +536,14 @@ final class ShopGraphQL {
     }
 
     private Object couponList(DataFetchingEnvironment e) {
-        String type = e.getArgument("type");
+        // "list" (MainActivity's first-download check) asks for the shop's store coupons, as "store" does.
+        String type = "list".equalsIgnoreCase(e.getArgument("type")) ? "store" : e.getArgument("type");
         String who = owner(e);
         List<Map<String, Object>> coupons = data.list("coupons");
         if ("my".equalsIgnoreCase(type)) {
             Set<Integer> taken = data.couponsTaken.getOrDefault(who, Set.of());
             coupons = coupons.stream().filter(c -> taken.contains(i(c, "id"))).collect(Collectors.toList());
-        } else if (type != null && !type.isEmpty() && !"all".equalsIgnoreCase(type) && !"list".equalsIgnoreCase(type)) {
+        } else if (type != null && !type.isEmpty() && !"all".equalsIgnoreCase(type)) {
             coupons = coupons.stream().filter(c -> type.equalsIgnoreCase(s(c, "store"))).collect(Collectors.toList());
         }
         long now = System.currentTimeMillis();

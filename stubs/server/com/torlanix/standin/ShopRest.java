@@ -280,7 +280,7 @@ final class ShopRest {
     /**
      * Store-member binding (BrivanorStoreMemberBindingFragment): the form is kept on the member, who becomes a
      * LocationVip of the card sent. The cart's price (ShoppingPriceFetcher). LINE binding's privacy text and joining
-     * rewards (none: the shop does not offer LINE binding registration). Quick checkout (MelnoLor): the member's cart
+     * reward (the shop's lineJoiningRewardCouponId, as LineJoiningRewardHelper reads it). Quick checkout (MelnoLor): the member's cart
      * and receiver; the order it sends back (the Data of GetOrderInfo) leads to the web order page (a path other than
      * the cart's, which the app's pay page leaves), where the order is placed unpaid (no payment provider here), unless
      * its total is no longer the cart's (back to the cart).
@@ -300,7 +300,12 @@ final class ShopRest {
         }));
         on("GET", "/webapi/RetailStore/GetCurrentShoppingPrice/{shopId}", r -> ok(map("Price", data.subtotal(data.owner(r)))));
         on("GET", "/webapi/LineMember/GetLineBindingPrivacyPolicy/{shopId}", r -> ok(data.shop.get("lineBindingPrivacyPolicy")));
-        on("GET", "/webapi/LineMember/GetLineJoiningRewardInfo/{shopId}", r -> ok(map("LINE", map("JoiningRewards", map("CyteRo", List.of())))));
+        on("GET", "/webapi/LineMember/GetLineJoiningRewardInfo/{shopId}", r -> {
+            Map<String, Object> c = data.coupon(i(data.shop, "lineJoiningRewardCouponId"));
+            List<Object> rewards = c == null ? List.of() : List.of(map("DiscountTypeDef", List.of("DiscountPrice", "DiscountPercent", "Gift").indexOf(s(c, "typeDef")),
+                "DiscountPrice", d(c, "discountPrice"), "DiscountPercent", d(c, "discountPercent")));
+            return ok(map("LINE", map("JoiningRewards", map("CyteRo", rewards))));
+        });
         on("GET", "/webapi/MelnoLor/GetOrderInfo/{shopId}", r -> needMember(r, m -> {
             String who = s(m, "memberCode");
             if (r.p("couponCode") != null && !r.p("couponCode").isEmpty()) data.cartPromoCode.put(who, r.p("couponCode"));
@@ -742,13 +747,18 @@ final class ShopRest {
             "AliasCode", s(c, "aliasCode"), "Name", s(c, "name"))).collect(Collectors.toList())));
         on("GET", "/webapi/Member/GetMemberRegisterStatus", r -> registerStatus(r));
         on("GET", "/webapi/Member/GetMemberRegisterStatusWithToken", r -> loginRegisterStatus(r));
-        // third-party sign-in (Facebook, LINE, other providers) signs nobody in here
-        for (String p : List.of("/webapi/Member/LoginFacebookMember", "/webapi/Member/LoginLineMember", "/webapi/Member/LoginThirdpartyMember",
-            "/webapi/Member/CreateFacebookMemberRegisterRequest", "/webapi/Member/CreateLineMemberRegisterRequest", "/webapi/Member/CreateThirdpartyMemberRegisterRequest",
-            "/webapi/LineMember/BindLineMember")) {
+        // Facebook and LINE sign-in: the account's access token (the SDK stand-ins' account) names the member it is bound to.
+        on("GET", "/webapi/Member/GetFacebookMemberRegisterStatus", r -> map("ReturnCode", byToken("facebookToken", r.p("token")) != null ? "API3101" : "API3103",
+            "Message", "", "Data", null));
+        on("POST", "/webapi/Member/LoginFacebookMember", r -> tokenSignIn("facebookToken", r.p("accessToken"), "API3141", "API3149"));
+        on("POST", "/webapi/Member/LoginLineMember", r -> tokenSignIn("lineToken", r.p("accessToken"), "API3341", "API3340"));
+        on("POST", "/webapi/LineMember/BindLineMember", r -> needMember(r, m -> bindLine(m, r.p("lineId"))));
+        // other third-party providers sign nobody in here
+        for (String p : List.of("/webapi/Member/LoginThirdpartyMember",
+            "/webapi/Member/CreateFacebookMemberRegisterRequest", "/webapi/Member/CreateLineMemberRegisterRequest", "/webapi/Member/CreateThirdpartyMemberRegisterRequest")) {
             on("POST", p, r -> map("ReturnCode", FAIL, "Message", "Third-party sign-in is not available", "Data", null));
         }
-        for (String p : List.of("/webapi/Member/GetFacebookMemberRegisterStatus", "/webapi/Member/GetThirdpartyMemberRegisterStatus", "/webapi/Member/GetThirdpartyMemberRegisterStatusWithToken")) {
+        for (String p : List.of("/webapi/Member/GetThirdpartyMemberRegisterStatus", "/webapi/Member/GetThirdpartyMemberRegisterStatusWithToken")) {
             on("GET", p, r -> map("ReturnCode", FAIL, "Message", "Third-party sign-in is not available", "Data", null));
         }
         on("GET", "/webapi/Member/GetShopThirdpartyAuthInfo/{shopId}", r -> ok(map("IsThirdPartyAuthMember", false, "ThirdPartyAuthList", List.of())));
@@ -1173,9 +1183,40 @@ final class ShopRest {
     }
     // ---- end INFO (navweb) ----
 
+    /**
+     * The LINE sign-in's register status (RegistrationViewModel.checkMemberRegisterStatus sends the login type as
+     * countryCode and the LINE access token as cellPhone): API3502 a member is bound to that LINE account (its sign-in
+     * follows), API3503 none is (the app offers to register).
+     */
     private Object registerStatus(ShopServer.Request r) {
-        Map<String, Object> m = data.memberByPhone(r.p("countryCode"), r.p("cellPhone"));
-        return map("ReturnCode", OK, "Message", "", "Data", map("Status", m == null ? "NotMember" : "Member", "IsRegistered", m != null));
+        return map("ReturnCode", byToken("lineToken", r.p("cellPhone")) != null ? "API3502" : "API3503", "Message", "", "Data", null);
+    }
+
+    /** The member whose Facebook or LINE account ([field]: facebookToken, lineToken) has that access token, or null. */
+    private Map<String, Object> byToken(String field, String token) {
+        return token == null || token.isEmpty() ? null : data.list("members").stream().filter(m -> token.equals(m.get(field))).findFirst().orElse(null);
+    }
+
+    /** A Facebook or LINE sign-in: the bound member is signed in (code [ok]), else [refused]. */
+    private Object tokenSignIn(String field, String token, String ok, String refused) {
+        Map<String, Object> m = byToken(field, token);
+        if (m == null) return map("ReturnCode", refused, "Message", "No member is linked to this account", "Data", null);
+        return signedIn(ok, data.session(m), m);
+    }
+
+    /**
+     * Links the signed-in member's LINE account (LineLoginListener sends the LINE access token as lineId): API3349 no
+     * token, API3345 the member has linked one before; else linked, with the shop's joining reward (shop
+     * lineJoiningRewardCouponId) taken for the member (API3348), or without one (API3352: none, or held already).
+     */
+    private Object bindLine(Map<String, Object> m, String token) {
+        if (token == null || token.isEmpty()) return map("ReturnCode", "API3349", "Message", "", "Data", null);
+        if (Boolean.TRUE.equals(m.get("lineBound"))) return map("ReturnCode", "API3345", "Message", "", "Data", null);
+        m.put("lineBound", true);
+        m.put("lineToken", token);
+        Map<String, Object> reward = data.coupon(i(data.shop, "lineJoiningRewardCouponId"));
+        boolean taken = reward != null && data.couponsTaken.computeIfAbsent(s(m, "memberCode"), x -> new LinkedHashSet<>()).add(i(reward, "id"));
+        return map("ReturnCode", taken ? "API3348" : "API3352", "Message", "", "Data", null);
     }
 
     /**
@@ -1735,11 +1776,13 @@ final class ShopRest {
             {"COUNTRY_CODE", "Text", s(m, "countryCode"), "Country code", false, true},
             {"EMAIL", "Text", s(m, "email"), "E-mail", false, false},
             {"BIRTHDAY", "DateTime", s(m, "birthday"), "Birthday", false, false},
-            {"LOCATION_COUNTRY", "DropDownList", s(country, "name"), "Country", false, false}};
+            {"LOCATION_COUNTRY", "DropDownList", s(country, "name"), "Country", false, false},
+            {"COUNTRY_PROFILE_ID", "Text", String.valueOf(i(country, "id")), "Country profile", false, true}};
         List<Map<String, Object>> out = new ArrayList<>();
         for (Object[] c : rows) {
+            // The country profile id is kept for the app (MemberItemSaver), not shown on the form.
             out.add(map("ColumnName", c[0], "ColumnType", c[1], "Value", c[2], "ColumnHint", c[3], "CustomName", c[3], "Display", null,
-                "IsUsing", true, "IsRequire", c[4], "IsReadOnly", c[5], "IsBound", true));
+                "IsUsing", !"COUNTRY_PROFILE_ID".equals(c[0]), "IsRequire", c[4], "IsReadOnly", c[5], "IsBound", true));
         }
         return out;
     }

@@ -1,7 +1,6 @@
 package com.torlanix.brivanor
 
 import android.view.View
-import app.brivanor.data.MemberGeneralItemData
 import app.resources.ViewIds
 import com.torlanix.TorlaNixApplication
 import com.torlanix.brivanor.evlalin.LineBindingPrivacyDialog
@@ -17,8 +16,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 66: a member with no LINE account linked is asked in the member zone to link one; going on
- * shows the shop's privacy terms to agree to, and agreeing starts the LINE login with the shop's
- * LINE channel (the LINE SDK stand-in then cancels it).
+ * shows the shop's privacy terms to agree to, and agreeing logs in to LINE (the SDK stand-in's
+ * account) and links that account, with the shop's joining reward.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -30,10 +29,12 @@ class LineBindingJobTest {
     }
 
     @Test
-    fun unlinkedMemberIsAskedToLinkLineAndAgreesToThePrivacyTerms() {
+    fun unlinkedMemberLinksLineAndGetsTheJoiningReward() {
         val zone = MemberZoneApp.openMemberZone(MemberZoneApp.signedInMain("0912000003", "matcha-3"))
         val fm = zone.requireActivity().supportFragmentManager
         MemberZoneApp.waitFor { fm.findFragmentByTag("lineBindingEntryDialog")?.view != null }
+        // The prompt offers the shop's joining reward.
+        assertTrue(fm.findFragmentByTag("lineBindingEntryDialog")!!.requireArguments().getBoolean("com.torlanix.extra.exist.coupon"))
         fm.findFragmentByTag("lineBindingEntryDialog")!!.requireView().findViewById<View>(ViewIds.dialog_positive_btn).performClick()
         val privacy = { fm.findFragmentByTag("lineBindingPrivacyDialog") as LineBindingPrivacyDialog? }
         MemberZoneApp.waitFor { privacy()?.view != null && shadowOf(privacy()!!.webView).lastLoadDataWithBaseURL != null }
@@ -42,10 +43,9 @@ class LineBindingJobTest {
         privacy()!!.agreeCheckbox.performClick()
         assertTrue(privacy()!!.positiveBtn.isClickable)
         privacy()!!.positiveBtn.performClick()
-        MemberZoneApp.waitFor { zone.lineLoginDelegate != null }
-        assertTrue(zone.lineLoginDelegate != null)
-        // With the prompt seen, the zone keeps a banner to link LINE and take the joining reward.
-        MemberZoneApp.waitFor { zone.adapter!!.items.any { it is MemberGeneralItemData } }
-        assertTrue(zone.adapter!!.items.any { it is MemberGeneralItemData })
+        // The LINE login (the SDK stand-in's account) links the account, and the member gets the joining reward.
+        MemberZoneApp.waitFor { fm.findFragmentByTag("lineBindingSuccessPopup") != null }
+        assertTrue(fm.findFragmentByTag("lineBindingSuccessPopup") != null)
+        assertTrue(MemberZoneApp.serverGet("/api/coupon/my").contains("NT\$200 off from NT\$2,000"))
     }
 }

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for the LINE SDK (com.linecorp.linesdk, not served by any registry here). It signs nobody in.
+ * Stand-in for the LINE SDK (com.linecorp.linesdk, not served by any registry here). It signs in one stand-in account.
  * What a login asks for: its scopes and whether to offer the official account as a friend.
  */
 public final class LineAuthenticationParams {

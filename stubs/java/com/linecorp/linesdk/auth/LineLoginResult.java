@@ -4,7 +4,7 @@ import com.linecorp.linesdk.LineApiResponseCode;
 import com.linecorp.linesdk.LineCredential;
 
 /**
- * Stand-in for the LINE SDK (com.linecorp.linesdk, not served by any registry here). It signs nobody in.
+ * Stand-in for the LINE SDK (com.linecorp.linesdk, not served by any registry here). It signs in one stand-in account.
  * The outcome of a login: a response code and, on success, the credential.
  */
 public final class LineLoginResult {
@@ -14,11 +14,6 @@ public final class LineLoginResult {
     public LineLoginResult(LineApiResponseCode responseCode, LineCredential lineCredential) {
         this.responseCode = responseCode;
         this.lineCredential = lineCredential;
-    }
-
-    /** A login the user did not complete. */
-    public static LineLoginResult canceled() {
-        return new LineLoginResult(LineApiResponseCode.CANCEL, null);
     }
 
     public LineApiResponseCode getResponseCode() {

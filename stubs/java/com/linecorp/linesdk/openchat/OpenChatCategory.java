@@ -1,7 +1,7 @@
 package com.linecorp.linesdk.openchat;
 
 /**
- * Stand-in for the LINE SDK (com.linecorp.linesdk, not served by any registry here). It signs nobody in.
+ * Stand-in for the LINE SDK (com.linecorp.linesdk, not served by any registry here). It signs in one stand-in account.
  * The category an open chat room is filed under.
  */
 public enum OpenChatCategory {

@@ -1,12 +1,17 @@
 package com.linecorp.linesdk.widget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
+import com.linecorp.linesdk.LineAccessToken;
+import com.linecorp.linesdk.LineApiResponseCode;
+import com.linecorp.linesdk.LineCredential;
 import com.linecorp.linesdk.LoginDelegate;
 import com.linecorp.linesdk.LoginListener;
 import com.linecorp.linesdk.auth.LineAuthenticationParams;
@@ -16,11 +21,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the LINE SDK (com.linecorp.linesdk, not served by any registry here). It signs nobody in.
- * A button that starts a LINE login when clicked. No LINE app or server is reachable here, so
- * every login ends as canceled and its listeners are told so.
+ * Stand-in for the LINE SDK (com.linecorp.linesdk, not served by any registry here). It signs in one stand-in account.
+ * A button that starts a LINE login when clicked. No LINE app or server is reachable here: the
+ * login is granted at once to the stand-in LINE account, whose access token
+ * ({@link #STAND_IN_ACCOUNT_TOKEN}) the listeners get, as they would once LINE's login screen returned.
  */
 public class LoginButton extends AppCompatTextView {
+    /** The access token LINE gives the stand-in account (the stand-in shop server knows it). */
+    public static final String STAND_IN_ACCOUNT_TOKEN = "line-standin-account";
+
     private final List<LoginListener> loginListeners = new ArrayList<>();
     private Fragment fragment;
     private String channelId;
@@ -76,16 +85,19 @@ public class LoginButton extends AppCompatTextView {
     }
 
     /**
-     * A click on the button: runs the caller's listener, if any, then the login, which ends as
-     * canceled.
+     * A click on the button: runs the caller's listener, if any, then the login, which the
+     * listeners hear of on the main thread, as they would once LINE's login screen returned.
      */
     public void performLoginClick(View.OnClickListener listener, View view) {
         if (listener != null) {
             listener.onClick(view);
         }
-        LineLoginResult result = LineLoginResult.canceled();
-        for (LoginListener loginListener : new ArrayList<>(loginListeners)) {
-            loginListener.onLoginFailure(result);
-        }
+        LineLoginResult result = new LineLoginResult(LineApiResponseCode.SUCCESS,
+            new LineCredential(new LineAccessToken(STAND_IN_ACCOUNT_TOKEN)));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (LoginListener loginListener : new ArrayList<>(loginListeners)) {
+                loginListener.onLoginSuccess(result);
+            }
+        });
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import app.config.AppConfig
 import app.helpers.AuthHelper
 import app.prefs.CookieStore
 import app.resources.ViewIds
@@ -13,6 +14,7 @@ import callero.Router
 import com.torlanix.R
 import com.torlanix.TorlaNixApplication
 import com.torlanix.base.views.custom.CustomInputTextLayout
+import com.torlanix.brivanor.MemberZoneApp
 import com.torlanix.module.login.checksum.LoginChecksumFragment
 import com.torlanix.module.login.fragments.LoginRegisterFragment
 import com.torlanix.module.login.password.LoginPasswordFragment
@@ -33,8 +35,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Registering (job 53) and resetting a forgotten password (job 54) from the login screen, with
- * the verification code the stand-in shop server sends by SMS; signing in with Facebook (job 55),
- * which ends in a refusal (the Facebook SDK signs nobody in here).
+ * the verification code the stand-in shop server sends by SMS; signing in with Facebook or LINE (job 55),
+ * whose SDK stand-ins sign in one account each, which the shop links to a member.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -120,15 +122,24 @@ class RegisterJobTest {
         assertTrue(AuthHelper.isLoggedIn())
     }
 
-    @Test
-    fun facebookSignInEndsWithTheLoginFailedDialog() {
+    /** Taps a sign-in service's button once the shop shows it; the member the shop then signs in (GetVipInfo). */
+    private fun signInWith(button: Int): String {
         openLogin()
-        // The shop offers Facebook sign-in; the Facebook SDK signs nobody in here.
-        waitFor { frame()?.view?.findViewById<View>(ViewIds.id_btn_fb_login)?.visibility == View.VISIBLE }
-        find<View>(ViewIds.id_btn_fb_login).performClick()
-        waitFor { login.supportFragmentManager.findFragmentByTag("com.torlanix.dialog.questionDialog") != null }
+        waitFor { frame()?.view?.findViewById<View>(button)?.visibility == View.VISIBLE }
+        find<View>(button).performClick()
+        waitFor { AuthHelper.isLoggedIn() }
+        return MemberZoneApp.serverGet("/webapi/VIPMember/GetVipInfo/${AppConfig.getShopId()}")
+    }
 
-        val dialog = login.supportFragmentManager.findFragmentByTag("com.torlanix.dialog.questionDialog")!!
-        assertEquals(login.getString(R.string.user_login_fb_failed_msg_token), dialog.requireArguments().getString("message"))
+    @Test
+    fun facebookSignInSignsInTheMemberOfTheAccount() {
+        // The Facebook SDK stand-in's account is the one member 0912000002 signs in with.
+        assertTrue(signInWith(ViewIds.id_btn_fb_login).contains("0912000002"))
+    }
+
+    @Test
+    fun lineSignInSignsInTheMemberOfTheAccount() {
+        // The LINE SDK stand-in's account is the one member 0912000001 linked.
+        assertTrue(signInWith(ViewIds.id_btn_line_login).contains("0912000001"))
     }
 }
