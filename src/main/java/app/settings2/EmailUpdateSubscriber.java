@@ -6,8 +6,7 @@ import coupon.ticket.store.SafeSubscriber;
 
 /**
  * Receives the answer to an e-mail settings upload; the switches are already stored locally, so
- * on success the list shows them again (the SMS row does not flip itself); errors go to the
- * shared handler.
+ * success changes nothing and errors go to the shared handler.
  */
 public class EmailUpdateSubscriber extends SafeSubscriber<UpdateEmailNotification> {
     private final SettingsInteractor interactor;
@@ -20,6 +19,5 @@ public class EmailUpdateSubscriber extends SafeSubscriber<UpdateEmailNotificatio
 
     @Override
     public void onNext(UpdateEmailNotification returnCode) {
-        callback.onEmailUpdated();
     }
 }
