@@ -632,8 +632,7 @@ object AppConfig {
 
     fun isPrivacyAccepted(): Boolean = appSettingPrefs.isPrivacyAccepted
 
-    /** The PX shop's retail stores (its store service, the member's store), as isPxRetailStoreEnabled. */
-    fun isRetailStoreEnabled(): Boolean = isPxRetailStoreEnabled()
+    fun isRetailStoreEnabled(): Boolean = isShopStoreSettingEnabled
 
     /**
      * Online-to-offline features (stores, pickup) follow the shop's store setting.
