@@ -2,6 +2,10 @@ package shoppingprice
 
 import android.net.Uri
 import android.view.View
+import app.prefs.RetailStorePrefs
+import app.route.toShoppingCartRoute
+import callero.Router
+import com.torlanix.base.router.args.ShoppingCartActivityArgs
 import com.torlanix.TorlaNixApplication
 import com.torlanix.module.shoppingcart.ui.CartJobBase
 import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity
@@ -25,7 +29,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Jobs 40, 41 and 86: a signed-in member with items in the cart starts a PX shop's app on its mall list; the list's
  * price hint bar shows the cart's total and leads into the cart, or, once the member has a last order, into the quick
- * order popup, whose receiver row opens the retail store picker and whose confirm leads to the web order page.
+ * order popup, whose receiver row opens the retail store picker and whose confirm leads to the web order page. The cart
+ * of the member's retail store names the store; its tap opens the picker at the tab of the store's shipping type.
  */
 @RunWith(PxShop::class)
 @Config(application = TorlaNixApplication::class)
@@ -66,7 +71,10 @@ class ShoppingPriceHintJobTest : CartJobBase() {
     @Test
     fun memberWithALastOrderGetsTheQuickOrderPopup() {
         // the popup lists the cart (the member's receiver and pay type from the last order)
-        assertEquals(true, "Lin Mei" in texts(quickOrder().view))
+        val texts = texts(quickOrder().view)
+        assertEquals(true, "Lin Mei" in texts)
+        // the receiver's address: city, district and the address detail joined
+        assertEquals(true, "TaipeiDa'an1 Harbour Road" in texts)
     }
 
     @Test
@@ -81,6 +89,23 @@ class ShoppingPriceHintJobTest : CartJobBase() {
     fun quickOrdersReceiverRowOpensTheRetailStorePicker() {
         tap(quickOrder().requireView(), "Quick checkout info popup receiver title")
         started(SelectRetailStoreActivity::class.java)
+    }
+
+    @Test
+    fun retailStoreCartsStoreRowOpensThePickerAtItsTab() {
+        signInAndAdd("0912000001", "tea-time-42", Triple(202, 2021, 1))
+        // the PX main page keeps the member's store (Harbour Goods Da'an, to pick up)
+        main = ContentScreens.launchApp(RuntimeEnvironment.getApplication())
+        waitFor({ "no member store" }) { RetailStorePrefs.getInstance(main).isLocationStoreEnable }
+        // the retail store cart, as the hint bar of the store service opens it
+        Router.toShoppingCartRoute(ShoppingCartActivityArgs("RetailStore")).navigate(main, null)
+        val cart = started(ShoppingCartActivity::class.java)
+        val row = { checkPage(cart)?.mRetailStoreInfo?.takeIf { it.isShown } }
+        waitFor({ "cart shows ${texts(checkPage(cart)?.view)}" }) { row() != null }
+        assertEquals(true, "Harbour Goods Da'an, open 10:00-21:00" in texts(row()))
+        row()!!.performClick()
+        val picker = started(SelectRetailStoreActivity::class.java)
+        assertEquals(listOf("Pickup"), picker.intent.getStringArrayListExtra("com.torlanix.base.utils.navigator.argument.provider.SelectRetailStoreArgumentProvider.selectRetailStoreTypes"))
     }
 
     @Test

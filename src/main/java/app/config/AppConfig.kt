@@ -632,7 +632,8 @@ object AppConfig {
 
     fun isPrivacyAccepted(): Boolean = appSettingPrefs.isPrivacyAccepted
 
-    fun isRetailStoreEnabled(): Boolean = isShopStoreSettingEnabled
+    /** The PX shop's retail stores (its store service, the member's store), as isPxRetailStoreEnabled. */
+    fun isRetailStoreEnabled(): Boolean = isPxRetailStoreEnabled()
 
     /**
      * Online-to-offline features (stores, pickup) follow the shop's store setting.

@@ -312,7 +312,7 @@ final class ShopRest {
             if (r.p("paymentType") != null && !r.p("paymentType").isEmpty()) data.cartPayType.put(who, r.p("paymentType"));
             Map<String, Object> store = data.list("stores").stream().filter(x -> i(x, "id") == i(m, "favoriteStoreId")).findFirst().orElse(null);
             return ok(map("Receiver", map("FullName", s(m, "fullName"), "CellPhone", s(m, "cellPhone"), "City", store == null ? null : s(store, "city"),
-                "District", store == null ? null : s(store, "area"), "AddressDetail", store == null ? null : s(store, "address")), "ShoppingCartV2", cartData(who)));
+                "District", store == null ? null : s(store, "area"), "AddressDetail", store == null ? null : s(store, "address").split(",")[0]), "ShoppingCartV2", cartData(who)));
         }));
         on("POST", "/webapi/MelnoLor/RequestPaymentUrl", r -> needMember(r, m -> {
             Map<String, Object> sent = ShopData.GSON.fromJson(String.valueOf(r.json().get("Context")), Map.class);
@@ -1058,7 +1058,7 @@ final class ShopRest {
                 "SellingQty", l(page, "skus").stream().mapToInt(k -> i(o(x, "stock"), String.valueOf(i(k, "id")))).sum())).collect(Collectors.toList())));
         });
         on("GET", "/webapi/RetailStore/GetMemberSelectedRetailStore/{shopId}", r -> needMember(r, m -> {
-            Map<String, Object> x = data.store(data.selectedStore.getOrDefault(s(m, "memberCode"), i(m, "favoriteStoreId")));
+            Map<String, Object> x = memberStore(m);
             return ok(x == null ? null : arrangedStore(x, null));
         }));
         on("GET", "/webapi/RetailStore/ArrangeAvailableLocation", r -> needMember(r, m -> arrangeStore(r, m)));
@@ -1143,7 +1143,27 @@ final class ShopRest {
         }
         if (x == null) return map("ReturnCode", "API0009", "Message", "No store serves this address", "Data", null);
         data.selectedStore.put(s(m, "memberCode"), i(x, "id"));
+        m.put("storeAddress", address);
         return ok(arrangedStore(x, address));
+    }
+
+    /** The member's retail store: the one arranged last, else the favourite store. */
+    private Map<String, Object> memberStore(Map<String, Object> m) {
+        return data.store(data.selectedStore.getOrDefault(s(m, "memberCode"), i(m, "favoriteStoreId")));
+    }
+
+    /**
+     * The store a member's retail store cart ships from (RetailStoreShippingInfo): delivered to the address the store
+     * was arranged for, else picked up there; null for a guest or a store that is no retail store.
+     */
+    private Map<String, Object> retailShipping(String who) {
+        Map<String, Object> m = data.member(who);
+        Map<String, Object> x = m == null ? null : memberStore(m);
+        if (x == null || !ShopData.b(x, "retail")) return null;
+        String address = s(m, "storeAddress");
+        return map("LocationId", String.valueOf(i(x, "id")), "LocationName", s(x, "name"), "DeliveryAddress", address, "DeliveryFullAddress", address,
+            "ShippingProfileType", address == null ? "RetailStorePickup" : "RetailStoreDelivery", "IsEnableRetailStore", true,
+            "NearestAvailableTimeMessage", s(x, "name") + ", open " + s(x, "hours"), "IsRetailStoreEditable", true);
     }
 
     /** A store as the app reads an arranged retail store (LocationInfo), with the delivery address when one was given. */
@@ -1587,7 +1607,8 @@ final class ShopRest {
         on("GET", "/webapi/ShoppingCartV4/GetShoppingCart/{shopId}", r -> {
             String who = data.owner(r);
             if (r.p("promoCode") != null && !r.p("promoCode").isEmpty()) data.cartPromoCode.put(who, r.p("promoCode"));
-            return cartScreen(who, CART_LOADED);
+            // the retail store cart (the preview type the app sends as shoppingCartSessionId) names the store it ships from
+            return cartScreen(who, CART_LOADED, "RetailStore".equalsIgnoreCase(r.p("shoppingCartSessionId")));
         });
         // The cart sent back to be calculated (the body is the cart's Data): its LoyaltyPoint says whether the
         // member redeems points, and how many.
@@ -1608,7 +1629,7 @@ final class ShopRest {
                 Map<String, Object> ln = data.line(who, i(x, "SaleProductSKUId"));
                 if (ln != null && ln.get("regularOrder") != null) o(ln, "regularOrder").put("MaxDeliverCount", i(x, "MaxDeliverCount"));
             }
-            return cartScreen(who, CALCULATED);
+            return cartScreen(who, CALCULATED, r.json().get("RetailStoreShippingInfo") != null);
         });
         // A line taken out of the cart (removed, or moved to the favourites after Trace/InsertItem).
         on("GET", "/webapi/ShoppingCartV4/GetSalePageAmountInfo", r -> {
@@ -1616,11 +1637,20 @@ final class ShopRest {
             if (!data.removeFromCart(who, r.i("salePageId", 0), r.i("saleProductSkuId", 0))) return ShopData.GSON.toJson(fail("Not in the cart"));
             return cartScreen(who, CART_LOADED);
         });
-        // The cart preview: the cart's lines by preview type (all lines are delivered: Normal).
+        // The cart preview: the cart's lines by preview type: all are delivered (Normal); those the member's retail store
+        // stocks can also be had from the store (RetailStore).
         on("GET", "/webapi/ShoppingCartV4/GetPreviewTypeMapping/{shopId}", r -> {
-            List<Map<String, Object>> lines = data.cart(data.owner(r));
-            return ok(lines.isEmpty() ? List.of() : List.of(map("PreviewType", "Normal", "TelreMex", lines.stream()
-                .map(ln -> map("PicUrl", data.picUrl(data.salePage(i(ln, "salePageId"))))).collect(Collectors.toList()))));
+            String who = data.owner(r);
+            List<Map<String, Object>> lines = data.cart(who);
+            Map<String, Object> store = retailShipping(who) == null ? null : memberStore(data.member(who));
+            List<Map<String, Object>> inStore = store == null ? List.of() : lines.stream().filter(ln -> i(o(store, "stock"), String.valueOf(i(ln, "skuId"))) > 0).collect(Collectors.toList());
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (String type : List.of("Normal", "RetailStore")) {
+                List<Map<String, Object>> group = type.equals("Normal") ? lines : inStore;
+                if (!group.isEmpty()) groups.add(map("PreviewType", type, "TelreMex", group.stream()
+                    .map(ln -> map("PicUrl", data.picUrl(data.salePage(i(ln, "salePageId"))))).collect(Collectors.toList())));
+            }
+            return ok(groups);
         });
         // The cart's buy-extra offer (seed shop.purchaseExtra): its sale pages that are not in the cart yet.
         on("GET", "/webapi/ShoppingCartV4/GetPurchaseExtraSalePageList/{shopId}", r -> {
@@ -1661,7 +1691,12 @@ final class ShopRest {
      * lines as cart rows, the reach-qty promotions, and the member's loyalty points with those redeemed.
      */
     private String cartScreen(String who, String returnCode) {
+        return cartScreen(who, returnCode, false);
+    }
+
+    private String cartScreen(String who, String returnCode, boolean retailStore) {
         Map<String, Object> out = cartData(who);
+        if (retailStore) out.put("RetailStoreShippingInfo", retailShipping(who));
         Map<String, Object> t = data.totals(who);
         List<Map<String, Object>> rows = new ArrayList<>();
         List<Map<String, Object>> soldOut = new ArrayList<>();

@@ -5,9 +5,11 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import app.prefs.RetailStorePrefs
 import app.resources.LayoutRes2
 import app.resources.ViewIds
 import app.shoppingcart.promotion.PromotionInfo
+import app.ui.click.ClickDispatcher
 import com.torlanix.base.views.custom.IconTextView
 import shipping.ShippingType
 
@@ -47,8 +49,8 @@ class ShoppingCartRetailStoreSelector @JvmOverloads constructor(
     }
 
     /**
-     * Shows the selector with the store's earliest delivery time; the edit icon shows only when the
-     * store may be changed.
+     * Shows the selector with the store's earliest delivery time; the edit icon shows, and a tap
+     * opens the store picker, only when the store may be changed.
      */
     fun bind(info: PromotionInfo) {
         visibility = VISIBLE
@@ -60,6 +62,9 @@ class ShoppingCartRetailStoreSelector @JvmOverloads constructor(
             shippingTimeText.text = timeMessage
         }
         editIcon.visibility = if (info.isRetailStoreEditable) VISIBLE else GONE
+        // the cart's store as the presenter kept it just before (RetailStorePrefs): a tap opens the picker at its tab
+        presenter = ShippingType.from(RetailStorePrefs.getInstance(context).selectedShippingType)
+        setOnClickListener(if (info.isRetailStoreEditable) ClickDispatcher(this) else null)
     }
 
     companion object {
