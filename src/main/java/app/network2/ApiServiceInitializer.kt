@@ -1,6 +1,7 @@
 package app.network2
 
 import android.content.Context
+import android.net.http.HttpResponseCache
 import androidx.compose.runtime.internal.StabilityInferred
 import api.client.AppLoggerHolder
 import api.client.BffClientHolder
@@ -34,6 +35,7 @@ import com.torlanix.retrofit.apiservice.WebApiService
 import com.torlanix.retrofit.apiservice.WebApiServiceKt
 import com.torlanix.retrofit.calladapter.NyRxJava2CallAdapterFactory
 import fbcomponent.FbComponent
+import java.io.File
 import kotlin.jvm.JvmStatic
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -59,6 +61,8 @@ object ApiServiceInitializer {
         // top of a copy of the debug list, so the debug list itself is never mutated.
         val interceptors: List<Interceptor> = interceptorProvider.createInterceptors(appConfig.isBonusEnabled, context)
         val debugInterceptors = interceptorProvider.createDebugInterceptors()
+        // The HTTP response cache that the settings' clear-cache row empties (HttpResponseCache.getInstalled()).
+        HttpResponseCache.install(File(context.cacheDir, "http"), 10L * 1024 * 1024)
         // client must be assigned before any service below is built, since every builder reads it.
         // Reading it earlier throws because it is lateinit.
         client = OkHttpClientFactory.create(appConfig, interceptors, debugInterceptors)

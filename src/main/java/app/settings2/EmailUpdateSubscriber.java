@@ -6,7 +6,8 @@ import coupon.ticket.store.SafeSubscriber;
 
 /**
  * Receives the answer to an e-mail settings upload; the switches are already stored locally, so
- * success changes nothing and errors go to the shared handler.
+ * on success the list shows them again (the SMS row does not flip itself); errors go to the
+ * shared handler.
  */
 public class EmailUpdateSubscriber extends SafeSubscriber<UpdateEmailNotification> {
     private final SettingsInteractor interactor;
@@ -19,5 +20,6 @@ public class EmailUpdateSubscriber extends SafeSubscriber<UpdateEmailNotificatio
 
     @Override
     public void onNext(UpdateEmailNotification returnCode) {
+        callback.onEmailUpdated();
     }
 }

@@ -31,6 +31,8 @@ public class SettingsInteractor {
     }
 
     public interface EmailUpdateCallback {
+        /** The server took the member's e-mail and SMS switches: the list shows them again. */
+        void onEmailUpdated();
     }
 
     public SettingsDeps deps;

@@ -189,7 +189,7 @@ public class SettingsPresenter {
     }
 
     public final void updateEmailNotifySetting() {
-        SettingsInteractor.EmailUpdateCallback callback = new SettingsInteractor.EmailUpdateCallback() {};
+        SettingsInteractor.EmailUpdateCallback callback = view::showSaved;
         EmailNotificationData data = interactor.state.getEmailNotificationData();
         // With no stored email JSON, no upload happens.
         if (data != null) {

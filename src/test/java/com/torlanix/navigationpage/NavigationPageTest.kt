@@ -45,7 +45,7 @@ import java.time.Duration
 
 /**
  * The app's shortcuts from its start, against the stand-in server: the side menu from the bottom
- * bar's menu icon (the shop's custom UI) with the shop's categories and custom links, the shop
+ * bar's menu icon (the shop's custom UI) with the shop's shortcuts, categories and custom links, the shop
  * information page (its intro, shopping notice and customer service), the articles and a custom link's shop page (in-app browser) opened from it, and the home
  * page's floating toolbox.
  */
@@ -69,8 +69,11 @@ class NavigationPageTest {
 
         val menu = nextStarted()
         assertEquals(NavigationPageActivity::class.java.name, menu.component?.className)
-        val titles = sideMenuTitles(openSideMenu(menu))
+        val list = openSideMenu(menu)
+        val titles = sideMenuTitles(list)
         assertTrue(titles.toString(), titles.containsAll(listOf("Kitchen", "Tea", "Useful links", "Shipping and returns", "Our stores")))
+        // the shop's side-bar shortcuts (its custom UI) head the menu
+        AppStart.await { AppStart.text(list, "優惠券") }
     }
 
     @Test

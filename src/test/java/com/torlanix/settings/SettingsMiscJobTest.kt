@@ -1,5 +1,6 @@
 package com.torlanix.settings
 
+import android.net.http.HttpResponseCache
 import androidx.recyclerview.widget.RecyclerView
 import actions.ActivityNavigator
 import app.resources.StringIds
@@ -13,6 +14,8 @@ import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The other rows of the settings screen: the open-source notice opens the licences page, the
  * privacy row the privacy page, the rating row the app's store page, and the clear-cache row clears
- * the cached images and pages and says so.
+ * the cached images and the app's HTTP response cache and says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsMiscJobTest {
@@ -52,7 +55,10 @@ class SettingsMiscJobTest {
         assertEquals(PrivacyFragment::class.java.name, shadowOf(holder).nextStartedActivity.getStringExtra("targetName"))
         ContentScreens.row(list, holder.getString(StringIds.setting_rating_title)).performClick()
         assertEquals("market://details?id=${holder.packageName}", shadowOf(holder).nextStartedActivity.dataString)
+        // the app's HTTP response cache, installed at its start, is deleted (and so uninstalled) by the clear-cache row
+        assertNotNull(HttpResponseCache.getInstalled())
         ContentScreens.row(list, holder.getString(StringIds.setting_clear_temp_title)).performClick()
         assertEquals(holder.getString(StringIds.setting_clear_temp_msg), ShadowToast.getTextOfLatestToast())
+        assertNull(HttpResponseCache.getInstalled())
     }
 }

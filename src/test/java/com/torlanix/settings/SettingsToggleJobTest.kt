@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The settings screen as the sidebar opens it for a signed-in member: it loads the member's mail
  * and push switches from the stand-in server (the list shows them), and tapping the promotion-mail
- * row and the promotion push row switches each off there.
+ * row and the promotion push row switches each off there; tapping the SMS row switches it on and the row shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsToggleJobTest {
@@ -46,7 +46,7 @@ class SettingsToggleJobTest {
         .blockingFirst().Data.APPPushProfileList.first { it.type == "Activity" }.switchValue
 
     @Test
-    fun tappingThePromotionMailAndPushRowsSwitchesThemOffOnTheServer() {
+    fun tappingThePromotionMailPushAndSmsRowsSwitchesThemOnTheServer() {
         val app = RuntimeEnvironment.getApplication()
         SignedInApp.setUp(app, "0912000093", "jasmine-93")
         ContentScreens.startRouter(app)
@@ -70,5 +70,12 @@ class SettingsToggleJobTest {
         pushRow().performClick()
         ContentScreens.waitFor { !pushOn() }
         assertFalse(pushOn())
+
+        // the SMS row does not flip itself: once the server has taken the member's new switch, the row shows it
+        val smsBox = { ContentScreens.row(list, holder.getString(StringIds.setting_sms_promote_title)).findViewById<CheckBox>(ViewIds.setting_item_checkbox) }
+        assertFalse(smsBox().isChecked)
+        ContentScreens.row(list, holder.getString(StringIds.setting_sms_promote_title)).performClick()
+        ContentScreens.waitFor { smsBox().isChecked }
+        assertTrue(smsBox().isChecked)
     }
 }
