@@ -10,6 +10,8 @@ import app.helpers.ActivityTrimmer
 import app.res2.AppContextHolder
 import com.torlanix.shopapp.ShopHomeAdapterWrapper.ShopHomeSection
 import com.torlanix.shopapp.ShopMainFragmentV2
+import com.torlanix.base.router.args.brands.BrandSalePageArg
+import com.torlanix.productbrand.category.BrandTelreMexActivity
 import com.torlanix.standin.AppStart
 import com.torlanix.standin.StandInServer
 import org.junit.Assert.assertEquals
@@ -64,6 +66,11 @@ class StartChainTest {
         assertTrue(pageShows(pages[4], "Tea mug"))
         assertTrue(pageShows(pages[3], "Spend NT\$1,000, save NT\$100"))
 
+        // The brand bar's buttons open the shop's brands (BrandLink1/2): the first, Harbour's page.
+        main.findViewById<View>(R.id.brand_link_btn1).performClick()
+        val brand = nextStartedActivity(app)!!
+        assertEquals(BrandTelreMexActivity::class.java.name, brand.component?.className)
+        assertEquals("harbour", BrandSalePageArg.fromBundle(brand.extras!!).brandId)
     }
 
     /** Taps the view showing [text], or its nearest clickable parent, once it shows. */
