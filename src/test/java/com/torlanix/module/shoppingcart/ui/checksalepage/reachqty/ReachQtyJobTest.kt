@@ -55,7 +55,9 @@ class ReachQtyJobTest : CartJobBase() {
         val product = started(ProductPageActivity::class.java)
         AppStart.await { product.salePageWrapper }
         product.findViewById<View>(R.id.product_salepage_add_shoppingcart_btn).performClick()
-        AppStart.await { product.findViewById<View>(R.id.layout_product_sku_confirm_btn)?.takeIf { it.isShown } }.performClick()
+        // The sheet has picked the mug's only SKU once its quantity can be typed; a tap before that adds nothing.
+        AppStart.await { product.findViewById<View>(R.id.addcart_qty)?.takeIf { it.isEnabled } }
+        product.findViewById<View>(R.id.layout_product_sku_confirm_btn).performClick()
 
         val met = { memberCart().shoppingCartData.reachQtyPromotionList.single().isPromotionMatchCondition }
         waitFor({ "cart ${memberCart().shoppingCartData.salePageGroupList.flatMap { it.telreMex }.map { it.title to it.qty }}" }) { met() }
