@@ -34,10 +34,9 @@ abstract class BaseEmptyView(context: Context, attrs: AttributeSet?) : LinearLay
         // The title's word until a screen gives another: many screens only show the view.
         titleView.setText(com.torlanix.R.string.empty_content_title)
         for (view in listOf(imageView, titleView, subTitleView, emptyButton)) {
-            view.visibility = View.GONE
             addView(view, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         }
-        titleView.visibility = View.VISIBLE
+        initView()
     }
 
     /** The colour of the button's text. */
