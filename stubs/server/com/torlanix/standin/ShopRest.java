@@ -1141,6 +1141,8 @@ final class ShopRest {
             if (x == null && address != null) x = data.list("stores").stream()
                 .filter(st -> ShopData.b(st, "retail") && address.contains(s(st, part))).findFirst().orElse(null);
         }
+        // a request that names neither (the PX sign-in's) arranges the member's own store
+        if (x == null && address == null && r.p("locationId") == null) x = memberStore(m);
         if (x == null) return map("ReturnCode", "API0009", "Message", "No store serves this address", "Data", null);
         data.selectedStore.put(s(m, "memberCode"), i(x, "id"));
         m.put("storeAddress", address);
@@ -1638,11 +1640,13 @@ final class ShopRest {
             return cartScreen(who, CART_LOADED);
         });
         // The cart preview: the cart's lines by preview type: all are delivered (Normal); those the member's retail store
-        // stocks can also be had from the store (RetailStore).
+        // stocks can also be had from the store (RetailStore), once the shop's retail store service has arranged one for the
+        // member (ArrangeAvailableLocation, which only a retail store shop's app asks for).
         on("GET", "/webapi/ShoppingCartV4/GetPreviewTypeMapping/{shopId}", r -> {
             String who = data.owner(r);
             List<Map<String, Object>> lines = data.cart(who);
-            Map<String, Object> store = retailShipping(who) == null ? null : memberStore(data.member(who));
+            Map<String, Object> m = data.member(who);
+            Map<String, Object> store = m == null || !data.selectedStore.containsKey(s(m, "memberCode")) || retailShipping(who) == null ? null : memberStore(m);
             List<Map<String, Object>> inStore = store == null ? List.of() : lines.stream().filter(ln -> i(o(store, "stock"), String.valueOf(i(ln, "skuId"))) > 0).collect(Collectors.toList());
             List<Map<String, Object>> groups = new ArrayList<>();
             for (String type : List.of("Normal", "RetailStore")) {
