@@ -1820,9 +1820,9 @@ final class ShopRest {
             {"COUNTRY_PROFILE_ID", "Text", String.valueOf(i(country, "id")), "Country profile", false, true}};
         List<Map<String, Object>> out = new ArrayList<>();
         for (Object[] c : rows) {
-            // The country profile id is kept for the app (MemberItemSaver), not shown on the form.
+            // The country profile id is kept for the app (MemberItemSaver), not shown on either form (neither used nor bound).
             out.add(map("ColumnName", c[0], "ColumnType", c[1], "Value", c[2], "ColumnHint", c[3], "CustomName", c[3], "Display", null,
-                "IsUsing", !"COUNTRY_PROFILE_ID".equals(c[0]), "IsRequire", c[4], "IsReadOnly", c[5], "IsBound", true));
+                "IsUsing", !"COUNTRY_PROFILE_ID".equals(c[0]), "IsRequire", c[4], "IsReadOnly", c[5], "IsBound", !"COUNTRY_PROFILE_ID".equals(c[0])));
         }
         return out;
     }
