@@ -293,7 +293,7 @@ final class ShopRest {
             Map<String, Object> card = data.list("memberCards").stream().filter(c -> i(c, "id") == i(b, "MemberCardId")).findFirst().orElse(null);
             if (card == null) return fail("This member card is not offered");
             if (o(b, "Headers") == null) return fail("The form is empty");
-            m.put("locationBinding", b.get("Headers"));
+            keepMemberForm(m, o(b, "Headers"));
             m.put("cardId", i(card, "id"));
             m.put("statusTypeDef", "LocationVip");
             return map("ReturnCode", OK, "Message", "");
@@ -1827,6 +1827,15 @@ final class ShopRest {
         return out;
     }
 
+    /** The fields of a filled-in member form (Headers: column name to value) kept on the member. */
+    private static void keepMemberForm(Map<String, Object> m, Map<String, Object> h) {
+        if (h.containsKey("LAST_NAME") || h.containsKey("FIRST_NAME")) {
+            m.put("fullName", (String.valueOf(h.getOrDefault("LAST_NAME", "")) + " " + h.getOrDefault("FIRST_NAME", "")).trim());
+        }
+        if (h.containsKey("EMAIL")) m.put("email", String.valueOf(h.get("EMAIL")));
+        if (h.containsKey("BIRTHDAY")) m.put("birthday", String.valueOf(h.get("BIRTHDAY")));
+    }
+
     /** The cities of the shop's stores with their districts (CityList rows of the member card form). */
     private List<Map<String, Object>> storeCities() {
         Map<Integer, List<Map<String, Object>>> byCity = data.list("stores").stream().collect(Collectors.groupingBy(x -> i(x, "cityId"), LinkedHashMap::new, Collectors.toList()));
@@ -1887,11 +1896,7 @@ final class ShopRest {
         on("POST", "/webapi/VIPMember/UpdateVIPMemberItem", r -> needMember(r, m -> {
             Map<String, Object> h = (Map<String, Object>) r.json().get("Headers");
             if (h == null) return fail("The form is empty");
-            if (h.containsKey("LAST_NAME") || h.containsKey("FIRST_NAME")) {
-                m.put("fullName", (String.valueOf(h.getOrDefault("LAST_NAME", "")) + " " + h.getOrDefault("FIRST_NAME", "")).trim());
-            }
-            if (h.containsKey("EMAIL")) m.put("email", String.valueOf(h.get("EMAIL")));
-            if (h.containsKey("BIRTHDAY")) m.put("birthday", String.valueOf(h.get("BIRTHDAY")));
+            keepMemberForm(m, h);
             if ("Normal".equals(memberStatus(m))) m.put("statusTypeDef", "Vip");
             return map("ReturnCode", OK, "Message", "", "Data", null);
         }));
