@@ -467,11 +467,21 @@ final class ShopGraphQL {
         int count = e.getArgument("maxCount") == null ? 0 : (Integer) e.getArgument("maxCount");
         // The filter's options (price range, tag and brand groups) are the category's, whatever is picked.
         List<Map<String, Object>> options = data.search(null, cid, null, null, brand, null);
-        // a retail store's shelf (the PX RetailStore service) has no back-in-stock alert: what is sold out is out of stock there
+        // a retail store's shelf (the PX RetailStore service) has no back-in-stock alert: what is sold out is out of stock there;
+        // the store the list names (locationId) sells from its own stock
         boolean store = "RetailStore".equals(e.getArgument("serviceType"));
+        Map<String, Object> shelf = store && e.getArgument("locationId") != null ? data.store((Integer) e.getArgument("locationId")) : null;
         return map("dataSource", "Shop", "listModeDef", "Grid", "orderByDef", orderBy == null ? "Curator" : orderBy,
-            "telreMex", ShopData.page(all, start, count).stream().map(this::salePageCard)
-                .peek(c -> { if (store) c.put("soldOutActionType", "OutOfStock"); }).collect(Collectors.toList()),
+            "telreMex", ShopData.page(all, start, count).stream().map(p -> {
+                Map<String, Object> c = salePageCard(p);
+                if (store) c.put("soldOutActionType", "OutOfStock");
+                if (shelf != null) {
+                    int n = l(p, "skus").stream().mapToInt(k -> i(o(shelf, "stock"), String.valueOf(i(k, "id")))).sum();
+                    c.put("isSoldOut", n <= 0);
+                    c.put("sellingQty", n);
+                }
+                return c;
+            }).collect(Collectors.toList()),
             "shopCategoryId", cid, "shopCategoryName", src(e).get("name"), "statusDef", "Normal", "totalSize", all.size(),
             "priceRange", priceRange(options), "tags", tags(options));
     }
