@@ -66,8 +66,8 @@ class StartChainTest {
         assertTrue(pageShows(pages[4], "Tea mug"))
         assertTrue(pageShows(pages[3], "Spend NT\$1,000, save NT\$100"))
 
-        // The brand bar's buttons open the shop's brands (BrandLink1/2): the first, Harbour's page.
-        main.findViewById<View>(R.id.brand_link_btn1).performClick()
+        // The brand bar's buttons, by their words, open the shop's brands (BrandLink1/2): the first, Harbour's page.
+        tapText(main, main.getString(R.string.fa_app_brand_001))
         val brand = nextStartedActivity(app)!!
         assertEquals(BrandTelreMexActivity::class.java.name, brand.component?.className)
         assertEquals("harbour", BrandSalePageArg.fromBundle(brand.extras!!).brandId)
