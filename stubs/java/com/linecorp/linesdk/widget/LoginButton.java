@@ -14,6 +14,7 @@ import com.linecorp.linesdk.LineApiResponseCode;
 import com.linecorp.linesdk.LineCredential;
 import com.linecorp.linesdk.LoginDelegate;
 import com.linecorp.linesdk.LoginListener;
+import com.linecorp.linesdk.R;
 import com.linecorp.linesdk.auth.LineAuthenticationParams;
 import com.linecorp.linesdk.auth.LineLoginResult;
 
@@ -52,7 +53,9 @@ public class LoginButton extends AppCompatTextView {
         init();
     }
 
+    /** As the SDK's own button, it shows its login word. */
     private void init() {
+        setText(R.string.btn_line_login);
         super.setOnClickListener(view -> performLoginClick(null, view));
     }
 

@@ -126,6 +126,8 @@ class RegisterJobTest {
     private fun signInWith(button: Int): String {
         openLogin()
         waitFor { frame()?.view?.findViewById<View>(button)?.visibility == View.VISIBLE }
+        // The button shows its word, as a user finds it.
+        assertTrue(find<TextView>(button).text.isNotBlank())
         find<View>(button).performClick()
         waitFor { AuthHelper.isLoggedIn() }
         return MemberZoneApp.serverGet("/webapi/VIPMember/GetVipInfo/${AppConfig.getShopId()}")
