@@ -45,7 +45,9 @@ class LineBindingJobTest {
         privacy()!!.positiveBtn.performClick()
         // The LINE login (the SDK stand-in's account) links the account, and the member gets the joining reward.
         MemberZoneApp.waitFor { fm.findFragmentByTag("lineBindingSuccessPopup") != null }
-        assertTrue(fm.findFragmentByTag("lineBindingSuccessPopup") != null)
+        // The popup says the account is linked, and its button has a word.
+        val popupTexts = MemberZoneApp.texts(fm.findFragmentByTag("lineBindingSuccessPopup")!!.requireView())
+        assertTrue(popupTexts.toString(), "Your LINE account is linked to your membership." in popupTexts && "Brivanor LINE binding confirm button" in popupTexts)
         assertTrue(MemberZoneApp.serverGet("/api/coupon/my").contains("NT\$200 off from NT\$2,000"))
     }
 }
