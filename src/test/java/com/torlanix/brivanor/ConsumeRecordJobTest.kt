@@ -33,6 +33,8 @@ class ConsumeRecordJobTest {
         MemberZoneApp.waitFor { shown().contains("850") }
         // The tier sum, the total, online (the delivered order) and in the stores.
         assertTrue(shown(), shown().contains("2,450") && shown().contains("1,600") && shown().contains("850"))
+        // Each row's label reads apart from its amount.
+        assertTrue(shown(), shown().contains("Spent at Silver level: NT\$2,450"))
         AppStart.find(screen.window.decorView, View::class.java) { it.id == ViewIds.custom_concume_relativelayout && it.hasOnClickListeners() }!!.performClick()
         val stores = MemberZoneApp.nextScreen()
         MemberZoneApp.waitFor { MemberZoneApp.texts(stores.window.decorView).isNotEmpty() }

@@ -1,6 +1,7 @@
 package com.torlanix.brivanor
 
 import android.view.View
+import app.member.progress.MemberProgressView
 import app.resources.ViewIds
 import com.torlanix.TorlaNixApplication
 import com.torlanix.brivanor.v2.level.LevelUpgradeView
@@ -34,5 +35,7 @@ class MemberLevelJobTest {
         assertEquals("Gold", level.pagerAdapter.getPageTitle(0))
         // The next tier's page shows its trades-sum condition as a progress bar.
         assertEquals(1, (level.viewPager.getChildAt(0) as LevelUpgradeView).rateLayout.childCount)
+        val progress = (level.viewPager.getChildAt(0) as LevelUpgradeView).rateLayout.getChildAt(0) as MemberProgressView
+        assertEquals("Spend NT\$10,000 to upgrade", progress.upgradeConditionView.text.toString())
     }
 }
