@@ -1492,7 +1492,9 @@ final class ShopRest {
     private Object takeCoupon(String who, Map<String, Object> c) {
         if (c == null) return fail("No such coupon");
         if (!data.couponsTaken.computeIfAbsent(who, x -> new LinkedHashSet<>()).add(i(c, "id"))) return fail("You already have this coupon");
-        return ok(couponDetail(c, who));
+        Map<String, Object> taken = ok(couponDetail(c, who));
+        taken.put("Message", s(c, "name") + " is now in your coupons");
+        return taken;
     }
 
     private Map<String, Object> phpCoupon(Map<String, Object> c, String who) {

@@ -1,5 +1,6 @@
 package app.coupon.detail
 
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.config.AppConfig
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * A coupon's detail page as DetailFragment builds it (CouponDetailLayout from the coupon list,
@@ -77,5 +80,11 @@ class CouponDetailTest {
         // Not held yet: the take button, and no refund of points (it was not exchanged for points).
         assertEquals(activity.getString(StringIds.detail_action_collect), layout.rightButton.text.toString())
         assertEquals(View.GONE, layout.exchangePointWording.visibility)
+
+        // Taken: the popup gives the shop's words for the coupon.
+        layout.rightButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("NT\$200 off from NT\$2,000 is now in your coupons",
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 }
