@@ -422,9 +422,10 @@ class StartHost {
         val file = File(out, "screen-$screens.png")
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("== screenshot ${file.absolutePath}")
+            runCatching { root.draw(Canvas(bitmap)) }.onSuccess {
+                FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("== screenshot ${file.absolutePath}")
+            }.onFailure { println("== no screenshot: the screen can't be drawn under this graphics mode ($it)") }
         }
     }
 
@@ -496,7 +497,8 @@ class StartHost {
         if (!view.isShown) return
         if (view is RootForTest) {
             view.measureAndLayoutForTest()
-            if (view.width > 0 && view.height > 0) view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+            // Under LEGACY graphics a Compose image's bitmap can't be made and the draw stops there; the semantics stand.
+            if (view.width > 0 && view.height > 0) runCatching { view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))) }
         } else if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
 
