@@ -15,10 +15,10 @@
  * System properties (set by tools/start.sh):
  *   start.uri   a deep link to open instead of the launcher intent (empty: the launcher)
  *   start.steps the steps, separated by the unit separator \u001f (a step may hold any other text):
- *               id          taps the view with that id (in the top popup first)
+ *               id          taps the view with that id (in the top popup first; while a dialog shows, in it only)
  *               id=text     types the text into that view (or into the EditText it holds)
  *               N:id, N:id=text  the same on the N-th shown view with that id
- *               ~text       taps the view showing that text (top popup first), scrolling the screen's
+ *               ~text       taps the view showing that text (top popup first; while a dialog shows, in it only), scrolling the screen's
  *                           lists down until one shows it; N~text taps the N-th such view
  *               !enter      the keyboard's action key on the field typed into last; one that no editor
  *                           action listener of the field takes goes on as the Enter key (down, up)
@@ -51,6 +51,7 @@ import android.provider.MediaStore.Images.Media
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
@@ -197,7 +198,7 @@ class StartHost {
                 val name = step.substringBefore('=')
                 val n = Regex("^(\\d+):").find(name)
                 val id = app.resources.getIdentifier(name.removePrefix(n?.value.orEmpty()), "id", app.packageName)
-                val view = (if (id == 0) null else (popups(shown).reversed() + shown.window.decorView)
+                val view = (if (id == 0) null else reachable(shown)
                     .flatMap { root -> findAll(root) { it.id == id && it.isShown } }.getOrNull((n?.groupValues?.get(1)?.toInt() ?: 1) - 1))
                     ?: error("no view with id '$name' on ${shown.javaClass.simpleName}")
                 if ('=' in step) {
@@ -437,6 +438,16 @@ class StartHost {
         ReflectionHelpers.getField<List<View>>(ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews")
             .filter { it !== activity.window.decorView && it.isShown && owner(it.context) === activity }
 
+    /**
+     * The windows a finger reaches, the top popup first: none below one that takes every touch (a dialog, a
+     * focusable popup window: neither FLAG_NOT_FOCUSABLE nor FLAG_NOT_TOUCH_MODAL), as a device lets no touch through it.
+     */
+    private fun reachable(activity: Activity): List<View> {
+        val roots = popups(activity).reversed() + activity.window.decorView
+        val modal = roots.indexOfFirst { (it.layoutParams as? WindowManager.LayoutParams)?.flags?.and(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0 }
+        return if (modal < 0) roots else roots.take(modal + 1)
+    }
+
     private fun shownDialogs(activity: Activity): List<Dialog> = org.robolectric.shadows.ShadowDialog.getShownDialogs()
         .filter { it.isShowing && owner(it.context) === activity }
 
@@ -445,11 +456,11 @@ class StartHost {
 
     /**
      * What a finger on the [n]-th shown [text] taps (the view, or its nearest clickable parent; a
-     * Compose node's click), in the top popup first; the screen's lists scroll down until it shows.
+     * Compose node's click), in the windows it reaches, the top popup first; the screen's lists scroll down until it shows.
      */
     private fun findText(activity: Activity, text: String, n: Int): (() -> Unit)? {
         repeat(60) {
-            val roots = popups(activity).reversed() + activity.window.decorView
+            val roots = reachable(activity)
             roots.forEach(::layOut)
             val taps = roots.flatMap { tappable(it, text) }
             if (taps.size >= n) return taps[n - 1].also { println("== tapped $n~$text") }
@@ -556,7 +567,7 @@ class StartHost {
     }
 
     private fun webView(activity: Activity): WebView =
-        (popups(activity).reversed() + activity.window.decorView).firstNotNullOfOrNull { root -> find(root) { it is WebView && it.isShown } as WebView? }
+        reachable(activity).firstNotNullOfOrNull { root -> find(root) { it is WebView && it.isShown } as WebView? }
             ?: error("no web page on ${activity.javaClass.simpleName}")
 
     private fun webPage(activity: Activity): Page = webView(activity).let { page(it) ?: error("the web view shows no page") }
