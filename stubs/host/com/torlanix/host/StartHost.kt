@@ -54,8 +54,10 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.webkit.CookieManager
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -94,6 +96,8 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
+import java.net.UnknownHostException
 import java.time.Duration
 import java.util.Properties
 import java.util.WeakHashMap
@@ -595,7 +599,20 @@ class StartHost {
             CookieManager.getInstance().getCookie(url)?.let { header("Cookie", it) }
             if (form != null) post(form)
         }.build()
-        http.newCall(request).execute().use { response ->
+        var failed: WebResourceError? = null
+        val call = try {
+            http.newCall(request).execute()
+        } catch (e: IOException) {
+            // A page that can't be reached (an outside host): the web view shows its error page and tells its client.
+            val reason = if (e is UnknownHostException) "net::ERR_NAME_NOT_RESOLVED" else "net::ERR_CONNECTION_REFUSED"
+            pages[view] = Page(url, "<h2>Webpage not available</h2><p>The webpage at $url could not be loaded because:</p><p>$reason</p>")
+            failed = object : WebResourceError() {
+                override fun getErrorCode() = if (e is UnknownHostException) WebViewClient.ERROR_HOST_LOOKUP else WebViewClient.ERROR_CONNECT
+                override fun getDescription() = reason
+            }
+            null
+        }
+        call?.use { response ->
             response.headers("Set-Cookie").forEach { CookieManager.getInstance().setCookie(url, it) }
             val location = response.header("Location")
             if (response.isRedirect && location != null) {
@@ -606,25 +623,28 @@ class StartHost {
         }
         val client = shadowOf(view).webViewClient
         client?.onPageStarted(view, url, null)
+        failed?.let { client?.onReceivedError(view, webRequest(url, false), it) }
         client?.onPageFinished(view, url)
         shadowOf(view).webChromeClient?.onProgressChanged(view, 100)
     }
 
     /** A navigation of [view] to [url] (a link, a redirect): the web view client may take it over, else it loads. */
     private fun navigate(view: WebView, url: String, redirect: Boolean = false) {
-        val request = object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = redirect
-            override fun hasGesture() = !redirect
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        }
-        if (shadowOf(view).webViewClient?.shouldOverrideUrlLoading(view, request) == true) {
+        if (shadowOf(view).webViewClient?.shouldOverrideUrlLoading(view, webRequest(url, redirect)) == true) {
             println("== the app takes over $url")
             return
         }
         if (url.startsWith("http")) load(view, url, emptyMap(), null) else println("== the web view can't open $url")
+    }
+
+    /** The main frame's request for [url] as a web view hands it to its client. */
+    private fun webRequest(url: String, redirect: Boolean) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = redirect
+        override fun hasGesture() = !redirect
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
     /** Follows the link, or presses the form button, that shows [text] on the page [view] shows. */
