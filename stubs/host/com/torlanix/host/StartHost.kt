@@ -15,10 +15,10 @@
  * System properties (set by tools/start.sh):
  *   start.uri   a deep link to open instead of the launcher intent (empty: the launcher)
  *   start.steps the steps, separated by the unit separator \u001f (a step may hold any other text):
- *               id          taps the view with that id (in the top popup first)
+ *               id          taps the view with that id (in the top popup first; while a dialog shows, in it only)
  *               id=text     types the text into that view (or into the EditText it holds)
  *               N:id, N:id=text  the same on the N-th shown view with that id
- *               ~text       taps the view showing that text (top popup first), scrolling the screen's
+ *               ~text       taps the view showing that text (top popup first; while a dialog shows, in it only), scrolling the screen's
  *                           lists down until one shows it; N~text taps the N-th such view
  *               !enter      the keyboard's action key on the field typed into last; one that no editor
  *                           action listener of the field takes goes on as the Enter key (down, up)
@@ -51,10 +51,13 @@ import android.provider.MediaStore.Images.Media
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.webkit.CookieManager
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -93,6 +96,8 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
+import java.net.UnknownHostException
 import java.time.Duration
 import java.util.Properties
 import java.util.WeakHashMap
@@ -197,7 +202,7 @@ class StartHost {
                 val name = step.substringBefore('=')
                 val n = Regex("^(\\d+):").find(name)
                 val id = app.resources.getIdentifier(name.removePrefix(n?.value.orEmpty()), "id", app.packageName)
-                val view = (if (id == 0) null else (popups(shown).reversed() + shown.window.decorView)
+                val view = (if (id == 0) null else reachable(shown)
                     .flatMap { root -> findAll(root) { it.id == id && it.isShown } }.getOrNull((n?.groupValues?.get(1)?.toInt() ?: 1) - 1))
                     ?: error("no view with id '$name' on ${shown.javaClass.simpleName}")
                 if ('=' in step) {
@@ -422,9 +427,10 @@ class StartHost {
         val file = File(out, "screen-$screens.png")
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("== screenshot ${file.absolutePath}")
+            runCatching { root.draw(Canvas(bitmap)) }.onSuccess {
+                FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("== screenshot ${file.absolutePath}")
+            }.onFailure { println("== no screenshot: the screen can't be drawn under this graphics mode ($it)") }
         }
     }
 
@@ -436,6 +442,16 @@ class StartHost {
         ReflectionHelpers.getField<List<View>>(ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews")
             .filter { it !== activity.window.decorView && it.isShown && owner(it.context) === activity }
 
+    /**
+     * The windows a finger reaches, the top popup first: none below one that takes every touch (a dialog, a
+     * focusable popup window: neither FLAG_NOT_FOCUSABLE nor FLAG_NOT_TOUCH_MODAL), as a device lets no touch through it.
+     */
+    private fun reachable(activity: Activity): List<View> {
+        val roots = popups(activity).reversed() + activity.window.decorView
+        val modal = roots.indexOfFirst { (it.layoutParams as? WindowManager.LayoutParams)?.flags?.and(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0 }
+        return if (modal < 0) roots else roots.take(modal + 1)
+    }
+
     private fun shownDialogs(activity: Activity): List<Dialog> = org.robolectric.shadows.ShadowDialog.getShownDialogs()
         .filter { it.isShowing && owner(it.context) === activity }
 
@@ -444,11 +460,11 @@ class StartHost {
 
     /**
      * What a finger on the [n]-th shown [text] taps (the view, or its nearest clickable parent; a
-     * Compose node's click), in the top popup first; the screen's lists scroll down until it shows.
+     * Compose node's click), in the windows it reaches, the top popup first; the screen's lists scroll down until it shows.
      */
     private fun findText(activity: Activity, text: String, n: Int): (() -> Unit)? {
         repeat(60) {
-            val roots = popups(activity).reversed() + activity.window.decorView
+            val roots = reachable(activity)
             roots.forEach(::layOut)
             val taps = roots.flatMap { tappable(it, text) }
             if (taps.size >= n) return taps[n - 1].also { println("== tapped $n~$text") }
@@ -496,7 +512,8 @@ class StartHost {
         if (!view.isShown) return
         if (view is RootForTest) {
             view.measureAndLayoutForTest()
-            if (view.width > 0 && view.height > 0) view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+            // Under LEGACY graphics a Compose image's bitmap can't be made and the draw stops there; the semantics stand.
+            if (view.width > 0 && view.height > 0) runCatching { view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))) }
         } else if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
 
@@ -554,7 +571,7 @@ class StartHost {
     }
 
     private fun webView(activity: Activity): WebView =
-        (popups(activity).reversed() + activity.window.decorView).firstNotNullOfOrNull { root -> find(root) { it is WebView && it.isShown } as WebView? }
+        reachable(activity).firstNotNullOfOrNull { root -> find(root) { it is WebView && it.isShown } as WebView? }
             ?: error("no web page on ${activity.javaClass.simpleName}")
 
     private fun webPage(activity: Activity): Page = webView(activity).let { page(it) ?: error("the web view shows no page") }
@@ -582,7 +599,20 @@ class StartHost {
             CookieManager.getInstance().getCookie(url)?.let { header("Cookie", it) }
             if (form != null) post(form)
         }.build()
-        http.newCall(request).execute().use { response ->
+        var failed: WebResourceError? = null
+        val call = try {
+            http.newCall(request).execute()
+        } catch (e: IOException) {
+            // A page that can't be reached (an outside host): the web view shows its error page and tells its client.
+            val reason = if (e is UnknownHostException) "net::ERR_NAME_NOT_RESOLVED" else "net::ERR_CONNECTION_REFUSED"
+            pages[view] = Page(url, "<h2>Webpage not available</h2><p>The webpage at $url could not be loaded because:</p><p>$reason</p>")
+            failed = object : WebResourceError() {
+                override fun getErrorCode() = if (e is UnknownHostException) WebViewClient.ERROR_HOST_LOOKUP else WebViewClient.ERROR_CONNECT
+                override fun getDescription() = reason
+            }
+            null
+        }
+        call?.use { response ->
             response.headers("Set-Cookie").forEach { CookieManager.getInstance().setCookie(url, it) }
             val location = response.header("Location")
             if (response.isRedirect && location != null) {
@@ -593,25 +623,28 @@ class StartHost {
         }
         val client = shadowOf(view).webViewClient
         client?.onPageStarted(view, url, null)
+        failed?.let { client?.onReceivedError(view, webRequest(url, false), it) }
         client?.onPageFinished(view, url)
         shadowOf(view).webChromeClient?.onProgressChanged(view, 100)
     }
 
     /** A navigation of [view] to [url] (a link, a redirect): the web view client may take it over, else it loads. */
     private fun navigate(view: WebView, url: String, redirect: Boolean = false) {
-        val request = object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = redirect
-            override fun hasGesture() = !redirect
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        }
-        if (shadowOf(view).webViewClient?.shouldOverrideUrlLoading(view, request) == true) {
+        if (shadowOf(view).webViewClient?.shouldOverrideUrlLoading(view, webRequest(url, redirect)) == true) {
             println("== the app takes over $url")
             return
         }
         if (url.startsWith("http")) load(view, url, emptyMap(), null) else println("== the web view can't open $url")
+    }
+
+    /** The main frame's request for [url] as a web view hands it to its client. */
+    private fun webRequest(url: String, redirect: Boolean) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = redirect
+        override fun hasGesture() = !redirect
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
     /** Follows the link, or presses the form button, that shows [text] on the page [view] shows. */
