@@ -9,11 +9,13 @@ internal class ReminderHideListener(private val controller: TelriNexReminderCont
     override fun onAnimationStart(animator: Animator) = Unit
 
     /**
-     * Hides the reminder and clears animating before onEnd runs, so the callback already sees
-     * animating as false.
+     * Hides the reminder, expanded and collapsed, with its card slid back in place, and clears
+     * animating before onEnd runs, so the callback already sees animating as false.
      */
     override fun onAnimationEnd(animator: Animator) {
-        controller.binding.reminderLayout.visibility = View.GONE
+        controller.binding.cons.visibility = View.GONE
+        controller.binding.frameLayoutSim.visibility = View.GONE
+        controller.binding.reminderLayout.translationY = 0f
         controller.animating = false
         onEnd()
     }

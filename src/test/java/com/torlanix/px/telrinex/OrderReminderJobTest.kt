@@ -5,17 +5,20 @@ import com.torlanix.R
 import com.torlanix.TorlaNixApplication
 import com.torlanix.module.shoppingcart.ui.CartJobBase
 import com.torlanix.standin.ContentScreens
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Job 73: a member with an order on its way (the seed's Wang Yu, couriering) signs in; back on the
  * main screen its bar shows the order's status, delivery address and progress when its turn among
- * the popups comes.
+ * the popups comes. A tap on it collapses it to its title bar, a tap on that opens it again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -29,5 +32,14 @@ class OrderReminderJobTest : CartJobBase() {
         waitFor({ "main screen shows ${texts(home.window.decorView)}" }) { reminder()?.isShown == true }
         assertTrue(texts(reminder()).toString(), texts(reminder()).containsAll(
             listOf("Couriering", "Trades order reminder delivery address: 88 Pine Street, Xinyi, Taipei")))
+
+        // Collapsing and expanding run 150 ms animations.
+        val tap = { id: Int -> home.findViewById<View>(id).performClick(); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+        tap(R.id.reminder_layout)
+        assertFalse(reminder().isShown)
+        assertTrue(home.findViewById<View>(R.id.collapsed_title).isShown)
+        tap(R.id.collapsed_title)
+        assertTrue(texts(reminder()).toString(), texts(reminder()).contains("Couriering"))
+        assertFalse(home.findViewById<View>(R.id.collapsed_title).isShown)
     }
 }
