@@ -72,19 +72,19 @@ class PxTelreMexMainViewModel(val repo: PxTelreMexRepository) : ViewModel() {
     private var selectedPage: Int = 0
 
     /**
-     * Loads the shop's categories and marks categoryId; an id not among them selects the first.
+     * Loads the shop's categories and marks categoryId, the category the pages load; 0, the whole
+     * shop, marks none. An id not among them marks none either, and the chips go back to the first.
      */
     fun loadCategories(categoryId: Int) {
         viewModelScope.launch {
             try {
                 val list = repo.getCategoryList("")
-                val selected = list.firstOrNull { it.id == categoryId } ?: list.firstOrNull()
-                if (selected != null && selected.id != categoryId) {
-                    categoryNoMatch.value = CategoryNoMatch(selected.id)
-                }
-                selectedCategoryId = selected?.id ?: categoryId
+                selectedCategoryId = categoryId
                 categoryList.value = list.map {
                     SubCategoryWrapper(it.id, it.name, it.id == selectedCategoryId, it.name)
+                }
+                if (categoryId != 0 && list.none { it.id == categoryId }) {
+                    list.firstOrNull()?.let { categoryNoMatch.value = CategoryNoMatch(it.id) }
                 }
             } catch (e: Throwable) {
                 ErrorHandler.handleError(e)
