@@ -49,11 +49,18 @@ class CategoryFilterRepository(
     }
 
     /**
-     * The filter the rows show, as the list loads it.
+     * The tags the list was opened with. Those of a group no row offers (a brand page's own brand)
+     * stay selected: the sheet can't change them.
+     */
+    private val listTags = nyInfo.selectedOption.selectedTags
+
+    /**
+     * The filter the rows show, as the list loads it, with the list's tags no row offers.
      */
     override fun getSelectedCountInfo(list: List<ProductFilterItem>): CountProvider {
         var state = FilterItemState(payShippingType = nyInfo.selectedOption.payShippingType)
-        val tags = mutableListOf<SelectedItemTag>()
+        val rows = list.filterIsInstance<ProductFilterItem.ExpandableTagItem>().map { it.value }
+        val tags = listTags.filter { it.groupId !in rows }.toMutableList()
         list.forEach { item ->
             when (item) {
                 is ProductFilterItem.ExpandableTagItem ->

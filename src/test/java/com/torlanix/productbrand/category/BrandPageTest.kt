@@ -24,8 +24,8 @@ import res.R
 
 /**
  * Job 19: the brand link `/v2/Brand/kiln` opens BrandTelreMexActivity (a Compose screen) with the
- * brand's products, newest first; the sort menu's sheet sorts them by price, high to low, and a tap
- * on a product opens its page.
+ * brand's products, newest first; the sort menu's sheet sorts them by price, high to low, the filter
+ * menu's sheet keeps those of a tag (the brand's only), and a tap on a product opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class, qualifiers = "h900dp")
@@ -50,13 +50,20 @@ class BrandPageTest {
         assertEquals(listOf("Tea mug", "Glazed teapot", "Cast-iron pot"), titles(page))
 
         val root = AppStart.find(page.window.decorView, View::class.java) { it is ViewRootForTest } as ViewRootForTest
-        root.semanticsOwner.getAllSemanticsNodes(true)
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == page.getString(R.string.search_order_n) } == true }
-            .let { n -> generateSequence(n) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action } }()
+        val menu = { text: Int -> root.semanticsOwner.getAllSemanticsNodes(true)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == page.getString(text) } == true }
+            .let { n -> generateSequence(n) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action } }() }
+        menu(R.string.search_order_n)
         val sheet = AppStart.await { page.supportFragmentManager.findFragmentByTag("order")?.view }
         AppStart.tap(sheet, page.getString(R.string.search_order_h))
         AppStart.await { titles(page).takeIf { it == listOf("Cast-iron pot", "Glazed teapot", "Tea mug") } }
         AppStart.await { Unit.takeIf { page.supportFragmentManager.findFragmentByTag("order") == null } }
+
+        menu(R.string.search_filter)
+        val filter = AppStart.await { page.supportFragmentManager.findFragmentByTag("filter")?.view }
+        AppStart.tap(filter, "kitchen")
+        filter.findViewById<View>(R.id.product_filter_confirm_button).performClick()
+        AppStart.await { titles(page).takeIf { it == listOf("Cast-iron pot") } }
 
         AppStart.tap(page.window.decorView, "Cast-iron pot")
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
