@@ -1,5 +1,6 @@
 package com.torlanix.productbrand.category
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -62,6 +63,8 @@ class BrandPageTest {
         menu(R.string.search_filter)
         val filter = AppStart.await { page.supportFragmentManager.findFragmentByTag("filter")?.view }
         AppStart.tap(filter, "kitchen")
+        // The sheet's rows take the tap through the main looper.
+        shadowOf(Looper.getMainLooper()).idle()
         filter.findViewById<View>(R.id.product_filter_confirm_button).performClick()
         AppStart.await { titles(page).takeIf { it == listOf("Cast-iron pot") } }
 
