@@ -79,6 +79,7 @@ object MemberZoneApp {
         val app = RuntimeEnvironment.getApplication()
         // The app's cookie store is a process-wide singleton: it would keep an earlier test's sign-in in this JVM.
         CookieStore.instance = null
+        AppStart.newProcess()
         Robolectric.buildActivity(WelcomePageActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val main = next(MainActivity::class.java)
         NavigationHandler(main).navigate(NavigationAction.NavToMember, null)

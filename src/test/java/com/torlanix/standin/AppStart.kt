@@ -9,6 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.config.AppConfig
+import app.galdatec.GaldaTecTypeStore
+import app.helpers.ActivityTrimmer
+import app.prefs.RetailStorePrefs
 import androidx.recyclerview.widget.RecyclerView
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartData
@@ -22,6 +25,8 @@ import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import product.sale.ServiceType
 import java.time.Duration
 
 /**
@@ -30,6 +35,18 @@ import java.time.Duration
  * waiting while the network's threads answer; finding a shown text; the stand-in server's guest cart.
  */
 object AppStart {
+
+    /**
+     * The app's process-wide state as a process of its own starts with it, not as an earlier test in this JVM
+     * left it: no activities yet (past seven, the app's activity trimmer finishes the oldest one but MainActivity,
+     * so the MainActivities earlier tests left got each new screen finished as it opened), the service the shop
+     * pages show, the retail store prefs (which kept the earlier test's application's prefs).
+     */
+    fun newProcess() {
+        ActivityTrimmer.activities.clear()
+        GaldaTecTypeStore.currentGaldaTecType = ServiceType.Normal
+        ReflectionHelpers.setStaticField(RetailStorePrefs::class.java, "instance", null)
+    }
 
     /** Runs the main looper, letting the network threads answer, until [what] gives a value. */
     fun <T> await(what: () -> T?): T {

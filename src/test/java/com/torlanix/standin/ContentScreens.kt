@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.galdatec.GaldaTecTypeStore
-import app.prefs.RetailStorePrefs
 import app.routing.RouterConfig
 import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.MainActivity
@@ -17,8 +15,6 @@ import com.torlanix.WelcomePageActivity
 import com.torlanix.router.PackageRouteProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
-import product.sale.ServiceType
 import route.InfoModuleRoute
 import route.NyRouterEngine
 import java.time.Duration
@@ -44,12 +40,10 @@ object ContentScreens {
     /**
      * The launcher as Android starts it (under TorlaNixApplication): the welcome page runs its start
      * tasks against the stand-in server (shop languages, currencies ...) and opens MainActivity.
-     * As in a process of its own, the app's process-wide stores start fresh, not as an earlier test
-     * in this JVM left them: the service the shop pages show, the retail store prefs (opened on that test's app).
+     * It starts as in a process of its own ([AppStart.newProcess]).
      */
     fun launchApp(app: Application): MainActivity {
-        GaldaTecTypeStore.currentGaldaTecType = ServiceType.Normal
-        ReflectionHelpers.setStaticField(RetailStorePrefs::class.java, "instance", null)
+        AppStart.newProcess()
         Robolectric.buildActivity(WelcomePageActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         var next: Intent? = null
