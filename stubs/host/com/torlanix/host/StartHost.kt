@@ -591,6 +591,8 @@ class StartHost {
             }
             pages[view] = Page(url, response.body?.string().orEmpty())
         }
+        // the web view's address is the page it shows, a link's or a form's too, as a device's is
+        ReflectionHelpers.setField(shadowOf(view), "originalUrl", url)
         val client = shadowOf(view).webViewClient
         client?.onPageStarted(view, url, null)
         client?.onPageFinished(view, url)

@@ -157,9 +157,14 @@ class CheckoutJobTest : CartJobBase() {
         placed.headers("Set-Cookie").forEach { CookieManager.getInstance().setCookie(finish, it) }
         val order = Regex("Order (TG\\d+): NT\\$[\\d,]+, Store pickup at Harbour Goods Xinyi, Credit card").find(placed.body!!.string())
         assertTrue(order != null)
-        // The web view tells the app's client the finish page starts: the app logs the purchase of that order.
+        // The web view goes to the finish page and tells the app's client it starts: the app logs the purchase of that order.
+        shadowOf(web).pushEntryToHistory(finish)
         shadowOf(web).webViewClient.onPageStarted(web, finish, null)
         assertEquals(order!!.groupValues[1], PayReadyPrefs(cart).transactionIdSent)
         assertEquals("0", serverCall("/webapi/ShoppingCartV4/GetItemCount"))
+        // Back on the finish page asks first whether to go back home.
+        cart.onBackPressed()
+        val ask = { cart.supportFragmentManager.findFragmentByTag("com.torlanix.dialogs.alertDialog")?.arguments?.getString("message") }
+        waitFor({ "back asks ${ask()}" }) { ask() == cart.getString(R.string.PayReady_msg) }
     }
 }
