@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import actions.ActivityNavigator
 import app.resources.StringIds
 import app.resources.ViewIds
+import com.torlanix.servicedescription.ServiceDescriptionFragment
 import com.torlanix.settings.licenses.LicensesFragment
 import com.torlanix.standin.ContentScreens
 import com.torlanix.standin.SignedInApp
@@ -26,8 +27,9 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The other rows of the settings screen: the open-source notice opens the licences page, the
- * privacy row the privacy page, the rating row the app's store page, and the clear-cache row clears
- * the cached images and the app's HTTP response cache and says so.
+ * privacy row the privacy page, the service announcement row (the shop's settings switch it on) the
+ * service description, the rating row the app's store page, and the clear-cache row clears the
+ * cached images and the app's HTTP response cache and says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsMiscJobTest {
@@ -53,6 +55,8 @@ class SettingsMiscJobTest {
         assertEquals(LicensesFragment::class.java.name, shadowOf(holder).nextStartedActivity.getStringExtra("targetName"))
         ContentScreens.row(list, holder.getString(StringIds.setting_privacy_announcement)).performClick()
         assertEquals(PrivacyFragment::class.java.name, shadowOf(holder).nextStartedActivity.getStringExtra("targetName"))
+        ContentScreens.row(list, holder.getString(StringIds.setting_service_announcement)).performClick()
+        assertEquals(ServiceDescriptionFragment::class.java.name, shadowOf(holder).nextStartedActivity.getStringExtra("targetName"))
         ContentScreens.row(list, holder.getString(StringIds.setting_rating_title)).performClick()
         assertEquals("market://details?id=${holder.packageName}", shadowOf(holder).nextStartedActivity.dataString)
         // the app's HTTP response cache, installed at its start, is deleted (and so uninstalled) by the clear-cache row
