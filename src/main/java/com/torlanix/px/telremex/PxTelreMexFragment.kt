@@ -100,7 +100,9 @@ class PxTelreMexFragment : Fragment() {
         adapter.shoppingCartQtyController = ProductCardScrollTracker()
         adapter.shouldShowNextCategory = { mainViewModel.getNextCategoryId() != null }
         adapter.onNearByStocksClick = { salePageId, name, url ->
-            NearbyRetailStoreStocksPopup.newInstance(salePageId, name, url).show(childFragmentManager, "NearbyRetailStoreStocksPopup")
+            // Once the member switched to a store that has it, its product page opens.
+            NearbyRetailStoreStocksPopup.newInstance(salePageId, name, url).apply { onStockItemClick = SalePageIdNavigator(view) }
+                .show(childFragmentManager, "NearbyRetailStoreStocksPopup")
         }
         recyclerView.adapter = adapter
         // A product card or a list row takes the whole row in list mode.
