@@ -450,7 +450,10 @@ final class ShopGraphQL {
             "childList", data.childCategories(cid).stream().map(x -> map("__typename", "ShopCategory", "id", i(x, "id"), "name", s(x, "name"), "sort", i(x, "sort"), "isParent", false)).collect(Collectors.toList()),
             "productCardAttribute", o(data.shop, "productCardAttribute"),
             "categoryMetaData", map("categoryFilter", map("isEnableShopAttribute", true), "categoryModules", List.of()),
-            "promotionList", data.list("promotions").stream().map(p -> map("id", i(p, "id"), "name", s(p, "name"), "description", s(p, "description"),
+            // the promotions that take products of the category (as the sale page's own list: all, or those named)
+            "promotionList", data.list("promotions").stream().filter(p -> data.search(null, cid, null, null, null, null).stream()
+                .anyMatch(x -> ints(p, "salePageIds").isEmpty() || ints(p, "salePageIds").contains(i(x, "id"))))
+                .map(p -> map("id", i(p, "id"), "name", s(p, "name"), "description", s(p, "description"),
                 "promotionConditionType", s(p, "conditionType"), "promotionConditionDiscountType", s(p, "discountType"), "rules", List.of(s(p, "label")),
                 "startTime", millis(s(p, "start")), "endTime", millis(s(p, "end")))).collect(Collectors.toList()));
     }
