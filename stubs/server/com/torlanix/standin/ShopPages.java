@@ -97,9 +97,18 @@ final class ShopPages {
                 + esc(s(sup, "address")) + ", " + esc(s(sup, "phone")) + "</p><p>" + esc(s(data.shop, "shoppingNotice")) + "</p>");
         }
         if (p.startsWith("/question/customerservicecenter")) return member(m, "Live chat", mm -> chat(r, mm));
-        // The shop's pages are its return policy (config returnPolicyUrl) and its CMS custom pages; one it has not
-        // made it answers as its CMS does (CMS_NO_THEME_CONFIG).
-        if (p.startsWith("/page/") && !"returnpolicy".equals(last.toLowerCase()) && o(o(data.seed, "cms"), "custom/" + last) == null) return noSuch("No such page");
+        // The shop's pages are its return policy (config returnPolicyUrl) and its CMS custom pages (their title,
+        // description and product modules' sale pages); one it has not made it answers as its CMS does (CMS_NO_THEME_CONFIG).
+        Map<String, Object> custom = o(o(data.seed, "cms"), "custom/" + last);
+        if (p.startsWith("/page/") && custom != null) {
+            StringBuilder b = new StringBuilder("<p>").append(esc(s(custom, "desc"))).append("</p>");
+            for (Map<String, Object> mod : l(custom, "center")) {
+                b.append("<h2>").append(esc(s(o(o(mod, "attributes"), "title"), "text"))).append("</h2>");
+                for (int id : ShopData.ints(mod, "salePageIds")) b.append("<p><a href=\"/SalePage/Index/").append(id).append("\">").append(esc(s(data.salePage(id), "title"))).append("</a></p>");
+            }
+            return page(esc(s(custom, "title")), b.toString());
+        }
+        if (p.startsWith("/page/") && !"returnpolicy".equals(last.toLowerCase())) return noSuch("No such page");
         if (p.startsWith("/page/") || p.contains("question") || p.contains("customerservice")) {
             return page(esc(last), "<p>" + esc(s(data.shop, "name")) + " — " + esc(last) + "</p><p>" + esc(s(data.shop, "shoppingNotice")) + "</p>");
         }
