@@ -75,6 +75,9 @@ class ShoppingPriceHintJobTest : CartJobBase() {
         assertEquals(true, "Lin Mei" in texts)
         // the receiver's address: city, district and the address detail joined
         assertEquals(true, "TaipeiDa'an1 Harbour Road" in texts)
+        // the back key closes the popup
+        main.onBackPressed()
+        waitFor({ "popup still open" }) { main.supportFragmentManager.findFragmentByTag("MelnoLorOrderInfoPopup") == null }
     }
 
     @Test

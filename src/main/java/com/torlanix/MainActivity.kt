@@ -644,6 +644,10 @@ open class MainActivity : RetrofitActivity(), MainView {
         // can then act again.
         if (count > 0) {
             super.onBackPressed()
+        } else if (onBackPressedDispatcher.hasEnabledCallbacks()) {
+            // An open bottom sheet's callback (NyBottomSheetDialogFragment) takes the press.
+            super.onBackPressed()
+            return
         }
         if (findFirst.isPresent) {
             // An interceptor that reports isChecked takes over the back press, and the activity
