@@ -218,10 +218,15 @@ final class ShopRest {
         return answer;
     }
 
-    /** The shop's notification inbox (NotifyTabFragment): the newest maxCount messages from startIndex. */
+    /**
+     * The shop's notification inbox (NotifyTabFragment): the newest maxCount messages from startIndex, those for all and
+     * those for the signed-in member (a message with a memberCode is that member's own).
+     */
     private void notifyInboxRoutes() {
         on("GET", "/webapi/Notify/GetFrontendList/{shopId}", r -> {
-            List<Map<String, Object>> page = data.list("notifyMessages").stream().skip(r.i("startIndex", 0)).limit(r.i("maxCount", 30))
+            String who = data.memberOf(r);
+            List<Map<String, Object>> page = data.list("notifyMessages").stream().filter(n -> !n.containsKey("memberCode") || s(n, "memberCode").equals(who))
+                .skip(r.i("startIndex", 0)).limit(r.i("maxCount", 30))
                 .map(n -> map("Type", s(n, "type"), "Title", s(n, "title"), "Content", s(n, "content"), "DateTime", dotNetDate(s(n, "date")),
                     "TargetType", s(n, "targetType"), "CustomField1", s(n, "customField")))
                 .collect(Collectors.toList());

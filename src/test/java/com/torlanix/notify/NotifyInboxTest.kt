@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 98, the notification inbox as its link opens it: its tabs (shop messages, the member's own,
- * the store announcement) are built from the stand-in server's messages and shop introduction, and
+ * Job 98, the notification inbox as its link opens it (a guest): its tabs (shop messages, the member's
+ * own, the store announcement) are built from the stand-in server's messages and shop introduction, and
  * a message tapped opens what it targets (here a sale page).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +43,8 @@ class NotifyInboxTest {
         fun titles(page: Int) = inbox.tabAdapter.pages[page].arguments
             .getParcelableArrayList<NotifyMessage>("com.torlanix.notify.bundle")!!.map { it.Title }
         assertEquals(listOf("Spring tea week", "Tea tasting Saturday"), titles(0))
-        assertEquals(listOf("Your order has shipped"), titles(1))
+        // member 1's order message is that member's own: a guest gets none
+        assertEquals(listOf<String>(), titles(1))
 
         AppStart.tap(holder.window.decorView, "Spring tea week")
         val page = Robolectric.buildActivity(ProductPageActivity::class.java,
