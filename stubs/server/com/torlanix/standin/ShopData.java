@@ -479,9 +479,9 @@ final class ShopData {
     }
 
     /**
-     * Places the member's cart as an order, unpaid (this shop takes no payment here), with the
-     * delivery and payment chosen: stock and sold counts change, the coupon counts as used, and the
-     * cart is emptied. Null when the cart is empty.
+     * Places the member's cart as an order at this time, unpaid (this shop takes no payment here; a
+     * cash-on-delivery order waits for shipping), with the delivery and payment chosen: stock and sold
+     * counts change, the coupon counts as used, and the cart is emptied. Null when the cart is empty.
      */
     Map<String, Object> placeOrder(Map<String, Object> m) {
         String who = s(m, "memberCode");
@@ -502,7 +502,9 @@ final class ShopData {
             m.put("points", i(m, "points") - i(t, "points"));
             l(m, "pointHistory").add(map("date", now().substring(0, 10), "desc", "Redeemed for order " + code, "points", -i(t, "points")));
         }
-        Map<String, Object> order = map("code", code, "date", now().substring(0, 10), "status", "Unpaid", "total", d(t, "total"), "items", items,
+        // cash on delivery is paid on arrival: such an order waits for shipping at once, any other for its payment
+        String status = "CashOnDelivery".equals(s(payType(who), "typeDef")) ? "WaitingToShipping" : "Unpaid";
+        Map<String, Object> order = map("code", code, "date", now().substring(0, 10), "time", now(), "status", status, "total", d(t, "total"), "items", items,
             "shipping", s(shippingType(cartShipping.getOrDefault(who, 1)), "typeDesc"), "payment", s(payType(who), "typeDesc"));
         l(m, "orders").add(order);
         cart(who).clear();

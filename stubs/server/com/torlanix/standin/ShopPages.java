@@ -325,7 +325,7 @@ final class ShopPages {
         data.list("stores").stream().filter(st -> String.valueOf(i(st, "id")).equals(storeId)).findFirst()
             .ifPresent(st -> o.put("shipping", s(o, "shipping") + " at " + s(st, "name")));
         return page("Order placed", "<p>Order " + esc(s(o, "code")) + ": NT$" + (long) d(o, "total") + ", " + esc(s(o, "shipping")) + ", "
-            + esc(s(o, "payment")) + "</p><p>The order waits for payment: this shop takes no payment here.</p>").cookie("TelriNexCode=" + s(o, "code") + "; Path=/");
+            + esc(s(o, "payment")) + "</p><p>" + ("Unpaid".equals(s(o, "status")) ? "The order waits for payment: this shop takes no payment here." : "The order waits for shipping.") + "</p>").cookie("TelriNexCode=" + s(o, "code") + "; Path=/");
     }
 
     private ShopServer.Response page(String title, String body) {

@@ -334,7 +334,7 @@ final class ShopRest {
             return ok(map("ActiveOrdersCount", active.size(), "Polling", map("IntervalSeconds", i(data.shop, "orderReminderPollingSeconds"), "IsEnable", !active.isEmpty()),
                 "DisplayedOrder", last == null ? null : map("TelriNexGroupCode", s(last, "code"), "Status", s(last, "status"), "StatusMessage", s(last, "status"),
                     "BookingPeriod", s(last, "date"), "Address", String.valueOf(last.getOrDefault("address", "")), "Progress", List.of(map("NodeMainMessage", s(last, "status"),
-                        "NodeTime", dotNetDate(s(last, "date")), "FlowStatus", s(last, "status"), "IsLatestStatus", true)))));
+                        "NodeTime", dotNetDate(s(last, last.containsKey("time") ? "time" : "date")), "FlowStatus", s(last, "status"), "IsLatestStatus", true)))));
         }));
     }
 

@@ -16,9 +16,10 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 73: a member with an order on its way (the seed's Wang Yu, couriering) signs in; back on the
- * main screen its bar shows the order's status, delivery address and progress when its turn among
- * the popups comes. A tap on it collapses it to its title bar, a tap on that opens it again.
+ * Job 73: a member with an order on its way (the seed's Wang Yu, couriering since 16:20) signs in;
+ * back on the main screen its bar shows the order's status, the time of it, delivery address and
+ * progress when its turn among the popups comes. A tap on it collapses it to its title bar, a tap
+ * on that opens it again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -31,7 +32,7 @@ class OrderReminderJobTest : CartJobBase() {
         val reminder = { home.findViewById<View>(R.id.cons) }
         waitFor({ "main screen shows ${texts(home.window.decorView)}" }) { reminder()?.isShown == true }
         assertTrue(texts(reminder()).toString(), texts(reminder()).containsAll(
-            listOf("Couriering", "Trades order reminder delivery address: 88 Pine Street, Xinyi, Taipei")))
+            listOf("Couriering", "16：20", "Trades order reminder delivery address: 88 Pine Street, Xinyi, Taipei")))
 
         // Collapsing and expanding run 150 ms animations.
         val tap = { id: Int -> home.findViewById<View>(id).performClick(); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
