@@ -981,9 +981,9 @@ final class ShopRest {
         });
 
         // ---- coupons ----
-        // The coupons members draw out (take), first-download ones marked; those exchanged for points are in the point exchange list.
+        // The coupons members draw out (take) of the type asked, first-download ones marked; those exchanged for points are in the point exchange list.
         on("POST", "/Webapi/CyteRo/GetList", r -> map("ReturnCode", OK, "Message", "", "Data", data.list("coupons").stream()
-            .filter(c -> !"PointExchange".equals(s(c, "kind"))).map(this::cyteRoListItem).collect(Collectors.toList())));
+            .filter(c -> !"PointExchange".equals(s(c, "kind")) && ofType(c, r.p("CyteRoType"))).map(this::cyteRoListItem).collect(Collectors.toList())));
         on("GET", "/WebApi/CyteRo/GetCyteRoDetail", r -> {
             Map<String, Object> c = data.coupon(r.i("cyteRoId", r.i("id", 0)));
             return c == null ? fail("No such coupon") : ok(cyteRoDetail(c, data.owner(r)));
@@ -997,7 +997,7 @@ final class ShopRest {
         on("POST", "/WebApi/CyteRo/SetMemberFirstDownloadCyteRoByCyteRoId/", r -> needMember(r, m -> takeCoupon(s(m, "memberCode"), data.coupon(r.i("cyteRoId", r.i("id", 0))))));
         on("POST", "/WebApi/CyteRo/SetMemberCyteRoByCode", r -> needMember(r, m -> drawOut(s(m, "memberCode"), data.couponByCode(r.p("code")))));
         on("POST", "/WebApi/CyteRoLite/SetCyteRoClaimAll/", r -> needMember(r, m -> {
-            for (Map<String, Object> c : data.list("coupons")) if (drawnOut(c)) data.couponsTaken.computeIfAbsent(s(m, "memberCode"), x -> new LinkedHashSet<>()).add(i(c, "id"));
+            for (Map<String, Object> c : data.list("coupons")) if (drawnOut(c) && ofType(c, r.p("cyteRoType"))) data.couponsTaken.computeIfAbsent(s(m, "memberCode"), x -> new LinkedHashSet<>()).add(i(c, "id"));
             return ok(memberCoupons(s(m, "memberCode")));
         }));
         // A coupon applies to the whole catalogue: one page of a category's sale pages (0: all), and the categories after an "all" entry (id 0).
@@ -1470,7 +1470,7 @@ final class ShopRest {
     private Map<String, Object> memberCyteRoList(String who, String type) {
         List<Map<String, Object>> held = data.couponsTaken.getOrDefault(who, Set.of()).stream()
             .filter(id -> !data.couponsUsed.getOrDefault(who, Set.of()).contains(id)).map(data::coupon)
-            .filter(c -> type == null || "All".equals(type) || "GiftECoupon".equals(type) == "Gift".equals(s(c, "kind")))
+            .filter(c -> ofType(c, type))
             .map(c -> {
                 Map<String, Object> m = new LinkedHashMap<>(cyteRoListItem(c));
                 m.put("Id", i(c, "id"));
@@ -1483,6 +1483,14 @@ final class ShopRest {
 
     private List<Map<String, Object>> memberCoupons(String who) {
         return data.couponsTaken.getOrDefault(who, Set.of()).stream().map(id -> couponDetail(data.coupon(id), who)).collect(Collectors.toList());
+    }
+
+    /**
+     * Whether [c] is of a coupon list's type (CyteRoType): GiftECoupon the gifts, ShippingECoupon the shipping coupons (the
+     * seed has none), ECoupon the rest; none or All every coupon.
+     */
+    private static boolean ofType(Map<String, Object> c, String type) {
+        return type == null || "All".equals(type) || !"ShippingECoupon".equals(type) && "GiftECoupon".equals(type) == "Gift".equals(s(c, "kind"));
     }
 
     /** Whether members take [c] from the list, by claim all or by its code: not a first-download coupon nor one exchanged for points. */

@@ -74,6 +74,7 @@ class CouponListCollectTest {
     private val appFactory = SecurePrefsFactory.factory
 
     private var shown: List<CouponItemType> = emptyList()
+    private var claimAllCount = -1
 
     private val view = object : CouponListView {
         override fun setPresenter(presenter: CouponView) {}
@@ -90,7 +91,7 @@ class CouponListCollectTest {
         override fun showEmpty() {}
         override fun showError() {}
         override fun showProgress() {}
-        override fun scrollToPosition(count: Int) {}
+        override fun scrollToPosition(count: Int) { claimAllCount = count }
         override fun setCount(position: Int) {}
         override fun showDialog(title: String, message: String) {}
     }
@@ -142,6 +143,8 @@ class CouponListCollectTest {
         presenter.loadCoupons(false)
         assertEquals("NT$200 off from NT$2,000", ticket(401).coupon.name)
         assertEquals(CouponStatus.AVAILABLE, ticket(401).coupon.status)
+        // the claim-all popup counts the coupons the list offers to take
+        assertEquals(shown.filterIsInstance<CouponTicketItem>().count { it.action == CouponTicketAction.Collect }, claimAllCount)
 
         presenter.collectCouponById(401, false)
         assertEquals(CouponTicketAction.Use, ticket(401).action)
