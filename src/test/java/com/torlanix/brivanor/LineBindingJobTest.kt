@@ -1,6 +1,7 @@
 package com.torlanix.brivanor
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import app.resources.ViewIds
 import com.torlanix.TorlaNixApplication
 import com.torlanix.brivanor.evlalin.LineBindingPrivacyDialog
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 66: a member with no LINE account linked is asked in the member zone to link one; going on
  * shows the shop's privacy terms to agree to, and agreeing logs in to LINE (the SDK stand-in's
- * account) and links that account, with the shop's joining reward.
+ * account) and links that account, with the shop's joining reward; linking again is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -49,5 +50,14 @@ class LineBindingJobTest {
         val popupTexts = MemberZoneApp.texts(fm.findFragmentByTag("lineBindingSuccessPopup")!!.requireView())
         assertTrue(popupTexts.toString(), "Your LINE account is linked to your membership." in popupTexts && "Brivanor LINE binding confirm button" in popupTexts)
         assertTrue(MemberZoneApp.serverGet("/api/coupon/my").contains("NT\$200 off from NT\$2,000"))
+
+        // Linking again (the LINE banner's action) is answered that the member has linked an account before.
+        (fm.findFragmentByTag("lineBindingSuccessPopup") as DialogFragment).dismiss()
+        zone.showLineBindingPrivacyDialog()
+        MemberZoneApp.waitFor { privacy()?.view != null && shadowOf(privacy()!!.webView).lastLoadDataWithBaseURL != null }
+        privacy()!!.agreeCheckbox.performClick()
+        privacy()!!.positiveBtn.performClick()
+        MemberZoneApp.waitFor { fm.findFragmentByTag("lineBindingResultPopup")?.view != null }
+        assertTrue(MemberZoneApp.texts(fm.findFragmentByTag("lineBindingResultPopup")!!.requireView()).contains("Brivanor LINE binding had bound before"))
     }
 }
