@@ -394,8 +394,13 @@ final class ShopData {
 
     /** The lines a promotion applies to (all lines when it names no sale pages). */
     List<Map<String, Object>> promotionLines(Map<String, Object> promo, List<Map<String, Object>> lines) {
+        return lines.stream().filter(l -> takes(promo, i(l, "salePageId"))).collect(Collectors.toList());
+    }
+
+    /** Whether a promotion takes the sale page [salePageId]: one that names no sale pages takes them all. */
+    static boolean takes(Map<String, Object> promo, int salePageId) {
         List<Integer> ids = ints(promo, "salePageIds");
-        return lines.stream().filter(l -> ids.isEmpty() || ids.contains(i(l, "salePageId"))).collect(Collectors.toList());
+        return ids.isEmpty() || ids.contains(salePageId);
     }
 
     /**

@@ -443,6 +443,7 @@ final class ShopGraphQL {
         List<Map<String, Object>> breadcrumbs = new ArrayList<>();
         for (Map<String, Object> x = c; x != null; x = data.category(i(x, "parentId"))) breadcrumbs.add(0, map("categoryId", s(x, "id"), "categoryName", s(x, "name")));
         int cid = id == null ? 0 : id;
+        List<Map<String, Object>> products = data.search(null, cid, null, null, null, null);
         return map("__typename", "ShopCategory", "_id", cid, "id", cid, "name", c == null ? "All products" : s(c, "name"), "sort", c == null ? 0 : i(c, "sort"),
             "isParent", !data.childCategories(cid).isEmpty(), "isCuratorable", false,
             "breadcrumbs", breadcrumbs,
@@ -450,9 +451,8 @@ final class ShopGraphQL {
             "childList", data.childCategories(cid).stream().map(x -> map("__typename", "ShopCategory", "id", i(x, "id"), "name", s(x, "name"), "sort", i(x, "sort"), "isParent", false)).collect(Collectors.toList()),
             "productCardAttribute", o(data.shop, "productCardAttribute"),
             "categoryMetaData", map("categoryFilter", map("isEnableShopAttribute", true), "categoryModules", List.of()),
-            // the promotions that take products of the category (as the sale page's own list: all, or those named)
-            "promotionList", data.list("promotions").stream().filter(p -> data.search(null, cid, null, null, null, null).stream()
-                .anyMatch(x -> ints(p, "salePageIds").isEmpty() || ints(p, "salePageIds").contains(i(x, "id"))))
+            // the promotions that take products of the category (as the sale page's own list)
+            "promotionList", data.list("promotions").stream().filter(p -> products.stream().anyMatch(x -> ShopData.takes(p, i(x, "id"))))
                 .map(p -> map("id", i(p, "id"), "name", s(p, "name"), "description", s(p, "description"),
                 "promotionConditionType", s(p, "conditionType"), "promotionConditionDiscountType", s(p, "discountType"), "rules", List.of(s(p, "label")),
                 "startTime", millis(s(p, "start")), "endTime", millis(s(p, "end")))).collect(Collectors.toList()));
@@ -744,7 +744,7 @@ final class ShopGraphQL {
         if (p == null) return coded(e, "SALEPAGE_MAIN_INFO_ERROR", "No such sale page");
         List<Map<String, Object>> skus = l(p, "skus");
         Map<String, Object> cat = data.category(i(p, "categoryId"));
-        List<Map<String, Object>> promos = data.list("promotions").stream().filter(x -> ints(x, "salePageIds").isEmpty() || ints(x, "salePageIds").contains(i(p, "id")))
+        List<Map<String, Object>> promos = data.list("promotions").stream().filter(x -> ShopData.takes(x, i(p, "id")))
             .map(x -> map("promotionId", i(x, "id"), "name", s(x, "name"), "typeDef", s(x, "conditionType"), "discountTypeDef", s(x, "discountType"),
                 "isPromotionEngine", true, "salePagePromotionLabel", s(x, "label"), "startDateTime", millis(s(x, "start")), "endDateTime", millis(s(x, "end")),
                 "targetRegionTypeDef", "All", "promotionTargetMemberTierList", List.of())).collect(Collectors.toList());

@@ -1699,7 +1699,7 @@ final class ShopRest {
 
     /** The promotions a cart line's sale page takes part in, as its promotion rows read them (SalePagePromotionList). */
     private List<Map<String, Object>> linePromotions(String who, int salePageId) {
-        return data.promotionResults(who).stream().filter(x -> ints(o(x, "promotion"), "salePageIds").isEmpty() || ints(o(x, "promotion"), "salePageIds").contains(salePageId))
+        return data.promotionResults(who).stream().filter(x -> ShopData.takes(o(x, "promotion"), salePageId))
             .map(x -> map("PromotionId", i(o(x, "promotion"), "id"), "Title", s(o(x, "promotion"), "name"), "IsConditionMatched", x.get("matched"),
                 "PromotionConditionTypeDef", s(o(x, "promotion"), "conditionType"), "PromotionConditionDiscountTypeDef", s(o(x, "promotion"), "discountType"),
                 "CalculateTypeDef", "Compatible", "IsPromotionEngine", false, "EnabledDetailRedirect", true)).collect(Collectors.toList());
