@@ -13,7 +13,7 @@ import router.log.findGroup
 object ProductPageUrlDeterminer : UrlDeterminer() {
     @JvmField
     val indexPattern =
-        ".*/salepage/index/(?<id>\\d+)(?:/.*|)"
+        ".*/salepage/index/(?<id>\\d+)(?:[/?].*|)"
             .toRegex(RegexOption.IGNORE_CASE)
 
     override fun matches(target: String): Boolean {
@@ -22,7 +22,6 @@ object ProductPageUrlDeterminer : UrlDeterminer() {
     }
 
     override fun buildRouteMeta(target: String, context: Context): RouteMeta? {
-        // The id must end the path or be followed by "/"; a trailing query string fails the match.
         val matcher = indexPattern.toPattern().matcher(target)
         return matcher.findGroup("id")
             ?.toIntOrNull()

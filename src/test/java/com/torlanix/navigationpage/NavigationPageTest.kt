@@ -92,6 +92,10 @@ class NavigationPageTest {
         val holder = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, nextStarted()).setup().get()
         val web = holder.supportFragmentManager.fragments.filterIsInstance<WebViewWithControlsFragment>().single()
         assertTrue(web.url!!, web.url!!.startsWith("https://localhost:${ShopServer.port()}/Page/TeaClub"))
+        // The page's link to a sale page opens that product page, whatever query the web view adds.
+        shadowOf(web.webView).webViewClient.shouldOverrideUrlLoading(web.webView!!, "https://localhost:${ShopServer.port()}/SalePage/Index/201")
+        val product = nextStarted().extras!!
+        assertTrue(product.toString(), product.keySet().any { product.get(it) == 201 })
     }
 
     @Test
