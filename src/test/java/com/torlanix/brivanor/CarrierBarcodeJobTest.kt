@@ -3,6 +3,7 @@ package com.torlanix.brivanor
 import android.widget.EditText
 import android.view.View
 import app.brivanor.data.BrivaNorState.BrivaNorMenuType
+import app.res2.StringIds
 import app.resources.ViewIds
 import com.torlanix.TorlaNixApplication
 import org.junit.AfterClass
@@ -39,7 +40,12 @@ class CarrierBarcodeJobTest {
         assertEquals(View.VISIBLE, setup()!!.requireView().findViewById<View>(ViewIds.carrier_error_text).visibility)
         code.setText("/XYZ9876")
         setup()!!.requireView().findViewById<View>(ViewIds.dialog_positive_btn).performClick()
-        MemberZoneApp.waitFor { fm.findFragmentByTag("finishedUpdateDrateRaDialog") != null }
+        MemberZoneApp.waitFor { fm.findFragmentByTag("finishedUpdateDrateRaDialog")?.view != null }
+        // The popup says the carrier is saved.
+        val saved = ArrayList<View>()
+        fm.findFragmentByTag("finishedUpdateDrateRaDialog")!!.requireView()
+            .findViewsWithText(saved, zone.getString(StringIds.finish_e_invoice_carrier_setting_title), View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, saved.size)
         val held = MemberZoneApp.serverGet("/webapi/VIPMember/GetCarrierCode/1")
         assertTrue(held, held.contains("/XYZ9876"))
     }
