@@ -4,17 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ScrollView
-import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.torlanix.R
 
 /**
- * The service description page opened from the settings screen, shown in a scrolling text view.
+ * The service description page opened from the settings screen: the shopping cart, receiving an order,
+ * membership and joining as a member, in a scrolling layout.
  */
 class ServiceDescriptionFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = inflater.context
-        return ScrollView(context).apply { addView(TextView(context)) }
+        return inflater.inflate(R.layout.service_description_layout, container, false)
     }
 }

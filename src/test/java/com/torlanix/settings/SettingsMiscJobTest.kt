@@ -1,10 +1,12 @@
 package com.torlanix.settings
 
 import android.net.http.HttpResponseCache
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import actions.ActivityNavigator
 import app.resources.StringIds
 import app.resources.ViewIds
+import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.servicedescription.ServiceDescriptionFragment
 import com.torlanix.settings.licenses.LicensesFragment
 import com.torlanix.standin.ContentScreens
@@ -20,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,8 +31,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The other rows of the settings screen: the open-source notice opens the licences page, the
  * privacy row the privacy page, the service announcement row (the shop's settings switch it on) the
- * service description, the rating row the app's store page, and the clear-cache row clears the
- * cached images and the app's HTTP response cache and says so.
+ * service description, which shows its words, the rating row the app's store page, and the clear-cache
+ * row clears the cached images and the app's HTTP response cache and says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsMiscJobTest {
@@ -56,7 +59,11 @@ class SettingsMiscJobTest {
         ContentScreens.row(list, holder.getString(StringIds.setting_privacy_announcement)).performClick()
         assertEquals(PrivacyFragment::class.java.name, shadowOf(holder).nextStartedActivity.getStringExtra("targetName"))
         ContentScreens.row(list, holder.getString(StringIds.setting_service_announcement)).performClick()
-        assertEquals(ServiceDescriptionFragment::class.java.name, shadowOf(holder).nextStartedActivity.getStringExtra("targetName"))
+        val service = shadowOf(holder).nextStartedActivity
+        assertEquals(ServiceDescriptionFragment::class.java.name, service.getStringExtra("targetName"))
+        val page = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, service).setup().get()
+        assertEquals(page.getString(StringIds.servicedescription_head1),
+            page.findViewById<TextView>(ViewIds.service_description_head).text.toString())
         ContentScreens.row(list, holder.getString(StringIds.setting_rating_title)).performClick()
         assertEquals("market://details?id=${holder.packageName}", shadowOf(holder).nextStartedActivity.dataString)
         // the app's HTTP response cache, installed at its start, is deleted (and so uninstalled) by the clear-cache row
