@@ -59,7 +59,7 @@ final class ShopPages {
         }
         // ---- end WEB (navweb) ----
         if (p.contains("/v2/catering/reservationdetail")) return member(m, "Catering reservation", mm -> reservation(r, mm));
-        if (p.startsWith("/pay/finish") && "POST".equals(r.method)) return placeOrder(m, r.form.get("storeId"));
+        if (p.startsWith("/pay/finish") && "POST".equals(r.method)) return placeOrder(m, r);
         if (p.contains("invoicedetail")) return member(m, "Invoice", mm -> invoices(mm, last));
         if (p.contains("invoice")) return member(m, "Invoices", mm -> invoices(mm, null));
         if (p.contains("tradesorder") || p.contains("telrinex") || p.contains("/order")) return member(m, r.p("tid") == null ? "Order list" : "Order detail", mm -> orders(mm, r.p("tid")));
@@ -125,9 +125,8 @@ final class ShopPages {
     @SuppressWarnings("unchecked")
     private String addressBook(ShopServer.Request r, Map<String, Object> m) {
         java.util.List<Map<String, Object>> book = (java.util.List<Map<String, Object>>) m.computeIfAbsent("addresses", k -> new java.util.ArrayList<>());
-        String error = "";
-        if ("POST".equals(r.method) && (r.p("fullAddress") == null || r.p("fullAddress").isBlank())) error = "<p class=\"error\">Please enter the address.</p>";
-        else if ("POST".equals(r.method)) {
+        String error = "POST".equals(r.method) ? noAddress(r) : "";
+        if ("POST".equals(r.method) && error.isEmpty()) {
             Map<String, Object> entry = book.stream().filter(a -> i(a, "id") == r.i("addressBookId", -1)).findFirst().orElse(null);
             if (entry == null && r.path.toLowerCase().endsWith("/add")) {
                 entry = new java.util.LinkedHashMap<>();
@@ -144,6 +143,11 @@ final class ShopPages {
         for (Map<String, Object> a : book) b.append("<li>").append(esc(s(a, "tag"))).append(" ").append(esc(s(a, "fullAddress"))).append("</li>");
         return b.append("</ul><form method=\"post\" action=\"/V2/AddressBook/Add\"><input name=\"fullAddress\" placeholder=\"Address\">")
             .append("<input name=\"tag\" placeholder=\"Tag\"><input name=\"note\" placeholder=\"Note\"><button type=\"submit\">Save</button></form>").toString();
+    }
+
+    /** The error a posted address book entry or home-delivery order shows when its fullAddress is blank, else "". */
+    private static String noAddress(ShopServer.Request r) {
+        return r.p("fullAddress") == null || r.p("fullAddress").isBlank() ? "<p class=\"error\">Please enter the address.</p>" : "";
     }
 
     private ShopServer.Response login(ShopServer.Request r) {
@@ -319,20 +323,25 @@ final class ShopPages {
             stores.append("</ul><p>Pickup store <select name=\"storeId\">");
             for (Map<String, Object> st : data.list("stores")) stores.append("<option value=\"").append(i(st, "id")).append("\">").append(esc(s(st, "name"))).append("</option>");
             stores.append("</select></p>");
-        }
+        } else stores.append("<p>Delivery address <input name=\"fullAddress\" placeholder=\"Address\"></p>");
         return "<p>Delivery: " + esc(s(ship, "typeDesc")) + "</p><p>Payment: " + esc(s(data.payType(owner), "typeDesc"))
             + "</p><form method=\"post\" action=\"/Pay/Finish\">" + stores + "<button type=\"submit\">Place order</button></form>";
     }
 
     /**
      * POST /Pay/Finish: the cart becomes an unpaid order (this shop takes no payment here), picked up at the store
-     * chosen (storeId) for store pickup; the app reads its code from the TelriNexCode cookie.
+     * chosen (storeId) for store pickup, else delivered to the address given (fullAddress, not blank); the order
+     * keeps the address. The app reads its code from the TelriNexCode cookie.
      */
-    private ShopServer.Response placeOrder(Map<String, Object> m, String storeId) {
+    private ShopServer.Response placeOrder(Map<String, Object> m, ShopServer.Request r) {
+        String owner = data.owner(r);
+        boolean home = !"LocationPickup".equals(s(data.shippingType(data.cartShipping.getOrDefault(owner, 1)), "typeDef"));
+        if (home && !noAddress(r).isEmpty()) return page("Checkout", noAddress(r) + cart(owner) + placeOrderForm(owner));
         Map<String, Object> o = m == null ? null : data.placeOrder(m);
         if (o == null) return member(m, "Checkout", mm -> "<p>The cart is empty.</p>");
-        data.list("stores").stream().filter(st -> String.valueOf(i(st, "id")).equals(storeId)).findFirst()
-            .ifPresent(st -> o.put("shipping", s(o, "shipping") + " at " + s(st, "name")));
+        if (home) o.put("address", r.p("fullAddress"));
+        data.list("stores").stream().filter(st -> String.valueOf(i(st, "id")).equals(r.form.get("storeId"))).findFirst()
+            .ifPresent(st -> o.putAll(Map.of("shipping", s(o, "shipping") + " at " + s(st, "name"), "address", s(st, "address"))));
         return page("Order placed", "<p>Order " + esc(s(o, "code")) + ": NT$" + (long) d(o, "total") + ", " + esc(s(o, "shipping")) + ", "
             + esc(s(o, "payment")) + "</p><p>" + ("Unpaid".equals(s(o, "status")) ? "The order waits for payment: this shop takes no payment here." : "The order waits for shipping.") + "</p>").cookie("TelriNexCode=" + s(o, "code") + "; Path=/");
     }

@@ -157,6 +157,7 @@ class CheckoutJobTest : CartJobBase() {
         placed.headers("Set-Cookie").forEach { CookieManager.getInstance().setCookie(finish, it) }
         val order = Regex("Order (TG\\d+): NT\\$[\\d,]+, Store pickup at Harbour Goods Xinyi, Credit card").find(placed.body!!.string())
         assertTrue(order != null)
+        assertTrue(serverCall("/V2/TradesOrder/TradesOrderDetail?tid=${order!!.groupValues[1]}").contains("88 Pine Street, Xinyi, Taipei"))
         // The web view goes to the finish page and tells the app's client it starts: the app logs the purchase of that order.
         shadowOf(web).pushEntryToHistory(finish)
         shadowOf(web).webViewClient.onPageStarted(web, finish, null)

@@ -39,7 +39,7 @@ class LoyaltyPointRedeemJobTest : CartJobBase() {
 
         val checkout = serverCall("/V2/ShoppingCart/Checkout")
         assertTrue(checkout, "320 points −NT$32" in checkout && "Total NT$1098" in checkout)
-        val order = serverCall("/Pay/Finish", FormBody.Builder().build())
+        val order = serverCall("/Pay/Finish", FormBody.Builder().add("fullAddress", "7 Tea Lane, Taipei").build())
         assertTrue(order, Regex("Order TG\\d+: NT\\$1098").containsMatchIn(order))
         assertTrue(serverCall("/webapi/VIPMember/GetLoyaltyPoints/1").contains("\"TotalBalancePoint\":0"))
     }
