@@ -317,7 +317,7 @@ final class ShopPages {
         Map<String, Object> ship = data.shippingType(data.cartShipping.getOrDefault(owner, 1));
         // store pickup: the member chooses the store here, from the shop's stores
         StringBuilder stores = new StringBuilder();
-        if ("LocationPickup".equals(s(ship, "typeDef"))) {
+        if (pickup(owner)) {
             stores.append("<ul>");
             for (Map<String, Object> st : data.list("stores")) stores.append("<li>").append(i(st, "id")).append(": ").append(esc(s(st, "name"))).append(", ").append(esc(s(st, "address"))).append("</li>");
             stores.append("</ul><p>Pickup store <select name=\"storeId\">");
@@ -328,6 +328,11 @@ final class ShopPages {
             + "</p><form method=\"post\" action=\"/Pay/Finish\">" + stores + "<button type=\"submit\">Place order</button></form>";
     }
 
+    /** Whether the member's cart goes to store pickup (its delivery LocationPickup), not to a home address. */
+    private boolean pickup(String owner) {
+        return "LocationPickup".equals(s(data.shippingType(data.cartShipping.getOrDefault(owner, 1)), "typeDef"));
+    }
+
     /**
      * POST /Pay/Finish: the cart becomes an unpaid order (this shop takes no payment here), picked up at the store
      * chosen (storeId) for store pickup, else delivered to the address given (fullAddress, not blank); the order
@@ -335,8 +340,9 @@ final class ShopPages {
      */
     private ShopServer.Response placeOrder(Map<String, Object> m, ShopServer.Request r) {
         String owner = data.owner(r);
-        boolean home = !"LocationPickup".equals(s(data.shippingType(data.cartShipping.getOrDefault(owner, 1)), "typeDef"));
-        if (home && !noAddress(r).isEmpty()) return page("Checkout", noAddress(r) + cart(owner) + placeOrderForm(owner));
+        boolean home = !pickup(owner);
+        String error = home ? noAddress(r) : "";
+        if (!error.isEmpty()) return page("Checkout", error + cart(owner) + placeOrderForm(owner));
         Map<String, Object> o = m == null ? null : data.placeOrder(m);
         if (o == null) return member(m, "Checkout", mm -> "<p>The cart is empty.</p>");
         if (home) o.put("address", r.p("fullAddress"));
