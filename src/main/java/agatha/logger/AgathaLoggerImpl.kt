@@ -85,7 +85,7 @@ class AgathaLoggerImpl(
                     AgathaEventData.create("clearTextSource", clearTextSource),
                     AgathaEventData.create("viewTitle", viewTitle),
                     AgathaEventData.create("viewFrom", viewFrom),
-                    AgathaEventData.create("originalUrl", urlList?.first()),
+                    AgathaEventData.create("originalUrl", urlList?.firstOrNull()),
                     AgathaEventData.create("previousRedirectUrl", previousRedirectUrl),
                     AgathaEventData.create("urlHistory", urlHistory),
                 ),
@@ -159,7 +159,7 @@ class AgathaLoggerImpl(
             createEvent(
                 event = "event-api-insert-app-referee",
                 data = listOf(
-                    AgathaEventData.create("apiInsertAppRefereeDetail", refereeList?.first())
+                    AgathaEventData.create("apiInsertAppRefereeDetail", refereeList?.firstOrNull())
                 )
             )
         )
