@@ -242,10 +242,14 @@ class QuantumGraphTracker {
             }
             jsonObject.put("number_of_products", numberOfProducts)
             jsonObject.put("order_amount", orderAmount)
+            if (!paymentMethod.isNullOrEmpty()) {
+                jsonObject.put("payment_method", paymentMethod)
+            }
 
-            // The amount and payment method are passed separately as well as inside the payload.
+            // The amount is passed separately as well as inside the payload; the payment method is
+            // sent only inside the payload.
             quantumGraph?.logEvent(
-                "checkout_completed", jsonObject, orderAmount, paymentMethod
+                "checkout_completed", jsonObject, orderAmount, null
             )
 
             "checkout_completed: ${jsonObject}"
@@ -405,8 +409,9 @@ class QuantumGraphTracker {
                 jsonObject.put("product_id", salePageId)
             }
             jsonObject.put("product_price", price)
-            // Unlike the other product events, this one sends no category_name even though the
-            // parameter is accepted.
+            if (!categoryName.isNullOrEmpty()) {
+                jsonObject.put("category_name", categoryName)
+            }
             if (!imageUrl.isNullOrEmpty()) {
                 jsonObject.put("product_image_url", "https:" + imageUrl)
             }
