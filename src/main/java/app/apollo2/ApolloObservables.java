@@ -33,9 +33,10 @@ public class ApolloObservables {
 
                 // The disposable is set before enqueueing, so disposing cancels the call even
                 // while it is in flight.
-                emitter.setDisposable(new CallDisposable(call));
+                final ApolloCall<T> clonedCall = call.clone();
+                emitter.setDisposable(new CallDisposable(clonedCall));
 
-                call.enqueue(new ApolloCall.Callback<T>() {
+                clonedCall.enqueue(new ApolloCall.Callback<T>() {
 
                     @Override
                     public void onResponse(Response<T> response) {
