@@ -68,10 +68,10 @@ internal class PreferenceDelegate<T>(
             is Boolean -> editor.putBoolean(key, value)
             is String -> editor.putString(key, value)
             is Set<*> -> {
-                // Element type is checked on the first element only; an empty set throws rather
-                // than being stored.
+                // Element type is checked on the first element only; an empty set is stored
+                // as is.
                 @Suppress("UNCHECKED_CAST")
-                if (value.isNotEmpty() && value.iterator().next() is String)
+                if (value.isEmpty() || value.iterator().next() is String)
                     editor.putStringSet(key, value as Set<String>)
                 else throw IllegalArgumentException("This type cannot be saved into Preferences")
             }
