@@ -50,10 +50,11 @@ fun SharedPreferences.migratePreferences(
 
     // Marks completion even when no key was present, so migration never reruns.
     newEditor.putBoolean("com.torlanix.sharepreference.migration.hasmigrated", true)
-    // The old keys are removed before the new values are committed; a failure between the two
-    // commits loses them.
-    oldEditor.commit()
-    newEditor.commit()
+    // The new values are committed before the old keys are removed, and the old keys are only
+    // removed once that commit succeeds.
+    if (newEditor.commit()) {
+        oldEditor.commit()
+    }
 }
 
 /**
