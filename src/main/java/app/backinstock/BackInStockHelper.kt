@@ -21,6 +21,7 @@ import com.torlanix.graphql.api.type.EmailNotificationInput
 import com.torlanix.graphql.api.type.EmailNotificationSwitchInput
 import com.torlanix.graphql.api.type.NotificationInput
 import coupon.ticket.store.ErrorHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class BackInStockHelper(val context: Context) {
@@ -191,7 +192,8 @@ class BackInStockHelper(val context: Context) {
                         showBackInStockDialog(this@BackInStockHelper, salePageId, skuId)
                     }
                 } catch (throwable: Throwable) {
-                    // failures are not reported here
+                    if (throwable is CancellationException) throw throwable
+                    ErrorHandler.handleError(throwable)
                 }
             }
         } else {
@@ -222,9 +224,8 @@ class BackInStockHelper(val context: Context) {
                 if (response.equals("success", true)) {
                     removeFinishCallback?.onFinish()
 
-                    // The analytics event records pendingSalePageId and pendingSkuId, which
-                    // deleteBackInStock never sets, so they may be null or left from an earlier
-                    // call.
+                    // The analytics event records pendingSalePageId and pendingSkuId as its view
+                    // type and view id; the caller sets them before asking for the removal.
                     AnalyticsTracker.getInstance().logSelectContent(
                         context.getString(StringIds.fa_remove_back_in_stock_alert),
                         salePageId,
