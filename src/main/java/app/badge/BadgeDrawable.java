@@ -71,9 +71,8 @@ public class BadgeDrawable extends Drawable {
     @Override
     public void draw(@NonNull Canvas canvas) {
         Rect bounds = getBounds();
-        Rect src = new Rect(0, 0, bounds.width(), bounds.height());
-        // Centres the bitmap at its natural size in a rect at the origin, so the bounds' left and
-        // top offsets are ignored.
+        Rect src = new Rect(bounds);
+        // Centres the bitmap at its natural size within the drawable's bounds.
         Gravity.apply(Gravity.CENTER, bitmap.getWidth(), bitmap.getHeight(), src, destRect);
         canvas.drawBitmap(bitmap, null, destRect, bitmapPaint);
 
@@ -101,8 +100,7 @@ public class BadgeDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // Always reports opaque, even though the dot and the area around the bitmap are not
-        // painted.
-        return PixelFormat.OPAQUE;
+        // Reports translucent, since the dot and the area around the bitmap are not painted.
+        return PixelFormat.TRANSLUCENT;
     }
 }
