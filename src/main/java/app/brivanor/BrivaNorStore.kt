@@ -187,7 +187,7 @@ class BrivaNorStore(val context: Context) : MemberZoneSaver {
 
     fun saveTypeDef(vipMemberDataRoot: VipMemberDataRoot) {
         preferences.edit {
-            if (vipMemberDataRoot.datum.vipMember.statusTypeDef != null) {
+            if (vipMemberDataRoot.datum.vipMember?.statusTypeDef != null) {
                 putString("com.login.member.typedef", vipMemberDataRoot.datum.vipMember.statusTypeDef)
             } else {
                 putString("com.login.member.typedef", "")
@@ -204,15 +204,15 @@ class BrivaNorStore(val context: Context) : MemberZoneSaver {
     }
 
     /**
-     * The typedef is saved before the null checks, and saveTypeDef reads vipMember.statusTypeDef
-     * without its own check.
+     * The typedef is saved before the null checks, and saveTypeDef stores "" when vipMember or
+     * its statusTypeDef is missing.
      */
     override fun saveVipMemberData(vipMemberDataRoot: VipMemberDataRoot) {
         saveTypeDef(vipMemberDataRoot)
 
         val memberPrefs = MemberPreferences()
-        memberPrefs.setCardId(vipMemberDataRoot.datum.vipShopMemberCard.id)
-        memberPrefs.setMemberId(vipMemberDataRoot.datum.vipMember.memberId)
+        vipMemberDataRoot.datum.vipShopMemberCard?.let { memberPrefs.setCardId(it.id) }
+        vipMemberDataRoot.datum.vipMember?.let { memberPrefs.setMemberId(it.memberId) }
         memberPrefs.setMemberCode(vipMemberDataRoot.datum.memberCode)
 
         // The tracker is initialised before the steps below call setAdKey, setGender and
@@ -248,9 +248,8 @@ class BrivaNorStore(val context: Context) : MemberZoneSaver {
 
         saveBarcode(vipMemberDataRoot.datum.vipShopMemberCard)
         saveBarcodeType(vipMemberDataRoot.datum.vipShopMemberCard)
-        // carrierCode is read without a null check on vipMemberInfo, unlike the guarded block
-        // above.
-        saveDrateRa(vipMemberDataRoot.datum.vipMemberInfo.carrierCode)
+        // A missing vipMemberInfo stores "" as the carrier code.
+        saveDrateRa(vipMemberDataRoot.datum.vipMemberInfo?.carrierCode)
 
         // The whole root is also kept as JSON in a separate, unencrypted preferences file.
         val json = AppEnvironment.getGson().toJson(vipMemberDataRoot)
