@@ -694,7 +694,7 @@ class ShoppingCartCheckoutPresenter(
             points = fixCheckoutPoints,
             amount = fixCheckoutDiscountPrice,
             checked = isUsing,
-            usedPoints = fixCheckoutPoints,
+            usedPoints = totalPoints,
             remainingPoints = totalBalancePoint,
         )
         view.showPointsDialog(pointsViewData, LoyaltyPointUpdateReference(this@ShoppingCartCheckoutPresenter))
