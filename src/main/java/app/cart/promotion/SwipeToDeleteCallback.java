@@ -39,8 +39,8 @@ public class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
         int swipeFlags = 0;
 
         if (viewHolder instanceof SaleProductViewHolder) {
-            // These fields are shared across rows. onChildDraw and clearView use whichever
-            // swipeable holder was last queried here, not necessarily the holder passed to them.
+            // These fields are shared across rows. onChildDraw and clearView look them up again
+            // from the holder passed to them before use.
             itemView = ((BaseItemAdapter.ItemViewHolder) viewHolder).itemView.findViewById(ViewIds.shoppingcart_salepage_item_view);
             hintText = ((BaseItemAdapter.ItemViewHolder) viewHolder).itemView.findViewById(ViewIds.tv_shoppingcart_favorite_or_delete);
             // Each branch finds the same two child views, so every listed holder layout must
@@ -104,13 +104,17 @@ public class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
                             float dY, int actionState, boolean isCurrentlyActive) {
         // Only the inner item view is translated, so the parent row, and the hint text behind it,
         // stays in place while the content slides.
+        itemView = viewHolder.itemView.findViewById(ViewIds.shoppingcart_salepage_item_view);
+        hintText = viewHolder.itemView.findViewById(ViewIds.tv_shoppingcart_favorite_or_delete);
         getDefaultUIUtil().onDraw(c, recyclerView, itemView, dX, dY, actionState, isCurrentlyActive);
-        // If no swipeable holder was ever queried, hintText is still null here.
+        // If the row's layout lacks the hint id, hintText is null here.
         hintText.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        itemView = viewHolder.itemView.findViewById(ViewIds.shoppingcart_salepage_item_view);
+        hintText = viewHolder.itemView.findViewById(ViewIds.tv_shoppingcart_favorite_or_delete);
         getDefaultUIUtil().clearView(itemView);
         // The hint is hidden again once the swipe ends or is cancelled.
         hintText.setVisibility(View.GONE);
