@@ -21,9 +21,10 @@ class ProductCardScrollTracker {
 
     // Widens the tracked bounds and resets the tracker when the touch falls outside them
     val touchCheck: (x: Float, y: Float) -> Unit = { x, y ->
-        touchBounds.left -= 25
-        touchBounds.right += 25
-        if (!touchBounds.contains(x.toInt(), y.toInt())) {
+        val widenedBounds = Rect(touchBounds)
+        widenedBounds.left -= 25
+        widenedBounds.right += 25
+        if (!widenedBounds.contains(x.toInt(), y.toInt())) {
             resetCurrentQtyView()
         }
     }
