@@ -72,7 +72,10 @@ data class CateringReservationOrderModuleDataUpdater(
                     }
                 }
                 Lifecycle.Event.ON_RESUME -> {
-                    // Replaces any earlier poller reference with a new, started instance.
+                    // Cancels any earlier poller and replaces it with a new, started instance.
+                    poller?.let {
+                        it.scope.cancel(CancellationException("Poller replaced", null))
+                    }
                     createPoller()
                 }
                 else -> {
