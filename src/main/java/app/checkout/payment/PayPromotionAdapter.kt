@@ -55,10 +55,10 @@ class PayPromotionAdapter(val listener: PromotionItemClickListener) :
         // Get the data model based on position
         val imageUrl = getItem(position).imagePath
         ImageLoader.getInstance(holder.view.context).loadImage("https:$imageUrl", holder.imageView)
+        holder.itemView.setOnClickListener(null)
         getItem(position).linkUrl?.let { linkUrl ->
             if (linkUrl.isNotEmpty()) {
-                // The listener is only set, never cleared, so a recycled holder keeps the previous
-                // item's click listener when the new item has no link.
+                // The listener is cleared above, so an item with no link has no click listener.
                 holder.itemView.setOnClickListener {
                     listener.onItemClick(linkUrl)
                 }
