@@ -49,7 +49,7 @@ class CheckoutRadioView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = STYLE_DEFAULT
-) : ConstraintBaseView(context, null, defStyleAttr) {
+) : ConstraintBaseView(context, attrs, defStyleAttr) {
 
     val viewState = PayTypePromotionPresenter(this)
 
