@@ -339,9 +339,9 @@ class DispatchingClickListener : View.OnClickListener {
                 val maxDeliveryCount = spw.maxDeliveryTimes
 
                 // Options list delivery counts 2 through maxDeliveryTimes, one entry each; e.g.
-                // maxDeliveryTimes 5 gives loop 4 and counts 2, 3, 4, 5. With 2 or fewer the
+                // maxDeliveryTimes 5 gives loop 4 and counts 2, 3, 4, 5. With fewer than 2 the
                 // dialog opens with an empty list.
-                val options = if (maxDeliveryCount > 2) {
+                val options = if (maxDeliveryCount >= 2) {
                     val step = 1
                     val loop = maxDeliveryCount - 1 //打算显示 2 ~ maxDeliveryTimes
                     ArrayList<RegularOrderPeriodOption>(loop)
