@@ -101,6 +101,7 @@ class CmsPresenterV2(
             rawModules.forEach { rawModule ->
                 if (continuation.isCancelled) {
                     continuation.resumeWith(Result.failure(CancellationException()))
+                    return@suspendCancellableCoroutine
                 }
                 val parser = when (rawModule.type) {
                     CmsModuleEnum.HeaderA,
@@ -145,6 +146,7 @@ class CmsPresenterV2(
         // Skips this load while another load is marked as running, so two requests never overlap.
         if (isLoading) return
 
+        isLoading = true
         scope.launch {
             try {
                 val response = cmsRepo.queryOnlyCenter(pageIndex, cmsType, channelId, cmsView.currentLocationId)
@@ -285,7 +287,9 @@ class CmsPresenterV2(
 
     override fun cleanUp() {
         // Cancels running loads but keeps the scope usable, because the SupervisorJob itself is
-        // not cancelled.
+        // not cancelled. A cancelled load skips finishLoading, so the flag is cleared here for the
+        // next page load after the page returns.
         job.cancelChildren()
+        isLoading = false
     }
 }
