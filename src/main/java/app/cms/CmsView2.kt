@@ -527,7 +527,7 @@ class CmsView2 @JvmOverloads constructor(
                                         }
                                     },
                                     month = date?.month?.getDisplayName(TextStyle.SHORT, LocaleHelper.getLocale(appContext)) ?: "",
-                                    day = String.format("%02d", date?.dayOfMonth),
+                                    day = date?.dayOfMonth?.let { String.format("%02d", it) } ?: "",
                                     time = when (ServiceType.fromValue(order.serviceType)) {
                                         ServiceType.DINE_IN -> {
                                             "${if (order.isToday == true) {
