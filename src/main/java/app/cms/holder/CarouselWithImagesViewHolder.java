@@ -69,14 +69,17 @@ public class CarouselWithImagesViewHolder extends BaseViewHolder {
 
         List<CmsBannerMaterial> bannerMaterialList = headerBceItem.data.getBanner();
 
-        // With fewer than two entries, the matching image keeps whatever tag, listener and picture
-        // an earlier bind gave it.
+        // With fewer than two entries, the matching image has its tag, listener and picture cleared.
         if (cmsImageHelper.isValidIndex(bannerMaterialList, 0)) {
             CmsBannerMaterial bannerMaterial = bannerMaterialList.get(0);
             // The tag holds the bound material on the view itself.
             leftImage.setTag(bannerMaterial);
             leftImage.setOnClickListener(new LeftImageClickListener(this, bannerMaterial));
             cmsImageHelper.loadImage(itemView.getContext(), leftImage, bannerMaterial.getImgUrl(), ImageView.ScaleType.FIT_XY, true);
+        } else {
+            leftImage.setTag(null);
+            leftImage.setOnClickListener(null);
+            leftImage.setImageDrawable(null);
         }
 
         if (cmsImageHelper.isValidIndex(bannerMaterialList, 1)) {
@@ -84,6 +87,10 @@ public class CarouselWithImagesViewHolder extends BaseViewHolder {
             rightImage.setTag(bannerMaterial);
             rightImage.setOnClickListener(new RightImageClickListener(this, bannerMaterial));
             cmsImageHelper.loadImage(itemView.getContext(), rightImage, bannerMaterial.getImgUrl(), ImageView.ScaleType.FIT_XY, true);
+        } else {
+            rightImage.setTag(null);
+            rightImage.setOnClickListener(null);
+            rightImage.setImageDrawable(null);
         }
     }
 }
