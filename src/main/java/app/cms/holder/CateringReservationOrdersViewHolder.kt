@@ -72,8 +72,11 @@ class CateringReservationOrdersViewHolder(
 
         val recyclerView = itemView.findViewById<RecyclerView>(ViewIds.cms_catering_reservation_orders_list)
         recyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-        // Views are reused across binds, so the decoration is added only once; its item count is
-        // fixed at first bind and not refreshed when a later item has a different size.
+        // Views are reused across binds, so any earlier decoration is removed and a new one is
+        // added with this item's count.
+        while (recyclerView.itemDecorationCount > 0) {
+            recyclerView.removeItemDecorationAt(0)
+        }
         if (recyclerView.itemDecorationCount == 0) {
             recyclerView.addItemDecoration(
                 CateringReservationOrdersItemDecoration(itemView.context, t.items?.size ?: 0),
