@@ -62,11 +62,12 @@ internal class CmsBuyAgainViewHolder(
         val recyclerView = itemView.findViewById<RecyclerView>(ViewIds.cms_buy_again_list)
         // 0 is the horizontal orientation.
         recyclerView.layoutManager = LinearLayoutManager(itemView.context, 0, false)
-        // The decoration is added only once per RecyclerView, so it keeps the product count from
-        // the first bind even after the holder is recycled.
-        if (recyclerView.itemDecorationCount == 0) {
-            recyclerView.addItemDecoration(ProductItemDecoration(itemView.context, productListTempProduct.products?.size ?: 0))
+        // The decoration is replaced on every bind, so it uses the current product count even
+        // after the holder is recycled.
+        if (recyclerView.itemDecorationCount > 0) {
+            recyclerView.removeItemDecorationAt(0)
         }
+        recyclerView.addItemDecoration(ProductItemDecoration(itemView.context, productListTempProduct.products?.size ?: 0))
         // A new adapter is built on every bind; a null product list shows as empty.
         val productCardAdapter = ProductCardAdapter()
         productCardAdapter.products = productListTempProduct.products ?: emptyList()
