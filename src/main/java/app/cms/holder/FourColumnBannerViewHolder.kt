@@ -77,8 +77,8 @@ class FourColumnBannerViewHolder(itemView: View, itemClickListener: CmsAdapter.B
                 if (subView is CmsImageView) {
                     val imageView = subView
 
-                    // Only as many cells as there are materials get bound; extra cells keep stale
-                    // content.
+                    // Only as many cells as there are materials get bound; extra cells are
+                    // cleared.
                     if (i < banner.cmsBannerMaterial.size) {
                         val bannerMaterial = banner.cmsBannerMaterial.get(i)
                         // Non-zero height sets a fixed aspect from the material; zero falls back
@@ -94,6 +94,9 @@ class FourColumnBannerViewHolder(itemView: View, itemClickListener: CmsAdapter.B
                         // Unlike the three-column layout, images here use FIT_CENTER and keep
                         // their aspect ratio.
                         CmsImageHelper().loadImage(itemView.context, imageView, bannerMaterial.imgUrl, ImageView.ScaleType.FIT_CENTER, bannerMaterial.isPresetImage)
+                    } else {
+                        imageView.setImageDrawable(null)
+                        imageView.setOnClickListener(null)
                     }
                 }
             }
