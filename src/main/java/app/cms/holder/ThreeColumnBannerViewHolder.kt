@@ -73,9 +73,10 @@ class ThreeColumnBannerViewHolder(itemView: View, itemClickListener: CmsAdapter.
                 if (subView is CmsImageView) {
                     val imageView = subView
 
-                    // Columns beyond the material list keep their previous image and listener,
-                    // since nothing resets them.
+                    // Columns beyond the material list are hidden and have their listener
+                    // cleared, keeping their cell in the row.
                     if (i < banner.cmsBannerMaterial.size) {
+                        imageView.visibility = View.VISIBLE
                         val bannerMaterial = banner.cmsBannerMaterial.get(i)
                         // A material with zero height makes the image use percentage 1.0 instead
                         // of a fixed picture size.
@@ -93,6 +94,9 @@ class ThreeColumnBannerViewHolder(itemView: View, itemClickListener: CmsAdapter.
                         )
                         // This layout loads images with FIT_XY, so they stretch to fill each cell.
                         CmsImageHelper().loadImage(itemView.context, imageView, bannerMaterial.imgUrl, ImageView.ScaleType.FIT_XY, bannerMaterial.isPresetImage)
+                    } else {
+                        imageView.setOnClickListener(null)
+                        imageView.visibility = View.INVISIBLE
                     }
                 }
             }
