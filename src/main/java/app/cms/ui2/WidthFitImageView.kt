@@ -28,7 +28,7 @@ class WidthFitImageView @JvmOverloads constructor(context: Context) :
         val drawable = getDrawable()
         // Example: width 400 with padding 20 on each side and an intrinsic width of 180 gives a
         // scale of 2.0. With no drawable, the previous matrix is kept.
-        if (drawable != null) {
+        if (drawable != null && drawable.intrinsicWidth > 0) {
             /*
        * Create a new Matrix, we will work on this Matrix
        */
