@@ -11,7 +11,7 @@ import app.config.AppConfig
  */
 class CouponStoreClickListener(val fragment: CouponSelectStoreWebViewFragment,val couponId:Long,val locationId:Int,val outerLocationCode:String,val storeName:String) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        fragment.hideProgress()
+        fragment.showProgress()
         // The subscription goes into the fragment's disposables so it can be cleared with the
         // fragment; the channel is always Offline.
         fragment.disposables.disposables.add(fragment.couponService.exchangePointCoupon(AppConfig.maxCount,couponId,locationId,outerLocationCode,storeName,CouponManager.ChannelType.Offline.toString()).
