@@ -31,12 +31,12 @@ class ValleLorObserver(val fragment: CouponSelectStoreWebViewFragment): SafeSubs
             AlertDialogUtils.showOkDialog(fragment.context, exchangeReturnCode?.message, null)
         }
         // Loading is hidden on success, failure and error alike.
-        fragment.showProgress()
+        fragment.hideProgress()
     }
 
     override fun onError(e: Throwable) {
         ErrorHandler.handleError(e)
-        fragment.showProgress()
+        fragment.hideProgress()
     }
 
 }
