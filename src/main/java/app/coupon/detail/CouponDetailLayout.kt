@@ -435,7 +435,8 @@ class CouponDetailLayout(context: Context) : RelativeLayout(context), CouponItem
             }
             // formatTelephone returns "" when neither telephone part is available, which hides the
             // telephone row even for a store that can exchange.
-            if ("" != formatTelephone(coupon!!.exchangeLocationInfo)) {
+            if (!coupon!!.exchangeLocationInfo!!.isDelete() && !coupon!!.exchangeLocationInfo!!.isInvisible()
+                && "" != formatTelephone(coupon!!.exchangeLocationInfo)) {
                 storeLayout.tel.text = formatTelephone(coupon!!.exchangeLocationInfo)
                 storeLayout.tel.setOnClickListener(CouponClickListener(this, 10))
                 storeLayout.tel.visibility = View.VISIBLE
