@@ -73,8 +73,10 @@ class CouponTicketItem : CouponViewClickListener {
             showBranchStore()
             showName()
             showDescription()
-            addDetailItem(context.getString(StringIds.detail_item_title_notice),
-                Html.fromHtml(context.getString(StringIds.detail_notice_direct_gift_coupon)))
+            if (showDirectGiftNotice) {
+                addDetailItem(context.getString(StringIds.detail_item_title_notice),
+                    Html.fromHtml(context.getString(StringIds.detail_notice_direct_gift_coupon)))
+            }
             showUseRule()
             showActions()
             // Runs last so the view is shown only after all sections are added.
