@@ -49,7 +49,7 @@ open class CouponDetailPresenter private constructor() : CouponViewClickListener
                 couponDetailPresenter = null
             }
             else -> {
-                (view as ArrayList<*>).clear()
+                (view as? ArrayList<*>)?.clear()
             }
         }
     }
