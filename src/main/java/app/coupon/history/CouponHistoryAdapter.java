@@ -84,7 +84,7 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
             useSource = historyItemView.getResources().getString(StringIds.coupon_history_use_source_location);
           } else if (isOffline) {
             useSource = CyteRoUtil.isGift(eventInfo.discountTypeDef)
-                ? historyItemView.getResources().getString(StringIds.coupon_history_use_source_location)
+                ? historyItemView.getResources().getString(StringIds.coupon_history_use_source_location_for_gift_coupon)
                 : historyItemView.getResources().getString(StringIds.coupon_history_use_source_location);
           } else {
             // Online uses are labeled by platform; an unknown platform falls back to a plain
