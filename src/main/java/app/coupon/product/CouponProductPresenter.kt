@@ -135,10 +135,9 @@ class CouponProductPresenter(
                 // The first automatic draw of a first-download coupon is skipped once and the flag is cleared
                 if (newCoupon.isFirstDownload && this.repo.memberPreferences.preferences!!.getBoolean(KEY_FIRST_DOWNLOAD_CAN_AUTO_DRAW, false)) {
                     PreferenceUtil.saveBooleanPreference(this.repo.memberPreferences.preferences!!, KEY_FIRST_DOWNLOAD_CAN_AUTO_DRAW, false)
-
-                    return
+                } else {
+                    this.drawCoupon(newCoupon)
                 }
-                this.drawCoupon(newCoupon)
             }
         }
 
