@@ -96,8 +96,8 @@ class CyteRoCombiner : BiFunction<Any, Any, Any> {
                                 offline = c.IsOffline
                                 hasUsingMinPrice = c.HasCyteRoUsingMinPrice
                                 usingMinPrice = c.CyteRoUsingMinPrice
-                                // Copied as given from HasRemainedCyteRo.
-                                soldOut = c.HasRemainedCyteRo
+                                // Sold out when HasRemainedCyteRo reports no remaining stock.
+                                soldOut = !c.HasRemainedCyteRo
                                 ticketDisplayText = c.CyteRoTypeDef
                                 couponTotalCount = c.CouponTotalCount
                                 discountTypeDef = c.DiscountTypeDef
