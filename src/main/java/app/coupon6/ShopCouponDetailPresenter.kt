@@ -186,7 +186,7 @@ class ShopCouponDetailPresenter(
                             )
                         ) {
                             repo.markFirstDownloadPicked(item)
-                            view.dismissDialog()
+                            view.showLoading()
                         }
                         // Runs for every failure, including APIC2001, and shows an empty text when
                         // there is no message.
@@ -288,7 +288,11 @@ class ShopCouponDetailPresenter(
                     }.build().show(context)
                 }
             } catch (e: Exception) {
-                // Errors are ignored; nothing is shared
+                // Nothing is shared; the progress state is restored and the error is shown
+                withContext(Dispatchers.Main) {
+                    view.showProgress()
+                    view.showMessage(e.message ?: "")
+                }
             }
         }
     }
