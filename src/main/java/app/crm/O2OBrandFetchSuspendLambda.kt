@@ -4,6 +4,7 @@ import com.torlanix.data.model.brand.OuterPoint
 import com.torlanix.shopapp.ShopMainFragmentV2
 import app.config.AppConfig
 import coupon.ticket.store.ErrorHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -35,7 +36,8 @@ class O2OBrandFetchSuspendLambda(
             shopMainFragment.getContentView().viewTreeObserver
                 .addOnPreDrawListener(ShopPreDrawListener(shopMainFragment))
         } catch (e: Throwable) {
-            // Errors are always recovered from here; logging is optional.
+            if (e is CancellationException) throw e
+            // Errors other than cancellation are recovered from here; logging is optional.
             if (logErrors) {
                 ErrorHandler.handleError(e)
             }
