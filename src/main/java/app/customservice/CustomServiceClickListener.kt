@@ -1,5 +1,6 @@
 package app.customservice
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -32,7 +33,11 @@ class CustomServiceClickListener(
 
             1 -> {
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", value, null))
-                holder.context.startActivity(intent)
+                try {
+                    holder.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app on the device handles mail links.
+                }
             }
 
             3 -> {
