@@ -225,7 +225,7 @@ internal class NavigationHandler(private val context: Context) {
                 if (naviInfo != null) {
                     naviInfo.navigate(context)
                 } else if (NotifyMessageParser.isRefUrl(customUrl, false)) {
-                    CommonUtils2.openUrl(context as Activity, customUrl)
+                    (context as? Activity)?.let { CommonUtils2.openUrl(it, customUrl) }
                 } else {
                     Navigator.openWebViewWithControls(context, customUrl, false)
                 }
