@@ -91,6 +91,8 @@ abstract class BarIconView @JvmOverloads constructor(
             hexColor?.let {
                 defaultIconView.setTextColor(Color.parseColor(hexColor))
             }
+            hasCustomIcon = false
+            customIconView.visibility = View.GONE
             defaultIconView.visibility = View.VISIBLE
         } else {
             // The tint goes through the success callback so it is applied after the image loads.
