@@ -9,6 +9,7 @@ import java.util.Locale
 object CyteRoTypeFilter : Function1<CyteRoDetail, Boolean> {
     override fun invoke(cyteRoDetail: CyteRoDetail): Boolean {
         // TypeDef is lowercased with the device locale on every comparison.
+        if (cyteRoDetail.TypeDef == null) return false
         return cyteRoDetail.TypeDef.lowercase(Locale.getDefault()) == "drawout" ||
                 cyteRoDetail.TypeDef.lowercase(Locale.getDefault()) == "opencard" ||
                 cyteRoDetail.TypeDef.lowercase(Locale.getDefault()) == "birthday" ||
