@@ -22,7 +22,10 @@ public class DateUtils {
         // "2024-01-02T03:04:05.678Z".
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        // A null or non-matching string makes parse throw ParseException, so the 0 fallback is
+        if (isoDateString == null) {
+            throw new ParseException("Date string is null", 0);
+        }
+        // A non-matching string makes parse throw ParseException, so the 0 fallback is
         // reached only if parse returns null.
         Date date = format.parse(isoDateString);
         return date != null ? date.getTime() : 0;
@@ -72,9 +75,9 @@ public class DateUtils {
         targetDay.setTimeInMillis(timestamp);
         int dayOfYearTimestamp = targetDay.get(Calendar.DAY_OF_YEAR);
 
-        // Only the day of the year is compared, so the same date in a different year counts as the
-        // same day.
-        return dayOfYearNow != dayOfYearTimestamp;
+        // Both the day of the year and the year are compared, so the same date in a different year
+        // counts as a different day.
+        return dayOfYearNow != dayOfYearTimestamp || today.get(Calendar.YEAR) != targetDay.get(Calendar.YEAR);
     }
 
     public static boolean isNowBetween(long start, long end) {
