@@ -8,6 +8,7 @@ import app.download.DialogClickListener
 import app.resources.StringIds
 import coupon.ticket.store.ErrorHandler
 import dialogs.DialogHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 
@@ -52,6 +53,7 @@ suspend fun CoroutineScope.checkPhoneNumberFormat(
             }
         }
     } catch (ex : Throwable) {
+        if (ex is CancellationException) throw ex
         if (reportError) {
             ErrorHandler.handleError(ex)
         }
