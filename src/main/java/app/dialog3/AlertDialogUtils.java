@@ -21,7 +21,7 @@ public class AlertDialogUtils {
 
     /**
      * Builds and shows a dialog, adding only the parts that were given. The back-key cancel
-     * listener is accepted but never attached to the builder.
+     * listener is attached to the builder.
      */
     public static void showDialog(Context context, String title, String message, String okText,
                                   DialogInterface.OnClickListener okListener, String cancelText,
@@ -54,6 +54,7 @@ public class AlertDialogUtils {
         }
 
         builder.setCancelable(isCancelable);
+        builder.setOnCancelListener(backDismisslistener);
         builder.show();
     }
 
