@@ -25,6 +25,9 @@ public class DialAction implements InfoModuleRoute {
 
 	@Override
 	public void navigate(@Nullable Context context) {
+		if (context == null) {
+			return;
+		}
 
 		Intent intentDial = new Intent(Intent.ACTION_DIAL);
 		Uri tel;
