@@ -37,7 +37,7 @@ open class ImageLoader(context: Context, placeholderRes: Int) {
             if (instance == null) {
                 synchronized(ImageLoader::class.java) {
                     if (instance == null) {
-                        instance = ImageLoader(context, DrawableIds.bg_default)
+                        instance = ImageLoader(context.applicationContext, DrawableIds.bg_default)
                     }
                 }
             }
