@@ -1,6 +1,7 @@
 package app.download
 
 import app.theme.ScopeUtils
+import coupon.ticket.store.handleError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,8 +44,10 @@ class Poller<T>(
                     onEmit?.invoke(it)
                 }
             }catch(e:Throwable){
+                // A failure ends polling and is reported; a plain cancellation is not shown.
+                handleError(e)
             }
-            // Runs after the flow ends or fails, because the catch above swallows every Throwable.
+            // Runs after the flow ends or fails.
             onFinal(this)
         }
     }
