@@ -10,7 +10,7 @@ fun isSmsUrl(url: String?): Boolean = Uri.parse(url.orEmpty()).scheme.equals("sm
 fun isAllowedHostUrl(url: String?): Boolean {
     val host = Uri.parse(url.orEmpty()).host ?: return false
     return listOf(AppConfig.appServer2, AppConfig.siteKey, AppConfig.webServer2)
-        .any { it.isNotEmpty() && host.contains(it, ignoreCase = true) }
+        .any { it.isNotEmpty() && (host.equals(it, ignoreCase = true) || host.endsWith(".$it", ignoreCase = true)) }
 }
 
 /** True when this URL is on one of the shop's hosts and matches [regex]. */
