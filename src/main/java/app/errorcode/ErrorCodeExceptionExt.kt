@@ -4,6 +4,7 @@ import app.download.AsyncCollector
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.torlanix.base.retrofit.DisplayCodeException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 import com.apollographql.apollo.api.Response as ApiResponse
@@ -68,7 +69,7 @@ suspend inline fun <T> tryThrowDordarenError(
     } catch (exception: Throwable) {
         // Rethrows the DisplayCodeException raised above instead of remapping it as an unknown
         // failure.
-        if (exception is DisplayCodeException) {
+        if (exception is DisplayCodeException || exception is CancellationException) {
             throw exception
         } else {
             val errorCode = ErrorCode.buildErrorCode(
