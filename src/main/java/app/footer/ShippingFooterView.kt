@@ -16,9 +16,9 @@ import shipping.wrapper.ShippingDataWrapper
 import shipping.wrapper.ShippingProfileType
 
 /**
- * The attrs parameter is not passed to the superclass, which receives null instead.
+ * The attrs parameter is passed on to the superclass.
  */
-class ShippingFooterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, null, defStyleAttr) {
+class ShippingFooterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val rootView = View.inflate(context, LayoutRes2.shoppingcart_oversea_shipping_list_view, this)
     internal val controller = ShippingAreaState(this)
