@@ -135,10 +135,10 @@ class MelnoLorItem private constructor(
             }?.discountPrice
         } ?: BigDecimal.ZERO
 
-        // The discount is capped by its absolute value against the shipping fee, so a fee of 60
-        // with a coupon of -100 yields 60, not -100; a coupon whose magnitude stays within the fee
+        // The discount is capped by its absolute value against the shipping fee, keeping its sign,
+        // so a fee of 60 with a coupon of -100 yields -60; a coupon whose magnitude stays within the fee
         // is returned unchanged, sign included.
-        return if (shippingFeeDiscount.abs() > shippingFee) shippingFee else shippingFeeDiscount
+        return if (shippingFeeDiscount.abs() > shippingFee) (if (shippingFeeDiscount.signum() < 0) shippingFee.negate() else shippingFee) else shippingFeeDiscount
     }
 
     fun buildFreeGiftList(): List<TotalPriceFreeGift> {
