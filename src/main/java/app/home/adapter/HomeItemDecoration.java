@@ -45,12 +45,13 @@ public class HomeItemDecoration extends RecyclerView.ItemDecoration {
             case 1006:
                 top = DensityUtils.dpToPx(10);
                 int i_space = DensityUtils.dpToPx(8);
-                // Seats are handed out in order of first layout, not by adapter position. This
-                // assumes items appear in sequence. Seats are never cleared when the data changes.
+                // Seats follow the item's column within its run of same-type items, worked out
+                // from the adapter, so stored seats are refreshed when the data changes.
+                int col3 = seatIndexInRun(parent, itemPosition, 1006, 1006) % 3;
                 ThreeSeatTracker.ThreeSeat seat = threeSeatTracker.seats.get(itemPosition, ThreeSeatTracker.ThreeSeat.ThreeNoSeat);
-                // assign a seat to positions that have none yet
-                if (ThreeSeatTracker.ThreeSeat.ThreeNoSeat == seat) {
-                    seat = ThreeSeatTracker.ThreeSeat.from(threeSeatTracker.seats.size() % 3);
+                // assign a seat to positions that have none yet or a different one
+                if (ThreeSeatTracker.ThreeSeat.ThreeNoSeat == seat || seat != ThreeSeatTracker.ThreeSeat.from(col3)) {
+                    seat = ThreeSeatTracker.ThreeSeat.from(col3);
                     threeSeatTracker.seats.put(itemPosition, seat);
                 }
                 // calculate normalized spacing for LT and RB pixel based on known maximum spacing
@@ -66,10 +67,11 @@ public class HomeItemDecoration extends RecyclerView.ItemDecoration {
             case 1011:
                 top = DensityUtils.dpToPx(8);
                 TwoSeatTracker.TwoSeat seat2 = twoSeatTracker.seats.get(itemPosition, TwoSeatTracker.TwoSeat.TwoNoSeat);
-                // Two-column items alternate left and right by assignment count. Left gets 8|4 dp
-                // and right gets 4|8 dp, so the centre gap is 8dp.
-                if (TwoSeatTracker.TwoSeat.TwoNoSeat == seat2) {
-                    seat2 = TwoSeatTracker.TwoSeat.from(twoSeatTracker.seats.size() % 2);
+                // Two-column items alternate left and right by their place in the run. Left gets
+                // 8|4 dp and right gets 4|8 dp, so the centre gap is 8dp.
+                int col2 = seatIndexInRun(parent, itemPosition, 1007, 1011) % 2;
+                if (TwoSeatTracker.TwoSeat.TwoNoSeat == seat2 || seat2 != TwoSeatTracker.TwoSeat.from(col2)) {
+                    seat2 = TwoSeatTracker.TwoSeat.from(col2);
                     twoSeatTracker.seats.put(itemPosition, seat2);
                 }
                 // switch-2-paths
@@ -114,5 +116,21 @@ public class HomeItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         outRect.set(left, top, right, bottom);
+    }
+
+    private static int seatIndexInRun(RecyclerView parent, int position, int typeA, int typeB) {
+        RecyclerView.Adapter<?> adapter = parent.getAdapter();
+        int count = 0;
+        if (adapter == null) {
+            return 0;
+        }
+        for (int p = position - 1; p >= 0; p--) {
+            int t = adapter.getItemViewType(p);
+            if (t != typeA && t != typeB) {
+                break;
+            }
+            count++;
+        }
+        return count;
     }
 }
