@@ -25,9 +25,9 @@ class SessionKeepAliveInterceptor(private val context: Context) : Interceptor {
         // request passes through untouched.
         if (KeepAliveConfig.isEnabled && AuthHelper.isLoggedIn) {
             val p = Pattern.compile("(?i)keepalive")
-            // matches() needs the whole URL to equal the pattern, so a URL merely containing the
-            // word is not excluded.
-            if (!p.matcher(url).matches()) {
+            // find() looks for the word anywhere in the URL, so a URL containing it is
+            // excluded.
+            if (!p.matcher(url).find()) {
                 val keepAliveWorkHelper = KeepAliveWorkHelper(context)
                 val builder: OneTimeWorkRequest.Builder = OneTimeWorkRequest.Builder(
                     KeepSessionAliveWorker::class.java
