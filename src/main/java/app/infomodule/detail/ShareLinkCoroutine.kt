@@ -7,6 +7,7 @@ import dynamiclinks.DynamicLinkParameters
 import dynamiclinks.createShortLink
 import sharing.ShareContent
 import sharing.ShareDialogData
+import kotlin.coroutines.cancellation.CancellationException
 
 // Builds a short link for the shareable content and shows the share dialog, closing the loading dialog afterwards.
 class ShareLinkCoroutine(private val showError: Boolean, private val shareable: ShareContent.Shareable, private val fragment: InfoModuleDetailFragmentV2, private val loadingDialog: LoadingDialogFragment) {
@@ -23,6 +24,8 @@ class ShareLinkCoroutine(private val showError: Boolean, private val shareable: 
                 builder.link = shortLink
                 builder.build()
                     .show(fragment.requireContext())
+            } catch(e: CancellationException) {
+                throw e
             } catch(e: Throwable) {
                 if (showError) {
                     handleError(e)
