@@ -75,21 +75,23 @@ public class InfoModuleDetailViewHolder extends GenericViewHolder {
         pagerLayout.getLayoutParams().width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
         pagerLayout.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300, AppContextHolder.getResources().getDisplayMetrics());
 
-        // A new adapter is built on every bind, but it is only attached when the pager has none
-        // yet.
+        // A new adapter is built on every bind and attached to the pager, replacing any previous
+        // one.
         adapter = new AlbumPagerAdapter(itemView.getContext(), albumDetailItem.data.getGalleryList());
         adapter.onItemClickListener = new GalleryItemClickListener(this,albumDetailItem);
-        if (viewPager.getAdapter() == null) {
+        if (viewPager.getAdapter() != adapter) {
             viewPager.setAdapter(adapter);
         }
         viewPager.setLayoutMargin(63);
         viewPager.setPageChangeListener(pageChangeListener);
 
-        // With an empty gallery the indicator is left as it was; otherwise it starts at "1/total",
+        // With an empty gallery the indicator is hidden; otherwise it starts at "1/total",
         // e.g. "1/5".
         if (adapter.getRealCount() > 0) {
             indicatorText.setVisibility(View.VISIBLE);
             indicatorText.setText(StringBuilderFactory.create("1/").append(adapter.getRealCount()).toString());
+        } else {
+            indicatorText.setVisibility(View.GONE);
         }
 
         introText.setText(albumDetailItem.data.getSubtitle());
