@@ -1,5 +1,6 @@
 package app.infomodule.recommend
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,11 +26,8 @@ class InfoModuleRecommendPresenter(private val repo: InfoModuleRecommendRepo) {
                 else
                     view?.showEmpty()
 
-                if (showList) {
-                    view?.showError()
-                }
-
             } catch (ex: Throwable) {
+                if (ex is CancellationException) throw ex
                 if (showList) {
                     view?.showError()
                 }
