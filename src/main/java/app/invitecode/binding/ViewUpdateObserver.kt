@@ -115,8 +115,8 @@ class ViewUpdateObserver : Observer<Any?> {
                     StringIds.invite_code_invite_mission,
                     PriceFormatter.formatPrice(inviteInfo.missionText),
                 )
-                // Rule rows are appended without clearing the container, so each emission adds
-                // rows after those already there.
+                // The rule container is cleared first, so each emission shows only its own rows.
+                fragment.ruleListContainer.removeAllViews()
                 for (text in inviteInfo.ruleList) {
                     val container = fragment.ruleListContainer
                     // Inflating with attachToRoot false and then calling addView gives the row the
@@ -134,7 +134,8 @@ class ViewUpdateObserver : Observer<Any?> {
                     StringIds.invite_code_invite_reward,
                     PriceFormatter.formatPrice(inviteInfo.rewardText),
                 )
-                // Reward rows are appended the same way as rule rows, also without clearing first.
+                // The reward container is cleared the same way as the rule container.
+                fragment.rewardListContainer.removeAllViews()
                 for (text in inviteInfo.rewardList) {
                     val container = fragment.rewardListContainer
                     val itemView = layoutInflater(container.context).inflate(
