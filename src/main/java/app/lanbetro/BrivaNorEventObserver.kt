@@ -318,8 +318,11 @@ class BrivaNorEventObserver(
                             // A phantom member is logged out after the logout event is tracked,
                             // then sent home.
                             AppModules.instance.authModule.logout()
-                            Navigator.openHome(fragment.requireActivity())
-                            Router.getHomeRoute().navigate(fragment.activity, null)
+                            if (AppConfig.isLoggedIn()) {
+                                Router.getHomeRoute().navigate(fragment.activity, null)
+                            } else {
+                                Navigator.openHome(fragment.requireActivity())
+                            }
                         }
                     } else {
                         // A non-phantom member reloads member data with phantom checks skipped, so
