@@ -37,7 +37,7 @@ fun LayoutChangeListener?.notifyLayoutChange(
     // With no listener the change runs immediately; with a listener it is handed over, and the
     // listener then decides when or whether to run it.
     null -> layoutChange()
-    else -> dispatchLayoutChange(layoutChange, null, null)
+    else -> dispatchLayoutChange(layoutChange, parent, child)
 }
 
 /**
