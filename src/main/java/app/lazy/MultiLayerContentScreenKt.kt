@@ -349,7 +349,7 @@ fun Modifier.layoutWithOffset(x: Float) = layout { measurable, constraints ->
     val paddingPx = x.dp.roundToPx()
     val placeable = measurable.measure(
         // Subtract padding from constraints
-        constraints.offset(-paddingPx)
+        constraints.offset(-paddingPx, -paddingPx)
     )
     layout(placeable.width, placeable.height) {
         // Place child with padding
