@@ -182,10 +182,8 @@ class LoginView(
                 before: Int,
                 count: Int,
             ) {
-                // Hides a shown phone error once the user edits, except when the change position
-                // equals the replaced length, such as the very first character typed at position
-                // 0.
-                if (before != start && phoneNumError.visibility == View.VISIBLE)
+                // Hides a shown phone error once the user edits.
+                if (phoneNumError.visibility == View.VISIBLE)
                     phoneNumError.visibility = View.GONE
             }
         })
