@@ -124,7 +124,7 @@ class RegistrationViewModel(
             FlowableUtils.composeWithTransformer(
                 TorlaNixApiClient.loginApiService.getLayoutTemplateData(
                     shopId,
-                    "MobileHome_SpLoginAdMobile__"
+                    "SpLoginAdMobile__"
                 ),
                 "getLayoutTemplateData(shopId, \"SpLoginAdMobile__\")"
             ).subscribeWith(
@@ -145,7 +145,7 @@ class RegistrationViewModel(
             try {
                 val memberRegisterStatus = repo.getMemberRegisterStatus(loginType.name, token)
 
-                // Only these three codes are handled. Any other code does nothing here.
+                // Only these three codes are handled. Any other code only hides loading here.
                 when (memberRegisterStatus.returnCode) {
                     "API3501" -> {
                         view.hideProgress()
@@ -169,8 +169,12 @@ class RegistrationViewModel(
                         view.hideProgress()
                         view.openSocialSignIn(AccountAction.Register)
                     }
+                    else -> {
+                        view.hideProgress()
+                    }
                 }
             } catch (e: Throwable) {
+                view.hideProgress()
                 ErrorHandler.handleError(e)
             }
         }
