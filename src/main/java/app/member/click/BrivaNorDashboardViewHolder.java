@@ -100,11 +100,12 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
         if (vipMemberDisplaySettingsData == null) {
             binding.footerLayout.setVisibility(View.GONE);
         } else {
-            // The second group is only ever made visible here, never hidden, so a recycled holder
-            // keeps it visible once it has been shown.
+            // The second group is shown only when e-vouchers are enabled and hidden otherwise.
             if (vipMemberDisplaySettingsData.IsEnableEVoucher) {
                 binding.secondGroup.setVisibility(View.VISIBLE);
                 ClickDebounce.setOnClickListener(binding.secondGroup, new MemberMenuClickListener(this, 0));
+            } else {
+                binding.secondGroup.setVisibility(View.GONE);
             }
 
             if (brivaNorInfo.crmMemberTier != null && brivaNorInfo.crmMemberTier.TradesSumEndDateTime != null) {
@@ -289,8 +290,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
 
         ShippingStatusData shippingStatusData = brivaNorInfo.shippingStatusData;
 
-        // With no shipping data, counts and the partial-shipping title keep whatever the recycled
-        // view last showed.
+        // With no shipping data, counts are reset to zero and the partial-shipping title is hidden.
         if (shippingStatusData != null) {
             setCountText(binding.thirdStatusItem.itemCountView, shippingStatusData.WaitingToShippingCount);
             setCountText(binding.secondStatusItem.itemCountView, shippingStatusData.ShippingFinishCount);
@@ -301,6 +301,11 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
             } else {
                 binding.titleView.setVisibility(View.GONE);
             }
+        } else {
+            setCountText(binding.thirdStatusItem.itemCountView, 0);
+            setCountText(binding.secondStatusItem.itemCountView, 0);
+            setCountText(binding.firstStatusItem.itemCountView, 0);
+            binding.titleView.setVisibility(View.GONE);
         }
 
         // The new-message flag is read on every bind, so the badge reflects the stored flag at
@@ -386,6 +391,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
                                      ArrayList<MemberConsumeInfo> memberConsumeInfoArrayList,
                                      ArrayList<MemberConsumeInfo> memberChannelConsumeInfoArrayList,
                                      boolean isShowTotalTradesSum, boolean isShowCrmTierTradesSum) {
+        binding.footerLayout.setVisibility(View.VISIBLE);
         FormattedMoney formattedTradesSumPrice = PriceFormatHelper.getBasePriceFormatter(tradesSumPrice);
         formattedTradesSumPrice.applyFormat = true;
         String formatTradesSumPrice = formattedTradesSumPrice.toString();
@@ -410,8 +416,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
             binding.sixthLabelView.setVisibility(View.GONE);
         }
 
-        // When the total sum is not shown, the icon and click listener are left as they were; a
-        // recycled view may keep an earlier state.
+        // When the total sum is not shown, the icon is hidden and the click listener removed.
         if (isShowTotalTradesSum) {
             binding.iconView.setVisibility(View.VISIBLE);
             binding.footerLayout.setOnClickListener(new View.OnClickListener() {
@@ -427,6 +432,9 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
                             context.getString(StringIds.brivanor_buydetail_actionbartitle));
                 }
             });
+        } else {
+            binding.iconView.setVisibility(View.GONE);
+            binding.footerLayout.setOnClickListener(null);
         }
     }
 }
