@@ -92,8 +92,7 @@ open class MemberCardViewHolder(itemView: View) : ViewHolderBase<Any>(itemView) 
         val memberCardData: MemberCardData = data as MemberCardData
         val memberCardFontColor: Int = ThemeManager.getInstance().getSubThemeColor(AppContextHolder.getResources()!!.getColor(ColorRes.font_member_card), ColorRes.default_sub_theme_color)
         val fontTitleColor: Int = ThemeManager.getInstance().getTitleColor(AppContextHolder.getResources()!!.getColor(ColorRes.font_Title_on11Color))
-        // When loyalty info is disabled the view's visibility is left untouched, so a recycled
-        // holder keeps its previous state.
+        // When loyalty info is disabled the view is hidden.
         if (memberCardData.vipMemberDisplaySettingsData!!.IsShowLoyaltyPointInfo) {
             if ((memberCardData.totalBalancePointData != null) &&
                     (memberCardData.totalBalancePointData!!.totalBalancePoint != null)) {
@@ -106,6 +105,8 @@ open class MemberCardViewHolder(itemView: View) : ViewHolderBase<Any>(itemView) 
             } else {
                 loyaltyPointView.visibility = View.GONE
             }
+        } else {
+            loyaltyPointView.visibility = View.GONE
         }
         val stickPointResponse = memberCardData.stickerPointInfo
         // A null flag counts as false, so the sticker row shows only on an explicit true.
