@@ -342,6 +342,9 @@ class NaviInfoClassifier : ServiceProvider {
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
             return null
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+            return null
         }
 
         if (url.path == null) {
@@ -974,7 +977,7 @@ class NaviInfoClassifier : ServiceProvider {
                 // The relay opens natively only when the query shopId equals maxCount and the
                 // program type is PX. Otherwise no route is returned.
                 if (shopId != null && AppConfig.getInstance().maxCount ==
-                        Integer.parseInt(shopId) &&
+                        shopId.toIntOrNull() &&
                         AppConfig.getInstance().localeConfig == ShopProgramType.PX) {
                     return Navigator.pxWebViewPageRoute(urlString)
                 }
