@@ -82,10 +82,10 @@ sealed class NavigationDestination {
 
     object FanPageDestination: NavigationDestination() {
         /**
-         * This routeName is identical to InviteCodeDestination's, so any lookup keyed by routeName
-         * cannot tell the two apart.
+         * This routeName is distinct from InviteCodeDestination's, so a lookup keyed by routeName
+         * can tell the two apart.
          */
-        override val routeName: String get() = "InviteCode"
+        override val routeName: String get() = "FanPage"
         override val destination: () -> InfoModuleRoute get() = {
             val bundle = Bundle().apply { putBoolean("bundle.ismodifytitle", true) }
             FragmentRoute.of(FanPageFragment::class.java).also { it.bundle = bundle }
