@@ -1,9 +1,11 @@
 package app.navigation2
 
+import android.util.Log
 import android.view.View
 import com.torlanix.navigationpage.NavigationPageFragment
 import sharing.ShareType
 import sharing.ShareUrlBuilder
+import kotlinx.coroutines.CancellationException
 
 /**
  * Shows the progress bar and requests a share link for the home page
@@ -11,7 +13,13 @@ import sharing.ShareUrlBuilder
 suspend fun NavigationPageFragment.shareLink() {
     // The bar stays visible until the short link arrives and the observer hides it.
     progressBar.visibility = View.VISIBLE
-    viewModel.createShortLink(
-        ShareUrlBuilder().buildShareUrlForId(ShareType.Home, "")
-    )
+    try {
+        viewModel.createShortLink(
+            ShareUrlBuilder().buildShareUrlForId(ShareType.Home, "")
+        )
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Log.e("shareLink", "Short link creation failed", e)
+    }
 }
