@@ -152,13 +152,15 @@ class NavigationPageViewModel(
     suspend fun createShortLink(
         targetUrl: String
     ) {
-        // The loading flag is cleared only if createShortLink returns. If it throws, the flag
-        // stays true.
+        // The loading flag is cleared whether createShortLink returns or throws.
         _shortLinkLoading.value = true
-        val parameters = DynamicLinkParameters(targetUrl)
-        val shortLink = parameters.createShortLink()
-        _shortLink.value = shortLink
-        _shortLinkLoading.value = false
+        try {
+            val parameters = DynamicLinkParameters(targetUrl)
+            val shortLink = parameters.createShortLink()
+            _shortLink.value = shortLink
+        } finally {
+            _shortLinkLoading.value = false
+        }
     }
 
     fun checkRefereeMan(skipCache: Boolean) {
