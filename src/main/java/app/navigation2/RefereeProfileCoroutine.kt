@@ -4,6 +4,7 @@ import app.helpers.AuthHelper
 import coupon.ticket.store.ErrorHandler
 import event.Event
 import api.ApiReturnCode
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetch referee status and profile data from remote server
@@ -34,6 +35,7 @@ suspend fun NavigationPageViewModel.fetchRefereeProfile(showError: Boolean) {
             }
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // When showError is false, failures are swallowed silently.
         if (showError) {
             ErrorHandler.handleError(e)
