@@ -30,25 +30,26 @@ public final class ResponseBodyConverter<U> implements Converter<ResponseBody, U
 
     @Override
     public U convert(ResponseBody value) throws IOException {
-        InputStream in = value.byteStream();
-        ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        int len;
-        // The entire body is held in memory, so very large responses cost their full size in
-        // memory.
-        while ((len = in.read(buffer)) != -1) {
-            baos.write(buffer, 0, len);
-        }
-        String bodyResult = baos.toString("UTF-8");
+        String bodyResult = null;
         try {
+            InputStream in = value.byteStream();
+            ByteArrayOutputStream baos = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int len;
+            // The entire body is held in memory, so very large responses cost their full size in
+            // memory.
+            while ((len = in.read(buffer)) != -1) {
+                baos.write(buffer, 0, len);
+            }
+            bodyResult = baos.toString("UTF-8");
             return adapter.fromJson(bodyResult);
         } catch (JsonSyntaxException e) {
             NyJsonSyntaxException newEx = new NyJsonSyntaxException(e);
             newEx.setBody(bodyResult);
             throw newEx;
         } finally {
-            // The body is closed on success and on failure. Since the close sits in finally, an
-            // IOException thrown while reading the stream above skips it.
+            // The body is closed on success and on failure, including an IOException thrown
+            // while reading the stream above.
             value.close();
         }
     }
