@@ -140,7 +140,7 @@ class ObserverDispatcher : Observer<Any?> {
                 val timesLayout = target as RegularOrderTimesLayout
                 val productSkuView = self as ProductSkuView
                 val regularOrderTimes = value as Int?
-                if (regularOrderTimes == null || regularOrderTimes != 0) {
+                if (regularOrderTimes != null && regularOrderTimes != 0) {
                     timesLayout.visibility = View.VISIBLE
                     timesLayout.setData(
                         productSkuView.lifecycleOwner,
