@@ -49,7 +49,8 @@ public class ApplicableActivityViewHolder extends ViewHolderBase {
                 .setText(PriceFormatHelper.convertCurrencySymbols(activityDetailModel.title));
         this.tagView.setText(activityDetailModel.sourceId);
 
-        // Gift rows show either the sold-out label or the image; all other types hide both.
+        // Gift rows show the sold-out label, the image if there is one, or neither; all other
+        // types hide both.
         if (activityDetailModel.type == ProductApplicableActivityDetailModel.ActivityType.Gift) {
             boolean hasImage = activityDetailModel.imageUrl != null
                     && activityDetailModel.imageUrl
@@ -70,6 +71,9 @@ public class ApplicableActivityViewHolder extends ViewHolderBase {
                 this.giftImageView.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance(this.itemView.getContext())
                         .loadBlurOrUrl(url, this.giftImageView);
+            } else {
+                this.giftSoldOutTextView.setVisibility(View.GONE);
+                this.giftImageView.setVisibility(View.GONE);
             }
         } else {
             this.giftSoldOutTextView.setVisibility(View.GONE);
