@@ -43,7 +43,8 @@ public class DeliveryViewHolder extends ViewHolderBase {
     public void bind2(Object data, int position) {
         DeliveryItemModel deliveryItem = (DeliveryItemModel) data;
         ArrayList<String> deliveryTypes = deliveryItem.deliveryType;
-        // A null list leaves the container untouched, so icons from a recycled row stay visible.
+        // The container is cleared first, so a null list shows no icons from a recycled row.
+        this.deliveryLayout.deliveryLayout.removeAllViews();
         if (deliveryTypes != null) {
             ProductDeliveryLayout layout = this.deliveryLayout;
             // Cleared on every bind because recycled holders would otherwise append icons to the
@@ -191,12 +192,14 @@ public class DeliveryViewHolder extends ViewHolderBase {
                 }
             }
         }
-        // The view is only ever made visible here and is never hidden, so a recycled row keeps its
-        // old text when the page has no free-shipping tag.
+        // The view is shown when a free-shipping tag exists and hidden otherwise, so a recycled row
+        // does not keep its old text.
         if (deliveryItem.freeShippingTag != null && deliveryItem.freeShippingTag.getBestFreeShippingTypeTag() != null) {
             this.freeShippingTextView.setVisibility(View.VISIBLE);
             this.freeShippingTextView
                     .setText(PriceFormatHelper.convertCurrencySymbols(deliveryItem.freeShippingTag.getBestFreeShippingTypeTag()));
+        } else {
+            this.freeShippingTextView.setVisibility(View.GONE);
         }
     }
 }
