@@ -108,7 +108,7 @@ data class ProductCardEntity(
                     picList?.map {
                         "https:$it"
                     } ?: emptyList(),
-                    if (isDynamicPic) "https:${picUrl}" else "https:${dynamicPicUrl}",
+                    if (isDynamicPic) "https:${dynamicPicUrl}" else "https:${picUrl}",
                     price,
                     suggestPrice,
                     isSoldOut,
