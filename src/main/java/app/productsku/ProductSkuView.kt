@@ -13,7 +13,7 @@ class ProductSkuView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     /**
      * Must be assigned before any listener or observer that reads it runs, or access throws.
