@@ -37,8 +37,8 @@ internal class QtyTextWatcher(private val layout: QtyLayout) : TextWatcher {
             layout.qtyEditTextLazy.value.setText(s.subSequence(1, s.length).toString())
         }
 
-        // The text is parsed without a fallback, so non-digit or overflowing input throws here.
-        var qty = s.toString().toInt()
+        // Text that does not fit in an Int is treated as above the maximum and clamped below.
+        var qty = s.toString().toIntOrNull() ?: Int.MAX_VALUE
 
         // Values are clamped to 1..maxQty, for example 0 gives 1 and 120 with a max of 99 gives 99
         // plus a toast.
