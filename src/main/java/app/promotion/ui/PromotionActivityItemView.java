@@ -2,6 +2,7 @@ package app.promotion.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -27,6 +28,7 @@ public class PromotionActivityItemView extends RelativeLayout {
     public TextView stateText, titleText;
     public View view = null;
     public RelativeLayout rootLayout;
+    private final ColorStateList titleDefaultColors;
     /**
      * Zero passed as a drawable resource clears that side of the compound drawables.
      */
@@ -41,6 +43,7 @@ public class PromotionActivityItemView extends RelativeLayout {
         stateText = view.findViewById(ViewIds.item_activity_state);
         titleText = view.findViewById(ViewIds.item_activity_title);
         rootLayout = view.findViewById(ViewIds.activity_root_layout);
+        titleDefaultColors = titleText.getTextColors();
 
         addView(view);
     }
@@ -76,11 +79,12 @@ public class PromotionActivityItemView extends RelativeLayout {
 
     @SuppressLint("ClickableViewAccessibility")
     public void bindPromotion(boolean isEnablePromotionDialog, SalePagePromotionList salePagePromotionList, ShoppingCartListener listener) {
-        // A matched promotion clears the icon but leaves the title colour untouched, so a row
-        // reused after it was unmatched keeps the disable colour.
+        // A matched promotion clears the icon and restores the title's layout colour.
+        titleText.setOnTouchListener(null);
         if (salePagePromotionList.getIsConditionMatched()) {
             stateText.setText(view.getContext().getString(StringIds.shoppingcart_activity_match));
             stateText.setTextColor(getActivityEnableColor());
+            titleText.setTextColor(titleDefaultColors);
             titleText.setCompoundDrawablesWithIntrinsicBounds(NO_STATE, NO_STATE, NO_STATE, NO_STATE);
         } else {
             stateText.setText(view.getContext().getString(StringIds.shoppingcart_activity_non_match));
@@ -93,8 +97,8 @@ public class PromotionActivityItemView extends RelativeLayout {
             if (isEnablePromotionDialog && CompatibilityState.Incompatible.toString().equalsIgnoreCase(salePagePromotionList.getCalculateTypeDef()))
             {
                 titleText.setCompoundDrawablesWithIntrinsicBounds(NO_STATE, NO_STATE, DrawableRes.question_icon, NO_STATE);
-                // The touch listener is never removed in the other branches, so a reused row can
-                // keep reacting to touches with no icon showing.
+                // The touch listener is cleared at the start of each bind, so a reused row does
+                // not keep an earlier promotion's touch handler.
                 titleText.setOnTouchListener(new PromotionTouchListener(this, salePagePromotionList, listener));
             } else {
                 titleText.setCompoundDrawablesWithIntrinsicBounds(NO_STATE, NO_STATE, NO_STATE, NO_STATE);
