@@ -42,7 +42,7 @@ public final class PromotionTouchListener implements View.OnTouchListener {
         // true, so the view sees no normal click handling.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // a touch on the right-hand icon opens the explanation dialog
-            if (event.getRawX() >= (promotionView.titleText.getRight() - promotionView.titleText.getTotalPaddingRight())) {
+            if (event.getX() >= (promotionView.titleText.getWidth() - promotionView.titleText.getTotalPaddingRight())) {
                 AlertDialogUtils.showTitledOkDialog(promotionView.getContext(), promotionView.getContext().getString(StringIds.promotion_mutually_exclusive_dialog_title),
                         promotionView.getContext().getString(StringIds.promotion_mutually_exclusive_dialog_message), ChecksumDialogListeners.dialogClickListener);
                 return true;
