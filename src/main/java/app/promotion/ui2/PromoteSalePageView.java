@@ -77,9 +77,10 @@ public class PromoteSalePageView extends RelativeLayout {
         soldOutMaskView = v.findViewById(ViewIds.promote_sold_out_mask_view);
         checkConfirmView = v.findViewById(ViewIds.promote_check_confirm);
 
-        // The icon array is read once per view and counted so that setData can bounds-check ranks.
+        // The icon array is counted once per view so that setData can bounds-check ranks.
         rankIcons = AppContextHolder.context.getResources().obtainTypedArray(ArrayRes.rank_icons);
         rankIconCount = rankIcons.length();
+        rankIcons.recycle();
         checkConfirmView.setBackgroundColor(ThemeManager.getInstance().getThemeColor(
                 getResources().getColor(CmsColors.cms_color_regularRed)));
         ColorStateList c = ColorStateList.valueOf(
@@ -142,7 +143,9 @@ public class PromoteSalePageView extends RelativeLayout {
         boolean showRank = ((data.showRank && (rank >= 0 && rank < rankIconCount)));
         if (showRank) {
             rankView.setVisibility(View.VISIBLE);
-            rankView.setImageDrawable(rankIcons.getDrawable(rank));
+            TypedArray icons = AppContextHolder.context.getResources().obtainTypedArray(ArrayRes.rank_icons);
+            rankView.setImageDrawable(icons.getDrawable(rank));
+            icons.recycle();
             DrawableUtil.applyBackground(rankView, ViewIds.bg_common_rank, AppContext.getInstance().getAppTheme().getColor(ColorResources.icon_sidebar_all_selected));
         } else {
             rankView.setVisibility(View.GONE);
