@@ -20,7 +20,7 @@ object CmsHeaderToolboxMapper : Function<GetCmsHeaderQuery.Data, List<ToolboxIte
                     customName = item.customName,
                     isPinned = item.isPinned,
                     linkUrl = item.linkUrl.orEmpty(),
-                    imageUrlMobile = item.imageUrlMobile?.let { "$imageRoutePath$it" },
+                    imageUrlMobile = item.imageUrlMobile?.let { "${imageRoutePath.orEmpty()}$it" },
                 )
             }
             ?: emptyList()

@@ -12,8 +12,7 @@ class CmsHeaderProductMapper(private val mode: Int) : Function<Any, Any?> {
 	override fun apply(t: Any): Any? = when (mode) {
 		0 -> {
 			val response = t as GetCmsHeaderQuery.Data
-			// The base path may be null, and the string concatenation then yields a URL starting
-			// with "null".
+			// The base path may be null, and it is then treated as empty when the URL is built.
 			var url: String? = response.cmsTheme?.imageRoutePath
 			val data = response.cmsTheme?.header?.data
 			val pageHeaderData: GetCmsHeaderQuery.Data1? = data?.firstOrNull()
@@ -28,7 +27,7 @@ class CmsHeaderProductMapper(private val mode: Int) : Function<Any, Any?> {
 				CalleNixWrapper(
 					material.itemKey ?: "",
 					material.title ?: "",
-					material.imageUrl?.let { url + it } ?: "", //Build url when requested image
+					material.imageUrl?.let { (url ?: "") + it } ?: "", //Build url when requested image
 					material.linkUrl ?: "",
 					material.adsCloseType ?: "",
 					material.countdownSeconds ?: 0,
