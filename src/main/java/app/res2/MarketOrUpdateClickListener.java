@@ -38,6 +38,9 @@ public class MarketOrUpdateClickListener implements DialogInterface.OnClickListe
                     a.appUpdateManager.getAppUpdateInfo()
                             .addOnSuccessListener(new AppUpdateSuccessListener(a, 2))
                             .addOnFailureListener(e -> {
+                                Intent market = new Intent("android.intent.action.VIEW");
+                                market.setData(Uri.parse(unnamed.StringBuilderFactory.newBuilder("market://details?id=").append(packageName).toString()));
+                                activity.startActivity(market);
                             });
                     return;
                 }
