@@ -14,7 +14,7 @@ internal class OpenIntentUrlAction(
     override fun invoke(): Boolean {
         val uri = intent?.data
         val scheme = uri?.scheme ?: ""
-        val url = intent?.dataString?.replace(scheme, "https")
+        val url = intent?.dataString?.replaceFirst(scheme, "https")
 
         router.activity?.let { referrerLinkHandler ->
             ReferrerLinkHandler(referrerLinkHandler).handleUrl(url)
