@@ -15,6 +15,6 @@ class TelreMexEmptyCheck(
         if (sps != null) {
             ListUtils.removeAll(sps, ItemMatcher(item))
         }
-        return sps.size() == 0
+        return sps == null || sps.size() == 0
     }
 }
