@@ -81,7 +81,7 @@ class LoginModuleInitializer : CategoryNavigator,
          * name, ignoring case.
          */
         override fun matchesNavigateClass(navigateClass: Any) =
-            navigateClass.javaClass.toString().equals(
+            (navigateClass as? Class<*> ?: navigateClass.javaClass).toString().equals(
                 ModuleRegistry.getInstance().getClassName(),
                 ignoreCase = true
             )
