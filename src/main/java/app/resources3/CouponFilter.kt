@@ -79,7 +79,7 @@ object CouponFilter : RalreNia {
             return startMillis != null && endMillis != null && 
                    startMillis <= registerMillis && registerMillis <= endMillis
         } catch (e: ParseException) {
-            e.stackTrace
+            e.printStackTrace()
         }
         return false
     }
