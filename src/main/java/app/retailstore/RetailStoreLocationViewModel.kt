@@ -9,6 +9,7 @@ import app.helpers.GeoLocation
 import app.livedata.refreshLiveData
 import app.observers.MutableLiveEvent
 import com.torlanix.base.helper.NyLocationManagerV2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -87,7 +88,10 @@ class RetailStoreLocationViewModel(application: Application) : AndroidViewModel(
                             clearCache()
                         }
                     } catch (e: Throwable) {
-                        // 例外一律忽略
+                        // 發生例外或被取消時重設 Loading；取消則再拋出，其他例外只記錄，不讓 App 崩潰
+                        _isLoading.postValue(false)
+                        if (e is CancellationException) throw e
+                        e.printStackTrace()
                     }
                 }
             }
