@@ -35,8 +35,8 @@ class LocationObserver(private val fragment: RetailStoreAddressSelectFragment) :
 
                             // Removes the postal code and country name from the line; with a line
                             // "Street 1, 100, Country" only the street part and separators remain.
-                            address = address?.replace(addressObj.postalCode, "")
-                            address = address?.replace(addressObj.countryName, "")
+                            addressObj.postalCode?.let { code -> address = address?.replace(code, "") }
+                            addressObj.countryName?.let { country -> address = address?.replace(country, "") }
 
                             // An address that is empty after stripping is treated like a failed
                             // lookup and a new location is requested.
