@@ -8,6 +8,7 @@ import api.ApiReturnCode
 import com.torlanix.data.model.reward.RewardPointRoot
 import com.torlanix.reward.RewardPointListFragment
 import coupon.ticket.store.ErrorHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -55,6 +56,7 @@ class RewardPointFetchCoroutine(
                 builder.show()
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (logErrors) {
                 ErrorHandler.handleError(e)
             }
