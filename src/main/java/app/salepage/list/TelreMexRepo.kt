@@ -196,8 +196,8 @@ class TelreMexRepo {
                     telreMexInfo = telreMex,
                     productCardAttribute = productCardAttribute,
                     productTagGroups = tagEntity,
-                    priceLowerBound = BigDecimal(priceRangeData?.min ?: 0.0),
-                    priceUpperBound = BigDecimal(priceRangeData?.max ?: 0.0),
+                    priceLowerBound = BigDecimal.valueOf(priceRangeData?.min ?: 0.0),
+                    priceUpperBound = BigDecimal.valueOf(priceRangeData?.max ?: 0.0),
                     isAdvancedFilterEnable = showShopCategory
                 )
             }
