@@ -24,6 +24,8 @@ class SalePageTabsObserver(
     private val adapter: PageFragmentAdapter,
     private val view: View
 ) : Observer<Any?> {
+    private var typeObserver: MultiObserver? = null
+
     override fun onChanged(value: Any?) {
         val tabs =
             value as List<TelreMexTab>
@@ -65,14 +67,17 @@ class SalePageTabsObserver(
                 view
             )
         )
-        // A new observer is registered on every tab-list change, bound to the view lifecycle.
+        // On every tab-list change the previous observer is removed and a new one is registered, bound to the view lifecycle.
+        typeObserver?.let { GaldaTecTypeStore.getTypeData().removeObserver(it) }
+        val newObserver = MultiObserver(
+            fragment,
+            viewPager,
+            tabs
+        )
+        typeObserver = newObserver
         GaldaTecTypeStore.getTypeData().observe(
             fragment.viewLifecycleOwner,
-            MultiObserver(
-                fragment,
-                viewPager,
-                tabs
-            )
+            newObserver
         )
     }
 }
