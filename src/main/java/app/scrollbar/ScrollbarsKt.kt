@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -89,6 +90,9 @@ fun BoxScope.Scrollbars(
                 contentAlignment = Alignment.CenterEnd
             ) {
                 val controller: IndexedBarController = remember { IndexedBarController() }
+                DisposableEffect(controller) {
+                    onDispose { controller.scope.cancel() }
+                }
                 data.value.apply {
                     controller.run {
                         items.clear()
