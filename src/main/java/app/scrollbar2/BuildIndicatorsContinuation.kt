@@ -20,9 +20,9 @@ internal suspend fun buildIndicators(items: List<IndexItem>): List<IndexedBarCon
                     preIndicator = item.index
                 }
             } else {
-                // After cancellation the loop keeps going and resume is still called below, so the
-                // continuation is resumed more than once.
+                // After cancellation the continuation is resumed once with a failure and the loop stops.
                 continuation.resumeWith(Result.failure(CancellationException()))
+                return@suspendCoroutine
             }
         }
         continuation.resume(anchors)
