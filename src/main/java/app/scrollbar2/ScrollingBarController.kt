@@ -16,7 +16,7 @@ class ScrollingBarController {
     val items = mutableListOf<IndexItem>()
     fun updateThumbOffset(offset: Float) {
         // Keeps the thumb inside the padded track.
-        thumbOffset.value = offset.coerceIn(padding, viewportHeight - padding - thumbHeight.value)
+        thumbOffset.value = offset.coerceIn(padding, (viewportHeight - padding - thumbHeight.value).coerceAtLeast(padding))
     }
 
     fun updateThumbHeight() {
