@@ -1,6 +1,7 @@
 package app.secureprefs
 
 import android.content.SharedPreferences
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -8,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
  * the process ends.
  */
 class InMemoryPreferences : SharedPreferences {
-    private val values = mutableMapOf<String, Any?>()
+    private val values = Collections.synchronizedMap(mutableMapOf<String, Any?>())
     private val listeners = mutableListOf<SharedPreferences.OnSharedPreferenceChangeListener>()
 
     /**
@@ -51,6 +52,8 @@ class InMemoryPreferences : SharedPreferences {
          * is never committed changes nothing.
          */
         private val pendingValues = mutableMapOf<String, Any?>()
+        private val pendingRemovals = mutableSetOf<String>()
+        private var clearRequested = false
 
         override fun putString(key: String, value: String?): SharedPreferences.Editor {
             pendingValues[key] = value
@@ -83,28 +86,38 @@ class InMemoryPreferences : SharedPreferences {
         }
 
         override fun remove(key: String): SharedPreferences.Editor {
-            // Only drops a staged put; a key already committed stays in the shared map.
+            // Drops a staged put; a key already committed is removed from the shared map on commit.
             pendingValues.remove(key)
+            pendingRemovals.add(key)
             return this
         }
 
         override fun clear(): SharedPreferences.Editor {
-            // Only empties this editor's staged changes; committed values are untouched.
+            // Empties this editor's staged changes; committed values are removed on commit.
             pendingValues.clear()
+            clearRequested = true
             return this
         }
 
         override fun commit(): Boolean {
             // A staged null value is stored as a null entry, so contains still reports the key as
             // present.
-            values.putAll(pendingValues)
+            storePending()
             notifyListeners()
             return true
         }
 
         override fun apply() {
-            values.putAll(pendingValues)
+            storePending()
             notifyListeners()
+        }
+
+        private fun storePending() {
+            synchronized(values) {
+                if (clearRequested) values.clear()
+                pendingRemovals.forEach { values.remove(it) }
+                values.putAll(pendingValues)
+            }
         }
 
         private fun notifyListeners() {
@@ -122,9 +135,8 @@ class InMemoryPreferences : SharedPreferences {
         val instances = ConcurrentHashMap<String, InMemoryPreferences>()
 
         fun getInstance(name: String): InMemoryPreferences {
-            // The check and the insert are separate steps, so two threads racing on a new name can
-            // each create an instance and the last write wins.
-            return instances[name] ?: InMemoryPreferences().also { instances[name] = it }
+            // The insert only happens if the name is still absent, so racing threads share one instance.
+            return instances.getOrPut(name) { InMemoryPreferences() }
         }
     }
 }
