@@ -9,9 +9,10 @@ internal fun RetailStorePickupListViewModel.searchRetailStoreList(key: String) {
         try {
             // The same list instance is mutated in place, so observers only hear of the change
             // through the explicit refresh below.
+            val stores = repo.repo.fetchRetailStoreListBySearch(key)
             searchResults.value.clear()
             searchResults.value.addAll(
-                repo.repo.fetchRetailStoreListBySearch(key)
+                stores
             )
             searchResults.refreshNonNullLiveData()
         } catch (ignore: Exception) {
