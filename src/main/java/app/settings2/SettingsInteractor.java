@@ -87,12 +87,12 @@ public class SettingsInteractor {
                 subscribeWith(new SafeSubscriber<ReturnCode>() {
                     @Override public void onError(Throwable e) {
                         ErrorHandler.handleError(e);
-                        // The callback runs only on error; success only receives onNext, which
-                        // does nothing.
+                        // The callback runs on error as well as on success.
                         callback.onComplete();
                     }
 
                     @Override public void onNext(ReturnCode returnCode) {
+                        callback.onComplete();
                     }
                 }));
     }
