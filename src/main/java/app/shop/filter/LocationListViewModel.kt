@@ -148,9 +148,8 @@ class LocationListViewModel : ViewModel() {
                 )
             }.onFailure {
                 ErrorHandler.handleError(it)
-                // Unlike the area load, a city load failure always passes false here, whatever
-                // clearLoading was.
-                setLoading(false)
+                // Like the area load, a city load failure passes clearLoading here.
+                setLoading(clearLoading)
             }
         }
     }
