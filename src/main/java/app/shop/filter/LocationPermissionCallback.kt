@@ -23,7 +23,7 @@ class LocationPermissionCallback(private val fragment: O2OLocationListFragment) 
      * The rationale snackbar is skipped once the tracker reports this page as already shown.
      */
     override fun onRationale(requestAgainInvokable: () -> Unit) {
-        if (!PageVisitTracker.getInstance().isPageShown(LocationPermissionCallback::class.java.simpleName)) {
+        if (!PageVisitTracker.getInstance().isPageShown(LocationPermissionSnackbarCallback::class.java.simpleName)) {
             fragment.run {
                 (this.parentFragment?.view ?: this.view)?.let {
                     // The snackbar is indefinite, so it stays until the OK action re-requests the
