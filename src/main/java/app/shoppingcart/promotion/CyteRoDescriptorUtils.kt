@@ -143,7 +143,7 @@ fun substituteTypeParameters(
                 substitutorForFakeBounds
             }
 
-            val substitutedUpperBound: e0_2 = substitutor.k(upperBound, m1_2.OUT_VARIANCE)
+            val substitutedUpperBound: e0_2 = substitutor.k(upperBound, m1_2.IN_VARIANCE)
                 ?: return null
 
             // Identity comparison: only a new bound object counts as a change.
