@@ -15,7 +15,7 @@ internal class SideBarItemWrapper(
      * A null drawable keeps the wrapped item's icon.
      */
     override val drawable = drawable ?: item.drawable
-    override val navigateName = item.navigateName
+    override val navigateName = name ?: item.navigateName
     override val bundle = item.bundle
     override var badge = item.badge
     /**
