@@ -84,10 +84,10 @@ class TagCategoryDataSource(
             }
             // The callback is answered even after a failed fetch
             val productItems = productInfo.toProductItems()
-            // The start position is clamped to the number of items actually returned.
-            val startPosition: Int = computeInitialLoadPosition(params, productItems.size)
-            val loadSize: Int = computeInitialLoadSize(params, startPosition, productItems.size)
-            callback.onResult(productItems, startPosition, loadSize)
+            // The start position is the one that was requested from the repository; an empty
+            // result goes at 0, as paging refuses an empty first page at a later position.
+            val startPosition: Int = if (productItems.isEmpty()) 0 else params.requestedStartPosition
+            callback.onResult(productItems, startPosition)
         }
     }
 

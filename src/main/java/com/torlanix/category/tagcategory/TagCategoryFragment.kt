@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.action.OrderTypeListener
@@ -52,7 +53,9 @@ class TagCategoryFragment : RetrofitActionBarFragment(), TagCategoryAdapter.Item
 
         dataSourceFactory = TagCategoryDataSourceFactory(lifecycleScope, TagCategoryRepository(AppConfig.maxCount), tags)
         dataSourceFactory.sort = selectedOrder?.orderType.orEmpty()
-        LivePagedListBuilder(dataSourceFactory, PAGE_SIZE).build().observe(viewLifecycleOwner) { adapter.submitList(it) }
+        // No placeholders: the server gives no total count, so pages load until one comes back empty.
+        val config = PagedList.Config.Builder().setPageSize(PAGE_SIZE).setEnablePlaceholders(false).build()
+        LivePagedListBuilder(dataSourceFactory, config).build().observe(viewLifecycleOwner) { adapter.submitList(it) }
 
         val progressBar = root.findViewById<ProgressBar>(R.id.tag_category_progressbar)
         dataSourceFactory.dataSourceLiveData.switchMap { it.isLoading }.observe(viewLifecycleOwner) { loading ->
