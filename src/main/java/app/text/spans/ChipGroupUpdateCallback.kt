@@ -28,12 +28,13 @@ abstract class ChipGroupUpdateCallback(val chipGroup: ChipGroup) : ListUpdateCal
     }
 
     /**
-     * Rebinds both positions in place and moves no views. The shown code relies on rebinding to
+     * Rebinds every position between both ends in place and moves no views. The shown code relies on rebinding to
      * show the moved data.
      */
     override fun onMoved(fromPosition: Int, toPosition: Int) {
-        bindChipAt(fromPosition)
-        bindChipAt(toPosition)
+        for (i in minOf(fromPosition, toPosition)..maxOf(fromPosition, toPosition)) {
+            bindChipAt(i)
+        }
     }
 
     override fun onChanged(position: Int, count: Int, payload: Any?) {
