@@ -74,15 +74,15 @@ fun String.formatSpans(vararg spans: CharSequence?): SpannableStringBuilder {
     } else if (contains("%1\$s")) {
         var str = this
         // arguments replacement
-        val indexList = spans.indices.mapNotNull { index: Int ->
+        val indexList = spans.indices.map { index: Int ->
             val indexOf = str.indexOf("%${index + 1}\$s")
-            if (indexOf < 0) return@mapNotNull null
+            if (indexOf < 0) return@map -1
             indexOf
         }
 
         // Walks placeholders in text order while keeping each one's argument number, e.g. "%2$s
         // %1$s" inserts spans[1] then spans[0].
-        indexList.sorted().forEachIndexed { index: Int, position: Int ->
+        indexList.filter { it >= 0 }.sorted().forEachIndexed { index: Int, position: Int ->
             val i = indexList.indexOf(position)
             builder.append(str.substring(0, str.indexOf("%${i + 1}\$s")))
             builder.append(spans[i] ?: "")
@@ -91,7 +91,7 @@ fun String.formatSpans(vararg spans: CharSequence?): SpannableStringBuilder {
             str = str.substring(str.indexOf("%${i + 1}\$s") + "%${i + 1}\$s".length)
 
             // Trailing text is appended only after the final placeholder.
-            if (index == indexList.size - 1) {
+            if (index == indexList.count { it >= 0 } - 1) {
                 builder.append(str)
             }
         }
