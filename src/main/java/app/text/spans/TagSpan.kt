@@ -72,13 +72,13 @@ class TagSpan(
         // The rectangle spans the surrounding text's ascent to descent, trimmed by the vertical
         // offsets.
         val tagTop = baseline + textMetrics.ascent + offsetTop
-        // Subtracts only right padding, so marginRight and paddingLeft stay inside the rectangle's
-        // extent.
-        val tagRight = x + measuredWidth + strokeWidth + 0.5f - paddingRight
+        // Subtracts the right margin, so both paddings stay inside the rectangle and the margins
+        // stay outside it.
+        val tagRight = x + measuredWidth + strokeWidth + 0.5f - marginRight
         val tagBottom = baseline + textMetrics.descent - offsetBottom
 
         val offset = 0.5f
-        val tagRect = RectF(x + strokeWidth - offset, tagTop.toFloat(), tagRight, tagBottom.toFloat())
+        val tagRect = RectF(x + marginLeft + strokeWidth - offset, tagTop.toFloat(), tagRight, tagBottom.toFloat())
 
         canvas.apply {
             paint.apply {
