@@ -62,6 +62,7 @@ class BubbleHintPopup {
     }
 
     fun dismiss() {
+        removeScrollListener()
         (popupWindow as PopupWindow).dismiss()
     }
 
@@ -72,7 +73,10 @@ class BubbleHintPopup {
         view.viewTreeObserver.addOnScrollChangedListener(scrollListener as ViewTreeObserver.OnScrollChangedListener?)
         val window = popupWindow as PopupWindow
         // A tap anywhere on the bubble closes it.
-        window.contentView.setOnClickListener { dismiss() }
+        window.contentView.setOnClickListener {
+            onDismiss?.invoke()
+            dismiss()
+        }
 
         window.width = WindowManager.LayoutParams.WRAP_CONTENT
         window.height = WindowManager.LayoutParams.WRAP_CONTENT
