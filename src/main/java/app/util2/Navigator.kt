@@ -81,7 +81,6 @@ object Navigator {
         intentApp.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
         // A "package" uri naming this app's package selects its details page.
         intentApp.data = Uri.fromParts("package", activity.packageName, null)
-        intentApp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         activity.startActivityForResult(intentApp, requestCode)
     }
 
@@ -101,7 +100,7 @@ object Navigator {
         // Both millis arguments arrive as strings and are parsed here; a non-numeric value throws
         // NumberFormatException before any activity starts.
         intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startMillis.toLong())
-        intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, startMillis.toLong())
+        intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endMillis.toLong())
         intent.putExtra(CalendarContract.Events.ACCESS_LEVEL, CalendarContract.Events.ACCESS_PRIVATE)
         intent.putExtra(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY)
         context.startActivity(intent)
