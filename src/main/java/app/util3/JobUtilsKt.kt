@@ -9,21 +9,20 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 
-fun createJob(parent: Job? = null): CompletableJob = Job()
+fun createJob(parent: Job? = null): CompletableJob = Job(parent)
 
 fun cancelJob(context: CoroutineContext, cause: CancellationException? = null) {
     context[Job]?.cancel(cause)
 }
 
 suspend fun Job.joinJob() {
-    cancel()
     //Actually join the job.
     join()
 }
 
 fun Job.cancelChildren(cause: CancellationException? =  null) {
     children.forEach {
-        it.cancel()
+        it.cancel(cause)
     }
 }
 
