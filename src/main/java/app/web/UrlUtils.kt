@@ -43,7 +43,11 @@ internal object UrlUtils {
         val siteKey = AppConfig.siteKey.lowercase(Locale.ROOT)
         val uri = Uri.parse(lowerCaseUrl)
         val host = uri.host.orEmpty()
-        return host.contains(appServer2) || host.contains(siteKey)
+        return isSameOrSubdomain(host, appServer2) || isSameOrSubdomain(host, siteKey)
+    }
+
+    private fun isSameOrSubdomain(host: String, name: String): Boolean {
+        return host == name || host.endsWith(".$name")
     }
 
     @JvmStatic
@@ -56,7 +60,7 @@ internal object UrlUtils {
             val urlPattern = Pattern.compile(loginExp)
             val host = url.host
             (urlPattern.matcher(urlString).matches()
-                    && host != null && (host.indexOf(AppConfig.appServer2) >= 0 || host.indexOf(AppConfig.siteKey) >= 0))
+                    && host != null && (isSameOrSubdomain(host, AppConfig.appServer2) || isSameOrSubdomain(host, AppConfig.siteKey)))
         } catch (e: Exception) {
             false
         }
