@@ -33,12 +33,12 @@ class MainNavigationStrategy : DataUrlListener {
         if (route != null && route is InfoModuleNavigator) {
             if (AuthHelper.isSessionValid()) {
                 val infoModuleRoute = route
-                // In low memory a separate intent is also started after the toast, so two
-                // activities may launch.
+                // In low memory only a separate intent is started after the toast.
                 if (MemoryChecker.isLowMemory()) {
                     val lowMemoryIntent = infoModuleRoute.createIntent(activity)
                     Toast.makeText(activity, activity.getString(StringResources.low_memory), Toast.LENGTH_SHORT).show()
                     activity.startActivity(lowMemoryIntent)
+                    return
                 }
 
                 try {
@@ -64,6 +64,7 @@ class MainNavigationStrategy : DataUrlListener {
                     val lowMemoryIntent = mainRoute.createIntent(activity)
                     Toast.makeText(activity, activity.getString(StringResources.low_memory), Toast.LENGTH_SHORT).show()
                     activity.startActivity(lowMemoryIntent)
+                    return
                 }
 
                 try {
