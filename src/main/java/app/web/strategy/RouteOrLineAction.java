@@ -60,7 +60,12 @@ public class RouteOrLineAction implements DataUrlListener {
                         } else if (url.contains("ActivityAddToCart")) {
                             // Integer.valueOf throws when the url has no salePageId parameter or
                             // its value is not a number.
-                            Integer salePageId = Integer.valueOf(Uri.parse(url).getQueryParameter("salePageId"));
+                            Integer salePageId;
+                            try {
+                                salePageId = Integer.valueOf(Uri.parse(url).getQueryParameter("salePageId"));
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             // A new presenter is built per click, and the sale page id (its
                             // skuId) must be set before the add-to-cart click.
                             SalePageCartPresenter presenter = new SalePageCartPresenter(new ActivityAddToCart(), (SalePageCallback) payload, new SalePageLoader());
