@@ -105,6 +105,8 @@ open class UrlStrategyResolver {
                     str = Uri.parse(decoded).getQueryParameter("url")
                 } catch (ee: UnsupportedEncodingException) {
                     ee.printStackTrace()
+                } catch (ee: IllegalArgumentException) {
+                    ee.printStackTrace()
                 }
 
                 // Prefers the decoded fallback's url parameter, then the decoded fallback, else
