@@ -13,7 +13,7 @@ object BackgroundUtils {
      */
     @JvmStatic
     fun applyGradient(view: View, startColor: Int, endColor: Int) {
-        val background = view.background as? GradientDrawable ?: GradientDrawable()
+        val background = (view.background as? GradientDrawable)?.mutate() as? GradientDrawable ?: GradientDrawable()
         background.orientation = GradientDrawable.Orientation.LEFT_RIGHT
         background.colors = intArrayOf(startColor, endColor)
         view.background = background
