@@ -104,6 +104,8 @@ public abstract class ConsumeViewHolder extends RecyclerView.ViewHolder {
             spannableStringBuilder.append(shopConsumeString);
 
             this.consumeView.setSpannableShopConsume(spannableStringBuilder);
+            this.consumeView.setArrowShow(false);
+            this.layout.setOnClickListener(null);
 
             // The type strings decide icon and subtitle; an unknown type changes neither, so a
             // recycled view keeps what it showed before.
@@ -118,8 +120,8 @@ public abstract class ConsumeViewHolder extends RecyclerView.ViewHolder {
             } else if (MemberConsumeType.STORE.getName().equals(info.type)) {
                 this.consumeView.setIcon(DrawableIds.icon_buydetail_shop);
                 this.consumeView.setSubTitle(null);
-                // The arrow and click are set only when requested and the list is non-empty, and
-                // they are never reset, so a recycled holder can keep an old arrow and listener.
+                // The arrow and click are set only when requested and the list is non-empty; they
+                // are reset on every bind, so a recycled holder does not keep an old arrow or listener.
                 if (info.arrowShow) {
                     if (this.consumeList.size() > 0) {
                         this.consumeView.setArrowShow(true);
