@@ -4,6 +4,8 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
+import java.util.Locale;
+
 import com.torlanix.event.BrivanorSettingDatePicker;
 import com.torlanix.brivanor.BrivanorSettingFragment;
 import com.torlanix.brivanor.BrivanorStoreMemberBindingFragment;
@@ -35,15 +37,13 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
         switch (kind) {
             case 0:
                 EditText editText = (EditText) target;
-                // Both branches write month and year+1 unchanged, so picking month 3 of 2020 gives
-                // "3-2021".
-                int addyear = year + 1;
-                editText.setText(month + "-" + addyear);
+                // Both branches write year and one-based month, the order the field is read back
+                // in, so picking month index 3 of 2020 gives "2020-04".
+                editText.setText(String.format(Locale.US, "%04d-%02d", year, month + 1));
                 return;
             default:
                 BrivanorSettingDatePicker brivanorSettingDatePicker = (BrivanorSettingDatePicker) target;
-                int addyear1 = year + 1;
-                brivanorSettingDatePicker.getEditText().setText(month + "-" + addyear1);
+                brivanorSettingDatePicker.getEditText().setText(String.format(Locale.US, "%04d-%02d", year, month + 1));
         }
     }
 }
