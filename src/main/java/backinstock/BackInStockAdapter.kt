@@ -94,13 +94,17 @@ class BackInStockAdapter(
                 // "-1" marks a product without a sku name
                 if (originSkuName != "-1") {
                     it.skuView.text = originSkuName
+                } else {
+                    it.skuView.text = ""
                 }
 
-                // Likewise the subscribe time is only written when present and is not cleared
+                // Likewise the subscribe time is only written when present and is cleared
                 // otherwise.
                 if (originSubscribeTime != null) {
                     val range = DateRange(originSubscribeTime.getMillis())
                     it.addTimeView.text = it.context.getString(StringIds.back_in_stock_management_page_subscribe_string) + range.toString()
+                } else {
+                    it.addTimeView.text = ""
                 }
 
                 // Kind 1 is the delete action, kind 0 a click on the card; see
