@@ -32,6 +32,7 @@ internal class GetBackInStockListAction(private val viewModel: BackInStockViewMo
             flowable.toDordarenResponseFlowable().mapResponse().catch {
                 viewModel.status.value = BackInStockStatus.FAIL
             }.collect { data ->
+                try {
                 viewModel.backInStockList.postValue(
                     data.backInStock?.run {
                         val list = mutableListOf<BackInStockInfo>()
@@ -41,7 +42,7 @@ internal class GetBackInStockListAction(private val viewModel: BackInStockViewMo
                             val model =
                                 if (!item?.salePageId.isNullOrEmpty() && !item?.id.isNullOrEmpty() && item?.price != null) {
                                     // The id strings must parse as integers here; a non-numeric id
-                                    // throws and ends the flow in the catch, which reports FAIL.
+                                    // throws and is caught in collect, which reports FAIL.
                                     BackInStockInfo(
                                         salePageId = item.salePageId?.toInt() ?: 0,
                                         saleProductSkuId = item.id?.toInt() ?: 0,
@@ -67,6 +68,9 @@ internal class GetBackInStockListAction(private val viewModel: BackInStockViewMo
                         BackInStockWrapper(list, list.size)
                     }
                 )
+                } catch (e: NumberFormatException) {
+                    viewModel.status.value = BackInStockStatus.FAIL
+                }
             }
         }
     }
