@@ -49,11 +49,11 @@ public class BarcodeEncodeTask extends AsyncTask<String, Void, Bitmap> {
             // A quiet zone of one module keeps the image close to the requested size.
             hintMap.put(EncodeHintType.MARGIN, 1);
             BitMatrix encoded = writer.encode(contentsToEncode, format, width, height, hintMap);
-            // The bitmap always matches the requested width and height, and each matrix cell maps
+            // The bitmap always matches the encoded matrix size, and each matrix cell maps
             // to one pixel.
-            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            for (int i = 0; i < width; i++) {
-                for (int j = 0; j < height; j++) {
+            bitmap = Bitmap.createBitmap(encoded.getWidth(), encoded.getHeight(), Bitmap.Config.ARGB_8888);
+            for (int i = 0; i < encoded.getWidth(); i++) {
+                for (int j = 0; j < encoded.getHeight(); j++) {
                     bitmap.setPixel(i, j, encoded.get(i, j) ? Color.BLACK : Color.WHITE);
                 }
             }
@@ -61,9 +61,7 @@ public class BarcodeEncodeTask extends AsyncTask<String, Void, Bitmap> {
             // getMessage may be null, and Log.e still accepts the throwable for the stack trace.
             Log.e(BarcodeEncodeTask.class.toString(), ie.getMessage(), ie);
             bitmap = null;
-            // This runs on the background thread, and callback must be non-null here.
-            // onPostExecute will still call onSuccess afterwards with a null bitmap.
-            callback.onError(contentsToEncode, errorCode);
+            // onPostExecute reports the failure to the callback on the main thread.
         }
         return bitmap;
 
@@ -74,7 +72,11 @@ public class BarcodeEncodeTask extends AsyncTask<String, Void, Bitmap> {
         super.onPostExecute(bitmap);
         // A null callback is skipped here, so the caller may not get the result.
         if (null != callback) {
-            callback.onSuccess(bitmap, content, errorCode);
+            if (null == bitmap) {
+                callback.onError(content, errorCode);
+            } else {
+                callback.onSuccess(bitmap, content, errorCode);
+            }
         }
     }
 
