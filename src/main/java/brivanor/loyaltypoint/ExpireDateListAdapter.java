@@ -52,8 +52,8 @@ public class ExpireDateListAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.expireDateText.setText("");
         }
-        // This runs even when info is null, so a null entry in items would throw here.
-        viewHolder.pointsText.setText(DecimalUtils.formatDecimal(info.getBalancePoint()));
+        // A null entry leaves the points text empty, like the expiry text above.
+        viewHolder.pointsText.setText(info != null ? DecimalUtils.formatDecimal(info.getBalancePoint()) : "");
     }
 
     @NonNull
