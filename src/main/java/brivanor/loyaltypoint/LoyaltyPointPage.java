@@ -102,11 +102,11 @@ public class LoyaltyPointPage
     }
 
     /**
-     * Zero points shows a dash in neutral gray; any other value is highlighted. equals is
-     * scale-sensitive, so 0.00 is not treated as zero.
+     * Zero points shows a dash in neutral gray; any other value is highlighted. compareTo ignores
+     * scale, so 0.00 is treated as zero.
      */
     public void showEarliestExpirationPoint(BigDecimal point) {
-        if (point.equals(BigDecimal.ZERO)) {
+        if (point.compareTo(BigDecimal.ZERO) == 0) {
             earliestPointText.setText("-");
             earliestPointText.setTextColor(Color.parseColor("#323232"));
         } else {
