@@ -93,6 +93,10 @@ class LoyaltyPointPresenter(
         totalCount = data.totalCount
         if (transactions.isEmpty()) {
             view.showEmptyView(true)
+        } else {
+            view.emptyImage.visibility = View.GONE
+            view.emptyText.visibility = View.GONE
+            view.recordingLayout.visibility = View.VISIBLE
         }
         showTransactions()
     }
