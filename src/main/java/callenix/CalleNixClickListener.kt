@@ -44,7 +44,7 @@ class CalleNixClickListener(
         try {
             // A URL that fails to decode keeps its raw form.
             url = URLDecoder.decode(url, "UTF-8")
-        } catch (e: UnsupportedEncodingException) {
+        } catch (e: Exception) {
             // ignore, leave url as is
         }
         if (!url.isNullOrEmpty()) {
