@@ -640,10 +640,10 @@ open class MainActivity : RetrofitActivity(), MainView {
             .map(FragmentToCustomCastFunction.INSTANCE)
             .findFirst()
 
-        // With back stack entries, the default back handling runs before the checks below, which
-        // can then act again.
+        // With back stack entries, the default back handling pops the stack and nothing more runs.
         if (count > 0) {
             super.onBackPressed()
+            return
         } else if (onBackPressedDispatcher.hasEnabledCallbacks()) {
             // An open bottom sheet's callback (NyBottomSheetDialogFragment) takes the press.
             super.onBackPressed()
@@ -749,6 +749,7 @@ open class MainActivity : RetrofitActivity(), MainView {
                 popupDispatcher.forceLoginChecked = true
                 loadCytero()
             } else {
+                popupDispatcher.forceLoginChecked = true
                 popupDispatcher.cyteroChecked = true
             }
         }
