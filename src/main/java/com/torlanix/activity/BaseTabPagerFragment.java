@@ -20,6 +20,8 @@ public abstract class BaseTabPagerFragment extends RetrofitActionBarFragment imp
 
     public TabPagerAdapter pagerAdapter;
 
+    private int savedSelectedItem = -1;
+
     public BaseTabPagerFragment() {
     }
 
@@ -46,6 +48,9 @@ public abstract class BaseTabPagerFragment extends RetrofitActionBarFragment imp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         pagerAdapter = new TabPagerAdapter(this);
+        if (savedInstanceState != null && savedInstanceState.containsKey("savedStateSelectedNavigationItem")) {
+            savedSelectedItem = savedInstanceState.getInt("savedStateSelectedNavigationItem");
+        }
     }
 
     @Override
@@ -62,16 +67,19 @@ public abstract class BaseTabPagerFragment extends RetrofitActionBarFragment imp
         pagerAdapter.pages.clear();
         pagerAdapter.notifyDataSetChanged();
 
+        savedSelectedItem = viewPager.getCurrentItem();
         viewPager = null;
         super.onDestroyView();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // After onDestroyView the pager is null, so a save at that point keeps whatever position
-        // the bundle already had.
+        // After onDestroyView the pager is null, so a save at that point uses the position kept
+        // when the view was destroyed.
         if (viewPager != null) {
             outState.putInt("savedStateSelectedNavigationItem", viewPager.getCurrentItem());
+        } else if (savedSelectedItem >= 0) {
+            outState.putInt("savedStateSelectedNavigationItem", savedSelectedItem);
         }
         super.onSaveInstanceState(outState);
     }
