@@ -104,6 +104,12 @@ public class NyBaseActionBarActivity extends AppCompatActivity implements Instal
     }
 
     @Override
+    public void onDestroy() {
+        appUpdateManager.unregisterListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // The connectivity receiver is unregistered and nulled so onPause never unregisters it
@@ -182,9 +188,12 @@ public class NyBaseActionBarActivity extends AppCompatActivity implements Instal
     @Override
     public void setSupportActionBar(@Nullable Toolbar toolbar) {
         super.setSupportActionBar(toolbar);
+        if (toolbar == null) {
+            return;
+        }
         ((ToolbarStyler) ThreadPool.getInstance().delegate).styleToolbar(toolbar);
-        // Dereferences toolbar, so a null toolbar throws here even though the super call accepts
-        // null.
+        // Dereferences toolbar, which is non-null here because a null toolbar returns early after
+        // the super call.
         Drawable drawable = toolbar.getOverflowIcon();
         if (drawable != null) {
             drawable = DrawableCompat.wrap(drawable);
