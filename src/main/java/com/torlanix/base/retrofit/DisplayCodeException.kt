@@ -24,6 +24,6 @@ class DisplayCodeException(
         get() = super.message
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return code.hashCode()
     }
 }
