@@ -83,9 +83,9 @@ class FavoriteButton @JvmOverloads constructor(context: Context, attrs: Attribut
         if (animatorSet != null && animatorSet!!.isRunning) {
             return
         }
-        // The listener receives the state from before the flip, not the new one.
+        // The listener receives the state after the flip.
         if (externalClickListener != null) {
-            externalClickListener!!.onExternalClick(this, selected)
+            externalClickListener!!.onExternalClick(this, !selected)
         }
         // fromApi is false, so both directions animate; only updateItem passes true.
         updateSelected(!selected, true, false)
