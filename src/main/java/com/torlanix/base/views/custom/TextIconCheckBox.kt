@@ -71,7 +71,7 @@ class TextIconCheckBox @JvmOverloads constructor(
             // The default button is removed so only the icon at the start side is shown.
             buttonDrawable = null
             setCompoundDrawablesWithIntrinsicBounds(
-                enabledDrawable,
+                if (isEnabled) enabledDrawable else disabledDrawable,
                 null,
                 null,
                 null
