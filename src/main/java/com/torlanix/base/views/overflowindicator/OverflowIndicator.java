@@ -41,6 +41,8 @@ public class OverflowIndicator extends View implements OverflowScrollListener {
     @Nullable
     private OverflowPageListener pageListener;
     private boolean smoothScroll = true;
+    @Nullable
+    private android.animation.ValueAnimator scrollAnimator;
 
     public OverflowIndicator(Context context) {
         this(context, null);
@@ -98,8 +100,12 @@ public class OverflowIndicator extends View implements OverflowScrollListener {
     public void scrollToOffset(int offset) {
         if (smoothScroll) {
             animate().cancel();
+            if (scrollAnimator != null) {
+                scrollAnimator.cancel();
+            }
             final int from = getScrollX();
             android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofInt(from, offset);
+            scrollAnimator = animator;
             animator.setDuration(200);
             animator.addUpdateListener(a -> scrollTo((Integer) a.getAnimatedValue(), 0));
             animator.start();
