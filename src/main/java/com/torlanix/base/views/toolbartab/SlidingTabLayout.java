@@ -69,6 +69,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     @Nullable
     private ViewPager.OnPageChangeListener pageChangeListener;
     private int scrollState;
+    private final InternalPageChangeListener internalPageChangeListener = new InternalPageChangeListener();
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -98,9 +99,12 @@ public class SlidingTabLayout extends HorizontalScrollView {
      */
     public void setViewPager(@Nullable ViewPager viewPager) {
         tabStrip.removeAllViews();
+        if (this.viewPager != null) {
+            this.viewPager.removeOnPageChangeListener(internalPageChangeListener);
+        }
         this.viewPager = viewPager;
         if (viewPager != null) {
-            viewPager.addOnPageChangeListener(new InternalPageChangeListener());
+            viewPager.addOnPageChangeListener(internalPageChangeListener);
             populateTabStrip();
         }
     }
