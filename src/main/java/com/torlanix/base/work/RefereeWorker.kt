@@ -9,6 +9,7 @@ import api.client.WebApiClient
 import api.ApiReturnCode
 import com.torlanix.data.model.referee.RefereeInsert
 import retrofit2.HttpException
+import java.io.IOException
 
 @StabilityInferred(parameters = 0)
 class RefereeWorker(
@@ -70,11 +71,13 @@ class RefereeWorker(
                     employeeId?.toString(),
                     true,
                     "ReferrerBindingLink"
-                )?.body()
+                )?.also { if (!it.isSuccessful) throw HttpException(it) }?.body()
 
                 toResult(returnData)
             }
         } catch (e: HttpException) {
+            Result.retry()
+        } catch (e: IOException) {
             Result.retry()
         }
     }
