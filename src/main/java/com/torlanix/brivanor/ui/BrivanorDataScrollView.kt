@@ -323,7 +323,8 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
     }
 
     fun replaceAddressForm(entity: CountryCityEntity?, list: MutableList<VipMemberItemCommon>?) {
-        // The index is the first address-type column. When there is none, -1 is used; a null list
+        // The index is the first address-type column. When there is none, -1 is used and no form
+        // is added; a null list
         // uses 0. The new address form is inserted at that spot after the filter removes the old
         // one.
         var index = list?.indexOfFirst {
@@ -336,7 +337,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
             isAddressField
         } ?: 0
         list?.removeIf(CountryCityFilter)
-        entity?.addressForm?.let {
+        entity?.addressForm?.takeIf { index >= 0 }?.let {
             // This runs on the index taken before the removal. That index stays valid because
             // items before it were not address columns.
             list?.addAll(index, it)
@@ -484,7 +485,7 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
                 // Other free-text fields may hold only CJK ideographs, ASCII letters, digits,
                 // spaces and - / . , #. Empty text passes.
                 if (!TextUtils.isEmpty(etContent) && etContent?.let {
-                        Pattern.compile("^[\\u3400-\\u4db5\\u4e00-\\u9fa5\\u20000-\\u2a6d6\\u2a700-\\u2b734\\u2b740-\\u2b81d\\u2b820-\\u2cea1\\u2ceb0-\\u2ebe0\\u30000-\\u3134aa-zA-Z0-9\\s\\-/.,#]+\$")
+                        Pattern.compile("^[\\u3400-\\u4db5\\u4e00-\\u9fa5\\x{20000}-\\x{2a6d6}\\x{2a700}-\\x{2b734}\\x{2b740}-\\x{2b81d}\\x{2b820}-\\x{2cea1}\\x{2ceb0}-\\x{2ebe0}\\x{30000}-\\x{3134a}a-zA-Z0-9\\s\\-/.,#]+\$")
                             .matcher(it.toString()).matches()
                     } != true
                 ) {
