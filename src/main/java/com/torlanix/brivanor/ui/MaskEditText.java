@@ -120,6 +120,7 @@ public class MaskEditText extends EditText implements TextWatcher, View.OnFocusC
             }
             super.setText(stringBuilder.toString(), type);
         }
+        realText = text;
     }
 
     public OnCancelClickListener cancelClickListener;
@@ -134,9 +135,9 @@ public class MaskEditText extends EditText implements TextWatcher, View.OnFocusC
             case MotionEvent.ACTION_UP: {
                 //取消按鈕
                 if (getCompoundDrawables()[2] != null) {
-                    // Non-negative when the raw touch X lies within the right drawable's width
+                    // Non-negative when the view-local touch X lies within the right drawable's width
                     // from the view's right edge, treated as a cancel tap.
-                    float cancelBtnRange = event.getRawX() - (getRight() - getCompoundDrawables()[2].getBounds().width());
+                    float cancelBtnRange = event.getX() - (getWidth() - getCompoundDrawables()[2].getBounds().width());
                     if (cancelBtnRange >= 0) {
                         if (cancelClickListener != null) {
                             cancelClickListener.onCancelClick();
