@@ -347,9 +347,9 @@ class BrivaNorFragmentV2 : RetrofitActionBarFragment() {
                         LineDiscountTypeDef.ByPercent -> {
                             val percentText = if (discountPercent != null) StringFormatter.formatPercent(discountPercent.toDouble()) else null
                             val numberFormat = rewardHelper.context.getString(StringIds.brivanor_line_binding_percent_coupon_number)
-                            // Unlike the title, a null percentText is passed straight to
-                            // String.format, which renders it as "null".
-                            val number = String.format(numberFormat, percentText)
+                            // As in the title, a null percentText is replaced by an empty
+                            // string so the format does not print "null".
+                            val number = String.format(numberFormat, percentText ?: "")
                             number + rewardHelper.context.getString(StringIds.brivanor_line_binding_percent_coupon)
                         }
 
