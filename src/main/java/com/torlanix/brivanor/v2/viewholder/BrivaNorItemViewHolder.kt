@@ -172,10 +172,11 @@ open class BrivaNorItemViewHolder(
                     setNotice(StringIds.brivanor_not_completed, NoticeStyle.Emphasis)
                 }
             }
-            // This branch does not call setNotice, so the notice view keeps whatever visibility
-            // and text an earlier bind on this holder set.
+            // This branch hides the notice so no text or style from an earlier bind on this
+            // holder remains.
             BrivaNorMenuType.DrateRa -> {
                 titleView.setText(StringIds.set_e_invoice_carrier_btn)
+                setNotice(null, NoticeStyle.None)
             }
             BrivaNorMenuType.LevelDescription -> {
                 titleView.setText(StringIds.brivanor_member_level_description)
