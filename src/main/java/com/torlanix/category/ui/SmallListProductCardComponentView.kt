@@ -116,8 +116,8 @@ class SmallListProductCardComponentView(
             qtyControlView.layout(
                 qtyControlView.left,
                 qtyControlView.top,
-                qtyControlView.left + 50,
-                qtyControlView.top + 30
+                qtyControlView.left + qtyControlView.measuredWidth,
+                qtyControlView.top + qtyControlView.measuredHeight
             )
         }
         // The control is handed over immediately. The measure and layout above happen later, on
