@@ -71,7 +71,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), CmsRefreshListener, TitleC
 
     private var _binding: StoreStatusBinding? = null
     /**
-     * Throws if used before onCreateView or after onDestroy.
+     * Throws if used before onCreateView or after onDestroyView.
      */
     val binding: StoreStatusBinding get() = _binding!!
 
@@ -188,7 +188,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), CmsRefreshListener, TitleC
                         val url = KmmContainer.shareKmmUseCase.getShareUrl(shareContent)
                         // Checked after the suspend call because the fragment may have left in the
                         // meantime.
-                        if (!isDetached) {
+                        if (!isDetached && _binding != null) {
                             CmsUtils.share(url, binding.progressBar, requireContext())
                         }
                     }
@@ -209,7 +209,7 @@ class CustomPageFragment : PullToRefreshFragmentV3(), CmsRefreshListener, TitleC
             binding.topBtn.setOnClickListener(ClickHandler(this))
 
             if (isRetailStoreMode) {
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     if (!isDetached) {
                         initializePageCacheData()
                     }
@@ -251,11 +251,11 @@ class CustomPageFragment : PullToRefreshFragmentV3(), CmsRefreshListener, TitleC
         return swipeRefreshLayout
     }
 
-    override fun onDestroy() {
-        // Cleared in onDestroy rather than onDestroyView, so the binding stays held between the
-        // two.
+    override fun onDestroyView() {
+        // Cleared in onDestroyView, so the binding is not held while the fragment waits on the
+        // back stack.
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onRefresh() {
