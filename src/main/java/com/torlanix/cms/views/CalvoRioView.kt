@@ -3,6 +3,7 @@ package com.torlanix.cms.views
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -88,10 +89,10 @@ class CalvoRioView @JvmOverloads constructor(context: Context, attrs: AttributeS
         } else {
             15f
         }
-        // The text size is converted to pixels and then given to the sp-based textSize setter, so
-        // the final scaling differs from plain sp.
-        titleView.textSize =
-            DisplayUtils.spToPx(textSize, AppContextHolder.getResources().displayMetrics).toFloat()
+        // The text size is converted to pixels and then set in pixel units, so the final scaling
+        // matches plain sp.
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+            DisplayUtils.spToPx(textSize, AppContextHolder.getResources().displayMetrics).toFloat())
     }
 
     fun setupCalvoRio(title: CalvoRio) {
