@@ -53,15 +53,16 @@ public class CmsColumnsView extends ViewGroup {
             int childViewWidth = childView.getMeasuredWidth();
             int childViewHeight = childView.getMeasuredHeight();
 
-            // Every columnCount children a new row starts. It begins below the tallest child seen
-            // so far, plus insideMargin. columnCount must not be zero.
+            // Every columnCount children a new row starts. It begins below the tallest child of
+            // the previous row, plus insideMargin. columnCount must not be zero.
             if (i != 0 && i % this.columnCount == 0) {
                 currentX = this.paddingStart;
                 currentY += currentChildHeight + this.insideMargin;
+                currentChildHeight = 0;
             }
 
-            // The tallest height is never reset, so each row step uses the tallest child of all
-            // rows placed so far.
+            // The tallest height is reset at each new row, so each row step uses the tallest
+            // child of the row just placed.
             if (childViewHeight > currentChildHeight) {
                 currentChildHeight = childViewHeight;
             }
@@ -102,6 +103,7 @@ public class CmsColumnsView extends ViewGroup {
                 // Past the row limit the last row's height is already counted
                 if (currentRow > this.rowCount) {
                     maxRowHeight = 0;
+                    --currentRow;
                     break;
                 }
 
@@ -117,9 +119,9 @@ public class CmsColumnsView extends ViewGroup {
         }
 
         int maxHeight = cumulativeHeight + maxRowHeight + this.paddingTop + this.paddingBottom;
-        // The gaps are counted for rowCount rows, not for the number of rows actually filled. For
-        // example, rowCount 2 with margin 8 always adds 8.
-        int actualHeight = maxHeight + (this.rowCount - 1) * this.insideMargin;
+        // The gaps are counted for the number of rows actually measured. For example, two
+        // measured rows with margin 8 add 8.
+        int actualHeight = maxHeight + Math.max(0, currentRow - 1) * this.insideMargin;
 
         this.setMeasuredDimension(resolveSize(this.getMeasuredWidth(), widthMeasureSpec),
                 resolveSize(actualHeight, heightMeasureSpec));
