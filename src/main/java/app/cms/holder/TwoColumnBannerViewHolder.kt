@@ -85,8 +85,7 @@ class TwoColumnBannerViewHolder(itemView: View,
                 val list = banner.cmsBannerMaterial
                 if (list != null && subView is CmsImageView) {
                     val imageView  = subView
-                    // Same as i < size: cells without a matching material keep their previous
-                    // content.
+                    // Same as i < size: cells without a matching material are cleared.
                     if (list.size - 1 >= i) {
                         val bannerMaterial = list[i]
                         // A null material still gets percentage 1.0, a listener and a load with a
@@ -101,6 +100,9 @@ class TwoColumnBannerViewHolder(itemView: View,
                         imageView.setOnClickListener(ClickDispatcher(this, bannerMaterial))
                         // With no material the image is treated as a preset image.
                         CmsImageHelper().loadImage(itemView.context, imageView, bannerMaterial?.imgUrl, ImageView.ScaleType.FIT_CENTER, bannerMaterial?.isPresetImage ?: true)
+                    } else {
+                        imageView.setImageDrawable(null)
+                        imageView.setOnClickListener(null)
                     }
                 }
             }
