@@ -3,6 +3,7 @@ package app.login.socialsignin
 import app.login.socialsignin.SocialSignInRegisterViewModel.RegisterResult
 import com.torlanix.data.model.login.CountryProfile
 import coupon.ticket.store.ErrorHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 
@@ -29,4 +30,4 @@ suspend fun CoroutineScope.checkPhoneNumberFormatSuspend(logErrors: Boolean, vie
                     }
                 }
         }
-    } catch (e: Throwable) {if (logErrors) ErrorHandler.handleError(e)}} finally {viewModel.isLoading.value = false} }
+    } catch (e: Throwable) {if (e is CancellationException) throw e; if (logErrors) ErrorHandler.handleError(e)}} finally {viewModel.isLoading.value = false} }
