@@ -49,8 +49,8 @@ class BrandTelreMexRepo {
             BrandTelreMexResult(
                 telreMexResponse = telreMex,
                 products = telreMex?.telreMex.orEmpty(),
-                minPrice = BigDecimal(response?.priceRange?.min ?: 0.0),
-                maxPrice = BigDecimal(response?.priceRange?.max ?: 0.0),
+                minPrice = BigDecimal.valueOf(response?.priceRange?.min ?: 0.0),
+                maxPrice = BigDecimal.valueOf(response?.priceRange?.max ?: 0.0),
                 productTagsGroups = ProductTagGroups(
                     areMoreGroups = tags?.isGroupShowMore ?: false,
                     groups = tags?.groups?.map { it.toTagGroup() } ?: emptyList()
