@@ -13,9 +13,10 @@ internal class FetchPickupListCoroutine(
      */
     suspend fun fetchPickupList() {
         try {
+            val stores = viewModel.repo.fetchRetailStorePickupList(latitude, longitude, true)
             viewModel.searchResults.value.let { pickupList ->
                 pickupList.clear()
-                pickupList += viewModel.repo.fetchRetailStorePickupList(latitude, longitude, true)
+                pickupList += stores
             }
             viewModel.searchResults.refreshNonNullLiveData()
         } catch (e: Exception) {
