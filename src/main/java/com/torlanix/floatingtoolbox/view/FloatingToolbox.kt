@@ -158,6 +158,9 @@ public class FloatingToolbox @JvmOverloads constructor(
         } catch (e: UnsupportedEncodingException) {
             Log.e("FloatingToolbox", "Url decode error: " + e, e)
             url
+        } catch (e: IllegalArgumentException) {
+            Log.e("FloatingToolbox", "Url decode error: " + e, e)
+            url
         }
         if (decodedUrl.isNullOrEmpty()) return
 
