@@ -3,6 +3,7 @@ package com.torlanix.px.selectstore
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torlanix.R
 import com.torlanix.TorlaNixApplication
@@ -10,9 +11,11 @@ import com.torlanix.base.router.args.ProductPageActivityArgs
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
 import com.torlanix.module.shoppingcart.ui.CartJobBase
 import com.torlanix.product.ProductPageActivity
+import com.torlanix.px.selectstore.nearbystockspopup.NearbyRetailStoreStocksPopup
 import com.torlanix.standin.AppStart
 import com.torlanix.standin.ContentScreens
 import com.torlanix.standin.PxShop
+import com.torlanix.standin.ShopServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +46,9 @@ class NearbyStocksJobTest : CartJobBase() {
 
         // the popup (a bottom sheet) names the product and lists the stores
         AppStart.await { screen.findViewById<TextView>(R.id.nearby_stocks_popup_product_name)?.takeIf { it.isShown && it.text.toString() == "Paring knife" } }
+        // and shows the knife's picture, which the card hands it
+        fun popup(fm: FragmentManager): NearbyRetailStoreStocksPopup? = fm.fragments.firstNotNullOfOrNull { it as? NearbyRetailStoreStocksPopup ?: popup(it.childFragmentManager) }
+        assertEquals("https://localhost:${ShopServer.port()}/images/salepage-102.png", popup(main.supportFragmentManager)!!.requireArguments().getString("arg_image_url"))
         val stores = screen.findViewById<RecyclerView>(R.id.nearby_stocks_popup_recycler_view)
         AppStart.await { stores.adapter?.takeIf { it.itemCount == 2 } }
         val xinyi = ContentScreens.row(stores, "Nearby retail store stocks popup have stocks")
