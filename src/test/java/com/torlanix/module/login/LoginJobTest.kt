@@ -66,4 +66,25 @@ class LoginJobTest {
             org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + org.robolectric.shadows.ShadowDialog.getLatestDialog(),
             frame() is LoginPasswordFragment)
     }
+
+    @Test
+    fun phoneErrorGoesOnceANumberIsTyped() {
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        Router.loginRoute().navigate(caller, null)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val login = Robolectric.buildActivity(LoginMainActivity::class.java, intent).setup().get()
+        val frame = { login.supportFragmentManager.findFragmentById(ViewIds.id_login_conetnt_frame) }
+        waitFor { frame() is LoginMainFragment }
+        val main = frame()!!.requireView()
+        val countryCode = main.findViewById<android.widget.TextView>(ViewIds.id_tv_phone)
+        waitFor { countryCode.text.length > 1 }
+
+        // Next with no phone number shows the phone error; typing a number takes it away.
+        val error = main.findViewById<View>(ViewIds.text_phone_num_error)
+        main.findViewById<View>(ViewIds.id_btn_login).performClick()
+        waitFor { error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, error.visibility)
+        main.findViewById<CustomInputTextLayout>(ViewIds.id_et_phone).setText("0912000001")
+        assertEquals(View.GONE, error.visibility)
+    }
 }
