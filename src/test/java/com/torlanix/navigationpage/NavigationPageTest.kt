@@ -16,6 +16,8 @@ import com.torlanix.WelcomePageActivity
 import com.torlanix.activity.ActivityDetailActivity
 import com.torlanix.data.model.customui.NavigationAction
 import com.torlanix.floatingtoolbox.view.FloatingToolbox
+import com.torlanix.servicedescription.ServiceDescriptionFragment
+import com.torlanix.shopapp.ShopMainFragmentV2
 import com.torlanix.shopinformation.ShopInformationTabFragment
 import com.torlanix.shopinformation.ShopShoppingInfoWebFragment
 import com.torlanix.standin.AppStart
@@ -23,6 +25,8 @@ import com.torlanix.standin.ShopServer
 import com.torlanix.standin.StandInServer
 import com.torlanix.views.NyBottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -38,6 +42,7 @@ import app.sidebar.SideBarItem
 import com.torlanix.standin.ContentScreens
 import content.ContentType
 import com.torlanix.web.WebViewWithControlsFragment
+import navigation.FragmentLauncher
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import sidebar2.SidebarAdapter
@@ -96,6 +101,28 @@ class NavigationPageTest {
         shadowOf(web.webView).webViewClient.shouldOverrideUrlLoading(web.webView!!, "https://localhost:${ShopServer.port()}/SalePage/Index/201")
         val product = nextStarted().extras!!
         assertTrue(product.toString(), product.keySet().any { product.get(it) == 201 })
+    }
+
+    @Test
+    fun backFromAPagePushedOnTheHomeReturnsToThatHome() {
+        Robolectric.buildActivity(WelcomePageActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup().get()
+        val home = main.supportFragmentManager.findFragmentById(R.id.content_frame)
+        assertTrue(home is ShopMainFragmentV2)
+        // A page pushed over the home on MainActivity's back stack, the way the app's pages push one.
+        FragmentLauncher().apply {
+            fragment = ServiceDescriptionFragment()
+            containerId = R.id.content_frame
+            mode = FragmentLauncher.TransactionMode.AddStack
+        }.launch(main)
+        runUntil { main.supportFragmentManager.findFragmentById(R.id.content_frame) is ServiceDescriptionFragment }
+
+        main.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Back only pops the page: the home under it shows again, not a new home opened on top.
+        assertSame(home, main.supportFragmentManager.findFragmentById(R.id.content_frame))
+        assertEquals(0, main.supportFragmentManager.backStackEntryCount)
+        assertFalse(main.isFinishing)
     }
 
     @Test
