@@ -1,14 +1,19 @@
 package com.torlanix.reward
 
+import android.content.res.Configuration
+import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.config.AppConfig
 import app.resources.StringIds
 import app.resources.ViewIds
+import com.torlanix.ContentFragmentHolderActivity
 import com.torlanix.TorlaNixApplication
 import com.torlanix.brivanor.MemberZoneApp
+import com.torlanix.invitecode.InviteCodeFragment
 import dialoglisteners.LoginPasswordConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -19,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import recaptcha.RecaptchaClient
 import route.NyRouter
@@ -74,5 +81,34 @@ class InviteRecordJobTest {
         val texts = MemberZoneApp.texts(detail.window.decorView).toString()
         assertTrue(texts, texts.contains(detail.getString(StringIds.invite_code_detail_invite_rules_title)))
         assertTrue(texts, detail.findViewById<TextView>(ViewIds.invite_code_detail_rules).text.contains("Your friend signs up with your code"))
+    }
+
+    @Test
+    fun invitePageTurnedShowsEachRuleAndRewardOnce() {
+        runBlocking { LoginPasswordConfig(1, "886", 1, "0912000001", RecaptchaClient()).login("tea-time-42", null) }
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        NyRouter.getInstance().findRouteMeta("https://${AppConfig.getShopDomain()}/myaccount/invitingfriends").navigate(caller)
+        var intent: android.content.Intent? = null
+        MemberZoneApp.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        // The invite page is kept in its controller so that it can be turned as the phone is.
+        val page = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, intent).setup()
+        fun rows(id: Int) = page.get().findViewById<LinearLayout>(id).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(ViewIds.invite_code_rule_list_text).text.toString() }
+        }
+        MemberZoneApp.waitFor { rows(ViewIds.invite_code_reward_list).isNotEmpty() }
+        // the promotion's two rules and its one reward
+        val rules = rows(ViewIds.invite_code_rule_list)
+        val rewards = rows(ViewIds.invite_code_reward_list)
+        assertEquals(rules.toString(), 2, rules.size)
+        assertEquals(listOf("50 points for each friend"), rewards)
+
+        // Turned to landscape, Android builds the page again and keeps its view model: the kept promotion shows
+        // at once and the page loads it again.
+        page.configurationChange(Configuration(page.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        shadowOf(Looper.getMainLooper()).idle()
+        val invite = page.get().supportFragmentManager.fragments.filterIsInstance<InviteCodeFragment>().single()
+        MemberZoneApp.waitFor { invite.viewModel.loading.value == false }
+        assertEquals(rules, rows(ViewIds.invite_code_rule_list))
+        assertEquals(rewards, rows(ViewIds.invite_code_reward_list))
     }
 }
