@@ -1,12 +1,16 @@
 package com.torlanix.brivanor
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import app.brivanor.data.BrivaNorState.BrivaNorMenuType
 import app.resources.ViewIds
 import com.torlanix.TorlaNixApplication
+import com.torlanix.membercard.MonthYearPickerDialog
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,5 +47,21 @@ class MemberProfileJobTest {
         MemberZoneApp.waitFor { form.isFinishing }
         val held = MemberZoneApp.serverGet("/webapi/VIPMember/GetVipInfo/1")
         assertTrue(held, held.contains("Lin Meihua"))
+    }
+
+    @Test
+    fun memberConfirmsTheBirthMonth() {
+        val zone = MemberZoneApp.openMemberZone(MemberZoneApp.signedInMain("0912000001", "tea-time-42"))
+        MemberZoneApp.tapMenu(zone, BrivaNorMenuType.MemberInfo)
+        val form = MemberZoneApp.nextScreen()
+        // The birthday 1990-04-01 shows as year and month; its month-year picker opens on April 1990 and is confirmed.
+        MemberZoneApp.waitFor { field(form.window.decorView, "1990-04") != null }
+        val birthday = field(form.window.decorView, "1990-04")!!
+        birthday.performClick()
+        val picker = { form.supportFragmentManager.fragments.filterIsInstance<MonthYearPickerDialog>().firstOrNull()?.dialog as AlertDialog? }
+        MemberZoneApp.waitFor { picker()?.isShowing == true }
+        picker()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        MemberZoneApp.waitFor { picker()?.isShowing != true }
+        assertEquals("1990-04", birthday.text.toString())
     }
 }
