@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import res.R
 
 /**
@@ -41,5 +42,19 @@ class ProductSkuJobTest {
         val line = AppStart.await { AppStart.cartLine(2012) }
         assertEquals(201, line.salePageId)
         assertEquals(2, line.qty)
+    }
+
+    @Test
+    fun overlongQuantityIsClampedToTheMost() {
+        val page = AppStart.open("/SalePage/Index/201", ProductPageActivity::class.java)
+        AppStart.await { page.salePageWrapper }
+
+        page.findViewById<View>(R.id.product_salepage_add_shoppingcart_btn).performClick()
+        AppStart.await { AppStart.text(page.window.decorView, "Celadon") }.performClick()
+        val qty = AppStart.await { page.findViewById<android.widget.EditText>(R.id.addcart_qty).takeIf { it.isEnabled } }
+        // Eleven digits, more than an Int holds: the field falls back to the most Celadon allows (its 3 in stock), with the toast.
+        qty.setText("99999999999")
+        AppStart.await { qty.takeIf { it.text.toString() == "3" } }
+        assertEquals("Add cart supply equals max quantity: 3", ShadowToast.getTextOfLatestToast())
     }
 }
