@@ -50,7 +50,7 @@ public class HomeItemDecoration extends RecyclerView.ItemDecoration {
                 int col3 = seatIndexInRun(parent, itemPosition, 1006, 1006) % 3;
                 ThreeSeatTracker.ThreeSeat seat = threeSeatTracker.seats.get(itemPosition, ThreeSeatTracker.ThreeSeat.ThreeNoSeat);
                 // assign a seat to positions that have none yet or a different one
-                if (ThreeSeatTracker.ThreeSeat.ThreeNoSeat == seat || seat != ThreeSeatTracker.ThreeSeat.from(col3)) {
+                if (seat != ThreeSeatTracker.ThreeSeat.from(col3)) {
                     seat = ThreeSeatTracker.ThreeSeat.from(col3);
                     threeSeatTracker.seats.put(itemPosition, seat);
                 }
@@ -70,7 +70,7 @@ public class HomeItemDecoration extends RecyclerView.ItemDecoration {
                 // Two-column items alternate left and right by their place in the run. Left gets
                 // 8|4 dp and right gets 4|8 dp, so the centre gap is 8dp.
                 int col2 = seatIndexInRun(parent, itemPosition, 1007, 1011) % 2;
-                if (TwoSeatTracker.TwoSeat.TwoNoSeat == seat2 || seat2 != TwoSeatTracker.TwoSeat.from(col2)) {
+                if (seat2 != TwoSeatTracker.TwoSeat.from(col2)) {
                     seat2 = TwoSeatTracker.TwoSeat.from(col2);
                     twoSeatTracker.seats.put(itemPosition, seat2);
                 }

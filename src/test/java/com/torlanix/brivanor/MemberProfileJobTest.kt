@@ -34,11 +34,13 @@ class MemberProfileJobTest {
         else -> null
     }
 
+    /** Member 0912000001 signed in opens the member data form from the member zone. */
+    private fun memberInfoForm() = MemberZoneApp.openMemberZone(MemberZoneApp.signedInMain("0912000001", "tea-time-42"))
+        .let { zone -> MemberZoneApp.tapMenu(zone, BrivaNorMenuType.MemberInfo); MemberZoneApp.nextScreen() }
+
     @Test
     fun memberEditsTheName() {
-        val zone = MemberZoneApp.openMemberZone(MemberZoneApp.signedInMain("0912000001", "tea-time-42"))
-        MemberZoneApp.tapMenu(zone, BrivaNorMenuType.MemberInfo)
-        val form = MemberZoneApp.nextScreen()
+        val form = memberInfoForm()
         MemberZoneApp.waitFor { field(form.window.decorView, "Mei") != null }
         // The read-only phone shows with the member's country code, its middle digits masked.
         assertTrue(MemberZoneApp.texts(form.window.decorView).toString(), "+886 0912****01" in MemberZoneApp.texts(form.window.decorView))
@@ -51,9 +53,7 @@ class MemberProfileJobTest {
 
     @Test
     fun memberConfirmsTheBirthMonth() {
-        val zone = MemberZoneApp.openMemberZone(MemberZoneApp.signedInMain("0912000001", "tea-time-42"))
-        MemberZoneApp.tapMenu(zone, BrivaNorMenuType.MemberInfo)
-        val form = MemberZoneApp.nextScreen()
+        val form = memberInfoForm()
         // The birthday 1990-04-01 shows as year and month; its month-year picker opens on April 1990 and is confirmed.
         MemberZoneApp.waitFor { field(form.window.decorView, "1990-04") != null }
         val birthday = field(form.window.decorView, "1990-04")!!

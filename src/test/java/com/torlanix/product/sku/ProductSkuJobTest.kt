@@ -26,13 +26,19 @@ class ProductSkuJobTest {
         @ClassRule @JvmField val shop = StandInServer()
     }
 
-    @Test
-    fun chosenSkuGoesIntoTheCart() {
+    /** The teapot's page (201) with its SKU sheet open and Celadon chosen. */
+    private fun celadonSheet(): ProductPageActivity {
         val page = AppStart.open("/SalePage/Index/201", ProductPageActivity::class.java)
         AppStart.await { page.salePageWrapper }
 
         page.findViewById<View>(R.id.product_salepage_add_shoppingcart_btn).performClick()
         AppStart.await { AppStart.text(page.window.decorView, "Celadon") }.performClick()
+        return page
+    }
+
+    @Test
+    fun chosenSkuGoesIntoTheCart() {
+        val page = celadonSheet()
         // Two of them: "+" once the chosen SKU has enabled the quantity.
         AppStart.await { page.findViewById<View>(R.id.addcart_qty).takeIf { it.isEnabled } }
         page.findViewById<View>(R.id.addcart_btn_qty_plus).performClick()
@@ -46,11 +52,7 @@ class ProductSkuJobTest {
 
     @Test
     fun overlongQuantityIsClampedToTheMost() {
-        val page = AppStart.open("/SalePage/Index/201", ProductPageActivity::class.java)
-        AppStart.await { page.salePageWrapper }
-
-        page.findViewById<View>(R.id.product_salepage_add_shoppingcart_btn).performClick()
-        AppStart.await { AppStart.text(page.window.decorView, "Celadon") }.performClick()
+        val page = celadonSheet()
         val qty = AppStart.await { page.findViewById<android.widget.EditText>(R.id.addcart_qty).takeIf { it.isEnabled } }
         // Eleven digits, more than an Int holds: the field falls back to the most Celadon allows (its 3 in stock), with the toast.
         qty.setText("99999999999")
