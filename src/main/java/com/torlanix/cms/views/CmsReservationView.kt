@@ -85,9 +85,13 @@ class CmsReservationView @JvmOverloads constructor(
     @SuppressLint("ResourceType")
     private fun setReservationContent(info: CmsContentInfo) {
         // Color.parseColor throws IllegalArgumentException on a non-blank string it cannot parse.
-        // Only null or blank values fall back to white.
+        // Null, blank or unparseable values fall back to white.
         if (!info.textStyle.color.isNullOrBlank()) {
-            reservationContentTextView.setTextColor(Color.parseColor(info.textStyle.color))
+            try {
+                reservationContentTextView.setTextColor(Color.parseColor(info.textStyle.color))
+            } catch (e: IllegalArgumentException) {
+                reservationContentTextView.setTextColor(context.getColor(ColorIds.white))
+            }
         } else {
             reservationContentTextView.setTextColor(context.getColor(ColorIds.white))
         }
