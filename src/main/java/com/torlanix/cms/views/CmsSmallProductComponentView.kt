@@ -148,9 +148,15 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
             defaultEndMarginPx = DisplayUtils.dpToPx(10f, context.resources.displayMetrics)
         }
         if (cmsSpaceInfo != null) {
-            // parseColor throws on a null or malformed colour string, and there is no blank check
-            // here, unlike in CalvoRioView.
-            root.setBackgroundColor(Color.parseColor(cmsSpaceInfo.backgroundColor))
+            // parseColor throws on an empty, null or malformed colour string, so such a value
+            // falls back to white.
+            root.setBackgroundColor(
+                try {
+                    Color.parseColor(cmsSpaceInfo.backgroundColor)
+                } catch (e: Exception) {
+                    context.getColor(ColorRes.cms_color_white)
+                }
+            )
             if (cmsSpaceInfo.spacingSetting == "custom") {
                 // With two or fewer items every card sits in the first and only row, so each card
                 // takes both the top and bottom custom spacing.
