@@ -71,10 +71,11 @@ public class CityArea implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the district list and City are written, in this order. The Parcel constructor reads
-        // exactly these two, in the same order.
+        // The district list, City and CityName are written, in this order. The Parcel constructor reads
+        // exactly these three, in the same order.
         dest.writeTypedList(mDistrictLists);
         dest.writeString(mCity);
+        dest.writeString(mCityName);
     }
 
     public CityArea(Parcel in) {
@@ -83,5 +84,6 @@ public class CityArea implements Parcelable {
         mDistrictLists = new ArrayList<>();
         in.readTypedList(mDistrictLists, DistrictList.CREATOR);
         mCity = in.readString();
+        mCityName = in.readString();
     }
 }
