@@ -74,14 +74,16 @@ public class DistrictList implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only ZipCode and District are written, in this order, and the Parcel constructor reads
+        // ZipCode, District and DistrictName are written, in this order, and the Parcel constructor reads
         // them back in the same order. writeValue keeps a null zip code as null.
         dest.writeValue(mZipCode);
         dest.writeString(mDistrict);
+        dest.writeString(mDistrictName);
     }
 
     public DistrictList(Parcel in) {
         mZipCode = (Integer) in.readValue(Integer.class.getClassLoader());
         mDistrict = in.readString();
+        mDistrictName = in.readString();
     }
 }
