@@ -41,7 +41,7 @@ internal class CmsCateringReservationParser(
                 backgroundImage = CmsBackgroundImage(
                     imgHeight = it.backgroundImage?.mobileImageInfo?.height ?: 0,
                     imgWidth = it.backgroundImage?.mobileImageInfo?.width ?: 0,
-                    imageUrl = if (imageRoutePath != null) StringBuilder().append(imageRoutePath)
+                    imageUrl = if (imageRoutePath != null && it.backgroundImage?.imageUrlMobile != null) StringBuilder().append(imageRoutePath)
                         .append(it.backgroundImage?.imageUrlMobile)
                         .toString() else ""
                 ),
