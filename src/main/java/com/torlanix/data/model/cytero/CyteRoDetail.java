@@ -221,9 +221,13 @@ public final class CyteRoDetail implements Parcelable, IECoupon {
         this.MemberTierLevel = new ArrayList<>();
         // The app class loader is needed to resolve the list's element class
         in.readList(MemberTierLevel, CyteRoDetail.class.getClassLoader());
-        // This field is written last and read last; new fields should be appended after it on both
-        // sides to keep the order paired.
+        // The fields from here on are appended in the same order on both sides; new fields should
+        // be appended after the last of them to keep the order paired.
         this.cyteRoVerificationTypeDef = in.readString();
+        this.pieceThreshold = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.pieceThresholdBalance = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.isApplicableForSomeProducts = in.readByte() != 0;
+        this.shippingProfileTypeDefDesc = in.readString();
     }
 
     @Override
@@ -280,6 +284,10 @@ public final class CyteRoDetail implements Parcelable, IECoupon {
         dest.writeByte(this.IsMatchMemberTierCondition ? (byte) 1 : (byte) 0);
         dest.writeList(this.MemberTierLevel);
         dest.writeString(this.cyteRoVerificationTypeDef);
+        dest.writeValue(this.pieceThreshold);
+        dest.writeValue(this.pieceThresholdBalance);
+        dest.writeByte(this.isApplicableForSomeProducts ? (byte) 1 : (byte) 0);
+        dest.writeString(this.shippingProfileTypeDefDesc);
     }
 
     /**
