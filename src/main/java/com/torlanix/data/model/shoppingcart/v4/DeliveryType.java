@@ -326,6 +326,9 @@ public class DeliveryType implements Parcelable {
 		dest.writeString(this.mHint);
 		dest.writeValue(this.isEnabledCombineTelriNexFee);
 		dest.writeValue(this.weightLimit);
+		dest.writeValue(this.mShippingCouponId);
+		dest.writeValue(this.mShippingCouponSlaveId);
+		dest.writeValue(this.mShippingCouponDiscount);
 	}
 
 	/**
@@ -355,6 +358,9 @@ public class DeliveryType implements Parcelable {
 		this.mHint = in.readString();
 		this.isEnabledCombineTelriNexFee = (Boolean) in.readValue(Boolean.class.getClassLoader());
 		this.weightLimit = (BigDecimal) in.readValue(BigDecimal.class.getClassLoader());
+		this.mShippingCouponId = (Long) in.readValue(Long.class.getClassLoader());
+		this.mShippingCouponSlaveId = (Long) in.readValue(Long.class.getClassLoader());
+		this.mShippingCouponDiscount = (BigDecimal) in.readValue(BigDecimal.class.getClassLoader());
 	}
 
 	public static final Creator<DeliveryType> CREATOR = new Creator<DeliveryType>() {
