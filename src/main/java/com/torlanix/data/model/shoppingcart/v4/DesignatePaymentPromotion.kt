@@ -1,10 +1,13 @@
 package com.torlanix.data.model.shoppingcart.v4
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * 指定付款促購優惠資訊
  */
+@Parcelize
 data class DesignatePaymentPromotion(
     /**
      * 指定付款促購ID
@@ -23,4 +26,4 @@ data class DesignatePaymentPromotion(
      */
     @SerializedName("ConditionTitle")
     val conditionTitle: String?,
-)
+) : Parcelable

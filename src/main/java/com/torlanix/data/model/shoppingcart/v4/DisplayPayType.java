@@ -197,6 +197,7 @@ public class DisplayPayType implements Parcelable {
 		dest.writeTypedList(this.payShippingPromotionList);
 		dest.writeString(this.Description);
 		dest.writeString(this.Declaration);
+		dest.writeList(this.designatePaymentPromotionList);
 	}
 
 	/**
@@ -217,6 +218,7 @@ public class DisplayPayType implements Parcelable {
 		this.payShippingPromotionList = in.createTypedArrayList(PayShippingPromotion.CREATOR);
 		this.Description = in.readString();
 		this.Declaration = in.readString();
+		this.designatePaymentPromotionList = in.readArrayList(DesignatePaymentPromotion.class.getClassLoader());
 	}
 
 	public static final Creator<DisplayPayType> CREATOR = new Creator<DisplayPayType>() {
