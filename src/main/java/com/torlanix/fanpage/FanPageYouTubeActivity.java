@@ -2,6 +2,7 @@ package com.torlanix.fanpage;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import app.config.AppConfig;
 
@@ -51,14 +52,12 @@ public class FanPageYouTubeActivity extends YouTubeBaseActivity implements YouTu
 
 	@Override
 	public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
-		result.name();
-		AppConfig.INSTANCE.getClass();
+		Toast.makeText(this, result.toString(), Toast.LENGTH_LONG).show();
 	}
 
 	@Override
 	public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
 		youTubePlayer = player;
-		provider.initialize("com.torlanix.fanpage.FanPageYouTubeActivity", this);
 
 		// A restored player resumes on its own; loading again would restart the video.
 		if (!wasRestored) {
