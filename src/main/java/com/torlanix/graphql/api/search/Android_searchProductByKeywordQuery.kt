@@ -216,7 +216,7 @@ data class Android_searchProductByKeywordQuery(
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forObject("product", "product", mapOf<String, Any>("shopId" to mapOf("kind" to "Variable", "variableName" to "shopId"), "keyword" to mapOf("kind" to "Variable", "variableName" to "keyword"), "paging" to mapOf("kind" to "Variable", "variableName" to "paging"), "tags" to mapOf("kind" to "Variable", "variableName" to "tags"), "minPrice" to mapOf("kind" to "Variable", "variableName" to "minPrice"), "maxPrice" to mapOf("kind" to "Variable", "variableName" to "maxPrice"), "orderBy" to mapOf("kind" to "Variable", "variableName" to "orderBy")), true, null)
+                ResponseField.forObject("product", "product", mapOf<String, Any>("shopId" to mapOf("kind" to "Variable", "variableName" to "shopId"), "keyword" to mapOf("kind" to "Variable", "variableName" to "keyword"), "paging" to mapOf("kind" to "Variable", "variableName" to "paging"), "tags" to mapOf("kind" to "Variable", "variableName" to "tags"), "minPrice" to mapOf("kind" to "Variable", "variableName" to "minPrice"), "maxPrice" to mapOf("kind" to "Variable", "variableName" to "maxPrice"), "orderBy" to mapOf("kind" to "Variable", "variableName" to "orderBy"), "shopCategoryId" to mapOf("kind" to "Variable", "variableName" to "shopCategoryId")), true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Search = reader.run {
