@@ -63,49 +63,38 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
         IxroRixListViewModelFactory(IxroRixRepository())
     }
 
-    val tabLayout: LinearLayout by lazy {
-        root.findViewById(ViewIds.layout_ixrorix_list_tab)
-    }
+    val tabLayout: LinearLayout
+        get() = root.findViewById(ViewIds.layout_ixrorix_list_tab)
 
-    val recyclerView: IxroRixRecyclerView by lazy {
-        root.findViewById(ViewIds.rv_ixrorix_list)
-    }
+    val recyclerView: IxroRixRecyclerView
+        get() = root.findViewById(ViewIds.rv_ixrorix_list)
 
-    val emptyView: TorlanixEmptyView by lazy {
-        root.findViewById(ViewIds.search_empty_img)
-    }
+    val emptyView: TorlanixEmptyView
+        get() = root.findViewById(ViewIds.search_empty_img)
 
-    private val floatingToolbox: FloatingToolbox by lazy {
-        root.findViewById(ViewIds.floating_toolbox)
-    }
+    private val floatingToolbox: FloatingToolbox
+        get() = root.findViewById(ViewIds.floating_toolbox)
 
-    internal val progressBar: ProgressBar by lazy {
-        root.findViewById(ViewIds.progressbar)
-    }
+    internal val progressBar: ProgressBar
+        get() = root.findViewById(ViewIds.progressbar)
 
-    val categoryButton: Button by lazy {
-        root.findViewById(ViewIds.bn_board_tab_category)
-    }
+    val categoryButton: Button
+        get() = root.findViewById(ViewIds.bn_board_tab_category)
 
-    val brandButton: Button by lazy {
-        root.findViewById(ViewIds.bn_board_tab_brand)
-    }
+    val brandButton: Button
+        get() = root.findViewById(ViewIds.bn_board_tab_brand)
 
-    val heightButton: Button by lazy {
-        root.findViewById(ViewIds.bn_board_tab_height)
-    }
+    val heightButton: Button
+        get() = root.findViewById(ViewIds.bn_board_tab_height)
 
-    val categoryDropdown: DropdownLayout by lazy {
-        root.findViewById(ViewIds.dropdown_ixrorix_category)
-    }
+    val categoryDropdown: DropdownLayout
+        get() = root.findViewById(ViewIds.dropdown_ixrorix_category)
 
-    val brandDropdown: DropdownLayout by lazy {
-        root.findViewById(ViewIds.dropdown_ixrorix_brand)
-    }
+    val brandDropdown: DropdownLayout
+        get() = root.findViewById(ViewIds.dropdown_ixrorix_brand)
 
-    val heightDropdown: DropdownLayout by lazy {
-        root.findViewById(ViewIds.dropdown_ixrorix_height)
-    }
+    val heightDropdown: DropdownLayout
+        get() = root.findViewById(ViewIds.dropdown_ixrorix_height)
 
     internal val adapter: IxroRixListAdapter by lazy {
         IxroRixListAdapter()
@@ -245,9 +234,9 @@ class IxroRixListFragment : PullToRefreshFragmentV3(),
         // spinner offset.
         initPullToRefresh()
 
-        // Loads only when no load is running and the page index is valid, so a recreated view
+        // Loads only when no load is running and no page has been loaded yet, so a recreated view
         // doesn't start a duplicate request.
-        if (viewModel.isLoading.value != true && viewModel.pageIndex >= INITIAL_PAGE) {
+        if (viewModel.isLoading.value != true && viewModel.pageIndex == INITIAL_PAGE) {
             viewModel.IxroRixListAndFilterCoroutine()
         }
 
