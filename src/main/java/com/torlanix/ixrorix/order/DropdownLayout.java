@@ -185,16 +185,16 @@ public class DropdownLayout extends RelativeLayout implements DropdownToggle {
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         // the dropdown content is placed above the top edge; other children fill the layout
-        hiddenOffset = t;
+        hiddenOffset = 0;
         int count = getChildCount();
         for (int i = 0; i < count; ++i) {
             View v = getChildAt(i);
             int height = v.getMeasuredHeight();
             if (v.getId() == ViewIds.dropdown_content) {
                 this.contentHeight = height;
-                v.layout(l, getPaddingTop() + (height * -1), r, getPaddingTop() + t);
+                v.layout(0, getPaddingTop() + (height * -1), r - l, getPaddingTop());
             } else {
-                v.layout(l, getPaddingTop() + t, r, getPaddingTop() + b);
+                v.layout(0, getPaddingTop(), r - l, getPaddingTop() + (b - t));
             }
         }
     }
