@@ -57,23 +57,23 @@ class JalriRelFragment : RetrofitActionBarFragment(), PageLoadListener {
     /**
      * These views are looked up from root, so none may be read before onCreateView assigns it.
      */
-    internal val scrollView: ScrollView by lazy { root.findViewById(ViewIds.sc_staff_board_detail) }
+    internal val scrollView: ScrollView get() = root.findViewById(ViewIds.sc_staff_board_detail)
 
-    internal val itemInfoView: IxroRixItemView by lazy { root.findViewById(ViewIds.staff_board_detail_info) }
+    internal val itemInfoView: IxroRixItemView get() = root.findViewById(ViewIds.staff_board_detail_info)
 
-    internal val relatedWorksView: IxroRixRelatedWorksView by lazy { root.findViewById(ViewIds.staff_board_related_view) }
+    internal val relatedWorksView: IxroRixRelatedWorksView get() = root.findViewById(ViewIds.staff_board_related_view)
 
-    internal val singleItemView: IxroRixSingleItemList by lazy { root.findViewById(ViewIds.staff_board_single_item_view) }
+    internal val singleItemView: IxroRixSingleItemList get() = root.findViewById(ViewIds.staff_board_single_item_view)
 
-    internal val noDataView: TextView by lazy { root.findViewById(ViewIds.staff_board_single_item_no_data) }
+    internal val noDataView: TextView get() = root.findViewById(ViewIds.staff_board_single_item_no_data)
 
-    internal val groupView: Group by lazy { root.findViewById(ViewIds.staff_board_related_group) }
+    internal val groupView: Group get() = root.findViewById(ViewIds.staff_board_related_group)
 
-    private val floatingToolbox: FloatingToolbox by lazy { root.findViewById(ViewIds.floating_toolbox) }
+    private val floatingToolbox: FloatingToolbox get() = root.findViewById(ViewIds.floating_toolbox)
 
-    internal val progressBar: ProgressBar by lazy { root.findViewById(ViewIds.progressbar) }
+    internal val progressBar: ProgressBar get() = root.findViewById(ViewIds.progressbar)
 
-    internal val emptyView: TorlanixEmptyView by lazy { root.findViewById(ViewIds.empty_img) }
+    internal val emptyView: TorlanixEmptyView get() = root.findViewById(ViewIds.empty_img)
 
     internal val relatedWorkListener = object : IxroRixItemCallback {
         override fun onItemClick(relatedWork: CmsIxroRixItem) {
@@ -109,8 +109,9 @@ class JalriRelFragment : RetrofitActionBarFragment(), PageLoadListener {
             val shareActionProvider = item.actionProvider as ShareActionProvider
             shareActionProvider.listener = object : ShareListener {
                 override fun onShareClick() {
-                    // Built again on every share click. toLong throws if workId is not numeric,
-                    // including the empty default.
+                    // Built again on every share click. toLong throws if workId is not numeric;
+                    // the empty default is skipped.
+                    if (StringUtils.isNullOrEmpty(workId)) return
                     shareable = ShareContent.IxroRixShare(
                         getString(StringIds.staff_board_detail_title), workId.toLong()
                     )
