@@ -86,6 +86,8 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 	 */
 	@Override
 	public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-		editText.setText(String.format(Locale.US, "%04d-%02d-%02d", year, monthOfYear + 1, dayOfMonth));
+		if (editText != null) {
+			editText.setText(String.format(Locale.US, "%04d-%02d-%02d", year, monthOfYear + 1, dayOfMonth));
+		}
 	}
 }
