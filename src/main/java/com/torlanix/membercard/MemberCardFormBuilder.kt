@@ -116,7 +116,7 @@ abstract class MemberCardFormBuilder(context: Context) {
         // A non-empty LOCATION_COUNTRY value takes precedence over COUNTRY_CODE. Its display name
         // must match one of countryCities, or the !! below throws.
         for (item in items) {
-            if (LOCATION_COUNTRY.toString() == item.columnName && !item.value.isEmpty()) {
+            if (LOCATION_COUNTRY.toString() == item.columnName && !item.value.isNullOrEmpty()) {
                 val country = this.countryCities.firstOrNull { item.value.equals(it.displayName, ignoreCase = true) }
                 val selectedCountry = findCountryByAlias(country!!.aliasCode)
                 // NONE has an empty alias, so an unknown alias falls through to free-text address
@@ -165,7 +165,8 @@ abstract class MemberCardFormBuilder(context: Context) {
                     address.columnName == ADDRESS_DETAIL.toString()
                 }
             )
-            // Found before removeIf so the new fields go where the old address block started.
+            // Found before removeIf so the new fields go where the old address block started; with
+            // no address block none are added.
             val indexToAdd = items.indexOfFirst {
                 it.columnName == ADDRESS_CITY.toString() ||
                 it.columnName == ADDRESS_NEW_CITY.toString() ||
@@ -210,7 +211,7 @@ abstract class MemberCardFormBuilder(context: Context) {
                     }
                 }
             }
-            items.addAll(indexToAdd, textInputItems)
+            if (indexToAdd >= 0) items.addAll(indexToAdd, textInputItems)
             // replace the address column names, make them the default.
             for (item in items) {
                 if (MemberSettingField.LOCATION_STATE.getColumnName() == item.columnName) {
@@ -332,7 +333,7 @@ abstract class MemberCardFormBuilder(context: Context) {
             if (item.columnName == VipMemberItemCommon.TYPE.CELLPHONE.toString()) {
                 cardInputView.inputType = InputType.TYPE_CLASS_PHONE
             } else if (item.columnName == VipMemberItemCommon.TYPE.EMAIL.toString()) {
-                cardInputView.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                cardInputView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             } else if (item.columnName == VipMemberItemCommon.TYPE.PASSWORD.toString()) {
                 cardInputView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
