@@ -74,7 +74,7 @@ class MonthYearPickerDialog(private val date: Date) : DialogFragment() {
             ?: calendar.get(Calendar.MONTH)
         this.month = month
         // Index 0 to 11 is shown as "1" to "12".
-        val monthPicker = dialogView.findViewById<NumberPicker>(ViewIds.picker_year).apply {
+        val monthPicker = dialogView.findViewById<NumberPicker>(ViewIds.picker_month).apply {
             minValue = 0
             maxValue = 11
             value = this@MonthYearPickerDialog.month
@@ -83,7 +83,7 @@ class MonthYearPickerDialog(private val date: Date) : DialogFragment() {
                 "8", "9", "10", "11", "12"
             )
         }
-        val yearPicker = dialogView.findViewById<NumberPicker>(ViewIds.picker_month).apply {
+        val yearPicker = dialogView.findViewById<NumberPicker>(ViewIds.picker_year).apply {
             // A preset year outside 1900 to 2100 is clamped by NumberPicker.
             minValue = 1900
             maxValue = 2100
