@@ -38,8 +38,8 @@ class CouponMainActivity : NyBaseContentFragmentActivity() {
     }
 
     /**
-     * super.onNewIntent does not replace getIntent here, so this.intent below still holds the
-     * launching intent unless setIntent is called elsewhere.
+     * super.onNewIntent does not replace getIntent here, so the delivered intent parameter is
+     * read below rather than this.intent, which still holds the launching intent.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
@@ -48,7 +48,7 @@ class CouponMainActivity : NyBaseContentFragmentActivity() {
         viewModel = ViewModelProvider(this).get(CouponViewModel::class.java)
         // Typed arguments read from the intent extras
         val args by LazyFragmentArgs(CouponMainActivityArgs::class) {
-            this.intent?.let { it.extras ?: throw IllegalStateException("Activity $this has null extras") }
+            intent.let { it.extras ?: throw IllegalStateException("Activity $this has null extras") }
                 ?: throw IllegalStateException("Activity $this has null intent")
         }
         val mainTab = args.mainTab
