@@ -538,8 +538,8 @@ open class CouponListPresenter(val context: Context, val couponService: CouponMa
          * incoming order.
          */
         override fun compare(o1: CouponInfo, o2: CouponInfo): Int {
-            val time1 = o1.endDateTime.timeLong
-            val time2 = o2.endDateTime.timeLong
+            val time1 = o1.startDateTime.timeLong
+            val time2 = o2.startDateTime.timeLong
             return if (time1 < time2) {
                 -1
             } else if (time1 == time2) {
