@@ -298,8 +298,9 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailView {
         // attachedActivity is set in onAttach, which runs before onCreate, so it is initialised
         // here only when the host context was a FragmentActivity; otherwise this access throws.
         presenter = ShopCouponDetailPresenter(this, CouponRepoImpl(attachedActivity), mCouponId)
-        // Restores the direct-take flag from the arguments, defaulting to false when absent.
-        presenter.isLoading = arguments?.getBoolean("com.torlanix.coupon.istakedirect") ?: false
+        // Restores the direct-take flag from saved state, else from the arguments, defaulting to false when absent.
+        presenter.isLoading = savedInstanceState?.getBoolean("com.torlanix.coupon.istakedirect")
+                ?: arguments?.getBoolean("com.torlanix.coupon.istakedirect") ?: false
         // Copies the serial label followed by the presenter's expire time to the clipboard each
         // time the fragment is created.
         ClipboardHelper.getInstance().copyToClipboard(activity, "${getString(StringIds.coupon_detail_serial)}${presenter.getExpireTime()}")
@@ -391,9 +392,9 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailView {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // The flag is saved under the same key onCreate reads from the arguments, and it is taken
-        // from presenter.isEmpty rather than the isLoading flag that onCreate sets from that key.
-        outState.putBoolean("com.torlanix.coupon.istakedirect", presenter.isEmpty)
+        // The flag is saved under the same key onCreate reads, and it is taken from the isLoading
+        // flag that onCreate sets from that key.
+        outState.putBoolean("com.torlanix.coupon.istakedirect", presenter.isLoading)
         super.onSaveInstanceState(outState)
     }
 
