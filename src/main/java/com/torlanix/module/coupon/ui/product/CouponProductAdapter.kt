@@ -206,11 +206,12 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Coup
                     }
                 }
 
-                // A zero count leaves the count text unchanged, so a recycled row can keep the
-                // text of an earlier category.
+                // A zero count clears the count text.
                 if (item.count != 0) {
                     val format = viewHolder.itemView.context.getString(StringIds.coupon_product_total_product_count)
                     viewHolder.countView.text = String.format(format, item.count.toString())
+                } else {
+                    viewHolder.countView.text = ""
                 }
                 viewHolder.itemView.setOnClickListener(ClickDispatcher(viewHolder, item))
             }
