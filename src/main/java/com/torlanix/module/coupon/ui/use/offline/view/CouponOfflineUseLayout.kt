@@ -158,8 +158,8 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
             )
 
         val storeName = findViewById<TextView>(ResourceIds.coupon_offline_used_store)!!
-        // If there is no store name, the row is hidden. It is never shown again here, so a reused
-        // view keeps it hidden.
+        // If there is no store name, the row is hidden. It is shown again when a store name is
+        // present.
         if (verifiedInfo.storeName.isNullOrEmpty()) {
             storeName.visibility = View.GONE
         } else {
@@ -168,6 +168,7 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
             // title followed directly by the store name.
             val storeValue = "$store${verifiedInfo.storeName}"
             storeName.text = storeValue
+            storeName.visibility = View.VISIBLE
         }
 
         findViewById<TextView>(ResourceIds.coupon_offline_used_time)!!.apply {
