@@ -213,7 +213,7 @@ class CouponTicketView @JvmOverloads constructor(
             couponImage.setVisibility(View.VISIBLE)
 
             // URLs without a scheme get "https:" put in front
-            val url = if (ticketInfo.imageUrl.startsWith("https:")) ticketInfo.imageUrl else "https:" + ticketInfo.imageUrl
+            val url = if (ticketInfo.imageUrl.startsWith("https:") || ticketInfo.imageUrl.startsWith("http:")) ticketInfo.imageUrl else "https:" + ticketInfo.imageUrl
 
             ImageLoader.getInstance(context).loadBlurOrUrl(url, couponImage)
         } else {
