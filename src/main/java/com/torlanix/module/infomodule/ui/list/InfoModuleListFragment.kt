@@ -104,6 +104,7 @@ class InfoModuleListFragment : ActionBarFragment(), InfoModuleListView {
     }
 
     override fun popError(message: String?) {
+        if (isLoading && pageIndex > 0) pageIndex--
         isLoading = false
         progressBar.visibility = View.GONE
         context?.let { Toast.makeText(it, message ?: getString(R.string.data_error), Toast.LENGTH_SHORT).show() }
