@@ -121,6 +121,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
      */
     private val noReceiveSmsTimer = CountdownHandler(15000)
     private val resendTimer = CountdownHandler(30000)
+    private var noReceiveSmsFinished = false
 
     lateinit var mainViewModel: MainViewModel
 
@@ -143,9 +144,10 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
                 mTvNoReceiveSMS.text = getString(
                     StringIds.login_checksum_no_receive_tip
                 )
-                // The "no SMS received" link stays disabled until this countdown has run out; it
-                // is enabled nowhere else in this class.
+                // The "no SMS received" link stays disabled until this countdown has run out; a
+                // recreated view enables it only once the countdown has run out.
                 mTvNoReceiveSMS.isEnabled = true
+                noReceiveSmsFinished = true
                 // Resetting the seconds before removing the callback lets a later post restart the
                 // countdown from its full length.
                 noReceiveSmsTimer.updateSeconds()
@@ -345,7 +347,7 @@ class LoginChecksumFragment : AbstractLoginFragment(), LoginChecksumView {
 
         mTvNoReceiveSMS = rootView.findViewById<TextView>(ViewIds.id_tv_no_receive_sms).apply {
             this.setOnClickListener(LoginChecksumClickListener(this@LoginChecksumFragment, 0))
-            this.isEnabled = false
+            this.isEnabled = noReceiveSmsFinished
         }
 
         mEtChecksum = rootView.findViewById<CustomInputTextLayout>(ViewIds.id_et_checksum).apply {
