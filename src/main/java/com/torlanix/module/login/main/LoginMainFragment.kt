@@ -129,6 +129,7 @@ class LoginMainFragment : AbstractLoginFragment() {
     override fun onResume() {
         super.onResume()
         AnalyticsTracker.getInstance().logViewPage(getString(R.string.fa_login), null, null, false)
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     }
 
     override fun onStart() {
