@@ -165,9 +165,13 @@ public class PromoteActivity extends NyBaseDrawerActivity implements PromoteTool
 	@Override
 	public void onStop() {
 		super.onStop();
-		// Clearing on stop cancels a fetch still in flight; it is not restarted on start, so a
-		// stop before the response leaves the frame empty.
+	}
+
+	@Override
+	public void onDestroy() {
+		// Clearing on destroy lets a fetch still in flight while stopped finish and fill the frame.
 		disposables.disposables.clear();
+		super.onDestroy();
 	}
 
 	/**
