@@ -210,7 +210,6 @@ public class PromoteDetailFragment extends ActionBarFragment {
 		super.onResume();
 		AnalyticsTracker.getInstance().logViewPage(getString(StringResources.fa_promotion_detail),
 				getString(StringResources.strings_promote_promote_activity_title), String.valueOf(promotionId), false);
-        hideProgressBar();
 		// host is only set when the activity implements PromoteToolbarHost; otherwise this line
 		// throws unless isHostNotified is already true.
 		if(!isHostNotified) {
@@ -236,9 +235,15 @@ public class PromoteDetailFragment extends ActionBarFragment {
 	public void onStop() {
 		super.onStop();
 		EventBus.getDefault().unregister(this);
-		disposables.disposables.clear();
 		// Assumes onStart ran first; timer is null before that.
 		timer.cancel();
+	}
+
+	@Override
+	public void onDestroyView() {
+		// The detail request starts in onCreateView, so it is cleared with the view, not on stop.
+		disposables.disposables.clear();
+		super.onDestroyView();
 	}
 
 	public final void hideProgressBar() {
