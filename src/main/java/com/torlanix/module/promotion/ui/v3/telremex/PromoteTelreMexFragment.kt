@@ -18,7 +18,7 @@ import vb.SalePageAdapter
 import app.infomodule.item.ViewTypeItem
 
 /**
- * Sale-page grid whose RecyclerView is set up on the first resume only; each later resume just
+ * Sale-page grid whose RecyclerView is set up on the first resume of each view; each later resume just
  * redraws the adapter so data changed while paused shows up.
  */
 class PromoteTelreMexFragment : Fragment() {
@@ -28,7 +28,7 @@ class PromoteTelreMexFragment : Fragment() {
      * Lazy so the lookup waits until rootView is inflated; reading it before onCreateView fails on
      * the lateinit rootView.
      */
-    private val recyclerViewLazy = lazy { rootView.findViewById<View>(PromotionViewIds.promote_engine_sale_page_recycler_view) as RecyclerView }
+    private var recyclerViewLazy = lazy { rootView.findViewById<View>(PromotionViewIds.promote_engine_sale_page_recycler_view) as RecyclerView }
     var itemDecoration: PromoteItemDecoration = PromoteItemDecoration()
     private val adapter = SalePageAdapter()
     val items = ArrayList<ViewTypeItem<*>>()
@@ -58,6 +58,13 @@ class PromoteTelreMexFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(LayoutRes2.promotion_engine_salepage_fragment, null)
         return rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        recyclerViewLazy = lazy { rootView.findViewById<View>(PromotionViewIds.promote_engine_sale_page_recycler_view) as RecyclerView }
+        initialized = false
     }
 
     override fun onPause() {
