@@ -32,5 +32,7 @@ class PromoteTelreMexPagerAdapter(fragmentManager: FragmentManager) :
 
     override fun getCount(): Int = fragments.size
 
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     override fun getPageTitle(position: Int): CharSequence = titles[position]
 }
