@@ -241,6 +241,9 @@ class ShoppingCartCheckoutAndDeliveryFragment : ActionBarFragment(), CheckoutVie
             footerShippingAreaTitle.visibility = View.INVISIBLE
             iconOverseas.visibility = View.INVISIBLE
         } else {
+            footerShippingArea.visibility = View.VISIBLE
+            footerShippingAreaTitle.visibility = View.VISIBLE
+            iconOverseas.visibility = View.VISIBLE
             footerShippingArea.text = selectedAreaName
         }
 
