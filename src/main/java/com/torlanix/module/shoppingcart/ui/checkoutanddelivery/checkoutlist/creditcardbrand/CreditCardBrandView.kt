@@ -51,9 +51,9 @@ class CreditCardBrandView @JvmOverloads constructor(
             // With three per row, indices 0 to 2 land in row 0 and index 3 starts row 1.
             val rowIndex = index / itemCountInOneRow
 
-            // Icons arrive in index order, so at most one new row is needed per call and
-            // rowLayouts stays indexed by row number.
-            if (rowLayouts.size < rowIndex + 1) {
+            // Icons arrive in index order, but skipped brands can leave whole rows empty, so rows
+            // are added until rowLayouts stays indexed by row number.
+            while (rowLayouts.size < rowIndex + 1) {
                 val rowLayout = LinearLayout(context)
                 rowLayout.orientation = HORIZONTAL
                 rowLayout.gravity = Gravity.END
