@@ -39,7 +39,7 @@ class DesignatePaymentPromotionView @JvmOverloads constructor(
             adapter = promotionAdapter
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // Uses a horizontal list, so the divider must separate items side by side.
-            addItemDecoration(DividerItemDecoration(context, 1))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
         }
 
         // Sample data only for the layout preview in the editor; at runtime the list starts empty.
