@@ -190,10 +190,10 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
 
     @Override
     public void loadMore() {
-        // Pages by using the current item count as the offset, 50 rows per page; e.g. 12 rows
-        // loaded gives offset 12.
+        // Pages by using the number of loaded sale page rows as the offset, 50 rows per page;
+        // e.g. 12 sale pages loaded gives offset 12.
         Disposable disposable = TorlaNixApiClient.getPromotionDetailList(this.promotionId,
-                adapter.getItemCount(), 50).subscribeWith(new SafeSubscriber<PromotionDetail>() {
+                countSalePageItems(), 50).subscribeWith(new SafeSubscriber<PromotionDetail>() {
                     @Override
                     public void onNext(PromotionDetail result) {
                         // A null progressBar means the view is gone, so late results are dropped.
@@ -206,6 +206,16 @@ public class ShoppingCartReachQtyFragment extends AbsShoppingCartReachQtyFragmen
                     }
                 });
         this.requestDisposables.disposables.add(disposable);
+    }
+
+    private int countSalePageItems() {
+        int count = 0;
+        for (Result result : promotionItems) {
+            if (result instanceof SalePageItem) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Override
