@@ -107,6 +107,7 @@ class SalePageGiftCouponItemView(
         val exchangeRate = CurrencyUtil.getExchangeRate(shopLanguageSettings, shopLanguageSettings.switchCurrency2)
         // The DecimalFormat is cloned so formatting here cannot change the formatter's shared
         // instance.
+        paymentText.visibility = VISIBLE
         paymentText.text = (priceFormatter.decimalFormat.clone() as DecimalFormat).format(price * exchangeRate)
         paymentText.setTextColor(ThemeManager.getInstance().resolveColor(resources.getColor(ColorRes.cms_color_regularRed)))
         if (wrapper.salePage.picUrl.isEmpty()) {
