@@ -88,7 +88,7 @@ class GlobalPayReadyFragment : PayReadyFragment() {
                 val isEfpPayDomain = Uri.parse(webView.url ?: "").host
                     ?.contains("eftpay") ?: false
                 val isAliPay = Uri.parse(webView.url ?: "").path
-                    ?.startsWith("wxh5process", ignoreCase = true) ?: false
+                    ?.removePrefix("/")?.startsWith("wxh5process", ignoreCase = true) ?: false
                 isEfpPayDomain && isAliPay
             } catch (e: Exception) {
                 false
@@ -126,7 +126,7 @@ class GlobalPayReadyFragment : PayReadyFragment() {
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            showProgress()
+            hideProgress()
         }
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
