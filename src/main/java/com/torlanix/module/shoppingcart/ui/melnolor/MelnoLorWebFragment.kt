@@ -139,7 +139,7 @@ class MelnoLorWebFragment : WebViewWithControlsFragment(), PayReadyListener {
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            showProgress()
+            hideProgress()
         }
 
         override fun onPageStarted(
