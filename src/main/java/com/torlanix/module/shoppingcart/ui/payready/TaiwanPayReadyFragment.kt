@@ -81,7 +81,7 @@ class TaiwanPayReadyFragment : PayReadyFragment() {
     inner class PayWebViewClient : InAppWebViewClient() {
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            showProgress()
+            hideProgress()
         }
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
