@@ -109,7 +109,7 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
         progressBar = view.findViewById(ViewIds.shopping_cart_preview_progressbar)
         emptyView = view.findViewById(ViewIds.shopping_cart_preview_empty_view)
 
-        viewModel.previewList.observe(this){
+        viewModel.previewList.observe(viewLifecycleOwner){
             val container = view.findViewById<LinearLayout>(ViewIds.shopping_cart_preview_container)
             // The list observer can fire again, for example after each fetch in onResume. Clearing
             // first stops the type sections from being stacked twice.
@@ -196,18 +196,18 @@ class ShoppingCartPreviewFragment : ActionBarFragment() {
             }
         }
 
-        viewModel.getProgressBarLiveData().observe(this){
+        viewModel.getProgressBarLiveData().observe(viewLifecycleOwner){
             progressBar.visibility = if(it.shouldShowProgressBar) View.VISIBLE else View.GONE
         }
 
-        viewModel.getEmptyStateLiveData().observe(this) {
+        viewModel.getEmptyStateLiveData().observe(viewLifecycleOwner) {
             // Any emitted value shows the empty view. The view is never hidden again here.
             emptyView.visibility = View.VISIBLE
         }
 
-        viewModel.getPreviewLiveData().observe(this, PreviewCloseObserver(context))
+        viewModel.getPreviewLiveData().observe(viewLifecycleOwner, PreviewCloseObserver(context))
 
-        viewModel.getRetailStoreLiveData().observe(this, PreviewNavigationObserver(context))
+        viewModel.getRetailStoreLiveData().observe(viewLifecycleOwner, PreviewNavigationObserver(context))
 
         // The saved preview type is applied only once per fragment instance. If the view is
         // recreated, the selection is not replayed.
