@@ -12,10 +12,9 @@ import app.helpers.PromotionConditionMatcher;
 
 public class ShoppingCartActivitiesView extends LinearLayout {
     /**
-     * Not created here; it must be assigned before filterPromotions is called, or add() throws
-     * NullPointerException.
+     * Created empty here; it may be assigned another list before filterPromotions is called.
      */
-    public ArrayList<SalePagePromotionList> promotions;
+    public ArrayList<SalePagePromotionList> promotions = new ArrayList<>();
 
     public ShoppingCartActivitiesView(Context context, AttributeSet attrs) {
         super(context, attrs);
