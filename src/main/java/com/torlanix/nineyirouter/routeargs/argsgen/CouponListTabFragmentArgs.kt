@@ -41,9 +41,9 @@ public class CouponListTabFragmentArgs(
     public fun fromBundle(args: Bundle): CouponListTabFragmentArgs {
       args.classLoader = CouponListTabFragmentArgs::class.java.classLoader
 
-      // The key must be present even though its value may be null; the constructor default of null
-      // is never used here.
-      if (!args.containsKey("subTab")) throw IllegalArgumentException("required argument subTab is missing ")
+      // The key may be absent, in which case the constructor default of null
+      // is used here.
+      if (!args.containsKey("subTab")) return CouponListTabFragmentArgs()
 
       val subTab = args.getNavArgOrNull(String::class.java, "subTab")
 
