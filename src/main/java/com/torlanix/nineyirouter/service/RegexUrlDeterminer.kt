@@ -15,7 +15,7 @@ class RegexUrlDeterminer() : RouteMatcher<String>() {
     context: Context
   ): RouteMeta? {
     // Matching runs on the lowercased target, so rules must be written against lowercase paths.
-    val path = target.lowercase(Locale.getDefault())
+    val path = target.lowercase(Locale.ROOT)
     // Rules are tried in list order and the first non-null meta wins, so earlier rules take
     // precedence over later ones.
     for (rule in rules) {
