@@ -150,8 +150,10 @@ class CustomMapFragment : ActionBarMapFragment() {
 
         locationManager = NyLocationManagerV2(permissionChecker, object : LocationListener {
             override fun onLocation(location: GeoLocation) {
-                // Updates stop after the first fix, so the marker and camera follow a single
-                // reading per start, which onResume triggers.
+                // Fixes that arrive before the map is ready are skipped while updates continue.
+                if (googleMap == null) return
+                // Updates stop after the first fix with a ready map, so the marker and camera
+                // follow a single reading per start, which onResume triggers.
                 locationManager!!.stopLocationUpdates()
                 updateLocationMarker(location, googleMap)
                 // The camera is positioned only on the first fix; later fixes move just the
