@@ -34,6 +34,7 @@ import com.torlanix.data.model.newo2o.LocationListDataList
 import coupon.ticket.store.ErrorHandler
 import creditcard.promotion.ViewClickHandler
 import drawable.DrawableUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import o2o.storedetail.DialClickableSpan
 import o2o.storedetail.StoreDetailInflateListener
@@ -70,8 +71,8 @@ class O2OStoreDetailFragment : ActionBarFragment() {
             launch {
                 try {
                     val response = WebApiClient.webApiService.getLocationDetail(shopDetailId)
-                    // A non-successful response is neither shown nor reported; only an exception
-                    // or a missing datum opens the retry dialog.
+                    // A non-successful response, an exception or a missing datum opens the retry
+                    // dialog.
                     if (response.isSuccessful) {
                         if (response.body()?.datum == null) {
                             // Thrown on purpose so a successful response without datum goes
@@ -80,8 +81,11 @@ class O2OStoreDetailFragment : ActionBarFragment() {
                         }
                         locationData = response.body()?.datum
                         showLocationDetail()
+                    } else {
+                        throw RuntimeException("unsuccessful response from /webapi/LocationV2/GetLocationDetail api")
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     ErrorHandler.handleError(e)
                     AlertDialogUtils.showYesNoDialog(
                         requireContext(),
@@ -234,8 +238,9 @@ class O2OStoreDetailFragment : ActionBarFragment() {
         if (gallery == null || gallery.isEmpty()) {
             binding!!.o2oStoreDetailIntroSection.galleryStub.visibility = View.GONE
         } else {
-            // Images are appended without clearing the container, so each showLocationDetail call
-            // (for example on every resume) adds the gallery again.
+            // The container is cleared first, so each showLocationDetail call (for example on
+            // every resume) shows the gallery once.
+            galleryBinding.root.removeAllViews()
             for (url in gallery) {
                 val galleryImage = ImageItemView(requireContext())
                 galleryImage.background = ResourcesCompat.getDrawable(
