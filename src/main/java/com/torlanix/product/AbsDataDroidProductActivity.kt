@@ -12,6 +12,7 @@ import com.torlanix.data.model.salepage.SalePageNununiData
 import com.torlanix.data.model.salepage.SalePageRegularOrder
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
 import com.torlanix.product.data.SalePageReviewPreview
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import salepage.bff.model.SalePageAdditionalInfo
 import salepage.bff.model.SalePageHotList
@@ -65,10 +66,12 @@ abstract class AbsDataDroidProductActivity : NyBaseDrawerActivity() {
                         relatedCategories,
                         salePageData.salePageRelatedBrands
                     )
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
-                    // Catching Throwable also catches the CancellationException raised when the
-                    // scope is cancelled, so cancellation is recorded and passed to
-                    // onSalePageLoadError as well.
+                    // The CancellationException raised when the scope is cancelled is rethrown
+                    // above, so only real failures are recorded and passed to
+                    // onSalePageLoadError.
                     ErrorReporter.getInstance().recordException(e)
                     // The message may be null, which is why the parameter is String?.
                     onSalePageLoadError(e.message)
