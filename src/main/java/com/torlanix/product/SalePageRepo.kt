@@ -66,7 +66,7 @@ internal class SalePageRepo : ProductDataSource {
         repo: SalePageRepo,
         errors: List<Error>
     ): Exception {
-        val errorCode = errors[0].customAttributes["code"] as String?
+        val errorCode = errors[0].customAttributes["code"] as? String
         return errorCode?.let {
             when (errorCode) {
                 ErrorCode.SALEPAGE_MAIN_INFO_ERROR.name -> {
