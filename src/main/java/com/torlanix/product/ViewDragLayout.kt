@@ -258,7 +258,7 @@ open class ViewDragLayout(context: Context, attrs: AttributeSet?) : ViewGroup(co
             if (releasedChild == topView) {
                 // A fling over 100 px/s or a drag past 100px switches pages; anything less slides
                 // back to 0.
-                if (yvel > 100 || abs(releasedChild.top) > 100) {
+                if (yvel < -100 || abs(releasedChild.top) > 100) {
                     top = -topViewHeight
                     onPageSelected(1)
 
