@@ -267,9 +267,11 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
 			this.ixroRixItems = activity.ixroRixItems;
 			this.nununiData = activity.nununiData;
 
-			// The old list is cleared before being replaced by the activity's list. Clearing
-			// mutates the previous list object, which may be shared.
-			this.applicableActivities.clear();
+			// The old list is cleared before being replaced by the activity's list, unless it
+			// already is that list. Clearing mutates the previous list object, which may be shared.
+			if (this.applicableActivities != activity.applicableActivityList) {
+				this.applicableActivities.clear();
+			}
 			this.applicableActivities = activity.applicableActivityList;
 
 			this.statusDef = SaleStatus.valueOf(this.salePageWrapper.getStatusDef());
