@@ -87,6 +87,7 @@ public class ProductApplicableActivityDetailModel implements BrandSalePageReposi
             this.type = ActivityType.values()[type];
         }
         this.id = in.readLong();
+        this.promotionEngine = in.readByte() != 0;
     }
 
     @Override
@@ -100,9 +101,10 @@ public class ProductApplicableActivityDetailModel implements BrandSalePageReposi
         dest.writeString(this.sourceId);
         dest.writeString(this.imageUrl);
         dest.writeInt(this.quantity);
-        // promotionEngine is not written, so it comes back false after unparceling.
+        // promotionEngine is written last, after id.
         dest.writeInt(this.type == null ? -1 : this.type.ordinal());
         dest.writeLong(this.id);
+        dest.writeByte((byte) (this.promotionEngine ? 1 : 0));
     }
 
     public static final Parcelable.Creator<ProductApplicableActivityDetailModel> CREATOR =
