@@ -29,12 +29,16 @@ public class ProductPlusWebView extends android.webkit.WebView {
 
     public GestureDetector gestureDetector;
 
+    private ScaleGestureDetector scaleGestureDetector;
+
     public TorlanixWebActivity.ZoomHintHandler handler;
 
     public ProductPlusWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        gestureDetector = new GestureDetector(getContext(), new ScaleAndTapListener());
+        ScaleAndTapListener listener = new ScaleAndTapListener();
+        gestureDetector = new GestureDetector(getContext(), listener);
+        scaleGestureDetector = new ScaleGestureDetector(getContext(), listener);
     }
 
     /**
@@ -56,6 +60,7 @@ public class ProductPlusWebView extends android.webkit.WebView {
     public boolean onTouchEvent(MotionEvent event) {
         // The detector only watches; the event still goes to the web view so native scrolling and
         // zooming keep working.
+        scaleGestureDetector.onTouchEvent(event);
         gestureDetector.onTouchEvent(event);
         return super.onTouchEvent(event);
     }
