@@ -46,9 +46,10 @@ class ProductTabLayout @JvmOverloads constructor(
     }
 
     /**
-     * Selects the tab, in the theme colour; the other tabs keep their state.
+     * Selects the tab, in the theme colour; the other tabs are deselected.
      */
     fun selectTab(position: Int) {
+        clearSelection()
         tabs.getOrNull(position)?.isSelected = true
         tabs.forEach {
             it.setTextColor(if (it.isSelected) ThemeManager.getInstance().getThemeColor() else android.graphics.Color.DKGRAY)
