@@ -18,7 +18,7 @@ class RelatedCategoryItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : ConstraintLayout(context, null, defStyle) {
+) : ConstraintLayout(context, attrs, defStyle) {
 
     /**
      * Inflating with attach true adds the row layout into this view, so title is looked up inside
