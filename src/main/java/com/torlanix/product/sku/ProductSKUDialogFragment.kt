@@ -90,6 +90,9 @@ class ProductSKUDialogFragment : NyBottomSheetDialogFragment() {
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         super.onDestroy()
+        // The sheet removes this fragment once it is hidden, so a removal is its close; an
+        // activity that is recreated or finishes does not run the action.
+        if (isRemoving) addToCartAction?.invoke()
     }
 
     fun onEventMainThread(event: ShoppingCartRefreshEvent) {
