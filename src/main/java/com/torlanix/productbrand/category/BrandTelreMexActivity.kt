@@ -61,9 +61,13 @@ class BrandTelreMexActivity : AppCompatActivity() {
         setContentView(pageView, marginParams)
         ViewCompat.setOnApplyWindowInsetsListener(pageView, BrandSaleInsetsListener(this))
         viewModel.shareData.observe(this, TaggedObserver(this))
-        if (savedInstanceState == null) {
+        @Suppress("DEPRECATION")
+        if (lastCustomNonConfigurationInstance == null) {
             // The brand's setting first; it loads the sale pages once the brand has a name.
             viewModel.viewModelScope.launch { viewModel.initBrandPage(true) }
         }
     }
+
+    @Deprecated("Marks a configuration change, so a kept view model is not loaded again.")
+    override fun onRetainCustomNonConfigurationInstance(): Any = true
 }
