@@ -24,7 +24,11 @@ import product.sale.ServiceType
 class SelectRetailStoreActivity : NyBaseContentFragmentActivity() {
 
     private var menuController: MenuItemsController? = null
-    private lateinit var finishAction: String
+    // Read from the launch extras when first needed, so it is also set after a recreation, when
+    // createFragment does not run; no extras give Back.
+    private val finishAction: String by lazy {
+        intent?.extras?.getString("com.torlanix.base.utils.navigator.argument.provider.SelectRetailStoreArgumentProvider.finishAction") ?: PxRetailStoreHelper.PxPageAction.Back.value
+    }
 
     override fun createFragment(): Fragment {
         val bundle = Bundle()
@@ -32,12 +36,6 @@ class SelectRetailStoreActivity : NyBaseContentFragmentActivity() {
         // Missing extras give an empty tab list and tab position 0.
         val tabTypes = intent?.extras?.getStringArrayList("com.torlanix.base.utils.navigator.argument.provider.SelectRetailStoreArgumentProvider.selectRetailStoreTypes") ?: arrayListOf()
         val tabPostion = intent?.extras?.getInt("com.torlanix.base.utils.navigator.argument.provider.SelectRetailStoreArgumentProvider.tabPosition") ?: DEFAULT_POSITION
-        // finishAction is set only when extras exist; handleFinishAction reads it, so launching
-        // with no extras leaves the lateinit unset and that read throws.
-        intent?.extras?.let {
-            finishAction = it.getString("com.torlanix.base.utils.navigator.argument.provider.SelectRetailStoreArgumentProvider.finishAction") ?: PxRetailStoreHelper.PxPageAction.Back.value
-        }
-
         bundle.putStringArrayList(SelectRetailStoreFragment.keyTabTypes, tabTypes)
         bundle.putInt(SelectRetailStoreFragment.keyTabPosition, tabPostion)
 
