@@ -193,11 +193,9 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
                     updateHistoryAdapter(historyAddresses)
                 } else {
                     val tempHistoryAddressList = historyAddresses.filter { it.contains(searchText) }
-                    // An empty adapter or a list holding anything outside the new matches forces a
-                    // refresh; when the matches already cover every shown row the list is left as
-                    // is, so deleting characters does not re-add rows that were filtered out until
-                    // the text is cleared.
-                    if (historyAddressAdapter.addresses.isEmpty() || !tempHistoryAddressList.containsAll(historyAddressAdapter.addresses)) {
+                    // The list is refreshed whenever the new matches differ from the shown rows,
+                    // so deleting characters brings back rows that match again.
+                    if (historyAddressAdapter.addresses != tempHistoryAddressList) {
                         updateHistoryAdapter(tempHistoryAddressList)
                     }
                 }
@@ -281,9 +279,8 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
         updateDeliveryStore()
         with(viewModel) {
             uiStateLiveData.observe(viewLifecycleOwner, ReturnCodeObserver(this@RetailStoreAddressSelectFragment))
-            // This observer is tied to the fragment rather than the view lifecycle, so it stays
-            // registered across view rebuilds until the fragment is destroyed.
-            loadingState.observe(this@RetailStoreAddressSelectFragment, ProgressObserver(this@RetailStoreAddressSelectFragment))
+            // This observer follows the view lifecycle, so it is removed when the view is destroyed.
+            loadingState.observe(viewLifecycleOwner, ProgressObserver(this@RetailStoreAddressSelectFragment))
             pickupListViewModel.selectionState.observe(viewLifecycleOwner, StateFlagObserver(this@RetailStoreAddressSelectFragment))
             pickupListViewModel.errorState.observe(viewLifecycleOwner, FlagObserver(this@RetailStoreAddressSelectFragment))
             addressBooks.observe(viewLifecycleOwner, AddressBooksObserver(this@RetailStoreAddressSelectFragment))
@@ -294,11 +291,10 @@ class RetailStoreAddressSelectFragment : ActionBarFragment(), Selectable {
         }
 
         locationViewModel.also {
-            // These observers also use the fragment as owner, unlike helperLazy below, which
-            // follows the view lifecycle.
-            it.storeNames.observe(this, PermissionResultObserver(this))
-            it.location.observe(this, LocationObserver(this))
-            it.isLoading.observe(this, LoadingObserver(this))
+            // These observers follow the view lifecycle, like helperLazy below.
+            it.storeNames.observe(viewLifecycleOwner, PermissionResultObserver(this))
+            it.location.observe(viewLifecycleOwner, LocationObserver(this))
+            it.isLoading.observe(viewLifecycleOwner, LoadingObserver(this))
             it.helperLazy.value.observe(viewLifecycleOwner, LocationErrorObserver(this))
         }
     }
