@@ -129,7 +129,7 @@ class RetailStorePickupListFragment : ActionBarFragment(), Selectable {
 
         // Each event opens the map screen on top of content_frame with the current store list and
         // adds it to the back stack.
-        listViewModel.loadingState.observe(this, Observer { event ->
+        listViewModel.loadingState.observe(viewLifecycleOwner, Observer { event ->
             FragmentLauncher().apply {
                 this.containerId = ViewIds.content_frame
                 this.mode = FragmentLauncher.TransactionMode.AddStack
@@ -144,11 +144,11 @@ class RetailStorePickupListFragment : ActionBarFragment(), Selectable {
 
         // stateLiveData drives the empty view, and emptyLiveData below drives the list; both show
         // the view when shouldShow is true.
-        listViewModel.stateLiveData.observe(this, Observer { event ->
+        listViewModel.stateLiveData.observe(viewLifecycleOwner, Observer { event ->
             emptyViewGroup.visibility = if (event.shouldShow) View.VISIBLE else View.GONE
         })
 
-        listViewModel.emptyLiveData.observe(this, Observer { event ->
+        listViewModel.emptyLiveData.observe(viewLifecycleOwner, Observer { event ->
             recyclerView.visibility = if (event.shouldShow) View.VISIBLE else View.GONE
         })
 
