@@ -163,9 +163,8 @@ class RetailStorePickupMap : ActionBarFragment(),
 
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
-        // Zoom limits and the camera listeners are set only when a store is already selected; with
-        // no selection the map keeps default zoom and marker taps and camera moves are not handled
-        // here.
+        // Zoom limits are set only when a store is already selected; with no selection the map
+        // keeps default zoom.
         viewModel.getSelectedStore()?.let {
             map.setMinZoomPreference(11f)
             map.setMaxZoomPreference(15f)
@@ -173,17 +172,17 @@ class RetailStorePickupMap : ActionBarFragment(),
             // Camera jumps to the selected store first, then animates the zoom to 15, the same as
             // the max preference, so it opens fully zoomed in on that store.
             map.animateCamera(CameraUpdateFactory.zoomTo(15f))
-            map.setOnMarkerClickListener(this)
-            map.setOnCameraMoveStartedListener(this)
-            map.setOnCameraIdleListener(this)
         }
+        map.setOnMarkerClickListener(this)
+        map.setOnCameraMoveStartedListener(this)
+        map.setOnCameraIdleListener(this)
         // Turns off the toolbar the map shows after a marker tap, so tapping a marker never offers
         // navigation buttons.
         map.uiSettings.isMapToolbarEnabled = false
-        // Store and marker observers are bound to the fragment, not viewLifecycleOwner, and only
-        // once the map exists, since their handlers draw on the map.
-        viewModel.retailStores.observe(this, RetailStoreObserver(this, 3))
-        viewModel.markerUpdates.observe(this, RetailStoreObserver(this, 4))
+        // Store and marker observers are bound to viewLifecycleOwner, and only once the map
+        // exists, since their handlers draw on the map.
+        viewModel.retailStores.observe(viewLifecycleOwner, RetailStoreObserver(this, 3))
+        viewModel.markerUpdates.observe(viewLifecycleOwner, RetailStoreObserver(this, 4))
     }
 
     override fun onResume() {
@@ -196,8 +195,8 @@ class RetailStorePickupMap : ActionBarFragment(),
         mapView.onPause()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         mapView.onDestroy()
     }
 
