@@ -228,9 +228,9 @@ class SelectAreaFragment : ActionBarFragment(), Selectable {
         retailStoreListRecyclerView.layoutManager = LinearLayoutManager(context)
         retailStoreListRecyclerView.adapter = retailStoreListAdapter
 
-        // Each observer uses the fragment as its lifecycle owner, not the view lifecycle, so it
-        // stays registered across view recreation while the fragment lives.
-        viewModel.showRetailStoreListEvent.value.observe(this@SelectAreaFragment,
+        // Each observer uses the view lifecycle as its owner, so it is removed when the view is
+        // destroyed and registered again with the new view.
+        viewModel.showRetailStoreListEvent.value.observe(viewLifecycleOwner,
             Observer { event: ShowRetailStoreListEvent ->
                 showRetailStoreList()
                 // Same rule as the city fetch: the filter is true in the enabled mode and null
@@ -241,22 +241,22 @@ class SelectAreaFragment : ActionBarFragment(), Selectable {
                 }
             }
         )
-        viewModel.showTitleCityEvent.value.observe(this@SelectAreaFragment,
+        viewModel.showTitleCityEvent.value.observe(viewLifecycleOwner,
             Observer { event: ShowTitleCityEvent ->
                 showSelectedCity(event.city)
             }
         )
-        viewModel.showTitleAreaEvent.value.observe(this@SelectAreaFragment,
+        viewModel.showTitleAreaEvent.value.observe(viewLifecycleOwner,
             Observer { event: ShowTitleAreaEvent ->
                 showSelectedArea(event.area)
             }
         )
-        viewModel.selectedState.value.observe(this@SelectAreaFragment,
+        viewModel.selectedState.value.observe(viewLifecycleOwner,
             Observer {
                 Navigator.openHome(requireContext())
             }
         )
-        viewModel.pickupState.value.observe(this@SelectAreaFragment,
+        viewModel.pickupState.value.observe(viewLifecycleOwner,
             Observer { event: GoToRetailStoreMapEvent ->
                 val list = event.retailStorePickupList
                 // The map is added on top of the back stack, so going back returns here and the
