@@ -4,15 +4,15 @@ import retrofit2.Response
 
 @Throws(Exception::class, NullPointerException::class)
 fun <T> Response<T>?.unwrapBody(): T {
-    // A null response or a null body throws NullPointerException before the status is checked,
-    // even for error responses.
-    if (this?.body() == null) {
+    // A null response throws NullPointerException; an error status throws Exception with the code,
+    // and a successful response with a null body throws NullPointerException.
+    if (this == null) {
         throw NullPointerException()
     }
     if(!this.isSuccessful){
         throw Exception("Error: Code ".plus(this.code()))
     }
-    return this.body()!!
+    return this.body() ?: throw NullPointerException()
 }
 
 /**
