@@ -100,7 +100,7 @@ class RewardMyPointFragment : PullToRefreshFragmentV3(), RewardPointTabFragment.
 
         val remainingPoint = getRemainingPoints()
         // A null result (no data or no gifts) falls to the else branch, so the bar stays
-        // unclickable and shows the not-enough text.
+        // unclickable and shows the not-enough text only when a count is known.
         if (remainingPoint != null && remainingPoint <= 0) {
             binding!!.textView.setText(StringIds.reward_bottom_text)
             binding!!.textView.setTextColor(Color.WHITE)
@@ -109,9 +109,8 @@ class RewardMyPointFragment : PullToRefreshFragmentV3(), RewardPointTabFragment.
         } else {
             val textView = binding!!.textView
             val tempTextFormat = getString(StringIds.reward_bottom_text_notenough)
-            // getRemainingPoints() can return null here, which String.format renders as the text
-            // "null".
-            textView.text = String.format(tempTextFormat, getRemainingPoints())
+            // remainingPoint can be null here; the text is then left empty instead of formatted.
+            textView.text = if (remainingPoint != null) String.format(tempTextFormat, remainingPoint) else ""
             binding!!.textView.setTextColor(resources.getColor(ColorRes.reward_bottom_text, null))
             binding!!.emptyLayout.setClickable(false)
             binding!!.emptyLayout.setBackgroundColor(resources.getColor(ColorRes.reward_bottom_background, null))
