@@ -40,6 +40,9 @@ internal object TelreMexUrlDeterminer : UrlDeterminer() {
             // If decoding fails, the raw target is used so routing still goes ahead with undecoded
             // query values.
             target
+        } catch (e: IllegalArgumentException) {
+            Log.e("ShoppingUrlDeterminer", "Url String Decode error: $e", e)
+            target
         }
         val urlRaw = UrlParser.unescapeAmpersands(decodedUrl)
 
