@@ -101,7 +101,7 @@ class QaEnvSettingDialogFragment : DialogFragment() {
         ApiServiceInitializer.init(appConfig, requireContext())
 
         val apiServers = appConfig.cyteRoServer2.split(".").filter { it.startsWith("qa") }
-        val cdnServer = config.cyteRoServer.split(".").filter { it.startsWith("qa") }
+        val cdnServer = appConfig.cdnServer.split(".").filter { it.startsWith("qa") }
         // The toast shows only when both hosts contain a segment starting with "qa".
         if(apiServers.isNotEmpty() && cdnServer.isNotEmpty()){
             Toast.makeText(context!!.applicationContext, "您已將環境設為${apiServers[0]}/${cdnServer[0]}", Toast.LENGTH_SHORT).show()
