@@ -435,8 +435,7 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
                         // location is on; otherwise the full list is shown without distance
                         // sorting.
                         if (AppConfig.isLoginRequired() && location.isLocationEnabled()) {
-                            populateNearestList(this, location)
-                            updateList(this, DisplayMode.Nearest, location)
+                            updateNearestList(location)
                         } else {
                             populateAllList(this, location)
                             updateList(this, DisplayMode.All, location)
