@@ -1,6 +1,7 @@
 package com.torlanix.settings.referee;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,6 +89,8 @@ public class RefereeLocationListAdapter extends BaseAdapter {
                     itemView = inflater.inflate(LayoutRes2.referee_location_list_item, parent, false);
                     itemHolder.text = (TextView) itemView.findViewById(ViewIds.referee_location_list_item_text);
                     itemHolder.layout = (RelativeLayout) itemView.findViewById(ViewIds.referee_item_layout);
+                    Drawable background = itemHolder.layout.getBackground();
+                    itemHolder.defaultBackground = background == null ? null : background.getConstantState();
                     itemView.setTag(holder);
                     convertView = itemView;
                 }
@@ -125,14 +128,17 @@ public class RefereeLocationListAdapter extends BaseAdapter {
     public static class ItemViewHolder implements ViewHolder {
         public TextView text;
         public RelativeLayout layout;
+        public Drawable.ConstantState defaultBackground;
 
         @Override
         public void bind(RefereeLocationListInfo info, int position, int selectedPosition) {
             text.setText(info.Name);
-            // The background is only set on match and never reset, so a recycled row keeps the
-            // color from its last match.
+            // The selected row gets the highlight color; other rows get back the layout's
+            // original background.
             if (position == selectedPosition) {
                 layout.setBackgroundColor(-1);
+            } else {
+                layout.setBackground(defaultBackground == null ? null : defaultBackground.newDrawable());
             }
         }
     }
