@@ -113,9 +113,11 @@ class ShopMainFragmentV2 : ActionBarFragment() {
                     currentScreenName = getString(StringIds.ga_screen_name_shop_main_tab_location)
                     tracker().logViewPage(getString(StringIds.fa_store_list), null, null, false)
                 }
-                // This section sends a view-page event but keeps the previous screen name, so
-                // logScreenView below repeats the last tab's name.
-                ShopHomeAdapterWrapper.ShopHomeSection.PromotionList -> tracker().logViewPage(getString(StringIds.fa_promotion_list), null, null, false)
+                // This section uses its view-page name as the screen name as well.
+                ShopHomeAdapterWrapper.ShopHomeSection.PromotionList -> {
+                    currentScreenName = getString(StringIds.fa_promotion_list)
+                    tracker().logViewPage(getString(StringIds.fa_promotion_list), null, null, false)
+                }
                 else -> { }
             }
 
@@ -379,9 +381,8 @@ class ShopMainFragmentV2 : ActionBarFragment() {
                     slidingTabLayout.run {
                         for (i in 0 until size) {
                             getTabTextView(i).run {
-                                // Descriptions are taken from config keys by index, which assumes
-                                // page order matches key order; skipped CMS pages can shift this.
-                                contentDescription = ShopHomeAdapterWrapper.ShopHomeSection.fromKey(AppConfig.getPageTitleMap().keys.elementAt(i))?.name
+                                // Descriptions are taken from the page types actually added, by index.
+                                contentDescription = shopHomeAdapter?.adapter?.pageTypes?.getOrNull(i)?.name
                             }
                         }
                     }
