@@ -69,7 +69,11 @@ class TraceTelreMexFragment : ActionBarFragment() {
         mProgressDialog = ProgressDialog(activity)
         val action = object : TraceSalePageAdapter.ItemActionListener {
             override fun onItemDelete(item: FavoriteItem, position: Int) {
-                this@TraceTelreMexFragment.removeSalePageTrace(position, getString(StringIds.ga_data_action_favorite_remove_trace_remove_button))
+                // position is the holder's bindingAdapterPosition, NO_POSITION (-1) once the row is
+                // being removed; a tap then is ignored.
+                if (position != RecyclerView.NO_POSITION) {
+                    this@TraceTelreMexFragment.removeSalePageTrace(position, getString(StringIds.ga_data_action_favorite_remove_trace_remove_button))
+                }
             }
 
             override fun onItemClick(item: FavoriteItem, position: Int) {
@@ -80,13 +84,15 @@ class TraceTelreMexFragment : ActionBarFragment() {
             override fun onItemSwiped(viewHolder: RecyclerView.ViewHolder?, position: Int) {
                 if (viewHolder != null) {
                     // The holder's adapterPosition is used rather than the passed position; it can
-                    // be NO_POSITION (-1) if the row is already being removed, which would fail
-                    // the list lookup.
+                    // be NO_POSITION (-1) if the row is already being removed, in which case the
+                    // swipe is ignored.
                     val itemPosition = viewHolder.adapterPosition
-                    this@TraceTelreMexFragment.removeSalePageTrace(
-                        itemPosition,
-                        getString(StringIds.ga_data_action_favorite_remove_trace_swipe),
-                    )
+                    if (itemPosition != RecyclerView.NO_POSITION) {
+                        this@TraceTelreMexFragment.removeSalePageTrace(
+                            itemPosition,
+                            getString(StringIds.ga_data_action_favorite_remove_trace_swipe),
+                        )
+                    }
                 }
             }
 
