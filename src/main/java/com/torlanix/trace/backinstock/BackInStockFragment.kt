@@ -37,6 +37,7 @@ import app.download.CollectionUtils
 @StabilityInferred(parameters = 0)
 class BackInStockFragment : ActionBarFragment() {
     var binding: EmptyRecyclerProgressBinding? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
     internal val viewModel: BackInStockViewModel by viewModels()
 
     interface ProductActionListener {
@@ -66,9 +67,14 @@ class BackInStockFragment : ActionBarFragment() {
     }
 
     /**
-     * The binding is released in onDestroy rather than onDestroyView, so it stays set for as long
-     * as the fragment instance exists.
+     * The binding is released in onDestroyView, so it does not outlive the view hierarchy.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        itemTouchHelper = null
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
@@ -189,11 +195,16 @@ class BackInStockFragment : ActionBarFragment() {
             }
             // Swipe handling is driven by the same adapter instance the list shows, so swipe
             // positions line up with the displayed rows.
+            this.itemTouchHelper?.attachToRecyclerView(null)
             val itemTouchHelper = ItemTouchHelper(BackInStockSwipeCallback(adapter))
             itemTouchHelper.attachToRecyclerView(binding!!.recyclerView)
+            this.itemTouchHelper = itemTouchHelper
 
             // Observers are bound to the view lifecycle, so they stop when the view is torn down,
             // even though the fragment itself may live on.
+            viewModel.backInStockList.removeObservers(viewLifecycleOwner)
+            viewModel.status.removeObservers(viewLifecycleOwner)
+            viewModel.selectedItem.removeObservers(viewLifecycleOwner)
             viewModel.backInStockList.observe(viewLifecycleOwner, ObserverDispatcher(this, adapter))
             // The same observer type serves two LiveData sources; the second argument, 0 for
             // status and 1 for the selected item, tells them apart.
