@@ -139,10 +139,17 @@ class TraceListTabFragment : ActionBarFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // The binding is released in onDestroyView, so binding must not be read after this point.
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
-        // The binding is released in onDestroy, so binding must not be read after this point.
+        // The binding is also cleared in onDestroy, so binding must not be read after this point.
         _binding = null
     }
 }
