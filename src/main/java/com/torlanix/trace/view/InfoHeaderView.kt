@@ -60,8 +60,9 @@ class InfoHeaderView @JvmOverloads constructor(
         get() {
             context?.let {
                 val isNotificationOn = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    // Only the channel whose name matches channel_name is checked; importance NONE
-                    // means the user turned that channel off.
+                    // Notifications must be enabled for the app, and the channel whose name matches
+                    // channel_name is checked; importance NONE means the user turned that channel off.
+                    NotificationManagerCompat.from(it).areNotificationsEnabled() &&
                     NotificationManagerCompat.from(it)
                         .notificationChannels.firstOrNull { channel -> channel.name == mContext.getString(StringIds.channel_name) }
                         ?.let { channel -> channel.importance != NotificationManager.IMPORTANCE_NONE }
