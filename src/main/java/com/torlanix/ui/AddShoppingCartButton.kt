@@ -122,9 +122,8 @@ class AddShoppingCartButton : AppCompatButton, SalePageCallback {
         val analyticsTracker = AnalyticsTracker.getInstance2()
         val eventValue: Double = salePageWrapper.price.toDouble()
         analyticsTracker.logTrace(salePageWrapper.salePageId, salePageWrapper.title)
-        // This reads the first SKU property set before the BuyNow check, so an empty list throws
-        // even on the BuyNow path.
-        val skuPropertySet = salePageWrapper.skuPropertySetList[0]
+        // This reads the first SKU property set, if any, before the BuyNow check.
+        val skuPropertySet = salePageWrapper.skuPropertySetList.firstOrNull()
         // BuyNow logs only the trace above and no add-to-cart events, which is why the BuyNow
         // branch of the when below can never be taken.
         if (mode.eventType == AddToCartSource.BuyNow) {
@@ -145,7 +144,7 @@ class AddShoppingCartButton : AppCompatButton, SalePageCallback {
             salePageWrapper.salePageId.toString(),
             salePageWrapper.title,
             salePageWrapper.price.toDouble(),
-            skuPropertySet.SaleProductSKUId.toString(),
+            skuPropertySet?.SaleProductSKUId?.toString().orEmpty(),
             "",
             promotionDetailCurrentLang,
             salePageWrapper.shopCategoryText,
