@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.RawRes;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import app.download.ImageLoader;
 import app.resources.StringIds;
 import app.resources.ViewIds;
@@ -53,7 +56,11 @@ public class MemberCardView extends FrameLayout {
      * Shows the card picture kept in the raw resource res.
      */
     public void setCardImg(@RawRes int res) {
-        cardImage.setImageBitmap(BitmapFactory.decodeStream(getResources().openRawResource(res)));
+        try (InputStream in = getResources().openRawResource(res)) {
+            cardImage.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            // Only closing the stream can fail here; the picture is already set.
+        }
     }
 
     public void setEnableClick(boolean enable) {
