@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -360,8 +361,8 @@ public class ShopBrandO2OView extends ConstraintLayout implements BrandBindable 
                 break;
         }
         pointText.setText(text);
-        // setTextSize(float) reads its value as sp, so the px from getSize is scaled again.
-        pointText.setTextSize(getSize());
+        // getSize returns px, so the size is set with the px unit.
+        pointText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize());
         pointText.setOnClickListener(barcodeClickListener);
     }
 
