@@ -35,6 +35,9 @@ public class StackLayout extends ViewGroup {
         final int count = getChildCount();
         for (int i = 0; i < count; i++) {
             View view = getChildAt(i);
+            if (view.getVisibility() == View.GONE) {
+                continue;
+            }
 
             int childWidth = view.getMeasuredWidth();
             int childHeight = view.getMeasuredHeight();
@@ -77,20 +80,21 @@ public class StackLayout extends ViewGroup {
         if (autoHeight || autoWidth) {
             int maxRight = 0;
             int freeWidth = 0;
+            int rowHeight = 0;
             boolean isFirst = true;
 
             for (int i = 0; i < childCount; i++) {
                 View childView = getChildAt(i);
                 if (childView.getVisibility() != View.GONE) {
-                    // GONE children are skipped here, but onLayout still places them.
+                    // GONE children are skipped here, as in onLayout.
                     measureChildWithMargins(childView, widthMeasureSpec, 0, heightMeasureSpec, 0);
 
                     if (isFirst) {
                         isFirst = false;
                         if (autoHeight) {
-                            // The first row's height is taken from child 0 even when that child is
-                            // GONE.
-                            height = getChildAt(0).getMeasuredHeight();
+                            // The first row's height is taken from the first visible child.
+                            height = childView.getMeasuredHeight();
+                            rowHeight = height;
                         }
                     }
 
@@ -99,13 +103,18 @@ public class StackLayout extends ViewGroup {
 
                     //右邊放不下，換行！
                     if (freeWidth + childWidth + childMargin > measuredWidth) {
-                        // A wrapped row adds the wrapping child's height plus the margin, not the
-                        // tallest height of the row before.
+                        // A wrapped row adds the wrapping child's height plus the margin; the row
+                        // before already counts its tallest height.
                         height += childHeight + childMargin;
+                        rowHeight = childHeight;
                         freeWidth = childWidth + childMargin;
                     } else {
                         //右邊放得下，那就放入
                         freeWidth += childWidth + childMargin;
+                        if (childHeight > rowHeight) {
+                            height += childHeight - rowHeight;
+                            rowHeight = childHeight;
+                        }
                     }
 
                     maxRight += childWidth + childMargin;
