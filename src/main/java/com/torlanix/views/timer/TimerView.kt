@@ -127,8 +127,8 @@ class TimerView @JvmOverloads constructor(
                     tensDigitTop.text = next.toString()
                     tensDigitBelow.text = digitInt.toString()
                     // This second assignment replaces the texts set just above, so only next2 is
-                    // shown for hours: a wrap after 5, falling back to next.
-                    val next2 = if (digitInt != 5) digitInt + 1 else next
+                    // shown for hours: a wrap after 2, falling back to next.
+                    val next2 = if (digitInt != 2) digitInt + 1 else next
                     tensDigitTop.text = next2.toString()
                     tensDigitBelow.text = digitInt.toString()
                 }
