@@ -1,5 +1,6 @@
 package com.torlanix.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -59,7 +60,11 @@ public class FamilyWebViewWithControlsFragment extends WebViewWithGetContactsJSI
 
                 // ACTION_VIEW opens the URL in whichever app handles its scheme, not only SMS.
                 Intent sms = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                getActivity().startActivity(sms);
+                try {
+                    getActivity().startActivity(sms);
+                } catch (ActivityNotFoundException e) {
+                    // No app handles this scheme; the URL is still consumed.
+                }
                 return true;
             }
             // All other URLs follow the parent client's rules.
