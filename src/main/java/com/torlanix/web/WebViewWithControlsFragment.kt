@@ -197,6 +197,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable
 				customView = null
 			}
 			frameLayout.visibility = View.GONE
+			webView?.visibility = View.VISIBLE
 			if (customViewCallback != null) {
 				customViewCallback?.onCustomViewHidden()
 			}
@@ -351,9 +352,9 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable
 	}
 
 	private fun isPayUrlSurrounding(url: String): Boolean {
-		return Regex("Pay\\S*/Info/PayAdvanced(?i)").containsMatchIn(url)
-				|| Regex("Pay\\S*/Info/Location/List(?i)").containsMatchIn(url)
-				|| Regex("Pay\\S*/Info/Location/Add(?i)").containsMatchIn(url)
+		return Regex("(?i)Pay\\S*/Info/PayAdvanced").containsMatchIn(url)
+				|| Regex("(?i)Pay\\S*/Info/Location/List").containsMatchIn(url)
+				|| Regex("(?i)Pay\\S*/Info/Location/Add").containsMatchIn(url)
 				|| url.contains("MyAccount/LocationBooks", ignoreCase = true)
 				|| url.contains("Pay/Finish", ignoreCase = true)
 				|| url.contains("TelriNex/TelriNexDetail", ignoreCase = true)
@@ -439,7 +440,7 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable
 					loadWithOverviewMode = true
 					useWideViewPort = true
 					javaScriptCanOpenWindowsAutomatically = true
-					mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+					mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 				}
 			}
 		}
