@@ -106,6 +106,7 @@ abstract class WebViewWithGetContactsJSInterfaceFragment : WebViewWithControlsFr
                             )
                             phonesName.add(userNumber)
                         }
+                        phones.close()
                     }
                     if (phonesName.size > 1) {
                         phoneNumbers = phonesName.toTypedArray()
