@@ -96,8 +96,8 @@ class CouponTicketMapper(val context: Context) {
         val itemState = when (action) {
             CouponTicketAction.Use -> {
                 // Same start-time test as the button, so the card looks normal once usage has
-                // begun and disabled before.
-                if (isExpired(coupon)) {
+                // begun; before that it follows the button's price-or-shipping split.
+                if (isExpired(coupon) || coupon.isPriceDiscount || coupon.isFixedDiscount) {
                     TextStyle2.Normal
                 } else {
                     TextStyle2.Disable
