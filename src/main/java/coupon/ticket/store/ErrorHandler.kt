@@ -52,10 +52,11 @@ object ErrorHandler {
             }
             is retrofit2.HttpException -> {
                 val response = e.response()
-                // A session-ended HTTP response is recognised but leads to no toast or report;
-                // other HTTP errors are silent too.
-                if (response?.message() == "session ended, should be logout") {
-                    // An ended session triggers no further action here.
+                // An ended session was already logged out and sent to the login screen by
+                // SessionKeepAliveInterceptor; other HTTP errors are reported and shown.
+                if (response?.message() != "session ended, should be logout") {
+                    ErrorReporter.getInstance().recordException(e)
+                    NetworkErrorUi.showGeneralError(AppContext.current.context)
                 }
             }
             is CancellationException -> {
