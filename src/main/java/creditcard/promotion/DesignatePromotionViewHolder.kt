@@ -83,6 +83,7 @@ class DesignatePromotionViewHolder(
     }
 
     fun expand() {
+        rotateExpandIcon(180f)
         listContainerView.children.forEach { view ->
             view.visibility = View.VISIBLE
         }
