@@ -57,7 +57,7 @@ object CurrencyUtil {
             return BigDecimal.ONE
         }
         val rates = AppConfig.currencyExchangeRates
-        val table = rates.firstOrNull { it.baseCurrency == baseCurrency } ?: rates.firstOrNull()
+        val table = rates.firstOrNull { it.baseCurrency == baseCurrency }
         return table?.rates?.get(currencyCode) ?: BigDecimal.ONE
     }
 
