@@ -66,7 +66,7 @@ class CyteroLoader(
         cyteRoRequested = true
         val active = list.filter(CyteRoActiveFilter)
         val firstDownloads = active.filter { it.TypeDef?.lowercase(Locale.ROOT) == "firstdownload" }
-        val drawOut = active.firstOrNull { it.TypeDef?.lowercase(Locale.ROOT) == "drawout" }
+        val drawOut = active.firstOrNull { it.TypeDef?.lowercase(Locale.ROOT) == "drawout" && !isDrawnAlready(it) }
         if (firstDownloads.isNotEmpty() &&
             !cyteRoPrefs.prefs.getBoolean("com.cytero.is.firstdownload.dialog.showed", false) &&
             !sharePreferences.isDeviceCollected()
