@@ -69,7 +69,7 @@ class ThirdPartyLoginFlowViewModel(
             }.onFailure {
                 // Exceptions that survive the single retry land here, and the caller's callback
                 // always runs.
-                if (false) ErrorHandler.handleError(it)
+                ErrorHandler.handleError(it)
                 systemErrorCallback.invoke()
             }
         }
