@@ -12,6 +12,7 @@ import com.torlanix.data.model.login.LoginReturnCode
 import coupon.ticket.store.DisposableHolder
 import coupon.ticket.store.ErrorHandler
 import coupon.ticket.store.Subscribers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -150,8 +151,10 @@ class LoginPasswordPresenterImpl(
                         }
                     }
                 } catch (ex: Throwable) {
-                    // Failures, including a cancelled job, go to the shared error handler, and the
-                    // loading state is not cleared here.
+                    // A cancelled job is passed on; other failures clear the loading state and go
+                    // to the shared error handler.
+                    if (ex is CancellationException) throw ex
+                    mLoginPasswordDelegate.hideError()
                     ErrorHandler.handleError(ex)
                 }
             }
