@@ -71,7 +71,7 @@ object AppEnvironment {
      * A fresh builder for callers that add their own adapters to the app's Gson settings.
      */
     @JvmStatic
-    fun gsonBuilder(): GsonBuilder = GsonBuilder()
+    fun gsonBuilder(): GsonBuilder = createDefaultGsonBuilder()
 
     /**
      * Preferred API calls go to the second API server when the config names one.
