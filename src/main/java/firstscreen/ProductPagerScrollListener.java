@@ -31,9 +31,9 @@ public class ProductPagerScrollListener implements ProductRecyclerView.OnScrollL
             View firstVisibleItem = ((LinearLayoutManager) layoutManager).findViewByPosition(0);
 
             if (firstVisibleItem != null) {
-                // Uses the horizontal delta, divided by 3; for example, dx = 30 gives a 10 pixel
+                // Uses the vertical delta, divided by 3; for example, dy = 30 gives a 10 pixel
                 // vertical translation.
-                firstVisibleItem.findViewById(ViewIds.viewholder_product_pager_pager).setTranslationY(dx / 3f);
+                firstVisibleItem.findViewById(ViewIds.viewholder_product_pager_pager).setTranslationY(dy / 3f);
             }
         }
     }
