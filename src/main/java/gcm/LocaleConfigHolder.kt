@@ -27,7 +27,7 @@ class LocaleConfigHolder(
         localeConfig.defaultLanguage = defaultLanguage
         localeConfig.availableLangs = if (isEnableLanguage) availableLanguages.toSet() else setOf(defaultLanguage)
         if (isEnableAutoDetectLanguage && localeConfig.switchLanguage.isEmpty()) {
-            preferredLanguages.firstOrNull { it in availableLanguages }?.let { localeConfig.switchLanguage = it }
+            preferredLanguages.firstOrNull { it in localeConfig.availableLangs }?.let { localeConfig.switchLanguage = it }
         }
     }
 }
