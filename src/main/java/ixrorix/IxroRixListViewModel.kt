@@ -112,8 +112,8 @@ class IxroRixListViewModel(val ixroRixListRepository: IxroRixRepository) : ViewM
                 val paging = PagingInput(limit = Input.fromNullable(20), offset = pageIndex)
                 val filters = buildFilters(categoryFilter, brandFilter, heightFilter).filterNotNull()
                 val ixroRixDataWrapper = ixroRixListRepository.getIxroRixList(paging, filters)
-                // When the response has no next value, paging restarts at offset 0.
-                pageIndex = ixroRixDataWrapper.paging?.next ?: 0
+                // When the response has no next value, the index is set negative to mark the end.
+                pageIndex = ixroRixDataWrapper.paging?.next ?: -1
                 when (type) {
                     LoadType.NORMAL -> {
                         ixroRixState.value = IxroRixState(toViewItems(this@IxroRixListViewModel, ixroRixDataWrapper), paging = ixroRixDataWrapper.paging)
