@@ -402,8 +402,8 @@ class OrderInfoPopupObserver<T>(
                         val target = popup.binding.phoneText.background
                         (target as? GradientDrawable)?.setColor(Color.parseColor("#D8D8D8"))
 
-                        // A blank message leaves the bubble's visibility unchanged, so a bubble
-                        // shown by an earlier emission stays visible with its old text.
+                        // A blank message hides the bubble, so no text left by an earlier
+                        // emission stays visible.
                         if (!StringUtils.isBlank(message)) {
                             // 以氣泡方式顯示 message
                             bubbleHintView.visibility = View.VISIBLE
@@ -416,6 +416,8 @@ class OrderInfoPopupObserver<T>(
                                     ),
                                 )
                             }
+                        } else {
+                            bubbleHintView.visibility = View.GONE
                         }
                     }
                 }
