@@ -17,6 +17,7 @@ import api.client.LoginApiHolder
 import com.torlanix.data.model.login.LoginReturnCode
 import coupon.ticket.store.DisposableHolder
 import coupon.ticket.store.ErrorHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -128,6 +129,7 @@ class LoginRegisterPresenterImpl(
                         handleRegisterResult(this@LoginRegisterPresenterImpl, response?.body(), referralStore)
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     ErrorHandler.handleError(e)
                     mLoginRegisterDelegate.hideProgress()
                 }
