@@ -3,6 +3,7 @@ package offlinepay.declaration
 import coupon.ticket.store.ErrorHandler
 
 import api.ApiReturnCode
+import kotlin.coroutines.cancellation.CancellationException
 
 class FetchPaymentDeclarationJob(
     private val showErrors: Boolean,
@@ -17,6 +18,8 @@ class FetchPaymentDeclarationJob(
             if (data != null && data.returnCode == ApiReturnCode.API0001.toString()) {
                 viewModel.mutableItems.postValue(viewModel.mapPaymentInfoToItems(data.data))
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             if (showErrors) {
                 ErrorHandler.handleError(throwable)
