@@ -11,6 +11,7 @@ import coupon.ticket.store.ErrorHandler
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.net.URL
+import java.net.URLEncoder
 
 class PayReadyViewModel(private val repo: PayReadyRepo = PayReadyRepo()) : ViewModel() {
 
@@ -27,8 +28,8 @@ class PayReadyViewModel(private val repo: PayReadyRepo = PayReadyRepo()) : ViewM
     val primeResult: LiveData<String> = mutablePrimeResult
 
     /**
-     * The query values are appended without URL encoding, so a message containing & or spaces
-     * changes the resulting query string.
+     * The query values are URL-encoded, so a message containing & or spaces keeps the
+     * resulting query string intact.
      */
     private fun buildPayErrorRedirectUrl(k: String, shopId: String, returnCode: String, message: String): String {
         val host =
@@ -57,10 +58,10 @@ class PayReadyViewModel(private val repo: PayReadyRepo = PayReadyRepo()) : ViewM
                 .append("://")
                 .append(domain)
                 .append("/V2/Pay/PayErrorRedirect?")
-                .append("k=").append(k)
-                .append("&shopId=").append(shopId)
-                .append("&returnCode=").append(returnCode)
-                .append("&message=").append(message)
+                .append("k=").append(URLEncoder.encode(k, "UTF-8"))
+                .append("&shopId=").append(URLEncoder.encode(shopId, "UTF-8"))
+                .append("&returnCode=").append(URLEncoder.encode(returnCode, "UTF-8"))
+                .append("&message=").append(URLEncoder.encode(message, "UTF-8"))
 
         return sb.toString()
     }
