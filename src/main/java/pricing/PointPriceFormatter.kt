@@ -27,7 +27,7 @@ object PointPriceFormatter {
                 "${
                     String.format(
                         pointText,
-                        point
+                        DecimalFormat("#,###").format(point)
                     )
                 }"
             } else {
