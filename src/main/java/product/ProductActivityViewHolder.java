@@ -56,6 +56,10 @@ public class ProductActivityViewHolder extends ViewHolderBase {
                 soldOutText.setVisibility(View.GONE);
                 giftThumbnail.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance(itemView.getContext()).loadImage(imageUrl, giftThumbnail);
+            } else {
+                // In stock without an image
+                soldOutText.setVisibility(View.GONE);
+                giftThumbnail.setVisibility(View.GONE);
             }
         } else {
             // Hide
