@@ -30,6 +30,7 @@ class RelatedCategoryViewHolder(itemView: View) : ViewHolderBase<RelatedCategory
 
         val categories = item?.relatedCategories
         if (item != null && categories?.isNotEmpty() == true) {
+            itemView.visibility = View.VISIBLE
             // The title receives the full category count, even when fewer rows are listed.
             titleView.text = String.format(
                 itemView.context.getString(StringIds.product_related_category),
@@ -55,8 +56,7 @@ class RelatedCategoryViewHolder(itemView: View) : ViewHolderBase<RelatedCategory
                 moreArrow.visibility = View.GONE
             }
         } else {
-            // The item stays hidden for null or empty data; nothing in this method sets it visible
-            // again.
+            // The item stays hidden for null or empty data until a later bind has categories.
             itemView.visibility = View.GONE
         }
     }
