@@ -32,12 +32,11 @@ public class YoutubeViewHolder extends ViewHolderBase<ProductYoutubeModel> {
         if (!StringUtils.isNullOrEmpty(thumbnailUrl)) {
             ImageLoader.getInstance(itemView.getContext()).loadBlurOrUrl(thumbnailUrl, this.thumbnailView);
         } else {
-            // This hide is overridden below, since the icon's visibility is always set again from
-            // the blur flag.
+            // Without a thumbnail the icon stays hidden; the check below keeps it hidden as well.
             playIconView.setVisibility(View.GONE);
         }
 
-        if (ApiRepository.INSTANCE.shouldBlur()) {
+        if (ApiRepository.INSTANCE.shouldBlur() || StringUtils.isNullOrEmpty(thumbnailUrl)) {
             playIconView.setVisibility(View.GONE);
         } else {
             playIconView.setVisibility(View.VISIBLE);
