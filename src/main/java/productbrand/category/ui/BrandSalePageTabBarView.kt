@@ -183,7 +183,7 @@ fun CategoryMenu(
 
     // Keyed on the current category data, so the loader runs again only when that value changes,
     // and a running load is cancelled when it changes or this leaves composition.
-    LaunchedEffect(categoryInfo.currentCategoryData) {
+    LaunchedEffect(categoryInfo.currentCategoryData.value) {
         CategoryMenuLoader(
             pageState = categoryViewModel,
             activity = context,
