@@ -5,6 +5,7 @@ import dynamiclinks.DynamicLinkParameters
 import dynamiclinks.ShortLinkCreator
 import sharing.ShareContent
 import sharing.ShareDialogData
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun BrandListViewModel.shareClickCoroutine(isNeedLogError: Boolean, brandTagKey: String) {
     try {
@@ -22,6 +23,8 @@ suspend fun BrandListViewModel.shareClickCoroutine(isNeedLogError: Boolean, bran
         builder.title = shareAbleObj.title
         builder.url = shortLink
         shareData.value = builder.build()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         if (isNeedLogError) {
             ErrorHandler.handleError(e)
