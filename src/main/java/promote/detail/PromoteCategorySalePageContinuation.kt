@@ -52,8 +52,9 @@ class PromoteCategorySalePageContinuation(
             presenter.view.refreshTelreMex()
             presenter.view.hideLoading()
         }
-        // Any exception, including from view calls, ends the run silently unless logErrors is set.
+        // Any exception, including from view calls, ends the run and hides loading; it is logged only if logErrors is set.
         result.onFailure {
+            presenter.view.hideLoading()
             if (logErrors) it.handleError()
         }
     }
