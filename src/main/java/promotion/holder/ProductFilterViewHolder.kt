@@ -22,8 +22,8 @@ class ProductFilterViewHolder(
 
     override fun bind(wrapper: PromoteCategoryItem, position: Int) {
         val category: CategoryTreeItem? = wrapper.category
-        // A missing or unnamed category hides both label and icon, but the count text is left as
-        // previously bound.
+        // A missing or unnamed category hides both label and icon; the count text is set further
+        // below.
         if (category == null || category.name.isEmpty()) {
             categoryContent.visibility = View.GONE
             icon.visibility = View.GONE
@@ -59,8 +59,8 @@ class ProductFilterViewHolder(
                 icon.setText(itemView.context.getString(StringResources.icon_filter_selected))
             }
         }
-        // A zero count leaves the previous count text untouched, which can show stale text on a
-        // recycled row.
+        // A zero count or a missing category clears the count text, so a recycled row shows no
+        // stale count.
         if (category != null && category.count != 0) {
             // The count string is used as a format pattern with the count as its single argument.
             categoryCount.text = String.format(
@@ -69,13 +69,17 @@ class ProductFilterViewHolder(
                 ),
                 *arrayOf(category.count.toString())
             )
+        } else {
+            categoryCount.text = ""
         }
-        // With a null category no new listener is set, so a recycled row keeps its old click
+        // With a null category the listener is cleared, so a recycled row keeps no old click
         // target.
         if (category != null) {
             itemView.setOnClickListener(
                 ClickDispatcher(this, category)
             )
+        } else {
+            itemView.setOnClickListener(null)
         }
     }
 }
