@@ -8,8 +8,8 @@ public enum PromotionConditionType {
   TotalPrice(1),
   TotalPriceV2(8),
   CrmMemberTierTotalPrice(32),
-  RewardReachPriceWithRatePoint(32),
-  RewardReachPriceWithPoint(32);
+  RewardReachPriceWithRatePoint(64),
+  RewardReachPriceWithPoint(128);
   private static final int CRM_MEMBERTIER_TOTAL_PRICE = 32;
   private static final int REACH_PRICE_RATE_REWARD_POINT = 64;
   private static final int REACH_PRICE_REWARD_POINT = 128;
@@ -39,6 +39,10 @@ public enum PromotionConditionType {
                 return TotalQtyV2;
             case 32:
                 return CrmMemberTierTotalPrice;
+            case 64:
+                return RewardReachPriceWithRatePoint;
+            case 128:
+                return RewardReachPriceWithPoint;
             default:
                 return Unknown;
         }
