@@ -68,6 +68,7 @@ class RetailStoreViewModel : ViewModel() {
                 reSearchEvent.setValue(repo.fetchRetailStoreList(latitude, longitude, isRetailStoreEnable))
             } catch (e: Throwable) {
                 ErrorHandler.handleError(e)
+                reSearchEvent.setValue(retailStores.value.orEmpty())
             }
         }
     }
