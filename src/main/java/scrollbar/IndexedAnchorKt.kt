@@ -120,7 +120,7 @@ public fun IndexedBar(calculator: IndexedBarController, onDrag: () -> Unit, inde
                     if (calculator.anchors.value.isNotEmpty()) {
                         // Map the drag position onto the anchor list
                         val indexToDraw =
-                            (yDragPosition / calculator.totalHeight * calculator.anchors.value.lastIndex).toInt()
+                            (yDragPosition / calculator.totalHeight * calculator.anchors.value.size).toInt()
                                 .coerceIn(0, calculator.anchors.value.lastIndex)
                         // The index is already clamped to 0..lastIndex, so this lookup cannot go
                         // out of range while the list is non-empty.
