@@ -103,6 +103,9 @@ class ClickDispatcher private constructor(private val kind: Int, private val rec
                         }
                         holder.expandedPositionList[index] = holder.expandedPositionList[index] + sumPosition
                     }
+                    if (index < 0) {
+                        holder.expandedPositionList.add(0, position)
+                    }
                 } else {
                     // When the list is empty, position is simply the first entry.
                     holder.expandedPositionList.add(position)
