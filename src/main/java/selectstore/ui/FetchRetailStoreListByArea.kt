@@ -4,10 +4,10 @@ import app.livedata.refreshNonNullLiveData
 
 suspend fun SelectAreaViewModel.fetchRetailStoreListByArea(areaId: Int,  supportUserLocation: Boolean?){
     try{
-        // Cleared before the fetch, so a failed call leaves the list empty without notifying
-        // observers.
+        // Fetched before clearing, so a failed call leaves the current list untouched.
+        val stores = repo.fetchRetailStoreByArea(areaId, supportUserLocation)
         retailStoreList.value.clear()
-        retailStoreList.value.addAll(repo.fetchRetailStoreByArea(areaId, supportUserLocation))
+        retailStoreList.value.addAll(stores)
         retailStoreList.refreshNonNullLiveData()
     }
     catch (ex: Exception){
