@@ -32,11 +32,13 @@ class PriceRangeViewHolder(itemView: View) : FilterViewHolder(itemView) {
 
     init {
         itemView?.apply {
-            // Scroll listener is registered on the tree observer for the holder's lifetime and is
-            // never removed here.
-            viewTreeObserver?.addOnScrollChangedListener(FilterScrollListener(this@PriceRangeViewHolder, this@apply))
+            // Scroll listener is registered on the tree observer while the row is attached and is
+            // removed when it leaves the window.
+            val scrollListener = FilterScrollListener(this@PriceRangeViewHolder, this@apply)
+            viewTreeObserver?.addOnScrollChangedListener(scrollListener)
             addOnAttachStateChangeListener(object: View.OnAttachStateChangeListener {
                 override fun onViewDetachedFromWindow(v: View?) {
+                    this@apply.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
                     itemView?.let {
                         // Hides the keyboard when the row leaves the window so it does not linger
                         // after recycling.
@@ -45,7 +47,8 @@ class PriceRangeViewHolder(itemView: View) : FilterViewHolder(itemView) {
                 }
 
                 override fun onViewAttachedToWindow(v: View?) {
-                    // no-op
+                    this@apply.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+                    this@apply.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
                 }
             })
         }
