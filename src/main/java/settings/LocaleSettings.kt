@@ -20,5 +20,5 @@ class LocaleSettings(context: Context) {
 
     fun isCurrencySwitchEnabled(): Boolean = enabledCurrencies.isNotEmpty()
 
-    fun isLanguageSwitchEnabled(): Boolean = AppConfig.isMultiLanguageEnabled
+    fun isLanguageSwitchEnabled(): Boolean = AppConfig.isMultiLanguageEnabled && enabledLanguages.isNotEmpty()
 }
