@@ -233,10 +233,8 @@ class ShippingRadioView @JvmOverloads constructor(
 
             // 配送溫層
             when (profileType) {
-                ShippingType.Oversea -> {
-                    // Oversea assumes at least one delivery type and always uses the first. An
-                    // empty list throws here.
-                    val deliveryType = wrapper.shippingType.deliveryTypeList[0]
+                ShippingType.Oversea -> wrapper.shippingType.deliveryTypeList.firstOrNull()?.let { deliveryType ->
+                    // Oversea always uses the first delivery type. An empty list adds no item.
                     // Oversea always shows the info icon, whatever the fee type, and passes true
                     // as the last flag, unlike the other branches.
                     val weightProfile = ShippingWeightProfile(true, deliveryType?.id ?: -1, true)
@@ -622,9 +620,8 @@ class ShippingRadioView @JvmOverloads constructor(
         setTotalFee(selected, totalFee)
         mDiscountHint.visibility = View.VISIBLE
         mOriginalFee.visibility = View.VISIBLE
-        // Replacing the paint flags with only strike-through drops any other flags already on this
-        // TextView.
-        mOriginalFee.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through while keeping any other flags already on this TextView.
+        mOriginalFee.paintFlags = mOriginalFee.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         val formatter = PriceFormatter(
             CurrencyUtil.getCurrencyFormat(
                 checkNotNull(PriceFormatHelper.instance) {
