@@ -15,8 +15,9 @@ class FilterTagDiffCallback(val oldDataSet: List<FilterTag>, val newDataSet: Lis
     override fun getNewListSize() = newDataSet.size
 
     /**
-     * Only isSelected counts as content; a tagName change alone dispatches no change and the chip
-     * keeps its old text.
+     * isSelected and tagName count as content; a tagName change dispatches a change and the chip
+     * shows its new text.
      */
-    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldDataSet[oldItemPosition].isSelected == newDataSet[newItemPosition].isSelected
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldDataSet[oldItemPosition].isSelected == newDataSet[newItemPosition].isSelected &&
+            oldDataSet[oldItemPosition].tagName == newDataSet[newItemPosition].tagName
 }
