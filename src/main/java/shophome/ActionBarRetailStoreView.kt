@@ -55,11 +55,12 @@ class ActionBarRetailStoreView @JvmOverloads constructor(
     }
 
     /**
-     * height is in dp, for example 40 dp becomes 120 px at density 3. Only the params are changed,
-     * so the new height takes effect on the next layout pass.
+     * height is in dp, for example 40 dp becomes 120 px at density 3. The params are changed and a
+     * layout is requested, so the new height is applied.
      */
     fun setLogoHeight(height: Int) {
         binding.imageView.layoutParams.height =
             DisplayUtils.dpToPx(height.toFloat(), context.resources.displayMetrics)
+        binding.imageView.requestLayout()
     }
 }
