@@ -158,7 +158,7 @@ object ShoppingCartApi {
                     optionalTypeDef,
                     cartType,
                     isGift,
-                    null
+                    option
                 )
             ).compose(RxSchedulerTransformer())
     }
