@@ -74,8 +74,8 @@ class ShoppingCartPreviewViewModel(
      */
     fun getShoppingCartPreviewData() {
         viewModelScope.launch {
-            // Any exception is swallowed, so previewList keeps its old value and the progress bar
-            // is never hidden.
+            // On any exception, previewList is cleared, the empty state fires and the progress bar
+            // is hidden.
             try {
                 repo.fetchShoppingCartPreviewData()
                     .mapNotNull { entity ->
@@ -95,6 +95,9 @@ class ShoppingCartPreviewViewModel(
                         progressBarLiveData.postValue(ShowProgressBar(shouldShowProgressBar = false))
                     }
             } catch (e: Exception) {
+                previewList.value = listOf()
+                this@ShoppingCartPreviewViewModel.emptyStateLiveData.refreshLiveData()
+                progressBarLiveData.postValue(ShowProgressBar(shouldShowProgressBar = false))
             }
         }
     }
