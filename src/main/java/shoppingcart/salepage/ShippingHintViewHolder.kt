@@ -23,7 +23,7 @@ class ShippingHintViewHolder(itemView: View, val listener: ShoppingCartListener)
         temperatureType.visibility = View.GONE
 
         // Matches a currency prefix and its amount, e.g. "NT$100" or "RM 1,200.50".
-        val regex = Regex("(NT\\$|RM|HK\\$)( ?[\\d,.]*[\\d])")
+        val regex = Regex("(NT\\$|RM|HK\\$) ?([\\d,.]*[\\d])")
 
         val hint = item.hint
 
