@@ -115,7 +115,12 @@ defStyle: Int = 0
         onShownCallback = callback
         if (viewModel.ready) {
             viewModel.viewModelScope.launch {
-                FetchShoppingInfoCoroutine(logErrors = false, viewModel = viewModel, request = type)()
+                var request = type
+                while (true) {
+                    FetchShoppingInfoCoroutine(logErrors = false, viewModel = viewModel, request = request)()
+                    // A type stored while this fetch ran is fetched next.
+                    request = viewModel.requestParams?.takeIf { it != request } ?: break
+                }
             }
         }
     }
