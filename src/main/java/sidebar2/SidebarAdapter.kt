@@ -637,9 +637,10 @@ class SidebarAdapter : BaseSidebarAdapter() {
                 )
                 val iconFontColor = ThemeManager.getInstance().getIconTint(Color.parseColor("#BBBBBB"))
                 DrawableUtil.setTintColors(iconView.iconImage, themeColor, iconFontColor)
+                iconView.visibility = View.VISIBLE
             } else {
-                // The icon view is hidden here but never made visible again in this class, so a
-                // recycled row that was hidden stays hidden.
+                // The icon view is hidden here and shown again in the branch above when the item
+                // has an icon.
                 iconView.visibility = View.GONE
             }
 
@@ -754,6 +755,7 @@ class SidebarAdapter : BaseSidebarAdapter() {
     class CrmChildViewHolder(itemView: View, private val crmItems: List<SideBarItem>?, navigationListener: NavigationListener?) : NormalViewHolder(itemView, crmItems, navigationListener) {
         private var lastPosition = DEFAULT_INDEX
         private val crmSelectedBar: TextView = itemView.findViewById(IdRes2.sidebar_item_selected_bar)
+        private val crmItemHeight: Int = itemView.layoutParams.height
         override fun bind(position: Int) {
             titleView!!.text = crmItems!![position].sideBarTitle
             DrawableUtil.setBackgroundColors(
@@ -783,6 +785,9 @@ class SidebarAdapter : BaseSidebarAdapter() {
             // no space in the list.
             if (null != crmCode && "" != crmCode) {
                 itemView.visibility = View.VISIBLE
+                val visibleLp = itemView.layoutParams
+                visibleLp.height = crmItemHeight
+                itemView.layoutParams = visibleLp
             } else {
                 itemView.visibility = View.GONE
                 val lp = itemView.layoutParams
