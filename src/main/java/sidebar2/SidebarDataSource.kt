@@ -113,12 +113,14 @@ class SidebarDataSource(builder: Builder) : SidebarData {
                 cyteRoList?.map {
                     CyteRoDetail().apply {
                         TypeDef = it?.typeDef
-                        // Missing start or end times become the text "null", since the nullable
-                        // millis is turned into a string.
+                        // Missing start or end times leave that date at its default value.
                         CouponTotalCount = it?.couponTotalCount ?: 0
-                        StartDateTime =
-                            TorlanixDate("", (it?.startDateTime?.getMillis()).toString(), "")
-                        EndDateTime = TorlanixDate("", (it?.endDateTime?.getMillis()).toString(), "")
+                        it?.startDateTime?.getMillis()?.let { millis ->
+                            StartDateTime = TorlanixDate("", millis.toString(), "")
+                        }
+                        it?.endDateTime?.getMillis()?.let { millis ->
+                            EndDateTime = TorlanixDate("", millis.toString(), "")
+                        }
                     }
                 } as ArrayList<CyteRoDetail>?
             }
