@@ -83,7 +83,13 @@ class ChipCategoryUpdater : ListUpdateCallback {
     }
 
     override fun onMoved(fromPosition: Int, toPosition: Int) {
-        // Moves only restyle both slots; the chip views are not reordered.
+        // Moves the chip view to its new slot, then restyles both slots.
+        chipGroup?.let { group ->
+            group.getChildAt(fromPosition)?.let { chip ->
+                group.removeViewAt(fromPosition)
+                group.addView(chip, toPosition)
+            }
+        }
         refreshChip(fromPosition)
         refreshChip(toPosition)
     }
