@@ -61,12 +61,12 @@ class CollapseController(
 
     init {
         collapseView.setOnExpandListener {
-            expanded = true
-            // A tap during a running scrim fade still sets expanded but changes no views, so the
-            // state and the shown layout can disagree until the next toggle.
+            // A tap during a running scrim fade is ignored, so the state and the shown layout
+            // stay in step.
             if (animator?.isRunning == true) {
                 // do nothing
             } else {
+                expanded = true
                 scrimView.apply {
                     alpha = 0f
                     visibility = View.VISIBLE
