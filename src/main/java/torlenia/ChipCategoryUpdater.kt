@@ -95,6 +95,9 @@ class ChipCategoryUpdater : ListUpdateCallback {
     }
 
     override fun onChanged(position: Int, count: Int, payload: Any?) {
-        repeat(count) { refreshChip(position + it) }
+        repeat(count) {
+            refreshChip(position + it)
+            (chipGroup?.getChildAt(position + it) as? TextView)?.text = items[position + it].displayName
+        }
     }
 }

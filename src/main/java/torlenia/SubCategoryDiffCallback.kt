@@ -19,9 +19,9 @@ class SubCategoryDiffCallback(
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        // Display name changes are not detected, so chips keep their old text when only the name
-        // changes.
+        // The whole wrapper is compared, so name and display name changes also refresh the chip.
         return oldDataSet[oldItemPosition].categoryId == newDataSet[newItemPosition].categoryId
             && oldDataSet[oldItemPosition].isSelected == newDataSet[newItemPosition].isSelected
+            && oldDataSet[oldItemPosition] == newDataSet[newItemPosition]
     }
 }
