@@ -20,7 +20,7 @@ import creditcard.promotion.ViewClickHandler
  */
 class SubCategoryExpandLayout @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : ConstraintLayout(context, null, defStyle) {
+) : ConstraintLayout(context, attrs, defStyle) {
 
     @get:JvmName("chipGroupDelegate")
     private val chipGroup by lazyFindViewInView<ChipGroup>(ViewIds.chip_group_sub_category_expand)
