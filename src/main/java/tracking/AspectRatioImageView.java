@@ -25,6 +25,6 @@ public class AspectRatioImageView extends ImageView {
         int targetHeight = (int) (getMeasuredWidth() * ((double) ratioWidth / ratioHeight));
         // A parent spec of EXACTLY or AT_MOST can override or cap the target height.
         int heightSpec = resolveSizeAndState(targetHeight, heightMeasureSpec, 0);
-        setMeasuredDimension(widthMeasureSpec, heightSpec);
+        setMeasuredDimension(getMeasuredWidthAndState(), heightSpec);
     }
 }
