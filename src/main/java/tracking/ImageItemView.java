@@ -25,10 +25,10 @@ public class ImageItemView extends ImageView {
         int newWidth, newHeight;
         if (widthDominant) {
             newWidth = Math.round(View.MeasureSpec.getSize(widthMeasureSpec) - paddingWidth);
-            newHeight = Math.round((View.MeasureSpec.getSize(heightMeasureSpec / (heightMeasureSpec / widthMeasureSpec))));
+            newHeight = Math.round(View.MeasureSpec.getSize(heightMeasureSpec) / ((float) View.MeasureSpec.getSize(heightMeasureSpec) / View.MeasureSpec.getSize(widthMeasureSpec)));
         } else if (paddingWidth < paddingHeight) {
             newHeight = Math.round(View.MeasureSpec.getSize(heightMeasureSpec) - paddingHeight);
-            newWidth = Math.round((View.MeasureSpec.getSize(widthMeasureSpec / (widthMeasureSpec / heightMeasureSpec))));
+            newWidth = Math.round(View.MeasureSpec.getSize(widthMeasureSpec) / ((float) View.MeasureSpec.getSize(widthMeasureSpec) / View.MeasureSpec.getSize(heightMeasureSpec)));
         } else {
             // Equal padding gives a square: both sides take the width size minus the horizontal
             // padding, e.g. 200 - 20 = 180.
