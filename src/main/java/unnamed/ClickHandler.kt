@@ -213,13 +213,15 @@ class ClickHandler private constructor(
                     val bundle = Bundle().apply {
                         putString("com.torlanix.module.promotion.ui.list.PromotionListFragment.childFragmentName", promotionListChildFragment)
                         // The member card id comes from the tier data stored as JSON under the
-                        // memberzonedatasaver key; the lookup chains straight into
-                        // Data.MemberCardId, so that stored value has to be present and parseable.
+                        // memberzonedatasaver key; it is only put when that stored value is
+                        // present and parseable.
                         val dataSaver = typedTarget.brivaNorDataSaver.value
-                        putInt(
-                            "com.torlanix.module.promotion.ui.list.PromotionDiscountDataFragment.crmMemberCardId",
-                            dataSaver.fromJsonOrNull(dataSaver.getStringPref("com.torlanix.brivanor.v2.memberzonedatasaver.crmmembertierdata"), CrmMemberTierData::class.java)!!.Data.MemberCardId
-                        )
+                        dataSaver.fromJsonOrNull(dataSaver.getStringPref("com.torlanix.brivanor.v2.memberzonedatasaver.crmmembertierdata"), CrmMemberTierData::class.java)?.let { tierData ->
+                            putInt(
+                                "com.torlanix.module.promotion.ui.list.PromotionDiscountDataFragment.crmMemberCardId",
+                                tierData.Data.MemberCardId
+                            )
+                        }
                         // Sets maxCount to a fixed 30 for the promotion list that receives this
                         // bundle.
                         putInt("com.torlanix.module.promotion.ui.list.PromotionDiscountDataFragment.maxCount", 30)
