@@ -66,7 +66,11 @@ class CalvoRioView @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (color.isNullOrBlank()) {
             setBackgroundColor(ContextCompat.getColor(context, ColorRes.cms_color_white))
         } else {
-            setBackgroundColor(Color.parseColor(color))
+            try {
+                setBackgroundColor(Color.parseColor(color))
+            } catch (e: IllegalArgumentException) {
+                setBackgroundColor(ContextCompat.getColor(context, ColorRes.cms_color_white))
+            }
         }
     }
 
@@ -74,7 +78,11 @@ class CalvoRioView @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (color.isNullOrBlank()) {
             titleView.setTextColor(ContextCompat.getColor(context, ColorRes.cms_text_default_color))
         } else {
-            titleView.setTextColor(Color.parseColor(color))
+            try {
+                titleView.setTextColor(Color.parseColor(color))
+            } catch (e: IllegalArgumentException) {
+                titleView.setTextColor(ContextCompat.getColor(context, ColorRes.cms_text_default_color))
+            }
         }
     }
 
