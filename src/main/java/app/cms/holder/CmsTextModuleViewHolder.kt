@@ -37,8 +37,7 @@ internal class CmsTextModuleViewHolder(
         var paddingRight = paddingLeft
         var paddingBottom = defaultPadding
 
-        // parseColor throws on a malformed or null backgroundColor, and nothing here catches it.
-        itemView.setBackgroundColor(Color.parseColor(spaceInfo.backgroundColor))
+        SpaceBackgroundBinder.applyBackground(spaceInfo, itemView)
 
         if (spaceInfo.spacingSetting.equals("custom", true)) {
             val customPaddingBottom: Int? = spaceInfo.paddingBottom

@@ -7,9 +7,13 @@ import com.torlanix.data.model.cms.model.data.CmsSpaceInfo;
 
 public final class SpaceBackgroundBinder {
     /**
-     * Color.parseColor throws IllegalArgumentException on a malformed color string.
+     * An empty, null or malformed color string, which Color.parseColor throws on, gives white.
      */
     public static void applyBackground(CmsSpaceInfo spaceInfo, View view) {
-        view.setBackgroundColor(Color.parseColor(spaceInfo.getBackgroundColor()));
+        try {
+            view.setBackgroundColor(Color.parseColor(spaceInfo.getBackgroundColor()));
+        } catch (RuntimeException e) {
+            view.setBackgroundColor(Color.WHITE);
+        }
     }
 }

@@ -1,6 +1,5 @@
 package app.cms.holder;
 
-import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -45,7 +44,7 @@ public class SpacedCarouselViewHolder extends BaseViewHolder {
         int containerWidth = displayMetrics.widthPixels;
         int containerHeight = displayMetrics.heightPixels;
 
-        container.setBackgroundColor(Color.parseColor(cmsSpaceInfo.getBackgroundColor()));
+        SpaceBackgroundBinder.applyBackground(cmsSpaceInfo, container);
 
         int paddingLeftPx = 0;
         int paddingRightPx = 0;
