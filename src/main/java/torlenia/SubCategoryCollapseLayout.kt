@@ -16,12 +16,11 @@ import creditcard.promotion.ViewClickHandler
 import promotion.basket.ChipScrollRunnable
 
 /**
- * Single-row horizontally scrolling chip strip, 43dp tall; the attrs argument is not passed on to
- * the superclass.
+ * Single-row horizontally scrolling chip strip, 43dp tall.
  */
 class SubCategoryCollapseLayout @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : SubCategoryLayout(context, null, defStyle) {
+) : SubCategoryLayout(context, attrs, defStyle) {
 
     @get:JvmName("chipGroupDelegate")
     private val chipGroup by lazyFindViewInView<ChipGroup>(ViewIds.chip_group_sub_category_collapse)
