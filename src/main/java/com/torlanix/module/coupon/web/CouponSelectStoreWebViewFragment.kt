@@ -192,12 +192,12 @@ class CouponSelectStoreWebViewFragment : WebViewWithControlsFragment() {
         override fun onPageFinished(mWebView: WebView, url: String) {
             super.onPageFinished(mWebView, url)
             // Runs after both a finished load and a load error.
-            this@CouponSelectStoreWebViewFragment.showProgress()
+            this@CouponSelectStoreWebViewFragment.hideProgress()
         }
 
         override fun onReceivedError(mWebView: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(mWebView, request, error)
-            this@CouponSelectStoreWebViewFragment.showProgress()
+            this@CouponSelectStoreWebViewFragment.hideProgress()
         }
     }
 
