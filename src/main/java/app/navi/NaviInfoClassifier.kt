@@ -334,7 +334,7 @@ class NaviInfoClassifier : ServiceProvider {
             // The URL is percent-decoded and then lowercased. Every path pattern below is written
             // in lower case to suit this. Values whose case matters are read again from the
             // original urlString.
-            decodedUrl = URLDecoder.decode(urlString, charset.name()).lowercase(Locale.getDefault())
+            decodedUrl = URLDecoder.decode(urlString, charset.name()).lowercase(Locale.ROOT)
             url = URL(decodedUrl)
         } catch (e: MalformedURLException) {
             e.printStackTrace()
@@ -360,7 +360,7 @@ class NaviInfoClassifier : ServiceProvider {
         // callers fall back to a WebView or drop the link. An empty shopId is skipped so that it
         // does not match every host.
         if ((url.host == null || url.host.indexOf(AppConfig.getInstance().webServer2) < 0) &&
-            (url.host == null || url.host.indexOf(AppConfig.getInstance().siteKey.lowercase(Locale.getDefault())) < 0) &&
+            (url.host == null || url.host.indexOf(AppConfig.getInstance().siteKey.lowercase(Locale.ROOT)) < 0) &&
             (url.host == null || url.host.indexOf(AppConfig.getInstance().appServer2) < 0) &&
             (url.host == null || AppConfig.getInstance().shopId.toString().isEmpty() || url.host.indexOf(AppConfig.getInstance().shopId.toString().lowercase(Locale.getDefault())) < 0)) {
             return null
@@ -387,7 +387,7 @@ class NaviInfoClassifier : ServiceProvider {
             var navigatorRoute: InfoModuleRoute? = null
             // The lowercased original, not decodedUrl, is re-parsed. Percent-escapes stay intact
             // for the router lookup below.
-            val tHandleUri = Uri.parse(urlString.lowercase(Locale.getDefault()))
+            val tHandleUri = Uri.parse(urlString.lowercase(Locale.ROOT))
             if (tHandleUri != null) {
                 val tInfoModulePath = tHandleUri.path
                 if (tInfoModulePath != null) {
