@@ -68,8 +68,8 @@ class CmsRepoV2(private val shopId: Int) {
 
     fun mapErrorCode(errResult: List<ApiError>): DisplayCodeException? {
         // Reads only the first error; an empty list throws IndexOutOfBoundsException, and a
-        // non-String "code" value throws ClassCastException.
-        val type = (errResult[0].customAttributes["extensions"] as Map<*, *>?)?.get("code") as String?
+        // non-String "code" value maps to null.
+        val type = (errResult[0].customAttributes["extensions"] as Map<*, *>?)?.get("code") as? String
         return when(type){
             CmsErrorCode.CMS_NO_THEME_CONFIG.name -> {
                 DisplayCodeException(ErrorCode.buildErrorCode(ErrorHost.BFF, "202", "01", ErrorPage.CmsPage))
