@@ -453,6 +453,8 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                 // The adapter position is read at swipe time. Rows of types not listed below are
                 // left as they are and get no dialog.
                 val index = viewHolder.adapterPosition
+                // NO_POSITION (-1) if the row is already being removed; the swipe is then ignored.
+                if (index == RecyclerView.NO_POSITION) return
                 val wrapper = mAdapter.items[index]
                 tracker().sendGaEvent(
                     getString(TorlanixR.string.ga_category_shoppingcart),
