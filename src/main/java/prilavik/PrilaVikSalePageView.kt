@@ -112,16 +112,15 @@ open class PrilaVikSalePageView(context: Context) : CardView(
     }
 
     /**
-     * Reports the add-to-cart to analytics only; the first SKU is assumed present, and an empty
-     * image list falls back to an empty URL.
+     * Reports the add-to-cart to analytics only; an empty SKU list sends an empty SKU id, and an
+     * empty image list falls back to an empty URL.
      */
     override fun showSalePageData(salePageData: SalePageWrapper, addMode: AddShoppingCartMode) {
         AnalyticsTracker.getInstance().syncAdData()
         AnalyticsTracker.getInstance().logTrace(
             salePageData.salePageId, salePageData.title
         )
-        // Throws if skuPropertySetList is empty.
-        val sku = salePageData.skuPropertySetList[0]
+        val sku = salePageData.skuPropertySetList.firstOrNull()
 
         // The same unique id ties the summary and detail add-to-cart events together.
         val uniqueId = AnalyticsTracker.getInstance().createUniqueId()
@@ -139,7 +138,7 @@ open class PrilaVikSalePageView(context: Context) : CardView(
             salePageData.salePageId.toString(),
             salePageData.title,
             salePageData.price.toDouble(),
-            sku.SaleProductSKUId.toString(),
+            sku?.SaleProductSKUId?.toString().orEmpty(),
             "",
             context.getString(StringIds.fa_shopping_cart),
             salePageData.shopCategoryText,
