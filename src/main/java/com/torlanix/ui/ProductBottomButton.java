@@ -174,8 +174,8 @@ public class ProductBottomButton extends LinearLayout {
 
     /**
      * Static, taking the view as an argument, so the anonymous listeners can call it. It does
-     * nothing when there is no context or salePage is unset. It reads the first SKU, so a sale
-     * page with an empty SKU list throws here. An empty image list sends "" as the picture URL.
+     * nothing when there is no context or salePage is unset. An empty SKU list sends "" as the
+     * SKU id, and an empty image list sends "" as the picture URL.
      */
     public static void trackAddToCart(ProductBottomButton productBottomButton, Boolean isBuyNow) {
         Context context = productBottomButton.getContext();
@@ -192,7 +192,8 @@ public class ProductBottomButton extends LinearLayout {
                 String.valueOf(productBottomButton.salePage.getSalePageId()),
                 productBottomButton.salePage.getTitle(),
                 productBottomButton.salePage.getPrice().doubleValue(),
-                String.valueOf(productBottomButton.salePage.getSKUPropertySetList().get(0).SaleProductSKUId),
+                productBottomButton.salePage.getSKUPropertySetList().isEmpty() ? "" :
+                        String.valueOf(productBottomButton.salePage.getSKUPropertySetList().get(0).SaleProductSKUId),
                 "",
                 productBottomButton.getContext().getString(StringIds.fa_sale_page),
                 productBottomButton.salePage.getShopCategoryText(),
