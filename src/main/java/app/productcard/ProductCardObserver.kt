@@ -187,10 +187,10 @@ class ProductCardObserver(
                 val event = output as SendEcommerceEvent
                 val salePage = event.data
                 val tracker = AnalyticsTracker.getInstance()
-                // The first SKU property set is used for the SKU id, so an empty list throws here.
+                // The first SKU property set, if any, is used for the SKU id.
                 salePage.price.toDouble()
                 tracker.logTrace(salePage.salePageId, salePage.title)
-                val set = salePage.skuPropertySetList[0] as SKUPropertySet
+                val set: SKUPropertySet? = salePage.skuPropertySetList.firstOrNull()
                 // The same unique id links the add-to-cart log and the add-to-cart detail log.
                 val s = AnalyticsTracker.getInstance().createUniqueId()
                 val cartTracker = AnalyticsTracker.getInstance()
@@ -214,7 +214,7 @@ class ProductCardObserver(
                 val salePageIdText = salePage.salePageId.toString()
                 val detailTitle = salePage.title
                 val detailPrice = salePage.price.toDouble()
-                val skuId = set.SaleProductSKUId.toString()
+                val skuId = set?.SaleProductSKUId?.toString().orEmpty()
                 val addToCartType = cardView.addToCartTypeForFa
                 val shopCategoryText = salePage.shopCategoryText
                 val mainImageList = salePage.mainImageList
