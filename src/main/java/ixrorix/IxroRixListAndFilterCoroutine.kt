@@ -16,8 +16,8 @@ internal fun IxroRixListViewModel.IxroRixListAndFilterCoroutine() = viewModelSco
         beginFetch(this@IxroRixListAndFilterCoroutine)
         val paging = PagingInput(limit = Input.fromNullable(20), offset = pageIndex)
         val ixroRixDataWrapper = ixroRixListRepository.getIxroRixListAndFilter(paging)
-        // With no next value in the response, the following fetch starts again from offset 0.
-        pageIndex = ixroRixDataWrapper.paging?.next ?: 0
+        // When the response has no next value, the index is set negative to mark the end.
+        pageIndex = ixroRixDataWrapper.paging?.next ?: -1
         ixroRixState.value = IxroRixState(toViewItems(this@IxroRixListAndFilterCoroutine, ixroRixDataWrapper), paging = ixroRixDataWrapper.paging)
         // Published after the list state, so list observers see the new items first.
         filterResult.value = ixroRixDataWrapper.filterItem
