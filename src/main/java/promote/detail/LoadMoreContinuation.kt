@@ -50,9 +50,9 @@ class LoadMoreContinuation(
             }
             presenter.view.hideLoading()
         }
-        // Failures are swallowed and logged only when logErrors is true; hideLoading is skipped in
-        // that case.
+        // Failures end the run and hide loading; they are logged only when logErrors is true.
         result.onFailure {
+            presenter.view.hideLoading()
             if (logErrors) it.handleError()
         }
     }
