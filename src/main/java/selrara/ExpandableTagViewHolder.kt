@@ -41,7 +41,20 @@ class ExpandableTagViewHolder(
 
     init {
         itemView?.apply {
-            viewTreeObserver?.addOnScrollChangedListener(FilterScrollListener(itemView, this@ExpandableTagViewHolder))
+            // Scroll listener is registered on the tree observer while the row is attached and is
+            // removed when it leaves the window.
+            val scrollListener = FilterScrollListener(itemView, this@ExpandableTagViewHolder)
+            viewTreeObserver?.addOnScrollChangedListener(scrollListener)
+            addOnAttachStateChangeListener(object: View.OnAttachStateChangeListener {
+                override fun onViewDetachedFromWindow(v: View?) {
+                    this@apply.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+                }
+
+                override fun onViewAttachedToWindow(v: View?) {
+                    this@apply.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+                    this@apply.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
+                }
+            })
         }
         chipAdapter.onTagClick = { tag ->
             listener.onTagClick(state.position, tag.tagId, tag.tagName, !tag.isSelected)
