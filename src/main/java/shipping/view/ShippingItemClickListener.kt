@@ -14,9 +14,11 @@ class ShippingItemClickListener(private val radioView: ShippingRadioView, privat
             0 -> radioView.listener?.onSelect(radioView.holder.position, wrapper)
             else -> {
                 if (wrapper.displayShippingType.shippingProfileTypeDef == ShippingType.Oversea.name) {
-                    // Oversea uses the first delivery type's id, so an empty deliveryTypeList
-                    // throws here.
-                    radioView.listener?.onDeliveryTypeSelect(wrapper.displayShippingType.deliveryTypeList[0].id)
+                    // Oversea uses the first delivery type's id; an empty deliveryTypeList selects
+                    // nothing.
+                    wrapper.displayShippingType.deliveryTypeList.firstOrNull()?.let {
+                        radioView.listener?.onDeliveryTypeSelect(it.id)
+                    }
                 } else {
                     radioView.listener?.onAreaSelect(radioView.holder.position, wrapper)
                 }
