@@ -3,6 +3,7 @@ package shophome
 import com.torlanix.data.model.customui.type.CustomUIPageType
 import com.torlanix.data.model.customui.type.CustomUIScreenType
 import coupon.ticket.store.ErrorHandler
+import kotlin.coroutines.cancellation.CancellationException
 
 class NyBottomNavigationPageDataJob(
     private val logErrors: Boolean,
@@ -16,7 +17,8 @@ class NyBottomNavigationPageDataJob(
             viewModel.pageDataLiveData.value =
                 viewModel.useCase.getConfigByPage(CustomUIScreenType.Home, CustomUIPageType.Footer)
         } catch (ex: Throwable) {
-            // Exceptions never propagate; logErrors only controls reporting.
+            if (ex is CancellationException) throw ex
+            // Other exceptions never propagate; logErrors only controls reporting.
             if (logErrors) ErrorHandler.handleError(ex)
         }
     }
