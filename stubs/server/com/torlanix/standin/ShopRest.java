@@ -1534,7 +1534,7 @@ final class ShopRest {
 
     private Map<String, Object> location(Map<String, Object> x) {
         return map("Id", i(x, "id"), "Name", s(x, "name"), "CityName", s(x, "city"), "AreaName", s(x, "area"), "Domestic", 1, "Address", s(x, "address"), "TelPrepend", "", "Tel", s(x, "tel"),
-            "Mobile", "", "Latitude", s(x, "lat"), "Longitude", s(x, "lon"), "Distance", "", "ImageUrl", "", "Introduction", s(x, "intro"), "Remark", "",
+            "Mobile", "", "Latitude", s(x, "lat"), "Longitude", s(x, "lon"), "Distance", null, "ImageUrl", "", "Introduction", s(x, "intro"), "Remark", "",
             "NormalTime", s(x, "hours"), "WeekendTime", s(x, "weekendHours"), "OperationTime", s(x, "otherHours"), "GalleryLists", List.of(), "OuterLocationCode", "S" + i(x, "id"),
             "IsDelete", false, "IsInvisible", false, "IsEnableRetailStore", ShopData.b(x, "retail"));
     }

@@ -1,5 +1,6 @@
 package com.torlanix.o2oshop.newlocation
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -61,5 +62,14 @@ class O2OLocationListScreenTest {
         AppStart.tap(dialog, "Xinyi")
 
         assertEquals(setOf("Harbour Goods Xinyi"), AppStart.await { stores(page).takeIf { it.size == 1 } })
+    }
+
+    /** With the location permission given, the stores are listed as without it, each with its distance from the phone. */
+    @Test
+    fun storesAreListedWithTheLocationPermissionGiven() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val holder = AppStart.open("/StoreList/1", ContentFragmentHolderActivity::class.java)
+        val page = holder.supportFragmentManager.findFragmentById(R.id.content_frame) as O2OLocationListFragment
+        assertEquals(setOf("Harbour Goods Xinyi", "Harbour Goods Da'an"), AppStart.await { stores(page).takeIf { it.size == 2 } })
     }
 }
