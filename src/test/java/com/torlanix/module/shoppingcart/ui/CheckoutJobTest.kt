@@ -149,6 +149,9 @@ class CheckoutJobTest : CartJobBase() {
         val web = pay()!!.requireView().findViewById<WebView>(R.id.webview_wv)
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.contains("/V2/ShoppingCart/Checkout"))
+        // The checkout page loaded: the progress bar over it goes.
+        shadowOf(web).webViewClient.onPageFinished(web, url)
+        assertEquals(View.GONE, pay()!!.progressBar.visibility)
 
         // The page's "Place order" with Xinyi chosen, as the web view posts it: the cart becomes an unpaid order.
         val finish = "https://localhost:${ShopServer.port()}/Pay/Finish"
