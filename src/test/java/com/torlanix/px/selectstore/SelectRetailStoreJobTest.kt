@@ -4,12 +4,14 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import api.client.WebApiClient
 import app.config.AppConfig
 import app.prefs.RetailStorePrefs
 import app.resources.ViewIds
 import app.secureprefs.SecurePrefsFactory
 import com.torlanix.px.storestatussection.RetailStoreStatusSection
+import com.torlanix.standin.AppStart
 import com.torlanix.standin.SignedInApp
 import com.torlanix.standin.StandInServer
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -59,15 +61,19 @@ class SelectRetailStoreJobTest {
         return null
     }
 
+    /** The store bar of a retail store page opens the picker. */
+    private fun openPicker(): SelectRetailStoreActivity {
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        RetailStoreStatusSection(caller).performClick()
+        return Robolectric.buildActivity(SelectRetailStoreActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().get()
+    }
+
     @Test
     fun deliveryAddressTypedInThePickerGetsTheStoreOfItsArea() {
         val app = RuntimeEnvironment.getApplication()
         SignedInApp.setUp(app, "0912000086", "store-86")
-        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // The store bar of a retail store page opens the picker.
-        RetailStoreStatusSection(caller).performClick()
-        val picker = Robolectric.buildActivity(SelectRetailStoreActivity::class.java, shadowOf(caller).nextStartedActivity)
-            .setup().get()
+        val picker = openPicker()
 
         val address = waitFor { picker.findViewById<EditText>(ViewIds.retail_store_address_select_fragment_edittext) }!!
         address.setText("12 Market Street, Xinyi, Taipei")
@@ -77,5 +83,22 @@ class SelectRetailStoreJobTest {
         val chosen = runBlocking { WebApiClient.webApiService.getMemberSelectedRetailStore(AppConfig.getShopId()).body() }
         assertEquals("Harbour Goods Xinyi", chosen?.locationInfo?.locationName)
         assertEquals(2, RetailStorePrefs.getInstance(picker).locationId)
+    }
+
+    /** The member's earlier delivery addresses are filtered by the text typed; a shorter text brings back those it matches again. */
+    @Test
+    fun historyAddressesFollowTheTextTyped() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.newProcess()
+        SignedInApp.setUp(app, "0912000087", "store-87")
+        RetailStorePrefs.getInstance(app).setDeliveryHistoryAddresses(listOf("12 Market Street, Xinyi, Taipei", "8 Harbour Road, Da'an, Taipei"))
+        val picker = openPicker()
+
+        val address = waitFor { picker.findViewById<EditText>(ViewIds.retail_store_address_select_fragment_edittext) }!!
+        val history = picker.findViewById<RecyclerView>(ViewIds.retail_store_history_address_list)
+        address.setText("Market")
+        assertEquals(1, history.adapter!!.itemCount)
+        address.setText("a")
+        assertEquals(2, history.adapter!!.itemCount)
     }
 }
