@@ -44,14 +44,12 @@ class ExpandableTagViewHolder(
             // Scroll listener is registered on the tree observer while the row is attached and is
             // removed when it leaves the window.
             val scrollListener = FilterScrollListener(itemView, this@ExpandableTagViewHolder)
-            viewTreeObserver?.addOnScrollChangedListener(scrollListener)
             addOnAttachStateChangeListener(object: View.OnAttachStateChangeListener {
                 override fun onViewDetachedFromWindow(v: View?) {
                     this@apply.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
                 }
 
                 override fun onViewAttachedToWindow(v: View?) {
-                    this@apply.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
                     this@apply.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
                 }
             })

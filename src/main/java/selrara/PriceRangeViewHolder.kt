@@ -35,7 +35,6 @@ class PriceRangeViewHolder(itemView: View) : FilterViewHolder(itemView) {
             // Scroll listener is registered on the tree observer while the row is attached and is
             // removed when it leaves the window.
             val scrollListener = FilterScrollListener(this@PriceRangeViewHolder, this@apply)
-            viewTreeObserver?.addOnScrollChangedListener(scrollListener)
             addOnAttachStateChangeListener(object: View.OnAttachStateChangeListener {
                 override fun onViewDetachedFromWindow(v: View?) {
                     this@apply.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
@@ -47,7 +46,6 @@ class PriceRangeViewHolder(itemView: View) : FilterViewHolder(itemView) {
                 }
 
                 override fun onViewAttachedToWindow(v: View?) {
-                    this@apply.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
                     this@apply.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
                 }
             })

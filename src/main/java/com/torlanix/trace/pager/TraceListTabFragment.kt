@@ -145,11 +145,4 @@ class TraceListTabFragment : ActionBarFragment() {
         // The binding is released in onDestroyView, so binding must not be read after this point.
         _binding = null
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-
-        // The binding is also cleared in onDestroy, so binding must not be read after this point.
-        _binding = null
-    }
 }

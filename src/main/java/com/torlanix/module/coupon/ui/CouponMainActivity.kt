@@ -48,8 +48,7 @@ class CouponMainActivity : NyBaseContentFragmentActivity() {
         viewModel = ViewModelProvider(this).get(CouponViewModel::class.java)
         // Typed arguments read from the intent extras
         val args by LazyFragmentArgs(CouponMainActivityArgs::class) {
-            intent.let { it.extras ?: throw IllegalStateException("Activity $this has null extras") }
-                ?: throw IllegalStateException("Activity $this has null intent")
+            intent.extras ?: throw IllegalStateException("Activity $this has null extras")
         }
         val mainTab = args.mainTab
         val subTab = args.subTab

@@ -163,11 +163,6 @@ public class PromoteActivity extends NyBaseDrawerActivity implements PromoteTool
 	}
 
 	@Override
-	public void onStop() {
-		super.onStop();
-	}
-
-	@Override
 	public void onDestroy() {
 		// Clearing on destroy lets a fetch still in flight while stopped finish and fill the frame.
 		disposables.disposables.clear();

@@ -24,11 +24,6 @@ import app.infomodule.item.ViewTypeItem
 class PromoteTelreMexFragment : Fragment() {
 
     var loadMoreScrollListener: NewLoadMoreScrollListener? = null
-    /**
-     * Lazy so the lookup waits until rootView is inflated; reading it before onCreateView fails on
-     * the lateinit rootView.
-     */
-    private var recyclerViewLazy = lazy { rootView.findViewById<View>(PromotionViewIds.promote_engine_sale_page_recycler_view) as RecyclerView }
     var itemDecoration: PromoteItemDecoration = PromoteItemDecoration()
     private val adapter = SalePageAdapter()
     val items = ArrayList<ViewTypeItem<*>>()
@@ -37,8 +32,12 @@ class PromoteTelreMexFragment : Fragment() {
     private var isResumed = false
     private lateinit var rootView: View
 
+    /**
+     * Looked up on the current view, so a recreated view gets its own list; reading it before
+     * onCreateView fails on the lateinit rootView.
+     */
     private fun getRecyclerView(): RecyclerView {
-        return recyclerViewLazy.value
+        return rootView.findViewById<View>(PromotionViewIds.promote_engine_sale_page_recycler_view) as RecyclerView
     }
 
     override fun onAttach(context: Context) {
@@ -63,7 +62,6 @@ class PromoteTelreMexFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        recyclerViewLazy = lazy { rootView.findViewById<View>(PromotionViewIds.promote_engine_sale_page_recycler_view) as RecyclerView }
         initialized = false
     }
 
