@@ -1,6 +1,7 @@
 package welcomepage
 
 import app.download.AsyncCollector
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -41,5 +42,6 @@ private fun CoroutineScope.collectAsync(
     @Suppress("UNCHECKED_CAST")
     val deferreds = parent.children.toList() as List<Deferred<Result<Any?>>>
     deferreds.forEach { it.start() }
+    if (context[Job] == null) (parent as CompletableJob).complete()
     return deferreds
 }
