@@ -168,11 +168,11 @@ class WelcomePageRepoV2(
     suspend fun fetchCensorInfo(): CensorInfo {
         val shopId = StaticResource.country
         val cdnDomain = shopId.uppercase(Locale.ROOT)
-        val dirId = String.format("s%06d", StaticResource.getShopId())
+        val dirId = String.format(Locale.ROOT, "s%06d", StaticResource.getShopId())
 
         val appLang = StaticResource.getBaseUrl()
         val channel = StaticResource.getChannelId().toInt()
-        val fileName = String.format("censor_%s_%s.json", appLang, channel)
+        val fileName = String.format(Locale.ROOT, "censor_%s_%s.json", appLang, channel)
 
         return CdnServiceHolder.appCdnService.getCensorInfo(
             countryCode = cdnDomain,
