@@ -115,7 +115,7 @@ class WelcomePageViewModel constructor(
             // Posted after queued errors too, so a message does not stop the finished event.
             _finished.postValue(Unit)
         }.onFailure { throwable: Throwable ->
-            if (doNotShowApiException) {
+            if (!doNotShowApiException) {
                 ErrorHandler.handleError(throwable)
             }
             // A cancelled fetch posts no error state.
@@ -155,8 +155,8 @@ class WelcomePageViewModel constructor(
     }
 
     /**
-     * Unlike hintWhenFail, a throw here cancels launchedTasks and posts an ErrorState instead of
-     * queuing a message.
+     * Unlike hintWhenFail, a throw here cancels launchedTasks and is rethrown, so the fetch ends
+     * in an ErrorState instead of queuing a message.
      */
     private suspend fun breakWhenFail(deferreds: Collection<Deferred<Result<Any?>>>) {
         try {
@@ -165,7 +165,7 @@ class WelcomePageViewModel constructor(
             // launchedTasks is never assigned in this class, so this call does nothing while it
             // stays null.
             launchedTasks?.cancel()
-            _state.postValue(UiState.ErrorState(e))
+            throw e
         }
     }
 
