@@ -10,7 +10,9 @@ import com.torlanix.standin.StandInServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,5 +77,16 @@ class StartTasksTest {
             }
         }
         assertEquals("campaigns down", runCatching { tasks.awaitAll() }.exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun aGroupWithNoJobOfItsOwnLetsTheCallersScopeEnd() = runBlocking {
+        // As the launcher starts most groups: under the caller's job, whose scope waits for them.
+        val results = withTimeout(10_000) {
+            coroutineScope {
+                asyncSilently(Dispatchers.Default) { { tasks: AsyncCollector<Any?> -> tasks.async { "zh-TW" } } }.awaitAll()
+            }
+        }
+        assertEquals("zh-TW", results[0].getOrNull())
     }
 }
