@@ -26,7 +26,7 @@ import zentera.LiveChatInterface
 /**
  * Job 91: a signed-in member taps the side menu's "Live chat" link, which opens the shop's web
  * chat (the webChatApi page, the customer service center) in the in-app browser with the chat's
- * bridge: closing the chat closes its screen.
+ * bridge: a link that nothing opens leaves the chat open, and closing the chat closes its screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
@@ -49,7 +49,12 @@ class LiveChatJobTest {
         val chat = Robolectric.buildActivity(ContentFragmentHolderActivity::class.java, AppStart.await { shadowOf(app).nextStartedActivity }).setup().get()
         val web = shadowOf(chat.supportFragmentManager.fragments.filterIsInstance<WebViewWithControlsFragment>().single().webView)
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.contains("/Question/CustomerServiceCenter"))
-        (web.getJavascriptInterface("LiveChat") as LiveChatInterface).closeLiveChat()
+        val bridge = web.getJavascriptInterface("LiveChat") as LiveChatInterface
+        // A chat link that no app here opens (the device would throw) leaves the chat open.
+        shadowOf(app).checkActivities(true)
+        bridge.linkClicked("line://ti/p/@torlanix")
+        assertEquals(false, chat.isFinishing)
+        bridge.closeLiveChat()
         assertEquals(true, chat.isFinishing)
     }
 }
