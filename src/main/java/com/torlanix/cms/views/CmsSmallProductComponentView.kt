@@ -21,6 +21,7 @@ import app.theme.StockStatusTextHelper
 
 import app.cms.CmsAdapter
 import app.cms.holder.PercentUtils
+import app.cms.holder.SpaceBackgroundBinder
 import app.cms.ui2.AddToCartButtonProvider
 import app.cms.ui2.FavoriteButtonProvider
 import app.cms.ui2.PriceViewProvider
@@ -148,15 +149,8 @@ class CmsSmallProductComponentView @JvmOverloads constructor(
             defaultEndMarginPx = DisplayUtils.dpToPx(10f, context.resources.displayMetrics)
         }
         if (cmsSpaceInfo != null) {
-            // parseColor throws on an empty, null or malformed colour string, so such a value
-            // falls back to white.
-            root.setBackgroundColor(
-                try {
-                    Color.parseColor(cmsSpaceInfo.backgroundColor)
-                } catch (e: Exception) {
-                    context.getColor(ColorRes.cms_color_white)
-                }
-            )
+            // An empty, null or malformed colour string falls back to white.
+            SpaceBackgroundBinder.applyBackground(cmsSpaceInfo, root)
             if (cmsSpaceInfo.spacingSetting == "custom") {
                 // With two or fewer items every card sits in the first and only row, so each card
                 // takes both the top and bottom custom spacing.
