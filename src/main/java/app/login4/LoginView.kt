@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.linecorp.linesdk.LineApiResponseCode
@@ -203,7 +204,7 @@ class LoginView(
         val ok = hostActivity.getString(base.R.string.ok)
         val fragmentManager = hostActivity.supportFragmentManager
         val fragment = QuestionDialogFragment()
-        val bundle = com.facebook.share.widget.a_2.a("title", title, "message", message)
+        val bundle = bundleOf("title" to title, "message" to message)
         bundle.putString("positiveButtonText", ok)
         bundle.putString("negativeButtonText", learnMore)
         fragment.arguments = bundle

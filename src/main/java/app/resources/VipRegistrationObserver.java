@@ -2,6 +2,7 @@ package app.resources;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
 import com.torlanix.base.views.dialog.AlertDialogFragment;
@@ -18,6 +19,7 @@ import app.shoppingcart.RegistrationView;
 import cart.salepage.RegistrationSettingListener;
 import coupon.ticket.store.ErrorHandler;
 import coupon.ticket.store.SafeSubscriber;
+import kotlin.Pair;
 
 /**
  * Shows the shopping cart registration prompt when the member settings ask for it; the presenter
@@ -60,7 +62,7 @@ public class VipRegistrationObserver extends SafeSubscriber<VIPMemberRegistratio
                 String confirmButtonText = activity.getString(confirmButtonTextId);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 AlertDialogFragment fragment = new AlertDialogFragment();
-                Bundle bundle = com.facebook.share.widget.a_2.a("title", title, "message", message);
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("title", title), new Pair<>("message", message));
                 // The dialog cannot be dismissed and has only a confirm button, so the user has to
                 // go through the registration listener.
                 bundle.putBoolean("cancelable", false);

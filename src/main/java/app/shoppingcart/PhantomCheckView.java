@@ -3,6 +3,7 @@ package app.shoppingcart;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
 import analytics.AnalyticsTracker;
@@ -19,6 +20,7 @@ import com.torlanix.base.views.dialog.AlertDialogFragment;
 import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity;
 
 import callero.Router;
+import kotlin.Pair;
 
 public class PhantomCheckView implements PhantomCheckListener {
 
@@ -48,7 +50,7 @@ public class PhantomCheckView implements PhantomCheckListener {
       String buttonText = act.getString(positiveResId);
       FragmentManager fragmentManager = act.getSupportFragmentManager();
       AlertDialogFragment fragment = new AlertDialogFragment();
-      Bundle bundle = com.facebook.share.widget.a_2.a("title", null, "message", msgText);
+      Bundle bundle = BundleKt.bundleOf(new Pair<>("title", null), new Pair<>("message", msgText));
       // Marked non-cancelable, so the dialog is left only through OK.
       bundle.putBoolean("cancelable", false);
       bundle.putString("positiveButtonText", buttonText);

@@ -3,6 +3,7 @@ package app.shoppingcart;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
 import common.CommonStringIds;
@@ -13,6 +14,7 @@ import cart.salepage.RegistrationSettingListener;
 
 import com.torlanix.base.views.dialog.AlertDialogFragment;
 import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity;
+import kotlin.Pair;
 
 public class RegistrationView implements RegistrationSettingListener {
 
@@ -53,7 +55,7 @@ public class RegistrationView implements RegistrationSettingListener {
     String buttonNegative = act.getString(cancelResId);
     FragmentManager fragmentManager = act.getSupportFragmentManager();
     AlertDialogFragment fragment = new AlertDialogFragment();
-    Bundle bundle = com.facebook.share.widget.a_2.a("title", null, "message", msg);
+    Bundle bundle = BundleKt.bundleOf(new Pair<>("title", null), new Pair<>("message", msg));
     bundle.putBoolean("cancelable", false);
     bundle.putString("positiveButtonText", buttonPositive);
     bundle.putString("negativeButtonText", buttonNegative);

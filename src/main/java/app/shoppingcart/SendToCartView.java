@@ -2,6 +2,7 @@ package app.shoppingcart;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
 import common.CommonStringIds;
@@ -11,6 +12,7 @@ import cart.salepage.SendToCartListener;
 
 import com.torlanix.base.views.dialog.AlertDialogFragment;
 import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity;
+import kotlin.Pair;
 
 public class SendToCartView implements SendToCartListener {
 
@@ -31,7 +33,7 @@ public class SendToCartView implements SendToCartListener {
     String buttonText = act.getString(CommonStringIds.ok);
     FragmentManager fragmentManager = act.getSupportFragmentManager();
     AlertDialogFragment fragment = new AlertDialogFragment();
-    Bundle bundle = com.facebook.share.widget.a_2.a("title", title, "message", errorMessage);
+    Bundle bundle = BundleKt.bundleOf(new Pair<>("title", title), new Pair<>("message", errorMessage));
     bundle.putBoolean("cancelable", false);
     bundle.putString("positiveButtonText", buttonText);
     bundle.putString("negativeButtonText", null);
