@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 40, 41 and 86: a signed-in member with items in the cart starts a PX shop's app on its mall list; the list's
+ * A signed-in member with items in the cart starts a PX shop's app on its mall list; the list's
  * price hint bar shows the cart's total and leads into the cart, or, once the member has a last order, into the quick
  * order popup, whose receiver row opens the retail store picker and whose confirm leads to the web order page. The cart
  * of the member's retail store names the store; its tap opens the picker at the tab of the store's shipping type.

@@ -69,7 +69,7 @@ class StoreCouponsTest {
     }
 
     /**
-     * Job 50: a member opens the store coupons from the side menu (the coupon screen's store tab),
+     * A member opens the store coupons from the side menu (the coupon screen's store tab),
      * the free mug shows as takeable, its detail offers the take button, and once tapped the coupon
      * is the member's.
      */

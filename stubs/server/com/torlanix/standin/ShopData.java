@@ -66,7 +66,7 @@ final class ShopData {
     final Map<String, Integer> cartPoints = new HashMap<>();
     /** members registered through the register calls: cell phone -> pending verification */
     final Map<String, Map<String, Object>> pendingRegistrations = new HashMap<>();
-    // ---- account: the SMS verification codes sent, the store referees named (jobs 53, 54, 71) ----
+    // ---- account: the SMS verification codes sent, the store referees named ----
     /** cell phone -> the texts sent to it, oldest first (what the member's phone receives) */
     final Map<String, List<String>> smsSent = new HashMap<>();
 

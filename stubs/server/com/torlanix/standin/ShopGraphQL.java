@@ -331,7 +331,7 @@ final class ShopGraphQL {
             "cyteRoWording", s(c, "name"), "startDateTime", millis(s(c, "start")), "endDateTime", millis(s(c, "end")));
     }
 
-    // ---- product page: regular (subscription) order setting (job 26) ----
+    // ---- product page: regular (subscription) order setting ----
 
     /** The shipping type a sale page's major carries when the page sells as a regular order. */
     private static final int REGULAR_ORDER_SHIPPING = 7;

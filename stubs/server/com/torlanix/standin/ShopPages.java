@@ -167,7 +167,7 @@ final class ShopPages {
     }
 
     /**
-     * CMS (job 9): the reservation form of the brand's store picked in the CMS reservation module; a POST with a date
+     * CMS: the reservation form of the brand's store picked in the CMS reservation module; a POST with a date
      * (yyyy-MM-dd), a time (HH:mm) from now on and a party size books the table, kept on the member as a waiting order.
      */
     @SuppressWarnings("unchecked")
@@ -230,7 +230,7 @@ final class ShopPages {
     }
     // ---- end WEB (navweb) ----
 
-    // ---- member web pages (issue 45): a form that posts the id of one of the entries; the entry a POST names ----
+    // ---- member web pages: a form that posts the id of one of the entries; the entry a POST names ----
     private static String idForm(java.util.List<Map<String, Object>> entries, String button) {
         if (entries.isEmpty()) return "";
         StringBuilder b = new StringBuilder("<form method=\"post\"><select name=\"id\">");
@@ -310,7 +310,7 @@ final class ShopPages {
             .append(", shipping NT$").append((long) d(t, "shippingFee")).append("</p><p>Total NT$").append((long) d(t, "total")).append("</p>").toString();
     }
 
-    // ---- checkout (cart job 39): the checkout page places the order with the delivery and payment chosen ----
+    // ---- checkout: the checkout page places the order with the delivery and payment chosen ----
 
     private String placeOrderForm(String owner) {
         if (data.cart(owner).isEmpty()) return "<p>The cart is empty.</p>";

@@ -70,7 +70,7 @@ final class ShopRest {
         shortLinkRoutes();
     }
 
-    // ---- short links (job 30) ----
+    // ---- short links ----
     /** The short links made so far: path code to long dynamic link. */
     private final Map<String, String> shortLinks = new LinkedHashMap<>();
 
@@ -123,7 +123,7 @@ final class ShopRest {
     }
 
     /**
-     * A shop's send-to-cart link (job 5): the cart requests the link's code as a path of the web host
+     * A shop's send-to-cart link: the cart requests the link's code as a path of the web host
      * (WebApiService.getSendToCart); each seeded code puts its sale page SKUs and quantities in the
      * asker's cart, answering one entry per item (API5110 with the reasons when some could not be added).
      */
@@ -143,7 +143,7 @@ final class ShopRest {
         }
     }
 
-    // ---- coupons used in a store (job 47) and exchanged for loyalty points (job 48) ----
+    // ---- coupons used in a store and exchanged for loyalty points ----
     /**
      * A held coupon shown at a store's till: GetCampaignMemberBarcode gives its code and the
      * member's barcode (CampaignMemberBarcode), Verify marks it used (CyteRoVerify; asked again it
@@ -414,7 +414,7 @@ final class ShopRest {
         });
     }
 
-    // ---- account: registration and password reset with the SMS verification code (jobs 53, 54) ----
+    // ---- account: registration and password reset with the SMS verification code ----
 
     /**
      * Registering a phone number (LoginMainFragment: RegistrationViewModel.register, then
@@ -478,7 +478,7 @@ final class ShopRest {
             .cookie("auth=" + token + "; Path=/; HttpOnly");
     }
 
-    // ---- account: loyalty points, location wizard, invite codes, store referee (jobs 67, 69, 70, 71) ----
+    // ---- account: loyalty points, location wizard, invite codes, store referee ----
 
     /**
      * Loyalty points (MemberLoyaltyPointFragment): the member's balance, all of it expiring at the
@@ -568,7 +568,7 @@ final class ShopRest {
         return ok(map("LocationName", ref.get("LocationName"), "Name", ref.get("Name")));
     }
 
-    // ---- account: first-download coupons issued at sign-in (job 51) ----
+    // ---- account: first-download coupons issued at sign-in ----
 
     /**
      * After each sign-in (MemberLoginHandler) the member is given the shop's first-download coupons
@@ -643,7 +643,7 @@ final class ShopRest {
         return out;
     }
 
-    // ---- product page and cart: regular (subscription) orders (job 26) ----
+    // ---- product page and cart: regular (subscription) orders ----
 
     /** A sale page's regular-order setting in the REST shape (SalePageRegularOrder); null when it sells only once. */
     private Map<String, Object> regularSettingRest(Map<String, Object> p) {
@@ -859,7 +859,7 @@ final class ShopRest {
             if (error == null) keepRegularOrder(data.owner(r), sku, o(b, "optionalInfo"));
             return map("ReturnCode", error == null ? ADDED_TO_CART : FAIL, "Message", error == null ? "" : error);
         });
-        // ---- regular (subscription) order setting of a sale page, as a product card's SKU sheet reads it (job 26) ----
+        // ---- regular (subscription) order setting of a sale page, as a product card's SKU sheet reads it ----
         on("GET", "/webapi/RegularOrder/GetRegularSalePageSetting", r -> {
             Map<String, Object> p = data.salePage(r.i("salePageId", 0));
             return p == null ? fail("No such product") : ok(regularSettingRest(p));
@@ -1613,7 +1613,7 @@ final class ShopRest {
             "SalesMarketSettings", map("SalesMarket", "TW", "SalesCurrency", currency)));
     }
 
-    // ==== CART screen (helper "cart": jobs 31-34, 36): the cart page, its preview, reach-qty promotions,
+    // ==== CART screen: the cart page, its preview, reach-qty promotions,
     // buy-extra items and loyalty points ====
 
     /** What the shop answers when the cart was read or calculated (the cart screens test for it). */
@@ -1924,7 +1924,7 @@ final class ShopRest {
         }));
     }
 
-    // ---- checkout (cart jobs 35, 37-41): the checkout step's delivery and pay types, the coupon selector ----
+    // ---- checkout: the checkout step's delivery and pay types, the coupon selector ----
 
     /**
      * The choices in the cart the app sends back (the cart's Data, as CheckoutDataSourceImpl edits it):

@@ -105,7 +105,7 @@ public final class ShopServer {
         }
     }
 
-    // ---- account (jobs 53, 54) ----
+    // ---- account ----
     /** The texts the server has sent to [cellPhone] by SMS (verification codes), oldest first. */
     public List<String> smsSentTo(String cellPhone) {
         synchronized (data) {

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 49, the coupon usage history: the coupon screen (NavToCoupon) and its history tab, where
+ * The coupon usage history: the coupon screen (NavToCoupon) and its history tab, where
  * CouponHistoryFragment loads it (CouponHistoryLoader) from the stand-in shop server: a coupon the
  * member collected and used shows in a history row.
  */

@@ -24,7 +24,7 @@ import res.R
 import retrofit2.Retrofit
 
 /**
- * Job 29: a signed-in member, on a product page opened from the app's start, taps the cart button
+ * A signed-in member, on a product page opened from the app's start, taps the cart button
  * of the recommended cast-iron pot, picks its sold-out colour (Blue) in the SKU sheet and confirms:
  * the back-in-stock alert is subscribed on the stand-in server (with the email the member's
  * notification settings hold) and the app says so. A sold-out product page (the paring knife)

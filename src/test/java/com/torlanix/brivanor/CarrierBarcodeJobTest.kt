@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 61: the member zone's e-invoice carrier row: a malformed code is refused, then the member sets a new carrier code and the shop keeps it. */
+/** The member zone's e-invoice carrier row: a malformed code is refused, then the member sets a new carrier code and the shop keeps it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
 class CarrierBarcodeJobTest {

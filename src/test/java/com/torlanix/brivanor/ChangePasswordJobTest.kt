@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import recaptcha.RecaptchaClient
 
-/** Job 64: the member zone's change-password row: the member changes the password and signs in with the new one. */
+/** The member zone's change-password row: the member changes the password and signs in with the new one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
 class ChangePasswordJobTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 63: the dashboard's trades sum opens the consumption records (online and in-store totals); the in-store row opens the totals per store. */
+/** The dashboard's trades sum opens the consumption records (online and in-store totals); the in-store row opens the totals per store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
 class ConsumeRecordJobTest {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 66: a member with no LINE account linked is asked in the member zone to link one; going on
+ * A member with no LINE account linked is asked in the member zone to link one; going on
  * shows the shop's privacy terms to agree to, and agreeing logs in to LINE (the SDK stand-in's
  * account) and links that account, with the shop's joining reward; linking again is refused.
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 60: a tap on the member card (its barcode icon's corner) shows the member's barcode and member code. */
+/** A tap on the member card (its barcode icon's corner) shows the member's barcode and member code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
 class MemberBarcodeJobTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 62: the member card's level icon opens the member level screen: the member's tier and the next tier's upgrade progress. */
+/** The member card's level icon opens the member level screen: the member's tier and the next tier's upgrade progress. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
 class MemberLevelJobTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 59: the member zone's member data row opens the member card form; the member edits the name and the shop keeps it. */
+/** The member zone's member data row opens the member card form; the member edits the name and the shop keeps it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
 class MemberProfileJobTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 58: a signed-in member opens the member zone from the bottom bar and sees the card, tier,
+ * A signed-in member opens the member zone from the bottom bar and sees the card, tier,
  * points and order counts; the dashboard's shortcuts open the member's coupons and e-vouchers.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,13 +45,13 @@ class MemberZoneJobTest {
         val coupons = MemberZoneApp.nextScreen()
         assertTrue(coupons is CouponMainActivity)
         assertEquals("myecoupon", coupons.intent.extras?.getString("mainTab"))
-        // Job 77: the shop has e-vouchers on, so the dashboard's shortcut opens the member's e-vouchers.
+        // The shop has e-vouchers on, so the dashboard's shortcut opens the member's e-vouchers.
         AppStart.text(dashboard.itemView, zone.getString(com.torlanix.R.string.brivanor_dashboard_nft))!!.performClick()
         val vouchers = MemberZoneApp.webPage(MemberZoneApp.nextScreen())
         assertTrue(vouchers, vouchers.contains("Afternoon tea for two (EV-4821-0937)"))
     }
 
-    /** Job 80: the member card shows the member's favourite store, which opens the shop's favourite-store picker. */
+    /** The member card shows the member's favourite store, which opens the shop's favourite-store picker. */
     @Test
     fun memberCardShowsTheFavouriteStoreAndOpensItsPicker() {
         val zone = MemberZoneApp.openMemberZone(MemberZoneApp.signedInMain("0912000001", "tea-time-42"))
@@ -60,7 +60,7 @@ class MemberZoneJobTest {
         assertTrue(picker, picker.contains("Harbour Goods Da'an (your favourite store)") && picker.contains("Set as my favourite store"))
     }
 
-    /** Job 58: the dashboard counts an order the courier is bringing as shipping (Wang Yu's one order). */
+    /** The dashboard counts an order the courier is bringing as shipping (Wang Yu's one order). */
     @Test
     fun dashboardCountsTheOrderOnItsWay() {
         val zone = MemberZoneApp.openMemberZone(MemberZoneApp.signedInMain("0912000003", "matcha-3"))
@@ -71,7 +71,7 @@ class MemberZoneJobTest {
     }
 
     /**
-     * Jobs 74, 75, 76, 78: the shop's settings give the member zone the rows of the member's regular orders,
+     * The shop's settings give the member zone the rows of the member's regular orders,
      * invoices, address book and questions, each opening its shop page in the member zone's web view.
      */
     @Test
@@ -86,7 +86,7 @@ class MemberZoneJobTest {
     }
 
     /**
-     * Job 56: the shop still needs data from this member, so the member zone the sign-in goes on to
+     * The shop still needs data from this member, so the member zone the sign-in goes on to
      * sends them to the member-data form; going back, the zone comes back and reads the member data
      * it saved (as it does offline).
      */

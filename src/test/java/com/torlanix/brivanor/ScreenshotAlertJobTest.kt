@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 6: the shop has info security on (its member display settings, as the app loads them at start), so a
+ * The shop has info security on (its member display settings, as the app loads them at start), so a
  * screenshot taken on the member data form brings up the screenshot alert, and the main screen asks once whether
  * screenshots may be detected.
  */

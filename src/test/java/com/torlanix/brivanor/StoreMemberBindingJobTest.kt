@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 65: in the store-member shop, the member zone sends an online member (not yet a store member)
+ * In the store-member shop, the member zone sends an online member (not yet a store member)
  * to bind a store card; once bound the member zone shows the card and dashboard.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 16: the shop's newest products, opened from the app's start by the `/newestsalepage` link. */
+/** The shop's newest products, opened from the app's start by the `/newestsalepage` link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
 class NewestTelreMexJobTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import product.sale.SalePage2
 
 /**
- * Job 13: on a coupon's products page, a member who holds the coupon taps the category row; the
+ * On a coupon's products page, a member who holds the coupon taps the category row; the
  * category tree sheet lists the shop's categories, the member picks Tea and confirms, and the
  * page shows the coupon's products of that category only.
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import sidebar2.SidebarAdapter
 
 /**
- * Following the shop's Facebook fan page (job 88) after the app's start: the side menu's fan page
+ * Following the shop's Facebook fan page after the app's start: the side menu's fan page
  * row (native page) opens the page, which takes an app token and the page's posts from the Graph
  * API host of the app's settings (the stand-in server) and lists the posts; a photo post's picture
  * opens the photo large.

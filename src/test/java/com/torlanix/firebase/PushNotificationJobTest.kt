@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 99: a push message delivered to the app's messaging service shows a notification; tapping
+ * A push message delivered to the app's messaging service shows a notification; tapping
  * it starts the app (welcome page, MainActivity), which opens the message's target: here sale
  * page 201.
  */

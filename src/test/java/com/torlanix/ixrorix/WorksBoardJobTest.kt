@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 89: the shop's works-board link opens the board (a count row over the works, laid out in
+ * The shop's works-board link opens the board (a count row over the works, laid out in
  * its grid) with its filter tabs, a category picked there narrows the works to that category,
  * and a work tapped there opens its staff page with the work's title and products.
  */

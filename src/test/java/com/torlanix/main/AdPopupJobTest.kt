@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 4: once the start's announcement is closed, the shop's ad pops up with its countdown. */
+/** Once the start's announcement is closed, the shop's ad pops up with its countdown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
 class AdPopupJobTest {

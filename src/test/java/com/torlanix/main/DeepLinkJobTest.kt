@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 5: links opened from outside the app go through the welcome page and MainActivity to their
+ * Links opened from outside the app go through the welcome page and MainActivity to their
  * screen, each intent the app starts resolved as Android resolves it (by component or by filter).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import recaptcha.RecaptchaClient
 
 /**
- * Job 3, the forced logout: at the start, the shop's forced-logout versions (0.9.0) are checked
+ * The forced logout: at the start, the shop's forced-logout versions (0.9.0) are checked
  * against the app version the signed-in member last logged in with.
  */
 @RunWith(RobolectricTestRunner::class)

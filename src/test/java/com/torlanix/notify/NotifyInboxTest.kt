@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 98, the notification inbox as its link opens it (a guest): its tabs (shop messages, the member's
+ * The notification inbox as its link opens it (a guest): its tabs (shop messages, the member's
  * own, the store announcement) are built from the stand-in server's messages and shop introduction, and
  * a message tapped opens what it targets (here a sale page).
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import res.R
 
 /**
- * Jobs 23, 24 and 30 on the glazed teapot's product page, opened by its deep link from the app's
+ * On the glazed teapot's product page, opened by its deep link from the app's
  * start and loaded from the stand-in server: zoom its picture and play its video, read its reviews,
  * share it from the toolbar.
  */
@@ -52,7 +52,7 @@ class ProductPageJobsTest {
     }
 
     /**
-     * Job 23: the picture opens large ("1/1", from the picture's address on the shop's host); the video opens the
+     * The picture opens large ("1/1", from the picture's address on the shop's host); the video opens the
      * player, which plays the page's video.
      */
     @Test
@@ -72,7 +72,7 @@ class ProductPageJobsTest {
         assertNotNull(AppStart.text(player.window.decorView, "YouTube video teapot201"))
     }
 
-    /** Job 24: the review preview shows the average and a review; the row under the reviews opens the page's full review list. */
+    /** The review preview shows the average and a review; the row under the reviews opens the page's full review list. */
     @Test
     fun reviewsShowAndOpenTheFullList() {
         val page = openPage()
@@ -89,7 +89,7 @@ class ProductPageJobsTest {
     }
 
     /**
-     * Job 30: the toolbar's share item gets the page's short link from the dynamic-links service (the stand-in
+     * The toolbar's share item gets the page's short link from the dynamic-links service (the stand-in
      * shop server on the link domain) and opens the share sheet with it.
      */
     @Test

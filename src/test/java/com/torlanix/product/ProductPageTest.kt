@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import res.R
 
 /**
- * Job 22: the glazed teapot's page, opened by its deep link from the app's start and loaded from
+ * The glazed teapot's page, opened by its deep link from the app's start and loaded from
  * the stand-in shop server, shows the product and the promotions that take it (the shop-wide one
  * and the teapot offer).
  */

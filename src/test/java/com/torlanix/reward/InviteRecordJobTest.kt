@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import recaptcha.RecaptchaClient
 import route.NyRouter
 
-/** Job 70: from the invite code page the member opens the invite records (friends still on their mission, and those done) and the invite promotion's detail. */
+/** From the invite code page the member opens the invite records (friends still on their mission, and those done) and the invite promotion's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)
 class InviteRecordJobTest {

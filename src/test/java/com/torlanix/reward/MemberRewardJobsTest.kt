@@ -44,8 +44,8 @@ import sidebar2.SidebarAdapter
 
 /**
  * A signed-in member's reward screens as the app opens them (shop links, the sidebar), loaded from
- * the stand-in shop server: loyalty points (job 67), the invite code (job 70) and naming the store
- * that referred the member from the side menu's referee row (job 71).
+ * the stand-in shop server: loyalty points, the invite code and naming the store
+ * that referred the member from the side menu's referee row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)

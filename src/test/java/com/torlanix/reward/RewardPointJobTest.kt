@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The reward point jobs of a member signed in on the login screen: the reward point list as the
  * sidebar opens it (Navigator.rewardPointListRoute) shows the shop's activities; an activity's link
- * shows the member's stamps and its gifts (job 68), and a gift the stamps reach goes on to the
- * store's exchange screen (the location wizard, job 69).
+ * shows the member's stamps and its gifts, and a gift the stamps reach goes on to the
+ * store's exchange screen (the location wizard).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TorlaNixApplication::class)

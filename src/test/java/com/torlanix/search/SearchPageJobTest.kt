@@ -34,7 +34,7 @@ import search2.ProductFilterViewModel
 import java.time.Duration
 
 /**
- * Jobs 20 and 21 from the app's start: the bottom bar's search icon opens the search page, a typed
+ * From the app's start: the bottom bar's search icon opens the search page, a typed
  * keyword brings the server's suggestions, and picking one (or submitting the keyword) shows its
  * results, which the filter sheet narrows.
  */
@@ -115,7 +115,7 @@ class SearchPageJobTest {
         assertEquals(listOf("teapot", "mug", "knife"), (0 until popular.childCount).map { (popular.getChildAt(it) as TextView).text.toString() })
     }
 
-    /** Job 21: the results of "tea" narrowed in the filter sheet to the tag "mug" (the tag, then OK). */
+    /** The results of "tea" narrowed in the filter sheet to the tag "mug" (the tag, then OK). */
     @Test
     fun filterSheetNarrowsTheResultsToTheChosenTag() {
         val results = resultsOfSuggestion("te", "tea")

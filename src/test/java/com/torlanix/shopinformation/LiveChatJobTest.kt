@@ -24,7 +24,7 @@ import sidebar2.SidebarAdapter
 import zentera.LiveChatInterface
 
 /**
- * Job 91: a signed-in member taps the side menu's "Live chat" link, which opens the shop's web
+ * A signed-in member taps the side menu's "Live chat" link, which opens the shop's web
  * chat (the webChatApi page, the customer service center) in the in-app browser with the chat's
  * bridge: a link that nothing opens leaves the chat open, and closing the chat closes its screen.
  */

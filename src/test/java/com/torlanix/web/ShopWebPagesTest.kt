@@ -55,7 +55,7 @@ class ShopWebPagesTest {
         assertTrue(open("/ref/1/regularorder").contains("<h1>Regular orders</h1>"))
         assertTrue(open("/ref/1/questionlist").contains("<h1>My questions</h1>"))
         assertTrue(open("/fsevent/801/").contains("<h1>Event: Tea tasting Saturday</h1>"))
-        // My e-vouchers (job 77): its screen builds the page's URL on the app server host.
+        // My e-vouchers: its screen builds the page's URL on the app server host.
         assertTrue(open("/V2/telriNex/RedirectToEVoucher").contains("<h1>E-vouchers</h1>"))
         assertTrue(open("/v2/location/bindingfavoritelocation").contains("Harbour Goods Da'an (your favourite store)"))
     }

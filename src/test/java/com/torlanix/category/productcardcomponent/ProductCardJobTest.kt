@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import res.R
 
 /**
- * Job 27: on a product page opened from the app's start, the card of a recommended product with
+ * On a product page opened from the app's start, the card of a recommended product with
  * colours (the cast-iron pot) is added through its cart button: the SKU sheet opens, the user picks
  * Red and confirms, and the stand-in shop's cart holds one red pot.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import res.R
 
 /**
- * Job 14: on the kitchen category's list (the `/salepagecategory/10` link) the filter sheet offers
+ * On the kitchen category's list (the `/salepagecategory/10` link) the filter sheet offers
  * the brands of its products; picking Kiln & Co and confirming reloads the list with its pot only.
  * A price range that matches nothing (lower bound above the upper) empties the list, and the sheet
  * opened again still offers the category's brands and price range, with the range as typed.

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 13 (tag categories): the category list opened by the `/salepagecategory/10` link shows the
+ * Tag categories: the category list opened by the `/salepagecategory/10` link shows the
  * tags of its products as chips; tapping one opens the tag category page with the products that
  * carry the tag, and sorting them by price, high to low, closes the sheet and reorders them.
  */

@@ -37,7 +37,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 
 /**
- * Job 9: a signed-in member finds the CMS home page's reservation module (table reservation at the
+ * A signed-in member finds the CMS home page's reservation module (table reservation at the
  * shop's tea bar, its first store picked) and taps its button: the reservation page of that brand's
  * store opens in the app's web view; a table booked there shows on the home page's reservations
  * module when the member comes back to it.

@@ -17,7 +17,7 @@ import com.torlanix.product.ProductPageActivity
 import com.torlanix.base.router.args.ProductPageActivityArgs
 
 /**
- * Job 17: the hot-sale ranking as the `/hotsaleranking` link opens it (HotSaleRankingActivity),
+ * The hot-sale ranking as the `/hotsaleranking` link opens it (HotSaleRankingActivity),
  * filled from the stand-in shop server: the shop's products that can be bought, best sellers
  * first (the sold-out paring knife is not ranked; the ranking's cards show no stock).
  */

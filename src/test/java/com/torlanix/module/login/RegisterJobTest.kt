@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Registering (job 53) and resetting a forgotten password (job 54) from the login screen, with
- * the verification code the stand-in shop server sends by SMS; signing in with Facebook or LINE (job 55),
+ * Registering and resetting a forgotten password from the login screen, with
+ * the verification code the stand-in shop server sends by SMS; signing in with Facebook or LINE,
  * whose SDK stand-ins sign in one account each, which the shop links to a member.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -104,8 +104,8 @@ class RegisterJobTest {
         confirm()
         verifyAndSetPassword("0955123456", "jasmine-88")
         assertTrue(AuthHelper.isLoggedIn())
-        // The after-login work (job 56: VIP data, favourites merged) gives the new member the
-        // shop's first-download coupon (job 51), and the app says so.
+        // The after-login work (VIP data, favourites merged) gives the new member the
+        // shop's first-download coupon, and the app says so.
         val collected = login.getString(R.string.login_firstdownload_coupon_success)
         val shown = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(ViewIds.coupon_collect_msg)?.text?.toString() }
         waitFor { shown() == collected }

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast
 import res.R
 
 /**
- * Job 25: the product page opened by its deep link from the app's start; the user taps "add to
+ * The product page opened by its deep link from the app's start; the user taps "add to
  * cart", picks Celadon and two of it in the SKU sheet and confirms: the stand-in shop's cart holds them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import res.R
 
 /**
- * Job 26: the tea mug sells as a regular order; on its page, opened from the app's start, the user
+ * The tea mug sells as a regular order; on its page, opened from the app's start, the user
  * picks the mug, "Regular order", a delivery every 14 days and the number of deliveries (over the
  * limit first) in the SKU sheet: the stand-in shop's cart line carries that period, and the cart row's panel its periods and count.
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import res.R
 
 /**
- * Job 19: the brand link `/v2/Brand/kiln` opens BrandTelreMexActivity (a Compose screen) with the
+ * The brand link `/v2/Brand/kiln` opens BrandTelreMexActivity (a Compose screen) with the
  * brand's products, newest first; the sort menu's sheet sorts them by price, high to low, the filter
  * menu's sheet keeps those of a tag (the brand's only), and a tap on a product opens its page.
  */

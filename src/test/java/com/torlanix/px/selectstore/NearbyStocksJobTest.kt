@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 28: on a PX shop's mall list, switched to the store service, the sold-out paring knife's card
+ * On a PX shop's mall list, switched to the store service, the sold-out paring knife's card
  * offers a member the nearby stores' stock; its tap opens the popup listing each retail store's stock of it.
  * Choosing the store that has it, confirmed, makes it the member's store and opens the knife's page.
  */

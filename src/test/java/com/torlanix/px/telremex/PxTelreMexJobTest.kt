@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 15: a PX shop's app starts on its mall list: the service picker in the action bar names the
+ * A PX shop's app starts on its mall list: the service picker in the action bar names the
  * first of the shop's services and the list shows the sale pages as product cards: the whole
  * shop's, no category chip marked, until a chip is tapped: then that category's, its chip marked.
  */

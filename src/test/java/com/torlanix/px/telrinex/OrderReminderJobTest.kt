@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 73: a member with an order on its way (the seed's Wang Yu, couriering since 16:20) signs in;
+ * A member with an order on its way (the seed's Wang Yu, couriering since 16:20) signs in;
  * back on the main screen its bar shows the order's status, the time of it, delivery address and
  * progress when its turn among the popups comes. A tap on it collapses it to its title bar, a tap
  * on that opens it again.

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import recaptcha.RecaptchaClient
 
 /**
- * Job 5, the shop's send-to-cart link: opened as a deep link by a signed-in member, the cart opens
+ * The shop's send-to-cart link: opened as a deep link by a signed-in member, the cart opens
  * and sends the link's code; the member's cart on the shop now holds the code's items.
  */
 @RunWith(RobolectricTestRunner::class)

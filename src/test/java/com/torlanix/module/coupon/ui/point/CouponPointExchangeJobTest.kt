@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import route.NyRouter
 
 /**
- * Job 48: a member with 1250 points opens the point exchange from the coupon screen (bottom bar),
+ * A member with 1250 points opens the point exchange from the coupon screen (bottom bar),
  * taps the 300-point coupon's exchange button and confirms: the stand-in server takes the points
  * and gives the coupon. A member who exchanged it asks for the points back from its detail.
  */
@@ -55,7 +55,7 @@ class CouponPointExchangeJobTest {
         MemberZoneApp.waitFor { points().contains("\"TotalBalancePoint\":950") }
         assertTrue(points(), points().contains("\"TotalBalancePoint\":950"))
         assertTrue(MemberZoneApp.serverGet("/api/coupon/my").contains("NT$100 off for 300 points"))
-        // Job 67: the points history lists the exchange as a coupon exchange.
+        // The points history lists the exchange as a coupon exchange.
         NyRouter.getInstance().findRouteMeta("https://${AppConfig.getShopDomain()}/loyaltypoint/index").navigate(list)
         val records = MemberZoneApp.nextScreen().findViewById<RecyclerView>(ViewIds.rv_pull_to_refresh)
         val newest = { records.measure(0, 0); records.layout(0, 0, 1080, 1920); records.getChildAt(0)?.findViewById<TextView>(R.id.member_loyalty_point_transaction_type)?.text }

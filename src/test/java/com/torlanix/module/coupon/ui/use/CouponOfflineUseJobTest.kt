@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 47: a member holding the shop's store gift (the free mug) opens it from my coupons, taps
+ * A member holding the shop's store gift (the free mug) opens it from my coupons, taps
  * the store pick-up button and confirms: the till screen shows the coupon's code (and the member's
  * barcode) and the stand-in server now counts the coupon as used.
  */
@@ -32,7 +32,7 @@ class CouponOfflineUseJobTest {
     @Test
     fun takenCouponShowsItsBarcodeAtTheStoreAndIsUsed() {
         val main = MemberZoneApp.signedInMain("0912000002", "kettle-7")
-        // The member took the coupon earlier (job 44).
+        // The member took the coupon earlier.
         MemberZoneApp.serverPost("/WebApi/CyteRo/SetMemberCyteRoByCyteRoId?cyteRoId=402")
         // A tap on its ticket in my coupons.
         val detail = MemberZoneApp.openFromMyCoupons(main, "Free mug with any teapot")
