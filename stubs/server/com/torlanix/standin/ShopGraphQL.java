@@ -183,7 +183,7 @@ final class ShopGraphQL {
                         "storeAddress", s(r, "storeAddress"), "numberOfPeople", i(r, "numberOfPeople"), "storeImageLink", "", "brandName", s(r, "brandName"))))
                     .collect(Collectors.toList());
             }));
-        // The brand overview (BRAND): every brand under the first letter of its name.
+        // The brand overview: every brand under the first letter of its name.
         w.type("Query", q -> q.dataFetcher("productBrandList", e -> map("sortedList", brandGroups())));
         RuntimeWiring wiring = w.build();
         schema = new SchemaGenerator().makeExecutableSchema(registry, wiring);
@@ -367,7 +367,7 @@ final class ShopGraphQL {
             sections.add(map("sectionType", sectionType(sec, dataPart), "_page", s(sec, "sectionType"), "sectionIndex", index++, "sectionId", s(sec, "sectionId"),
                 "sectionAttribute", map("notificationBadge", s(sec, "badge"), "iconColor", "#2D7D9A"), "data", dataPart));
         }
-        // ---- NAV (navweb): the screen's pages by the kind of their sections ----
+        // ---- the screen's pages by the kind of their sections ----
         // The app caches the home header (top bar), the home footer (bottom bar) and the sidebar's
         // frequently used shortcuts from the answer without a page type, each page by its own type.
         Map<String, String> pageOf = Map.of("TopBar", "Header", "BottomBar", "Footer", "SideBar", "FrequentlyUsed");
@@ -379,10 +379,9 @@ final class ShopGraphQL {
             if (asked == null || asked.equals(type)) pages.add(map("pageType", type, "layoutType", "Footer".equals(type) ? "BottomBar" : "Header".equals(type) ? "TopBar" : type, "sections", secs));
         });
         return map("apiVersion", "1", "screenType", screen, "pages", pages);
-        // ---- end NAV (navweb) ----
     }
 
-    // ---- NAV (navweb): a section's type in the app's words (CustomUISectionType) ----
+    // ---- a section's type in the app's words (CustomUISectionType) ----
     /** The search bar, the shop logo, a top-bar image, or an icon of the bar the seed puts it in (BottomBarIcon...). */
     private static String sectionType(Map<String, Object> sec, Map<String, Object> dataPart) {
         switch (String.valueOf(dataPart.get("__typename"))) {
@@ -392,7 +391,6 @@ final class ShopGraphQL {
             default: return s(sec, "sectionType") + "Icon";
         }
     }
-    // ---- end NAV (navweb) ----
 
     private Object cmsTheme(DataFetchingEnvironment e) {
         String pageType = e.getArgument("pageType");

@@ -27,7 +27,7 @@ final class ShopPages {
         if (p.contains("/login")) return login(r);
         if (p.contains("shoppingcart") || p.contains("checkout")) return page("Checkout", cart(data.owner(r)) + placeOrderForm(data.owner(r)));
         Map<String, Object> m = data.member(data.memberOf(r));
-        // ---- WEB (navweb): the member's regular orders, e-vouchers, questions and favourite store; an event page ----
+        // ---- the member's regular orders, e-vouchers, questions and favourite store; an event page ----
         if (p.contains("/v2/regularorder/")) return member(m, "Regular orders", mm -> {
             // the member stops a regular order (POST id): no further deliveries
             entry(r, l(mm, "regularOrders")).ifPresent(o -> o.put("status", "Cancelled"));
@@ -57,7 +57,6 @@ final class ShopPages {
             if (a == null) return noSuch("No such event");
             return member(m, "Event: " + esc(s(a, "name")), mm -> joinEvent(r, a, mm));
         }
-        // ---- end WEB (navweb) ----
         if (p.contains("/v2/catering/reservationdetail")) return member(m, "Catering reservation", mm -> reservation(r, mm));
         if (p.startsWith("/pay/finish") && "POST".equals(r.method)) return placeOrder(m, r);
         if (p.contains("invoicedetail")) return member(m, "Invoice", mm -> invoices(mm, last));
@@ -209,7 +208,7 @@ final class ShopPages {
         return page(title, body.apply(m));
     }
 
-    // ---- INFO: the shop's web chat (the app's webChatApi page): what the member wrote, kept on the member; LiveChat is the app's bridge ----
+    // ---- the shop's web chat (the app's webChatApi page): what the member wrote, kept on the member; LiveChat is the app's bridge ----
     @SuppressWarnings("unchecked")
     private String chat(ShopServer.Request r, Map<String, Object> m) {
         java.util.List<Object> said = (java.util.List<Object>) m.computeIfAbsent("chat", k -> new java.util.ArrayList<>());
@@ -221,14 +220,13 @@ final class ShopPages {
             .append("<button onclick=\"LiveChat.closeLiveChat()\">Close chat</button>").toString();
     }
 
-    // ---- WEB (navweb): a list of entries, or a line saying there are none ----
+    // ---- a list of entries, or a line saying there are none ----
     private static String list(java.util.List<Map<String, Object>> entries, java.util.function.Function<Map<String, Object>, String> line, String none) {
         if (entries.isEmpty()) return "<p>" + esc(none) + "</p>";
         StringBuilder b = new StringBuilder("<ul>");
         for (Map<String, Object> e : entries) b.append("<li>").append(esc(line.apply(e))).append("</li>");
         return b.append("</ul>").toString();
     }
-    // ---- end WEB (navweb) ----
 
     // ---- member web pages: a form that posts the id of one of the entries; the entry a POST names ----
     private static String idForm(java.util.List<Map<String, Object>> entries, String button) {

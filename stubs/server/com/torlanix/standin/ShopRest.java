@@ -1099,7 +1099,7 @@ final class ShopRest {
             .skip((long) r.i("pageIndex", 0) * r.i("pageSize", 20)).limit(r.i("pageSize", 20))
             .map(a -> map("Type", "Article", "Id", i(a, "id"), "Title", s(a, "title"),
             "SubTitle", s(a, "subTitle"), "PublishedDate", s(a, "date"), "ImageUrl", s(a, "image"))).collect(Collectors.toList()))));
-        // ---- INFO (navweb): the details as the detail screen reads them (InfoModule*DetailData), with their recommended products ----
+        // ---- the details as the detail screen reads them (InfoModule*DetailData), with their recommended products ----
         on("GET", "/webapi/InfoModule/GetArticleDetail/{articleId}", r -> l(info, "articles").stream().filter(a -> i(a, "id") == r.i("articleId", 0)).findFirst()
             .map(a -> (Object) ok(map("Id", i(a, "id"), "Title", s(a, "title"), "Introduction", s(a, "content"), "PublishedDate", s(a, "date"), "ImageUrl", s(a, "image"),
                 "ItemList", recommended(a)))).orElse(fail("No such article")));
@@ -1115,7 +1115,6 @@ final class ShopRest {
         on("GET", "/webapi/InfoModule/GetVideoDetail/{videoId}", r -> l(info, "videos").stream().filter(v -> i(v, "id") == r.i("videoId", 0)).findFirst()
             .map(v -> (Object) ok(map("Id", i(v, "id"), "Title", s(v, "title"), "ClipLink", s(v, "url"), "PublishedDate", s(v, "date"), "Introduction", s(v, "description"),
                 "ItemList", recommended(v)))).orElse(fail("No such video")));
-        // ---- end INFO (navweb) ----
         on("GET", "/webapi/InfoModule/GetInfoModuleOfficial/{shopId}", r -> ok(map("ArticleCount", l(info, "articles").size(), "AlbumCount", l(info, "albums").size(), "VideoCount", l(info, "videos").size())));
         on("GET", "/webapi/Activity/GetActivityDetail/{shopId}/{activityId}", r -> data.list("activities").stream().filter(a -> i(a, "id") == r.i("activityId", 0)).findFirst()
             .map(a -> (Object) ok(map("ActivityId", String.valueOf(i(a, "id")), "ActivityName", s(a, "name"), "ActivityUrl", "https://" + data.shop.get("domain") + "/FSEvent/" + i(a, "id") + "/",
@@ -1187,7 +1186,7 @@ final class ShopRest {
 
     // ---- shapes ----
 
-    // ---- INFO (navweb): a customer-service contact as the shop information page reads it (CustomerService) ----
+    // ---- a customer-service contact as the shop information page reads it (CustomerService) ----
     /** Type in the app's words (PHONE, LINE, WHATSAPP, else OTHER); a phone's number is its Name and its Link the extension, a mail's Link the address. */
     private Map<String, Object> customerService(Map<String, Object> c) {
         String type = s(c, "type").toUpperCase();
@@ -1195,9 +1194,8 @@ final class ShopRest {
         if (type.equals("PHONE")) return map("Type", type, "Name", link, "Link", "", "TimeData", s(c, "time"), "Note", s(c, "note"));
         return map("Type", List.of("LINE", "WHATSAPP").contains(type) ? type : "OTHER", "Name", s(c, "name"), "Link", link, "TimeData", s(c, "time"), "Note", s(c, "note"));
     }
-    // ---- end INFO (navweb) ----
 
-    // ---- INFO (navweb): recommended products of an info module entry ----
+    // ---- recommended products of an info module entry ----
     /** The sale pages an article, album or video names (salePageIds), as its detail's ItemList (pictures protocol-relative). */
     private List<Map<String, Object>> recommended(Map<String, Object> entry) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -1209,7 +1207,6 @@ final class ShopRest {
         }
         return out;
     }
-    // ---- end INFO (navweb) ----
 
     /**
      * The LINE sign-in's register status (RegistrationViewModel.checkMemberRegisterStatus sends the login type as
@@ -1310,7 +1307,7 @@ final class ShopRest {
             "PointsPayPairs", List.of(), "IsEnableBookingPickupDate", false, "PrepareDays", 0, "SaleProductDesc", s(p, "description"));
     }
 
-    /** The promotion list's extra tabs: the member-tier tab when the shop has member cards (CMS/PROMO). */
+    /** The promotion list's extra tabs: the member-tier tab when the shop has member cards. */
     private List<Map<String, Object>> promotionTabs() {
         List<Map<String, Object>> tabs = new ArrayList<>();
         if (!data.list("memberCards").isEmpty()) tabs.add(map("type", "CrmMemberTierTotalPrice", "text", "Member offers"));
@@ -1780,7 +1777,7 @@ final class ShopRest {
             "Description", "Every " + perStep + " points take NT$" + dollars + " off this order.");
     }
 
-    // ---- member zone (MEMBER): tier, cards, trades, presents, shipping counts, password ----
+    // ---- member zone: tier, cards, trades, presents, shipping counts, password ----
 
     /** The member's status as the member zone reads it (VipMember.StatusTypeDef): Normal until the profile is filled in. */
     private static String memberStatus(Map<String, Object> m) {
