@@ -8,25 +8,19 @@ public final class WelcomeDialogClickListener implements DialogInterface.OnClick
   public final int kind;
   public final WelcomePageActivity activity;
 
-  public WelcomeDialogClickListener(WelcomePageActivity welcomePageActivity, int i) {
-    this.kind = i;
-    this.activity = welcomePageActivity;
+  public WelcomeDialogClickListener(WelcomePageActivity activity, int kind) {
+    this.kind = kind;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialog, int which) {
     switch(this.kind) {
       case 0:
-        WelcomePageActivity welcomePageActivity = this.activity;
-
-        boolean z = WelcomePageActivity.shouldCheckAppUpdate;
-        welcomePageActivity.exitApp();
+        this.activity.exitApp();
         break;
       default:
-        WelcomePageActivity welcomePageActivity2 = this.activity;
-
-        boolean z2 = WelcomePageActivity.shouldCheckAppUpdate;
-        welcomePageActivity2.exitApp();
+        this.activity.exitApp();
 
         break;
     }
