@@ -3,8 +3,6 @@ package app.res2;
 import com.torlanix.MainActivity;
 import com.torlanix.PopupDispatcher;
 
-import java.util.Objects;
-
 import announcement.AnnouncementDialog;
 import announcement.ForceLogoutDialog;
 
@@ -22,21 +20,17 @@ public final class TabSwitchCallback implements AnnouncementDialog.Callback, For
     }
 
     @Override
-    public final void onResult(boolean r1) {
+    public final void onResult(boolean shouldShow) {
         switch (kind) {
             case 0: {
-                MainActivity.PopupSubscriber ownerCopy = owner;
-                Objects.requireNonNull(ownerCopy);
-                if (r1) {
-                    ownerCopy.mainActivity.popupDispatcher.addPopup(PopupDispatcher.PopupType.Announcement);
+                if (shouldShow) {
+                    owner.mainActivity.popupDispatcher.addPopup(PopupDispatcher.PopupType.Announcement);
                 }
                 break;
             }
             default: {
-                MainActivity.PopupSubscriber ownerCopy = owner;
-                Objects.requireNonNull(ownerCopy);
-                if (r1) {
-                    ownerCopy.mainActivity.popupDispatcher.addPopup(PopupDispatcher.PopupType.ForceLogout);
+                if (shouldShow) {
+                    owner.mainActivity.popupDispatcher.addPopup(PopupDispatcher.PopupType.ForceLogout);
                 }
                 break;
             }
