@@ -9,8 +9,6 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 
-import java.util.Objects;
-
 public final class NotifyProfileSwitchFunction implements Function {
     public final MainActivity activity;
     public final int from;
@@ -23,22 +21,17 @@ public final class NotifyProfileSwitchFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object returnCode) {
 
         Flowable<ReturnCode> setAppPushProfile;
-        MainActivity activity = this.activity;
-        int i = this.from;
-        int i2 = this.to;
-        NotifyProfileReturnCode notifyProfileReturnCode = (NotifyProfileReturnCode) obj;
-        int i3 = MainActivity.DEFAULT_INDEX;
-        Objects.requireNonNull(activity);
-        if (i <= 0) {
+        NotifyProfileReturnCode notifyProfileReturnCode = (NotifyProfileReturnCode) returnCode;
+        if (from <= 0) {
             for (NotifyProfile notifyProfile : notifyProfileReturnCode.Data.APPPushProfileList) {
                 notifyProfile.switchValue = true;
             }
             setAppPushProfile = TorlaNixApiClient.setAppPushProfile(notifyProfileReturnCode);
-        } else if (i < i2) {
-            activity.updatePushProfileSwitches(i, i2, notifyProfileReturnCode.Data.APPPushProfileList);
+        } else if (from < to) {
+            activity.updatePushProfileSwitches(from, to, notifyProfileReturnCode.Data.APPPushProfileList);
             setAppPushProfile = TorlaNixApiClient.setAppPushProfile(notifyProfileReturnCode);
         } else {
             setAppPushProfile = Flowable.empty();
