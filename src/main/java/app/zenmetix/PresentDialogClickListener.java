@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.torlanix.brivanor.BrivanorSettingFragment;
 
-import java.util.Objects;
-
 import app.router2.BrivaNorRoutes;
 import callero.Router;
 
@@ -18,27 +16,24 @@ public final class PresentDialogClickListener implements DialogInterface.OnClick
     public final PresentStatusSubscriber owner;
     public final int kind;
 
-    public PresentDialogClickListener(PresentStatusSubscriber presentStatusSubscriber, int i) {
+    public PresentDialogClickListener(PresentStatusSubscriber owner, int kind) {
 
-        this.kind = i;
-        this.owner = presentStatusSubscriber;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                PresentStatusSubscriber presentStatusSubscriber = this.owner;
-                Objects.requireNonNull(presentStatusSubscriber);
                 // Settings is started before finish so the new screen opens from the current
                 // activity.
-                BrivaNorRoutes.brivaNorSettingRouteNoArgs(Router.INSTANCE).start(presentStatusSubscriber.fragment.getActivity(), null);
-                BrivanorSettingFragment.showLoginSuccessToast(presentStatusSubscriber.fragment);
-                presentStatusSubscriber.fragment.getActivity().finish();
+                BrivaNorRoutes.brivaNorSettingRouteNoArgs(Router.INSTANCE).start(owner.fragment.getActivity(), null);
+                BrivanorSettingFragment.showLoginSuccessToast(owner.fragment);
+                owner.fragment.getActivity().finish();
                 return;
             default:
-                PresentStatusSubscriber presentStatusSubscriber2 = this.owner;
-                BrivanorSettingFragment.showLoginSuccessToast(presentStatusSubscriber2.fragment);
-                presentStatusSubscriber2.fragment.getActivity().finish();
+                BrivanorSettingFragment.showLoginSuccessToast(owner.fragment);
+                owner.fragment.getActivity().finish();
                 return;
         }
     }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.torlanix.data.model.apiresponse.ReturnCode;
 import com.torlanix.brivanor.BrivanorSettingFragment;
 
-import java.util.Objects;
-
 import api.ApiReturnCode;
 import app.lanbetro.BrivaNorSettings;
 import coupon.ticket.store.ErrorHandler;
@@ -27,8 +25,8 @@ public class ReturnCodeSubscriber extends SafeSubscriber {
     }
 
     @Override
-    public void onNext(Object string) {
-        ReturnCode returnCode = (ReturnCode) string;
+    public void onNext(Object result) {
+        ReturnCode returnCode = (ReturnCode) result;
         // A null ReturnCode field throws here, since equals is called on it.
         if (returnCode.ReturnCode
                 .equals(ApiReturnCode.API0001.toString())) {
@@ -46,7 +44,6 @@ public class ReturnCodeSubscriber extends SafeSubscriber {
 
             fragment.getActivity().finish();
         } else {
-            Objects.requireNonNull(fragment);
             BrivaNorSettings.isBrivaNorEnabled = false;
             BrivaNorSettings.isLineBindingEnabled = false;
             fragment.getActivity().finish();
@@ -56,7 +53,6 @@ public class ReturnCodeSubscriber extends SafeSubscriber {
     @Override
     public void onError(Throwable e) {
         ErrorHandler.handleError(e);
-        Objects.requireNonNull(fragment);
         BrivaNorSettings.isBrivaNorEnabled = false;
         BrivaNorSettings.isLineBindingEnabled = false;
         fragment.getActivity().finish();

@@ -31,12 +31,12 @@ public final class ShowDialogCallback implements ScreenshotCallback {
         // Kind 0 is the settings fragment; any other value is cast to the binding fragment.
         switch (kind) {
             case 0:
-                BrivanorSettingFragment target = (BrivanorSettingFragment) this.target;
-                target.screenshotAlertHelper.show();
+                BrivanorSettingFragment settingFragment = (BrivanorSettingFragment) this.target;
+                settingFragment.screenshotAlertHelper.show();
                 return;
             default:
-                BrivanorStoreMemberBindingFragment target2 = (BrivanorStoreMemberBindingFragment) this.target;
-                target2.screenshotAlertHelper.show();
+                BrivanorStoreMemberBindingFragment bindingFragment = (BrivanorStoreMemberBindingFragment) this.target;
+                bindingFragment.screenshotAlertHelper.show();
         }
     }
 }
