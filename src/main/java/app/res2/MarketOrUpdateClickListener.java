@@ -25,7 +25,7 @@ public class MarketOrUpdateClickListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public void onClick(DialogInterface d, int n) {
+    public void onClick(DialogInterface dialog, int which) {
         if (isUpdateRequired) {
             onUpdate.requestStoragePermission();
         } else {
@@ -33,19 +33,17 @@ public class MarketOrUpdateClickListener implements DialogInterface.OnClickListe
             if (packageName.equals(appConfig.getFlavorName())) {
                 RemoteConfig remoteConfig = appConfig.getRemoteConfig();
                 if (remoteConfig.getInAppUpdateEnabled()) {
-                    MainActivity a = activity;
-                    int i = MainActivity.DEFAULT_INDEX;
-                    a.appUpdateManager.getAppUpdateInfo()
-                            .addOnSuccessListener(new AppUpdateSuccessListener(a, 2))
+                    activity.appUpdateManager.getAppUpdateInfo()
+                            .addOnSuccessListener(new AppUpdateSuccessListener(activity, 2))
                             .addOnFailureListener(e -> {
-                                Intent market = new Intent("android.intent.action.VIEW");
+                                Intent market = new Intent(Intent.ACTION_VIEW);
                                 market.setData(Uri.parse(unnamed.StringBuilderFactory.newBuilder("market://details?id=").append(packageName).toString()));
                                 activity.startActivity(market);
                             });
                     return;
                 }
             }
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(unnamed.StringBuilderFactory.newBuilder("market://details?id=").append(packageName).toString()));
             activity.startActivity(intent);
         }
