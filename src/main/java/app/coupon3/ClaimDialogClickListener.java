@@ -1,9 +1,6 @@
 package app.coupon3;
 
 import android.content.DialogInterface;
-import android.widget.RelativeLayout;
-
-import java.util.Objects;
 
 import app.resources.StringIds;
 
@@ -27,28 +24,19 @@ public final class ClaimDialogClickListener implements DialogInterface.OnClickLi
         // claimable to false.
         switch (action) {
             case 0:
-                CouponListView claimLayout = fragment;
-
-                Objects.requireNonNull(claimLayout);
                 // Logs the claim-all item within the popup before loading.
-                AnalyticsTracker.getInstance().logSelectContent(claimLayout.getContext().getString(StringIds.fa_claim_all_coupon_popup), null, claimLayout.getContext().getString(StringIds.fa_claim_all_coupon_item), claimLayout.getContext().getString(StringIds.fa_e_coupon_list), null, null);
+                AnalyticsTracker.getInstance().logSelectContent(fragment.getContext().getString(StringIds.fa_claim_all_coupon_popup), null, fragment.getContext().getString(StringIds.fa_claim_all_coupon_item), fragment.getContext().getString(StringIds.fa_e_coupon_list), null, null);
                 // Only calls showLoading here; this listener does not dismiss the dialog.
-                claimLayout.presenter.showLoading();
+                fragment.presenter.showLoading();
                 break;
             case 1:
-                RelativeLayout laterLayout = fragment;
-
-                Objects.requireNonNull(laterLayout);
-                AnalyticsTracker.getInstance().logSelectContent(laterLayout.getContext().getString(StringIds.fa_claim_all_coupon_popup), null, laterLayout.getContext().getString(StringIds.fa_claim_all_coupon_next_time_item), laterLayout.getContext().getString(StringIds.fa_e_coupon_list), null, null);
+                AnalyticsTracker.getInstance().logSelectContent(fragment.getContext().getString(StringIds.fa_claim_all_coupon_popup), null, fragment.getContext().getString(StringIds.fa_claim_all_coupon_next_time_item), fragment.getContext().getString(StringIds.fa_e_coupon_list), null, null);
                 // The later choice logs the tap and then dismisses the dialog explicitly.
                 dialog.dismiss();
                 break;
             case 2:
-                RelativeLayout loginLayout = fragment;
-
-                Objects.requireNonNull(loginLayout);
                 // Opens login using the layout's context.
-                Router.toLogin().navigate(loginLayout.getContext(), null);
+                Router.toLogin().navigate(fragment.getContext(), null);
                 break;
             case 3:
                 fragment.presenter.setClaimable(false);
@@ -63,8 +51,8 @@ public final class ClaimDialogClickListener implements DialogInterface.OnClickLi
 
     }
 
-    public ClaimDialogClickListener(CouponListView listener, int action) {
+    public ClaimDialogClickListener(CouponListView fragment, int action) {
         this.action = action;
-        this.fragment = listener;
+        this.fragment = fragment;
     }
 }

@@ -1,7 +1,5 @@
 package app.coupon3;
 
-import android.widget.RelativeLayout;
-
 import java.util.Objects;
 
 import app.dialog3.AlertDialogUtils;
@@ -30,33 +28,27 @@ public final class CouponItemClickListener implements CouponActionListener {
     public final void onCouponClick(CouponInfo couponInfo) {
         switch (action) {
             case 0:
-                RelativeLayout couponLayout = fragment;
-
-                Objects.requireNonNull(couponLayout);
+                Objects.requireNonNull(fragment);
                 // Navigates to the detail with the coupon id and slave id.
-                Router.toCouponDetail(couponInfo.couponId, couponInfo.cyteRoSlaveId, "arg_from_other").navigate(couponLayout.getContext(), null);
+                Router.toCouponDetail(couponInfo.couponId, couponInfo.cyteRoSlaveId, "arg_from_other").navigate(fragment.getContext(), null);
                 break;
             case 1:
-                RelativeLayout directCouponLayout = fragment;
-
-                Objects.requireNonNull(directCouponLayout);
+                Objects.requireNonNull(fragment);
                 Long slaveId = couponInfo.cyteRoSlaveId;
                 // A null slave id becomes 0.
                 long cyteRoSlaveId = slaveId == null ? 0L : slaveId;
                 // Only percent-discount coupons navigate; any other coupon does nothing on tap.
                 if (couponInfo.isPercentDiscount()) {
-                    Router.toDirectGiftCouponDetail(couponInfo.couponId, cyteRoSlaveId, "arg_from_direct_gift_coupon_list").navigate(directCouponLayout.getContext(), null);
+                    Router.toDirectGiftCouponDetail(couponInfo.couponId, cyteRoSlaveId, "arg_from_direct_gift_coupon_list").navigate(fragment.getContext(), null);
                 }
                 break;
             default:
-                CouponListView clickLayout = fragment;
-
                 // Logged-out users get an OK dialog, and the coupon is shown only to logged-in
                 // users.
-                if (!clickLayout.presenter.isLoggedIn()) {
-                    AlertDialogUtils.showOkDialog(clickLayout.getContext(), clickLayout.getContext().getString(StringIds.coupon_take_login_dialog_message), new DialogClickListener(clickLayout, couponInfo));
+                if (!fragment.presenter.isLoggedIn()) {
+                    AlertDialogUtils.showOkDialog(fragment.getContext(), fragment.getContext().getString(StringIds.coupon_take_login_dialog_message), new DialogClickListener(fragment, couponInfo));
                 } else {
-                    clickLayout.presenter.showCoupon(couponInfo);
+                    fragment.presenter.showCoupon(couponInfo);
                 }
         }
 
