@@ -9,7 +9,7 @@ import sharing.ShareDialogData
  * Mode 0 shares the invite text and link; any other mode opens the detail route.
  */
 class InviteCodeClickListener(val inviteCode: InviteInfoDataWrapper, val view: View, val mode: Int) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(clickedView: View?) {
         when (mode) {
             0 -> {
                 ShareDialogData.Builder()

@@ -18,7 +18,7 @@ class ViewClickListener(val view: View, val mode: Int) : View.OnClickListener {
      * The clicked view argument is ignored; navigation always uses the context of the captured
      * view.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(clickedView: View?) {
         when (mode) {
             0 -> {
                 ActivityNavigator.of(InviteCodeRecordFragment::class.java).navigate(view.context)
