@@ -4,6 +4,7 @@ import actions.ActivityNavigator
 import callero.Router
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.torlanix.data.model.customui.NavigationAction
@@ -55,7 +56,7 @@ internal class NavigationHandler(private val context: Context) {
                 meta.withInfo {
                     activity {
                         // Launch flags for the navigation page activity
-                        addFlags(8519680)
+                        addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                     }
                 }
                 meta.navigate(context, null)

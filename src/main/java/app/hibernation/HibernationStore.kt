@@ -9,7 +9,7 @@ import app.auth.PreferenceDelegate
  */
 class HibernationStore(private val context: Context) {
 
-    private val prefs: SharedPreferences by lazy { context.getSharedPreferences(KEY, 0) }
+    private val prefs: SharedPreferences by lazy { context.getSharedPreferences(KEY, Context.MODE_PRIVATE) }
 
     /**
      * Reads 0 until a time has been stored.

@@ -9,7 +9,7 @@ public final class AdultCensorPrefs {
     public SharedPreferences prefs;
 
     public AdultCensorPrefs(Context context) {
-        prefs = context.getSharedPreferences("com.torlanix.adultcencor", 0);
+        prefs = context.getSharedPreferences("com.torlanix.adultcencor", Context.MODE_PRIVATE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.res2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.text.ParseException;
@@ -13,7 +14,7 @@ public class AppMigrationPrefs {
     public SharedPreferences prefs;
 
     public AppMigrationPrefs() {
-        this.prefs = AppContext.getProvider().getContext().getSharedPreferences("com.torlanix.app.migration", 0);
+        this.prefs = AppContext.getProvider().getContext().getSharedPreferences("com.torlanix.app.migration", Context.MODE_PRIVATE);
     }
 
     public static AppMigrationPrefs getInstance() {

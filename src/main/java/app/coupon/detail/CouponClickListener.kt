@@ -3,6 +3,7 @@ package app.coupon.detail
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -103,11 +104,11 @@ class CouponClickListener(
                     else Uri.parse("tel:$text")
                 // Checks that some app can handle the dial intent before starting it; otherwise a
                 // toast is shown instead of letting startActivity fail.
-                if (context.packageManager.resolveActivity(intent, 65536) != null) {
+                if (context.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     context.startActivity(intent)
                 } else {
                     val message = context.getString(BaseStrings.no_dialing_function_message)
-                    Toast.makeText(context.applicationContext, message, 1).show()
+                    Toast.makeText(context.applicationContext, message, Toast.LENGTH_LONG).show()
                 }
             }
             else -> BlogNavigator.navigateToSalePage(fragment.context,
