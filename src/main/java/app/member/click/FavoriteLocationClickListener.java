@@ -3,8 +3,6 @@ package app.member.click;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import actions.ContentRoute;
 import app.brivanor.data.MemberCardData;
 import route.InfoModuleRoute;
@@ -29,21 +27,16 @@ public final class FavoriteLocationClickListener implements View.OnClickListener
         switch (kind) {
             case 0:
 
-                RecyclerView.ViewHolder holder = item;
-                MemberCardData data = this.data;
                 // Assumes the member info has a favorite location with a non-null id; a missing
                 // one throws here on click.
                 InfoModuleRoute route = Navigator.locationPickupRoute(data.getVipMemberInfo().getFavoriteLocation().getId().toString());
-                Context context = holder.itemView.getContext();
+                Context context = item.itemView.getContext();
                 ((ContentRoute) route).navigate(context);
                 return;
             // Any kind other than 0 opens the member level page with the card's tier data.
             default:
 
-                RecyclerView.ViewHolder holder1 = item;
-                MemberCardData data1 = this.data;
-                Context context1 = holder1.itemView.getContext();
-                Navigator.openMemberLevel(context1, data1.getCrmMemberTier(), data1.getCrmShopMemberCardData(), data1.getMemberTierCalculateDescription());
+                Navigator.openMemberLevel(item.itemView.getContext(), data.getCrmMemberTier(), data.getCrmShopMemberCardData(), data.getMemberTierCalculateDescription());
         }
     }
 }
