@@ -10,15 +10,15 @@ import com.torlanix.px.telremex.data.ServicePageWrapper
  */
 class ServiceTypeClickHandler(private val fragment: NavigationPageFragment): Function1<ServicePageWrapper, Unit> {
 
-    override fun invoke(p1: ServicePageWrapper) {
+    override fun invoke(servicePage: ServicePageWrapper) {
         // Switching service type drops saved expansion and selection so the new list starts fresh.
         fragment.viewModel.resetSidebarState()
         // The service type value and name are logged as the selected content, tagged with the
         // sidebar label.
         AnalyticsTracker.getInstance().logSelectContent(
-            p1.type.value,
+            servicePage.type.value,
             null,
-            p1.name,
+            servicePage.name,
             fragment.getString(StringIds.fa_sidebar),
             null,
             null

@@ -9,10 +9,8 @@ class CheckSaleResponseForwardLambda(
     private val retailStoreStockViewModel: Function1<ShoppingCartPromotionResponse, Unit>
 ) : Function1<ShoppingCartPromotionResponse, Unit> {
 
-    override fun invoke(p1: ShoppingCartPromotionResponse) {
+    override fun invoke(response: ShoppingCartPromotionResponse) {
 
-        val sourceLambda = this.retailStoreStockViewModel
-
-        sourceLambda.invoke(p1)
+        retailStoreStockViewModel.invoke(response)
     }
 }

@@ -9,7 +9,7 @@ internal class StringClickAction(private val callback: (String) -> Unit, private
     /**
      * Ignores the view argument; only the bound text reaches the callback.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         callback(text)
     }
 }

@@ -12,7 +12,7 @@ internal class StringClickHandler(private val callback: (String) -> Unit, privat
     /**
      * Ignores the clicked view and hands the bound string to the callback.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         callback(text)
     }
 }
