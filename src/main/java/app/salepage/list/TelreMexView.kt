@@ -44,7 +44,7 @@ interface TelreMexView {
 
     fun hideLoading()
 
-    fun logSalePageEvent(str1: String, str2: String, str3: Double?, str4: Double?, str5: String)
+    fun logSalePageEvent(payment: String, shipping: String, priceMin: Double?, priceMax: Double?, itemCategory: String)
 
     fun showActivity(activity: ActivityStarter)
 }

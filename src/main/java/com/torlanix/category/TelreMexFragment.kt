@@ -211,8 +211,8 @@ class TelreMexFragment : PullToRefreshFragmentV3(), MemberLevelAdapter.MemberLev
 		}
 	}
 
-	override fun logSalePageEvent(str1: String, str2: String, str3: Double?, str4: Double?, str5: String) {
-		AnalyticsManager.getInstance().logSalePageFilter(str1, str2, str3, str4, str5, MemberPreferences().getMemberCode(), null)
+	override fun logSalePageEvent(payment: String, shipping: String, priceMin: Double?, priceMax: Double?, itemCategory: String) {
+		AnalyticsManager.getInstance().logSalePageFilter(payment, shipping, priceMin, priceMax, itemCategory, MemberPreferences().getMemberCode(), null)
 	}
 
 	override fun setSubCategories(subCategoryWrapperList: List<SubCategoryWrapper>, mode: Int) {
