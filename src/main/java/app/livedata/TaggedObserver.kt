@@ -135,11 +135,11 @@ class TaggedObserver private constructor(
             }
             1 -> {
                 val b = target as CmsBuyAgainProductCardComponentView
-                val p1 = t as SendClickShoppingCartEvent?
+                val event = t as SendClickShoppingCartEvent?
                 AnalyticsTracker.getInstance().logSelectContent(
                     b.context.getString(StringResources.fa_cms_buy_again_product),
-                    p1!!.product.salePageId.toString(),
-                    p1.product.title,
+                    event!!.product.salePageId.toString(),
+                    event.product.title,
                     b.cmsType.name,
                     null,
                     null
@@ -147,9 +147,8 @@ class TaggedObserver private constructor(
             }
             2 -> {
                 val b = target as CouponMainFragment
-                val p1 = t as CouponDestination?
-                val scheme = if (p1 != null) p1.mainTab.getStopByScheme() else null
-                Objects.requireNonNull(b)
+                val destination = t as CouponDestination?
+                val scheme = if (destination != null) destination.mainTab.getStopByScheme() else null
                 when (scheme) {
                     "list" -> b.mTabLayout.getTabAt(0)?.select()
                     "myecoupon" -> b.mTabLayout.getTabAt(1)?.select()
@@ -158,8 +157,8 @@ class TaggedObserver private constructor(
             }
             3 -> {
                 val b = target as StoreCouponListFragment
-                val p1 = t as PhpCouponList?
-                if (p1 == null) {
+                val couponList = t as PhpCouponList?
+                if (couponList == null) {
                     return
                 }
                 // A listType other than 0 or 1 shows nothing.
@@ -173,12 +172,12 @@ class TaggedObserver private constructor(
                         // keeps them on a fresh install.
                         if (!p.prefs.getBoolean("com.is.show.firstdownload", true)) {
                             val feed = ArrayList<PhpCouponItem>()
-                            for (coupon in p1.feed) {
+                            for (coupon in couponList.feed) {
                                 if (coupon.coupon.kind.toLowerCaseDefault() != "appfirstdownload") {
                                     feed.add(coupon)
                                 }
                             }
-                            p1.feed = feed
+                            couponList.feed = feed
                         }
                         // Second pass keeps every coupon whose kind is not appfirstdownload. An
                         // appfirstdownload coupon is kept when the user already took it; otherwise
@@ -186,7 +185,7 @@ class TaggedObserver private constructor(
                         // inside the coupon window, both ends inclusive. Example: start 100, end
                         // 200, register 200 keeps it; register 201 drops it.
                         val feed = ArrayList<PhpCouponItem>()
-                        for (coupon in p1.feed) {
+                        for (coupon in couponList.feed) {
                             var shouldAdd = false
                             val kind = coupon.coupon.kind
                             if (kind.toLowerCaseDefault() == "appfirstdownload") {
@@ -207,22 +206,22 @@ class TaggedObserver private constructor(
                                 feed.add(coupon)
                             }
                         }
-                        // The filtered list is written back into p1, so the emitted PhpCouponList
+                        // The filtered list is written back into couponList, so the emitted PhpCouponList
                         // object itself is changed and any other observer of it sees the filtered
                         // feed.
-                        p1.feed = feed
+                        couponList.feed = feed
                         b.showCoupons(feed)
                     }
                     1 -> {
-                        val feed = p1.feed
+                        val feed = couponList.feed
                         b.showCoupons(feed)
                     }
                 }
             }
             4 -> {
                 val b = target as LoginMainActivity
-                val p1 = t as Boolean?
-                if (p1 == true) {
+                val loginSucceeded = t as Boolean?
+                if (loginSucceeded == true) {
                     try {
                         val fromIntent = LazyFragmentArgs(
                             LoginMainActivityArgs::class,
@@ -245,14 +244,14 @@ class TaggedObserver private constructor(
             }
             5 -> {
                 val b = target as LoginChecksumFragment
-                val p1 = t as Boolean?
-                if (p1 == true) {
+                val loginSucceeded = t as Boolean?
+                if (loginSucceeded == true) {
                     // Duration is whole seconds by integer division, e.g. 1999 ms gives 1; with no
                     // record it is 0.
-                    val userRsp = b.loginTimer().record as LoginRecord?
+                    val loginRecord = b.loginTimer().record as LoginRecord?
                     // elapsed login time in seconds
-                    val memberId: Long =
-                                        if (userRsp != null) userRsp.durationMillis() / 1000 else 0
+                    val duration: Long =
+                                        if (loginRecord != null) loginRecord.durationMillis() / 1000 else 0
 
                     // Only the first matching login method is logged; if none match, no login
                     // event is sent, but identity, storage and success still run below.
@@ -261,21 +260,21 @@ class TaggedObserver private constructor(
                             AnalyticsTracker.getInstance().logLogin(
                                 b.getString(StringIds.fa_login_method_facebook),
                                 b.getString(StringIds.fa_login_status_finish),
-                                memberId,
+                                duration,
                                 b.loginEntry
                             )
                         b.mainViewModel.isLineLogin() ->
                             AnalyticsTracker.getInstance().logLogin(
                                 b.getString(StringIds.fa_login_method_line),
                                 b.getString(StringIds.fa_login_status_finish),
-                                memberId,
+                                duration,
                                 b.loginEntry
                             )
                         b.mainViewModel.isShopAccountLogin() ->
                             AnalyticsTracker.getInstance().logLogin(
                                 b.getString(StringIds.fa_login_method_shop_account),
                                 b.getString(StringIds.fa_login_status_finish),
-                                memberId,
+                                duration,
                                 b.loginEntry
                             )
                     }
@@ -292,13 +291,13 @@ class TaggedObserver private constructor(
             }
             6 -> {
                 val b = target as LoginRegisterFragment
-                val p1 = t as Boolean?
-                if (p1 == true) {
-                    val memberId = b.loginTimer().elapsedTime()
+                val loginSucceeded = t as Boolean?
+                if (loginSucceeded == true) {
+                    val duration = b.loginTimer().elapsedTime()
                     AnalyticsTracker.getInstance().logLogin(
                         b.getString(StringIds.fa_login_method_phone),
                         b.getString(StringIds.fa_login_status_finish),
-                        memberId,
+                        duration,
                         b.loginEntry
                     )
                     AnalyticsTracker.getInstance().setLoginIdentity(b.registerInfo().account, b.registerInfo().countryCode)
@@ -311,21 +310,21 @@ class TaggedObserver private constructor(
             }
             7 -> {
                 val b = target as LoginMainFragment
-                val p1 = t as Boolean?
-                if (p1 == true) {
-                    val memberId = b.loginMainView.loginTimer.elapsedTime()
+                val loginSucceeded = t as Boolean?
+                if (loginSucceeded == true) {
+                    val duration = b.loginMainView.loginTimer.elapsedTime()
 
                     if (b.loginMainView.mainViewModel.isFacebookLogin()) {
                         AnalyticsTracker.getInstance().logLoginResult(
                             b.loginMainView.context.getString(StringIds.fa_login_method_facebook),
                             b.loginMainView.context.getString(StringIds.fa_login_status_finish),
-                            memberId
+                            duration
                         )
                     } else if (b.loginMainView.mainViewModel.isLineLogin()) {
                         AnalyticsTracker.getInstance().logLoginResult(
                             b.loginMainView.context.getString(StringIds.fa_login_method_line),
                             b.loginMainView.context.getString(StringIds.fa_login_status_finish),
-                            memberId
+                            duration
                         )
                     } else if (b.loginMainView.mainViewModel.isShopAccountLogin() && !b.loginMainView.mainViewModel.isRebinding) {
                         AnalyticsTracker.getInstance().logLoginResult(
@@ -341,13 +340,13 @@ class TaggedObserver private constructor(
             }
             8 -> {
                 val b = target as LoginPasswordFragment
-                val p1 = t as Boolean?
-                if (p1 == true) {
-                    val memberId = b.loginTimer().elapsedTime()
+                val loginSucceeded = t as Boolean?
+                if (loginSucceeded == true) {
+                    val duration = b.loginTimer().elapsedTime()
                     AnalyticsTracker.getInstance().logLoginResult(
                         b.getString(StringIds.fa_login_method_phone),
                         b.getString(StringIds.fa_login_status_finish),
-                        memberId
+                        duration
                     )
                     AnalyticsTracker.getInstance().setLoginIdentity(
                         b.mLoginPasswordPresenter.getAccount(),
@@ -365,7 +364,7 @@ class TaggedObserver private constructor(
             // used. Each emission appends tabs again, so a second emission would add duplicates.
             9 -> {
                 val b = target as PromoteTabFragment
-                val p1 = t as List<PromotionTab>?
+                val tabs = t as List<PromotionTab>?
                 b.addTab(
                     b.getString(PromotionStrings.promotion_discount_header_newest),
                     PromotionDiscountNewestListFragment::class.java.name
@@ -374,8 +373,8 @@ class TaggedObserver private constructor(
                     b.getString(PromotionStrings.promotion_discount_header_coming_to_end),
                     PromotionDiscountComingToEndListFragment::class.java.name
                 )
-                if (p1 != null) {
-                    val tab = p1.firstOrNull {
+                if (tabs != null) {
+                    val tab = tabs.firstOrNull {
                         it.type ==
                                 PromotionTabType.CrmMemberTierTotalPrice
                     }
@@ -384,8 +383,8 @@ class TaggedObserver private constructor(
                         b.addTab(tab.text, PromotionDiscountCrmLoyaltyFragment::class.java.name)
                     }
                 }
-                if (p1 != null) {
-                    val tab = p1.firstOrNull {
+                if (tabs != null) {
+                    val tab = tabs.firstOrNull {
                         it.type ==
                                 PromotionTabType.Region
                     }
@@ -401,9 +400,9 @@ class TaggedObserver private constructor(
             }
             10 -> {
                 val b = target as Context
-                val p1 = t as String?
+                val message = t as String?
                 AlertDialog.Builder(b)
-                    .setMessage(p1)
+                    .setMessage(message)
                     .setPositiveButton(
                         StringResources.ok,
                         ButtonClickListener.SECOND_BUTTON
@@ -412,27 +411,26 @@ class TaggedObserver private constructor(
             }
             11 -> {
                 val b = target as OfflinePaymentAdapter
-                val p1 = t as List<Nothing>?
-                Objects.requireNonNull(b)
+                val items = t as List<Nothing>?
                 b.items.clear()
                 // A null list throws here after the old items were already cleared.
-                b.items.addAll(p1!!)
+                b.items.addAll(items!!)
                 b.notifyDataSetChanged()
             }
             12 -> {
                 val b = target as View
-                val p1 = t as RalreNiaMessage
-                AlertDialogUtils.showOkDialog(b.context, p1.message, null)
+                val alert = t as RalreNiaMessage
+                AlertDialogUtils.showOkDialog(b.context, alert.message, null)
             }
             13 -> {
                 val b = target as RalreNiaAdapter
-                val p1 = t as List<Nothing>
+                val items = t as List<Nothing>
                 // The diff is computed against the old items before they are replaced, and updates
                 // are dispatched first. The SKU and chip branches below instead replace the items
                 // first and then dispatch, which still works because the callback holds the old
                 // list.
-                DiffUtil.calculateDiff(CouponDiffCallback(b.items, p1, 0)).dispatchUpdatesTo(b)
-                b.items = p1
+                DiffUtil.calculateDiff(CouponDiffCallback(b.items, items, 0)).dispatchUpdatesTo(b)
+                b.items = items
             }
             14 -> {
                 val b = target as ProductPageActivity
@@ -445,8 +443,8 @@ class TaggedObserver private constructor(
             }
             15 -> {
                 val b = target as MediatorLiveData<Any?>
-                val p1 = t as SkuRegularOrderOption?
-                val output = p1?.periodOptions
+                val option = t as SkuRegularOrderOption?
+                val output = option?.periodOptions
 
                 // Null options are not forwarded, so the mediator keeps its last value.
                 if (output != null) {
@@ -456,21 +454,21 @@ class TaggedObserver private constructor(
             16 -> RegularOrderTimesLayout.onPeriodTimesChanged(target as RegularOrderTimesLayout, t as Int)
             17 -> {
                 val b = target as ProductSkuOptionAdapter
-                val p1 = t as List<ProductSkuOptionWrapper>
+                val options = t as List<ProductSkuOptionWrapper>
                 val result = DiffUtil.calculateDiff(
                     SkuOptionDiffCallback(
                         b.items,
-                        p1
+                        options
                     )
                 )
-                b.items = p1
+                b.items = options
                 result.dispatchUpdatesTo(b)
             }
             18 -> {
                 val b = target as BrandTelreMexActivity
-                val p1 = t as ShareDialogData?
-                if (p1 != null) {
-                    p1.show(b)
+                val shareData = t as ShareDialogData?
+                if (shareData != null) {
+                    shareData.show(b)
                     // Clearing the share data after showing makes this a one-shot event: later
                     // re-delivery, e.g. after a configuration change, gets null and shows nothing.
                     b.viewModel().shareData.setValue(null)
@@ -478,33 +476,33 @@ class TaggedObserver private constructor(
             }
             19 -> {
                 val b = target as BrandListFragment
-                val p1 = t as ShareDialogData?
-                if (p1 != null) {
-                    p1.show(b.requireContext())
+                val shareData = t as ShareDialogData?
+                if (shareData != null) {
+                    shareData.show(b.requireContext())
                     b.viewModel().shareData.setValue(null)
                 }
             }
             20 -> {
                 val b = target as PxShopMainFragment
-                val p1 = t as ServiceType?
+                val serviceType = t as ServiceType?
                 if (!b.isSwitchingDisabled) {
                     if (b.skipNextServiceType) {
                         b.skipNextServiceType = false
-                    } else if (p1!!.value != ServiceType.RetailStore.value) {
-                        b.showFragment(b.createFragment(p1))
+                    } else if (serviceType!!.value != ServiceType.RetailStore.value) {
+                        b.showFragment(b.createFragment(serviceType))
                     }
                 }
             }
             21 -> {
                 val b = target as ChipCategoryUpdater
-                val p1 = t as List<SubCategoryWrapper>
-                val result = DiffUtil.calculateDiff(SubCategoryDiffCallback(b.items, p1))
-                b.items = p1
+                val subCategories = t as List<SubCategoryWrapper>
+                val result = DiffUtil.calculateDiff(SubCategoryDiffCallback(b.items, subCategories))
+                b.items = subCategories
                 result.dispatchUpdatesTo(b)
             }
             22 -> {
                 val b = target as CollapseController
-                val p1 = t as List<*>
+                val entries = t as List<*>
                 if (b.expanded) {
                     b.collapse()
                 }
@@ -512,22 +510,22 @@ class TaggedObserver private constructor(
                 // content have been measured.
                 b.contentView.post { b.updateExpandButton() }
                 // px shops hide the bar when there is at most one entry
-                if (p1.size <= 1 &&
+                if (entries.size <= 1 &&
                     AppConfig.getMemberCodePrefix().equals("px", true) ||
-                    p1.isEmpty()
+                    entries.isEmpty()
                 ) {
                     val container: View = b.container
                     container.visibility = View.GONE
                     b.onStateChangeListener?.invoke(false)
                 } else {
-                    val container2: View = b.container
-                    container2.visibility = View.VISIBLE
+                    val container: View = b.container
+                    container.visibility = View.VISIBLE
                     b.onStateChangeListener?.invoke(true)
                 }
             }
             23 -> {
                 val b = target as SearchFilterCategoryFragment
-                val p1 = t as CategoryData
+                val categoryData = t as CategoryData
 
                 (b.categoryTreeViewModelLazy.value as CategoryTreeViewModel)
                     .loadCategories(
@@ -535,24 +533,24 @@ class TaggedObserver private constructor(
                             CategoryTreeItem(
                                 0,
                                 b.resources.getString(StringResources.search_filter_category_all),
-                                p1.totalCount,
+                                categoryData.totalCount,
                                 emptyList()
                             )
-                        ) + p1.categories,
+                        ) + categoryData.categories,
                         (b.filterViewModelLazy.value as ProductFilterViewModel).filterState.value.selectedCategoryId ?: 0
                     )
             }
             24 -> {
                 val b = target as FrequentlyUsedView
-                val p1 = t as CustomUIPageDataWrapper?
-                if (p1 != null) {
+                val pageData = t as CustomUIPageDataWrapper?
+                if (pageData != null) {
                     // Views are rebuilt from scratch on each non-null emission; null keeps the
                     // current views. parseColor throws on a malformed colour string.
                     b.removeAllViews()
-                    p1.pageAttribute?.backgroundColor?.let {
+                    pageData.pageAttribute?.backgroundColor?.let {
                         b.setBackgroundColor(Color.parseColor(it))
                     }
-                    for (wrapper in p1.sections) {
+                    for (wrapper in pageData.sections) {
                         val context: Context = b.context
                         val sectionType: CustomUISectionType =
                             wrapper.sectionBaseInfo.sectionType
