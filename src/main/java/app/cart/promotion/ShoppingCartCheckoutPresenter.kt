@@ -665,25 +665,23 @@ class ShoppingCartCheckoutPresenter(
         } catch (e: Exception) {
             LoyaltyPointDisplay.Hide
         }
-        val loyaltyPoint1 = loyaltyPoint?.loyaltyPointConvertRatio?.points ?: BigDecimal.ZERO
-        val loyaltyPoint2 = loyaltyPoint?.loyaltyPointConvertRatio?.dollars ?: BigDecimal.ZERO
         val isUsing = loyaltyPoint?.isUsing ?: false
-        var loyaltyPoint3 = loyaltyPoint?.discountPrice ?: BigDecimal.ZERO
-        val discountPrice = loyaltyPoint3.abs()
+        var amount = loyaltyPoint?.discountPrice ?: BigDecimal.ZERO
+        val discountPrice = amount.abs()
         val totalBalancePoint = loyaltyPoint?.totalBalancePoint ?: BigDecimal.ZERO
-        loyaltyPoint3 = loyaltyPoint?.totalPointsPay?.totalPoints ?: BigDecimal.ZERO
+        amount = loyaltyPoint?.totalPointsPay?.totalPoints ?: BigDecimal.ZERO
         // Each loyalty amount is shown as its absolute value, so a negative discount or points
         // value (for example -30) reaches the view as 30; the same reused variable holds
         // discountPrice, then totalPoints, then checkoutDiscountPrice, and each is read before it
         // is overwritten.
-        val totalPoints = loyaltyPoint3.abs()
+        val totalPoints = amount.abs()
         val prompt = loyaltyPoint?.prompt ?: ""
         val ruleDescription = loyaltyPoint?.ruleDescription ?: ""
         val description = loyaltyPoint?.description ?: ""
-        loyaltyPoint3 = loyaltyPoint?.checkoutDiscountPrice ?: BigDecimal.ZERO
-        val fixCheckoutDiscountPrice = loyaltyPoint3.abs()
-        val bigDecimal5 = loyaltyPoint?.checkoutPoints ?: BigDecimal.ZERO
-        val fixCheckoutPoints = bigDecimal5.abs()
+        amount = loyaltyPoint?.checkoutDiscountPrice ?: BigDecimal.ZERO
+        val fixCheckoutDiscountPrice = amount.abs()
+        val checkoutPoints = loyaltyPoint?.checkoutPoints ?: BigDecimal.ZERO
+        val fixCheckoutPoints = checkoutPoints.abs()
         // The footer row shows the points and the amount they take off at checkout; once
         // redeemed, the used points and the balance left.
         val pointsViewData = LoyaltyPointViewData(
