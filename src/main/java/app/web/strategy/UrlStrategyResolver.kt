@@ -84,25 +84,25 @@ open class UrlStrategyResolver {
             // Intent URIs separate extras with ';', e.g.
             // "…;S.browser_fallback_url=https%3A%2F%2Fa.b%2F%3Furl%3Dx;end" yields that key with
             // its encoded value.
-            val arrayList = url.split(";")
+            val extras = url.split(";")
             val map = HashMap<String, String>()
-            for (part in arrayList) {
+            for (part in extras) {
                 // Trailing empty pieces are dropped, so "key=" yields no entry
-                val arrayList2 = part.split("=").dropLastWhile { it.isEmpty() }
+                val keyValue = part.split("=").dropLastWhile { it.isEmpty() }
                 // Only the text after the first '=' is kept; a value holding another '=' is cut
                 // there.
-                if (arrayList2.size > 1) {
-                    map[arrayList2[0]] = arrayList2[1]
+                if (keyValue.size > 1) {
+                    map[keyValue[0]] = keyValue[1]
                 }
             }
             val fallbackValue = map["S.browser_fallback_url"]
             if (fallbackValue != null) {
-                var url2: String = fallbackValue
+                var targetUrl: String = fallbackValue
                 var decoded = ""
-                var str: String? = null
+                var urlParameter: String? = null
                 try {
                     decoded = URLDecoder.decode(fallbackValue, "UTF-8")
-                    str = Uri.parse(decoded).getQueryParameter("url")
+                    urlParameter = Uri.parse(decoded).getQueryParameter("url")
                 } catch (ee: UnsupportedEncodingException) {
                     ee.printStackTrace()
                 } catch (ee: IllegalArgumentException) {
@@ -111,11 +111,11 @@ open class UrlStrategyResolver {
 
                 // Prefers the decoded fallback's url parameter, then the decoded fallback, else
                 // the raw value; e.g. the example above gives "x".
-                if (str != null || !decoded.isEmpty()) {
-                    url2 = if (str != null) str else decoded
+                if (urlParameter != null || !decoded.isEmpty()) {
+                    targetUrl = if (urlParameter != null) urlParameter else decoded
                 }
                 // The second argument is 1 when a native route exists for the target, 0 otherwise.
-                return if (services != null && (services as NaviInfoClassifier).createRouteForUrl(url2) != null) UrlAction(url2, 1) else UrlAction(url2, 0)
+                return if (services != null && (services as NaviInfoClassifier).createRouteForUrl(targetUrl) != null) UrlAction(targetUrl, 1) else UrlAction(targetUrl, 0)
             }
         }
 
