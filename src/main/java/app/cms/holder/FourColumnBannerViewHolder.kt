@@ -40,8 +40,8 @@ class FourColumnBannerViewHolder(itemView: View, itemClickListener: CmsAdapter.B
     }
 
     override fun bind(item: Any) {
-        val item2 = item as BannerItemType4
-        val banner: CmsBanner = item2.data
+        val bannerItem = item as BannerItemType4
+        val banner: CmsBanner = bannerItem.data
         val spaceInfo: CmsSpaceInfo = banner.cmsSpaceInfo
         val screenHeight = itemView.resources.displayMetrics.heightPixels
         SpaceBackgroundBinder.applyBackground(spaceInfo, itemView)

@@ -15,8 +15,8 @@ class IxroRixFooterViewHolder(itemView: View, internal val onCmsIxroRixFooterCli
     private val footerText: TextView = itemView.findViewById(ViewIds.cms_staff_board_footer)
 
     override fun bind(data: Any) {
-        val item2 = data as CmsTextItem
-        SpaceBackgroundBinder.applyBackground(item2.spaceInfo, itemView)
+        val textItem = data as CmsTextItem
+        SpaceBackgroundBinder.applyBackground(textItem.spaceInfo, itemView)
         val defaultDp = 15f
         var paddingTop = dpToPx(itemView, defaultDp)
         var paddingBottom = dpToPx(itemView, defaultDp)
@@ -24,7 +24,7 @@ class IxroRixFooterViewHolder(itemView: View, internal val onCmsIxroRixFooterCli
         var paddingRight = 0
         // Only a "custom" spacing setting overrides the 15dp top and bottom defaults; otherwise
         // left and right stay 0.
-        if (item2.spaceInfo.spacingSetting.equals(
+        if (textItem.spaceInfo.spacingSetting.equals(
                 "custom",
                 ignoreCase = true,
             )
@@ -33,19 +33,19 @@ class IxroRixFooterViewHolder(itemView: View, internal val onCmsIxroRixFooterCli
             // right by screen width.
             val screenHeight = itemView.resources.displayMetrics.heightPixels
             val screenWidth = itemView.resources.displayMetrics.widthPixels
-            if (null != item2.spaceInfo.paddingBottom) {
-                paddingBottom = PercentUtils.scaleValue(item2.spaceInfo.paddingBottom as Int, screenHeight, 100)
+            if (null != textItem.spaceInfo.paddingBottom) {
+                paddingBottom = PercentUtils.scaleValue(textItem.spaceInfo.paddingBottom as Int, screenHeight, 100)
             }
-            if (null != item2.spaceInfo.paddingLeft) {
-                paddingLeft = PercentUtils.scaleValue(item2.spaceInfo.paddingLeft as Int, screenWidth, 100)
+            if (null != textItem.spaceInfo.paddingLeft) {
+                paddingLeft = PercentUtils.scaleValue(textItem.spaceInfo.paddingLeft as Int, screenWidth, 100)
             }
-            if (null != item2.spaceInfo.paddingRight) {
-                paddingRight = PercentUtils.scaleValue(item2.spaceInfo.paddingRight as Int, screenWidth, 100)
+            if (null != textItem.spaceInfo.paddingRight) {
+                paddingRight = PercentUtils.scaleValue(textItem.spaceInfo.paddingRight as Int, screenWidth, 100)
             }
         }
         // Top padding is never taken from the spacing info here, so it always stays at 15dp.
         itemView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
-        footerText.text = item2.data
+        footerText.text = textItem.data
         // A new click handler is set on every bind, replacing the one from the previous item.
         footerText.setOnClickListener(
             ClickHandler(

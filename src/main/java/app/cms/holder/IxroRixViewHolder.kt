@@ -16,8 +16,8 @@ import com.torlanix.ixrorix.IxroRixItemView
  */
 class IxroRixViewHolder(itemView: View, val onItemClickListener: CmsAdapter.IxroRixListener) : BaseViewHolder<Any>(itemView) {
     override fun bind(data: Any) {
-        val item2 = data as CmsIxroRixItem2
-        val cmsIxroRix = item2.ixroRix
+        val ixroRixData = data as CmsIxroRixItem2
+        val cmsIxroRix = ixroRixData.ixroRix
         val cmsSpaceInfo = cmsIxroRix.cmsSpaceInfo
         // The title being turned on is what blocks the custom top padding below.
         val isHide = cmsIxroRix.title.isTurnOn

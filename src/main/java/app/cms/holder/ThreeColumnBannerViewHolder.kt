@@ -38,8 +38,8 @@ class ThreeColumnBannerViewHolder(itemView: View, itemClickListener: CmsAdapter.
     }
 
     override fun bind(item: Any) {
-        val item2 = item as BannerItemType3
-        val banner: CmsBanner = item2.data
+        val bannerItem = item as BannerItemType3
+        val banner: CmsBanner = bannerItem.data
         val spaceInfo: CmsSpaceInfo = banner.cmsSpaceInfo
         val screenHeight = itemView.resources.displayMetrics.heightPixels
         SpaceBackgroundBinder.applyBackground(spaceInfo, itemView)

@@ -30,8 +30,8 @@ class TwoColumnBannerViewHolder(itemView: View,
     }
 
     override fun bind(item: Any?) {
-        val item2 = item as CmsBannerItem?
-        val banner = item2?.cmsBanner
+        val bannerItem = item as CmsBannerItem?
+        val banner = bannerItem?.cmsBanner
         val count = columnsView.childCount
         val spaceInfo = banner?.cmsSpaceInfo
         // Background and padding are only applied when space info exists, so a null banner keeps
