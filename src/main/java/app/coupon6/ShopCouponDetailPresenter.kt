@@ -221,18 +221,18 @@ class ShopCouponDetailPresenter(
      */
     override fun getValue(dateString: String): String {
         try {
-            val sf = SimpleDateFormat(
+            val inputFormat = SimpleDateFormat(
                 AppContextHolder.getResources().getString(
                     StringIds.date_format_yyyy_mm_dd_hh_mm_ss
                 ), Locale.getDefault()
             )
-            val parsedDate = sf.parse(dateString)
-            val sf2 = SimpleDateFormat(
+            val parsedDate = inputFormat.parse(dateString)
+            val outputFormat = SimpleDateFormat(
                 AppContextHolder.getResources().getString(
                     StringIds.date_format_yyyy_mm_dd_hh_mm
                 ), Locale.getDefault()
             )
-            return sf2.format(parsedDate)
+            return outputFormat.format(parsedDate)
         } catch (e: ParseException) {
             return dateString
         }
@@ -243,18 +243,18 @@ class ShopCouponDetailPresenter(
      */
     private fun formatIsoDate(dateString: String): String {
         return try {
-            val sf = SimpleDateFormat(
+            val inputFormat = SimpleDateFormat(
                 AppContextHolder.getResources().getString(
                     StringIds.date_format_yyyy_mm_dd_t_hh_mm_ss
                 ), Locale.getDefault()
             )
-            val parsedDate = sf.parse(dateString)
-            val sf2 = SimpleDateFormat(
+            val parsedDate = inputFormat.parse(dateString)
+            val outputFormat = SimpleDateFormat(
                 AppContextHolder.getResources().getString(
                     StringIds.date_format_yyyy_mm_dd_hh_mm_ss
                 ), Locale.getDefault()
             )
-            sf2.format(parsedDate)
+            outputFormat.format(parsedDate)
         } catch (e: ParseException) {
             dateString
         }

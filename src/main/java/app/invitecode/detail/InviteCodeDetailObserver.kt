@@ -35,8 +35,8 @@ internal class InviteCodeDetailObserver(
             fragment.resources.displayMetrics
         )
         // A new builder is used here so the inviter list shares no state with the rules list.
-        val bulletTextBuilder2 = BulletTextBuilder()
-        inviterRulesView.text = bulletTextBuilder2.buildBulletText(
+        val inviterBulletTextBuilder = BulletTextBuilder()
+        inviterRulesView.text = inviterBulletTextBuilder.buildBulletText(
             wrapper.inviterRules.map {
                 BulletColorfulText(formatPrice(it), null, true)
             },
