@@ -10,8 +10,6 @@ import app.dialog3.AlertDialogUtils;
 import app.login.checksum.ChecksumDialogListeners;
 import app.resources.StringIds;
 
-import java.util.Objects;
-
 /**
  * Touch handler on a promotion title that shows the question icon; the title view gets it only
  * when the promotion is incompatible and the dialog is turned on.
@@ -33,11 +31,6 @@ public final class PromotionTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        PromotionActivityItemView promotionView = this.promotionView;
-        SalePagePromotionList promotion = this.promotion;
-        ShoppingCartListener listener = this.listener;
-        Objects.requireNonNull(promotionView);
-
         // Only the finger lift acts; every other action is still consumed by the final return
         // true, so the view sees no normal click handling.
         if (event.getAction() == MotionEvent.ACTION_UP) {
