@@ -2,6 +2,8 @@ package app.trace;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.favorite.model.FavoriteItem;
 
 /**
@@ -25,15 +27,15 @@ public final class ViewHolderClickListener implements View.OnClickListener {
         // Mode 0 opens the item; any other value is treated as add to cart.
         switch (mode) {
             case 0:
-                // Unlike add to cart, this forwards the position even when it is -1.
+                // Unlike add to cart, this forwards the position even when it is NO_POSITION.
                 holder.listener.onItemClick(item, holder.getAdapterPosition());
                 return;
             default:
                 // Other modes ignore holders that have no adapter position
                 int adapterPosition = holder.getAdapterPosition();
-                // -1 is RecyclerView.NO_POSITION, reported while the holder is being removed or
+                // RecyclerView.NO_POSITION is reported while the holder is being removed or
                 // rebound.
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     holder.listener.onItemAddToCart(item, adapterPosition);
                 }
                 return;

@@ -238,8 +238,8 @@ abstract public class HomeAdapterBase extends RecyclerView.Adapter {
         RecyclerSelectionTracker tracker = animationState;
         int position = holder.getAdapterPosition();
         View root = holder.itemView;
-        // -1 is NO_POSITION, meaning the holder was removed. Each position resets only once.
-        if (position != -1 && !tracker.pendingIds.contains(position)) {
+        // NO_POSITION means the holder was removed. Each position resets only once.
+        if (position != RecyclerView.NO_POSITION && !tracker.pendingIds.contains(position)) {
             root.animate().cancel();
             root.setAlpha(1.0f);
             root.setTranslationY(0.0f);

@@ -29,7 +29,7 @@ class GridSpacingDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         // A view being removed or not yet bound has no adapter position and gets no offsets.
-        if (position == -1) return
+        if (position == RecyclerView.NO_POSITION) return
 
         val viewType = parent.adapter?.getItemViewType(position)
         // Header, promotion and empty items only get the edge spacing
