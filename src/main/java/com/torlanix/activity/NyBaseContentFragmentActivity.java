@@ -18,7 +18,7 @@ public abstract class NyBaseContentFragmentActivity extends NyBaseDrawerActivity
 
     public abstract Fragment createFragment();
 
-    public Toolbar toolbar2;
+    public Toolbar toolbar;
 
     @Override
     public void finish() {
@@ -55,8 +55,8 @@ public abstract class NyBaseContentFragmentActivity extends NyBaseDrawerActivity
         supportRequestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes2.content_holder);
-        toolbar2 = (Toolbar) findViewById(ViewIds.toolbar);
-        setSupportActionBar(this.toolbar2);
+        toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        setSupportActionBar(this.toolbar);
 
         // On restore the fragment manager re-creates the fragment, so a fresh one would duplicate
         // it.

@@ -113,13 +113,13 @@ class SelectRetailStoreActivity : NyBaseContentFragmentActivity() {
         super.onCreate(savedInstanceState)
         // The navigation icon is cleared so the close menu item is the way out; the fragment
         // clears it again when its menu is built.
-        toolbar2.navigationIcon = null
+        toolbar.navigationIcon = null
         BottomNavigationHelper.updateVisibility(this, false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Zero elevation removes the shadow between the toolbar and the tab layout below it.
-        toolbar2.elevation = 0F
+        toolbar.elevation = 0F
         menuController = MenuItemsController(this, menu, object : MenuEventAdapter() {
             override fun onClose() {
                 finish()

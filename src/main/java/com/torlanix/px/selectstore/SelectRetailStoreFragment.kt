@@ -56,7 +56,7 @@ class SelectRetailStoreFragment : ActionBarFragment(), Selectable {
         super.onCreateOptionsMenu(menu, inflater)
         val activity = context as? SelectRetailStoreActivity
         activity?.updateMenu(true)
-        activity?.toolbar2?.navigationIcon = null
+        activity?.toolbar?.navigationIcon = null
     }
 
     override fun onCreateView(
