@@ -44,7 +44,7 @@ public class PromoteActivity extends NyBaseDrawerActivity implements PromoteTool
 	public boolean isShoppingCart;
 	public int promotionId;
 	public DisposableHolder disposables = new DisposableHolder();
-	public Toolbar toolbar3;
+	public Toolbar toolbar;
 	public NYAppBarLayout appBarLayout;
 
 	@Override
@@ -52,8 +52,8 @@ public class PromoteActivity extends NyBaseDrawerActivity implements PromoteTool
 		// Pressing back while the content fragment is a Selectable that reports isChecked consumes
 		// the event, so the activity stays open; the fragment is expected to handle that state
 		// itself.
-		Fragment fmfr = getSupportFragmentManager().findFragmentById(ViewIds.content_frame);
-		if (fmfr instanceof Selectable && ((Selectable) fmfr).isChecked()) {
+		Fragment fragment = getSupportFragmentManager().findFragmentById(ViewIds.content_frame);
+		if (fragment instanceof Selectable && ((Selectable) fragment).isChecked()) {
 			return;
 		}
 		super.onBackPressed();
@@ -74,10 +74,10 @@ public class PromoteActivity extends NyBaseDrawerActivity implements PromoteTool
 		isShoppingCart = arguments.getBoolean("com.torlanix.base.utils.navigator.argument.provider.PromotionPageArgumentProvider.isShoppingCart", false);
 		promotionId = arguments.getInt("com.torlanix.base.utils.navigator.argument.provider.PromotionPageArgumentProvider.promotionId", 0);
 
-		toolbar3 = findViewById(ViewIds.toolbar);
+		toolbar = findViewById(ViewIds.toolbar);
 		appBarLayout = findViewById(ViewIds.promote_toolbar_root);
 
-		setSupportActionBar(toolbar3);
+		setSupportActionBar(toolbar);
 
 		// Only launches from the shopping cart replace the default back handling.
 		if (isShoppingCart){
@@ -196,6 +196,6 @@ public class PromoteActivity extends NyBaseDrawerActivity implements PromoteTool
 
 	@Override
 	public void setToolbarBackgroundColor(@ColorInt int color) {
-		toolbar3.setBackgroundColor(color);
+		toolbar.setBackgroundColor(color);
 	}
 }
