@@ -41,7 +41,7 @@ public class FanPageLargePicActivity extends RetrofitActivity implements View.On
 	public String token;
 	public PictureAdapter adapter;
 	public TextView pageText;
-	public ProgressBar progressBar2;
+	public ProgressBar progressBar;
 
 	@Override
 	public void onClick(View view) {
@@ -56,8 +56,8 @@ public class FanPageLargePicActivity extends RetrofitActivity implements View.On
 		token = intent.getStringExtra("token");
 		String photoId = intent.getStringExtra("id");
 		pageText = (TextView) findViewById(ViewIds.PageText);
-		progressBar2 = (ProgressBar) findViewById(ViewIds.notify_list_progressbar);
-		progressBar2.setVisibility(View.VISIBLE);
+		progressBar = (ProgressBar) findViewById(ViewIds.notify_list_progressbar);
+		progressBar.setVisibility(View.VISIBLE);
 		viewPager = (ViewPager) findViewById(ViewIds.product_salepage_large_picture_pager);
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
@@ -111,7 +111,7 @@ public class FanPageLargePicActivity extends RetrofitActivity implements View.On
 				viewPager.setAdapter(adapter);
 
 				// The spinner is hidden only on success; a failed request leaves it spinning.
-				progressBar2.setVisibility(View.GONE);
+				progressBar.setVisibility(View.GONE);
 			}
 		}));
 	}
