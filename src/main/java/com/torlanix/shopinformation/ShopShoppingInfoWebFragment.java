@@ -4,13 +4,9 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.config.AppConfig;
-
 import com.torlanix.web.DataUrlListener;
 import com.torlanix.web.WebViewWithControlsFragment;
 import com.torlanix.web.webStrategy.DefaultUrlHandler;
-
-import java.util.Objects;
 
 import app.resources.StringIds;
 
@@ -57,7 +53,6 @@ public class ShopShoppingInfoWebFragment extends WebViewWithControlsFragment {
                 webUrlListener.handle(getActivity(), null, view, url);
             } catch (Exception e) {
                 e.getMessage();
-                Objects.requireNonNull(AppConfig.INSTANCE);
                 return false;
             }
             return true;

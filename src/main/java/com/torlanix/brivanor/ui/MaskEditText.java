@@ -8,10 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import app.config.AppConfig;
-
-import java.util.Objects;
-
 public class MaskEditText extends EditText implements TextWatcher, View.OnFocusChangeListener {
     public CharSequence realText = "";
 
@@ -113,7 +109,6 @@ public class MaskEditText extends EditText implements TextWatcher, View.OnFocusC
                     }
                 } catch (Exception ex) {
                     ex.toString();
-                    Objects.requireNonNull(AppConfig.INSTANCE);
                     super.setText(stringBuilder.toString(), type);
                 }
 

@@ -2,14 +2,10 @@ package com.torlanix.product.productplus;
 
 import android.view.ScaleGestureDetector;
 
-import app.config.AppConfig;
 import app.resources.StringIds;
 
-import java.util.Objects;
-
 /**
- * HTML detail screen for product plus content; the scale callbacks only check that AppConfig
- * exists.
+ * HTML detail screen for product plus content; the scale callbacks do nothing.
  */
 public class ProductPlusWebActivity extends TorlanixWebActivity {
     @Override
@@ -27,16 +23,13 @@ public class ProductPlusWebActivity extends TorlanixWebActivity {
 
     @Override
     public void onScale(ScaleGestureDetector scaleGestureDetector) {
-        Objects.requireNonNull(AppConfig.INSTANCE);
     }
 
     @Override
     public void onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
-        Objects.requireNonNull(AppConfig.INSTANCE);
     }
 
     @Override
     public void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
-        Objects.requireNonNull(AppConfig.INSTANCE);
     }
 }

@@ -7,10 +7,6 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.webkit.WebView;
 
-import app.config.AppConfig;
-
-import java.util.Objects;
-
 /**
  * 處理觸發onDoubleTapEvent方法 和 滾動監聽
  */
@@ -53,7 +49,6 @@ public class ProductPlusWebView extends android.webkit.WebView {
         handler.sendEmptyMessage(0);
 
         computeVerticalScrollOffset();
-        Objects.requireNonNull(AppConfig.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.config.AppConfig;
 import app.helpers.ApiRepository;
 import app.res2.ColorRes;
 import app.res2.LayoutRes2;
@@ -31,8 +30,6 @@ import productweb.ZoomOutClickListener;
 
 import drawables.DrawableUtil;
 import res.R;
-
-import java.util.Objects;
 
 /**
  * 導購APP 圖文內文
@@ -67,7 +64,6 @@ abstract public class TorlanixWebActivity extends RetrofitActivity
                 animator.setStartDelay(3000);
                 animator.setDuration(300);
                 animator.start();
-                Objects.requireNonNull(AppConfig.INSTANCE);
 
             } else if (msg.what == 1) {
                 /* show zoom hint */
@@ -76,7 +72,6 @@ abstract public class TorlanixWebActivity extends RetrofitActivity
                 // Starts from hidden so the 300 ms fade-in always runs from 0 even if a fade-out
                 // was half done.
                 scaleLayout.setAlpha(0);
-                Objects.requireNonNull(AppConfig.INSTANCE);
                 animator = ObjectAnimator.ofFloat(scaleLayout, "alpha", 0f, 1f);
                 animator.addListener(new FadeAnimatorListener(this));
                 animator.setDuration(300);
