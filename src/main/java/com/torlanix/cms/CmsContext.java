@@ -3,7 +3,6 @@ package com.torlanix.cms;
 import androidx.fragment.app.Fragment;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.regex.Pattern;
 
 import app.cms.FragmentTransformer;
@@ -38,7 +37,6 @@ public class CmsContext implements FragmentTransformer {
 
     public void storeCmsValues(Map<String, Object> valueMap) {
         ThemeManager themeManager = ThemeManager.getInstance();
-        Objects.requireNonNull(themeManager);
 
         if (valueMap != null) {
             for(Map.Entry<String, Object> entry : valueMap.entrySet()) {

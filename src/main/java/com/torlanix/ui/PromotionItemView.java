@@ -31,7 +31,6 @@ import tracking.AddShoppingCartMode;
 import de.greenrobot.event.EventBus;
 
 import java.util.Arrays;
-import java.util.Objects;
 
 /**
  * Promotion list cell with pager image, title, prices and an add-to-cart button; setData rebinds
@@ -107,9 +106,7 @@ public class PromotionItemView extends RelativeLayout {
 
             @Override
             public void onResult(ReturnCode returnCode) {
-                // When the listener is set, only a null check runs on result; nothing else is
-                // done.
-                if (shoppingCartListener != null) Objects.requireNonNull(shoppingCartListener);
+                // Nothing is done with the result.
             }
 
         });
@@ -121,7 +118,6 @@ public class PromotionItemView extends RelativeLayout {
             public void onClick(View v) {
                 if (shoppingCartListener != null) {
                     PromotionClickHandler clickHandler = (PromotionClickHandler) shoppingCartListener;
-                    Objects.requireNonNull(clickHandler);
                     PromotionAdapter.ItemHolder holder = clickHandler.holder;
                     EventBus.getDefault().post(new TelreMexClickEvent(holder.item,
                             holder.promotionItemView.getImagePagerView(), clickHandler.eventSource));

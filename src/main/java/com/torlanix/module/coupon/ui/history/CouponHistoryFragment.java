@@ -78,9 +78,7 @@ public class CouponHistoryFragment extends PullToRefreshFragmentV3 implements Co
         Preconditions.checkBuilderRequirement(disposableHolder, DisposableHolder.class);
         Preconditions.checkBuilderRequirement(this, CouponHistoryView.RefreshListener.class);
 
-        Objects.requireNonNull(fragmentActivity, "instance cannot be null");
         dagger.internal.Factory activityProvider = dagger.internal.InstanceFactory.create(fragmentActivity);
-        Objects.requireNonNull(this, "instance cannot be null");
         dagger.internal.Factory listenerProvider = dagger.internal.InstanceFactory.create(this);
         javax.inject.Provider viewFactory = new CouponHistoryViewFactory(activityProvider, listenerProvider);
         // Caching makes both get calls below return the same CouponHistoryView, so the presenter
