@@ -3,6 +3,7 @@ package com.torlanix.brivanor.ui
 import android.content.Context
 import android.content.res.ColorStateList
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
@@ -112,14 +113,14 @@ class BrivanorDataScrollView(context: Context, attrs: AttributeSet) : ScrollView
             val agree = form.context.getString(StringIds.brivanor_agree_part)
             val and = form.context.getString(StringIds.brivanor_and)
             checkBox.movementMethod = LinkMovementMethod.getInstance()
-            val memberRightText = SpannableString(memberRight).apply { setSpan(memberRightSpan, 0, length, 33) }
-            val privacyText = SpannableString(privacy).apply { setSpan(privacySpan, 0, length, 33) }
+            val memberRightText = SpannableString(memberRight).apply { setSpan(memberRightSpan, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+            val privacyText = SpannableString(privacy).apply { setSpan(privacySpan, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
             checkBox.text = TextUtils.concat(
                 TextUtils.concat(SpannableString(agree), memberRightText),
                 TextUtils.concat(SpannableString(and), privacyText)
             )
             checkBox.isChecked = true
-            val params = LinearLayout.LayoutParams(-1, -2)
+            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             val isRegistrationSettingEnabled =
                 MemberRegistrationChecks.isRegistrationSettingEnabled(BrivaNorSettings.registrationSetting)
             if (BrivaNorSettings.isBrivaNorEnabled && isRegistrationSettingEnabled) {
