@@ -81,7 +81,7 @@ public class AdvertisingIdProvider {
 
         public AdIdCache(Context ctx) {
             context = ctx;
-            prefs = ctx.getSharedPreferences("com.torlanix.analytics.advertisingIdProvider", 0);
+            prefs = ctx.getSharedPreferences("com.torlanix.analytics.advertisingIdProvider", Context.MODE_PRIVATE);
         }
 
         public String getCachedAdId() {

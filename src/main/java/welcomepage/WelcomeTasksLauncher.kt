@@ -11,6 +11,7 @@ import app.download.ErrorReporter
 import app.invitecode.binding.InviteCodePrefs
 import app.res2.AppContextHolder
 import analytics.PrefsUtils
+import android.content.Context
 import androidx.core.content.edit
 import com.google.gson.Gson
 import com.torlanix.cms.CmsContext
@@ -31,7 +32,7 @@ class WelcomeTasksLauncher(private val viewModel: WelcomePageViewModel) : (Async
                 prefs.isMemberEnabled = memberModule
             }
             welcomePageData.shopContractSetting?.run {
-                AppContextHolder.context.getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", 0).edit()
+                AppContextHolder.context.getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", Context.MODE_PRIVATE).edit()
                     .putBoolean("com.torlanix.shopapp.iscrmenabled", isCrmEnable).apply()
             }
             welcomePageData.shopStaticSetting?.run {

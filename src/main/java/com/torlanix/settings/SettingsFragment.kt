@@ -2,6 +2,7 @@ package com.torlanix.settings
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.http.HttpResponseCache
 import android.os.Bundle
@@ -504,7 +505,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
         var index = 0
         while (index < preferences.size) {
             val prefs = requireActivity().getSharedPreferences(
-                preferences[index], 0
+                preferences[index], Context.MODE_PRIVATE
             )
             val editor = prefs.edit()
             editor.clear()
@@ -512,7 +513,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
             index++
         }
         val prefs1 = requireActivity().getSharedPreferences(
-            "com.torlanix.shared.preference", 0
+            "com.torlanix.shared.preference", Context.MODE_PRIVATE
         )
         val editor1 = prefs1.edit()
         editor1.clear()
@@ -524,7 +525,7 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
         // cleared. Writing it earlier would let the clear wipe it again.
         val mPrefs = requireActivity().getSharedPreferences(
             "com.torlanix.shared.preference",
-            0
+            Context.MODE_PRIVATE
         )
         val editor2 = mPrefs.edit()
         editor2.putString("com.torlanix.shopapp.pref.key.device.id", uuid)

@@ -2,6 +2,7 @@ package com.torlanix.shopapp
 
 import app.theme.ActionBarElevation
 import analytics.AnalyticsTracker
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -344,7 +345,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
                 // Pages were just replaced, so tracking is rerun for whatever page is now current.
                 pageChangeListener.onPageSelected(homePager.currentItem)
 
-                activity?.getSharedPreferences("com.torlanix.ShopInfo", 0)?.apply {
+                activity?.getSharedPreferences("com.torlanix.ShopInfo", Context.MODE_PRIVATE)?.apply {
                     shopIntroduction?.ShopIntroduceEntity?.run {
                         ShopName?.run {
                             edit().putString("com.torlanix.shopinfo.key", ShopName).apply()
@@ -354,7 +355,7 @@ class ShopMainFragmentV2 : ActionBarFragment() {
 
                 // The CRM code is stored before the onOnlineCRMCodeAvailable event below, so
                 // listeners reading the preference see the new value.
-                activity?.getSharedPreferences("com.torlanix.shared.preference", 0)?.edit()?.run {
+                activity?.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE)?.edit()?.run {
                     putString("com.torlanix.shop.onlineCRMCode", shopIntroduction?.ShopIntroduceEntity?.OnlineCRMCode)
                     apply()
                 }

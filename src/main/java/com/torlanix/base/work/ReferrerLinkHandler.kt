@@ -73,7 +73,7 @@ class ReferrerLinkHandler(private val appContext: Context) {
                 (referrerMap[ReferrerAction.BIND_REFEREE.key] as? MutableMap<String, Any>)?.let {
                     // An unset GUID is sent as an empty string, never null, because Data entries
                     // here are non-null Any.
-                    it["GUID_Key"] = appContext.getSharedPreferences("com.torlanix.shared.preference", 0)
+                    it["GUID_Key"] = appContext.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE)
                         .getString("com.torlanix.app.guid", "") ?: ""
                     if (AuthHelper.isLoggedIn()) {
                         val refereeRequest = OneTimeWorkRequestBuilder<RefereeWorker>()
