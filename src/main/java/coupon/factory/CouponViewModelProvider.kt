@@ -16,8 +16,8 @@ class CouponViewModelProvider(
     val couponManagerProvider: Provider<CouponManager>,
     val compositeDisposableHelperProvider: Provider<DisposableHolder>,
     val fromProvider: Provider<String>,
-    val paramLongProvider1: Provider<Long>,
-    val paramLongProvider2: Provider<Long>,
+    val couponIdProvider: Provider<Long>,
+    val shopIdProvider: Provider<Long>,
     val repoProvider: Provider<CouponRepository>,
 ) : Provider<Any> {
     /**
@@ -26,17 +26,17 @@ class CouponViewModelProvider(
      */
     override fun get(): Any {
         val couponManager = couponManagerProvider.get()
-        val compositeDisposableHelperProvider = compositeDisposableHelperProvider.get()
+        val compositeDisposableHelper = compositeDisposableHelperProvider.get()
         val from = fromProvider.get()
-        val param1 = paramLongProvider1.get()
-        val param2 = paramLongProvider2.get()
+        val couponId = couponIdProvider.get()
+        val shopId = shopIdProvider.get()
         val repo = repoProvider.get()
         return CouponProductPresenter(
             couponManager,
-            compositeDisposableHelperProvider,
+            compositeDisposableHelper,
             from,
-            param1,
-            param2,
+            couponId,
+            shopId,
             repo
         )
     }
