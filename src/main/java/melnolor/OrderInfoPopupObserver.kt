@@ -446,24 +446,24 @@ class OrderInfoPopupObserver<T>(
                 val defaultBinding = value as ShowNextStepAlert
                 defaultBinding.run {
                     with(nextStepAlert) {
-                        val actionInfo1 = rightButton
-                        val actionInfo2 = leftButton
+                        val rightActionInfo = rightButton
+                        val leftActionInfo = leftButton
                         // The dialog cannot be cancelled, so one of the two listeners must close
                         // it; they get index 0 for the positive action and 1 for the negative one.
                         AlertDialogUtils.showDialog(
                             popup.requireContext(),
                             "",
                             message,
-                            actionInfo1?.name,
+                            rightActionInfo?.name,
                             PopupButtonClickListener(
                                 popup,
-                                actionInfo1,
+                                rightActionInfo,
                                 0,
                             ),
-                            actionInfo2?.name,
+                            leftActionInfo?.name,
                             PopupButtonClickListener(
                                 popup,
-                                actionInfo2,
+                                leftActionInfo,
                                 1,
                             ),
                             false,

@@ -156,8 +156,8 @@ class SidebarViewModel(
             cdnRequest.toFlow().flowOn(Dispatchers.IO).buffer()
         } else {
             val cdnClient = BffClientHolder.bffCdnClient
-            val cdnRequest2 = cdnClient.query(gqlCall)
-            cdnRequest2.toFlow().flowOn(Dispatchers.IO).buffer()
+            val cdnRequest = cdnClient.query(gqlCall)
+            cdnRequest.toFlow().flowOn(Dispatchers.IO).buffer()
         }
         // Responses pass through CacheManager, so a cached result may be emitted instead of a
         // network one.

@@ -40,16 +40,16 @@ class QuickEntryItemBinder(
         val quickEntryImageViewContainer = view.lazyFindViewInView<View>(ViewIds.cmsQuickEntryImageViewContainer)
 
         // quickentry layout
-        val item2 = GridLayout.LayoutParams()
-        item2.columnSpec = GridLayout.spec(columnIndex)
-        item2.rowSpec = GridLayout.spec(rowIndex)
-        item2.setGravity(Gravity.FILL_HORIZONTAL)
-        item2.width = itemWidth
+        val gridParams = GridLayout.LayoutParams()
+        gridParams.columnSpec = GridLayout.spec(columnIndex)
+        gridParams.rowSpec = GridLayout.spec(rowIndex)
+        gridParams.setGravity(Gravity.FILL_HORIZONTAL)
+        gridParams.width = itemWidth
         // The last column gets no end margin, so the cells in a row fill the grid width exactly.
         if (columnIndex != grid.columnCount - 1) {
-            item2.marginEnd = marginEnd
+            gridParams.marginEnd = marginEnd
         }
-        view.layoutParams = item2
+        view.layoutParams = gridParams
 
         // quickentry image layout
         (quickEntryImageView.value as ImageView).layoutParams =

@@ -29,13 +29,13 @@ object QuestionInsertUrlDeterminer : UrlDeterminer() {
         val uriBuilder = uri.buildUpon()
         // Only scheme and authority change; path, query and fragment carry over, so the page
         // always loads over https from the configured server.
-        val uri2 = uriBuilder.scheme("https")
+        val httpsUri = uriBuilder.scheme("https")
             .authority(AppConfig.getAppServer2())
             .build()
 
         return WebRoutes.webRoute(
             path = "com.torlanix.base.router.args.QuestionInsert",
-            args = QuestionInsertFragmentArgs(targetUrl = uri2.toString()).toBundle()
+            args = QuestionInsertFragmentArgs(targetUrl = httpsUri.toString()).toBundle()
         )
     }
 }

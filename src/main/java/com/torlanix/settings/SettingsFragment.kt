@@ -197,17 +197,17 @@ class SettingsFragment : RetrofitActionBarFragment(), SettingsView {
         // The entries below are added only when debug is enabled, after the always-present ones,
         // so they keep the later positions.
         if (AppConfig.isDebugEnabled()) {
-            val item2 = IndexedLabel(
+            val shopHomePageConfigItem = IndexedLabel(
                 902,
                 state.getStringRes(R.string.shop_home_page_config)
             )
-            state.labels.add(item2)
+            state.labels.add(shopHomePageConfigItem)
 
-            val item3 = IndexedLabel(
+            val cmsColorLockItem = IndexedLabel(
                 905,
                 state.getStringRes(R.string.debug_cms_color_lock)
             )
-            state.labels.add(item3)
+            state.labels.add(cmsColorLockItem)
 
             ItemBuilder.addItem(
                 906,

@@ -132,19 +132,19 @@ class ProductCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     (layoutItem as PlaceholderItem).let {
                         (it.position).also { count ->
                             val resources = AppContextHolder.resources
-                            var text1 =
+                            var headText =
                                 SpannableString(resources.getString(StringIds.search_salepage_count_head))
-                            var text2 =
+                            var endText =
                                 SpannableString(resources.getString(StringIds.search_salepage_count_end))
-                            var text3 = SpannableString(count.toString())
+                            var countText = SpannableString(count.toString())
 
                             // Head and end text are grey, the number is red; for example a count
                             // of 12 reads as head + "12" + end.
-                            text1.setSpan(ForegroundColorSpan(Color.parseColor("#666666")), 0, text1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            text2.setSpan(ForegroundColorSpan(Color.parseColor("#666666")), 0, text2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            text3.setSpan(ForegroundColorSpan(Color.parseColor("#ff5353")), 0, text3.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            headText.setSpan(ForegroundColorSpan(Color.parseColor("#666666")), 0, headText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            endText.setSpan(ForegroundColorSpan(Color.parseColor("#666666")), 0, endText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            countText.setSpan(ForegroundColorSpan(Color.parseColor("#ff5353")), 0, countText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                            countTitle.text = TextUtils.concat(text1, text3, text2)
+                            countTitle.text = TextUtils.concat(headText, countText, endText)
 
                         }
                     }

@@ -268,13 +268,13 @@ class O2OStoreDetailFragment : ActionBarFragment() {
             binding!!.o2oStoreDetailNoteSection.root.visibility = View.GONE
         } else {
             val remarkWebView = binding!!.o2oStoreDetailNoteSection.o2oStoreDetailSectionWv
-            val contentImage2 = binding!!.o2oStoreDetailNoteSection.o2oStoreDetailSectionBlurIv
+            val remarkImage = binding!!.o2oStoreDetailNoteSection.o2oStoreDetailSectionBlurIv
             val isWebGateway2 = ApiRepository.isWebGateway()
             if (isWebGateway2) {
-                contentImage2.visibility = View.VISIBLE
+                remarkImage.visibility = View.VISIBLE
                 remarkWebView.visibility = View.GONE
             } else {
-                contentImage2.visibility = View.GONE
+                remarkImage.visibility = View.GONE
                 remarkWebView.visibility = View.VISIBLE
             }
             // Unlike the intro section, the remark is always loaded into the WebView, even when

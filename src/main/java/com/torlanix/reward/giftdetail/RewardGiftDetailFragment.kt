@@ -32,20 +32,20 @@ class RewardGiftDetailFragment : ActionBarFragment(), RewardPointTabFragment.OnP
         dataD: RewardPointDetailDatum?,
     ) {
         if (dataD != null) {
-            val takeDate = CommonUtils2.formatDate(
+            val takeStartDate = CommonUtils2.formatDate(
                 Date(dataD.startDate.timeLong),
                 DateFormatConfig.getDateFormat()
             )
-            val takeDate2 = CommonUtils2.formatDate(
+            val takeEndDate = CommonUtils2.formatDate(
                 Date(dataD.endDate.timeLong),
                 DateFormatConfig.getDateFormat()
             )
 
-            val exchangeDate = CommonUtils2.formatDate(
+            val exchangeStartDate = CommonUtils2.formatDate(
                 Date(dataD.exchangeStartDate.timeLong),
                 DateFormatConfig.getDateFormat()
             )
-            val exchangeDate2 = CommonUtils2.formatDate(
+            val exchangeEndDate = CommonUtils2.formatDate(
                 Date(dataD.exchangeEndDate.timeLong),
                 DateFormatConfig.getDateFormat()
             )
@@ -53,8 +53,8 @@ class RewardGiftDetailFragment : ActionBarFragment(), RewardPointTabFragment.OnP
             // Each range is the start and end dates joined by '~', both in the configured date
             // format.
             val dateRange = DateRange(
-                takeDate.toString() + '~' + takeDate2.toString(),
-                exchangeDate.toString() + '~' + exchangeDate2.toString()
+                takeStartDate.toString() + '~' + takeEndDate.toString(),
+                exchangeStartDate.toString() + '~' + exchangeEndDate.toString()
             )
 
             val giftList = dataD.rewardPointGiftLists

@@ -87,13 +87,13 @@ class NearbyRetailStoreStocksPopup : NyBottomSheetDialogFragment() {
         // "https:".
         val url = arguments?.getString(ARG_IMAGE_URL, "") ?: ""
 
-        val url2 = if (!url.startsWith("https:")) {
+        val imageUrl = if (!url.startsWith("https:")) {
             "https:$url"
         } else {
             url
         }
 
-        ImageLoader.getInstance(view.context).loadBlurOrUrl(url2, binding.productImage)
+        ImageLoader.getInstance(view.context).loadBlurOrUrl(imageUrl, binding.productImage)
 
         binding.closeBtn.setOnClickListener(ViewClickHandler(this))
 

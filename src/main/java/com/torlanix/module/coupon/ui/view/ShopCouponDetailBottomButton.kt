@@ -84,19 +84,19 @@ class ShopCouponDetailBottomButton @JvmOverloads constructor(
             @SuppressLint("SimpleDateFormat")
             val dateFormatWithTime =
                 SimpleDateFormat(DateUtils.getStringById(DateUtils.dateTimeFormatYmdHms))
-            val currentTimeMillis2 = System.currentTimeMillis()
-            val date2 = Date()
-            date2.time = currentTimeMillis2
-            val currentDate2 = dateFormatWithTime.format(date2)
+            val nowMillis = System.currentTimeMillis()
+            val nowDate = Date()
+            nowDate.time = nowMillis
+            val nowText = dateFormatWithTime.format(nowDate)
             // Same round trip with seconds precision, so milliseconds are dropped before the
             // comparison.
-            val time2 = dateFormatWithTime.parse(currentDate2)
+            val now = dateFormatWithTime.parse(nowText)
 
             val startTime = dateFormatWithTime.parse(item.coupon.use_start_date)
 
             // Once the start time is reached, the button is enabled and its label depends on the
             // shop's verification type.
-            if (time2.time >= startTime.time) {
+            if (now.time >= startTime.time) {
                 val verificationType = VerificationType.fromTypeDef(item.shop.verificationTypeDef)
                 when (verificationType) {
                     VerificationType.App -> {
