@@ -421,12 +421,12 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
 
 				boolean hasDescriptionsContent = !this.isEmptyArray(descriptions);
 				if (hasDescriptionsContent) {
-					PlainTextData item1 = new PlainTextData(this.getString(StringIds.product_features));
-					this.adapter.addItem(item1, 0, 0, 0);
+					PlainTextData featuresTitle = new PlainTextData(this.getString(StringIds.product_features));
+					this.adapter.addItem(featuresTitle, 0, 0, 0);
 
 					for (String description : descriptions) {
-						ProductDottedData item2 = new ProductDottedData(description);
-						this.adapter.addItem(item2, 0, 0, 0);
+						ProductDottedData descriptionItem = new ProductDottedData(description);
+						this.adapter.addItem(descriptionItem, 0, 0, 0);
 					}
 				}
 
@@ -451,20 +451,19 @@ public class ProductFirstScreenFragment extends ActionBarFragment implements Pro
 			PullUpItemModel pullUpItemModel = new PullUpItemModel(true);
 			this.adapter.addItem(pullUpItemModel, 0, 0, 0);
 
-			ProductSectionAdapter adapter1 = this.adapter;
-			adapter1.viewPagerListener = new FirstScreenGalleryHost(this);
-			adapter1.viewPagerCallback = new ProductFragmentHolder(this);
-			adapter1.scrollCallback = new ProductImagePageListener(this);
+			this.adapter.viewPagerListener = new FirstScreenGalleryHost(this);
+			this.adapter.viewPagerCallback = new ProductFragmentHolder(this);
+			this.adapter.scrollCallback = new ProductImagePageListener(this);
 			// Listeners must be set on the adapter before it is attached, because holders receive
 			// them only when they are created.
-			this.recyclerView.setAdapter(adapter1);
+			this.recyclerView.setAdapter(this.adapter);
 			this.recyclerView.setBackgroundColor(ColorUtils.bodyBackgroundColor());
 
-			ProductPagerScrollListener listener1 = new ProductPagerScrollListener(this);
-			this.recyclerView.scrollListeners.add(listener1);
+			ProductPagerScrollListener pagerScrollListener = new ProductPagerScrollListener(this);
+			this.recyclerView.scrollListeners.add(pagerScrollListener);
 
-			FirstScreenScrollListener listener2 = new FirstScreenScrollListener(this);
-			this.recyclerView.scrollListeners.add(listener2);
+			FirstScreenScrollListener firstScreenScrollListener = new FirstScreenScrollListener(this);
+			this.recyclerView.scrollListeners.add(firstScreenScrollListener);
 
 			this.recyclerView.addItemDecoration(new MixedItemDecoration());
 			this.adapter.notifyDataSetChanged();
