@@ -46,9 +46,8 @@ public class PromotionFilter {
     }
 
     public final boolean hasPromotion(int categoryId) {
-        HashMap<String, String> discounts = this.discountTargets;
         String key = String.valueOf(categoryId);
-        boolean found = discounts.containsKey(key);
+        boolean found = this.discountTargets.containsKey(key);
         found = found || this.promotionTargets.containsKey(key);
         return found;
     }

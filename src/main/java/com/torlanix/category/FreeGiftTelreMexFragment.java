@@ -81,10 +81,9 @@ public class FreeGiftTelreMexFragment extends RetrofitActionBarFragment {
         this.salePageRecyclerView.setViewSpan(2);
 
         this.salePageAdapter = new PromotionInfo();
-        ArrayList<SalePageShort> telreMex = this.salePages;
         // Copies the items from the argument list into the adapter, so later changes to that list
         // do not reach the grid by themselves.
-        this.salePageAdapter.items.addAll(telreMex);
+        this.salePageAdapter.items.addAll(this.salePages);
         this.salePageAdapter.notifyDataSetChanged();
 
         GridLayoutManager manager = new GridLayoutManager(this.getActivity(), 2);

@@ -200,8 +200,7 @@ public class RefereeEmployeeListFragment extends RetrofitActionBarListFragment
                                 RefereeEmployeeListFragment fragment = RefereeEmployeeListFragment.this;
                                 fragment.refereePreferences.setRefereeStore(fragment.refereeInsert.datum.LocationName);
                                 if (RefereeEmployeeListFragment.this.refereeInsert.datum.Name != null) {
-                                    RefereeEmployeeListFragment fragment1 = RefereeEmployeeListFragment.this;
-                                    fragment1.refereePreferences.setRefereeName(fragment1.refereeInsert.datum.Name);
+                                    fragment.refereePreferences.setRefereeName(fragment.refereeInsert.datum.Name);
                                 }
                                 // finish() runs before navigation, and the same activity reference
                                 // is passed on after it.
