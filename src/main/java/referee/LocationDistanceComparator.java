@@ -29,10 +29,10 @@ public class LocationDistanceComparator implements Comparator {
 	public final float[] distanceFromOrigin(Location location) {
 		float[] result = new float[3];
 		Location.distanceBetween(
-								  new Double(location.getLatitude()),
-								  new Double(location.getLongitude()),
-								  new Double(this.origin.latitude),
-								  new Double(this.origin.longitude),
+								  location.getLatitude(),
+								  location.getLongitude(),
+								  this.origin.latitude,
+								  this.origin.longitude,
 								  result);
 		return result;
 	}
