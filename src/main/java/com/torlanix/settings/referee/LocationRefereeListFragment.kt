@@ -400,28 +400,28 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
         const val DEFAULT_VALUE = 0
 
         /**
-         * @param location List to refill with all stores
-         * @param location2 This Fragment
+         * @param locations List to refill with all stores
+         * @param fragment This Fragment
          */
         private fun populateAllList(
-            location: ArrayList<RefereeLocationListInfo>,
-            location2: LocationRefereeListFragment
+            locations: ArrayList<RefereeLocationListInfo>,
+            fragment: LocationRefereeListFragment
         ) {
             // Copies the stores and puts the "all stores" header at index 0.
-            location.apply {
+            locations.apply {
                 clear()
-                addAll(location2.locationList)
-                add(0, RefereeLocationListInfo(location2.getString(StringIds.referee_location_all_list)))
+                addAll(fragment.locationList)
+                add(0, RefereeLocationListInfo(fragment.getString(StringIds.referee_location_all_list)))
             }
         }
 
         /**
-         * @param location This Fragment
+         * @param fragment This Fragment
          * @param searchQuery Search query from SearchView
          */
         @JvmStatic
         fun filterLocations(
-            location: LocationRefereeListFragment,
+            fragment: LocationRefereeListFragment,
             searchQuery: String
         ) {
             // Blank or whitespace-only queries count as empty and restore the full list.
@@ -430,28 +430,28 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
                 clear()
                 when {
                     lowerCaseQuery.isEmpty() -> {
-                        addAll(location.locationList)
+                        addAll(fragment.locationList)
                         // The nearest-first layout is used only when login is required and
                         // location is on; otherwise the full list is shown without distance
                         // sorting.
-                        if (AppConfig.isLoginRequired() && location.isLocationEnabled()) {
-                            updateNearestList(location)
+                        if (AppConfig.isLoginRequired() && fragment.isLocationEnabled()) {
+                            updateNearestList(fragment)
                         } else {
-                            populateAllList(this, location)
-                            updateList(this, DisplayMode.All, location)
+                            populateAllList(this, fragment)
+                            updateList(this, DisplayMode.All, fragment)
                         }
                         // Hides any "no result" text left over from an earlier search.
-                        location.emptyView!!.visibility = View.GONE
+                        fragment.emptyView!!.visibility = View.GONE
                     }
                     else -> {
-                        location.locationList.forEach { location ->
+                        fragment.locationList.forEach { location ->
                             location.Name?.let { listName ->
                                 if (listName.lowercase(Locale.ROOT).trim { it <= ' ' }.contains(lowerCaseQuery)) {
                                     location.let { this.add(it) }
                                 }
                             }
                         }
-                        updateFitSearchList(this, location)
+                        updateFitSearchList(this, fragment)
                     }
                 }
             }
@@ -459,44 +459,44 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
 
         /**
          * @param filteredLocations Stores matching the search
-         * @param location This Fragment
+         * @param fragment This Fragment
          */
         private fun updateFitSearchList(
             filteredLocations: ArrayList<RefereeLocationListInfo>,
-            location: LocationRefereeListFragment
+            fragment: LocationRefereeListFragment
         ) {
             // No matches clears the adapter in place and shows the empty view instead of a
             // header-only list.
             if (filteredLocations.size <= 0) {
-                location.emptyView!!.visibility = View.VISIBLE
-                location.mAdapter.let {
+                fragment.emptyView!!.visibility = View.VISIBLE
+                fragment.mAdapter.let {
                     it.locations.clear()
                     it.notifyDataSetChanged()
                 }
             } else {
-                location.emptyView!!.visibility = View.GONE
+                fragment.emptyView!!.visibility = View.GONE
                 filteredLocations.apply {
                     // The header goes in only when there is at least one match, so the result
                     // never consists of a header alone.
-                    add(0, RefereeLocationListInfo(location.getString(StringIds.referee_location_fit_store)))
+                    add(0, RefereeLocationListInfo(fragment.getString(StringIds.referee_location_fit_store)))
                 }
-                updateList(filteredLocations, DisplayMode.FitSearch, location)
+                updateList(filteredLocations, DisplayMode.FitSearch, fragment)
             }
         }
 
         /**
-         * @param location This Fragment
+         * @param fragment This Fragment
          */
         @JvmStatic
-        fun updateNearestList(location: LocationRefereeListFragment) {
+        fun updateNearestList(fragment: LocationRefereeListFragment) {
             // Uses the last position the location manager stored; on the first fix this is the
             // location just received.
-            val location1 = location.locationManager!!.getLastLatLng()!!
-            val comparatorByDistance = LocationDistanceComparator(location1.latitude, location1.longitude)
+            val lastLatLng = fragment.locationManager!!.getLastLatLng()!!
+            val comparatorByDistance = LocationDistanceComparator(lastLatLng.latitude, lastLatLng.longitude)
             val onlineLocations = ArrayList<RefereeLocationListInfo>()
             val offlineLocations = ArrayList<RefereeLocationListInfo>()
             val locations = ArrayList<RefereeLocationListInfo>()
-            location.locationList.forEach {
+            fragment.locationList.forEach {
                 if (it.Latitude.isNullOrEmpty() || it.Longitude.isNullOrEmpty()) offlineLocations.add(it) else onlineLocations.add(it)
             }
             // Stores with coordinates are sorted by distance from the last known position; stores
@@ -505,21 +505,21 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
             locations.addAll(onlineLocations)
             Collections.sort(locations, comparatorByDistance)
             locations.addAll(offlineLocations)
-            populateNearestList(locations, location)
-            updateList(locations, DisplayMode.Nearest, location)
-            location.progressBar!!.visibility = View.GONE
+            populateNearestList(locations, fragment)
+            updateList(locations, DisplayMode.Nearest, fragment)
+            fragment.progressBar!!.visibility = View.GONE
         }
 
         /**
          * @param filteredLocations List that gets the section headers
-         * @param location This Fragment
+         * @param fragment This Fragment
          */
         private fun populateNearestList(
             filteredLocations: ArrayList<RefereeLocationListInfo>,
-            location: LocationRefereeListFragment
+            fragment: LocationRefereeListFragment
         ) {
-            val recommendedStore = RefereeLocationListInfo(location.getString(StringIds.referee_location_list_open))
-            val allStores = RefereeLocationListInfo(location.getString(StringIds.referee_location_all_list))
+            val recommendedStore = RefereeLocationListInfo(fragment.getString(StringIds.referee_location_list_open))
+            val allStores = RefereeLocationListInfo(fragment.getString(StringIds.referee_location_all_list))
             filteredLocations.apply {
                 add(0, recommendedStore)
                 // The size check runs after the header at index 0 is added, so "all stores" goes
@@ -535,14 +535,14 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
         /**
          * @param locations Items to show
          * @param mode Display mode of the adapter
-         * @param location This Fragment
+         * @param fragment This Fragment
          */
         private fun updateList(
             locations: ArrayList<RefereeLocationListInfo>,
             mode: DisplayMode,
-            location: LocationRefereeListFragment
+            fragment: LocationRefereeListFragment
         ) {
-            location.mAdapter.let {
+            fragment.mAdapter.let {
                 // The adapter takes this list itself, so callers pass a fresh list each time.
                 it.locations = locations
                 it.displayMode = mode
@@ -551,12 +551,12 @@ class LocationRefereeListFragment : RetrofitActionBarListFragment(), AdapterView
         }
 
         /**
-         * @param location This Fragment
+         * @param fragment This Fragment
          * @param title Message of the binding failed dialog
          */
         @JvmStatic
-        fun showBindingFailedDialog(location: LocationRefereeListFragment, title: String) {
-            AlertDialog.Builder(location.getActivity()).apply {
+        fun showBindingFailedDialog(fragment: LocationRefereeListFragment, title: String) {
+            AlertDialog.Builder(fragment.getActivity()).apply {
                 setTitle(StringIds.referee_binding_failed_title)
                 setMessage(title)
                 // The listener only dismisses the dialog; nothing about the failed binding is
