@@ -10,6 +10,5 @@ import ui.adapter.ViewHolderBase
 class PlaceholderReviewViewHolder(itemView: View) : ViewHolderBase<ProductSpacerModel>(itemView) {
 
     override fun bind2(obj: ProductSpacerModel?, flags: Int) {
-        val thisObj: ProductSpacerModel? = obj as ProductSpacerModel?
     }
 }

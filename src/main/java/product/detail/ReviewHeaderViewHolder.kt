@@ -20,7 +20,7 @@ class ReviewHeaderViewHolder(itemView: View) : ViewHolderBase<ProductReviewPrevi
     override fun bind2(obj: ProductReviewPreviewHeaderModel?, flags: Int) {
         // A null obj is accepted and renders as "0.0" stars and a zero count; any other type
         // throws a ClassCastException.
-        val reviewModel: ProductReviewPreviewHeaderModel? = obj as ProductReviewPreviewHeaderModel?
+        val reviewModel: ProductReviewPreviewHeaderModel? = obj
 
         starLevelView.text = reviewModel?.averageStarLevel?.formatDouble(1) ?: "0.0"
 

@@ -34,7 +34,7 @@ class ReviewViewHolder(itemView: View) : ViewHolderBase<ProductReviewPreviewMode
     var adapter: ReviewAdapter? = null
 
     override fun bind2(obj: ProductReviewPreviewModel?, flags: Int) {
-        val reviewModel: ProductReviewPreviewModel? = obj as ProductReviewPreviewModel?
+        val reviewModel: ProductReviewPreviewModel? = obj
         val review: SalePageReview? = reviewModel?.review
 
         userName.text = review?.userName ?: ""

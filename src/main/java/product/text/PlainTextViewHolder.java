@@ -24,7 +24,6 @@ public class PlainTextViewHolder extends ViewHolderBase<PlainTextData> {
 
     @Override
     public void bind2(PlainTextData obj, int subtype) {
-        PlainTextData entity = (PlainTextData) obj;
-        textView.setText(entity.text);
+        textView.setText(obj.text);
     }
 }

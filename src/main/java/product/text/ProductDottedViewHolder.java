@@ -26,9 +26,8 @@ public class ProductDottedViewHolder extends ViewHolderBase<ProductDottedData> {
 
 	@Override
 	public void bind2(ProductDottedData obj, int subType) {
-		// The cast throws ClassCastException if the adapter passes anything but ProductDottedData.
-		ProductDottedData entity = (ProductDottedData) obj;
-		dottedTextView.setText(entity.text);
+		// A ClassCastException is thrown if the adapter passes anything but ProductDottedData.
+		dottedTextView.setText(obj.text);
 
 	}
 }

@@ -23,7 +23,6 @@ public class SimpleTextViewHolder extends ViewHolderBase<SimpleTextData> {
 
 	@Override
 	public void bind2(SimpleTextData obj, int subtype) {
-		SimpleTextData entity = (SimpleTextData) obj;
-		textView.setText(entity.text);
+		textView.setText(obj.text);
 	}
 }
