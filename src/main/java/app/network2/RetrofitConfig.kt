@@ -11,7 +11,6 @@ import retrofit2.Retrofit
 import shop.typeadapter.BigDecimalConverter
 import shop.typeadapter.ObjectValueConverter
 import com.apollographql.apollo.ApolloClient
-import logging.api.ApiCaller as b_2
 import com.apollographql.apollo.api.internal.Utils
 
 @StabilityInferred(parameters = 0)
