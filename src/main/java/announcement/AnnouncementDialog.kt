@@ -20,7 +20,7 @@ class AnnouncementDialog(
 ) {
 
     interface Callback {
-        fun onResult(r1: Boolean)
+        fun onResult(shouldShow: Boolean)
     }
 
     fun show(actions: List<AnnouncementAction>, index: Int) {

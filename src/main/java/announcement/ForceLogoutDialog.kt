@@ -18,7 +18,7 @@ class ForceLogoutDialog(
 ) {
 
     interface Callback {
-        fun onResult(r1: Boolean)
+        fun onResult(shouldShow: Boolean)
     }
 
     val context: Context?

@@ -4,9 +4,9 @@ package app.cms
  * Receives the page title, subtitle and footer text as strings.
  */
 interface TitleCallback {
-    fun setSubtitle(str: String)
+    fun setSubtitle(subtitle: String)
 
-    fun setFooterText(str: String)
+    fun setFooterText(footerText: String)
 
-    fun setTitle(str: String)
+    fun setTitle(title: String)
 }

@@ -160,7 +160,7 @@ class LoginRepository(val shopId: Int, val versionName: String, val recaptchaCli
      * Fallback combiner; builds a default LoginButtonVisibilityData(false, false) but returns Unit.
      */
     private class DefaultVisibilityCombiner : Function2<List<Error>, Any?, Unit> {
-        override fun invoke(p1: List<Error>, p2: Any?) {
+        override fun invoke(errors: List<Error>, data: Any?) {
             LoginButtonVisibilityData(false, false)
         }
 
