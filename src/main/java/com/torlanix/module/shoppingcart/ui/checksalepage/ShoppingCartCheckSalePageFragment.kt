@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Button
@@ -793,7 +794,7 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
                 settings.domStorageEnabled = true
                 settings.loadWithOverviewMode = true
                 settings.useWideViewPort = true
-                settings.mixedContentMode = 0
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 UiUtils.setupWebView(this, false)
                 // The shop's own domain is used only when it is enabled, present and non-empty;
                 // any one of these failing falls back to the API host.
