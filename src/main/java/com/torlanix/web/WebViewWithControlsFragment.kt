@@ -424,7 +424,10 @@ open class WebViewWithControlsFragment : RetrofitActionBarFragment(), Selectable
 		if (webView != null) {
 			webView?.run {
 				requestFocus(View.FOCUS_DOWN)
-				addJavascriptInterface(WebAppBridge(this), "Android")
+				// The app's bridge is given only to a page of the shop's own hosts.
+				if (isAllowedHostUrl(this@WebViewWithControlsFragment.url)) {
+					addJavascriptInterface(WebAppBridge(this), "Android")
+				}
 				// The shop's web chat (the webChatApi setting) closes itself and opens its links through the app.
 				if (this@WebViewWithControlsFragment.url?.startsWith(ConfigGetterLambda(), true) == true) {
 					addJavascriptInterface(LiveChatInterface(requireActivity()), "LiveChat")

@@ -3,6 +3,7 @@ package com.torlanix.module.login.router
 import android.content.Context
 import android.net.Uri
 import app.config.AppConfig
+import app.download.isAllowedHostUrl
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 import callero.Router
@@ -27,7 +28,8 @@ object ThirdPartyAuthUrlDeterminer : UrlDeterminer() {
             val uri = Uri.parse(target)
             Router.createRouteMeta(
                 accessToken = uri.getQueryParameter("access_token"),
-                openUrl = uri.getQueryParameter("state"),
+                // Only a page on the shop's own hosts is opened after the sign-in.
+                openUrl = uri.getQueryParameter("state")?.takeIf { isAllowedHostUrl(it) },
             )
         } catch (e: Exception) {
             null
