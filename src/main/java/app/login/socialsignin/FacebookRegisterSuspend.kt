@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
  * The response goes through the view model's shared return-code handling; failures are swallowed
  * and only logged when logErrors is true.
  */
-suspend fun CoroutineScope.facebookRegisterSuspend(logErrors: Boolean, viewModel: SocialSignInRegisterViewModel, facebookToken: String, countryId: Int, userEmail: String) { try {
+suspend fun CoroutineScope.facebookRegisterSuspend(logErrors: Boolean, viewModel: SocialSignInRegisterViewModel, countryCode: String, countryId: Int, cellphone: String) { try {
     try {
         with(viewModel) {
             viewModel.repo
-                .createFacebookRegisterRequest(facebookToken, countryId, userEmail)
+                .createFacebookRegisterRequest(countryCode, countryId, cellphone)
                 .let{ handleReturnCode(it) }
         }
     } catch (e: Throwable) {if (logErrors) ErrorHandler.handleError(e)}} finally {viewModel.isLoading.value = false} }

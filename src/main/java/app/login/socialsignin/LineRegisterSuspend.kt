@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Line registration uses its own code set and does not go through handleReturnCode.
  */
-suspend fun CoroutineScope.lineRegisterSuspend(logErrors: Boolean, viewModel: SocialSignInRegisterViewModel, lineToken: String, countryId: Int, userEmail: String) { try {
+suspend fun CoroutineScope.lineRegisterSuspend(logErrors: Boolean, viewModel: SocialSignInRegisterViewModel, countryCode: String, countryId: Int, cellphone: String) { try {
     try {
         with(viewModel) {
             viewModel.repo
-                .createLineRegisterRequest(lineToken, countryId, userEmail)
+                .createLineRegisterRequest(cellphone, countryId, countryCode)
                 .let {
                     when (it.returnCode) {
 
