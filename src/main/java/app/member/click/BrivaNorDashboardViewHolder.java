@@ -132,10 +132,9 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
                     CrmMemberTier crmMemberTier = brivaNorInfo.crmMemberTier;
                     String title;
                     // The headline sum prefers the tier sum when both sums are enabled; the
-                    // channel total (location plus mobile) is used only when the tier sum is off.
-                    if (vipMemberDisplaySettingsData.IsShowTierTradesSum) {
-                        // crmMemberTier is read without a null check here, so this path requires a
-                        // tier with a DailySummary whenever IsShowTierTradesSum is set.
+                    // channel total (location plus mobile) is used when the tier sum is off or the
+                    // member has no tier.
+                    if (vipMemberDisplaySettingsData.IsShowTierTradesSum && crmMemberTier != null) {
                         tradesSumPrice = crmMemberTier.DailySummary.TradesSum;
                         title = context.getString(StringIds.brivanor_trades_sum_with_name, crmMemberTier.MemberCardName);
                     } else {
@@ -146,7 +145,7 @@ public class BrivaNorDashboardViewHolder extends ViewHolderBase {
                     VipMemberData vipMemberData = brivaNorInfo.vipMemberData;
 
                     // 等級消費
-                    if (vipMemberDisplaySettingsData.IsShowTierTradesSum) {
+                    if (vipMemberDisplaySettingsData.IsShowTierTradesSum && crmMemberTier != null) {
                         MemberConsumeInfo memberConsumeInfo = new MemberConsumeInfo();
                         memberConsumeInfo.title = context.getString(StringIds.brivanor_trades_sum_with_colon_and_name, crmMemberTier.MemberCardName);
 
