@@ -494,7 +494,7 @@ class NavigationPageViewModel(
                             isAdd = true
                         }
 
-                        if (isCouponEnabled) {
+                        if (isStoreLocatorEnabled) {
                             sidebarItems.add(
                                 SidebarItemBase(
                                     StringIds.sidebar_item_physicalstore_info,

@@ -282,7 +282,7 @@ class SidebarItemListBuilder(val itemCreator: SidebarItemCreator) {
         if (config.isPrivacyAccepted) {
             items.add(itemCreator.createNavItem(context.getString(StringIds.sidebar_item_couponlist), StoreCouponListDestination))
         }
-        if (config.isCouponEnabled) {
+        if (config.isStoreLocatorEnabled) {
             items.add(itemCreator.createNavItem(context.getString(StringIds.sidebar_item_physicalstore_info), O2OLocationListDestination))
         }
         val outerMemberCode = config.outerMemberCode
