@@ -24,12 +24,6 @@ class NyLocationManagerV2 @JvmOverloads constructor(
     private val callback: LocationListener,
     lifecycle: Lifecycle? = null
 ) : DefaultLifecycleObserver {
-    init {
-        // Registering here ties updates to the owner: resume starts them and pause stops them.
-        // With no lifecycle, updates never start.
-        lifecycle?.addObserver(this)
-    }
-
     private var lastLatLng: GeoLocation? = null
 
     private val locationCallback = object : LocationCallback() {
@@ -53,6 +47,13 @@ class NyLocationManagerV2 @JvmOverloads constructor(
     private val providerClient =
             lazy<FusedLocationProviderClient> { LocationServices.getFusedLocationProviderClient(AppContext.getInstance().getContext()) }
     private val locationStore = lazy { LatestLocationStore(contextProvider.value) }
+
+    init {
+        // Registering here ties updates to the owner: resume starts them and pause stops them.
+        // With no lifecycle, updates never start. It comes after the fields, as an owner that is
+        // already resumed starts the updates at once.
+        lifecycle?.addObserver(this)
+    }
 
     fun getLastLatLng(): GeoLocation? {
         // A fix from this instance wins. Before the first one arrives, the stored location is
