@@ -7,6 +7,7 @@ import app.config.AppConfig
 import app.res2.AppContextHolder
 import app.routing.RouterConfig
 import com.torlanix.ContentFragmentHolderActivity
+import com.torlanix.base.router.args.WebActivityArgs
 import com.torlanix.base.router.args.brands.BrandSalePageArg
 import com.torlanix.productbrand.category.BrandTelreMexActivity
 import com.torlanix.productbrand.list.BrandListFragment
@@ -77,5 +78,12 @@ class ShopUrlRouteTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(holder.supportFragmentManager.fragments.any { it is BrandListFragment })
+    }
+
+    @Test
+    fun nftLinkOpensTheNftList() {
+        val meta = NyRouter.getInstance().findRouteMeta("https://${AppConfig.getShopDomain()}/V2/telriNex/RedirectToNFT")
+
+        assertEquals("NFTList", WebActivityArgs.fromBundle(meta.args).targetArguments.get("targetPage").toString())
     }
 }

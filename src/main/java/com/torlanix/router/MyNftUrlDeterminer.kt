@@ -9,8 +9,8 @@ import app.router2.WebRoutes
 import urlutil.isWhitelistedUrl
 
 object MyNftUrlDeterminer : UrlDeterminer() {
-    private val eVoucherRedirectPattern = Regex("""(.*/|)V2/telriNex/RedirectToEVoucher(/.*|)""", RegexOption.IGNORE_CASE)
-    override fun matches(target: String): Boolean = isWhitelistedUrl(target) && target.matchesPath(eVoucherRedirectPattern)
+    private val nftRedirectPattern = Regex("""(.*/|)V2/telriNex/RedirectToNFT(/.*|)""", RegexOption.IGNORE_CASE)
+    override fun matches(target: String): Boolean = isWhitelistedUrl(target) && target.matchesPath(nftRedirectPattern)
 
     override fun buildRouteMeta(target: String, context: Context): RouteMeta {
         // The target URL is not forwarded; every match opens the NFT list page.
