@@ -21,8 +21,8 @@ import com.torlanix.category.SearchOrderType
 import orderview.OrderRadioButton
 
 class OrderBottomSheetDialogFragment(
-    private val from: Int,
-    private val isCuratorable: Boolean,
+    private val from: Int = NONE,
+    private val isCuratorable: Boolean = false,
 ) : NyBottomSheetDialogFragment() {
 
     private lateinit var rootView: View
