@@ -1,12 +1,15 @@
 package com.torlanix.module.coupon.ui.use
 
 import android.view.View
+import android.widget.FrameLayout
 import app.coupon.detail.CouponDetailLayout
 import app.resources.ViewIds
 import com.torlanix.TorlaNixApplication
 import com.torlanix.brivanor.MemberZoneApp
+import com.torlanix.module.coupon.ui.use.offline.CouponOfflineUseActivity
 import com.torlanix.standin.AppStart
 import org.junit.AfterClass
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -46,5 +49,12 @@ class CouponOfflineUseJobTest {
         assertTrue(MemberZoneApp.texts(till.window.decorView).containsAll(listOf("Free mug with any teapot", "MUGGIFT")))
         val held = MemberZoneApp.serverGet("/api/coupon/my")
         assertTrue(held, held.contains("\"user_usage_status\":true"))
+        // The till loads again on every start (onStart): the barcode tabs then switch only this
+        // load's barcodes, so the first load's coupon barcode view is not put back in the frame.
+        val frame = till.findViewById<FrameLayout>(ViewIds.coupon_offline_barcode_frame)
+        val firstLoad = frame.getChildAt(0)
+        (till as CouponOfflineUseActivity).viewModel.loadOfflineUseData()
+        MemberZoneApp.waitFor { frame.getChildAt(0) !== firstLoad }
+        assertNotSame(firstLoad, frame.getChildAt(0))
     }
 }

@@ -86,7 +86,8 @@ constructor(context: Context, attrs: AttributeSet?) : CardView(context, attrs, 0
                 // Old tabs are cleared first so that calling this again does not stack a second
                 // set of tabs.
                 removeAllTabs()
-                // A new listener is added on every call, and earlier listeners are never removed.
+                // The listener of an earlier call is removed, so only this call's barcodes are shown.
+                clearOnTabSelectedListeners()
                 addOnTabSelectedListener(TabSelectionListener(taggedWrapperStore))
 
                 // The first child of TabLayout is taken to be its tab strip. A missing child or a
