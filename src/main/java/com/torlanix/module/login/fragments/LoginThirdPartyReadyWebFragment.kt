@@ -56,7 +56,7 @@ class LoginThirdPartyReadyWebFragment : WebViewWithControlsFragment() {
                     if (accessToken.isNotEmpty()) {
                         ClientFacade.getInstance().tag = accessToken
                         activity!!.finish()
-                        EventBus.getDefault().post(ThirdPartyLoginEvent())
+                        EventBus.getDefault().postSticky(ThirdPartyLoginEvent())
                     }
                 }
             }
