@@ -16,12 +16,14 @@ import com.torlanix.px.telrinex.TelriNexReminderController
 /** 結尾時動畫 */
 internal class ReminderProgressListener(private val controller: TelriNexReminderController) : AnimatorListenerAdapter() {
     /**
-     * When the entry animation ends, starts a looping progress fill with a colour cycle.
+     * When the entry animation ends, starts a looping progress fill with a colour cycle, in place
+     * of the one an earlier show started.
      */
     override fun onAnimationEnd(animation: Animator?) {
         super.onAnimationEnd(animation)
         val target: ProgressBar = controller.binding.processAnimate
-        AnimatorSet().apply {
+        controller.progressAnimator?.cancel()
+        controller.progressAnimator = AnimatorSet().apply {
             interpolator = DecelerateInterpolator()
             // The set's 2000 ms duration and interpolator apply to both children.
             duration = 2_000
@@ -46,9 +48,9 @@ internal class ReminderProgressListener(private val controller: TelriNexReminder
             }
 
             playTogether(progress, color)
-        }.start()
+        }.also { it.start() }
 
-        // Cleared right after start, because the infinite set never ends.
+        // Cleared right after start, because the infinite set never ends by itself.
         controller.animating = false
     }
 

@@ -1,5 +1,6 @@
 package com.torlanix.px.telrinex
 
+import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -38,6 +39,12 @@ class TelriNexReminderController(
      * every path must reset it.
      */
     internal var animating = false
+
+    /**
+     * The looping progress fill of the shown reminder; a new show cancels the one before, and the
+     * page's destruction cancels the last.
+     */
+    internal var progressAnimator: Animator? = null
 
     /**
      * Scoped to the activity, so other users of the same activity share this view model instance.
@@ -181,6 +188,12 @@ class TelriNexReminderController(
         // Drops any in-flight status request. onResume starts a new fetch when logged in.
         viewModel.pollingJob?.cancel()
         viewModel.pollingJob = null
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onDestroy(owner)
+        progressAnimator?.cancel()
+        progressAnimator = null
     }
 
     override fun onResume(owner: LifecycleOwner) {
