@@ -111,16 +111,7 @@ object AppConfig {
     val versionCode by lazy { appInformation.versionCode }
     val checkoutSettings: Map<String, CheckoutSetting> by lazy { mergeConfig.checkoutSettings }
     val defaultLanguage by lazy { i18nSetting.defaultLanguage }
-    private var supportedLanguagesSet: List<String>? = null
-
-    /**
-     * The config's languages until the start tasks store a list here.
-     */
-    var supportedLanguages: List<String>
-        get() = supportedLanguagesSet ?: i18nSetting.supportedLanguages
-        set(value) {
-            supportedLanguagesSet = value
-        }
+    val supportedLanguages by lazy { i18nSetting.supportedLanguages }
 
     // Server addresses read from the server section of the merged configuration
     var apiServer: String by LazyDelegate(lazy { serverConfig.apiServer }) { it.orEmpty() }
