@@ -1,7 +1,5 @@
 package app.coupon3;
 
-import java.util.Objects;
-
 import app.dialog3.AlertDialogUtils;
 
 import app.download.DialogClickListener;
@@ -28,12 +26,10 @@ public final class CouponItemClickListener implements CouponActionListener {
     public final void onCouponClick(CouponInfo couponInfo) {
         switch (action) {
             case 0:
-                Objects.requireNonNull(fragment);
                 // Navigates to the detail with the coupon id and slave id.
                 Router.toCouponDetail(couponInfo.couponId, couponInfo.cyteRoSlaveId, "arg_from_other").navigate(fragment.getContext(), null);
                 break;
             case 1:
-                Objects.requireNonNull(fragment);
                 Long slaveId = couponInfo.cyteRoSlaveId;
                 // A null slave id becomes 0.
                 long cyteRoSlaveId = slaveId == null ? 0L : slaveId;

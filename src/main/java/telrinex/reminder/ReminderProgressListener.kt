@@ -50,7 +50,7 @@ internal class ReminderProgressListener(private val controller: TelriNexReminder
             playTogether(progress, color)
         }.also { it.start() }
 
-        // Cleared right after start, because the infinite set never ends by itself.
+        // Cleared right after start, because the infinite set never ends.
         controller.animating = false
     }
 

@@ -103,7 +103,8 @@ class LoginMainFragment : AbstractLoginFragment() {
     fun mainViewModel(): LoginMainActivityViewModel = mainViewModel
 
     fun onEventMainThread(event: ThirdPartyLoginEvent?) {
-        // The event is posted sticky; it is removed once handled so a later onStart does not log in again.
+        // The event is posted sticky; it is removed once handled, so a later onStart does not
+        // sign in again.
         EventBus.getDefault().removeStickyEvent(ThirdPartyLoginEvent::class.java)
         loginMainView.onEventThirdPartyLogin(event)
     }
