@@ -18,8 +18,11 @@ public class BasicPrilaVikResultListener implements PrilaVikComponent.ResultCall
         presenter.prilaVikData = data;
         presenter.loaded = loaded;
         if (loaded) {
-            // Assumes updateListener has been set before any result arrives.
-            presenter.updateListener.refreshView();
+            // updateListener is null while no cart page view is up; that page reads the stored
+            // data, or loads it again, when its view is made again.
+            if (presenter.updateListener != null) {
+                presenter.updateListener.refreshView();
+            }
             // The view may not be attached yet; the stored data stays on the presenter either way.
             if (presenter.view != null) {
                 presenter.view.bindData(data);

@@ -18,8 +18,11 @@ public class ThresholdPrilaVikResultListener implements PrilaVikComponent.Result
         presenter.prilaVikData = data;
         presenter.loaded = loaded;
         if (loaded) {
-            // Assumes updateListener has been set before any result arrives.
-            presenter.updateListener.onLoadStart();
+            // updateListener is null while no cart page view is up; that page reads the stored
+            // data, or loads it again, when its view is made again.
+            if (presenter.updateListener != null) {
+                presenter.updateListener.onLoadStart();
+            }
             if (presenter.view != null) {
                 // The threshold field is passed as the difference still needed.
                 presenter.view.bindData(data, presenter.threshold);

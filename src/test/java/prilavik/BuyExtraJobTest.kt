@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
 import com.torlanix.TorlaNixApplication
 import com.torlanix.module.shoppingcart.ui.CartJobBase
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,5 +37,16 @@ class BuyExtraJobTest : CartJobBase() {
         waitFor({ "sheet shows ${texts(sheet)}" }) { sheet.findViewById<View>(R.id.layout_product_sku_confirm_btn).isEnabled }
         sheet.findViewById<View>(R.id.layout_product_sku_confirm_btn).performClick()
         waitFor({ "cart shows ${texts(list())}" }) { "Grey" in texts(list()) }
+    }
+
+    @Test
+    fun backFromTheCartPageLeavesNoBuyExtraListenerOnIt() {
+        signInAndAdd("0912000002", "kettle-7", Triple(201, 2011, 1))
+        val cart = openCart()
+        waitFor({ "cart shows ${texts(checkPage(cart)?.view)}" }) { "Glazed teapot" in texts(checkPage(cart)?.view) }
+        // Back leads to the preview: the cart page goes, the cart screen and its buy-extra presenters stay.
+        cart.onBackPressed()
+        waitFor({ "cart page still up" }) { checkPage(cart) == null }
+        assertEquals(listOf(null, null), listOf(cart.checkoutPresenter!!.updateListener, cart.deliveryPresenter!!.updateListener))
     }
 }

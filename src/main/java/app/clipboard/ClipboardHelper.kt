@@ -18,9 +18,11 @@ class ClipboardHelper private constructor() {
     var confirmed: Boolean = false
 
     /**
-     * Copies [text] to the clipboard; without a context nothing is copied.
+     * Copies [text] to the clipboard while serial mode is on ([confirmed]); otherwise, or without a
+     * context, nothing is copied.
      */
     fun copyToClipboard(context: Context?, text: String) {
+        if (!confirmed) return
         val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
         clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
     }

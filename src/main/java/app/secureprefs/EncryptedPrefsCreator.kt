@@ -25,7 +25,7 @@ object EncryptedPrefsCreator: (Context, String, Boolean) -> SharedPreferences {
             .build()
 
         // The result may be memory-only; migration then writes the plain data into memory and
-        // clears the plain file.
+        // keeps the plain file, so the data outlives the process.
         val encryptedPreferences = EncryptedPrefsFactory.createEncryptedPreferences(context, name, key, false)
 
         if (!migrate) {
@@ -40,7 +40,8 @@ object EncryptedPrefsCreator: (Context, String, Boolean) -> SharedPreferences {
             return encryptedPreferences
         }
 
-        // Plain values move to the encrypted file; only the keysets stay in the plain file.
+        // Plain values move to the encrypted file; only the keysets stay in the plain file (all of
+        // it stays when the result is memory-only).
         val encryptedPrefsData = unEncryptedPreferences.all
             .filterNot {
                 // These entries hold the keysets used by the encrypted file of the same name, so
@@ -54,7 +55,9 @@ object EncryptedPrefsCreator: (Context, String, Boolean) -> SharedPreferences {
 
         // The plain file is cleared before the encrypted write, so a crash between the two commits
         // loses the migrated values.
-        unEncryptedPreferences.edit().clear().apply { putAll(unEncryptedPrefsData) }.commit()
+        if (encryptedPreferences !is InMemoryPreferences) {
+            unEncryptedPreferences.edit().clear().apply { putAll(unEncryptedPrefsData) }.commit()
+        }
         encryptedPreferences.edit()
             .putBoolean(SECURE_PREFS_IS_MIGRATED, true)
             .apply { putAll(encryptedPrefsData) }

@@ -6,7 +6,8 @@ import com.torlanix.data.model.referee.IsHasRefereeInfo;
 import coupon.ticket.store.SafeSubscriber;
 
 /**
- * Stores the member's referee (bound or not, name and store) in the prefs the referee row reads.
+ * Stores the member's referee (bound or not, name and store) in the prefs the referee row reads,
+ * then has the list show it.
  */
 public class RefereeStatusSubscriber extends SafeSubscriber<IsHasRefereeInfo> {
     private final SettingsInteractor interactor;
@@ -26,5 +27,6 @@ public class RefereeStatusSubscriber extends SafeSubscriber<IsHasRefereeInfo> {
         prefs.prefs.edit().putBoolean("newrefereebindman", data.isHasRefereeMan()).commit();
         prefs.setRefereeName(data.getName());
         prefs.setRefereeStore(data.getLocationName());
+        callback.onRefereeLoaded();
     }
 }

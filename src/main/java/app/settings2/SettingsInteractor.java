@@ -24,6 +24,8 @@ public class SettingsInteractor {
     }
 
     public interface LoadCallback {
+        /** The member's referee is stored: the list shows it. */
+        void onRefereeLoaded();
     }
 
     public interface UpdateCallback {

@@ -71,7 +71,7 @@ public class SettingsPresenter {
         int shopId = AppConfig.INSTANCE.getShopId();
         Flowable flowable = FlowableWrapper.wrap(
                 TorlaNixApiClient.instance.service.getIsHasReferee(shopId, language, isNewRefereeLogin));
-        SettingsInteractor.LoadCallback callback = new SettingsInteractor.LoadCallback() {};
+        SettingsInteractor.LoadCallback callback = this::refreshNotifyItems;
         Disposable disposable = (Disposable) flowable.subscribeWith(
                 new RefereeStatusSubscriber(interactor, isNewLogin, callback));
         interactor.disposables.disposables.add(disposable);

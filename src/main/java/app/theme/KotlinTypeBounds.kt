@@ -13,7 +13,7 @@ import ym.y_2
  */
 internal object KotlinTypeBounds {
 
-    internal fun e0_2.asSimpleType(): y_2 = F0() as y_2
+    internal fun e0_2.asSimpleType(): l0_2 = F0() as l0_2
 
     internal fun e0_2.isFlexibleType(): Boolean = F0() is y_2
 

@@ -1,5 +1,6 @@
 package coupon.store
 
+import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -20,6 +21,7 @@ import com.torlanix.standin.AppStart
 import com.torlanix.standin.GraphQlClients
 import com.torlanix.standin.StandInServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -92,5 +94,16 @@ class StoreCouponsTest {
         take().performClick()
         MemberZoneApp.waitFor { MemberZoneApp.serverGet("/api/coupon/my").contains("Free mug with any teapot") }
         assertTrue(MemberZoneApp.serverGet("/api/coupon/my").contains("Free mug with any teapot"))
+    }
+
+    /** A coupon's detail, opened with serial mode off (as it starts), leaves the clipboard as it was. */
+    @Test
+    @Config(application = TorlaNixApplication::class)
+    fun couponDetailLeavesTheClipboardAlone() {
+        val main = MemberZoneApp.signedInMain("0912000003", "matcha-3")
+        Router.routeCoupon(402L).navigate(main, null)
+        val detail = MemberZoneApp.nextScreen()
+        MemberZoneApp.waitFor { detail.findViewById<TextView>(ViewIds.id_tv_coupon_detail_titlebar)?.text?.toString() == "Free mug with any teapot" }
+        assertFalse(detail.getSystemService(ClipboardManager::class.java).hasPrimaryClip())
     }
 }

@@ -111,18 +111,15 @@ public class BannerHolder extends HomeAdapterBase.HomeViewHolder {
 
         PagerAdapterBase adapter = new InfiniteBannerAdapter(itemView.getContext(), titles, defaultHeight, screenWidth);
 
-        // Only the first adapter is ever attached. Later binds build a new adapter whose titles
-        // and height are not shown, although the items list shared with CarouselListener is
-        // refilled.
-        if (viewPager.getAdapter() == null) {
-            viewPager.setAdapter(adapter);
-        }
+        // Every bind attaches its own adapter, so a recycled holder shows this banner's titles and
+        // height.
+        viewPager.setAdapter(adapter);
 
         viewPager.setPagerHeight(defaultHeight);
         viewPager.setIndicator(indicator);
         viewPager.setPageChangeListener(pageListener);
 
-        // The listener goes on the new adapter, which is only the attached one on the first bind.
+        // The listener goes on the adapter just attached.
         adapter.clickListener = new CarouselListener(this, position);
     }
 }

@@ -30,4 +30,15 @@ class PageFragmentAdapter(hostFragment: Fragment) : FragmentStateAdapter(hostFra
     override fun getItemCount(): Int {
         return pages.size
     }
+
+    /**
+     * Ids follow the page, not its position, so a new list with other services gets new fragments.
+     */
+    override fun getItemId(position: Int): Long {
+        return pages[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return pages.any { it.hashCode().toLong() == itemId }
+    }
 }

@@ -1,12 +1,15 @@
 package com.torlanix.settings
 
+import android.app.Activity
 import android.net.http.HttpResponseCache
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import actions.ActivityNavigator
+import app.config.AppConfig
 import app.resources.StringIds
 import app.resources.ViewIds
 import com.torlanix.ContentFragmentHolderActivity
+import com.torlanix.retrofit.TorlaNixApiClient
 import com.torlanix.servicedescription.ServiceDescriptionFragment
 import com.torlanix.settings.licenses.LicensesFragment
 import com.torlanix.standin.ContentScreens
@@ -32,7 +35,8 @@ import org.robolectric.shadows.ShadowToast
  * The other rows of the settings screen: the open-source notice opens the licences page, the
  * privacy row the privacy page, the service announcement row (the shop's settings switch it on) the
  * service description, which shows its words, the rating row the app's store page, and the clear-cache
- * row clears the cached images and the app's HTTP response cache and says so.
+ * row clears the cached images and the app's HTTP response cache and says so; back from signing in
+ * for a referee, the referee row shows the member's referee.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsMiscJobTest {
@@ -71,5 +75,22 @@ class SettingsMiscJobTest {
         ContentScreens.row(list, holder.getString(StringIds.setting_clear_temp_title)).performClick()
         assertEquals(holder.getString(StringIds.setting_clear_temp_msg), ShadowToast.getTextOfLatestToast())
         assertNull(HttpResponseCache.getInstalled())
+    }
+
+    @Test
+    fun refereeRowShowsTheRefereeOnceTheStatusIsChecked() {
+        val app = RuntimeEnvironment.getApplication()
+        SignedInApp.setUp(app, "0912000096", "genmai-96")
+        ContentScreens.startRouter(app)
+        // the member has named the Da'an store's Chen Ya-ting as referee
+        TorlaNixApiClient.instance.service.insertAppReferee("", AppConfig.getShopId(), 1, 31, false).blockingFirst()
+        val holder = ContentScreens.open(ActivityNavigator.of(SettingsFragment::class.java))
+        val list = holder.findViewById<RecyclerView>(ViewIds.settings_recyclerview)
+        // back from signing in for the referee (request 9998) the status is checked, and the row shows it
+        holder.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+            .onActivityResult(9998, Activity.RESULT_OK, null)
+        val referee = holder.getString(StringIds.setting_referee_msg2, "Harbour Goods Da'an", "Chen Ya-ting")
+        ContentScreens.waitFor { runCatching { ContentScreens.row(list, referee) }.isSuccess }
+        ContentScreens.row(list, referee)
     }
 }

@@ -1,6 +1,7 @@
 package com.torlanix.module.login
 
 import android.content.DialogInterface
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -93,6 +94,8 @@ class RegisterJobTest {
         find<View>(ViewIds.id_btn_next).performClick()
         waitFor { frame() is LoginRegisterFragment }
         find<CustomInputTextLayout>(ViewIds.id_et_passwd).setText(password)
+        // The password typed stays hidden (the eye icon says so) until the icon shows it.
+        assertTrue(find<CustomInputTextLayout>(ViewIds.id_et_passwd).editText.transformationMethod is PasswordTransformationMethod)
         find<View>(ViewIds.id_btn_finish).performClick()
         waitFor { AuthHelper.isLoggedIn() }
     }

@@ -1,9 +1,11 @@
 package com.torlanix.px.telremex
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.torlanix.TorlaNixApplication
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
+import com.torlanix.px.telremex.data.ServicePageWrapper
 import com.torlanix.standin.AppStart
 import com.torlanix.standin.ContentScreens
 import com.torlanix.standin.PxShop
@@ -13,7 +15,10 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import product.sale.ServiceType
+import java.time.Duration
 
 /**
  * A PX shop's app starts on its mall list: the service picker in the action bar names the
@@ -41,5 +46,18 @@ class PxTelreMexJobTest {
         AppStart.tap(main.window.decorView, "Kitchen")
         AppStart.await { card("Cast-iron pot")?.takeIf { card("Glazed teapot") == null } }
         assertEquals(listOf("Kitchen"), marked())
+    }
+
+    /** The shop's services change (here to store pickup alone): the pager's page is the new service's. */
+    @Test
+    fun newServiceListGetsItsOwnPages() {
+        val main = ContentScreens.launchApp(RuntimeEnvironment.getApplication())
+        fun mall(fm: FragmentManager): PxTelreMexMainFragment? = fm.fragments.firstNotNullOfOrNull { it as? PxTelreMexMainFragment ?: mall(it.childFragmentManager) }
+        val pages = { mall(main.supportFragmentManager)?.childFragmentManager?.fragments.orEmpty().filterIsInstance<PxTelreMexFragment>()
+            .map { it.requireArguments().getParcelable<ServicePageWrapper>(PxTelreMexFragment.PAGE_KEY)!!.name } }
+        AppStart.await { pages().takeIf { it.isNotEmpty() } }
+        mall(main.supportFragmentManager)!!.viewModel.servicePages.value = listOf(ServicePageWrapper("Store pickup", ServiceType.RetailStore))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("Store pickup"), pages())
     }
 }

@@ -7,6 +7,7 @@ import android.content.res.ColorStateList
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
+import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -84,8 +85,15 @@ class CustomInputTextLayout @JvmOverloads constructor(
         editText.setText(text)
     }
 
+    /**
+     * Making the field single-line replaces its transformation, so a hidden password gets its
+     * password transformation back.
+     */
     fun setSingleLine() {
         editText.isSingleLine = true
+        if (editText.inputType and InputType.TYPE_MASK_VARIATION == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+            editText.transformationMethod = PasswordTransformationMethod.getInstance()
+        }
     }
 
     /**

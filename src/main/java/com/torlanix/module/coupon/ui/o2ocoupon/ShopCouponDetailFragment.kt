@@ -301,8 +301,8 @@ class ShopCouponDetailFragment : ActionBarFragment(), CouponDetailView {
         // Restores the direct-take flag from saved state, else from the arguments, defaulting to false when absent.
         presenter.isLoading = savedInstanceState?.getBoolean("com.torlanix.coupon.istakedirect")
                 ?: arguments?.getBoolean("com.torlanix.coupon.istakedirect") ?: false
-        // Copies the serial label followed by the presenter's expire time to the clipboard each
-        // time the fragment is created.
+        // Copies the serial label followed by the presenter's expire time (the coupon id) to the
+        // clipboard each time the fragment is created while serial mode is on.
         ClipboardHelper.getInstance().copyToClipboard(activity, "${getString(StringIds.coupon_detail_serial)}${presenter.getExpireTime()}")
     }
 

@@ -350,7 +350,7 @@ class InfoModuleDetailFragmentV2 : ActionBarFragment(), ProductListView {
 
     override fun showToast(stringId: Int) {
         // The detail id is appended to the string, and the combined text is copied to the
-        // clipboard.
+        // clipboard while serial mode is on.
         val toastMessage = getString(stringId) + detailId
         ClipboardHelper.getInstance()
             .copyToClipboard(activity, toastMessage)

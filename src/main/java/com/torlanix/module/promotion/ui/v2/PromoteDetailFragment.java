@@ -111,7 +111,7 @@ public class PromoteDetailFragment extends ActionBarFragment {
 		View view = inflater.inflate(LayoutRes2.promote_detail_fragment_layout, null);
 
 		// Copies the serial label followed by the promotion id to the clipboard each time the view
-		// is created.
+		// is created while serial mode is on.
 		ClipboardHelper.getInstance().copyToClipboard(getActivity(), getString(StringIds.promote_activity_detail_serial_v2) + promotionId);
 
 		isShoppingCart = args.getBoolean("com.torlanix.promotedetail.isshoppingcart", false);

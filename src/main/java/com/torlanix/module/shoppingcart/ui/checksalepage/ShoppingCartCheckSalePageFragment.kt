@@ -735,11 +735,15 @@ class ShoppingCartCheckSalePageFragment : AbsShoppingCartDataFragment(),
             if (it.navigator.items.contains(this@ShoppingCartCheckSalePageFragment)) {
                 it.navigator.items.remove(this@ShoppingCartCheckSalePageFragment)
             }
+            it.updateListener = null
+            it.view = null
         }
         thresholdPresenter?.also {
             if (it.navigator.items.contains(this@ShoppingCartCheckSalePageFragment)) {
                 it.navigator.items.remove(this@ShoppingCartCheckSalePageFragment)
             }
+            it.updateListener = null
+            it.view = null
         }
     }
 

@@ -7,13 +7,16 @@ import android.net.Uri
 import android.view.View
 import android.widget.GridView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.config.AppConfig
 import app.resources.ViewIds
 import com.torlanix.TorlaNixApplication
 import com.torlanix.data.model.salepage.SalePageShort
 import com.torlanix.module.promotion.ui.v1.PromoteActivityDetailFragmentV2
 import com.torlanix.standin.AppStart
 import com.torlanix.standin.StandInServer
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -23,8 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import promoteitem.SalePageItem
 import res.R
+import shoppingcart.ShoppingCartApi
 
 /**
  * A promotion opened from the promotion list (the app's link torlanix://PromotionList), against the
@@ -69,6 +74,33 @@ class PromotionPageTest {
         // The basket's cart link puts the picks into the shopping cart.
         page.basketLayout.goToShoppingCartView.performClick()
         assertEquals(2, AppStart.await { AppStart.cartLine(2011) }.qty)
+    }
+
+    @Test
+    fun aPickTheCartRefusesComesBackIntoTheBasket() {
+        val list = follow(Intent(Intent.ACTION_VIEW, Uri.parse("torlanix://PromotionList")), Activity::class.java) { it.localClassName.endsWith("PromotionListActivity") }
+        AppStart.tap(list.window.decorView, "Buy 2 teapots or mugs and get 10% off them.")
+        val activity = follow(AppStart.await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }, PromoteActivity::class.java) { true }
+        val page = AppStart.await { activity.supportFragmentManager.findFragmentById(ViewIds.content_frame) as? PromoteDetailFragment }
+        val salePages = AppStart.await { page.items.filterIsInstance<SalePageItem>().takeIf { it.isNotEmpty() } }
+        // Two of the three Celadon teapots in stock are in the cart already, so the cart refuses two more.
+        runBlocking { ShoppingCartApi.addToCartCoroutine(AppConfig.getShopId(), 201, 2012, 2, "", 0, false, null) }
+
+        val teapotRow = page.items.indexOf(salePages[0])
+        page.recyclerView.scrollToPosition(teapotRow)
+        AppStart.await { page.recyclerView.findViewHolderForAdapterPosition(teapotRow) }.itemView
+            .findViewById<View>(ViewIds.promote_salepage_add_wording).performClick()
+        val sheet = activity.window.decorView
+        AppStart.await { AppStart.text(sheet, "Celadon") }.performClick()
+        AppStart.await { sheet.findViewById<View>(R.id.addcart_btn_qty_plus).takeIf { it.isActivated } }.performClick()
+        AppStart.await { sheet.findViewById<TextView>(R.id.addcart_qty).takeIf { it.text.toString() == "2" } }
+        sheet.findViewById<View>(R.id.layout_product_sku_confirm_btn).performClick()
+        AppStart.await { salePages[0].inBasket.takeIf { it } }
+
+        // The cart link: the refusal is shown and the two teapots stay in the basket.
+        page.basketLayout.goToShoppingCartView.performClick()
+        AppStart.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.takeIf { it == "Only 3 left in stock" } }
+        assertEquals(2, AppStart.await { page.basketLayout.salePages.singleOrNull() }.qty)
     }
 
     @Test

@@ -22,9 +22,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import api.ApiReturnCode;
 import app.config.AppConfig;
 import app.coupon.detail.CouponTicketItem;
+import app.dialog3.AlertDialogUtils;
 import com.torlanix.data.model.apiresponse.ReturnCode;
+import coupon.ticket.store.ErrorHandler;
 import io.reactivex.Flowable;
 import shoppingcart.ShoppingCartApi;
 import basket.promotion.BasketItemViewHolder;
@@ -103,15 +106,25 @@ public class BasketLayout extends LinearLayout {
             @Override
             public void onClick(View v) {
                 notifyClick("basketGoToShoppingCart");
-                // The picks go into the shopping cart, one insert each, and leave the basket; the cart opens once all are in.
+                // The picks leave the basket and go into the shopping cart, one insert each; the cart opens once all are in. A pick
+                // the cart refuses, or one a failed request left out, comes back into the basket, and the refusal or failure is shown.
+                List<BasicBasketTelreMex> picks = new ArrayList<>(getSalePages());
                 List<Flowable<ReturnCode>> inserts = new ArrayList<>();
                 for (BasicBasketTelreMex salePage : getSalePages()) {
                     inserts.add(ShoppingCartApi.addToCartRx(AppConfig.INSTANCE.getShopId(), salePage.getSalePageId(), salePage.getSaleProductSKUId(),
-                            salePage.getQty(), "", 0, false, null));
+                            salePage.getQty(), "", 0, false, null).doOnNext(code -> {
+                        if (ApiReturnCode.API5101.toString().equals(code.ReturnCode)) picks.remove(salePage);
+                        else AlertDialogUtils.showMessage(activity, code.Message, null);
+                    }));
                 }
                 getSalePages().clear();
                 refresh();
-                Flowable.concat(inserts).toList().subscribe((done, error) -> BlogNavigator.openShoppingCart(activity));
+                Flowable.concat(inserts).toList().subscribe((done, error) -> {
+                    getSalePages().addAll(picks);
+                    refresh();
+                    if (error != null) ErrorHandler.handleError(error);
+                    else if (picks.isEmpty()) BlogNavigator.openShoppingCart(activity);
+                });
             }
         });
         setVisibility(GONE);
