@@ -47,26 +47,12 @@ class PromotionPageTest {
 
     @Test
     fun quantityPromotionShowsItsSalePagesAndTakesAPickIntoTheBasket() {
-        val list = follow(Intent(Intent.ACTION_VIEW, Uri.parse("torlanix://PromotionList")), Activity::class.java) { it.localClassName.endsWith("PromotionListActivity") }
-        AppStart.tap(list.window.decorView, "Buy 2 teapots or mugs and get 10% off them.")
-        val activity = follow(AppStart.await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }, PromoteActivity::class.java) { true }
-        val page = AppStart.await { activity.supportFragmentManager.findFragmentById(ViewIds.content_frame) as? PromoteDetailFragment }
-        val salePages = AppStart.await { page.items.filterIsInstance<SalePageItem>().takeIf { it.isNotEmpty() } }
+        val (activity, page, salePages) = openTeapotsPromotion()
         assertEquals(listOf(201L, 202L), salePages.map { it.salePage.salePageId })
         assertEquals(View.GONE, page.basketLayout.visibility)
 
         // The teapot's add label opens the SKU sheet for the promotion's basket; White and two of it, confirmed.
-        val teapotRow = page.items.indexOf(salePages[0])
-        page.recyclerView.scrollToPosition(teapotRow)
-        AppStart.await { page.recyclerView.findViewHolderForAdapterPosition(teapotRow) }.itemView
-            .findViewById<View>(ViewIds.promote_salepage_add_wording).performClick()
-        val sheet = activity.window.decorView
-        AppStart.await { AppStart.text(sheet, "White") }.performClick()
-        AppStart.await { sheet.findViewById<View>(R.id.addcart_btn_qty_plus).takeIf { it.isActivated } }.performClick()
-        AppStart.await { sheet.findViewById<TextView>(R.id.addcart_qty).takeIf { it.text.toString() == "2" } }
-        sheet.findViewById<View>(R.id.layout_product_sku_confirm_btn).performClick()
-
-        AppStart.await { salePages[0].inBasket.takeIf { it } }
+        pickTwo(activity, page, salePages[0], "White")
         assertEquals(View.VISIBLE, page.basketLayout.visibility)
         assertEquals(setOf(201L), page.basketLayout.basketMap)
         assertEquals(2, page.basketLayout.salePages.single().qty)
@@ -78,24 +64,10 @@ class PromotionPageTest {
 
     @Test
     fun aPickTheCartRefusesComesBackIntoTheBasket() {
-        val list = follow(Intent(Intent.ACTION_VIEW, Uri.parse("torlanix://PromotionList")), Activity::class.java) { it.localClassName.endsWith("PromotionListActivity") }
-        AppStart.tap(list.window.decorView, "Buy 2 teapots or mugs and get 10% off them.")
-        val activity = follow(AppStart.await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }, PromoteActivity::class.java) { true }
-        val page = AppStart.await { activity.supportFragmentManager.findFragmentById(ViewIds.content_frame) as? PromoteDetailFragment }
-        val salePages = AppStart.await { page.items.filterIsInstance<SalePageItem>().takeIf { it.isNotEmpty() } }
+        val (activity, page, salePages) = openTeapotsPromotion()
         // Two of the three Celadon teapots in stock are in the cart already, so the cart refuses two more.
         runBlocking { ShoppingCartApi.addToCartCoroutine(AppConfig.getShopId(), 201, 2012, 2, "", 0, false, null) }
-
-        val teapotRow = page.items.indexOf(salePages[0])
-        page.recyclerView.scrollToPosition(teapotRow)
-        AppStart.await { page.recyclerView.findViewHolderForAdapterPosition(teapotRow) }.itemView
-            .findViewById<View>(ViewIds.promote_salepage_add_wording).performClick()
-        val sheet = activity.window.decorView
-        AppStart.await { AppStart.text(sheet, "Celadon") }.performClick()
-        AppStart.await { sheet.findViewById<View>(R.id.addcart_btn_qty_plus).takeIf { it.isActivated } }.performClick()
-        AppStart.await { sheet.findViewById<TextView>(R.id.addcart_qty).takeIf { it.text.toString() == "2" } }
-        sheet.findViewById<View>(R.id.layout_product_sku_confirm_btn).performClick()
-        AppStart.await { salePages[0].inBasket.takeIf { it } }
+        pickTwo(activity, page, salePages[0], "Celadon")
 
         // The cart link: the refusal is shown and the two teapots stay in the basket.
         page.basketLayout.goToShoppingCartView.performClick()
@@ -120,6 +92,29 @@ class PromotionPageTest {
         val gifts = AppStart.await { AppStart.find(page.headerContainer, GridView::class.java) { (it.adapter?.count ?: 0) > 0 } }.adapter
         assertEquals(listOf(202L), (0 until gifts.count).map { gifts.getItemId(it) })
         assertEquals("Tea mug", (gifts.getItem(0) as SalePageShort).Title)
+    }
+
+    /** Opens "Two teapots, 10% off" (201, 202) from the promotion list and waits for its sale pages. */
+    private fun openTeapotsPromotion(): Triple<PromoteActivity, PromoteDetailFragment, List<SalePageItem>> {
+        val list = follow(Intent(Intent.ACTION_VIEW, Uri.parse("torlanix://PromotionList")), Activity::class.java) { it.localClassName.endsWith("PromotionListActivity") }
+        AppStart.tap(list.window.decorView, "Buy 2 teapots or mugs and get 10% off them.")
+        val activity = follow(AppStart.await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }, PromoteActivity::class.java) { true }
+        val page = AppStart.await { activity.supportFragmentManager.findFragmentById(ViewIds.content_frame) as? PromoteDetailFragment }
+        return Triple(activity, page, AppStart.await { page.items.filterIsInstance<SalePageItem>().takeIf { it.isNotEmpty() } })
+    }
+
+    /** Taps [salePage]'s add label, picks two of [colour] in the SKU sheet, confirms and waits for it in the basket. */
+    private fun pickTwo(activity: PromoteActivity, page: PromoteDetailFragment, salePage: SalePageItem, colour: String) {
+        val row = page.items.indexOf(salePage)
+        page.recyclerView.scrollToPosition(row)
+        AppStart.await { page.recyclerView.findViewHolderForAdapterPosition(row) }.itemView
+            .findViewById<View>(ViewIds.promote_salepage_add_wording).performClick()
+        val sheet = activity.window.decorView
+        AppStart.await { AppStart.text(sheet, colour) }.performClick()
+        AppStart.await { sheet.findViewById<View>(R.id.addcart_btn_qty_plus).takeIf { it.isActivated } }.performClick()
+        AppStart.await { sheet.findViewById<TextView>(R.id.addcart_qty).takeIf { it.text.toString() == "2" } }
+        sheet.findViewById<View>(R.id.layout_product_sku_confirm_btn).performClick()
+        AppStart.await { salePage.inBasket.takeIf { it } }
     }
 
     /** Opens the promotion list, waits for [rows] promotions, taps the one showing [title] and follows it to its PromoteActivity. */
