@@ -32,6 +32,13 @@ class ProductBrandFilterBottomSheetDialogFragment(
     val filterListener: BrandMenuFilterInfo,
 ) : NyBottomSheetDialogFragment(), ProductFilterRepositoryProvider {
 
+    /**
+     * The fragment manager's constructor when it restores the sheet (rotation, process restore).
+     * The page's filter info isn't saved, so such a sheet closes in [onCreate]; the page's filter
+     * menu opens a new one.
+     */
+    constructor() : this("", 0, BrandMenuFilterInfo({ false }, { 0 }, {}, { null }, { emptyList() }))
+
     private lateinit var attachedContext: Context
 
     /**
@@ -62,6 +69,13 @@ class ProductBrandFilterBottomSheetDialogFragment(
             container,
             false,
         )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+        }
     }
 
     override fun onAttach(context: Context) {
